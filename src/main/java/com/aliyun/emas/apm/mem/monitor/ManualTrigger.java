@@ -1,0 +1,26 @@
+package com.aliyun.emas.apm.mem.monitor;
+
+import unnamed.Intrinsics;
+
+/**
+ * This rule ignores the event rule and returns only the enabled flag. The flag starts false, so it
+ * never matches until setEnabled(true) is called.
+ */
+public final class ManualTrigger implements TriggerRule {
+    private boolean enabled;
+
+    @Override // com.aliyun.emas.apm.mem.monitor.TriggerRule
+    public String getDescription() {
+        return "manual trigger mem analysis";
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override // com.aliyun.emas.apm.mem.monitor.TriggerRule
+    public boolean matches(ThresholdConfig eventRule) {
+        Intrinsics.g(eventRule, "eventRule");
+        return this.enabled;
+    }
+}

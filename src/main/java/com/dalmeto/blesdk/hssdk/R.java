@@ -1,0 +1,8 @@
+package com.dalmeto.blesdk.hssdk;
+
+public final class R {
+
+    private R() {
+
+    }
+}

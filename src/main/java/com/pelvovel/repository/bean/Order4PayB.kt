@@ -1,0 +1,19 @@
+package com.pelvovel.repository.bean
+
+import com.pelvovel.universalib.standard.BaseB
+
+/**
+ * Both fields default to empty strings, so they are never null.
+ */
+class Order4PayB : BaseB() {
+    /**
+     * 预支付信息
+     */
+
+    var payInfo = ""
+    /**
+     * 订单号
+     */
+    var orderNo = ""
+
+}

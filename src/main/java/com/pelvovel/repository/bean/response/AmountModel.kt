@@ -1,0 +1,14 @@
+package com.pelvovel.repository.bean.response
+
+import com.pelvovel.universalib.standard.BaseB
+
+class AmountModel : BaseB(){
+    /**
+     * Every amount is a nullable Double, so read each one with a fallback.
+     */
+    var expectedAmount: Double? = null
+    var useableAmount: Double? = null
+    var walletAmount: Double? = null
+
+    var totalAmount: Double? = null
+}

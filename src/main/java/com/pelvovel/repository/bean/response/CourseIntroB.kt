@@ -1,0 +1,13 @@
+package com.pelvovel.repository.bean.response
+
+import com.pelvovel.universalib.standard.BaseB
+
+class CourseIntroB : BaseB() {
+
+    /**
+     * Both parts are nullable; check each before reading it.
+     */
+    var productInfo: CourseDetailB? = null
+    var marketInfo: CourseMarketInfoB? = null
+
+}

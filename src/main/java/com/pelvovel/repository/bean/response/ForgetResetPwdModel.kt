@@ -1,0 +1,11 @@
+package com.pelvovel.repository.bean.response
+
+import com.pelvovel.universalib.standard.BaseB
+
+/**
+ * Both fields start as null, so callers must handle either being absent.
+ */
+class ForgetResetPwdModel : BaseB() {
+    var wxId: String? = null
+    var mobile: String? = null
+}

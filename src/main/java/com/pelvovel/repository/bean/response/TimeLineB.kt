@@ -1,0 +1,15 @@
+package com.pelvovel.repository.bean.response
+
+import com.pelvovel.universalib.standard.BaseB
+
+class TimeLineB : BaseB() {
+    /**
+     * date and week may be null, while requestDate defaults to empty.
+     */
+    var date: String? = null
+
+    var week: String? = null
+
+    //日期
+    var requestDate: String = ""
+}

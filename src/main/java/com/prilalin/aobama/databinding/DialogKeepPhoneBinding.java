@@ -1,0 +1,175 @@
+package com.prilalin.aobama.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.prilalin.aobama.R$id;
+import com.prilalin.aobama.R$layout;
+
+/**
+ * Binding for dialog_keep_phone. The constructor is private, so instances come only from bind,
+ * which guarantees that all ten child views exist and no field is null.
+ */
+public final class DialogKeepPhoneBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView btnCancel;
+
+  @NonNull
+  public final TextView btnLogin;
+
+  @NonNull
+  public final ImageView ivKeepAvatar;
+
+  @NonNull
+  public final ImageView ivLoseAvatar;
+
+  @NonNull
+  public final TextView tvKeepNickname;
+
+  @NonNull
+  public final TextView tvKeepRegisterTime;
+
+  @NonNull
+  public final TextView tvKeepRole;
+
+  @NonNull
+  public final TextView tvLoseNickname;
+
+  @NonNull
+  public final TextView tvLoseRegisterTime;
+
+  @NonNull
+  public final TextView tvLoseRole;
+
+  private DialogKeepPhoneBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCancel,
+      @NonNull TextView btnLogin, @NonNull ImageView ivKeepAvatar, @NonNull ImageView ivLoseAvatar,
+      @NonNull TextView tvKeepNickname, @NonNull TextView tvKeepRegisterTime,
+      @NonNull TextView tvKeepRole, @NonNull TextView tvLoseNickname,
+      @NonNull TextView tvLoseRegisterTime, @NonNull TextView tvLoseRole) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.btnLogin = btnLogin;
+    this.ivKeepAvatar = ivKeepAvatar;
+    this.ivLoseAvatar = ivLoseAvatar;
+    this.tvKeepNickname = tvKeepNickname;
+    this.tvKeepRegisterTime = tvKeepRegisterTime;
+    this.tvKeepRole = tvKeepRole;
+    this.tvLoseNickname = tvLoseNickname;
+    this.tvLoseRegisterTime = tvLoseRegisterTime;
+    this.tvLoseRole = tvLoseRole;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogKeepPhoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogKeepPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false here, so parent, when given, only supplies layout params.
+    // Passing attachToParent true with a null parent fails at addView.
+    View root = inflater.inflate(R$layout.dialog_keep_phone, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogKeepPhoneBinding bind(@NonNull View rootView) {
+    int id;
+    // Views are looked up in field order and the first missing one stops the search. id still
+    // holds that view's id, so the message names exactly that view. For example, a layout lacking
+    // both btn_login and tv_keep_role reports only btn_login.
+    missingId: {
+      id = R$id.btn_cancel;
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R$id.btn_login;
+      TextView btnLogin = ViewBindings.findChildViewById(rootView, id);
+      if (btnLogin == null) {
+        break missingId;
+      }
+
+      id = R$id.iv_keep_avatar;
+      ImageView ivKeepAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivKeepAvatar == null) {
+        break missingId;
+      }
+
+      id = R$id.iv_lose_avatar;
+      ImageView ivLoseAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivLoseAvatar == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_keep_nickname;
+      TextView tvKeepNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvKeepNickname == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_keep_register_time;
+      TextView tvKeepRegisterTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvKeepRegisterTime == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_keep_role;
+      TextView tvKeepRole = ViewBindings.findChildViewById(rootView, id);
+      if (tvKeepRole == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_lose_nickname;
+      TextView tvLoseNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvLoseNickname == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_lose_register_time;
+      TextView tvLoseRegisterTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvLoseRegisterTime == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_lose_role;
+      TextView tvLoseRole = ViewBindings.findChildViewById(rootView, id);
+      if (tvLoseRole == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout. Any other root type throws ClassCastException here rather
+      // than the missing-view error.
+      return new DialogKeepPhoneBinding((LinearLayout) rootView, btnCancel, btnLogin, ivKeepAvatar,
+          ivLoseAvatar, tvKeepNickname, tvKeepRegisterTime, tvKeepRole, tvLoseNickname,
+          tvLoseRegisterTime, tvLoseRole);
+    }
+    // A missing view shows up as a NullPointerException carrying the full resource name, never as
+    // a null field.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,93 @@
+package com.prilalin.aobama.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.prilalin.aobama.R;
+import com.prilalin.library.widget.MultiplyStateView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of fragment_live_end. rootView and mSmartRefresh are the same SmartRefreshLayout
+ * instance.
+ */
+public final class FragmentLiveEndBinding implements ViewBinding {
+  @NonNull
+  private final SmartRefreshLayout rootView;
+
+  @NonNull
+  public final MultiplyStateView mMultiStateView;
+
+  @NonNull
+  public final RecyclerView mRecyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout mSmartRefresh;
+
+  private FragmentLiveEndBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull MultiplyStateView mMultiStateView, @NonNull RecyclerView mRecyclerView,
+      @NonNull SmartRefreshLayout mSmartRefresh) {
+    this.rootView = rootView;
+    this.mMultiStateView = mMultiStateView;
+    this.mRecyclerView = mRecyclerView;
+    this.mSmartRefresh = mSmartRefresh;
+  }
+
+  @Override
+  @NonNull
+  public SmartRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLiveEndBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLiveEndBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout root is inflated unattached so that it, not parent, becomes the binding root.
+    // Passing attachToParent true with a null parent throws NullPointerException below.
+    View root = inflater.inflate(R.layout.fragment_live_end, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLiveEndBinding bind(@NonNull View rootView) {
+    // Breaks out of missingId with id holding the first view that wasn't found.
+    int id;
+    missingId: {
+      id = R.id.mMultiStateView;
+      MultiplyStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
+      if (mMultiStateView == null) {
+        break missingId;
+      }
+
+      id = R.id.mRecyclerView;
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (mRecyclerView == null) {
+        break missingId;
+      }
+
+      // The refresh layout is the root itself, which findChildViewById never returns, so it is
+      // obtained by cast. A different root type throws ClassCastException.
+      SmartRefreshLayout mSmartRefresh = (SmartRefreshLayout) rootView;
+
+      return new FragmentLiveEndBinding((SmartRefreshLayout) rootView, mMultiStateView,
+          mRecyclerView, mSmartRefresh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

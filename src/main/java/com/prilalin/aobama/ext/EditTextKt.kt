@@ -1,0 +1,88 @@
+package com.prilalin.aobama.ext
+
+import android.app.Activity
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+
+fun  EditText.hideKeyboard(activity: Activity){
+    val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
+}
+
+/**
+ * The + requires at least one digit, so an empty string returns false; signs and decimal points
+ * are rejected.
+ */
+fun isNumeric(input: String): Boolean = Regex("^[0-9]+$").matches(input)
+
+
+
+fun isMobilePhoneNumber(phoneNumber:String): Boolean {
+    // Accepts exactly 11 digits starting with 1 and then 3–9, e.g. "13812345678" passes and
+    // "12812345678" fails.
+    val pattern: Pattern = Pattern.compile("^1[3-9]\\d{9}$")
+    val matcher: Matcher = pattern.matcher(phoneNumber)
+    return matcher.matches()
+}
+
+fun EditText.addAfterTextChangedListener(afterTextChanged: (Editable) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        }
+
+        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+        }
+
+        override fun afterTextChanged(editable: Editable?) {
+            if (editable == null) {
+                return
+            }
+            afterTextChanged(editable)
+        }
+
+    })
+
+}
+
+/**
+ * 只能输入数字
+ */
+fun EditText.takeMobilePhoneNumber(
+    afterTextChanged:(Editable)->Unit={},
+){
+
+    addTextChangedListener(object : TextWatcher{
+        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+        }
+
+        // setText re-enters this watcher; on that second pass the text is already digits-only, so
+        // the inequality check stops the recursion.
+        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            val currentText = p0.toString()
+            val filteredText = currentText.filter { it.isDigit() }
+            if (filteredText != currentText) {
+                setText(filteredText)
+                // setText puts the cursor at the start; this moves it back to the end of the
+                // filtered text.
+                setSelection(filteredText.length)
+            }
+        }
+
+        override fun afterTextChanged(editable: Editable?) {
+            if (editable == null) {
+                return
+            }
+            afterTextChanged(editable)
+
+        }
+
+
+    })
+}

@@ -1,0 +1,188 @@
+package com.prilalin.aobama.http;
+
+import com.prilalin.aobama.enumeration.ErrorCodeEnum;
+import com.prilalin.aobama.utils.JumpUtils;
+import com.prilalin.library.BaseApp;
+import com.prilalin.library.data.ApiResponse;
+import com.prilalin.library.data.ErrorBodyBean;
+import com.prilalin.library.mmkv.LocalStorageManager;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import kotlin.text.StringsKt__StringsKt;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import unnamed.Closeables;
+import unnamed.LoadingUtils;
+import unnamed.LogUtils;
+import unnamed.NetworkUtils;
+import unnamed.Intrinsics;
+import unnamed.ToastUtils;
+import unnamed.Unit;
+
+public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
+
+    void onSuccessful(T data);
+
+    void onFailure(String error);
+
+    @Override
+    void onFailure(Call<ApiResponse<T>> call, Throwable t);
+
+    @Override
+    void onResponse(Call<ApiResponse<T>> call, Response<ApiResponse<T>> response);
+
+    public abstract static class CallbackHandler {
+
+        public static void handleResponse(RetrofitCallback callback, Call call, Response response) {
+
+            // Loading is hidden before any early return, so it never stays on screen.
+            LoadingUtils.INSTANCE.hideLoading();
+            NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+            BaseApp.Companion companion = BaseApp.Companion;
+            // When offline, this returns after a toast; the callback gets neither onSuccessful nor
+            // onFailure.
+            if (!networkUtils.isNetworkAvailable(companion.getContext())) {
+                ToastUtils.show("网络不可用，请检查网络设置");
+                return;
+            }
+            if (response.isSuccessful()) {
+                ApiResponse statusBody = (ApiResponse) response.body();
+                String status = statusBody != null ? statusBody.getStatus() : null;
+                // Throws if the body or its status is null; parseInt throws on a non-numeric
+                // status.
+                Intrinsics.checkNotNull(status);
+                // A negative status skips this block. Status 1 or 2 is success, 8 goes to login,
+                // anything else is toasted and reported as failure.
+                if (Integer.parseInt(status) > -1) {
+                    ApiResponse body = (ApiResponse) response.body();
+                    Intrinsics.checkNotNull(body);
+                    int statusCode = Integer.parseInt(body.getStatus());
+                    if (statusCode == 1 || statusCode == 2) {
+                        if (body.getData() != null) {
+                            Object data = body.getData();
+                            Intrinsics.checkNotNull(data);
+                            callback.onSuccessful(data);
+                        } else {
+                            callback.onSuccessful(null);
+                        }
+                    } else if (statusCode == 8) {
+                        JumpUtils.INSTANCE.jumpToLogin(companion.getContext());
+
+                    } else {
+                        ToastUtils.show(body.getInfo());
+                        String info = body.getInfo();
+                        Intrinsics.checkNotNull(info);
+                        callback.onFailure(info);
+                    }
+                }
+                // The code check runs whatever the status branch did, so a body with both status
+                // and code can reach the callback twice.
+                ApiResponse body = (ApiResponse) response.body();
+                Intrinsics.checkNotNull(body);
+                if (body.getCode() != null) {
+                    Integer code = body.getCode();
+                    if (code != null && code.intValue() == 200) {
+                        if (body.getData() != null) {
+                            Object data = body.getData();
+                            Intrinsics.checkNotNull(data);
+                            callback.onSuccessful(data);
+                        } else {
+                            callback.onSuccessful(null);
+                        }
+                    } else if (code != null && code.intValue() == ErrorCodeEnum.AOBAMA_SHOPPING_CAR_FULL.getErrorType()) {
+                        companion.getApplicationScopeViewModel().getErrorTypeLiveData().setValue(ErrorCodeEnum.AOBAMA_SHOPPING_CAR_FULL.getErrorType());
+                    } else if (code != null && code.intValue() == ErrorCodeEnum.AOBAMA_PARTICULARS_EXPIRED.getErrorType()) {
+                        companion.getApplicationScopeViewModel().getErrorTypeLiveData().setValue(ErrorCodeEnum.AOBAMA_PARTICULARS_EXPIRED.getErrorType());
+                    } else if (code != null && code.intValue() == ErrorCodeEnum.AOBAMA_INSUFFICIENT_STOCK.getErrorType()) {
+                        if (body.getData() != null) {
+                            Object data = body.getData();
+                            Intrinsics.checkNotNull(data);
+                            callback.onSuccessful(data);
+                        } else {
+                            callback.onSuccessful(null);
+                        }
+                    } else {
+                        String message = body.getMessage();
+                        // A message containing this text is not toasted but is still passed to
+                        // onFailure.
+                        if (message != null && !StringsKt__StringsKt.contains$default(message, "创建扶鹰健康", false, 2, null)) {
+                            ToastUtils.show(body.getMessage());
+                        }
+                        String failureMessage = body.getMessage();
+                        Intrinsics.checkNotNull(failureMessage);
+                        callback.onFailure(failureMessage);
+                    }
+                }
+            } else {
+                LogUtils.d("错误码 -> " + response.code());
+
+                String massage = "";
+                try {
+                    ResponseBody errorBody = response.errorBody();
+                    try {
+                        Intrinsics.checkNotNull(errorBody);
+                        String responseBodyStr = errorBody.string();
+                        if (responseBodyStr.length() > 0) {
+                            // Parsed only when the raw text has both "code" and "message".
+                            // Otherwise massage stays empty and the failure reads like "500
+                            // Internal Server Error".
+                            if (StringsKt__StringsKt.contains$default(responseBodyStr, "code", false, 2, null) && StringsKt__StringsKt.contains$default(responseBodyStr, "message", false, 2, null)) {
+                                ErrorBodyBean error = new Gson().fromJson(responseBodyStr, ErrorBodyBean.class);
+                                ToastUtils.show(error.getMessage());
+                                LogUtils.d("错误-> "+error.getMessage());
+                                massage = error.getMessage();
+                            }
+                        }
+                        Unit unit = Unit.INSTANCE;
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } catch (Throwable th2) {
+                            // Closes the body with the original error attached, then rethrows it.
+                            Closeables.closeFinally(errorBody, th);
+                            throw th2;
+                        }
+
+                    }
+                    Closeables.closeFinally(errorBody, null);
+
+                    // A 401 clears stored user data and goes to login; onFailure is still called.
+                    if (response.code() == 401) {
+                        LocalStorageManager.INSTANCE.clearUserData();
+                        JumpUtils.INSTANCE.jumpToLogin(companion.getContext());
+                    }
+                    if (massage.length()==0){
+                        callback.onFailure(response.code() + " " + response.message());
+                    }else {
+                        callback.onFailure(massage);
+                    }
+
+                } catch (IOException e) {
+                    ToastUtils.show(e.toString());
+                }
+
+
+            }
+        }
+
+        public static void handleFailure(RetrofitCallback callback, Call call, Throwable t) {
+            LogUtils.d("code code1 = " + call);
+            LoadingUtils.INSTANCE.hideLoading();
+            if (!NetworkUtils.INSTANCE.isNetworkAvailable(BaseApp.Companion.getContext())) {
+                ToastUtils.show("网络不可用，请检查网络设置");
+                return;
+            }
+            // String.valueOf turns a null message into "null".
+            ToastUtils.show(String.valueOf(t.getMessage()));
+            callback.onFailure(String.valueOf(t.getMessage()));
+            LogUtils.d("请求失败---> " + t.getMessage());
+        }
+    }
+}

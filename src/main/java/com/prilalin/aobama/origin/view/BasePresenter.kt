@@ -1,0 +1,24 @@
+package com.prilalin.aobama.origin.view
+
+/**
+ * 基类P
+ */
+abstract class BasePresenter<T> {
+
+    /**
+     * Null until setView and again after onDestroy, so callers must check it.
+     */
+    var mView: T? = null
+
+    fun setView(v: T?) {
+        mView = v
+    }
+
+    /**
+     * 销毁的时候要把 View 置为 null
+     */
+    fun onDestroy() {
+        mView = null
+    }
+
+}

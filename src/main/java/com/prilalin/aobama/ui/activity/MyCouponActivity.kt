@@ -1,0 +1,52 @@
+package com.prilalin.aobama.ui.activity
+
+import android.os.Bundle
+
+import com.prilalin.aobama.R
+import com.prilalin.aobama.origin.list.RecyclerDelegate
+import com.prilalin.aobama.origin.list.refresh.PullRefreshLayoutImpl
+import com.prilalin.aobama.origin.view.MVPBaseActivity
+import com.prilalin.aobama.ui.activity.presenter.MyCouponPresenter
+import com.prilalin.aobama.ui.adapter.MyCouponAdapter
+import com.pelvovel.repository.bean.response.MyCouponItemB
+import kotlinx.android.synthetic.main.activity_my_coupon.*
+
+class MyCouponActivity : MVPBaseActivity<MyCouponActivity,MyCouponPresenter>() {
+    private var listDelegate : RecyclerDelegate<Any, MyCouponItemB>?=null
+
+    override fun getLayoutResID(): Int = R.layout.activity_my_coupon
+
+    override fun afterViewAttach(savedInstanceState: Bundle?) {
+        initSimpleToolBar("我的优惠券")
+        initList()
+        requestFirstPage()
+    }
+
+    private fun initList() {
+        // The delegate is created here and read with !! afterwards, so initList must run before
+        // any page request.
+        listDelegate= RecyclerDelegate(this, mMultiStateView,PullRefreshLayoutImpl(mRefreshLayout),mRecyclerView ,MyCouponAdapter(this))
+        getMPresenter().setListAction(listDelegate)
+        listDelegate!!.setOnRecyclerDelegateActionListener(object : RecyclerDelegate.OnRecyclerDelegateActionListener{
+            override fun beginHeaderRefreshing() {
+                requestFirstPage()
+            }
+
+            override fun beginLoadNextPage() {
+                requestNextPage()
+            }
+
+        })
+    }
+
+    fun requestFirstPage() {
+        // getCouponList takes page size first, then page, which is the reverse of the good-message
+        // list call.
+        getMPresenter().getCouponList(listDelegate!!.getMPageSize(), listDelegate!!.getDefaultPage())
+    }
+
+    private fun requestNextPage() {
+        // The delegate supplies the page number; this method does not advance it.
+        getMPresenter().getCouponList(listDelegate!!.getMPageSize(), listDelegate!!.getMPage())
+    }
+}

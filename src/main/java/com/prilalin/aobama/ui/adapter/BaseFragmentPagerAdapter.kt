@@ -1,0 +1,40 @@
+package com.prilalin.aobama.ui.adapter
+
+import android.util.SparseArray
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import unnamed.Logger
+
+class BaseFragmentPagerAdapter protected constructor(): FragmentPagerAdapter(null) {
+
+    /**
+     * 管理保存的fragments
+     */
+    lateinit var fragments: SparseArray<Fragment>
+
+    override fun getItem(position: Int): Fragment {
+        throw NullPointerException()
+    }
+
+    override fun getCount(): Int {
+        throw NullPointerException()
+    }
+
+    override fun destroyItem(container: ViewGroup, i: Int, obj: Any) {
+        Logger.d("fragment--> $i")
+
+        // The fragments map mirrors the pager by position: entries are added on instantiate and
+        // removed on destroy.
+        fragments.remove(i)
+        super.destroyItem(container, i, obj)
+    }
+
+    override fun instantiateItem(container: ViewGroup, i: Int):  Any {
+        // fragments must be assigned before the first call, or the lateinit access throws.
+        val fragment = super.instantiateItem(container, i)
+                as Fragment
+        fragments.put(i, fragment)
+        return fragment
+    }
+}

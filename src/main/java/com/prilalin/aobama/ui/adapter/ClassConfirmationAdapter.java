@@ -1,0 +1,208 @@
+package com.prilalin.aobama.ui.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prilalin.aobama.R;
+import com.prilalin.aobama.databinding.LayoutClassConfirmationViewBinding;
+import com.prilalin.library.data.GroupTraineeConfirmItem;
+import com.view.text.TextViewExKt;
+import com.view.text.config.Type;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.DensityUtils;
+import unnamed.ImageSpanConfig;
+import unnamed.ViewVisibility;
+
+/**
+ * Lists group trainee service items to confirm. Each shows a confirmed mark, a select state, and
+ * contact and survey status.
+ */
+public final class ClassConfirmationAdapter extends BaseQuickAdapter<GroupTraineeConfirmItem, ClassConfirmationAdapter.VH> {
+    public static final class VH extends RecyclerView.ViewHolder {
+        @NonNull
+        public final LayoutClassConfirmationViewBinding classConfirmationBinding;
+
+        public VH(@NonNull ViewGroup parent,
+                  @NonNull LayoutClassConfirmationViewBinding binding) {
+            super(binding.getRoot());
+            this.classConfirmationBinding = binding;
+        }
+
+        @NonNull
+        public final LayoutClassConfirmationViewBinding getClassConfirmationBinding() {
+            return classConfirmationBinding;
+        }
+
+        /**
+         * Default-argument form. A null binding with mask 2 is replaced by a freshly inflated one.
+         */
+        public VH(@NonNull ViewGroup parent, @Nullable LayoutClassConfirmationViewBinding binding, int i, @Nullable DefaultConstructorMarker defaultConstructorMarker) {
+            this(parent, resolveBinding(parent, binding, i));
+        }
+
+        // Bit 2 of the mask means the binding was left to its default and is inflated here
+        private static LayoutClassConfirmationViewBinding resolveBinding(ViewGroup parent, LayoutClassConfirmationViewBinding binding, int i) {
+            if ((i & 2) != 0) {
+                binding = LayoutClassConfirmationViewBinding.inflate(LayoutInflater.from(parent.getContext()),
+                        parent,
+                        false);
+            }
+            return binding;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull VH holder, int position, @Nullable GroupTraineeConfirmItem item) {
+        GroupTraineeConfirmItem item2 = item;
+        TextView textView = holder.getClassConfirmationBinding().tvIsSure;
+        TextView tv = textView;
+        tv.setText("已确认");
+        // A 14dp icon with 3dp spacing for the confirmed label.
+        ImageSpanConfig config = new ImageSpanConfig(Type.IMAGE);
+        config.setImageResId(R.drawable.image_certification_successful);
+        config.setWidth(DensityUtils.dp(14));
+        config.setHeight(DensityUtils.dp(14));
+        config.setSpacing(DensityUtils.dp(3));
+        TextViewExKt.c(tv, config, null, 2, null);
+        TextView textView2 = holder.getClassConfirmationBinding().tvNoIntro;
+        TextView tvNoStudentDesc = textView2;
+        tvNoStudentDesc.setText("无学员的服务需要补充学员后才能进行确认");
+        // A 12dp icon with 3dp spacing for the no-student hint.
+        ImageSpanConfig config2 = new ImageSpanConfig(Type.IMAGE);
+        config2.setImageResId(R.drawable.image_yellow_exclamation_point);
+        config2.setWidth(DensityUtils.dp(12));
+        config2.setHeight(DensityUtils.dp(12));
+        config2.setSpacing(DensityUtils.dp(3));
+        TextViewExKt.c(tvNoStudentDesc, config2, null, 2, null);
+        if (item2 == null) {
+            return;
+        }
+        // An unconfirmed item uses invisible, not gone, so the label keeps its space and the row
+        // layout does not shift.
+        if (item2.getConfirm()) {
+            AppCompatTextView tvIsSure = holder.getClassConfirmationBinding().tvIsSure;
+            ViewVisibility.visible(tvIsSure);
+        } else {
+            AppCompatTextView tvIsSure2 = holder.getClassConfirmationBinding().tvIsSure;
+            ViewVisibility.invisible(tvIsSure2);
+        }
+        TextView textView3 = holder.getClassConfirmationBinding().tvServiceType;
+        textView3.setText(item2.getServiceType());
+        TextView textView4 = holder.getClassConfirmationBinding().tvIdCard;
+        textView4.setText("单号：" + item2.getNo());
+        // needFill marks a service with no trainee. It shows the hint and the add-student button,
+        // and a grey "无学员" in place of the name.
+        if (item2.getNeedFill()) {
+            AppCompatTextView tvNoIntro = holder.getClassConfirmationBinding().tvNoIntro;
+            ViewVisibility.visible(tvNoIntro);
+            TextView tvAddStudent = holder.getClassConfirmationBinding().tvAddStudent;
+            ViewVisibility.visible(tvAddStudent);
+            TextView textView5 = holder.getClassConfirmationBinding().tvName;
+            textView5.setText("无学员");
+            textView5.setTextColor(getContext().getResources().getColor(R.color.color_AAAAAA));
+        } else {
+            TextView tvAddStudent2 = holder.getClassConfirmationBinding().tvAddStudent;
+            ViewVisibility.gone(tvAddStudent2);
+            AppCompatTextView tvNoIntro2 = holder.getClassConfirmationBinding().tvNoIntro;
+            ViewVisibility.gone(tvNoIntro2);
+            TextView textView6 = holder.getClassConfirmationBinding().tvName;
+            textView6.setText(item2.getName());
+            textView6.setTextColor(getContext().getResources().getColor(R.color.color_222222));
+        }
+        // Select 0 hides the choose image. Select 1 shows the selectable drawable, activated by
+        // isChoose. Select 2 shows a grey circle. Any other value leaves the image as last bound.
+        switch (item2.getSelect()) {
+            case 0:
+                ImageView imageChoose = holder.getClassConfirmationBinding().imageChoose;
+                ViewVisibility.invisible(imageChoose);
+                break;
+            case 1:
+                holder.getClassConfirmationBinding().imageChoose.setImageResource(R.drawable.select_shopping_car_select);
+                holder.getClassConfirmationBinding().imageChoose.setActivated(item2.isChoose());
+                break;
+            case 2:
+                holder.getClassConfirmationBinding().imageChoose.setImageResource(R.drawable.shape_gray_circle_bg);
+                break;
+        }
+        if (item2.getShowContact()) {
+            RelativeLayout mRelativeEmergencyPerson = holder.getClassConfirmationBinding().mRelativeEmergencyPerson;
+            ViewVisibility.visible(mRelativeEmergencyPerson);
+            // Only status 1 counts as filled ("已填写"). Any other value shows "待填写".
+            if (item2.getContactStatus() == 1) {
+                TextView textView7 = holder.getClassConfirmationBinding().tvEmergencyPerson;
+                textView7.setText("已填写");
+                TextView textView8 = textView7;
+                textView8.setTextColor(Color.parseColor("#00BA85"));
+            } else {
+                TextView textView9 = holder.getClassConfirmationBinding().tvEmergencyPerson;
+                textView9.setText("待填写");
+                textView9.setTextColor(Color.parseColor("#FE594D"));
+            }
+        } else {
+            RelativeLayout mRelativeEmergencyPerson2 = holder.getClassConfirmationBinding().mRelativeEmergencyPerson;
+            ViewVisibility.gone(mRelativeEmergencyPerson2);
+        }
+        if (item2.getShowSurvey()) {
+            RelativeLayout mRelativePreQuestionnaire = holder.getClassConfirmationBinding().mRelativePreQuestionnaire;
+            ViewVisibility.visible(mRelativePreQuestionnaire);
+            if (item2.getSurveyStatus() == 1) {
+                TextView textView10 = holder.getClassConfirmationBinding().tvPreQuestionnaire;
+                textView10.setText("已填写");
+                TextView textView11 = textView10;
+                textView11.setTextColor(Color.parseColor("#00BA85"));
+            } else {
+                TextView textView12 = holder.getClassConfirmationBinding().tvPreQuestionnaire;
+                textView12.setText("待填写");
+                textView12.setTextColor(Color.parseColor("#FE594D"));
+            }
+        } else {
+            RelativeLayout mRelativePreQuestionnaire2 = holder.getClassConfirmationBinding().mRelativePreQuestionnaire;
+            ViewVisibility.gone(mRelativePreQuestionnaire2);
+        }
+        // The hint row shows whenever either the contact or the survey row is shown.
+        if (item2.getShowContact() || item2.getShowSurvey()) {
+            RelativeLayout mRelativeEmergencyHint = holder.getClassConfirmationBinding().mRelativeEmergencyHint;
+            ViewVisibility.visible(mRelativeEmergencyHint);
+        } else {
+            RelativeLayout mRelativeEmergencyHint2 = holder.getClassConfirmationBinding().mRelativeEmergencyHint;
+            ViewVisibility.gone(mRelativeEmergencyHint2);
+        }
+        // The prompt turns grey only when both statuses are non-zero. If either is 0, it uses the
+        // red color.
+        if (item2.getContactStatus() != 0 && item2.getSurveyStatus() != 0) {
+            holder.getClassConfirmationBinding().tvEmergencyPrompt.setTextColor(Color.parseColor("#999999"));
+        } else {
+            holder.getClassConfirmationBinding().tvEmergencyPrompt.setTextColor(Color.parseColor("#FE594D"));
+        }
+        // The prompt text names whichever tasks are shown. When neither is shown, the text is left
+        // unchanged, but the hint row is gone anyway.
+        if (item2.getShowContact() && !item2.getShowSurvey()) {
+            holder.getClassConfirmationBinding().tvEmergencyPrompt.setText("提示：未成年学员需补充紧急联系人");
+        } else if (!item2.getShowContact() && item2.getShowSurvey()) {
+            holder.getClassConfirmationBinding().tvEmergencyPrompt.setText("提示：未成年学员需要填写课前调查表");
+        } else if (item2.getShowContact() && item2.getShowSurvey()) {
+            holder.getClassConfirmationBinding().tvEmergencyPrompt.setText("提示：未成年学员需补充紧急联系人并填写课前调查表");
+        }
+    }
+
+
+    @NonNull
+    @Override
+    public VH onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        // Mask 2 with a null binding makes VH inflate its own layout.
+        VH viewHolder = new VH(parent, null, 2, null);
+        return viewHolder;
+    }
+}

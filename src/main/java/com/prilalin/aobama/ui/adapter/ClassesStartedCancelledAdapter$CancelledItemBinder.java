@@ -1,0 +1,73 @@
+package com.prilalin.aobama.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.prilalin.aobama.databinding.LayoutTrainingCampCancelledBinding;
+import com.prilalin.library.data.CourseTrainingCampItemBean;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.DensityUtils;
+import unnamed.ImageLoadUtils;
+import unnamed.ViewVisibility;
+import unnamed.c92;
+
+/**
+ * Binds cancelled orders. Unlike the other row types, it tolerates a null item and fills each text
+ * with a placeholder instead of returning early.
+ */
+public final class ClassesStartedCancelledAdapter$CancelledItemBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener<CourseTrainingCampItemBean, ClassesStartedCancelledAdapter.ClassCancelledModule> {
+    @Override
+    public void onBind(@NotNull ClassesStartedCancelledAdapter.ClassCancelledModule holder, int i, @Nullable CourseTrainingCampItemBean item) {
+        String string;
+        c92.g(holder, "holder");
+
+        LayoutTrainingCampCancelledBinding binding = holder.getBinding();
+
+        // string is reused so each getter is called only once. A null field shows the fallback,
+        // e.g. "单号 无" when the order number is missing.
+        binding.tvOrderNumber.setText("单号 "+(item==null||(string=item.getNo())==null ? "无":string));
+        binding.tvTime.setText (item==null||(string=item.getOrderTime())==null?"":string);
+        // The cover image is loaded only when there is an item.
+        if (item!=null){
+            ImageView imageIcon = binding.imageIcon;
+            c92.f(imageIcon, "imageIcon");
+            ImageLoadUtils.loadRoundImage(imageIcon,item.getPicPath(), DensityUtils.dpToPx(8), false, false, 12, null);
+        }
+        binding.tvTitle.setText(item==null||(string=item.getTitle())==null ? "无":string);
+        binding.tvScheduleName.setText(item==null||(string=item.getScheduleName())==null ? "暂未选期":string);
+        binding.tvName.setText(item==null||(string=item.getTraineeName())==null ? "未选择学员":string);
+
+        CharSequence courseClassName = item!=null ? item.getCourseClassName():null;
+        if (courseClassName==null||courseClassName.length()==0){
+            LinearLayout mLinearTheClass = binding.mLinearTheClass;
+            c92.f(mLinearTheClass, "mLinearTheClass");
+            ViewVisibility.hide(mLinearTheClass);
+        }else {
+            // item is non-null here, because courseClassName can only be non-empty when item was
+            // present.
+            binding.tvTheClass.setText(item!=null ? item.getCourseClassName():null);
+            LinearLayout mLinearTheClass = binding.mLinearTheClass;
+            c92.f(mLinearTheClass, "mLinearTheClass");
+            ViewVisibility.show(mLinearTheClass);
+        }
+
+    }
+
+    @NotNull
+    @Override
+    public ClassesStartedCancelledAdapter.ClassCancelledModule onCreate(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
+        c92.g(context, "context");
+        c92.g(parent, "parent");
+
+        LayoutTrainingCampCancelledBinding binding = LayoutTrainingCampCancelledBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        c92.f(binding, "inflate(...)");
+        return new ClassesStartedCancelledAdapter.ClassCancelledModule(binding);
+    }
+}

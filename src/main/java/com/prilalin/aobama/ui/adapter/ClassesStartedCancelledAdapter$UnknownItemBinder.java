@@ -1,0 +1,39 @@
+package com.prilalin.aobama.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.prilalin.aobama.databinding.LayoutHomeErrorViewBinding;
+import com.prilalin.library.data.CourseTrainingCampItemBean;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.c92;
+
+/**
+ * Binder for categories other than 0, 1 and 2. The error layout is static, so onBind sets no data.
+ */
+public final class ClassesStartedCancelledAdapter$UnknownItemBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener<CourseTrainingCampItemBean, ClassesStartedCancelledAdapter.UnknownState> {
+
+    @Override
+    public void onBind(@NotNull ClassesStartedCancelledAdapter.UnknownState holder, int i, @Nullable CourseTrainingCampItemBean item) {
+        c92.g(holder, "holder");
+
+    }
+
+    @NotNull
+    @Override
+    public ClassesStartedCancelledAdapter.UnknownState onCreate(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
+        c92.g(context, "context");
+        c92.g(parent, "parent");
+
+        // attachToRoot is false because RecyclerView adds the view itself. The inflater comes from
+        // the context argument.
+        LayoutHomeErrorViewBinding binding = LayoutHomeErrorViewBinding.inflate(LayoutInflater.from(context), parent, false);
+        c92.f(binding, "inflate(...)");
+        return new ClassesStartedCancelledAdapter.UnknownState(binding);
+    }
+}

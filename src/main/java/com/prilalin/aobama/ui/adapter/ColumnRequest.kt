@@ -1,0 +1,24 @@
+package com.prilalin.aobama.ui.adapter
+
+import com.prilalin.library.data.ColumnBean
+import unnamed.ApiManager
+
+/**
+ * 专栏请求函数
+ */
+internal object ColumnRequest : Function2<(ColumnBean) -> Unit, () -> Unit, Unit> {
+    override fun invoke(
+        successCallback: (ColumnBean) -> Unit,
+        failureCallback: () -> Unit
+    ) {
+        // Same paging as the offline course request (page 1, size 5, type 3), but passed as
+        // strings.
+        ApiManager.getService()
+            .getColumnList(
+                pageNum = "1",
+                pageSize = "5",
+                uCategoryTypeCde = "3"
+            )
+            .enqueue(ColumnBindCallback(successCallback, failureCallback))
+    }
+}

@@ -1,0 +1,112 @@
+package com.prilalin.aobama.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prilalin.aobama.databinding.LayoutMindfulnessListItemBinding;
+import com.prilalin.aobama.utils.JumpUtils;
+import com.prilalin.library.data.MindfulnessColumnBean;
+import com.prilalin.library.data.MindfulnessItemBean;
+
+import unnamed.DensityUtils;
+import unnamed.RecyclerViewUtilsKt;
+import unnamed.ViewVisibility;
+import unnamed.c92;
+import unnamed.ix0;
+
+/**
+ * Outer list of sections. Each row shows a category title and its own nested list of columns,
+ * bound with MindfulnessItemDataAdapter.
+ */
+public final class MindfulnessListAdapter extends BaseQuickAdapter<MindfulnessItemBean, MindfulnessListAdapter.VH> {
+
+    public MindfulnessListAdapter() {
+        super(null, 1, null);
+    }
+
+    /**
+     * Opens the detail page of the tapped column, using the nested RecyclerView's context. The
+     * items are MindfulnessColumnBean because the listener is only registered on the nested
+     * MindfulnessItemDataAdapter.
+     */
+    private static final void onItemClick(RecyclerView this_apply, BaseQuickAdapter adapter, View view, int position) {
+        c92.g(this_apply, "$this_apply");
+        c92.g(adapter, "adapter");
+        c92.g(view, "view");
+        MindfulnessColumnBean item = (MindfulnessColumnBean) adapter.getItem(position);
+        JumpUtils jumpUtils = JumpUtils.INSTANCE;
+        Context context = this_apply.getContext();
+        c92.f(context, "getContext(...)");
+        // The column id is passed as a string, e.g. id 42 becomes "42".
+        jumpUtils.goColumnDetails(context, String.valueOf(item != null ? Integer.valueOf(item.getId()) : null));
+    }
+
+    @Override
+    public void A(VH holder, int position, MindfulnessItemBean item) {
+        c92.g(holder, "holder");
+        LayoutMindfulnessListItemBinding binding = holder.getBinding();
+        // Only the first section title gets the 22dp size. Every other row is explicitly set to 0,
+        // so a recycled holder never keeps the first row's size.
+        if (position == 0) {
+            TextView tvTitle = binding.tvTitle;
+            c92.f(tvTitle, "tvTitle");
+            ViewVisibility.setTextSize(tvTitle, DensityUtils.dp2px(22));
+        } else {
+            TextView tvTitle2 = binding.tvTitle;
+            c92.f(tvTitle2, "tvTitle");
+            ViewVisibility.setTextSize(tvTitle2, 0);
+        }
+
+        binding.tvTitle.setText(item != null ? item.getCategory() : null);
+        RecyclerView mRecyclerView = binding.mRecyclerView;
+        c92.d(mRecyclerView);
+        RecyclerViewUtilsKt.setupLinearLayout(mRecyclerView, 1);
+        // Every bind creates a fresh nested adapter and listener, so nothing from the previously
+        // bound section stays on the holder.
+        MindfulnessItemDataAdapter adapter = new MindfulnessItemDataAdapter();
+        mRecyclerView.setAdapter(adapter);
+        adapter.submitList(item != null ? item.getColumns() : null);
+        // The click lambda captures this row's nested RecyclerView, whose context is used for
+        // navigation.
+        adapter.P((clickedAdapter, itemView, itemPosition) -> onItemClick(mRecyclerView, clickedAdapter, itemView, itemPosition));
+    }
+
+    @Override
+    public VH C(Context context, ViewGroup parent, int viewType) {
+        c92.g(context, "context");
+        c92.g(parent, "parent");
+
+        return new VH(parent, null, 2, null);
+    }
+
+    public static final class VH extends RecyclerView.ViewHolder {
+        public final LayoutMindfulnessListItemBinding binding;
+
+        public VH(ViewGroup parent, LayoutMindfulnessListItemBinding binding) {
+            c92.g(parent, "parent");
+            c92.g(binding, "binding");
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        // 未传入 binding 时自动创建
+        public VH(ViewGroup parent, LayoutMindfulnessListItemBinding binding, int mask, ix0 marker) {
+            if ((mask & 2) != 0) {
+                binding = LayoutMindfulnessListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                c92.f(binding, "inflate(...)");
+            }
+
+            this(parent, binding);
+        }
+
+        public final LayoutMindfulnessListItemBinding getBinding() {
+            return this.binding;
+        }
+    }
+}

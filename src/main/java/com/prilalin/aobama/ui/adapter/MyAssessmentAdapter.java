@@ -1,0 +1,151 @@
+package com.prilalin.aobama.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prilalin.aobama.R;
+import com.prilalin.aobama.databinding.LayoutMyAssessmentAdapterBinding;
+import com.prilalin.aobama.widget.SpacesItemDecorationPictureSelect;
+import com.prilalin.library.data.GoodsCommentMyBean;
+
+import unnamed.HtmlUtils;
+import unnamed.ImageLoadUtils;
+import unnamed.PopupUtils;
+import unnamed.RecyclerViewUtilsKt;
+import unnamed.ToastUtils;
+import unnamed.ViewVisibility;
+import unnamed.c92;
+import unnamed.ix0;
+
+/**
+ * List of the user's own goods reviews: date, like state, star score, blurred goods cover, spec,
+ * text and an optional three-column picture grid.
+ */
+public final class MyAssessmentAdapter extends BaseQuickAdapter<GoodsCommentMyBean, MyAssessmentAdapter.VH> {
+
+    public MyAssessmentAdapter() {
+        super(null, 1, null);
+    }
+
+    /**
+     * Opens the image viewer starting at the tapped picture. The imaPicture view inside the tapped
+     * cell is passed as the anchor view.
+     */
+    private static final void onPictureClick(RecyclerView this_apply, BaseQuickAdapter adapter, View view, int position) {
+        c92.g(this_apply, "$this_apply");
+        c92.g(adapter, "adapter");
+        c92.g(view, "view");
+        ImageView imaPicture = (ImageView)view.findViewById(R.id.imaPicture);
+        Context context = this_apply.getContext();
+        c92.f(context, "getContext(...)");
+        c92.d(imaPicture);
+        PopupUtils.showImageViewer(context, imaPicture, position, adapter.w(), this_apply);
+    }
+
+    @Override
+    public void A(VH holder, int position, GoodsCommentMyBean item) {
+        c92.g(holder, "holder");
+        // A null item binds nothing.
+        if (item == null) return;
+        LayoutMyAssessmentAdapterBinding binding = holder.getBinding();
+        binding.tvCommentDate.setText(item.getCreateTime());
+        // The like icon and the count colour both follow userIsLike == 1. Any other value shows
+        // the unliked state.
+        binding.imageLike.setActivated(item.getUserIsLike() == 1);
+        // Count is shown in parentheses, e.g. 5 gives "(5)".
+        binding.tvLike.setText("(" + item.getLikeCount() + ")");
+        if (item.getUserIsLike() == 1){
+            binding.tvLike.setTextColor(t().getResources().getColor(R.color.color_0D62FE));
+        }else {
+            binding.tvLike.setTextColor(t().getResources().getColor(R.color.color_999999));
+        }
+        // The score is a string. It is parsed only when isFloat accepts it. Otherwise a toast is
+        // shown and the rating bar is not set for this item.
+        if (HtmlUtils.isFloat(item.getScore()))binding.viewRatingBar.setScore(Float.parseFloat(item.getScore()));
+        else ToastUtils.showToast("评数据类型错误！！");
+        ImageView imaGoods = binding.imaGoods;
+        c92.f(imaGoods, "imaGoods");
+        // The goods cover is loaded blurred with a radius argument of 16.
+        ImageLoadUtils.loadBlurImage(imaGoods, item.getCoverImage(), 16.0F, false, false, 12, null);
+        binding.tvGoodsName.setText(item.getFullTitle());
+        binding.tvGoodsSpec.setText(item.getSkuName());
+        // The content label is hidden when the review text is null or empty.
+        if (!TextUtils.isEmpty(item.getContent())){
+            TextView tvLabelContent = binding.tvLabelContent;
+            c92.f(tvLabelContent, "tvLabelContent");
+            ViewVisibility.show(tvLabelContent);
+            binding.tvLabelContent.setText(item.getContent());
+        }else {
+            TextView tvLabelContent = binding.tvLabelContent;
+            c92.f(tvLabelContent, "tvLabelContent");
+            ViewVisibility.hide(tvLabelContent);
+        }
+        RecyclerView mImageRecycler = binding.mImageRecycler;
+        c92.d(mImageRecycler);
+        // Pictures are laid out in 3 columns, with spacing 8 from the decoration below.
+        RecyclerViewUtilsKt.setupGridLayout(mImageRecycler, 3);
+        //宫格布局间距
+        if (mImageRecycler.getItemDecorationCount() > 0) mImageRecycler.removeItemDecoration(new SpacesItemDecorationPictureSelect(8, 3));
+        else mImageRecycler.addItemDecoration(new SpacesItemDecorationPictureSelect(8, 3));
+        PictureSelectionAdapter adapter = new PictureSelectionAdapter();
+        // The listener is registered before the adapter is attached. It captures this row's grid
+        // for the viewer anchor and context.
+        adapter.P((clickedAdapter, itemView, itemPosition) -> onPictureClick(mImageRecycler, clickedAdapter, itemView, itemPosition));
+        // Review pictures are read-only here, so delete buttons are off.
+        adapter.setShowDelete(false);
+        mImageRecycler.setAdapter(adapter);
+        // No image string hides the grid. Otherwise splitImageList turns the string into the list
+        // the grid shows.
+        if (TextUtils.isEmpty(item.getImages())){
+            RecyclerView mImageRecycler2 = binding.mImageRecycler;
+            c92.f(mImageRecycler2, "mImageRecycler");
+            ViewVisibility.hide(mImageRecycler2);
+        }else {
+            RecyclerView mImageRecycler2 = binding.mImageRecycler;
+            c92.f(mImageRecycler2, "mImageRecycler");
+            ViewVisibility.show(mImageRecycler2);
+            adapter.submitList(HtmlUtils.splitImageList(item.getImages()));
+        }
+    }
+
+    @Override
+    public VH C(Context context, ViewGroup parent, int viewType) {
+        c92.g(context, "context");
+        c92.g(parent, "parent");
+
+        return new VH(parent, null, 2, null);
+    }
+
+    public static final class VH extends RecyclerView.ViewHolder {
+        public final LayoutMyAssessmentAdapterBinding binding;
+
+        public VH(ViewGroup parent, LayoutMyAssessmentAdapterBinding binding) {
+            c92.g(parent, "parent");
+            c92.g(binding, "binding");
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        // 未传入 binding 时自动创建
+        public VH(ViewGroup parent, LayoutMyAssessmentAdapterBinding binding, int mask, ix0 marker) {
+            if ((mask & 2) != 0) {
+                binding = LayoutMyAssessmentAdapterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                c92.f(binding, "inflate(...)");
+            }
+
+            this(parent, binding);
+        }
+
+        public final LayoutMyAssessmentAdapterBinding getBinding() {
+            return this.binding;
+        }
+    }
+}

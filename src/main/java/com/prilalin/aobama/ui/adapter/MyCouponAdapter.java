@@ -1,0 +1,223 @@
+package com.prilalin.aobama.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prilalin.aobama.R;
+import com.prilalin.aobama.databinding.LayoutCouponMyItemBinding;
+import com.prilalin.library.data.MarketCoupon;
+
+import unnamed.DurationUtils;
+import unnamed.SpanTextBuilder;
+import unnamed.ViewVisibility;
+import unnamed.c92;
+import unnamed.ix0;
+
+/**
+ * 我的优惠券列表
+ */
+public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCouponAdapter.VH> {
+    /**
+     * Coupon cards for the current user. Each card's look depends on coupon type and status.
+     */
+    public MyCouponAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public void A(VH holder, int position, MarketCoupon item) {
+        c92.g(holder, "holder");
+        if (item == null) return;
+        LayoutCouponMyItemBinding binding = holder.getBinding();
+        ImageView imageSeal = binding.imageSeal;
+        c92.f(imageSeal, "imageSeal");
+        // Seal, mask and invalid-reason views are hidden first, so a recycled card does not carry
+        // them over. The status branches below turn on only what applies.
+        ViewVisibility.hide(imageSeal);
+        View viewMask = binding.viewMask;
+        c92.f(viewMask, "viewMask");
+        ViewVisibility.hide(viewMask);
+        TextView tvReasonEffective = binding.tvReasonEffective;
+        c92.f(tvReasonEffective, "tvReasonEffective");
+        ViewVisibility.hide(tvReasonEffective);
+        if (!TextUtils.isEmpty(item.getRemark())){
+            TextView tvRemark = binding.tvRemark;
+            c92.f(tvRemark, "tvRemark");
+            ViewVisibility.show(tvRemark);
+            binding.tvRemark.setText(item.getRemark());
+        }else {
+            TextView tvRemark = binding.tvRemark;
+            c92.f(tvRemark, "tvRemark");
+            ViewVisibility.hide(tvRemark);
+        }
+        // Type 1 uses the merchandise artwork, type 2 the freight artwork.
+        switch (item.getCouponType()){
+            case 1:
+                binding.imageTag.setImageResource(R.drawable.image_merchandise_coupon);
+                binding.imageCoupon.setImageResource(R.drawable.image_merchandise_coupon_header);
+                break;
+            case 2:
+                binding.imageTag.setImageResource(R.drawable.image_freight_coupon);
+                binding.imageCoupon.setImageResource(R.drawable.image_freight_coupon_header);
+                break;
+        }
+        // Status 1 is usable or pending, 2 used, 3 expired, 4 voided. Every status except usable
+        // greys the button and shows the mask.
+        switch (item.getStatus()){
+            case 1:
+                // Status 1 with isValid != 1 is pending. It is masked, and the server's invalid
+                // reason is shown beneath.
+                if (item.isValid() == 1){
+                    binding.takeBut.setText("去使用");
+                    binding.takeBut.setBackgroundResource(R.drawable.shape_stroke_f86837_15_bg);
+                    binding.takeBut.setTextColor(t().getResources().getColor(R.color.color_F86837));
+                }else {
+                    binding.takeBut.setText("待生效");
+                    binding.takeBut.setBackgroundResource(R.drawable.shape_stroke_999999_15_bg);
+                    binding.takeBut.setTextColor(t().getResources().getColor(R.color.color_999999));
+
+                    View viewMask2 = binding.viewMask;
+                    c92.f(viewMask2, "viewMask");
+                    ViewVisibility.show(viewMask2);
+
+                    TextView tvReasonEffective11 = binding.tvReasonEffective;
+                    c92.f(tvReasonEffective11, "tvReasonEffective");
+                    ViewVisibility.show(tvReasonEffective11);
+                    binding.tvReasonEffective.setText(item.getInvalidReason());
+                }
+                break;
+            case 2:
+                binding.takeBut.setText("已使用");
+                binding.takeBut.setBackgroundResource(R.drawable.shape_stroke_999999_15_bg);
+                binding.takeBut.setTextColor(t().getResources().getColor(R.color.color_999999));
+                ImageView imageSeal1 = binding.imageSeal;
+                c92.f(imageSeal1, "imageSeal");
+                ViewVisibility.show(imageSeal1);
+                // Used and voided coupons also get a seal image. Expired coupons get only the
+                // mask.
+                binding.imageSeal.setImageResource(R.drawable.image_coupon_used);
+
+                View viewMask1 = binding.viewMask;
+                c92.f(viewMask1, "viewMask");
+                ViewVisibility.show(viewMask1);
+                break;
+            case 3:
+                binding.takeBut.setText("已过期");
+                binding.takeBut.setBackgroundResource(R.drawable.shape_stroke_999999_15_bg);
+                binding.takeBut.setTextColor(t().getResources().getColor(R.color.color_999999));
+
+                View viewMaskExpired = binding.viewMask;
+                c92.f(viewMaskExpired, "viewMask");
+                ViewVisibility.show(viewMaskExpired);
+                break;
+            case 4:
+                binding.takeBut.setText("已作废");
+                binding.takeBut.setBackgroundResource(R.drawable.shape_stroke_999999_15_bg);
+                binding.takeBut.setTextColor(t().getResources().getColor(R.color.color_999999));
+                ImageView imageSeal2 = binding.imageSeal;
+                c92.f(imageSeal2, "imageSeal");
+                ViewVisibility.show(imageSeal2);
+                binding.imageSeal.setImageResource(R.drawable.image_coupon_expired);
+
+                View viewMask3 = binding.viewMask;
+                c92.f(viewMask3, "viewMask");
+                ViewVisibility.show(viewMask3);
+                break;
+        }
+
+        // The price is drawn as a small bold "¥" at 14, followed by the amount at 16 in the same
+        // orange.
+        SpanTextBuilder.of(binding.tvPreferential)
+                .append("¥").size(14).color(t().getResources().getColor(R.color.color_FA6300)).bold(true)
+                .append(item.getCouponPrice()).size(16).color(t().getResources().getColor(R.color.color_FA6300)).bold(true)
+                .apply();
+
+        binding.tvCouponName.setText(item.getCouponName());
+
+        // A threshold of either "0" or "0.00" means no minimum, and the line is hidden. Any other
+        // value, e.g. "99", shows "满99可用".
+        boolean notZero = ! c92.b(item.getThresholdAmount(), "0");
+        if (notZero && !c92.b(item.getThresholdAmount(), "0.00")) {
+            TextView tvInstructions = binding.tvInstructions;
+            c92.f(tvInstructions, "tvInstructions");
+            ViewVisibility.show(tvInstructions);
+            binding.tvInstructions.setText("满" + item.getThresholdAmount() + "可用");
+        }else {
+            TextView tvInstructions = binding.tvInstructions;
+            c92.f(tvInstructions, "tvInstructions");
+            ViewVisibility.hide(tvInstructions);
+        }
+        // A student-restricted coupon shows "仅限<name>可用" and limits the name to one line to make
+        // room. Otherwise the name may wrap to two lines.
+        if (!TextUtils.isEmpty(item.getStudentName())){
+            binding.tvCouponName.setMaxLines(1);
+            binding.tvCouponName.setEllipsize(TextUtils.TruncateAt.END);
+            TextView tvCouponSubTitlee = binding.tvCouponSubTitlee;
+            c92.f(tvCouponSubTitlee, "tvCouponSubTitlee");
+            ViewVisibility.show(tvCouponSubTitlee);
+            binding.tvCouponSubTitlee.setText("仅限" + item.getStudentName() + "可用");
+        }else {
+            binding.tvCouponName.setMaxLines(2);
+            binding.tvCouponName.setEllipsize(TextUtils.TruncateAt.END);
+            TextView tvCouponSubTitlee = binding.tvCouponSubTitlee;
+            c92.f(tvCouponSubTitlee, "tvCouponSubTitlee");
+            ViewVisibility.hide(tvCouponSubTitlee);
+        }
+        // A positive second count shows a countdown, with only the duration in orange. Otherwise
+        // the date range is shown, or "永久有效" when there is no end time.
+        if (item.getSecond() > 0) {
+            String duration = DurationUtils.formatDuration(item.getSecond());
+            SpanTextBuilder.of(binding.tvValidity)
+                    .append("距离失效仅剩").size(12).color(t().getResources().getColor(R.color.color_999999))
+                    .append(duration).size(12).color(t().getResources().getColor(R.color.color_FA6300))
+                    .apply();
+        }else {
+            if (TextUtils.isEmpty(item.getEndTime())){
+                binding.tvValidity.setText("永久有效");
+            }else {
+                // Start and end times are shown as received, joined by " - ".
+                binding.tvValidity.setText(item.getStartTime() + " - " + item.getEndTime());
+            }
+        }
+    }
+
+    @Override
+    public VH C(Context context, ViewGroup parent, int viewType) {
+        c92.g(context, "context");
+        c92.g(parent, "parent");
+        return new VH(parent, null, 2, null);
+    }
+
+    public static final class VH extends RecyclerView.ViewHolder {
+        public final LayoutCouponMyItemBinding binding;
+
+        public VH(ViewGroup parent, LayoutCouponMyItemBinding binding) {
+            c92.g(parent, "parent");
+            c92.g(binding, "binding");
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        // 未传入 binding 时自动创建
+        public VH(ViewGroup parent, LayoutCouponMyItemBinding binding, int mask, ix0 marker) {
+            if ((mask & 2) != 0) {
+                binding = LayoutCouponMyItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                c92.f(binding, "inflate(...)");
+            }
+
+            this(parent, binding);
+        }
+
+        public final LayoutCouponMyItemBinding getBinding() {
+            return this.binding;
+        }
+    }
+}

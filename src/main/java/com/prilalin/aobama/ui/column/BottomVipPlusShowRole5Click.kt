@@ -1,0 +1,13 @@
+package com.prilalin.aobama.ui.column
+
+import com.prilalin.aobama.utils.JumpUtils
+
+class BottomVipPlusShowRole5Click(private val activity: ColumnDetailsActivity) :
+    Function0<Unit> {
+    /**
+     * Opens the VIP page with argument 10, the same as Role3Click.
+     */
+    override fun invoke() {
+        JumpUtils.goVipPage(activity, 10)
+    }
+}

@@ -1,0 +1,126 @@
+package com.prilalin.aobama.ui.dialog
+
+import android.content.Context
+import android.graphics.Color
+import com.bumptech.glide.Glide
+import com.prilalin.aobama.R
+import com.prilalin.aobama.databinding.DialogFollowPublicAccountBinding
+import com.prilalin.aobama.utils.JumpUtils
+import com.prilalin.library.data.IndexInfoTabListBean
+import com.prilalin.library.data.PopWindowBean
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.CenterPopupView
+import unnamed.EmptyPopupListener
+import unnamed.EventTracker
+import unnamed.PopupBuilder
+import unnamed.debounceClick
+import unnamed.getImageDimensions
+import unnamed.hide
+import unnamed.log
+import unnamed.show
+
+class FollowPublicAccountDialog(
+    context: Context,
+    private val itemData: PopWindowBean,
+    private val openDetail: (data: PopWindowBean) -> Unit
+) : CenterPopupView(context) {
+
+    companion object {
+        fun show(
+            context: Context,
+            itemData: PopWindowBean,
+            dialogOnShow: (id: Int) -> Unit,
+            openDetail: (data: PopWindowBean) -> Unit,
+            dialogDismiss: (data: PopWindowBean) -> Unit
+        ) {
+            // Both of the first two settings and the close icon's visibility depend on isClose ==
+            // 1. Any other value, including 0, gets the other behaviour.
+            PopupBuilder.Builder(context)
+                .k(itemData.isClose == 1)
+                .l(itemData.isClose == 1)
+                .q(true)
+                .u(true)
+                .z(Color.parseColor("#B3000000"))
+                .y(object : EmptyPopupListener() {
+                    override fun c(view: BasePopupView?) {
+                        super.c(view)
+                        // The listener reports only the popup id here, while the other callback
+                        // receives the whole bean.
+                        dialogOnShow(itemData.id)
+                    }
+
+                    override fun h(view: BasePopupView?) {
+                        super.h(view)
+                        dialogDismiss(itemData)
+                    }
+                })
+                .c(FollowPublicAccountDialog(context, itemData, openDetail))
+                .G()
+        }
+    }
+
+
+    override fun getImplLayoutId(): Int = R.layout.dialog_follow_public_account
+
+    override fun onCreate() {
+        super.onCreate()
+
+        val dialogBinding = DialogFollowPublicAccountBinding.bind(popupImplView)
+
+        // The image is loaded right away so something shows while its dimensions are looked up.
+        Glide.with(context).load(itemData.imgUrl).into(dialogBinding.mImage)
+        // Once the size is known, the image is loaded again at exactly that width and height. A
+        // null or non-positive size falls back to a plain load.
+        dialogBinding.mImage.getImageDimensions(itemData.imgUrl) {
+            if (it != null && it.first > 0 && it.second > 0) {
+
+                "image-----> ${it.first}   ${it.second}".log()
+
+                Glide
+                    .with(context)
+                    .load(itemData.imgUrl)
+                    .override(it.first, it.second)
+                    .into(dialogBinding.mImage)
+            } else {
+                Glide.with(context).load(itemData.imgUrl).into(dialogBinding.mImage)
+            }
+        }
+        // The order is: the caller's callback, then navigation, then the click report, and dismiss
+        // comes last.
+        dialogBinding.mImage.debounceClick {
+            openDetail(itemData)
+
+            JumpUtils.jumpTo(
+                context,
+                IndexInfoTabListBean(
+                    id = itemData.id,
+                    name = itemData.name,
+                    pic = itemData.imgUrl,
+                    classifyId = 0,
+                    jumpCode = itemData.jumpCode ?: "",
+                    jumpValue = itemData.jumpValue,
+                    typeCode = itemData.typeCode,
+                    subTitle = null
+                )
+            )
+
+            EventTracker.reportPopupClick(
+                adImgUrl = itemData.imgUrl,
+                adJumpCode = itemData.jumpCode,
+                adJumpValue = itemData.jumpValue,
+                adPosition = itemData.id.toString(),
+                adTypeCode = itemData.typeCode,
+                adName = itemData.name
+            )
+
+            dismiss()
+        }
+        dialogBinding.mImageDismiss.debounceClick {
+            dismiss()
+        }
+
+        if (itemData.isClose == 1) dialogBinding.mImageDismiss.show()
+        else dialogBinding.mImageDismiss.hide()
+    }
+
+}

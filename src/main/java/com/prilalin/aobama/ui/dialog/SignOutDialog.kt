@@ -1,0 +1,44 @@
+package com.prilalin.aobama.ui.dialog
+
+import android.content.Context
+import com.prilalin.aobama.R
+import com.prilalin.aobama.databinding.DialogSignOutBinding
+import com.lxj.xpopup.core.CenterPopupView
+import unnamed.PopupBuilder
+import unnamed.clickDelay
+
+class SignOutDialog(context: Context, val callButton: (Boolean)->Unit) : CenterPopupView(context) {
+
+    companion object {
+
+        fun show(context: Context, callButton: (Boolean)->Unit) {
+            // Outside taps and back presses are disabled, so the two buttons are the way to close
+            // it.
+            PopupBuilder.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .hasShadowBg(true)
+                .isDarkTheme(true)
+                .asCustom(SignOutDialog(context,callButton))
+                .show()
+        }
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.dialog_sign_out
+
+    override fun onCreate() {
+        super.onCreate()
+        val binding = DialogSignOutBinding.bind(popupImplView)
+
+        clickDelay(binding.butSuer) {
+            // The callback runs before dismiss, with true for confirm and false for cancel.
+            callButton(true)
+            dismiss()
+        }
+
+        clickDelay(binding.butCancel) {
+            callButton(false)
+            dismiss()
+        }
+    }
+}

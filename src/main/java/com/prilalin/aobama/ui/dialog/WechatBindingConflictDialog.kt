@@ -1,0 +1,49 @@
+package com.prilalin.aobama.ui.dialog
+
+import android.content.Context
+import com.prilalin.aobama.R
+import com.prilalin.aobama.databinding.DialogWechatBindingConflictBinding
+import com.lxj.xpopup.core.CenterPopupView
+import unnamed.PopupBuilder
+import unnamed.singleClick
+
+/**
+ * This dialog shows str as the whole message. Its single button only closes the dialog and reports
+ * nothing back.
+ */
+class WechatBindingConflictDialog(
+    context: Context,
+    val str: String
+) : CenterPopupView(context) {
+
+    companion object {
+        fun show(
+            context: Context,
+            str: String
+        ) {
+            // Unlike the sibling dialogs, shadow, blur and focus stay at the builder's defaults
+            // here.
+            PopupBuilder
+                .Builder(context)
+                .isViewMode(true)
+                .isTouchThrough(true)
+                .asCustom(WechatBindingConflictDialog(context, str))
+                .show()
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val b = DialogWechatBindingConflictBinding.bind(popupImplView)
+        b.tvContent.text = str
+        b.tvButton.singleClick {
+            dismiss()
+        }
+    }
+
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_wechat_binding_conflict
+    }
+
+}

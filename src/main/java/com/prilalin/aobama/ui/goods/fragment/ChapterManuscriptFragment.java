@@ -1,0 +1,147 @@
+package com.prilalin.aobama.ui.goods.fragment;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.prilalin.aobama.base.BaseVMFragment;
+import com.prilalin.aobama.databinding.FragmentChapterManuscriptViewBinding;
+import com.prilalin.aobama.viewmodel.ColumnViewModel;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.HtmlUtils;
+import unnamed.Intrinsics;
+import unnamed.WebScriptHelper;
+import unnamed.WebViewClientCallback;
+
+/**
+ * 以网页形式展示传入的内容
+ **/
+public final class ChapterManuscriptFragment extends BaseVMFragment<ColumnViewModel, FragmentChapterManuscriptViewBinding> {
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        /**
+         * The text travels in the arguments Bundle under "content", so it is restored when the
+         * system recreates the fragment. A null str is rejected before anything is built.
+         */
+        public final ChapterManuscriptFragment newInstance(String str) {
+            Intrinsics.checkNotNullParameter(str, "str");
+            ChapterManuscriptFragment chapterManuscriptFragment = new ChapterManuscriptFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("content", str);
+            chapterManuscriptFragment.setArguments(bundle);
+            return chapterManuscriptFragment;
+        }
+    }
+
+    public static final Companion Companion = new Companion(null);
+    public AgentWeb agentWeb;
+    public String content = "";
+
+    public static final String access$getContent(ChapterManuscriptFragment chapterManuscriptFragment) {
+        return chapterManuscriptFragment.content;
+    }
+
+    @Override
+    public FragmentChapterManuscriptViewBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        FragmentChapterManuscriptViewBinding inflate = FragmentChapterManuscriptViewBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override
+    public void initData() {
+        String string = requireArguments().getString("content", "");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        // content must be set before the host page loads, because onPageFinished reads it to build
+        // the injected script.
+        this.content = string;
+        // Embeds the web view to fill mFrameLayout; -1 is MATCH_PARENT for both width and height.
+        AgentWeb createdAgentWeb = AgentWeb.x(this).Q(getBinding().mFrameLayout, new LinearLayout.LayoutParams(-1, -1)).a().g(new WebViewClientCallback() {
+            @Override
+            public void onPageFinished(WebView webView, String str) {
+                super.onPageFinished(webView, str);
+                WebScriptHelper webScriptHelper = WebScriptHelper.INSTANCE;
+                Intrinsics.checkNotNull(webView);
+                String strScaleImagesInHtml = HtmlUtils.scaleImagesInHtml(ChapterManuscriptFragment.access$getContent(ChapterManuscriptFragment.this));
+                WebScriptHelper.runScript$default(webScriptHelper, webView, strScaleImagesInHtml, null, false, 12, null);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                String string2;
+                Uri url;
+                if (request == null || (url = request.getUrl()) == null || (string2 = url.toString()) == null) {
+                    return false;
+                }
+                if (view != null) {
+                    view.loadUrl(string2);
+                }
+                return true;
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url != null) {
+                    Intrinsics.checkNotNull(view);
+                    view.loadUrl(url);
+                }
+                return true;
+            }
+        }).e(AgentWeb.SecurityType.STRICT_CHECK).d(DefaultWebClient.OpenOtherPageWays.ASK).b().a().c().a();
+        this.agentWeb = createdAgentWeb;
+        // The host page URL is fixed; the content itself only arrives later, through the script
+        // run in onPageFinished.
+        if (createdAgentWeb != null) {
+            WebView webView = createdAgentWeb.p().c();
+            // 2 is OVER_SCROLL_NEVER and 0 is LAYER_TYPE_NONE.
+            webView.setOverScrollMode(2);
+            webView.setLayerType(0, null);
+            webView.loadUrl("https://m.app.example/hybrid/render.html");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // agentWeb stays null until initData runs, so each lifecycle hook checks it and forwards
+        // the event before calling super.
+        AgentWeb agentWeb = this.agentWeb;
+        if (agentWeb != null) {
+            agentWeb.q().onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        AgentWeb agentWeb = this.agentWeb;
+        if (agentWeb != null) {
+            agentWeb.q().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        AgentWeb agentWeb = this.agentWeb;
+        if (agentWeb != null) {
+            agentWeb.q().onResume();
+        }
+        super.onResume();
+    }
+}

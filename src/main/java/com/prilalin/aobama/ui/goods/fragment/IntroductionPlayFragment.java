@@ -1,0 +1,147 @@
+package com.prilalin.aobama.ui.goods.fragment;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.prilalin.aobama.base.BaseVMFragment;
+import com.prilalin.aobama.databinding.FragmentIntroductionPlayBinding;
+import com.prilalin.aobama.viewmodel.ColumnViewModel;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.HtmlUtils;
+import unnamed.Intrinsics;
+import unnamed.WebScriptHelper;
+import unnamed.WebViewClientCallback;
+
+/**
+ * 以网页形式展示传入的介绍内容
+ **/
+public final class IntroductionPlayFragment extends BaseVMFragment<ColumnViewModel, FragmentIntroductionPlayBinding> {
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        /**
+         * The text is stored in the arguments under "content" so it is restored when the fragment
+         * is recreated; a null str is rejected up front.
+         */
+        public final IntroductionPlayFragment newInstance(String str) {
+            Intrinsics.checkNotNullParameter(str, "str");
+            IntroductionPlayFragment introductionPlayFragment = new IntroductionPlayFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("content", str);
+            introductionPlayFragment.setArguments(bundle);
+            return introductionPlayFragment;
+        }
+    }
+
+    public static final Companion Companion = new Companion(null);
+    public AgentWeb agentWeb;
+    public String content = "";
+
+    public static final String access$getContent(IntroductionPlayFragment introductionPlayFragment) {
+        return introductionPlayFragment.content;
+    }
+
+    @Override
+    public FragmentIntroductionPlayBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        FragmentIntroductionPlayBinding inflate = FragmentIntroductionPlayBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override
+    public void initData() {
+        String string = requireArguments().getString("content", "");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        // Assigned before the web view is created, since onPageFinished reads content to build the
+        // script it injects.
+        this.content = string;
+        // The web view fills mFrameLayout; -1 is MATCH_PARENT on both axes.
+        AgentWeb createdAgentWeb = AgentWeb.x(this).Q(getBinding().mFrameLayout, new LinearLayout.LayoutParams(-1, -1)).a().g(new WebViewClientCallback() {
+            @Override
+            public void onPageFinished(WebView webView, String str) {
+                super.onPageFinished(webView, str);
+                WebScriptHelper webScriptHelper = WebScriptHelper.INSTANCE;
+                Intrinsics.checkNotNull(webView);
+                String strScaleImagesInHtml = HtmlUtils.scaleImagesInHtml(IntroductionPlayFragment.access$getContent(IntroductionPlayFragment.this));
+                WebScriptHelper.runScript$default(webScriptHelper, webView, strScaleImagesInHtml, null, false, 12, null);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                String string2;
+                Uri url;
+                if (request == null || (url = request.getUrl()) == null || (string2 = url.toString()) == null) {
+                    return false;
+                }
+                if (view != null) {
+                    view.loadUrl(string2);
+                }
+                return true;
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url != null) {
+                    Intrinsics.checkNotNull(view);
+                    view.loadUrl(url);
+                }
+                return true;
+            }
+        }).e(AgentWeb.SecurityType.STRICT_CHECK).d(DefaultWebClient.OpenOtherPageWays.ASK).b().a().c().a();
+        this.agentWeb = createdAgentWeb;
+        // The same fixed host page is always loaded; the passed-in content is applied afterwards
+        // by the onPageFinished script.
+        if (createdAgentWeb != null) {
+            WebView webView = createdAgentWeb.p().c();
+            // 2 is OVER_SCROLL_NEVER; 0 is LAYER_TYPE_NONE.
+            webView.setOverScrollMode(2);
+            webView.setLayerType(0, null);
+            webView.loadUrl("https://m.app.example/hybrid/render.html");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // agentWeb is null if initData has not run, so each hook checks it and forwards to it
+        // before calling super.
+        AgentWeb agentWeb = this.agentWeb;
+        if (agentWeb != null) {
+            agentWeb.q().onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        AgentWeb agentWeb = this.agentWeb;
+        if (agentWeb != null) {
+            agentWeb.q().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        AgentWeb agentWeb = this.agentWeb;
+        if (agentWeb != null) {
+            agentWeb.q().onResume();
+        }
+        super.onResume();
+    }
+}

@@ -1,0 +1,37 @@
+package com.prilalin.aobama.ui.order
+
+import com.prilalin.library.data.CouponListValidBean
+import com.prilalin.library.data.GoodsCouponBean
+
+/**
+ * Stores the user's edited goods-coupon list back into couponBean and reprices the order.
+ */
+internal class GoodsCouponListHandler(
+    private val couponBean: CouponListValidBean,
+    private val activity: GoodsConfirmationOrderActivity
+) : (List<GoodsCouponBean>) -> Unit {
+    override fun invoke(item: List<GoodsCouponBean>) {
+        // This cast throws ClassCastException for any List that is not an ArrayList.
+        couponBean.userGoodsCouponList = item as ArrayList<GoodsCouponBean>
+        if (item.isNotEmpty() && item.any { it.isSelect }) {
+            val selectedCoupons = item.filter { it.isSelect }
+            // If several coupons are flagged, the first one wins.
+            if (selectedCoupons.isNotEmpty()) {
+                GoodsConfirmationOrderActivity.setCouponId(activity, selectedCoupons[0].id)
+                GoodsConfirmationOrderActivity.bindingOf(activity).tvcoupon.text =
+                    "-¥" + selectedCoupons[0].couponPrice
+            }
+            GoodsConfirmationOrderActivity.refreshPrice(activity)
+            return
+        }
+        // An empty list or no selection clears the coupon id, and the row shows the coupon count
+        // instead of a discount.
+        GoodsConfirmationOrderActivity.setCouponId(activity, null)
+        GoodsConfirmationOrderActivity.showCouponCountOf(
+            activity,
+            GoodsConfirmationOrderActivity.bindingOf(activity).tvcoupon,
+            item.size
+        )
+        GoodsConfirmationOrderActivity.refreshPrice(activity)
+    }
+}

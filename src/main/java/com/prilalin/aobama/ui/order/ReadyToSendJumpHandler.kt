@@ -1,0 +1,20 @@
+package com.prilalin.aobama.ui.order
+
+import com.prilalin.aobama.utils.JumpUtils
+
+internal class ReadyToSendJumpHandler(
+    private val activity: GoodsConfirmationOrderActivity
+) : (ArrayList<String>?) -> Unit {
+    override fun invoke(list: ArrayList<String>?) {
+        // One id opens that order directly, several open goMyOrder with 1, and the activity
+        // finishes in every case.
+        if (!list.isNullOrEmpty()) {
+            if (list.size == 1) {
+                JumpUtils.goReadyBeSentAndReceived(activity, list[0])
+            } else {
+                JumpUtils.goMyOrder(activity, 1)
+            }
+        }
+        activity.finish()
+    }
+}

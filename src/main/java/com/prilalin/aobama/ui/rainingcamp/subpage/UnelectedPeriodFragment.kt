@@ -1,0 +1,133 @@
+package com.prilalin.aobama.ui.rainingcamp.subpage
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.prilalin.aobama.base.BaseVMFragment
+import com.prilalin.aobama.databinding.FragmentUnelectedPeriodBinding
+import com.prilalin.aobama.ui.adapter.UnelectedPeriodAdapter
+import com.prilalin.aobama.utils.JumpUtils
+import com.prilalin.aobama.viewmodel.ColumnViewModel
+import com.prilalin.aobama.widget.SpacesItemDecoration
+import com.prilalin.library.data.CourseTraineeVOListBean
+import com.prilalin.library.data.SkuBeanList
+import com.prilalin.library.widget.MultiplyStateView
+import unnamed.setupLinearLayout
+import unnamed.x44
+
+/**
+ * Lists unselected periods. It takes no arguments and loads on every resume and on
+ * pull-to-refresh.
+ */
+class UnelectedPeriodFragment :
+    BaseVMFragment<ColumnViewModel, FragmentUnelectedPeriodBinding>() {
+    companion object {
+        fun newInstance(): UnelectedPeriodFragment {
+            return UnelectedPeriodFragment()
+        }
+    }
+
+    /**
+     * Assigned in initData before the listener and observer below use it.
+     */
+    private lateinit var mAdapter: UnelectedPeriodAdapter
+
+    override fun createViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentUnelectedPeriodBinding {
+        return FragmentUnelectedPeriodBinding.inflate(layoutInflater)
+    }
+
+    override fun initData() {
+        // Loading stays visible until the first list arrives in the observer.
+        binding.mMultiStateView.viewState = MultiplyStateView.getLoadingState()
+        binding.mSmartRefresh.apply {
+            C(false)
+            G {
+                onRefresh(it)
+            }
+        }
+        binding.mRecyclerView.apply {
+            setupLinearLayout(this, 1)
+            addItemDecoration(SpacesItemDecoration(12))
+            adapter = UnelectedPeriodAdapter().also {
+                mAdapter = it
+            }
+        }
+        mAdapter.setOnChildrenItemOnClickListener(object :
+            UnelectedPeriodAdapter.OnChildClickListener {
+            override fun onControlsClick(item: CourseTraineeVOListBean) {
+                // Status 0 and 1 both open class details, and only 0 passes a pop label. Status 2
+                // orders the item's sku. Status 3 opens trainee detail with fixed status 4 and
+                // orderType 2. Any other status does nothing.
+                when (item.status) {
+                    0 -> {
+                        JumpUtils.goClassDetails(
+                            requireContext(),
+                            courseTraineeId = item.id,
+                            popLabel = "选期"
+                        )
+                    }
+
+                    1 -> {
+                        JumpUtils.goClassDetails(requireContext(), courseTraineeId = item.id)
+                    }
+
+                    2 -> {
+                        // The order screen takes a list, so one entry is built from this item's
+                        // quantity, skuId and extra.
+                        val skuBeanList = ArrayList<SkuBeanList>()
+                        skuBeanList.add(
+                            SkuBeanList(
+                                quantity = item.quantity,
+                                skuId = item.skuId,
+                                extra = item.extra
+                            )
+                        )
+                        com.prilalin.aobama.utils.JumpUtils.goSkuOrder(requireContext(), skuBeanList)
+                    }
+
+                    3 -> {
+                        JumpUtils.goCourseTraineeDetail(
+                            requireContext(),
+                            status = 4,
+                            orderType = 2,
+                            courseId = item.courseId,
+                            courseTraineeId = item.id,
+                            providerId = item.courseServiceId,
+                            scheduleId = item.scheduleId,
+                            accompanyOrder = true
+                        )
+                    }
+                }
+            }
+
+            override fun onItemClick(item: CourseTraineeVOListBean) {
+                JumpUtils.goIndividualServiceDetails(
+                    requireContext(),
+                    item.id
+                )
+            }
+        })
+        // The empty or content state is picked from the adapter's list after submitting, so an
+        // empty response shows the empty view.
+        viewModel.getColumnReviewStatus().observe(this) { data ->
+            mAdapter.submitList(data.list)
+            if (mAdapter.w().isEmpty()) {
+                binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+            } else {
+                binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Also the first load, since initData requests nothing.
+        viewModel.loadUnselectedSchedule(requireContext(), binding.mSmartRefresh)
+    }
+
+    private fun onRefresh(refreshLayout: x44) {
+        viewModel.loadUnselectedSchedule(requireContext(), binding.mSmartRefresh)
+    }
+}

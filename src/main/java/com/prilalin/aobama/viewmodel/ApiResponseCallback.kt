@@ -1,0 +1,13 @@
+package com.prilalin.aobama.viewmodel
+
+import com.prilalin.library.data.ApiResponse
+import com.prilalin.library.http.rtfCallback.call.RetrofitCallbackCode
+
+/**
+ * Ignores both outcomes, for calls whose result needs no handling.
+ */
+class ApiResponseCallback : RetrofitCallbackCode {
+    override fun onSuccessful(response: ApiResponse?) = Unit
+
+    override fun onFailure(st: String) = Unit
+}

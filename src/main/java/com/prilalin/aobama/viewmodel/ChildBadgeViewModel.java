@@ -1,0 +1,250 @@
+package com.prilalin.aobama.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.prilalin.library.data.ApiResponse;
+import com.prilalin.library.data.ChildHonorBadgeWallBean;
+import com.prilalin.library.data.ChildHonorChildrenListBean;
+import com.prilalin.library.data.ChildHonorLevelChangeListBean;
+import com.prilalin.library.data.ChildHonorScoreRecordBean;
+import com.prilalin.library.data.ChildHonorScoreRuleBean;
+import com.prilalin.library.http.rtfCallback.call.RetrofitCallback;
+import com.prilalin.library.http.rtfCallback.call.RetrofitCallbackCode;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import unnamed.ApiManager;
+import unnamed.FormBodyBuilder;
+
+public final class ChildBadgeViewModel extends CommonalityViewModel {
+   public final MutableLiveData childrenList = new MutableLiveData<>();
+   public final MutableLiveData badgeWall = new MutableLiveData<>();
+   public final MutableLiveData scoreRecords = new MutableLiveData<>();
+   public final MutableLiveData levelChanges = new MutableLiveData<>();
+   public final MutableLiveData scoreRule = new MutableLiveData<>();
+   public final MutableLiveData operationResult = new MutableLiveData<>();
+
+   public final MutableLiveData getChildrenList() {
+      return this.childrenList;
+   }
+
+   public final MutableLiveData getBadgeWall() {
+      return this.badgeWall;
+   }
+
+   public final MutableLiveData getScoreRecords() {
+      return this.scoreRecords;
+   }
+
+   public final MutableLiveData getLevelChanges() {
+      return this.levelChanges;
+   }
+
+   public final MutableLiveData getScoreRule() {
+      return this.scoreRule;
+   }
+
+   public final MutableLiveData getOperationResult() {
+      return this.operationResult;
+   }
+
+   public final void loadChildrenList() {
+      ApiManager.INSTANCE.getApi().getChildrenList().enqueue(new RetrofitCallback() {
+         public void handleChildrenList(ChildHonorChildrenListBean data) {
+            ChildBadgeViewModel.this.getChildrenList().setValue(data);
+         }
+
+         // The interface's default methods are delegated to its DefaultImpls
+         @Override
+         public boolean getDispatchNetworkUnavailableFailure() {
+            return RetrofitCallback.DefaultImpls.getDispatchNetworkUnavailableFailure(this);
+         }
+
+         @Override
+         public void onFailure(Call call, Throwable t) {
+            RetrofitCallback.DefaultImpls.onFailure(this, call, t);
+         }
+
+         @Override
+         public void onResponse(Call call, Response response) {
+            RetrofitCallback.DefaultImpls.onResponse(this, call, response);
+         }
+
+         @Override
+         public void onFailure(String s) {
+            ChildBadgeViewModel.this.getChildrenList().setValue(null);
+         }
+
+         @Override
+         public void onSuccessful(Object response) {
+            this.handleChildrenList((ChildHonorChildrenListBean)response);
+         }
+      });
+   }
+
+   public final void loadBadgeWall(Integer rewardyoyoId) {
+      ApiManager.INSTANCE.getApi().getBadgeWall(rewardyoyoId).enqueue(new RetrofitCallback() {
+         public void handleBadgeWall(ChildHonorBadgeWallBean data) {
+            ChildBadgeViewModel.this.getBadgeWall().setValue(data);
+         }
+
+         @Override
+         public boolean getDispatchNetworkUnavailableFailure() {
+            return RetrofitCallback.DefaultImpls.getDispatchNetworkUnavailableFailure(this);
+         }
+
+         @Override
+         public void onFailure(Call call, Throwable t) {
+            RetrofitCallback.DefaultImpls.onFailure(this, call, t);
+         }
+
+         @Override
+         public void onResponse(Call call, Response response) {
+            RetrofitCallback.DefaultImpls.onResponse(this, call, response);
+         }
+
+         @Override
+         public void onFailure(String s) {
+            ChildBadgeViewModel.this.getBadgeWall().setValue(null);
+         }
+
+         @Override
+         public void onSuccessful(Object response) {
+            this.handleBadgeWall((ChildHonorBadgeWallBean)response);
+         }
+      });
+   }
+
+   public final void loadScoreRecords(Integer rewardyoyoId) {
+      ApiManager.INSTANCE.getApi().getScoreRecord(rewardyoyoId).enqueue(new RetrofitCallback() {
+         public void handleScoreRecords(ChildHonorScoreRecordBean data) {
+            ChildBadgeViewModel.this.getScoreRecords().setValue(data);
+         }
+
+         @Override
+         public boolean getDispatchNetworkUnavailableFailure() {
+            return RetrofitCallback.DefaultImpls.getDispatchNetworkUnavailableFailure(this);
+         }
+
+         @Override
+         public void onFailure(Call call, Throwable t) {
+            RetrofitCallback.DefaultImpls.onFailure(this, call, t);
+         }
+
+         @Override
+         public void onResponse(Call call, Response response) {
+            RetrofitCallback.DefaultImpls.onResponse(this, call, response);
+         }
+
+         @Override
+         public void onFailure(String s) {
+            ChildBadgeViewModel.this.getScoreRecords().setValue(null);
+         }
+
+         @Override
+         public void onSuccessful(Object response) {
+            this.handleScoreRecords((ChildHonorScoreRecordBean)response);
+         }
+      });
+   }
+
+   public final void loadLevelChanges(Integer rewardyoyoId) {
+      ApiManager.INSTANCE.getApi().getLevelChangeList(rewardyoyoId).enqueue(new RetrofitCallback() {
+         public void handleLevelChanges(ChildHonorLevelChangeListBean data) {
+            ChildBadgeViewModel.this.getLevelChanges().setValue(data);
+         }
+
+         @Override
+         public boolean getDispatchNetworkUnavailableFailure() {
+            return RetrofitCallback.DefaultImpls.getDispatchNetworkUnavailableFailure(this);
+         }
+
+         @Override
+         public void onFailure(Call call, Throwable t) {
+            RetrofitCallback.DefaultImpls.onFailure(this, call, t);
+         }
+
+         @Override
+         public void onResponse(Call call, Response response) {
+            RetrofitCallback.DefaultImpls.onResponse(this, call, response);
+         }
+
+         @Override
+         public void onFailure(String s) {
+            ChildBadgeViewModel.this.getLevelChanges().setValue(null);
+         }
+
+         @Override
+         public void onSuccessful(Object response) {
+            this.handleLevelChanges((ChildHonorLevelChangeListBean)response);
+         }
+      });
+   }
+
+   public final void loadScoreRule() {
+      ApiManager.INSTANCE.getApi().getScoreRule().enqueue(new RetrofitCallback() {
+         public void handleScoreRule(ChildHonorScoreRuleBean data) {
+            ChildBadgeViewModel.this.getScoreRule().setValue(data);
+         }
+
+         @Override
+         public boolean getDispatchNetworkUnavailableFailure() {
+            return RetrofitCallback.DefaultImpls.getDispatchNetworkUnavailableFailure(this);
+         }
+
+         @Override
+         public void onFailure(Call call, Throwable t) {
+            RetrofitCallback.DefaultImpls.onFailure(this, call, t);
+         }
+
+         @Override
+         public void onResponse(Call call, Response response) {
+            RetrofitCallback.DefaultImpls.onResponse(this, call, response);
+         }
+
+         @Override
+         public void onFailure(String s) {
+            ChildBadgeViewModel.this.getScoreRule().setValue(null);
+         }
+
+         @Override
+         public void onSuccessful(Object response) {
+            this.handleScoreRule((ChildHonorScoreRuleBean)response);
+         }
+      });
+   }
+
+   public final void loadOperationResult(Integer id) {
+      FormBodyBuilder formBodyBuilder = new FormBodyBuilder();
+      if (id != null) {
+         formBodyBuilder.add("id", id.intValue());
+      }
+
+      ApiManager.INSTANCE.getApi().postOperation(formBodyBuilder.build()).enqueue(new RetrofitCallbackCode() {
+         @Override
+         public void onFailure(Call call, Throwable t) {
+            RetrofitCallbackCode.DefaultImpls.onFailure(this, call, t);
+         }
+
+         @Override
+         public void onResponse(Call call, Response response) {
+            RetrofitCallbackCode.DefaultImpls.onResponse(this, call, response);
+         }
+
+         @Override
+         public void onFailure(String s) {
+            ChildBadgeViewModel.this.getOperationResult().setValue(new ApiResponse<>(null, null, null, null, s, 15, null));
+         }
+
+         @Override
+         public void onSuccessful(ApiResponse response) {
+            ChildBadgeViewModel.this.getOperationResult().setValue(response);
+         }
+      });
+   }
+
+   @Override
+   public void loadData() {
+   }
+}

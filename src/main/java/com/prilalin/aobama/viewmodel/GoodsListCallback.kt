@@ -1,0 +1,31 @@
+package com.prilalin.aobama.viewmodel
+
+import com.prilalin.library.data.ActivityRewardCenterGetGoodsListByActivityIdBean
+import com.prilalin.library.http.rtfCallback.call.RetrofitCallback
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+class GoodsListCallback(
+    private val layout: SmartRefreshLayout?,
+    private val model: HomeViewModel
+) : RetrofitCallback {
+    fun handleGoodsList(bean: ActivityRewardCenterGetGoodsListByActivityIdBean?) {
+        // Unlike most callbacks here, the LiveData is set before q() and m() run. A null bean
+        // skips the update.
+        bean?.let { model.rewardGoodsInfoLive.value = it }
+        layout?.run {
+            q()
+            m()
+        }
+    }
+
+    override fun onSuccessful(bean: Any?) {
+        handleGoodsList(bean as ActivityRewardCenterGetGoodsListByActivityIdBean?)
+    }
+
+    override fun onFailure(st: String) {
+        layout?.run {
+            q()
+            m()
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.prilalin.aobama.viewmodel
+
+import com.prilalin.library.data.LiveIngFeedBean
+import com.prilalin.library.http.rtfCallback.call.RetrofitCallback
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+class LiveFeedCallback(
+    private val layout: SmartRefreshLayout?,
+    private val model: HomeViewModel
+) : RetrofitCallback {
+    fun handleLiveFeed(bean: LiveIngFeedBean?) {
+        layout?.run {
+            q()
+            m()
+        }
+
+        // A null bean and an empty list both set rewardGoodsInfo to null, so observers never
+        // receive an empty feed.
+        if (bean?.list.isNullOrEmpty()) {
+            model.rewardGoodsInfo.value = null
+        } else {
+            model.rewardGoodsInfo.value = bean
+        }
+    }
+
+    override fun onSuccessful(bean: Any?) {
+        // Throws ClassCastException if a non-null bean is another type.
+        handleLiveFeed(bean as LiveIngFeedBean?)
+    }
+
+    override fun onFailure(st: String) {
+        layout?.run {
+            q()
+            m()
+        }
+        model.rewardGoodsInfo.value = null
+    }
+}

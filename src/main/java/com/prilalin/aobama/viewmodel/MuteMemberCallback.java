@@ -1,0 +1,55 @@
+package com.prilalin.aobama.viewmodel;
+
+import com.prilalin.library.data.ErrorBodyData;
+import com.prilalin.library.http.rtfCallback.call.RetrofitCallback;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import unnamed.Logger2;
+import unnamed.c92;
+
+/**
+ * Result of a mute or unmute call. Success is only logged and the response body is ignored.
+ */
+public final class MuteMemberCallback implements RetrofitCallback {
+
+    public MuteMemberCallback() {
+    }
+
+    /**
+     * Runs for any successful response, including a null body.
+     */
+    public void onMuteSuccess(@Nullable ErrorBodyData data) {
+        Logger2.log("房间内成员禁言和取消禁言 成功");
+    }
+
+    @Override
+    public void onFailure(@NotNull Call call, @NotNull Throwable t) {
+        RetrofitCallback.DefaultImpls.defaultOnFailure(this, call, t);
+    }
+
+    @Override
+    public void onFailure(@NotNull String st) {
+        c92.g(st, "st");
+    }
+
+    @Override
+    public boolean getDispatchNetworkUnavailableFailure() {
+        return RetrofitCallback.DefaultImpls.defaultDispatchNetworkUnavailableFailure(this);
+    }
+
+    @Override
+    public void onResponse(@NotNull Call call, @NotNull Response response) {
+        RetrofitCallback.DefaultImpls.defaultOnResponse(this, call, response);
+    }
+
+    @Override
+    public void onSuccessful(@Nullable Object result) {
+        ErrorBodyData body = (ErrorBodyData)result;
+        onMuteSuccess(body);
+    }
+}

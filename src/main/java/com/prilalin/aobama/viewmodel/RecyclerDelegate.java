@@ -1,0 +1,190 @@
+package com.prilalin.aobama.viewmodel;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prilalin.library.widget.MultiplyStateView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Function2;
+
+/**
+ * adapter,smartRefreshLayout,multiplyStateView 绑定
+ */
+public final class RecyclerDelegate {
+
+    public Context context;
+    public MultiplyStateView stateView;
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public BaseQuickAdapter adapter;
+    public com.chad.library.adapter.base.a helper;
+
+    public RecyclerDelegate(Context context, MultiplyStateView mStateView, SmartRefreshLayout smartRefresh, RecyclerView recyclerView, BaseQuickAdapter adapter) {
+        this.context = context;
+        this.stateView = mStateView;
+        this.refreshLayout = smartRefresh;
+        this.recyclerView = recyclerView;
+        this.adapter = adapter;
+        // The helper is built from adapter once here; setLayout installs helper.f() on the
+        // RecyclerView rather than adapter itself.
+        this.helper = new com.chad.library.adapter.base.a.c(adapter).a();
+    }
+
+    public RecyclerDelegate(Context context, SmartRefreshLayout smartRefresh, RecyclerView recyclerView, BaseQuickAdapter adapter) {
+        this(context, null, smartRefresh, recyclerView, adapter);
+    }
+
+    public final void setLayout(RecyclerView.LayoutManager layout, RecyclerView.ItemDecoration decor, boolean isLinearSpanned) {
+        if (recyclerView == null) return;
+
+        recyclerView.setLayoutManager(layout);
+
+        if (isLinearSpanned && layout instanceof GridLayoutManager) {
+            setGridAddsHeaderSpacing((GridLayoutManager) layout);
+        }
+        // addItemDecoration appends, so calling setLayout twice stacks decorations.
+        recyclerView.addItemDecoration(decor);
+
+        recyclerView.setAdapter(helper.f());
+    }
+
+    public final void setData(List data, boolean fitSmooth) {
+        if (adapter == null) return;
+
+        // Page 1 replaces the list through submitList; any other page goes to j, with null turned
+        // into an empty list.
+        if (pageIndex == 1) {
+            adapter.submitList(data);
+            if (fitSmooth) {
+                scrollToPosition(0);
+            }
+        } else {
+            adapter.j(data == null ? new ArrayList() : data);
+        }
+
+        if (stateView != null) {
+            // Content or empty state is decided from w() after the update, not from the incoming
+            // data.
+            if (!adapter.w().isEmpty()) {
+                stateView.setViewState(MultiplyStateView.Companion.getContentState());
+            } else {
+                stateView.setViewState(MultiplyStateView.Companion.getEmptyState());
+            }
+        }
+    }
+
+    public final void setGridAddsHeaderSpacing(GridLayoutManager gridManager) {
+        // Position 0 takes 2 spans and every other item 1; with a span count of 2 the first item
+        // fills a whole row.
+        gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                //这里控制第一个item占2个单位长度
+                return position == 0 ? 2 : 1;
+            }
+        });
+    }
+    public final void updateRefreshState(int currentPage) {
+        if (refreshLayout == null) return;
+
+        // A currentPage below 1 counts as 1, so 0 and 1 both match a pageIndex of 1.
+        if (pageIndex == (currentPage < 1 ? 1 : currentPage)) {
+            refreshLayout.b();
+        } else {
+            refreshLayout.E(false);
+        }
+    }
+
+
+    /**
+     * 绑定下拉刷新，上拉加载
+     *
+     * @param refreshCall 回调
+     */
+
+
+    public final void bindRefreshListeners(boolean canRefresh, Function2 refreshCall) {
+        if (refreshLayout != null) {
+            refreshLayout.C(canRefresh);
+        }
+        SmartRefreshLayout refresh = refreshLayout;
+        if (refresh == null) return;
+
+        refresh.G(it -> {
+            // Pull-to-refresh always restarts at page 1.
+            pageIndex = 1;
+            refreshCall.invoke(refresh, 1);
+        });
+        refresh.F(it -> {
+            // Load-more increments the shared pageIndex before calling back, so it stays advanced
+            // even if that page never arrives.
+            pageIndex++;
+            refreshCall.invoke(refresh, pageIndex);
+        });
+    }
+
+    public final void scrollToPosition(int i) {
+        if (null != recyclerView) {
+            recyclerView.scrollToPosition(i);
+        }
+    }
+
+    public final void showLoading() {
+        if (stateView != null) {
+            stateView.setViewState(MultiplyStateView.Companion.getLoadingState());
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final int getPageSize() {
+            return pageSize;
+        }
+
+        public final int getPageIndex() {
+            return pageIndex;
+        }
+
+        public final void setPageIndex(int index) {
+            pageIndex = index;
+        }
+
+        public final int resetPageIndex() {
+            setPageIndex(1);
+            return pageIndex;
+        }
+    }
+
+    public final void setLayout(RecyclerView.LayoutManager layoutManager, RecyclerView.ItemDecoration itemDecoration) {
+        setLayout(layoutManager, itemDecoration, false);
+    }
+
+    public final void setData(List data) {
+        setData(data, false);
+    }
+
+    public final void bindRefreshListeners(Function2 refreshCall) {
+        bindRefreshListeners(true, refreshCall);
+    }
+
+    /**
+     * pageIndex and pageSize are static, so every RecyclerDelegate and Companion share one page
+     * counter, and a refresh in one list resets it for all.
+     */
+    public static final Companion Companion = new Companion();
+    public static int pageSize = 10;
+    /**
+     * pageIndex starts at 12, so until a refresh or Companion.resetPageIndex sets it to 1, setData
+     * takes the non-first-page branch.
+     */
+    public static int pageIndex = Integer.parseInt(String.valueOf(12));
+}

@@ -1,0 +1,31 @@
+package com.prilalin.aobama.viewmodel
+
+import com.prilalin.library.data.ActivityRewardCenterRankBean
+import com.prilalin.library.http.rtfCallback.call.RetrofitCallback
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+class RewardCenterRankCallback(
+    private val layout: SmartRefreshLayout?,
+    private val model: HomeViewModel
+) : RetrofitCallback {
+    fun handleRewardRank(bean: ActivityRewardCenterRankBean?) {
+        // rankLive is set before q() and m() run. Null beans and failures keep the previous
+        // ranking.
+        bean?.let { model.rankLive.value = it }
+        layout?.run {
+            q()
+            m()
+        }
+    }
+
+    override fun onSuccessful(bean: Any?) {
+        handleRewardRank(bean as ActivityRewardCenterRankBean?)
+    }
+
+    override fun onFailure(st: String) {
+        layout?.run {
+            q()
+            m()
+        }
+    }
+}

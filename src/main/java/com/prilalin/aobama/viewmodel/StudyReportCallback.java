@@ -1,0 +1,49 @@
+package com.prilalin.aobama.viewmodel;
+
+import com.prilalin.library.data.ErrorBodyData;
+import com.prilalin.library.http.rtfCallback.call.RetrofitCallback;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import unnamed.Logger2;
+
+/**
+ * 学习上报回调 - 处理学习行为上报的网络响应
+ */
+public final class StudyReportCallback implements RetrofitCallback {
+
+    /**
+     * Only logs. The result never reaches a view model, and the data is not read.
+     */
+    public void handleSuccess(ErrorBodyData data) {
+        Logger2.d("上报学习成功");
+    }
+
+    @Override
+    public void onSuccessful(Object obj) {
+        // The cast must still succeed, even though the data is unused.
+        handleSuccess((ErrorBodyData) obj);
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        // The failure message is dropped. Only fixed text is logged.
+        Logger2.d("上报学习失败");
+    }
+
+    @Override
+    public boolean getDispatchNetworkUnavailableFailure() {
+        return RetrofitCallback.DefaultImpls.getDispatchNetworkUnavailableFailure(this);
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable e) {
+        RetrofitCallback.DefaultImpls.onFailure(this, call, e);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        RetrofitCallback.DefaultImpls.onResponse(this, call, response);
+    }
+}

@@ -1,0 +1,40 @@
+package com.prilalin.aobama.viewmodel
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import com.prilalin.library.data.UserInfoBean
+import com.prilalin.library.http.rtfCallback.call.RetrofitCallback
+import com.prilalin.library.mmkv.LocalStorageManager
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+class UserInfoCallback(
+    private val layout: SmartRefreshLayout?,
+    private val model: HomeViewModel,
+    private val context: Context?,
+    private val activity: AppCompatActivity?
+) : RetrofitCallback {
+    fun handleUserInfo(bean: UserInfoBean?) {
+        // Only q() runs here, never m().
+        layout?.q()
+        bean?.let {
+            // shareUser is stored before wechatBindResult changes, so observers that read
+            // shareUser see the new user.
+            LocalStorageManager.shareUser = it
+            model.wechatBindResult.value = it
+        }
+    }
+
+    override fun onSuccessful(bean: Any?) {
+        handleUserInfo(bean as UserInfoBean?)
+    }
+
+    override fun onFailure(st: String) {
+        layout?.q()
+        // Not signed in: open the main page and close this screen
+        if (!LocalStorageManager.isAuthenticated) {
+            // Without a context no page is opened, but the activity still finishes.
+            context?.let { model.selectMainPage(it, 1) }
+            activity?.finish()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.prilalin.aobama.widget;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+
+public final class ColumnPagerAdapter extends FragmentStateAdapter {
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
+
+    public ColumnPagerAdapter(FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+    }
+
+
+    public final void addFragment( Fragment fragment) {
+        fragments.add(fragment);
+        // Every add or clear notifies the whole data set, so all pages rebind.
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        // Position maps straight to the list index and returns the stored instance, not a new
+        // fragment.
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return fragments.size();
+    }
+
+
+    public final void clearFragments() {
+        fragments.clear();
+        notifyDataSetChanged();
+    }
+}

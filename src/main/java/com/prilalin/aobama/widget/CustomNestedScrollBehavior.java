@@ -1,0 +1,33 @@
+package com.prilalin.aobama.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+
+public final class CustomNestedScrollBehavior extends CoordinatorLayout.Behavior<NestedScrollView> {
+    public boolean isAtTop = true;
+
+    public CustomNestedScrollBehavior(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, NestedScrollView child, View directTargetChild, View target, int axes, int type) {
+        // Accept only vertical nested scrolls, and only while the last pre-scroll found the child
+        // at its top.
+        return (axes & 2) != 0 && isAtTop;
+    }
+
+    @Override
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, NestedScrollView child, View target, int dx, int dy, int[] consumed, int type) {
+        super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
+        isAtTop = child.getScrollY() == 0;
+        // At the top, an upward scroll is fully consumed so the target does not scroll.
+        if (isAtTop && dy < 0) {
+            consumed[1] = dy;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.prilalin.library.data
+
+import java.util.ArrayList
+
+/**
+ * skuList has no default and must always be passed, though it may be null.
+ */
+data class CouponListSubmit(
+    val addressId: Int? = null,
+    val postageAmount: String? = null,
+    val skuList:  ArrayList<SkuBeanList>?
+) : BaseB()

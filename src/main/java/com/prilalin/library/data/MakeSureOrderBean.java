@@ -1,0 +1,18 @@
+package com.prilalin.library.data;
+
+import java.util.ArrayList;
+
+import unnamed.Intrinsics;
+
+public final class MakeSureOrderBean extends BaseB {
+    private final ArrayList<SureOrderGoodsBean> list;
+
+    public MakeSureOrderBean(ArrayList<SureOrderGoodsBean> list) {
+        Intrinsics.g(list, "list");
+        this.list = list;
+    }
+
+    public final ArrayList<SureOrderGoodsBean> getList() {
+        return this.list;
+    }
+}

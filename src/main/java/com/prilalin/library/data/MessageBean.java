@@ -1,0 +1,4 @@
+package com.prilalin.library.data;
+
+public final class MessageBean {
+}

@@ -1,0 +1,16 @@
+package com.prilalin.library.data
+
+/**
+ * desc   : 消息列表页 bean
+ */
+data class MessagePageQueryItemBean(
+    val id: Int, //消息id
+    val groupType: Int, //组消息类型
+    val title: String, //消息标题
+    val headImg: String, //消息头图URL
+    val content: String, //消息副标题
+    var isRead: Boolean, //是否已读
+    val msgCreateTime: String, //创建时间
+    val jumpCode: String, //跳转代码
+    val jumpValue: String //跳转值
+) : BaseB()

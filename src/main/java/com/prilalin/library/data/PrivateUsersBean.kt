@@ -1,0 +1,8 @@
+package com.prilalin.library.data
+
+/**
+ * Holds only a non-null account string.
+ */
+data class PrivateUsersBean(
+    val userAccount: String
+) : BaseB()

@@ -1,0 +1,99 @@
+package com.prilalin.library.dialog;
+
+import android.view.View;
+
+import com.prilalin.library.R$layout;
+import com.prilalin.library.databinding.DialogUniversalPopUpBinding;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function1;
+
+/**
+ * Centered two-button dialog. onClickCall gets TRUE for the right button and FALSE for the left
+ * one.
+ */
+public final class UniversalPopUpDialog extends CenterPopupView {
+    public static final Companion Companion = new Companion(null);
+    public String rightButText;
+    public String titleStr;
+    public Function1 onClickCall;
+    public String tvContent;
+    public String leftButText;
+
+    /**
+     * In both handlers m() runs before onClickCall, so the callback always runs after it.
+     */
+    public static final void onCancelClick(UniversalPopUpDialog dialog, View view) {
+        dialog.m();
+        dialog.onClickCall.invoke(Boolean.FALSE);
+    }
+
+    public static final void onConfirmClick(UniversalPopUpDialog dialog, View view) {
+        dialog.m();
+        dialog.onClickCall.invoke(Boolean.TRUE);
+    }
+
+    @Override
+    public void A() {
+        super.A();
+        DialogUniversalPopUpBinding binding = DialogUniversalPopUpBinding.bind(getPopupImplView());
+        // titleStr must be non-null here. An empty title hides the view (8 is GONE) instead of
+        // leaving a blank row.
+        if (titleStr.length() > 0) {
+            binding.tvTitle.setVisibility(0);
+            binding.tvTitle.setText(titleStr);
+        } else {
+            binding.tvTitle.setVisibility(8);
+        }
+        binding.butCancel.setText(leftButText);
+        binding.butSuer.setText(rightButText);
+        binding.tvContentView.setText(tvContent);
+        UniversalPopUpDialog dialog = this;
+        binding.butCancel.setOnClickListener(view -> onCancelClick(dialog, view));
+        binding.butSuer.setOnClickListener(view -> onConfirmClick(dialog, view));
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R$layout.dialog_universal_pop_up;
+    }
+
+    public final String getLeftButText() {
+        return leftButText;
+    }
+
+    public final Function1 getOnClickCall() {
+        return onClickCall;
+    }
+
+    public final String getRightButText() {
+        return rightButText;
+    }
+
+    public final String getTitleStr() {
+        return titleStr;
+    }
+
+    public final String getTvContent() {
+        return tvContent;
+    }
+
+    /**
+     * This constructor sets none of the fields. They must be assigned before A() runs, or the
+     * titleStr length check throws.
+     */
+    protected UniversalPopUpDialog() {
+        super(null);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {
+            super();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.prilalin.library.ext
+
+import android.content.Context
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import unnamed.PermissionRequester
+import unnamed.ToastUtils
+
+object XXPermissionsKT {
+    fun checkSpecifiedPermissions(
+        context: Context,
+        permissions: Array<String>,
+        isPermissionOk: () -> Unit,
+        isPermissionError: () -> Unit = {}
+    ) {
+
+        XXPermissions.with(context)
+            .permission(permissions)
+            .interceptor(PermissionRequester())
+
+            .request(PermissionCallback(isPermissionOk, isPermissionError))
+    }
+
+    class PermissionCallback(
+        private val isPermissionOk: () -> Unit,
+        private val isPermissionError: () -> Unit,
+    ) : OnPermissionCallback {
+
+        /**
+         * The error callback runs before the toast in both branches.
+         */
+        override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+
+            isPermissionError.invoke()
+
+            if (doNotAskAgain) {
+                ToastUtils.show("被永久拒绝授权，请手动授予权限")
+            } else {
+                ToastUtils.show("权限获取失败 请先获取相应权限再进行操作")
+            }
+        }
+
+        /**
+         * A partial grant is treated as failure, so isPermissionOk only runs when every requested
+         * permission is granted.
+         */
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
+            if (allGranted) {
+                isPermissionOk.invoke()
+            } else {
+                isPermissionError.invoke()
+                ToastUtils.show("缺少部分权限")
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.prilalin.library.utils.qiNiu
+
+import org.json.JSONObject
+import unnamed.Logger2
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+class ResponseCallback(val callback: (token: String, domain: String) -> Unit) : Callback {
+    /**
+     * A network failure is only logged, and the upload listener is not notified.
+     */
+    override fun onFailure(call: Call, e: IOException) {
+        Logger2.info("七牛 -> ${e.message}")
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        // JSON errors propagate, but finally still closes the response.
+        try {
+            val responseToken = response.body?.string() ?: ""
+            JSONObject(responseToken).apply {
+                if (has("data")) {
+                    val dataObj = getJSONObject("data")
+                    var domain = ""
+                    if (dataObj.has("domain")) {
+                        domain = dataObj.getString("domain")
+                    }
+                    var token = ""
+                    if (dataObj.has("token")) {
+                        token = dataObj.getString("token")
+                    }
+                    // If data, token or domain is missing or empty, the callback is skipped and
+                    // nothing is uploaded.
+                    if (token.isNotEmpty() && domain.isNotEmpty()) {
+                        callback(token, domain)
+                    }
+                }
+            }
+        } finally {
+            Logger2.info("七牛 -> 关闭 response.close()")
+            response.close()
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package com.prilalin.library.vm;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.prilalin.library.base.BaseViewModel;
+import com.prilalin.library.data.LatitudeAndLongitudeBean;
+import com.prilalin.library.data.SignUserStatusBean;
+import com.prilalin.library.widget.SingleLiveEvent;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.ArrayList;
+
+import unnamed.Intrinsics;
+
+/**
+ * Holds shared screen state that callers set from outside. loadData does nothing, so fields change
+ * only through setters and through the lists returned by reference.
+ */
+public final class AppViewModel extends BaseViewModel {
+
+    @Nullable
+    public LatitudeAndLongitudeBean location;
+
+    @NotNull
+    public String liveTitle = "";
+
+    @Nullable
+    public SignUserStatusBean signUserStatus;
+
+    public boolean signedIn;
+
+    @NotNull
+    public String roomId = "";
+
+    @Nullable
+    public String liveId = "";
+
+    @Nullable
+    public String anchorName = "";
+
+    public boolean canLoadMore = true;
+
+    public boolean refreshing;
+
+    @NotNull
+    public String nickname = "";
+
+    /**
+     * The getters return these same list instances with no copy, so callers mutate the model's
+     * lists directly. The lists are raw, so their element types are not checked.
+     */
+    @NotNull
+    public ArrayList productList = new ArrayList();
+
+    @NotNull
+    public ArrayList advertiseList = new ArrayList();
+
+    @NotNull
+    public MutableLiveData stateLiveData = new MutableLiveData();
+
+    @NotNull
+    public ArrayList messageList = new ArrayList();
+
+    @NotNull
+    public ArrayList commentList = new ArrayList();
+
+    @NotNull
+    public SingleLiveEvent singleEvent = new SingleLiveEvent();
+
+    /**
+     * Paging starts at 1, not 0.
+     */
+    public int page = 1;
+
+    public int requestCode = 101;
+
+    @Nullable
+    public final LatitudeAndLongitudeBean getLocation() {
+        return this.location;
+    }
+
+    public final void setLocation(@Nullable LatitudeAndLongitudeBean location) {
+        this.location = location;
+    }
+
+    @NotNull
+    public final String getLiveTitle() {
+        return this.liveTitle;
+    }
+
+    /**
+     * Rejects null, so liveTitle, roomId and nickname are never null and start as empty strings.
+     */
+    public final void setLiveTitle(@NotNull String liveTitle) {
+        Intrinsics.checkNotNullParameter(liveTitle, "<set-?>");
+        this.liveTitle = liveTitle;
+    }
+
+    @Nullable
+    public final SignUserStatusBean getSignUserStatus() {
+        return this.signUserStatus;
+    }
+
+    public final void setSignUserStatus(@Nullable SignUserStatusBean signUserStatusBean) {
+        this.signUserStatus = signUserStatusBean;
+    }
+
+    public final void setSignedIn(boolean signedIn) {
+        this.signedIn = signedIn;
+    }
+
+    @NotNull
+    public final String getRoomId() {
+        return this.roomId;
+    }
+
+    public final void setRoomId(@NotNull String roomId) {
+        Intrinsics.checkNotNullParameter(roomId, "<set-?>");
+        this.roomId = roomId;
+    }
+
+    /**
+     * Unlike roomId, liveId and anchorName accept null.
+     */
+    public final void setLiveId(@Nullable String liveId) {
+        this.liveId = liveId;
+    }
+
+    @Nullable
+    public final String getAnchorName() {
+        return this.anchorName;
+    }
+
+    public final void setAnchorName(@Nullable String anchorName) {
+        this.anchorName = anchorName;
+    }
+
+    public final boolean isCanLoadMore() {
+        return this.canLoadMore;
+    }
+
+    public final void setCanLoadMore(boolean canLoadMore) {
+        this.canLoadMore = canLoadMore;
+    }
+
+    public final boolean isRefreshing() {
+        return this.refreshing;
+    }
+
+    public final void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    @NotNull
+    public final String getNickname() {
+        return this.nickname;
+    }
+
+    public final void setNickname(@NotNull String nickname) {
+        Intrinsics.checkNotNullParameter(nickname, "<set-?>");
+        this.nickname = nickname;
+    }
+
+    @NotNull
+    public final ArrayList getProductList() {
+        return this.productList;
+    }
+
+    @NotNull
+    public final ArrayList getAdvertiseList() {
+        return this.advertiseList;
+    }
+
+    @NotNull
+    public final MutableLiveData getStateLiveData() {
+        return this.stateLiveData;
+    }
+
+    @NotNull
+    public final ArrayList getMessageList() {
+        return this.messageList;
+    }
+
+    @NotNull
+    public final ArrayList getCommentList() {
+        return this.commentList;
+    }
+
+    @NotNull
+    public final SingleLiveEvent getSingleEvent() {
+        return this.singleEvent;
+    }
+
+    public final int getPage() {
+        return this.page;
+    }
+
+    public final void setPage(int page) {
+        this.page = page;
+    }
+
+    /**
+     * Does nothing; this model only carries state.
+     */
+    @Override
+    public void loadData() {
+    }
+}

@@ -1,0 +1,30 @@
+package com.prilalin.sports.watch.base
+
+import com.dalmeto.blesdk.hssdk.callback.OnMsgSendCallBack
+import com.dalmeto.blesdk.hssdk.entity.HsHeartRateValue
+import com.dalmeto.blesdk.hssdk.entity.MsgResponse
+import unnamed.Logger2
+import unnamed.ResultCallback
+
+class HeartRateResponseCallback(private val callback: ResultCallback<HsHeartRateValue>) : OnMsgSendCallBack {
+    override fun onFailure(code: Int, message: String?) {
+        callback.onError(code, message)
+    }
+
+    override fun onResponse(msgResponse: MsgResponse<Any>?) {
+        val obj = msgResponse?.getBody()
+        Logger2.info("watch 结果 " + msgResponse?.getBody())
+        try {
+            // A missing body or a body that is not HsHeartRateValue fails the cast and reaches
+            // onError with code 1; exceptions thrown by onSuccess itself end there too.
+            callback.onSuccess(obj as HsHeartRateValue)
+        } catch (e: Exception) {
+            Logger2.error(
+                "watch 类型不匹配: 期望 ${HsHeartRateValue::class.java.getSimpleName()}, 实际 ${
+                    obj?.javaClass?.simpleName ?: null
+                } ${e.message}"
+            )
+            callback.onError(1, e.message)
+        }
+    }
+}

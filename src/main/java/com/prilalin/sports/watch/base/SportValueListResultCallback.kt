@@ -1,0 +1,34 @@
+package com.prilalin.sports.watch.base
+
+import com.dalmeto.blesdk.hssdk.callback.OnMsgSendCallBack
+import com.dalmeto.blesdk.hssdk.entity.HsSportValue
+import com.dalmeto.blesdk.hssdk.entity.MsgResponse
+import unnamed.Logger2
+import unnamed.ResultCallback
+
+/**
+ * Passes the SDK failure code and message to onError unchanged.
+ */
+class SportValueListResultCallback(private val callback: ResultCallback<ArrayList<HsSportValue>>) :
+    OnMsgSendCallBack {
+    override fun onFailure(p0: Int, p1: String?) {
+        callback.onError(p0, p1)
+    }
+
+    override fun onResponse(response: MsgResponse<*>?) {
+        val body = response?.body
+
+        Logger2.c("watch 结果 ${response?.body}")
+
+        // The cast checks only for ArrayList, not element types. A null or non-list body ends in
+        // onError with code 1, as does an exception from onSuccess.
+        try {
+            @Suppress("UNCHECKED_CAST")
+            callback.onSuccess(body as ArrayList<HsSportValue>)
+        } catch (e: Exception) {
+            Logger2.d("watch 类型不匹配: 期望 ${ArrayList::class.java.simpleName}, 实际 ${body?.javaClass?.simpleName} ${e.message}")
+            callback.onError(1, e.message)
+        }
+
+    }
+}

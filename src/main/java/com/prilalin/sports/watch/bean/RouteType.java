@@ -1,0 +1,19 @@
+package com.prilalin.sports.watch.bean;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.EnumEntries;
+
+public enum RouteType {
+    RUNNING,
+    CYCLING;
+
+    /**
+     * Built once from values(), so getEntries returns the same list in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,10 @@
+package com.prilalin.sports.watch.kt
+
+/**
+ * Stateless Bluetooth callback that does nothing; as an object, one shared instance serves every
+ * caller.
+ */
+object BlueToothPermissionNoOp : Function0<Unit> {
+    override fun invoke() {
+    }
+}

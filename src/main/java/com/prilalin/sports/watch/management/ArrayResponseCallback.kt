@@ -1,0 +1,27 @@
+package com.prilalin.sports.watch.management
+
+import com.dalmeto.blesdk.hssdk.callback.OnMsgSendCallBack
+import com.dalmeto.blesdk.hssdk.entity.HsValueItem
+import com.dalmeto.blesdk.hssdk.entity.MsgResponse
+import unnamed.Logger
+import unnamed.ResultCallback
+
+class ArrayResponseCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+
+    override fun onFailure(errCode: Int, errMsg: String?) {
+        callback.onError(errCode, errMsg)
+    }
+
+    override fun onResponse(response: MsgResponse?) {
+        val body = response?.body
+        Logger.info("watch 结果 ${response?.body}")
+        try {
+            // Generics are erased, so the cast checks only for ArrayList; element types are not
+            // verified, and any other List type fails with error code 1.
+            callback.onSuccess(body as ArrayList<HsValueItem>)
+        } catch (e: Exception) {
+            Logger.error("watch 类型不匹配: 期望 ${ArrayList::class.java.simpleName}, 实际 ${body?.javaClass?.simpleName} ${e.message}")
+            callback.onError(1, e.message)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.prilalin.sports.watch.management
+
+/**
+ * Delegates invoke() to block, so calling it runs block.
+ */
+private class CalorieBlock4(private val block: () -> Unit) : () -> Unit by block

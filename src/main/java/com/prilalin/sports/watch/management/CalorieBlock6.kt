@@ -1,0 +1,6 @@
+package com.prilalin.sports.watch.management
+
+/**
+ * Same forwarding wrapper; invoking it calls block with nothing added.
+ */
+private class CalorieBlock6(private val block: () -> Unit) : () -> Unit by block

@@ -1,0 +1,6 @@
+package com.prilalin.sports.watch.management
+
+/**
+ * Wrapper whose invoke() is delegated entirely to block.
+ */
+private class CalorieBlock8(private val block: () -> Unit) : () -> Unit by block

@@ -1,0 +1,98 @@
+package com.prilalin.sports.watch.management
+
+import com.prilalin.sports.watch.bean.ReportCaloriesSaveBean
+import com.google.gson.Gson
+import kotlin.jvm.internal.Ref
+import unnamed.Logger
+import unnamed.NumberSuccessCallback
+import unnamed.TimeUtils
+
+/**
+ * typeRef is read when data arrives, so the type code current at that moment picks the upload, not
+ * the one at construction.
+ */
+class CalorieDataCallback(
+    private val typeRef: Ref.IntRef,
+    private val block: () -> Unit
+) : NumberSuccessCallback() {
+    override fun onSuccess(
+        date: Any?
+    ) {
+        uploadCalorieData(date as List<*>)
+    }
+
+    fun uploadCalorieData(date: List<*>) {
+        // Empty input skips the upload but still invokes block; a type code matching none of the
+        // four branches uploads nothing and never invokes block.
+        if (date.isNotEmpty()) {
+            // heart rate
+            if (typeRef.element == 16385) {
+                // Unlike steps and calories, this uploads even when the parsed list is empty; with
+                // no entry having minNum > 0, findLast gives null and date becomes the text
+                // "null".
+                val list = TimeUtils.parseHourlyPostJson(com.google.gson.Gson().toJson(date))
+                Logger.info("watch  当日 心率 综合数据：${com.google.gson.Gson().toJson(list)} 开始上报")
+                //需要调接口上报，按上报要求处理传list
+                ReportServerObj.syncCalories(
+                    com.prilalin.sports.watch.bean.ReportCaloriesSaveBean(
+                        type = 2,
+                        date = list.findLast { it.minNum > 0 }?.date.toString(),
+                        troposphere = ArrayList(list)
+                    ),
+                    CalorieBlock6(block)
+                )
+            // blood oxygen
+            } else if (typeRef.element == 16641) {
+                val list = TimeUtils.parseHourlyPostJson(com.google.gson.Gson().toJson(date))
+                Logger.info("watch  当日 血氧 综合数据：${com.google.gson.Gson().toJson(list)} 开始上报")
+                //需要调接口上报，按上报要求处理传list
+                ReportServerObj.syncCalories(
+                    com.prilalin.sports.watch.bean.ReportCaloriesSaveBean(
+                        type = 4,
+                        date = list.findLast { it.minNum > 0 }?.date.toString(),
+                        troposphere = ArrayList(list)
+                    ),
+                    CalorieBlock8(block)
+                )
+            // steps
+            } else if (typeRef.element == 17153) {
+                // The date sent is that of the last entry with a positive num; ArrayList(list)
+                // sends a copy of the parsed list.
+                val list = (TimeUtils.parseDataItemsJson(Gson().toJson(date)))
+                if (list.isEmpty()) {
+                    block.invoke()
+                    return
+                }
+                Logger.info("watch  当日 步数 综合数据： $list 开始上报")
+                //需要调接口上报，按上报要求处理传list
+                ReportServerObj.syncCalories(
+                    com.prilalin.sports.watch.bean.ReportCaloriesSaveBean(
+                        type = 5,
+                        date = list.findLast { it.num > 0 }?.date.toString(),
+                        troposphere = ArrayList(list)
+                    ),
+                    CalorieBlock4(block)
+                )
+            // calories
+            } else if (typeRef.element == 17921) {
+                val list = (TimeUtils.parseDataItemsJson(Gson().toJson(date)))
+                if (list.isEmpty()) {
+                    block.invoke()
+                    return
+                }
+                Logger.info("watch  当日 卡路里 综合数据： $list 开始上报")
+                //需要调接口上报，按上报要求处理传list
+                ReportServerObj.syncCalories(
+                    com.prilalin.sports.watch.bean.ReportCaloriesSaveBean(
+                        type = 1,
+                        date = list.findLast { it.num > 0 }?.date.toString(),
+                        troposphere = ArrayList(list)
+                    ),
+                    CalorieBlock2(block)
+                )
+            }
+        } else {
+            block.invoke()
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.prilalin.sports.watch.management
+
+import com.dalmeto.blesdk.hssdk.callback.OnMsgSendCallBack
+import com.dalmeto.blesdk.hssdk.entity.MsgResponse
+import unnamed.Logger2
+import unnamed.ResultCallback
+
+/**
+ * 接收 Int 结果时的通用回调。
+ *
+ * 类型不匹配时走 [ResultCallback.onError]。
+ */
+class IntegerValueCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+    override fun onFailure(code: Int, message: String?) {
+        callback.onError(code, message)
+    }
+
+    /**
+     * Failures before a response arrive here with the SDK's own code.
+     */
+    override fun onResponse(response: MsgResponse?) {
+        val body = response?.getBody()
+        Logger2.info("watch 结果 " + response?.getBody())
+        try {
+            // A null or non-Int body is caught and reported as onError with code 1.
+            callback.onSuccess((body as Int))
+        } catch (e: Exception) {
+            Logger2.error(
+                ("watch 类型不匹配: 期望 " + Int::class.javaObjectType.getSimpleName() +
+                        ", 实际 " + (if (body == null) null else body.javaClass.simpleName) + " " +
+                        e.message)
+            )
+            callback.onError(1, e.message)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.prilalin.sports.watch.management
+
+import com.dalmeto.blesdk.hssdk.callback.OnMsgSendCallBack
+import com.dalmeto.blesdk.hssdk.entity.HsValueItem
+import com.dalmeto.blesdk.hssdk.entity.MsgResponse
+import unnamed.Logger2
+import unnamed.ResultCallback
+
+/**
+ * Adapts an SDK send callback to ResultCallback for responses whose body is a list of HsValueItem.
+ */
+class ListSendCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+    override fun onFailure(code: Int, message: String?) {
+        callback.onError(code, message)
+    }
+
+    override fun onResponse(response: MsgResponse?) {
+        val result = response?.body
+        Logger2.info("watch 结果 ${response?.body}")
+        try {
+            // A null or non-list body fails the cast and is reported as error code 1.
+            callback.onSuccess(result as ArrayList<HsValueItem>)
+        } catch (e: Exception) {
+            Logger2.error("watch 类型不匹配: 期望 ${ArrayList::class.java.simpleName}, 实际 ${result?.javaClass?.simpleName} ${e.message}")
+            callback.onError(1, e.message)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.prilalin.sports.watch.management
+
+class ParallelBlockWrapperA(
+    private val block: () -> Unit
+) : () -> Unit {
+    /**
+     * Runs the wrapped block unchanged, with no logging or guard.
+     */
+    override fun invoke() {
+        block()
+    }
+}

@@ -1,0 +1,11 @@
+package com.prilalin.sports.watch.management
+
+/**
+ * Drops the Int result, so a silent sync reports nothing back.
+ */
+internal object SilentCallback : (Int) -> Unit {
+
+    override fun invoke(p1: Int) {
+        
+    }
+}

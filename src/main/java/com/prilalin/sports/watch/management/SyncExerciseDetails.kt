@@ -1,0 +1,9 @@
+package com.prilalin.sports.watch.management
+
+/**
+ * 同步运动详情。
+ */
+internal suspend fun syncExerciseDetails() {
+    // Suspends the caller until the detail sync returns.
+    SynchronizationTraining.takeReportingLoopSingleDetailsSuspend()
+}

@@ -1,0 +1,9 @@
+package com.prilalin.sports.watch.management
+
+/**
+ * 同步睡眠。
+ */
+internal suspend fun syncSleep() {
+    // Suspends the caller until the sleep sync returns.
+    SyncSleepDataTraining.startSyncSuspend()
+}

@@ -1,0 +1,9 @@
+package com.prilalin.sports.watch.management
+
+/**
+ * 同步运动。
+ */
+internal suspend fun syncTraining() {
+    // Suspends the caller until the training sync returns.
+    SynchronizationTraining.takeSynchronousTrainingSuspend()
+}

@@ -1,0 +1,12 @@
+package com.prilalin.sports.watch.management
+
+import com.dalmeto.blesdk.hssdk.entity.weather.HsWeatherData
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+suspend fun syncWeather(weatherData: HsWeatherData) {
+    // Suspends until the weather callback fires, and stays suspended if it never does.
+    suspendCancellableCoroutine<Unit> { cont ->
+
+        WatchDataObj.sendWeatherData(weatherData, SyncWeatherCallback(cont))
+    }
+}

@@ -1,0 +1,508 @@
+package com.prilalin.sports.watch.management
+
+import com.prilalin.library.data.TrainingRecordDataBean
+import com.prilalin.library.widget.SingleLiveEvent
+import com.prilalin.sports.watch.bean.SleepDataBean
+import com.prilalin.sports.watch.bean.SleepDataDetailsBean
+import com.prilalin.sports.watch.bean.UpdateTodayTargetBean
+import com.google.gson.Gson
+import com.dalmeto.blesdk.hssdk.HsFileAgentSdk
+import com.dalmeto.blesdk.hssdk.bttools.ByteTools
+import com.dalmeto.blesdk.hssdk.entity.HsGPSItem
+import com.dalmeto.blesdk.hssdk.entity.HsSchedule
+import com.dalmeto.blesdk.hssdk.entity.HsSitValue
+import com.dalmeto.blesdk.hssdk.entity.HsSleepItem
+import com.dalmeto.blesdk.hssdk.entity.HsSleepSetting
+import com.dalmeto.blesdk.hssdk.entity.HsSportValue
+import com.dalmeto.blesdk.hssdk.entity.HsStepTargetValue
+import com.dalmeto.blesdk.hssdk.entity.HsUserInfo
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
+import com.dalmeto.blesdk.hssdk.entity.weather.HsWeatherData
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.ActionBlock
+import unnamed.Logger2
+import unnamed.MsgBodyFactory
+import unnamed.ResultBlock
+import unnamed.ToastUtils
+
+object WatchDataObj {
+
+    /**
+     * 获取睡眠的详细信息
+     */
+    fun takeSleepData(day: Int, block: ResultBlock) {
+        val commandMsg =
+            MsgBodyFactory.createE3(19201)
+        Logger2.log("watch  睡眠源数据入参 $day")
+        commandMsg.day = day
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(toSleepDataBeans(it))
+        }
+    }
+
+    /**
+     * 设置实时数据开关
+     */
+    fun setTrainAutoPush(on: Boolean, block: ResultBlock) {
+        // When not connected this returns quietly and the block is never called.
+        if (!HsAgentManager.isConnected()) {
+            return
+        }
+        val commandMsg =
+            MsgBodyFactory.createE3(4353)
+        commandMsg.setTrainAutoPush(on) //连接后的开关：true 开启 false 关闭
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    /**
+     * 自动休息提醒
+     */
+    fun setTrainAutoRestFrequency(frequency: Int = 5, block: ResultBlock) {
+        if (!HsAgentManager.isConnected()) {
+            return
+        }
+        val commandMsg =
+            MsgBodyFactory.createE3(5121)
+        commandMsg.trainAutoRFre = frequency
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    /**
+     * 设置运动最高心率提醒
+     */
+    fun setTrainMaxHeartRate(heartRate: Int) {
+        if (!HsAgentManager.isConnected()) {
+            return
+        }
+        Logger2.log("watch 运动最高心率提醒设置 $heartRate")
+        val commandMsg =
+            MsgBodyFactory.createE3(5377)
+        commandMsg.setTrainHeartRate(heartRate)
+        HsDataManager.sendMessageSafe(commandMsg) { }
+    }
+
+    /**
+     * 获取已同步的体征数据的清单
+     */
+    fun takeSyncCalorieData(type: Int, day: Int, block: ResultBlock) {
+        // Any type other than 1, 2, 4 or 5 sends the same command as type 1.
+        val singleCommand = when (type) {
+            1 -> 17921
+            2 -> 16385
+            4 -> 16641
+            5 -> 17153
+            else -> 17921
+        }
+        val commandMsg =
+            MsgBodyFactory.createE3(singleCommand)
+        commandMsg.day = day
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    /**
+     * 获取一天总数据
+     */
+    fun takeDayData(day: Int = 0, block: ActionBlock) {
+        if (!HsAgentManager.isConnected()) {
+            return
+        }
+        val commandMsg =
+            MsgBodyFactory.createE3(16641)
+        commandMsg.day = day
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    /**
+     * 获取一天总数据详情
+     */
+    fun takeDayDetail(day: Int = 0, block: ActionBlock) {
+        if (!HsAgentManager.isConnected()) {
+            return
+        }
+        val commandMsg =
+            MsgBodyFactory.createE3(16385)
+        commandMsg.day = day
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    /**
+     * 获取分时数据
+     */
+    suspend fun syncOneDayData(
+        type: Int,
+        day: Int,
+    ) = suspendCancellableCoroutine<Unit> { cont ->
+        val command = when (type) {
+            1 -> 17921
+            2 -> 16385
+            4 -> 16641
+            5 -> 17153
+            else -> 17921
+        }
+        val commandMsg = MsgBodyFactory.createE3(command)
+        commandMsg.day = day
+
+        // 初始化请求并注册回调
+        HsDataManager.sendMessageSafe(commandMsg) {
+            cont.resume(Unit)
+        }
+    }
+
+    //---------------------------训练相关----------------------------------------
+
+    /**
+     * 设置训练类型
+     */
+    fun setTrainType(type: Int, block: ResultBlock) {
+        val commandMsg =
+            MsgBodyFactory.createE3(2561)
+        // Only 100, 101 and 102 are recognised. Every other value is sent as a run.
+        commandMsg.trainType = when (type) {
+            100 -> MsgBody.TRAIN_TYPE_RIDE
+            101 -> MsgBody.TRAIN_TYPE_RUN
+            102 -> MsgBody.TRAIN_TYPE_WALKING
+            else -> MsgBody.TRAIN_TYPE_RUN
+        }
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    /**
+     * 获取训练状态
+     */
+    fun takeTrainStatus(block: ActionBlock) {
+        // When not connected, the block is still called once, with 4, so callers always get an
+        // answer. The other methods with this check return without calling their block.
+        if (!HsAgentManager.isConnected()) {
+            block.invoke(4)
+            return
+        }
+        val commandMsg =
+            MsgBodyFactory.createE3(6401)
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    /**
+     * 获取训练数据 时时数据
+     */
+    fun takeSportData(block: ActionBlock) {
+        if (!HsAgentManager.isConnected()) {
+            return
+        }
+        val commandMsg =
+            MsgBodyFactory.createE3(10497)
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    fun takeData0B01(block: ResultBlock) {
+        val commandMsg =
+            MsgBodyFactory.createE3(2817)
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    fun takeData1801(block: ActionBlock) {
+        val commandMsg =
+            MsgBodyFactory.createE3(6145)
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    fun takeData3101(block: ActionBlock) {
+        val commandMsg =
+            MsgBodyFactory.createE3(12545)
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    fun takeDayData4901(day: Int, block: ActionBlock) {
+        val commandMsg =
+            MsgBodyFactory.createE3(18689)
+        commandMsg.day = day
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    // 以下命令的数据为4字节小端整数
+    fun sendValue4F02(value: Int, block: ActionBlock) {
+        val commandMsg =
+            MsgBodyFactory.createE3(20226)
+        // The value is sent as 4 little-endian bytes, so 258 goes out as 02 01 00 00.
+        commandMsg.setData(ByteTools.little_intToByte(value, 4))
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    fun sendValue4B02(value: Int, block: ActionBlock) {
+        val commandMsg =
+            MsgBodyFactory.createE3(19202)
+        commandMsg.setData(ByteTools.little_intToByte(value, 4))
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    fun sendValue1802(value: Int, block: ActionBlock) {
+        val commandMsg =
+            MsgBodyFactory.createE3(6146)
+        commandMsg.setData(ByteTools.little_intToByte(value, 4))
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    //---------------------------其他相关----------------------------------------
+
+    /**
+     * 设置用户信息
+     */
+    fun setUserInfo(
+        userInfo: HsUserInfo,
+        block: ResultBlock
+    ) {
+        if (!HsAgentManager.isConnected()) {
+            return
+        }
+        val commandMsg =
+            MsgBodyFactory.createE4(258)
+        commandMsg.setUserInfo(userInfo)
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    /**
+     * 获取用户信息
+     */
+    fun takeUserInfo(
+        userInfo: HsUserInfo,
+        block: ActionBlock
+    ) {
+        val commandMsg =
+            MsgBodyFactory.createE3(11009)
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    /**
+     * 设置全天与指标
+     */
+    fun setTargetOther(
+        sportTarget: Int? = null,
+        stepTarget: Int? = null,
+        allDayTargetMode: Boolean = true,
+        block: ResultBlock,
+    ) {
+        // Shows a toast and returns without calling the block when not connected. Otherwise the
+        // block receives the reply to command 11265.
+        if (!HsAgentManager.isConnected()) {
+            ToastUtils.show("请先连接设备")
+            return
+        }
+        takeDayDetailOrSetTarget {
+            block.invoke(it)
+        }
+    }
+
+    fun takeDayDetailOrSetTarget(block: ActionBlock) {
+        val commandMsg =
+            MsgBodyFactory.createE3(11265)
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    /**
+     * 设置目标步数
+     */
+    fun setStepTarget(
+        stepTarget: Int = 5000,
+        allDayTargetMode: Boolean = true,
+        block: ResultBlock,
+    ) {
+        if (!HsAgentManager.isConnected()) {
+            ToastUtils.show("请先连接设备")
+            return
+        }
+        val commandMsg =
+            MsgBodyFactory.createE4(5634)
+        commandMsg.setStepTargetValue(
+            HsStepTargetValue().apply {
+                targetStep = stepTarget
+                setRingOpen(allDayTargetMode)
+                setVibrateOpen(allDayTargetMode)
+                setNoticeOpen(allDayTargetMode)
+            }
+        )
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    internal fun postObtainTarget(block: ResultBlock) {
+        // The block receives this newly built bean, not the device reply to 11009.
+        val bean = UpdateTodayTargetBean()
+        HsDataManager.sendMessageSafe(MsgBodyFactory.createE3(11009)) {
+            block.invoke(bean)
+        }
+    }
+
+    /**
+     * Items with a non-positive start or end time are dropped, so the result can be shorter than
+     * the input.
+     */
+    internal fun toSleepDataBeans(list: List<HsSleepItem>) = list.mapNotNull { s ->
+        // 基础合法性校验（开始/结束时间必须有效）
+        if (s.starttime <= 0 || s.endtime <= 0) return@mapNotNull null
+        // 转换成自定义数据类
+        SleepDataBean(
+            startDate = s.starttime * 1000L,
+            endDate = s.endtime * 1000L,
+            sleepTotal = s.total.div(60).toInt(),
+            sleepDeep = s.deepsleep.div(60).toInt(),
+            sleepLight = s.lightsleep.div(60).toInt(),
+            sleepRem = s.rem.div(60).toInt(),
+            sleepData = s.list?.map { l ->
+                SleepDataDetailsBean(
+                    startDate = l.protime * 1000L,
+                    type = l.status
+                )
+            } ?: listOf(),
+        )
+    }
+
+    // 按时间排序，相邻保留点之间至少间隔10
+    internal fun filterGpsItems(list: ArrayList<HsGPSItem>): List<HsGPSItem> {
+        if (list.isEmpty()) {
+            return emptyList()
+        }
+        // Keeps the first point after sorting, then each next point whose time is at least 10 past
+        // the last kept one. Times 0, 5, 10, 12, 25 keep 0, 10 and 25.
+        val sorted = list.sortedBy { it.time }
+        val result = ArrayList<HsGPSItem>()
+        var time = sorted.first().time
+        for (item in sorted) {
+            if (item.time >= time) {
+                result.add(item)
+                time = item.time + 10
+            }
+        }
+        return result
+    }
+
+    // 转换为训练记录，时间换算为毫秒
+    internal fun toTrainingRecords(list: ArrayList<HsSportValue>): List<TrainingRecordDataBean> = list.map {
+        // st and sp are multiplied by 1000L and ca by 100 before being turned into strings, so st
+        // = 12 gives "12000" and ca = 3 gives "300".
+        TrainingRecordDataBean(
+            it.bt, it.ty, (it.st * 1000L).toString(), (it.sp * 1000L).toString(), (it.ca * 100).toString(),
+            it.hr.toString(), it.di.toString(), it.stp.toString(),
+            it.apc, it.fpc, it.spc, it.std, it.cdc, "", it.ti,
+            null, null, null, null, null
+        )
+    }
+
+//region 智能提醒
+    /**
+     * 睡眠设置
+     */
+    fun setSleepSetting(
+        sleepSetting: HsSleepSetting,
+        block: ResultBlock,
+    ) {
+        if (!HsAgentManager.isConnected()) {
+            ToastUtils.show("蓝牙未连接")
+            return
+        }
+        // The setting is serialised to JSON only for the log. The command itself carries the
+        // object.
+        Logger2.log("watch 睡眠设置 ${Gson().toJson(sleepSetting)}")
+        val commandMsg =
+            MsgBodyFactory.createE4(5378)
+        commandMsg.setSleepSetting(sleepSetting)
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    fun setSitReminder(
+        sitBody: HsSitValue,
+        block: ResultBlock,
+    ) {
+        val commandMsg =
+            MsgBodyFactory.createE4(7426)
+        Logger2.log("watch 久坐提醒 ${Gson().toJson(sitBody)}")
+        commandMsg.setSitValue(sitBody)
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    /**
+     * 设置日程列表
+     */
+    fun setScheduleList(
+        list: List<HsSchedule>,
+        block: ResultBlock,
+    ) {
+        if (!HsAgentManager.isConnected()) {
+            return
+        }
+        val commandMsg =
+            MsgBodyFactory.createE4(9218)
+        commandMsg.setScheduleList(list)
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    /**
+     * 发送天气数据
+     */
+    fun sendWeatherData(data: HsWeatherData, block: ResultBlock) {
+        val commandMsg = MsgBodyFactory.createE4(8194)
+        commandMsg.setWeatherData(data)
+        HsDataManager.sendMessageSafe(commandMsg) {
+            block.invoke(it)
+        }
+    }
+
+    /**
+     * 发送星历
+     */
+    fun sendEphemeris(
+        filePath: HashMap<*, *>,
+        event: SingleLiveEvent<Int>?
+    ) {
+        Logger2.log("watch 开始发送星历 ${Gson().toJson(filePath)}")
+        // postValue lets the SDK call this from any thread. With a null event the progress values
+        // are dropped.
+        HsFileAgentSdk.getInstance().api.sendEph(filePath) {
+            event?.postValue(it)
+        }
+    }
+//endregion
+
+}

@@ -1,0 +1,55 @@
+package com.prilalin.sports.watch.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseSingleItemAdapter;
+import com.prilalin.sports.watch.databinding.ViewHistoricalFootBinding;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+
+/**
+ * Footer holding a single item of any type; its view shows only what the layout itself contains.
+ */
+public final class HistoricalFootAdapter extends BaseSingleItemAdapter<Object, HistoricalFootAdapter.VH> {
+
+    public HistoricalFootAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public VH C(Context context, ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // Mask 2 makes VH inflate ViewHistoricalFootBinding from the parent's context without
+        // attaching it.
+        return new VH(parent, null, 2, null);
+    }
+
+    /**
+     * Nothing is bound here, so the item object is never read and may be null.
+     */
+    @Override
+    public void T(VH holder, Object bean) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+    }
+
+    public static final class VH extends RecyclerView.ViewHolder {
+        public final ViewHistoricalFootBinding binding;
+
+        public VH(ViewGroup viewGroup, ViewHistoricalFootBinding viewHistoricalFootBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (i & 2) != 0 ? ViewHistoricalFootBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : viewHistoricalFootBinding);
+        }
+
+        public VH(ViewGroup parent, ViewHistoricalFootBinding binding) {
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.prilalin.sports.watch.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.dragswipe.QuickDragAndSwipe;
+import com.prilalin.sports.watch.R;
+import com.prilalin.sports.watch.bean.ExerciseTop38ItemBean;
+import com.prilalin.sports.watch.bean.ExerciseTop5ItemBean;
+import com.prilalin.sports.watch.databinding.LayoutMoreSportsAdapterViewBinding;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.RecyclerViewUtils;
+
+/**
+ * Each item is one group of sports categories with its own nested list. Only the group at position
+ * 0 carries the manage, cancel and save controls and allows dragging.
+ */
+public final class MoreSportsAdapter extends BaseQuickAdapter<ExerciseTop38ItemBean, MoreSportsAdapter.VH> {
+    public CategoryListener listener;
+
+    public MoreSportsAdapter() {
+        super(null, 1, null);
+    }
+
+    public interface CategoryListener {
+        void onCategoryClick(ExerciseTop5ItemBean item);
+        void onCategoryEdit(MoreSportsChildAdapter adapter, ExerciseTop5ItemBean item);
+    }
+
+    @Override
+    public VH C(Context context, ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new VH(parent, null, 2, null);
+    }
+
+    @Override
+    public void A(VH vh, final int position, ExerciseTop38ItemBean exerciseTop38ItemBean) {
+        Intrinsics.checkNotNullParameter(vh, "holder");
+        // The first group shows cancel and save while editing and manage otherwise; every other
+        // group hides all three.
+        if (position == 0) {
+            if (exerciseTop38ItemBean!=null && exerciseTop38ItemBean.isEditor()){
+                vh.getBinding().tvManagement.setVisibility(View.GONE);
+                vh.getBinding().tvCancel.setVisibility(View.VISIBLE);
+                vh.getBinding().tvSave.setVisibility(View.VISIBLE);
+            }else{
+                vh.getBinding().tvCancel.setVisibility(View.GONE);
+                vh.getBinding().tvSave.setVisibility(View.GONE);
+                vh.getBinding().tvManagement.setVisibility(View.VISIBLE);
+            }
+        }else{
+            vh.getBinding().tvCancel.setVisibility(View.GONE);
+            vh.getBinding().tvSave.setVisibility(View.GONE);
+            vh.getBinding().tvManagement.setVisibility(View.GONE);
+        }
+        // A new drag helper and child adapter are built on every bind, so nothing from a recycled
+        // holder's earlier group carries over.
+        final QuickDragAndSwipe quickDragAndSwipe = new QuickDragAndSwipe().d(3).i(12).g(false).h(false);
+        vh.getBinding().tvGroupName.setText(exerciseTop38ItemBean!=null ? exerciseTop38ItemBean.getGroupName() : null);
+        RecyclerView mRecyclerView = vh.getBinding().mRecyclerView;
+        Intrinsics.checkNotNull(mRecyclerView);
+        RecyclerViewUtils.setupLayoutManager(mRecyclerView,1);
+        final MoreSportsChildAdapter childAdapter = new MoreSportsChildAdapter();
+        mRecyclerView.setAdapter(new com.chad.library.adapter.base.a.c(childAdapter).a().f());
+        // Flags are written onto the category beans themselves, so they stay in the data and
+        // decide how MoreSportsChildAdapter draws each tile. The editor flag follows the group,
+        // and every category of the first group is marked commonly used.
+        if (exerciseTop38ItemBean!=null && exerciseTop38ItemBean.isEditor()){
+            if (exerciseTop38ItemBean!=null && exerciseTop38ItemBean.getCategories()!=null){
+                for (ExerciseTop5ItemBean item : exerciseTop38ItemBean.getCategories()){
+                    item.setEditor(true);
+                    if (position==0){
+                        item.setCommonlyUsed(true);
+                    }
+                }
+            }
+        }else{
+            if (exerciseTop38ItemBean!=null && exerciseTop38ItemBean.getCategories()!=null){
+                for (ExerciseTop5ItemBean item : exerciseTop38ItemBean.getCategories()){
+                    item.setEditor(false);
+                    if (position==0){
+                        item.setCommonlyUsed(true);
+                    }
+                }
+            }
+        }
+        childAdapter.submitList(exerciseTop38ItemBean!=null ? exerciseTop38ItemBean.getCategories() : null);
+        quickDragAndSwipe.a(mRecyclerView).c(childAdapter).e(null).f(null);
+        childAdapter.Q((adapter, view, position2) -> {
+            // The pressed position reaches the drag helper only for the first group while editing;
+            // the handler returns false in every case.
+            if (position==0 && exerciseTop38ItemBean!=null && exerciseTop38ItemBean.isEditor()){
+                quickDragAndSwipe.j(position2);
+            }
+            return false;
+
+        });
+        childAdapter.k(R.id.imgEdi, new BaseQuickAdapter.b() {
+            @Override
+            public void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
+                ExerciseTop5ItemBean exerciseTop5ItemBean = (ExerciseTop5ItemBean) baseQuickAdapter.getItem( i);
+                // Commonly used items go to baseQuickAdapter.I(i). Other items reach
+                // onCategoryEdit with the child adapter, but only when a listener is set.
+                if ((exerciseTop5ItemBean!=null && exerciseTop5ItemBean.isCommonlyUsed())){
+                    baseQuickAdapter.I(i);
+                }else{
+                    if (listener!=null && exerciseTop5ItemBean!=null)listener.onCategoryEdit(childAdapter,exerciseTop5ItemBean);
+                }
+
+            }
+        });
+        childAdapter.P((adapter, view, i2) -> {
+
+            Intrinsics.checkNotNullParameter(adapter,"adapter");
+            Intrinsics.checkNotNullParameter(view,"view");
+            if (listener!=null) {
+                ExerciseTop5ItemBean item = (ExerciseTop5ItemBean) adapter.getItem(i2);
+                if (item!=null)listener.onCategoryClick(item);
+            }
+
+        });
+    }
+
+    public static final class VH extends RecyclerView.ViewHolder {
+        public final LayoutMoreSportsAdapterViewBinding binding;
+
+        public VH(ViewGroup viewGroup, LayoutMoreSportsAdapterViewBinding layoutMoreSportsAdapterViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (i & 2) != 0 ? LayoutMoreSportsAdapterViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutMoreSportsAdapterViewBinding);
+        }
+
+        public final LayoutMoreSportsAdapterViewBinding getBinding() {
+            return this.binding;
+        }
+
+        public VH(ViewGroup parent, LayoutMoreSportsAdapterViewBinding binding) {
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * Must be non-null; until it is set, edit and click events from the child lists are dropped.
+     */
+    public final void setListener(CategoryListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listener = listener;
+    }
+}

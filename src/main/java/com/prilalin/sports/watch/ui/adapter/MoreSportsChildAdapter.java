@@ -1,0 +1,70 @@
+package com.prilalin.sports.watch.ui.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import com.prilalin.sports.watch.R;
+import com.prilalin.sports.watch.bean.ExerciseTop5ItemBean;
+
+import unnamed.ImageLoadUtils;
+import unnamed.Intrinsics;
+import unnamed.ItemDragSwipeCallback;
+
+/**
+ * Category tiles of one group; reordering arrives through ItemDragSwipeCallback.
+ */
+public final class MoreSportsChildAdapter extends BaseQuickAdapter<ExerciseTop5ItemBean, QuickViewHolder> implements ItemDragSwipeCallback {
+
+    public MoreSportsChildAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public QuickViewHolder C(Context context, ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new QuickViewHolder(R.layout.layout_more_sports_child_view, parent);
+    }
+
+    /**
+     * Swipes are accepted but leave the list unchanged.
+     */
+    @Override
+    public void onItemSwiped(int position) {
+
+    }
+
+    @Override
+    public void onItemMoved(int fromPosition, int toPosition) {
+        // Moves are forwarded to S with the same from and to positions.
+        S(fromPosition, toPosition);
+    }
+
+    @Override
+    public void A(QuickViewHolder vh, final int position, ExerciseTop5ItemBean exerciseTop5ItemBean) {
+        Intrinsics.checkNotNullParameter(vh, "holder");
+        // String.valueOf turns a missing icon into the literal text "null", which loadImage then
+        // receives.
+        ImageLoadUtils.loadImage((ImageView) vh.a(R.id.imgIcon), String.valueOf(exerciseTop5ItemBean!=null ? exerciseTop5ItemBean.getCateIcon3() : null), false);
+        vh.e(R.id.tvSportName,exerciseTop5ItemBean!=null ? exerciseTop5ItemBean.getCateName() : null);
+        // Each branch sets both imgDrag and imgEdi, so a recycled holder keeps no state from an
+        // earlier tile. In edit mode, commonly used items get the reduce icon and others the add
+        // icon.
+        if (exerciseTop5ItemBean!=null && exerciseTop5ItemBean.isEditor()){
+            vh.f(R.id.imgEdi,true);
+            if (exerciseTop5ItemBean.isCommonlyUsed()){
+                vh.f(R.id.imgDrag,true);
+                vh.d(R.id.imgEdi, R.drawable.ic_reduce_face);
+            }else{
+                vh.c(R.id.imgDrag,true);
+                vh.d(R.id.imgEdi, R.drawable.ic_add_face);
+            }
+        }else{
+            vh.c(R.id.imgDrag,true);
+            vh.c(R.id.imgEdi,true);
+        }
+    }
+}

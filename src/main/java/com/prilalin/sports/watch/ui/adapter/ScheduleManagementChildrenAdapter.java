@@ -1,0 +1,96 @@
+package com.prilalin.sports.watch.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prilalin.sports.watch.bean.CalendarEvent;
+import com.prilalin.sports.watch.databinding.LayoutScheduleManagementChildrenViewBinding;
+
+import unnamed.c92;
+import unnamed.ix0;
+import unnamed.TimeUtils;
+
+/**
+ * Nested list of one schedule group's events, with one checkbox per event. Check changes go to the
+ * listener passed down from ScheduleManagementAdapter.
+ */
+public final class ScheduleManagementChildrenAdapter extends BaseQuickAdapter<CalendarEvent, ScheduleManagementChildrenAdapter.VH> {
+    public ScheduleManagementAdapter.OnChooseListener listener;
+
+    public ScheduleManagementChildrenAdapter() {
+        super(null, 1, null);
+
+    }
+
+    /**
+     * Writes the new state onto the item before notifying, so the listener already sees the
+     * updated choose flag. The position is the one captured when the row was bound.
+     */
+    public static final void onEventCheckChanged(CalendarEvent mItem, ScheduleManagementChildrenAdapter this$0, int position, CompoundButton compoundButton, boolean isChecked) {
+        c92.g(this$0, "this$0");
+        if (mItem != null) {
+            mItem.setChoose(isChecked);
+        }
+        if (this$0.listener != null) {
+            ScheduleManagementAdapter.OnChooseListener onChooseListener = this$0.listener;
+            c92.d(onChooseListener);
+            onChooseListener.onChildCheckedChanged(position, isChecked);
+        }
+    }
+
+    @Override
+    public void A(VH holder, int position, CalendarEvent mItem) {
+        c92.g(holder, "holder");
+        LayoutScheduleManagementChildrenViewBinding mBinding = holder.getBinding();
+        mBinding.tvTitle.setText(mItem != null ? mItem.getTitle() : null);
+        // Shown as "start - end" in hour and minute. A missing item uses the current time for both
+        // ends.
+        mBinding.tvTime.setText(TimeUtils.INSTANCE.formatHourMinute(mItem != null ? mItem.getStartTime() : System.currentTimeMillis()) + " - " + TimeUtils.INSTANCE.formatHourMinute(mItem != null ? mItem.getEndTime() : System.currentTimeMillis()));
+        if (mItem != null) {
+            // The choose flag is copied from what the checkbox currently shows; the checkbox is
+            // never set from the item.
+            mItem.setChoose(mBinding.mCheckBox.isChecked());
+        }
+        // The listener is replaced on every bind, so each checkbox reports with the item and
+        // position of its latest bind.
+        mBinding.mCheckBox.setOnCheckedChangeListener((compoundButton, isChecked) -> onEventCheckChanged(mItem, this, position, compoundButton, isChecked));
+    }
+
+    @Override
+    public VH C(Context context, ViewGroup parent, int viewType) {
+        c92.g(context, "context");
+        c92.g(parent, "parent");
+        return new VH(parent, null, 2, null);
+    }
+
+    public final void setListener(ScheduleManagementAdapter.OnChooseListener listener) {
+        c92.g(listener, "listener");
+        this.listener = listener;
+    }
+
+    public static final class VH extends RecyclerView.ViewHolder {
+        public final LayoutScheduleManagementChildrenViewBinding binding;
+
+        public final LayoutScheduleManagementChildrenViewBinding getBinding() {
+            return binding;
+        }
+
+        public VH(ViewGroup parent, LayoutScheduleManagementChildrenViewBinding binding) {
+            super(((LayoutScheduleManagementChildrenViewBinding) binding).getRoot());
+            c92.g(parent, "parent");
+            c92.g(binding, "binding");
+            this.binding = binding;
+        }
+
+        public VH(ViewGroup viewGroup, LayoutScheduleManagementChildrenViewBinding layoutScheduleManagementChildrenViewBinding, int i, ix0 defaultConstructorMarker) {
+            // Bit 2 of i set means no binding was given, so one is inflated against the parent
+            // without attaching it.
+            this(viewGroup, (i & 2) != 0 ? LayoutScheduleManagementChildrenViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutScheduleManagementChildrenViewBinding);
+        }
+    }
+}

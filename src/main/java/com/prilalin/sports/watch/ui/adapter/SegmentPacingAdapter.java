@@ -1,0 +1,97 @@
+package com.prilalin.sports.watch.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseSingleItemAdapter;
+import com.prilalin.sports.watch.databinding.LayoutSegmentedPacingViewBinding;
+
+import unnamed.c92;
+import unnamed.ix0;
+
+/**
+ * Single header row of the per-kilometre pacing table. It uses the same layout as
+ * SegmentedPacingAdapter's data rows, with grey column titles.
+ */
+public final class SegmentPacingAdapter extends BaseSingleItemAdapter<Object, SegmentPacingAdapter.VH> {
+    public int mode;
+    public final boolean showHighThree;
+
+    public SegmentPacingAdapter() {
+        this(false, 1, null);
+    }
+
+    @Override
+    public void T(VH holder, Object item) {
+        c92.g(holder, "holder");
+        LayoutSegmentedPacingViewBinding mBinding = holder.getBinding();
+        // Modes 1 and 2 label the second column as pace in minutes per kilometre. Any other mode
+        // labels it as speed in kilometres per hour.
+        if (mode == 2 || mode == 1) {
+            mBinding.tvTwo.setText("配速(分钟/公里)");
+        } else {
+            mBinding.tvTwo.setText("时速(公里/小时)");
+        }
+        mBinding.tvOne.setTextColor(t().getResources().getColor(com.prilalin.library.R.color.color_666666));
+        mBinding.tvTwo.setTextColor(t().getResources().getColor(com.prilalin.library.R.color.color_666666));
+        mBinding.tvThree.setTextColor(t().getResources().getColor(com.prilalin.library.R.color.color_666666));
+        mBinding.tvHighThree.setTextColor(t().getResources().getColor(com.prilalin.library.R.color.color_666666));
+        // 0 is View.VISIBLE and 8 is View.GONE. Keep this in step with the data rows'
+        // showHighThree so both show the same columns.
+        if (showHighThree) {
+            mBinding.tvHighThree.setVisibility(0);
+        } else {
+            mBinding.tvHighThree.setVisibility(8);
+        }
+    }
+
+    @Override
+    public VH C(Context context, ViewGroup parent, int viewType) {
+        c92.g(context, "context");
+        c92.g(parent, "parent");
+        return new VH(parent, null, 2, null);
+    }
+
+    /**
+     * Only stores the mode; the label changes the next time the header is bound.
+     */
+    public final void setMode(int i) {
+        this.mode = i;
+    }
+
+    public SegmentPacingAdapter(boolean showHighThree) {
+        super(null, 1, null);
+        this.showHighThree = showHighThree;
+        // Mode starts at 2, so the header reads as pace until setMode is called.
+        this.mode = 2;
+    }
+
+    public static final class VH extends RecyclerView.ViewHolder {
+        public final LayoutSegmentedPacingViewBinding binding;
+
+        public final LayoutSegmentedPacingViewBinding getBinding() {
+            return binding;
+        }
+
+        public VH(ViewGroup parent, LayoutSegmentedPacingViewBinding binding) {
+            super(((LayoutSegmentedPacingViewBinding) binding).getRoot());
+            c92.g(parent, "parent");
+            c92.g(binding, "binding");
+            this.binding = binding;
+        }
+
+        public VH(ViewGroup viewGroup, LayoutSegmentedPacingViewBinding layoutSegmentedPacingViewBinding, int i, ix0 defaultConstructorMarker) {
+            this(viewGroup, (i & 2) != 0 ? LayoutSegmentedPacingViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutSegmentedPacingViewBinding);
+        }
+    }
+
+    /**
+     * Bit 1 of i set means the argument was omitted, so showHighThree defaults to false.
+     */
+    public SegmentPacingAdapter(boolean z, int i, ix0 defaultConstructorMarker) {
+        this((i & 1) != 0 ? false : z);
+    }
+}

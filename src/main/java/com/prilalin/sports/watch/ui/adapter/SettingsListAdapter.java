@@ -1,0 +1,70 @@
+package com.prilalin.sports.watch.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prilalin.library.R;
+import com.prilalin.sports.watch.bean.TableBean;
+import com.prilalin.sports.watch.databinding.LayoutSettingsListViewBinding;
+
+import unnamed.c92;
+import unnamed.ix0;
+
+/**
+ * Settings menu list. Each row has an icon, a title and a divider line.
+ */
+public final class SettingsListAdapter extends BaseQuickAdapter<TableBean, SettingsListAdapter.VH> {
+    public SettingsListAdapter() {
+        super(null, 1, null);
+
+    }
+
+    @Override
+    public void A(VH holder, int position, TableBean item) {
+        c92.g(holder, "holder");
+        LayoutSettingsListViewBinding mBinding = holder.getBinding();
+        // The divider is hidden only when position is one less than the size of w(). For example,
+        // with 5 rows only position 4 has no divider. A row keeps its divider state until it is
+        // bound again.
+        if (position == w().size() - 1) {
+            mBinding.mViewLine.setVisibility(8);
+        } else {
+            mBinding.mViewLine.setVisibility(0);
+        }
+        mBinding.tvContent.setText(item != null ? item.getTitle() : null);
+        // A missing item shows the logo background drawable in place of an icon.
+        mBinding.imageLogoView.setImageResource(item != null ? item.getResInt() : R.drawable.ic_logo_background);
+    }
+
+    @Override
+    public VH C(Context context, ViewGroup parent, int viewType) {
+        c92.g(context, "context");
+        c92.g(parent, "parent");
+        return new VH(parent, null, 2, null);
+    }
+
+    public static final class VH extends RecyclerView.ViewHolder {
+        public final LayoutSettingsListViewBinding binding;
+
+        public final LayoutSettingsListViewBinding getBinding() {
+            return binding;
+        }
+
+        public VH(ViewGroup parent, LayoutSettingsListViewBinding binding) {
+            super(((LayoutSettingsListViewBinding) binding).getRoot());
+            c92.g(parent, "parent");
+            c92.g(binding, "binding");
+            this.binding = binding;
+        }
+
+        public VH(ViewGroup viewGroup, LayoutSettingsListViewBinding layoutSettingsListViewBinding, int i, ix0 defaultConstructorMarker) {
+            // Bit 2 of i set means no binding was given, so one is inflated against the parent
+            // without attaching it.
+            this(viewGroup, (i & 2) != 0 ? LayoutSettingsListViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutSettingsListViewBinding);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.prilalin.sports.watch.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prilalin.library.data.CalendarDay;
+import com.prilalin.sports.watch.databinding.LayoutSportsCalendarDayItemViewBinding;
+
+import java.util.ArrayList;
+
+import unnamed.c92;
+import unnamed.ix0;
+import unnamed.OnDayClickListener;
+import unnamed.RecyclerViewUtils;
+
+/**
+ * One row per week. Each row holds a list of that week's CalendarDays, drawn by a CalendarAdapter.
+ */
+public final class SportsCalendarItemAdapter extends BaseQuickAdapter<ArrayList<CalendarDay>, SportsCalendarItemAdapter.VH> {
+    public OnDayClickListener listener;
+
+    public SportsCalendarItemAdapter() {
+        super(null, 1, null);
+
+    }
+
+    /**
+     * Passes a tapped day to the listener. It does nothing if no listener is set or no item exists
+     * at the position. The cast requires CalendarAdapter's items to be CalendarDay.
+     */
+    public static final void onDayClick(SportsCalendarItemAdapter this$0, BaseQuickAdapter adapter, View view, int position) {
+        c92.g(this$0, "this$0");
+        c92.g(adapter, "adapter");
+        c92.g(view, "view");
+        // The listener is read at tap time, so setting it after rows are bound still takes effect.
+        if (this$0.listener != null) {
+            OnDayClickListener onDayClickListener = this$0.listener;
+            c92.d(onDayClickListener);
+            CalendarDay calendarDay = (CalendarDay) adapter.getItem(position);
+            if (calendarDay != null) {
+                onDayClickListener.onDayClick(calendarDay);
+            }
+        }
+    }
+
+    @Override
+    public void A(VH holder, int position, ArrayList<CalendarDay> mItem) {
+        c92.g(holder, "holder");
+        LayoutSportsCalendarDayItemViewBinding mBinding = holder.getBinding();
+        RecyclerView mRecyclerView = mBinding.mRecyclerView;
+        RecyclerViewUtils.setLinearLayoutManager(mRecyclerView, 0);
+        // A new day adapter is made on each bind and gets the week's list exactly as passed in.
+        CalendarAdapter adapter = new CalendarAdapter(false);
+        mRecyclerView.setAdapter(adapter);
+        adapter.submitList(mItem);
+        //日期点击事件
+        adapter.P((baseQuickAdapter, view, i) -> onDayClick(this, baseQuickAdapter, view, i));
+    }
+
+
+    @Override
+    public VH C(Context context, ViewGroup parent, int viewType) {
+        c92.g(context, "context");
+        c92.g(parent, "parent");
+        return new VH(parent, null, 2, null);
+    }
+
+    /**
+     * Called by SportsCalendarAdapter on each bind with the same month-level listener.
+     */
+    public final void setListener(OnDayClickListener listening) {
+        c92.g(listening, "listening");
+        this.listener = listening;
+    }
+
+    public static final class VH extends RecyclerView.ViewHolder {
+        public final LayoutSportsCalendarDayItemViewBinding binding;
+
+        public final LayoutSportsCalendarDayItemViewBinding getBinding() {
+            return binding;
+        }
+
+
+        public VH(ViewGroup parent, LayoutSportsCalendarDayItemViewBinding binding) {
+            super(((LayoutSportsCalendarDayItemViewBinding) binding).getRoot());
+            c92.g(parent, "parent");
+            c92.g(binding, "binding");
+            this.binding = binding;
+        }
+
+        public VH(ViewGroup viewGroup, LayoutSportsCalendarDayItemViewBinding layoutSportsCalendarDayItemViewBinding, int i, ix0 defaultConstructorMarker) {
+            // Bit 2 of i set means no binding was given, so one is inflated against the parent
+            // without attaching it.
+            this(viewGroup, (i & 2) != 0 ? LayoutSportsCalendarDayItemViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutSportsCalendarDayItemViewBinding);
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.prilalin.sports.watch.ui.aiChat
+
+import unnamed.Logger2
+import unnamed.VolumeCallback
+
+/**
+ * AiChatActivity 音频声音大小回调（仅记录日志）。
+ */
+class VolumeListener : VolumeCallback {
+    /**
+     * The volume is only logged and never kept.
+     */
+    override fun onVolumeChanged(volume: Int) {
+        Logger2.log("dev 音频声音大小监听  $volume")
+    }
+}

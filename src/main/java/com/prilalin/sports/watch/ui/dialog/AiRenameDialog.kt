@@ -1,0 +1,47 @@
+package com.prilalin.sports.watch.ui.dialog
+
+import android.content.Context
+import com.prilalin.sports.watch.R
+import com.prilalin.sports.watch.databinding.DialogAiRenameBinding
+import com.lxj.xpopup.core.CenterPopupView
+import unnamed.PopupBuilder
+import unnamed.ToastUtils
+import unnamed.onSingleClick
+
+class AiRenameDialog(
+    context: Context,
+    private val block: (String) -> Unit
+) : CenterPopupView(context) {
+
+    companion object {
+        /**
+         * The default callback ignores the name.
+         */
+        fun showDialog(context: Context, callBlock: (String) -> Unit = {}) {
+            PopupBuilder.Builder(context).q(true).c(AiRenameDialog(context, callBlock)).G()
+        }
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.dialog_ai_rename
+
+    override fun onCreate() {
+        super.onCreate()
+        val binding = DialogAiRenameBinding.bind(popupImplView)
+        binding.tvSure.onSingleClick {
+            // Only empty text is rejected, and the name is passed on untrimmed.
+            if (binding.mEditTextName.text.toString().length == 0) {
+                ToastUtils.show("标题不能为空格")
+
+            }else{
+                block.invoke(binding.mEditTextName.text.toString())
+                // Reached only after block has received a non-empty name.
+                m()
+            }
+
+        }
+        binding.tvCancel.onSingleClick {
+            m()
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.prilalin.sports.watch.ui.dialog
+
+import android.content.Context
+import com.prilalin.sports.watch.R
+import com.prilalin.sports.watch.databinding.DialogBindingFailedViewBinding
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.BottomPopupView
+import unnamed.js4
+import unnamed.onClickWithDelay
+import unnamed.yw5
+
+/**
+ * cllClick receives 100 from tvCancel and 200 from tvSure, and the dialog dismisses after either
+ * one.
+ */
+class BindingFailedDialog(context: Context, val cllClick: (Any) -> Unit) :
+    BottomPopupView(context) {
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_binding_failed_view
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val binding = DialogBindingFailedViewBinding.bind(popupImplView)
+        binding.tvCancel.onClickWithDelay {
+            cllClick.invoke(100)
+            dismiss()
+        }
+        binding.tvSure.onClickWithDelay {
+            cllClick.invoke(200)
+            dismiss()
+        }
+    }
+
+
+    companion object {
+        /**
+         * This flag prevents stacking dialogs. It is set before showing and reset only in h(), so
+         * later show() calls return early until h() runs.
+         */
+        private var shown = false
+        fun show(
+            context: Context,
+            cllClick: (Any) -> Unit
+        ) {
+            if (shown) return
+            shown = true
+            yw5.a(context)
+                .k(false)
+                .l(false)
+                .q(true)
+                .u(true)
+                .y(object : js4() {
+                    override fun c(view: BasePopupView?) {
+                        shown = true
+                    }
+
+                    override fun h(view: BasePopupView?) {
+                        shown = false
+                    }
+                })
+                .c(
+                    BindingFailedDialog(
+                        context,
+                        cllClick
+                    )
+                )
+                .G()
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.prilalin.sports.watch.ui.dialog
+
+import android.content.Context
+import com.prilalin.sports.watch.R
+import com.prilalin.sports.watch.databinding.DialogCampaignManifestoBinding
+import com.lxj.xpopup.impl.FullScreenPopupView
+import unnamed.mf5
+import unnamed.onClickWithDelay
+import unnamed.yw5
+
+/**
+ * Each of the three buttons runs its callback first and then dismisses the dialog.
+ */
+class CampaignManifestoDialog(
+    context: Context,
+    private val block: (String) -> Unit,
+    private val blockAi: () -> Unit
+) :
+    FullScreenPopupView(context) {
+
+    override fun onCreate() {
+        super.onCreate()
+        val binding = DialogCampaignManifestoBinding.bind(popupImplView)
+        binding.apply {
+            imgDismiss.onClickWithDelay {
+                dismiss()
+            }
+            tvSave.onClickWithDelay {
+                // The text is passed exactly as typed, with no trimming or length check.
+                block(etSportDeclaration.text.toString())
+                dismiss()
+            }
+            imgAiDeclaration.onClickWithDelay {
+                // blockAi takes no input, so anything typed in etSportDeclaration is discarded on
+                // this path.
+                blockAi()
+                dismiss()
+            }
+        }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_campaign_manifesto
+    }
+
+    companion object {
+        fun show(context: Context, block: (String) -> Unit, blockAi: () -> Unit) {
+            yw5.a(context)
+                .l(false)
+                .m(false)
+                .r(true)
+                .j(mf5())
+                .c(CampaignManifestoDialog(context, block, blockAi))
+                .G()
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.prilalin.sports.watch.ui.dialog;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilalin.sports.watch.R;
+import com.prilalin.sports.watch.databinding.DialogPaceDetailsViewBinding;
+import com.prilalin.sports.watch.ui.adapter.SegmentPacingAdapter;
+import com.prilalin.sports.watch.ui.adapter.SegmentedPacingAdapter;
+import com.lxj.xpopup.impl.FullScreenPopupView;
+
+import java.util.ArrayList;
+
+import unnamed.RecyclerViewUtils;
+import unnamed.mf5;
+import unnamed.yw5;
+
+/**
+ * des 时速配速详情
+ */
+public final class PaceDetailsDialog extends FullScreenPopupView
+{
+
+	public static final class PaceDetailsLauncher
+	{
+		public PaceDetailsLauncher ()
+		{
+		}
+		
+	/**
+	 * list holds the segments shown in the dialog, and pace is appended to the average label
+	 * unchanged.
+	 */
+	public void show(Context context, int mode, ArrayList list, String pace)
+	{
+		yw5.a the = new yw5.a(context).l(Boolean.FALSE).q(true).m(false).u(true).j(new mf5());
+		PaceDetailsDialog the2 = new PaceDetailsDialog(context, mode, list, pace);
+		the.c(the2).G();
+	}
+	
+	}
+
+	public final int mode;
+	public final ArrayList segments;
+	public final String pace;
+	public com.chad.library.adapter.base.a concatAdapter;
+
+	public static final PaceDetailsLauncher Companion = new PaceDetailsLauncher();
+
+	public PaceDetailsDialog(Context context, int mode, ArrayList mList, String mPace)
+	{
+		super(context);
+		this.mode = mode;
+		this.segments = mList;
+		this.pace = mPace;
+	}
+
+	@Override
+	public int getImplLayoutId()
+	{
+		return R.layout.dialog_pace_details_view;
+	}
+
+	@Override
+	public void A()
+	{
+		super.A();
+		PaceDetailsDialog the = this;
+		DialogPaceDetailsViewBinding binding = DialogPaceDetailsViewBinding.bind(the.getPopupImplView());
+		binding.imaBack.setOnClickListener(it -> {
+			the.m();
+		});
+		// Modes 1 and 2 get pace labels; every other mode, including 0, gets speed labels.
+		if (the.mode != 2 && the.mode != 1)
+		 {
+		    binding.tvBarCenter.setText("时速详情");
+		    binding.mAveragePace.setText("平均时速：" + the.pace);
+		} else 
+		 {
+		    binding.tvBarCenter.setText("配速详情");
+		    binding.mAveragePace.setText("平均配速：" + the.pace);
+		}
+
+		the.initViewForBinding(binding.mRecyclerView);
+	}
+
+	private void initViewForBinding(RecyclerView mRecyclerView)
+	{
+		RecyclerViewUtils.setLinearLayoutManager(mRecyclerView, 1);
+		SegmentedPacingAdapter segmentedPacingAdapter = new SegmentedPacingAdapter(true);
+		SegmentPacingAdapter segmentPacingAdapter = new SegmentPacingAdapter(true);
+		// Gets the same mode as the title, so its rows follow the chosen labels.
+		segmentPacingAdapter.setMode(this.mode);
+		com.chad.library.adapter.base.a helper = new com.chad.library.adapter.base.a.c(segmentedPacingAdapter).a();
+		this.concatAdapter = helper;
+		// A null helper leaves the RecyclerView without an adapter.
+		mRecyclerView.setAdapter(helper != null ? helper.f() : null);
+		com.chad.library.adapter.base.a current = this.concatAdapter;
+		if (current != null)
+		    current.e();
+		current = this.concatAdapter;
+		// segmentPacingAdapter is added after segmentedPacingAdapter, which is the one passed to
+		// the builder.
+		if (current != null)
+		    current.c(segmentPacingAdapter);
+		// Only segmentedPacingAdapter receives the segments; segmentPacingAdapter gets only the
+		// mode.
+		segmentedPacingAdapter.submitList(this.segments);
+	}
+
+	
+}

@@ -1,0 +1,68 @@
+package com.prilalin.sports.watch.ui.dialog;
+
+import android.content.Context;
+
+import com.prilalin.sports.watch.R;
+import com.prilalin.sports.watch.databinding.DialogSynchronizationSportsBinding;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import unnamed.yw5;
+
+/**
+ * des 同步运动
+ */
+public final class SynchronizationSportsDialog extends CenterPopupView
+{
+	public static final class SynchronizationSportsLauncher
+	{
+		
+		public SynchronizationSportsLauncher ()
+		{
+		}
+		
+		public void show(Context context)
+		{
+			// Each show replaces the shared instance, so dismissInstance reaches only the most
+			// recently shown dialog.
+			SynchronizationSportsDialog.instance = new SynchronizationSportsDialog(context);
+			yw5.a the = new yw5.a(context).k(false).l(false).q(true).u(true);
+			SynchronizationSportsDialog dialog = SynchronizationSportsDialog.instance;
+			the.c(dialog).G();
+		}
+
+		public void dismissInstance()
+		{
+			// Does nothing before the first show. The reference is not cleared afterwards, so
+			// repeat calls act on the same dialog.
+			SynchronizationSportsDialog dialog = SynchronizationSportsDialog.instance;
+			if (dialog != null)
+			    dialog.m();
+
+		}
+		
+	}
+
+	public static SynchronizationSportsDialog instance;
+	public static final SynchronizationSportsLauncher Companion = new SynchronizationSportsLauncher();
+
+	public SynchronizationSportsDialog(Context context)
+	{
+		super(context);
+	}
+
+	@Override
+	public int getImplLayoutId()
+	{
+		return R.layout.dialog_synchronization_sports;
+	}
+
+	@Override
+	public void A()
+	{
+		super.A();
+		DialogSynchronizationSportsBinding.bind(this.getPopupImplView());
+	}
+
+
+
+}

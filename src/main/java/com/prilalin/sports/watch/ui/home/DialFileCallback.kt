@@ -1,0 +1,63 @@
+package com.prilalin.sports.watch.ui.home
+
+import com.google.gson.Gson
+import com.dalmeto.blesdk.hssdk.HsFileAgentSdk
+import com.dalmeto.blesdk.hssdk.file.entity.HsE6MarketDialSum
+import com.dalmeto.blesdk.hssdk.file.filecallback.IHSWearAPI
+import java.io.File
+import unnamed.FileDownloader
+import unnamed.LogUtils
+
+/**
+ * 表盘文件下载回调
+ *
+ * @param: setting 首页设置
+ */
+class DialFileCallback internal constructor(private val setting: FragmentHomeSetting) : FileDownloader.Listener {
+    /**
+     * 下载进度监听
+     *
+     * @param: progress 进度
+     * @return 无返回
+     */
+    override fun onDownloadProgress(progress: String?) {
+    }
+
+    /**
+     * 处理下载失败事件
+     *
+     * @param: code 错误码
+     * @return 无返回
+     */
+    override fun onDownloadFailed(code: Int?) {
+    }
+
+    /**
+     * 处理下载结束事件
+     *
+     * @param: filePath 文件路径
+     * @return 无返回
+     */
+    override fun onDownloadSuccess(filePath: String?) {
+        // 记录表盘文件地址日志
+        LogUtils.info("watch 表盘文件地址 $filePath")
+        // 表盘安装信息
+        val install = HsE6MarketDialSum().apply {
+            // A null filePath throws NullPointerException here, before any install is attempted.
+            topicName = File(filePath!!).name // 文件名称
+            // Must match the number of paths in list below, which holds exactly this one file.
+            count = 1 // 表盘文件数量，只有一个文件
+            // Same value as the dial id 193 sent by DialSettingAction and DeleteDialAction.
+            uid = 193
+        }
+        // 地址列表
+        val list = ArrayList<String?>()
+        list.add(filePath)
+        // 记录表盘文件信息日志
+        LogUtils.info("watch 表盘文件信息 ${Gson().toJson(list)} ！ ${Gson().toJson(install)}")
+        // 商城表盘安装
+        val iwf: IHSWearAPI = HsFileAgentSdk.getInstance().api
+        // Upload state goes to DialUploadListener, which activates the dial when status is 0.
+        iwf.installMarketDial(install, list, DialUploadListener(setting))
+    }
+}

@@ -1,0 +1,29 @@
+package com.prilalin.sports.watch.ui.home
+
+import com.dalmeto.blesdk.hssdk.callback.OnMsgSendCallBack
+import com.dalmeto.blesdk.hssdk.entity.HsDialId
+import com.dalmeto.blesdk.hssdk.entity.MsgResponse
+import unnamed.LogUtils
+import unnamed.ResultCallback
+
+class DialResponseCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+    override fun onFailure(errorCode: Int, errorMsg: String?) {
+        callback.onError(errorCode, errorMsg)
+    }
+
+    override fun onResponse(response: MsgResponse?) {
+        val data = response?.body
+        
+        LogUtils.info("watch 结果 " + response?.body)
+        
+        // A body that is null or not an HsDialId fails this cast and is reported as error code 1,
+        // logging the actual class name.
+        try {
+            // 尝试类型转换
+            callback.onSuccess(data as HsDialId)
+        } catch (e: Exception) {
+            LogUtils.error("watch 类型不匹配: 期望 ${HsDialId::class.java.simpleName}, 实际 ${data?.javaClass?.simpleName} " + e.message)
+            callback.onError(1, e.message)
+        }
+    }
+}

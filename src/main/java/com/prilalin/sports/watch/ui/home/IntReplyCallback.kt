@@ -1,0 +1,30 @@
+package com.prilalin.sports.watch.ui.home
+
+import com.dalmeto.blesdk.hssdk.callback.OnMsgSendCallBack
+import com.dalmeto.blesdk.hssdk.entity.MsgResponse
+import unnamed.LogUtils
+import unnamed.ResultCallback
+
+/**
+ * Adapts an SDK reply whose body should be an Int; transport failures pass through with their own
+ * code, cast failures become code 1.
+ */
+class IntReplyCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+    override fun onFailure(errorCode: Int, errorMsg: String?) {
+        callback.onError(errorCode, errorMsg)
+    }
+
+    override fun onResponse(response: MsgResponse?) {
+        val data = response?.body
+        
+        LogUtils.info("watch 结果 " + response?.body)
+        
+        try {
+            // 尝试类型转换
+            callback.onSuccess(data as Int)
+        } catch (e: Exception) {
+            LogUtils.error("watch 类型不匹配: 期望 ${Int::class.javaObjectType.simpleName}, 实际 ${data?.javaClass?.simpleName} " + e.message)
+            callback.onError(1, e.message)
+        }
+    }
+}

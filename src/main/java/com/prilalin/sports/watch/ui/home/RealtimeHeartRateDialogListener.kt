@@ -1,0 +1,22 @@
+package com.prilalin.sports.watch.ui.home
+
+import com.prilalin.sports.watch.ui.dialog.TestDialog
+import com.google.gson.Gson
+import unnamed.ResultCallback
+
+/**
+ * 回调处理：弹窗显示实时心率数据
+ */
+class RealtimeHeartRateDialogListener(private val setting: FragmentHomeSetting) : ResultCallback {
+    fun showRealtimeHeartRates(date: ArrayList<*>) {
+        TestDialog.show(setting.requireContext(), "实时心率数据", Gson().toJson(date))
+    }
+
+    override fun onSuccess(date: Any?) {
+        // The star projection accepts any ArrayList, and Gson prints its elements as they are.
+        showRealtimeHeartRates(date as ArrayList<*>)
+    }
+
+    override fun onError(errorCode: Int, s: String?) {
+    }
+}

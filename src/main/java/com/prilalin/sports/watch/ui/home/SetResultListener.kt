@@ -1,0 +1,21 @@
+package com.prilalin.sports.watch.ui.home
+
+import unnamed.ResultCallback
+import unnamed.ToastUtils
+
+/**
+ * 回调处理：提示设置结果（1 为成功）
+ */
+class SetResultListener : ResultCallback {
+    fun showSetResult(status: Int) {
+        // Only 1 means success; 0 and every other value show failure.
+        ToastUtils.show(if (status == 1) "设置成功" else "设置失败")
+    }
+
+    override fun onSuccess(date: Any?) {
+        showSetResult((date as Number).toInt())
+    }
+
+    override fun onError(errorCode: Int, s: String?) {
+    }
+}

@@ -1,0 +1,30 @@
+package com.prilalin.sports.watch.ui.home
+
+import com.dalmeto.blesdk.hssdk.callback.OnMsgSendCallBack
+import com.dalmeto.blesdk.hssdk.entity.MsgResponse
+
+import unnamed.LogUtils
+import unnamed.ResultCallback
+
+/**
+ * Adapts send results to ResultCallback: an Int body goes to onSuccess, anything else to onError.
+ */
+class SettingResultCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+
+    override fun onFailure(errCode: Int, errMsg: String?) {
+        callback.onError(errCode, errMsg)
+    }
+
+    override fun onResponse(bean: MsgResponse?) {
+        val body = bean?.body
+        LogUtils.info("watch ${"结果"} ${bean?.body}")
+        try {
+            // A null or non-Int body makes the cast throw, reported as error code 1; an exception
+            // from onSuccess is rerouted there too.
+            callback.onSuccess(body as Int)
+        } catch (e: Exception) {
+            LogUtils.error("watch ${"类型不匹配"}: 期望 ${Int::class.javaObjectType.simpleName}, 实际 ${body?.javaClass?.simpleName ?: "null"} ${e.message}")
+            callback.onError(1, e.message)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.prilalin.sports.watch.ui.home
+
+import com.dalmeto.blesdk.hssdk.callback.OnMsgSendCallBack
+import com.dalmeto.blesdk.hssdk.entity.MsgResponse
+import unnamed.LogUtils
+import unnamed.ResultCallback
+
+/**
+ * 响应回调处理：把响应体按整数交给回调
+ */
+class StatusResponseCallback(private val callback: ResultCallback) :
+    OnMsgSendCallBack {
+    override fun onFailure(errorCode: Int, s: String?) {
+        callback.onError(errorCode, s)
+    }
+
+    override fun onResponse(response: MsgResponse?) {
+        val body = response?.body
+        LogUtils.info("watch 结果 ${response?.body}")
+        try {
+            // Only a boxed Integer passes; a null body or a Long fails the cast and goes to
+            // onError with code 1.
+            callback.onSuccess(body as Int)
+        } catch (e: Exception) {
+            LogUtils.error("watch 类型不匹配: 期望 ${Int::class.javaObjectType.simpleName}, 实际 ${body?.javaClass?.simpleName} ${e.message}")
+            callback.onError(1, e.message)
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.prilalin.sports.watch.ui.sports.otherSport.otherProjectFragment
+
+import android.os.Bundle
+import com.prilalin.sports.watch.base.BaseFragment
+import com.prilalin.sports.watch.base.WatchViewModel
+import com.prilalin.sports.watch.bean.WatchExerciseStatAll
+import com.prilalin.sports.watch.databinding.FragmentTotalRecordViewBinding
+import unnamed.Router
+import unnamed.TimeFormatter
+import unnamed.viewClick
+
+class FragmentTotalRecord : BaseFragment<WatchViewModel, FragmentTotalRecordViewBinding>() {
+    private var cateId = 0
+    /**
+     * The button handler reads the last non-null stat; a click before the first result arrives
+     * does nothing.
+     */
+    private var statAll: WatchExerciseStatAll? = null
+
+    companion object {
+        fun create(cateId: Int): FragmentTotalRecord {
+            val fragment = FragmentTotalRecord()
+            fragment.arguments = Bundle().apply {
+                putInt("cateId", cateId)
+            }
+            return fragment
+        }
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        cateId = requireArguments().getInt("cateId", 4)
+        mViewModel.exerciseStatAllLiveData().observe(this) { stat ->
+            stat?.let {
+                statAll = it
+                binding.tvTime.text =
+                    "${TimeFormatter.formatDate(it.startTime)} - ${TimeFormatter.formatDate(it.endTime)}"
+                binding.tvSportsCount.text = "${it.dataCount}次"
+                binding.tvSportsAllTime.text = TimeFormatter.formatTotalDuration(it.totalDuration)
+                binding.tvSportsTimeKua.text = it.timeSpan
+                binding.tvSportsAlongTime.text = TimeFormatter.formatDuration(it.longestDuration)
+            }
+        }
+        binding.mButtonLookDetails.viewClick {
+            statAll?.apply {
+                // Opens the detail for the longest session in the current stat.
+                Router.toExerciseDetail(requireContext(), longestDurationId)
+            }
+        }
+    }
+
+    override fun lazyLoadData() {
+        mViewModel.loadExerciseStatAll(cateId)
+    }
+}

@@ -1,0 +1,110 @@
+package com.prilalin.sports.watch.ui.sports.sleepFragment
+
+import android.os.Bundle
+import com.prilalin.sports.watch.base.BaseFragment
+import com.prilalin.sports.watch.base.WatchViewModel
+import com.prilalin.sports.watch.bean.SleepDayBean
+import com.prilalin.sports.watch.databinding.FragmentGeneralSleepScheduleBinding
+import unnamed.TimeFormatter
+
+/**
+ * 睡眠时长总览
+ */
+class GeneralSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentGeneralSleepScheduleBinding>() {
+
+    private var type = 1
+    override fun initView(savedInstanceState: Bundle?) {
+        type = requireArguments().getInt("type", 1)
+        mViewModel.sleepDayData.observe(this) { bean ->
+            if (null==bean){
+                return@observe
+            }
+            binding.tvTitleCenter.text =
+                "${TimeFormatter.formatTitleDate(bean.startDate)}-${TimeFormatter.formatTitleDate(bean.endDate)}"
+            // The average is multiplied by 60 before formatting, e.g. 450 becomes 27000.
+            binding.tvAverageSleep.text = TimeFormatter.formatDuration(bean.avgTotalSleep * 60)
+            binding.tvAverageDeepSleep.text = TimeFormatter.formatDuration(bean.avgDeepSleep * 60)
+            renderSleepData(bean)
+        }
+    }
+
+    override fun lazyLoadData() {
+        mViewModel.loadSleepData(type)
+    }
+
+    private fun renderSleepData(bean: SleepDayBean) {
+        val data = bean.data
+        // With no days the charts keep their previous data, though the title and averages above
+        // are already updated.
+        if (data.isNullOrEmpty()) return
+
+        // Type 1 labels every day on the X axis; other types label only the first and last dates.
+        val dateList = if (type == 1) {
+            data.map { TimeFormatter.formatDate(it.date) }
+        } else {
+            listOf(
+                TimeFormatter.formatDate(data[0].date),
+                TimeFormatter.formatDate(data[data.size - 1].date)
+            )
+        }
+
+        // The chart receives type + 1, so type 1 is passed as 2.
+        binding.mChartViewOne
+            .setType(type + 1)
+            .setYAxisLabels(ArrayList(TimeFormatter.buildAxisLabels(data.map { it.totalSleep })))
+            .setXAxisLabels(ArrayList(dateList))
+            .setData(
+                data.map { it.totalSleep }.maxOrNull()?.takeIf { it > 0 } ?: 600,
+                ArrayList(data.map { it.totalSleep })
+            )
+
+        binding.mChartViewTwo
+            .setType(type + 1)
+            .setYAxisLabels(ArrayList(TimeFormatter.buildAxisLabels(data.map { it.deepSleep })))
+            .setXAxisLabels(ArrayList(dateList))
+            .setData(
+                data.map { it.deepSleep }.maxOrNull()?.takeIf { it > 0 } ?: 100,
+                ArrayList(data.map { it.deepSleep })
+            )
+
+        val startTimeLabels = TimeFormatter.timeOfDayLabels()
+        TimeFormatter.minutesBetween(startTimeLabels[0], startTimeLabels[startTimeLabels.size - 1])
+        // 一天共 1440 分钟
+        binding.mBodiWeightOne
+            .setYAxisLabels(ArrayList(startTimeLabels))
+            .setXAxisLabels(ArrayList(dateList))
+            .setData(1440, ArrayList(data.map {
+                // Days without a begin time (0) plot at minute 1 instead of a computed minute of
+                // day.
+                if (it.beginTime != 0L) {
+                    TimeFormatter.minuteOfDay(it.beginTime)
+                } else {
+                    1
+                }
+            }))
+
+        val endTimeLabels = TimeFormatter.timeOfDayLabels()
+        TimeFormatter.minutesBetween(endTimeLabels[0], endTimeLabels[endTimeLabels.size - 1])
+        binding.mBodiWeightTwo
+            .setYAxisLabels(ArrayList(endTimeLabels))
+            .setXAxisLabels(ArrayList(dateList))
+            .setData(1440, ArrayList(data.map {
+                // The end-time series also tests beginTime, so a day whose beginTime is 0 plots at
+                // 1 whatever its endTime.
+                if (it.beginTime != 0L) {
+                    TimeFormatter.minuteOfDay(it.endTime)
+                } else {
+                    1
+                }
+            }))
+    }
+
+    companion object {
+
+        fun newInstance(type: Int) = GeneralSleepScheduleFragment().also {
+            val args = Bundle()
+            args.putInt("type", type)
+            it.arguments = args
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package hs.value;
+
+import com.dalmeto.blesdk.hssdk.file.entity.MsgE6Body;
+
+public final class HsAlarmBody extends MsgE6Body {
+
+    /**
+     * Every instance is preset to channel 4 and type 514 before callers fill it.
+     */
+    public HsAlarmBody() {
+        setChannel(4);
+        setType(514);
+    }
+
+}

@@ -1,0 +1,9 @@
+package hs.value;
+
+import java.io.Serializable;
+
+/**
+ * Abstract serializable root with no members; subclasses supply all state.
+ */
+public abstract class HsBaseEntry implements Serializable {
+}

@@ -1,0 +1,9 @@
+package hs.value;
+
+import java.io.Serializable;
+
+/**
+ * Empty serializable marker type with no fields or behaviour.
+ */
+public final class HsRecordFlag implements Serializable {
+}

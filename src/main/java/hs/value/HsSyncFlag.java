@@ -1,0 +1,9 @@
+package hs.value;
+
+import java.io.Serializable;
+
+/**
+ * Empty serializable marker type; carries no state of its own.
+ */
+public final class HsSyncFlag implements Serializable {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares nothing of its own. It only ties subclasses to ClosedRange.
+ */
+public abstract class AbstractListener implements ClosedRange {
+
+}

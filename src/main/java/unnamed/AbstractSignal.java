@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker base type; adds nothing to FlowCollector, so subclasses implement all of it.
+ */
+public abstract class AbstractSignal implements FlowCollector {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+public final class BitmapFileDecoder extends BitmapDecoder {
+    public static final BitmapFileDecoder INSTANCE = new BitmapFileDecoder();
+
+    @Override
+    public Bitmap decode(Object str, BitmapFactory.Options options) {
+        // The source must be a String file path; any other type fails the cast.
+        return decodePath((String) str, options);
+    }
+
+    public Bitmap decodePath(String data, BitmapFactory.Options ops) {
+        RuntimeChecks.checkParameterIsNotNull(data, "data");
+        RuntimeChecks.checkParameterIsNotNull(ops, "ops");
+        // BitmapFactory.decodeFile returns null when the file cannot be decoded.
+        return BitmapFactory.decodeFile(data, ops);
+    }
+}

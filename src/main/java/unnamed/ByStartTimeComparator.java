@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.prilalin.sports.watch.bean.DataItem;
+
+import java.util.Comparator;
+
+/**
+ * Sorts data items by their time, as parseDataItemsJson needs.
+ */
+public final class ByStartTimeComparator implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return TimeUtils2.compare(((DataItem) first).getTime(), ((DataItem) second).getTime());
+    }
+}

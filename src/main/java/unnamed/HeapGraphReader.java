@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+import shark.HeapObject;
+
+/**
+ * Queries over a heap graph that return shark HeapObject entries by id, address or class name.
+ */
+public interface HeapGraphReader {
+    KeyedStore getContext();
+
+    HeapObject findObjectById(long id);
+
+    HeapObject findObjectByAddress(long address);
+
+    int getObjectCount();
+
+    int getIdSize();
+
+    LazySequence getClassIndex();
+
+    LazySequence getFieldIndex();
+
+    List getHeapRoots();
+
+    boolean hasObject(long id);
+
+    HeapObject.HeapClass findClassByName(String className);
+
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.random.Random;
+import kotlin.text.StringsKt__StringsKt;
+
+import org.jsoup.nodes.Element;
+
+public abstract class HtmlUtils {
+
+    public static final String truncate(String input, int maxLength) {
+        NullChecks.checkParameter(input, "input");
+        // The ellipsis is not counted in maxLength, so truncate("abcdefgh", 5) gives "abcde...",
+        // eight characters.
+        if (input.length() <= maxLength) {
+            return input;
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append(StringSlicing.take(input, maxLength));
+        sb.append("...");
+        return sb.toString();
+    }
+
+    // maxLength defaults to 5 when bit 2 of the mask is set
+    public static String truncate$default(String str, int i, int i2, Object obj) {
+        if ((i2 & 2) != 0) {
+            i = 5;
+        }
+        return truncate(str, i);
+    }
+
+    public static final boolean isFloat(String str) {
+        NullChecks.checkParameter(str, "str");
+        boolean isFloat = false;
+        try {
+            Float.parseFloat(str);
+            isFloat = true;
+        } catch (NumberFormatException e) {
+        }
+        return isFloat;
+    }
+
+    public static final boolean isNewerVersion(String oldVersion, String newVersion) {
+        NullChecks.checkParameter(oldVersion, "oldVersion");
+        NullChecks.checkParameter(newVersion, "newVersion");
+        // Dots are removed before comparing, so "1.2.3" is read as 123, and a version that does
+        // not parse counts as 0.
+        return parseVersionCode(newVersion) > parseVersionCode(oldVersion);
+    }
+
+    // drops the dots and reads the rest as a number, 0 if it is not one
+    public static final int parseVersionCode(String version) {
+        NullChecks.checkParameter(version, "version");
+        Integer code = StringNumbers.toIntOrNull(TextExtensions.replace(version, ".", "", false, 4, null));
+        return code != null ? code.intValue() : 0;
+    }
+
+    public static final boolean isHttpUrl(String url) {
+        NullChecks.checkParameter(url, "<this>");
+        return TextExtensions.startsWith(url, "http://", true) || TextExtensions.startsWith(url, "https://", true);
+    }
+
+    public static final boolean isHtml(String content) {
+        NullChecks.checkParameter(content, "content");
+        return StringsKt__StringsKt.I(content, "<html", true) || StringsKt__StringsKt.I(content, "<body", true) || StringsKt__StringsKt.I(content, "<div", true) || StringsKt__StringsKt.I(content, "<p", true);
+    }
+
+    // 8 random characters from a-z, A-Z and 0-9
+    public static final String randomString() {
+        List charPool = CollectionsKt___CollectionsKt.k0(CollectionsKt___CollectionsKt.j0(new CharInterval('a', 'z'), new CharInterval('A', 'Z')), new CharInterval('0', '9'));
+        Iterable indices = new IntInterval(1, 8);
+        Collection chars = new ArrayList(CollectionSizes.sizeOrDefault(indices, 10));
+        Iterator it = indices.iterator();
+        while (it.hasNext()) {
+            ((IntIntervalIterator) it).nextInt();
+            chars.add(Character.valueOf(((Character) CollectionsKt___CollectionsKt.n0(charPool, Random.Default)).charValue()));
+        }
+        return CollectionsKt___CollectionsKt.c0(chars, "", null, null, 0, null, null, 62, null);
+    }
+
+    public static final String scaleImagesInHtml(String mHtml) {
+        NullChecks.checkParameter(mHtml, "mHtml");
+        try {
+            // Input that does not pass isHtml is returned unchanged without parsing.
+            if (isHtml(mHtml)) {
+                Element document = HtmlParser.parse(mHtml);
+                for (Element image : document.x0("img")) {
+                    image.i0("width", "100%").i0("height", "auto");
+                }
+                // The result is the reserialized document, so its formatting can differ from the
+                // input.
+                return document.toString();
+            }
+            return mHtml;
+        } catch (Exception e) {
+            return mHtml;
+        }
+    }
+
+    public static final List<String> splitImageList(String imageString) {
+        NullChecks.checkParameter(imageString, "imageString");
+        if (StringsKt__StringsKt.K(imageString, ",", false, 2, (Object) null)) {
+            List<String> images = new ArrayList<>();
+            for (Object part : StringsKt__StringsKt.v0(imageString, new String[]{","}, false, 0, 6, (Object) null)) {
+                // Blank entries are left out of the result.
+                if (!TextExtensions.isBlank((String) part)) {
+                    images.add((String) part);
+                }
+            }
+            return images;
+        }
+        // Input without a comma becomes a one-item list holding it as is, even when empty.
+        return ListFactory.listOf(imageString);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Three callbacks named after lifecycle stages. The interface itself fixes no calling order.
+ */
+public interface LifecycleListener {
+    void onResume();
+    void onPause();
+    void onDestroy();
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.io.File;
+
+/**
+ * 鲁班压缩监听器
+ **/
+public class LubanCompressListener implements CompressListener {
+
+    // 检查是否需要压缩的大小阈值，单位：KB
+    public final int thresholdKb;
+    // 原始文件
+    public final File sourceFile;
+    public final ImageCompressor.SuccessCallback callback;
+
+    public LubanCompressListener(File sourceFile, int thresholdKb, ImageCompressor.SuccessCallback successCallback,
+                                 ImageCompressor.ErrorCallback errorCallback) {
+        this.sourceFile = sourceFile;
+        this.thresholdKb = thresholdKb;
+        this.callback = successCallback;
+    }
+
+    @Override
+    public void onStart() {
+        // The threshold is logged in bytes, e.g. 100 becomes 102400, so it compares directly with
+        // the file length.
+        Log.e("LuBan", "onStart file len:" + sourceFile.length() + " ignore:" + (thresholdKb << 10));
+    }
+
+    @Override
+    public void onSuccess(File cacheFile) {
+        // The length logged is the original file's, not the compressed output's.
+        Log.e("LuBan", "onSuccess: " + cacheFile.getAbsolutePath()
+                + " file len:" + sourceFile.length()
+                + " ignore:" + (thresholdKb << 10));
+        // With no success callback, the result file is dropped silently.
+        if (callback != null) {
+            callback.onCompressed(sourceFile, cacheFile);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Errors are only logged here.
+        Log.e("LuBan", "onError: " + e.getMessage());
+        e.printStackTrace();
+    }
+}

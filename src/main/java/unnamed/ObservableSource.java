@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; adds nothing to BaseSource.
+ */
+public interface ObservableSource extends BaseSource {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Source of the ProgressDisplay settings object.
+ */
+public interface OptionsProvider {
+    ProgressDisplay getSettings();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Releasable {
+
+    void release();
+
+    void reset();
+}

@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.graphics.Path;
+
+import java.util.StringTokenizer;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Turns SVG-style path text into an android Path. The first parse is cached and reused on later
+ * calls.
+ */
+public final class SvgPathParser {
+    public final String pathData;
+    public Path cachedPath;
+
+    public SvgPathParser(String str) {
+        // Commas become spaces so that argument runs split on spaces alone. For example, "M10,20"
+        // is stored as "M10 20".
+        this.pathData = StringsKt.contains(str, ",", false) ? StringExtensions.replace(str, ",", " ", false, 4, null) : str;
+    }
+
+    public final void parseTo(Path path) {
+        // pathData is final, so a cached result always matches it. Later calls copy the cache into
+        // the target instead of parsing again.
+        Path cached = this.cachedPath;
+        if (cached != null) {
+            path.set(cached);
+            return;
+        }
+        Path path2 = new Path();
+        String currentCommand = "";
+        // command letters are returned as their own tokens, followed by their argument runs
+        StringTokenizer stringTokenizer = new StringTokenizer(this.pathData, "MLHVCSQRAZmlhvcsqraz", true);
+        while (stringTokenizer.hasMoreTokens()) {
+            String string = stringTokenizer.nextToken();
+            if (!(string.length() == 0)) {
+                // A non-command token is an argument run for the most recent command letter. A run
+                // before any letter is applied with an empty command and draws nothing.
+                if (!PathCommands.commands().contains(string)) {
+                    StringTokenizer st = new StringTokenizer(string, " ");
+                    String castedCommand = currentCommand;
+                    applySegment(path2, castedCommand, st);
+                } else {
+                    currentCommand = string;
+                    // Z and z take no arguments and no run follows them, so they must be applied
+                    // here or the close would never happen.
+                    if ("Z".equals(string) || "z".equals(string)) {
+                        StringTokenizer st2 = new StringTokenizer("", "");
+                        applySegment(path2, currentCommand, st2);
+                    }
+                }
+            }
+        }
+        this.cachedPath = path2;
+        path.set(path2);
+    }
+
+    /**
+     * Only the first six numbers of a run are read, into x1, y1, x2, y2, x, y in that order. Extra
+     * numbers are ignored and missing ones stay 0. For example, "L 3 4" gives lineTo(3, 4).
+     */
+    public final void applySegment(Path path, String cmd, StringTokenizer st) {
+        int i = 0;
+        float x1 = 0.0f;
+        float y1 = 0.0f;
+        float x2 = 0.0f;
+        float y2 = 0.0f;
+        float x = 0.0f;
+        float y = 0.0f;
+        try {
+            while (st.hasMoreTokens()) {
+                String s = st.nextToken();
+                if (s.length() == 0) {
+                    continue;
+                }
+                if (i == 0) {
+                    x1 = Float.parseFloat(s);
+                }
+                if (i == 1) {
+                    y1 = Float.parseFloat(s);
+                }
+                if (i == 2) {
+                    x2 = Float.parseFloat(s);
+                }
+                if (i == 3) {
+                    y2 = Float.parseFloat(s);
+                }
+                if (i == 4) {
+                    x = Float.parseFloat(s);
+                }
+                if (i == 5) {
+                    y = Float.parseFloat(s);
+                }
+                i++;
+            }
+        } catch (Exception e) {
+            // parsing stops at the first malformed number
+        }
+        // This starts at the origin on every call and is not carried between segments.
+        PathPoint currentPoint = new PathPoint(0.0f, 0.0f, 0.0f);
+        if ("M".equals(cmd)) {
+            path.moveTo(x1, y1);
+            currentPoint = new PathPoint(x1, y1, 0.0f);
+        } else if ("m".equals(cmd)) {
+            path.rMoveTo(x1, y1);
+            currentPoint = new PathPoint(currentPoint.x() + x1, currentPoint.y() + y1, 0.0f);
+        }
+        if ("L".equals(cmd)) {
+            path.lineTo(x1, y1);
+        } else if ("l".equals(cmd)) {
+            path.rLineTo(x1, y1);
+        }
+        if ("C".equals(cmd)) {
+            path.cubicTo(x1, y1, x2, y2, x, y);
+        } else if ("c".equals(cmd)) {
+            path.rCubicTo(x1, y1, x2, y2, x, y);
+        }
+        if ("Q".equals(cmd)) {
+            path.quadTo(x1, y1, x2, y2);
+        } else if ("q".equals(cmd)) {
+            path.rQuadTo(x1, y1, x2, y2);
+        }
+        if ("H".equals(cmd)) {
+            path.lineTo(x1, currentPoint.y());
+        } else if ("h".equals(cmd)) {
+            path.rLineTo(x1, 0.0f);
+        }
+        if ("V".equals(cmd)) {
+            path.lineTo(currentPoint.x(), x1);
+        } else if ("v".equals(cmd)) {
+            path.rLineTo(0.0f, x1);
+        }
+        if ("Z".equals(cmd)) {
+            path.close();
+        } else if ("z".equals(cmd)) {
+            path.close();
+        }
+    }
+}

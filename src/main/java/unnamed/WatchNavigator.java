@@ -1,0 +1,464 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.prilalin.library.data.IndexInfoTabListBean;
+import com.prilalin.sports.watch.TestActivity;
+import com.prilalin.sports.watch.management.HsAgentManager;
+import com.prilalin.sports.watch.ui.FragmentWatchContainerActivity;
+import com.prilalin.sports.watch.ui.account.AccountCreationSuccessActivity;
+import com.prilalin.sports.watch.ui.account.CreateDateBirthGenderActivity;
+import com.prilalin.sports.watch.ui.account.CreateHealthAccountActivity;
+import com.prilalin.sports.watch.ui.account.CreateHeightWeightActivity;
+import com.prilalin.sports.watch.ui.aiChat.AiChatActivity;
+import com.prilalin.sports.watch.ui.aiChat.HistoryConversationActivity;
+import com.prilalin.sports.watch.ui.binding.AddBindingNewDevicesActivity;
+import com.prilalin.sports.watch.ui.binding.AddBluetoothDeviceActivity;
+import com.prilalin.sports.watch.ui.binding.EquipmentListActivity;
+import com.prilalin.sports.watch.ui.dial.AllDialsActivity;
+import com.prilalin.sports.watch.ui.dial.DialDetailsActivity;
+import com.prilalin.sports.watch.ui.dial.DialManagementActivity;
+import com.prilalin.sports.watch.ui.dial.MessageManagementActivity;
+import com.prilalin.sports.watch.ui.qr.ScanCodeActivity;
+import com.prilalin.sports.watch.ui.setting.AboutWatchesActivity;
+import com.prilalin.sports.watch.ui.setting.AddAlarmClockActivity;
+import com.prilalin.sports.watch.ui.setting.AlarmClockActivity;
+import com.prilalin.sports.watch.ui.setting.BodyWeightIndexActivity;
+import com.prilalin.sports.watch.ui.setting.EmergencyCallActivity;
+import com.prilalin.sports.watch.ui.setting.HeartRateActivity;
+import com.prilalin.sports.watch.ui.setting.LookForWatchActivity;
+import com.prilalin.sports.watch.ui.setting.ReminderDrinkingWaterActivity;
+import com.prilalin.sports.watch.ui.setting.RestoreShutdownActivity;
+import com.prilalin.sports.watch.ui.setting.ScheduleManagementSettingsActivity;
+import com.prilalin.sports.watch.ui.setting.SedentaryReminderActivity;
+import com.prilalin.sports.watch.ui.setting.SetUpEmergencyActivity;
+import com.prilalin.sports.watch.ui.setting.SleepSettingsActivity;
+import com.prilalin.sports.watch.ui.setting.WatchPasswordActivity;
+import com.prilalin.sports.watch.ui.setting.WeatherManagementActivity;
+import com.prilalin.sports.watch.ui.sports.BloodOxygenStatisticsActivity;
+import com.prilalin.sports.watch.ui.sports.DetailsSleepActivity;
+import com.prilalin.sports.watch.ui.sports.HeartRateDetailsActivity;
+import com.prilalin.sports.watch.ui.sports.MotionRingActivity;
+import com.prilalin.sports.watch.ui.sports.SportMotionIngActivity;
+import com.prilalin.sports.watch.ui.sports.circularRing.DetailsDailyWeeklyConsumptionActivity;
+import com.prilalin.sports.watch.ui.sports.circularRing.DetailsExerciseConsumptionActivity;
+import com.prilalin.sports.watch.ui.sports.circularRing.DetailsStepsActivity;
+import com.prilalin.sports.watch.ui.sports.otherSport.DetailsDailyMovementActivity;
+import com.prilalin.sports.watch.ui.sports.otherSport.OtherProjectsActivity;
+import com.prilalin.sports.watch.ui.sports.otherSport.OtherRangeStatisticsActivity;
+import com.prilalin.sports.watch.ui.sports.runningCycling.DetailsSingleDayRunningCyclingActivity;
+import com.prilalin.sports.watch.ui.sports.runningCycling.MapTrajectoryDetailsActivity;
+import com.prilalin.sports.watch.ui.sports.runningCycling.RunningCyclingActivity;
+import com.prilalin.sports.watch.ui.sports.runningCycling.RunningWeeklyMonthlyStatisticsActivity;
+import com.prilalin.sports.watch.ui.userInfo.DailyExerciseModificationActivity;
+import com.prilalin.sports.watch.ui.userInfo.PersonalInformationSettingsActivity;
+import com.dalmeto.blesdk.hssdk.entity.HsAlarmItem;
+
+import java.util.ArrayList;
+
+public final class WatchNavigator {
+    public static final WatchNavigator INSTANCE = new WatchNavigator();
+
+    public final void selectMainPage(Context context, int index) {
+        // Tells listeners to switch the main page through a broadcast, then opens the AI chat as a
+        // new session.
+        Intent intent = new Intent("watch_main_page_select");
+        intent.putExtra("index", index);
+        context.sendBroadcast(intent);
+        // Mask 2 selects the default for the second argument, so the page index passed on is 0.
+        openAiChatNewSession$default(this, context, 0, 2, null);
+    }
+
+    /**
+     * In every $default helper, bit 2 of the mask replaces the second argument with its default,
+     * bit 4 the third and bit 8 the fourth.
+     */
+    public static void openAiChatNewSession$default(WatchNavigator watchNavigator, Context context, int i, int i2, Object obj) {
+        if ((i2 & 2) != 0) {
+            i = 0;
+        }
+        watchNavigator.openAiChatNewSession(context, i);
+    }
+
+    public final void openAiChatNewSession(Context context, int pageIndex) {
+        // No session id is supplied, so the chat screen gets a null "sessionId".
+        openAiChat$default(this, context, null, 2, null);
+    }
+
+    public static void openAiChat$default(WatchNavigator watchNavigator, Context context, String str, int i, Object obj) {
+        if ((i & 2) != 0) {
+            str = null;
+        }
+        watchNavigator.openAiChat(context, str);
+    }
+
+    /**
+     * The agent manager is notified before the chat screen starts.
+     */
+    public final void openAiChat(Context context, String sessionId) {
+        HsAgentManager.INSTANCE.notifyAgentRefresh();
+        Intent intent = new Intent(context, AiChatActivity.class);
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets callers start this screen from a
+        // non-Activity context. Launchers without this flag need an Activity context.
+        intent.setFlags(268435456);
+        Bundle args = new Bundle();
+        args.putString("sessionId", sessionId);
+        // Every screen here gets its arguments inside one Bundle stored under the extra "bundle",
+        // not as top-level extras. The key strings are the contract with the target screen and
+        // must match exactly.
+        intent.putExtra("bundle", args);
+        context.startActivity(intent);
+    }
+
+    public final void openConversationHistory(Context context) {
+        Intent intent = new Intent(context, HistoryConversationActivity.class);
+        intent.setFlags(268435456);
+        context.startActivity(intent);
+    }
+
+    public final void startHsAgent(Context context, IndexInfoTabListBean data) {
+        HsAgentManager.INSTANCE.sendIndexInfo(context, data);
+    }
+
+    public final void openDrinkingWaterReminder(Context context) {
+        context.startActivity(new Intent(context, ReminderDrinkingWaterActivity.class));
+    }
+
+    public final void openCreateDateBirthGender(Context context) {
+        context.startActivity(new Intent(context, CreateDateBirthGenderActivity.class));
+    }
+
+    /**
+     * The birth date is passed as a millisecond long under "birthDate", and the gender as an int.
+     */
+    public final void openCreateHeightWeight(Context context, int gender, long millis) {
+        Intent intent = new Intent(context, CreateHeightWeightActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("gender", gender);
+        bundle.putLong("birthDate", millis);
+        intent.putExtra("bundle", bundle);
+        context.startActivity(intent);
+    }
+
+    public final void openDetailsSteps(Context context) {
+        context.startActivity(new Intent(context, DetailsStepsActivity.class));
+    }
+
+    /**
+     * tabList is put as a Serializable. Its elements must also be serializable, or the start fails
+     * when the intent is parceled. "currentPositon" is the key string exactly as written.
+     */
+    public final void openDetailsDailyWeeklyConsumption(Context context, ArrayList tabList, int currentPositon, int jumpType, int type) {
+        Intent intent = new Intent(context, DetailsDailyWeeklyConsumptionActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("tabList", tabList);
+        bundle.putInt("currentPositon", currentPositon);
+        bundle.putInt("jumpType", jumpType);
+        bundle.putInt("type", type);
+        intent.putExtra("bundle", bundle);
+        context.startActivity(intent);
+    }
+
+    public final void openDailyExerciseModification(Context context) {
+        context.startActivity(new Intent(context, DailyExerciseModificationActivity.class));
+    }
+
+    public final void openDetailsExerciseConsumption(Context context, int type) {
+        Intent intent = new Intent(context, DetailsExerciseConsumptionActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        intent.putExtra("bundle", bundle);
+        context.startActivity(intent);
+    }
+
+    public final void openDetailsDailyMovement(Context context, int recordId) {
+        Intent intent = new Intent(context, DetailsDailyMovementActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("recordId", recordId);
+        intent.putExtra("bundle", bundle);
+        context.startActivity(intent);
+    }
+
+    public final void openBloodOxygenStatistics(Context context) {
+        context.startActivity(new Intent(context, BloodOxygenStatisticsActivity.class));
+    }
+
+    /**
+     * position travels under the key "type", not "position".
+     */
+    public final void openWatchContainer(Context context, int position) {
+        Intent intent = new Intent(context, FragmentWatchContainerActivity.class);
+        intent.setFlags(268435456);
+        Bundle args = new Bundle();
+        args.putInt("type", position);
+        intent.putExtra("bundle", args);
+        context.startActivity(intent);
+    }
+
+    public final void openHeartRate(Context context) {
+        context.startActivity(new Intent(context, HeartRateActivity.class));
+    }
+
+    public final void openLookForWatch(Context context) {
+        context.startActivity(new Intent(context, LookForWatchActivity.class));
+    }
+
+    public final void openSportMotion(Context context) {
+        context.startActivity(new Intent(context, SportMotionIngActivity.class));
+    }
+
+    /**
+     * recordId identifies the record shown by the details screen.
+     */
+    public final void openDetailsSingleDayRunningCycling(Context context, int recordId) {
+        Intent intent = new Intent(context, DetailsSingleDayRunningCyclingActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("recordId", recordId);
+        intent.putExtra("bundle", bundle);
+        context.startActivity(intent);
+    }
+
+    public final void openMotionRing(Context context) {
+        context.startActivity(new Intent(context, MotionRingActivity.class));
+    }
+
+    public final void openMessageManagement(Context context) {
+        context.startActivity(new Intent(context, MessageManagementActivity.class));
+    }
+
+    public final void openEmergencyCall(Context context) {
+        context.startActivity(new Intent(context, EmergencyCallActivity.class));
+    }
+
+    public final void openRunningCycling(Context context, int cateId) {
+        Intent intent = new Intent(context, RunningCyclingActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("cateId", cateId);
+        intent.putExtra("bundle", bundle);
+        context.startActivity(intent);
+    }
+
+    public final void openDetailsSleep(Context context) {
+        context.startActivity(new Intent(context, DetailsSleepActivity.class));
+    }
+
+    public final void openOtherProjects(Context context, int cateId) {
+        Intent intent = new Intent(context, OtherProjectsActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("cateId", cateId);
+        intent.putExtra("bundle", bundle);
+        context.startActivity(intent);
+    }
+
+    public final void openPersonalInformationSettings(Context context) {
+        context.startActivity(new Intent(context, PersonalInformationSettingsActivity.class));
+    }
+
+    public final void openWatchPassword(Context context) {
+        context.startActivity(new Intent(context, WatchPasswordActivity.class));
+    }
+
+    public final void openDialManagement(Context context) {
+        context.startActivity(new Intent(context, DialManagementActivity.class));
+    }
+
+    public final void openBodyWeightIndex(Context context) {
+        context.startActivity(new Intent(context, BodyWeightIndexActivity.class));
+    }
+
+    /**
+     * "item" is stored only when type is 1. For any other type the key is absent, and the item
+     * argument is ignored even if non-null.
+     */
+    public final void openAddAlarmClock(Context context, int type, HsAlarmItem item) {
+        Intent intent = new Intent(context, AddAlarmClockActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        if (type == 1) {
+            bundle.putSerializable("item", item);
+        }
+        intent.putExtra("bundle", bundle);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Defaults are type 0 and a null item, so the plain call opens the screen without an item.
+     */
+    public static void openAddAlarmClock$default(WatchNavigator watchNavigator, Context context, int i, HsAlarmItem hsAlarmItem, int i2, Object obj) {
+        if ((i2 & 2) != 0) {
+            i = 0;
+        }
+        if ((i2 & 4) != 0) {
+            hsAlarmItem = null;
+        }
+        watchNavigator.openAddAlarmClock(context, i, hsAlarmItem);
+    }
+
+    public final void openAlarmClock(Context context) {
+        context.startActivity(new Intent(context, AlarmClockActivity.class));
+    }
+
+    public final void openAddBluetoothDevice(Context context) {
+        Intent intent = new Intent(context, AddBluetoothDeviceActivity.class);
+        intent.setFlags(268435456);
+        context.startActivity(intent);
+    }
+
+    public final void openAllDials(Context context, String title, int categoryId) {
+        Intent intent = new Intent(context, AllDialsActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("categoryId", categoryId);
+        bundle.putString("title", title);
+        intent.putExtra("bundle", bundle);
+        context.startActivity(intent);
+    }
+
+    public final void openEquipmentList(Context context) {
+        context.startActivity(new Intent(context, EquipmentListActivity.class));
+    }
+
+    /**
+     * name and phone are stored only when type is 1. Other types send just "type".
+     */
+    public final void openSetUpEmergency(Context context, int type, String name, String phone) {
+        Intent intent = new Intent(context, SetUpEmergencyActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        if (type == 1) {
+            bundle.putString("name", name);
+            bundle.putString("phone", phone);
+        }
+        intent.putExtra("bundle", bundle);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Omitted name and phone default to empty strings, not null. They are still dropped unless
+     * type is 1.
+     */
+    public static void openSetUpEmergency$default(WatchNavigator watchNavigator, Context context, int i, String str, String str2, int i2, Object obj) {
+        if ((i2 & 4) != 0) {
+            str = "";
+        }
+        if ((i2 & 8) != 0) {
+            str2 = "";
+        }
+        watchNavigator.openSetUpEmergency(context, i, str, str2);
+    }
+
+    public final void openAccountCreationSuccess(Context context) {
+        context.startActivity(new Intent(context, AccountCreationSuccessActivity.class));
+    }
+
+    public final void openRestoreShutdown(Context context) {
+        context.startActivity(new Intent(context, RestoreShutdownActivity.class));
+    }
+
+    public final void openSleepSettings(Context context) {
+        context.startActivity(new Intent(context, SleepSettingsActivity.class));
+    }
+
+    public final void openSedentaryReminder(Context context) {
+        context.startActivity(new Intent(context, SedentaryReminderActivity.class));
+    }
+
+    public final void openCreateHealthAccount(Context context) {
+        Intent intent = new Intent(context, CreateHealthAccountActivity.class);
+        intent.setFlags(268435456);
+        context.startActivity(intent);
+    }
+
+    public final void openScheduleManagement(Context context) {
+        context.startActivity(new Intent(context, ScheduleManagementSettingsActivity.class));
+    }
+
+    /**
+     * The same argument set as the running statistics screen: a serializable tab list, the
+     * position, the category and the type.
+     */
+    public final void openOtherRangeStatistics(Context context, ArrayList tabList, int currentPositon, int cateId, int type) {
+        Intent intent = new Intent(context, OtherRangeStatisticsActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("tabList", tabList);
+        bundle.putInt("currentPositon", currentPositon);
+        bundle.putInt("cateId", cateId);
+        bundle.putInt("type", type);
+        intent.putExtra("bundle", bundle);
+        context.startActivity(intent);
+    }
+
+    public final void openAboutWatches(Context context) {
+        context.startActivity(new Intent(context, AboutWatchesActivity.class));
+    }
+
+    /**
+     * With a launcher, the result comes back to that launcher's callback. With null, the scanner
+     * starts normally and no result is delivered.
+     */
+    public final void openScanCode(Context context, ActivityResultLauncher activityLauncher) {
+        Intent intent = new Intent(context, ScanCodeActivity.class);
+        if (activityLauncher != null) {
+            activityLauncher.launch(intent);
+        } else {
+            context.startActivity(intent);
+        }
+    }
+
+    public final void openHeartRateDetails(Context context) {
+        context.startActivity(new Intent(context, HeartRateDetailsActivity.class));
+    }
+
+    public final void openWeatherManagement(Context context) {
+        context.startActivity(new Intent(context, WeatherManagementActivity.class));
+    }
+
+    public final void openTest(Context context, int day) {
+        Intent intent = new Intent(context, TestActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("day", day);
+        intent.putExtra("bundle", bundle);
+        context.startActivity(intent);
+    }
+
+    public final void openAddBindingNewDevices(Context context, String itemDevice) {
+        Intent intent = new Intent(context, AddBindingNewDevicesActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("item", itemDevice);
+        intent.putExtra("bundle", bundle);
+        context.startActivity(intent);
+    }
+
+    public final void openRunningWeeklyMonthlyStatistics(Context context, ArrayList tabList, int currentPositon, int cateId, int type) {
+        Intent intent = new Intent(context, RunningWeeklyMonthlyStatisticsActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("tabList", tabList);
+        bundle.putInt("currentPositon", currentPositon);
+        bundle.putInt("cateId", cateId);
+        bundle.putInt("type", type);
+        intent.putExtra("bundle", bundle);
+        context.startActivity(intent);
+    }
+
+    /**
+     * The id is stored under "recordId", the same key the other record-detail screens use.
+     */
+    public final void openMapTrajectoryDetails(Context context, int maskId) {
+        Intent intent = new Intent(context, MapTrajectoryDetailsActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("recordId", maskId);
+        intent.putExtra("bundle", bundle);
+        context.startActivity(intent);
+    }
+
+    public final void openDialDetails(Context context, int dialId) {
+        Intent intent = new Intent(context, DialDetailsActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("dialId", dialId);
+        intent.putExtra("bundle", bundle);
+        context.startActivity(intent);
+    }
+}

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.CenterTextView;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 
@@ -146,7 +145,7 @@ public final class ActivityApplyAfterSalesServiceBinding implements ViewBinding 
     // The inflater is never asked to attach, so it always returns the layout's own root rather
     // than the parent. bind() needs that root, since it casts it to LinearLayout and searches
     // below it.
-    View root = inflater.inflate(R$layout.activity_apply_after_sales_service, parent, false);
+    View root = inflater.inflate(R.layout.activity_apply_after_sales_service, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -161,19 +160,19 @@ public final class ActivityApplyAfterSalesServiceBinding implements ViewBinding 
     // Each lookup below leaves its ID in id before testing for null. Breaking out of this block
     // therefore reports the first view that was not found, and no binding is built.
     missingId: {
-      id = R$id.imaGoods;
+      id = R.id.imaGoods;
       ImageView imaGoods = ViewBindings.findChildViewById(rootView, id);
       if (imaGoods == null) {
         break missingId;
       }
 
-      id = R$id.imaMonitor;
+      id = R.id.imaMonitor;
       CenterTextView imaMonitor = ViewBindings.findChildViewById(rootView, id);
       if (imaMonitor == null) {
         break missingId;
       }
 
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -182,109 +181,109 @@ public final class ActivityApplyAfterSalesServiceBinding implements ViewBinding 
       // class. Fields of that layout are reached through includeToolBar, not through this class.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mLinearNotAvailableAfterSale;
+      id = R.id.mLinearNotAvailableAfterSale;
       LinearLayout mLinearNotAvailableAfterSale = ViewBindings.findChildViewById(rootView, id);
       if (mLinearNotAvailableAfterSale == null) {
         break missingId;
       }
 
-      id = R$id.mLinearWay;
+      id = R.id.mLinearWay;
       LinearLayout mLinearWay = ViewBindings.findChildViewById(rootView, id);
       if (mLinearWay == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeAfterSalesRecord;
+      id = R.id.mRelativeAfterSalesRecord;
       RelativeLayout mRelativeAfterSalesRecord = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeAfterSalesRecord == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeApplyAfterSales;
+      id = R.id.mRelativeApplyAfterSales;
       RelativeLayout mRelativeApplyAfterSales = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeApplyAfterSales == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeMonitor;
+      id = R.id.mRelativeMonitor;
       RelativeLayout mRelativeMonitor = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeMonitor == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeRefundOnly;
+      id = R.id.mRelativeRefundOnly;
       RelativeLayout mRelativeRefundOnly = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeRefundOnly == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeReturnGoodsRefund;
+      id = R.id.mRelativeReturnGoodsRefund;
       RelativeLayout mRelativeReturnGoodsRefund = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeReturnGoodsRefund == null) {
         break missingId;
       }
 
-      id = R$id.tvApplyAfterSales;
+      id = R.id.tvApplyAfterSales;
       TextView tvApplyAfterSales = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyAfterSales == null) {
         break missingId;
       }
 
-      id = R$id.tvCustomerService;
+      id = R.id.tvCustomerService;
       CenterTextView tvCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerService == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsQuantity;
+      id = R.id.tvGoodsQuantity;
       TextView tvGoodsQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsQuantity == null) {
         break missingId;
       }
 
-      id = R$id.tvJinTuiKuan;
+      id = R.id.tvJinTuiKuan;
       TextView tvJinTuiKuan = ViewBindings.findChildViewById(rootView, id);
       if (tvJinTuiKuan == null) {
         break missingId;
       }
 
-      id = R$id.tvMonitorName;
+      id = R.id.tvMonitorName;
       TextView tvMonitorName = ViewBindings.findChildViewById(rootView, id);
       if (tvMonitorName == null) {
         break missingId;
       }
 
-      id = R$id.tvMonitorPhone;
+      id = R.id.tvMonitorPhone;
       TextView tvMonitorPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvMonitorPhone == null) {
         break missingId;
       }
 
-      id = R$id.tvNumberRecords;
+      id = R.id.tvNumberRecords;
       CenterTextView tvNumberRecords = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberRecords == null) {
         break missingId;
       }
 
-      id = R$id.tvReturnGoodsRefund;
+      id = R.id.tvReturnGoodsRefund;
       TextView tvReturnGoodsRefund = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnGoodsRefund == null) {
         break missingId;
       }
 
-      id = R$id.tvSpec;
+      id = R.id.tvSpec;
       TextView tvSpec = ViewBindings.findChildViewById(rootView, id);
       if (tvSpec == null) {
         break missingId;
       }
 
-      id = R$id.tvWechatId;
+      id = R.id.tvWechatId;
       TextView tvWechatId = ViewBindings.findChildViewById(rootView, id);
       if (tvWechatId == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -98,7 +97,7 @@ public final class ActivityChildBadgeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the root is added below only on request. Passing attachToParent
     // true with a null parent throws a NullPointerException at addView.
-    View root = inflater.inflate(R$layout.activity_child_badge, parent, false);
+    View root = inflater.inflate(R.layout.activity_child_badge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,7 +111,7 @@ public final class ActivityChildBadgeBinding implements ViewBinding {
     // Views are looked up in this fixed order, so when several are missing the error names the
     // first one here.
     missingId: {
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -121,61 +120,61 @@ public final class ActivityChildBadgeBinding implements ViewBinding {
       // inside the include.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.layoutNoChild;
+      id = R.id.layoutNoChild;
       LinearLayout layoutNoChild = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoChild == null) {
         break missingId;
       }
 
-      id = R$id.layoutNoChildWall;
+      id = R.id.layoutNoChildWall;
       FrameLayout layoutNoChildWall = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoChildWall == null) {
         break missingId;
       }
 
-      id = R$id.mSmartRefresh;
+      id = R.id.mSmartRefresh;
       SmartRefreshLayout mSmartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (mSmartRefresh == null) {
         break missingId;
       }
 
-      id = R$id.recyclerLocked;
+      id = R.id.recyclerLocked;
       RecyclerView recyclerLocked = ViewBindings.findChildViewById(rootView, id);
       if (recyclerLocked == null) {
         break missingId;
       }
 
-      id = R$id.recyclerNoChildBadges;
+      id = R.id.recyclerNoChildBadges;
       RecyclerView recyclerNoChildBadges = ViewBindings.findChildViewById(rootView, id);
       if (recyclerNoChildBadges == null) {
         break missingId;
       }
 
-      id = R$id.recyclerOwned;
+      id = R.id.recyclerOwned;
       RecyclerView recyclerOwned = ViewBindings.findChildViewById(rootView, id);
       if (recyclerOwned == null) {
         break missingId;
       }
 
-      id = R$id.recyclerStudents;
+      id = R.id.recyclerStudents;
       RecyclerView recyclerStudents = ViewBindings.findChildViewById(rootView, id);
       if (recyclerStudents == null) {
         break missingId;
       }
 
-      id = R$id.tvAddMember;
+      id = R.id.tvAddMember;
       TextView tvAddMember = ViewBindings.findChildViewById(rootView, id);
       if (tvAddMember == null) {
         break missingId;
       }
 
-      id = R$id.tvLockedTitle;
+      id = R.id.tvLockedTitle;
       TextView tvLockedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLockedTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvOwnedTitle;
+      id = R.id.tvOwnedTitle;
       TextView tvOwnedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOwnedTitle == null) {
         break missingId;

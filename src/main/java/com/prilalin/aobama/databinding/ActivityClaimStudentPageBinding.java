@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 import com.prilalin.library.widget.vcview.VerificationCodeView;
 
@@ -69,7 +68,7 @@ public final class ActivityClaimStudentPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params during inflation. Attaching is done by hand, and a
     // true flag with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.activity_claim_student_page, parent, false);
+    View root = inflater.inflate(R.layout.activity_claim_student_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,19 +81,19 @@ public final class ActivityClaimStudentPageBinding implements ViewBinding {
     int id;
     // butSave is checked first, so it is the id reported when the layout lacks several views.
     missingId: {
-      id = R$id.butSave;
+      id = R.id.butSave;
       Button butSave = ViewBindings.findChildViewById(rootView, id);
       if (butSave == null) {
         break missingId;
       }
 
-      id = R$id.imageClaimCheck;
+      id = R.id.imageClaimCheck;
       ImageView imageClaimCheck = ViewBindings.findChildViewById(rootView, id);
       if (imageClaimCheck == null) {
         break missingId;
       }
 
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -103,13 +102,13 @@ public final class ActivityClaimStudentPageBinding implements ViewBinding {
       // throws from that nested bind.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mLinearStudentInformation;
+      id = R.id.mLinearStudentInformation;
       FrameLayout mLinearStudentInformation = ViewBindings.findChildViewById(rootView, id);
       if (mLinearStudentInformation == null) {
         break missingId;
       }
 
-      id = R$id.mVerificationCodeView;
+      id = R.id.mVerificationCodeView;
       VerificationCodeView mVerificationCodeView = ViewBindings.findChildViewById(rootView, id);
       if (mVerificationCodeView == null) {
         break missingId;

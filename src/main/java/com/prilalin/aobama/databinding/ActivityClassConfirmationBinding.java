@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for activity_class_confirmation, rooted at a RelativeLayout. Here includeToolBar is a
@@ -134,7 +133,7 @@ public final class ActivityClassConfirmationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same attach rule as the other bindings: inflate detached, then add the root only when
     // attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.activity_class_confirmation, parent, false);
+    View root = inflater.inflate(R.layout.activity_class_confirmation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -148,97 +147,97 @@ public final class ActivityClassConfirmationBinding implements ViewBinding {
     // All eighteen children are required. The first absent one in this order, starting with
     // butCancel, is the id named in the exception.
     missingId: {
-      id = R$id.butCancel;
+      id = R.id.butCancel;
       TextView butCancel = ViewBindings.findChildViewById(rootView, id);
       if (butCancel == null) {
         break missingId;
       }
 
-      id = R$id.butSubmit;
+      id = R.id.butSubmit;
       TextView butSubmit = ViewBindings.findChildViewById(rootView, id);
       if (butSubmit == null) {
         break missingId;
       }
 
-      id = R$id.imaBack;
+      id = R.id.imaBack;
       ImageView imaBack = ViewBindings.findChildViewById(rootView, id);
       if (imaBack == null) {
         break missingId;
       }
 
-      id = R$id.imageHeader;
+      id = R.id.imageHeader;
       ImageView imageHeader = ViewBindings.findChildViewById(rootView, id);
       if (imageHeader == null) {
         break missingId;
       }
 
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       RelativeLayout includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
       }
 
-      id = R$id.mLinearCountdown;
+      id = R.id.mLinearCountdown;
       LinearLayout mLinearCountdown = ViewBindings.findChildViewById(rootView, id);
       if (mLinearCountdown == null) {
         break missingId;
       }
 
-      id = R$id.mRBottom;
+      id = R.id.mRBottom;
       RelativeLayout mRBottom = ViewBindings.findChildViewById(rootView, id);
       if (mRBottom == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mViewLine;
+      id = R.id.mViewLine;
       View mViewLine = ViewBindings.findChildViewById(rootView, id);
       if (mViewLine == null) {
         break missingId;
       }
 
-      id = R$id.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R$id.tvBarCenter;
+      id = R.id.tvBarCenter;
       TextView tvBarCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvBarCenter == null) {
         break missingId;
       }
 
-      id = R$id.tvCheckTime;
+      id = R.id.tvCheckTime;
       AppCompatTextView tvCheckTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckTime == null) {
         break missingId;
       }
 
-      id = R$id.tvCountdown;
+      id = R.id.tvCountdown;
       TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R$id.tvDistanceTime;
+      id = R.id.tvDistanceTime;
       TextView tvDistanceTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceTime == null) {
         break missingId;
       }
 
-      id = R$id.tvIntro;
+      id = R.id.tvIntro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R$id.tvSpecificAddress;
+      id = R.id.tvSpecificAddress;
       // Same type rule as tvCheckTime: the lookup's unchecked cast fails at this assignment if the
       // view is a plain TextView.
       AppCompatTextView tvSpecificAddress = ViewBindings.findChildViewById(rootView, id);
@@ -246,13 +245,13 @@ public final class ActivityClassConfirmationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

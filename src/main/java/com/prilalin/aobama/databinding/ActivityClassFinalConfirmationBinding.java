@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 
 /**
@@ -134,7 +133,7 @@ public final class ActivityClassFinalConfirmationBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are built for it. Attaching waits for
     // the next step, so bind always runs on the same inflated tree.
-    View root = inflater.inflate(R$layout.activity_class_final_confirmation, parent, false);
+    View root = inflater.inflate(R.layout.activity_class_final_confirmation, parent, false);
     // Passing attachToParent as true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -152,25 +151,25 @@ public final class ActivityClassFinalConfirmationBinding implements ViewBinding 
     // On the first missing view, break out with its id so the error can name it.
     int id;
     missingId: {
-      id = R$id.butFinish;
+      id = R.id.butFinish;
       Button butFinish = ViewBindings.findChildViewById(rootView, id);
       if (butFinish == null) {
         break missingId;
       }
 
-      id = R$id.imageHeader;
+      id = R.id.imageHeader;
       ImageView imageHeader = ViewBindings.findChildViewById(rootView, id);
       if (imageHeader == null) {
         break missingId;
       }
 
-      id = R$id.imageQr;
+      id = R.id.imageQr;
       ImageView imageQr = ViewBindings.findChildViewById(rootView, id);
       if (imageQr == null) {
         break missingId;
       }
 
-      id = R$id.imageTag;
+      id = R.id.imageTag;
       ImageView imageTag = ViewBindings.findChildViewById(rootView, id);
       if (imageTag == null) {
         break missingId;
@@ -178,80 +177,80 @@ public final class ActivityClassFinalConfirmationBinding implements ViewBinding 
 
       // The included toolbar is kept as its own binding. Its inner views are resolved by
       // LayoutToolBarBinding.bind, which can fail on that layout's own required ids.
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
       }
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mFrameLayoutQr;
+      id = R.id.mFrameLayoutQr;
       LinearLayout mFrameLayoutQr = ViewBindings.findChildViewById(rootView, id);
       if (mFrameLayoutQr == null) {
         break missingId;
       }
 
-      id = R$id.mLinearPickUp;
+      id = R.id.mLinearPickUp;
       LinearLayout mLinearPickUp = ViewBindings.findChildViewById(rootView, id);
       if (mLinearPickUp == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mRelativePickUp;
+      id = R.id.mRelativePickUp;
       RelativeLayout mRelativePickUp = ViewBindings.findChildViewById(rootView, id);
       if (mRelativePickUp == null) {
         break missingId;
       }
 
-      id = R$id.mWrapLayoutSing;
+      id = R.id.mWrapLayoutSing;
       LinearLayout mWrapLayoutSing = ViewBindings.findChildViewById(rootView, id);
       if (mWrapLayoutSing == null) {
         break missingId;
       }
 
-      id = R$id.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R$id.tvOne;
+      id = R.id.tvOne;
       TextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R$id.tvSpecificAddress;
+      id = R.id.tvSpecificAddress;
       AppCompatTextView tvSpecificAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecificAddress == null) {
         break missingId;
       }
 
-      id = R$id.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvWay;
+      id = R.id.tvWay;
       TextView tvWay = ViewBindings.findChildViewById(rootView, id);
       if (tvWay == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.CenterTextView;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 
@@ -116,7 +115,7 @@ public final class ActivityClassPageRescheduledBinding implements ViewBinding {
   public static ActivityClassPageRescheduledBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent for layout params, but attaching is done separately below.
-    View root = inflater.inflate(R$layout.activity_class_page_rescheduled, parent, false);
+    View root = inflater.inflate(R.layout.activity_class_page_rescheduled, parent, false);
     // A true flag requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -134,7 +133,7 @@ public final class ActivityClassPageRescheduledBinding implements ViewBinding {
     // On the first missing view, break out with its id so the error can name it.
     int id;
     missingId: {
-      id = R$id.imageHeader;
+      id = R.id.imageHeader;
       ImageView imageHeader = ViewBindings.findChildViewById(rootView, id);
       if (imageHeader == null) {
         break missingId;
@@ -142,80 +141,80 @@ public final class ActivityClassPageRescheduledBinding implements ViewBinding {
 
       // The include's root view is wrapped in its own binding. Any failure inside
       // LayoutToolBarBinding.bind propagates out of this method.
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
       }
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mButTSure;
+      id = R.id.mButTSure;
       TextView mButTSure = ViewBindings.findChildViewById(rootView, id);
       if (mButTSure == null) {
         break missingId;
       }
 
-      id = R$id.mLinearAlreadyScheduled;
+      id = R.id.mLinearAlreadyScheduled;
       LinearLayout mLinearAlreadyScheduled = ViewBindings.findChildViewById(rootView, id);
       if (mLinearAlreadyScheduled == null) {
         break missingId;
       }
 
-      id = R$id.mLinearNoScheduled;
+      id = R.id.mLinearNoScheduled;
       LinearLayout mLinearNoScheduled = ViewBindings.findChildViewById(rootView, id);
       if (mLinearNoScheduled == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvAddStudent;
+      id = R.id.tvAddStudent;
       CenterTextView tvAddStudent = ViewBindings.findChildViewById(rootView, id);
       if (tvAddStudent == null) {
         break missingId;
       }
 
-      id = R$id.tvAddressName;
+      id = R.id.tvAddressName;
       TextView tvAddressName = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressName == null) {
         break missingId;
       }
 
-      id = R$id.tvClassName;
+      id = R.id.tvClassName;
       TextView tvClassName = ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;
       }
 
-      id = R$id.tvEdit;
+      id = R.id.tvEdit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R$id.tvStartTime;
+      id = R.id.tvStartTime;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R$id.tvSurplusQuota;
+      id = R.id.tvSurplusQuota;
       TextView tvSurplusQuota = ViewBindings.findChildViewById(rootView, id);
       if (tvSurplusQuota == null) {
         break missingId;
       }
 
-      id = R$id.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.ViewWrapLayout;
 import com.youth.banner.Banner;
 
@@ -120,7 +119,7 @@ public final class ActivityColumnDetailsPermissionPageBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Using the parent here only shapes the layout params. The root is still detached when this
     // line returns.
-    View root = inflater.inflate(R$layout.activity_column_details_permission_page, parent, false);
+    View root = inflater.inflate(R.layout.activity_column_details_permission_page, parent, false);
     // Passing true requires a non-null parent, otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -138,85 +137,85 @@ public final class ActivityColumnDetailsPermissionPageBinding implements ViewBin
     // On the first missing view, break out with its id so the error can name it.
     int id;
     missingId: {
-      id = R$id.barRelativeLayout;
+      id = R.id.barRelativeLayout;
       RelativeLayout barRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (barRelativeLayout == null) {
         break missingId;
       }
 
-      id = R$id.imaBack;
+      id = R.id.imaBack;
       ImageView imaBack = ViewBindings.findChildViewById(rootView, id);
       if (imaBack == null) {
         break missingId;
       }
 
-      id = R$id.imaTeacherIcon;
+      id = R.id.imaTeacherIcon;
       ImageView imaTeacherIcon = ViewBindings.findChildViewById(rootView, id);
       if (imaTeacherIcon == null) {
         break missingId;
       }
 
-      id = R$id.mBanner;
+      id = R.id.mBanner;
       Banner mBanner = ViewBindings.findChildViewById(rootView, id);
       if (mBanner == null) {
         break missingId;
       }
 
-      id = R$id.mLinearNoLogin;
+      id = R.id.mLinearNoLogin;
       LinearLayout mLinearNoLogin = ViewBindings.findChildViewById(rootView, id);
       if (mLinearNoLogin == null) {
         break missingId;
       }
 
-      id = R$id.mLinearNoPermission;
+      id = R.id.mLinearNoPermission;
       LinearLayout mLinearNoPermission = ViewBindings.findChildViewById(rootView, id);
       if (mLinearNoPermission == null) {
         break missingId;
       }
 
-      id = R$id.mPriceArea;
+      id = R.id.mPriceArea;
       FrameLayout mPriceArea = ViewBindings.findChildViewById(rootView, id);
       if (mPriceArea == null) {
         break missingId;
       }
 
-      id = R$id.tvBarCenter;
+      id = R.id.tvBarCenter;
       TextView tvBarCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvBarCenter == null) {
         break missingId;
       }
 
-      id = R$id.tvBarRight;
+      id = R.id.tvBarRight;
       ImageView tvBarRight = ViewBindings.findChildViewById(rootView, id);
       if (tvBarRight == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R$id.tvLoginNow;
+      id = R.id.tvLoginNow;
       TextView tvLoginNow = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginNow == null) {
         break missingId;
       }
 
-      id = R$id.tvSubscriptionVolume;
+      id = R.id.tvSubscriptionVolume;
       TextView tvSubscriptionVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionVolume == null) {
         break missingId;
       }
 
-      id = R$id.tvTeacherName;
+      id = R.id.tvTeacherName;
       TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherName == null) {
         break missingId;
       }
 
-      id = R$id.viewColumnTag;
+      id = R.id.viewColumnTag;
       ViewWrapLayout viewColumnTag = ViewBindings.findChildViewById(rootView, id);
       if (viewColumnTag == null) {
         break missingId;

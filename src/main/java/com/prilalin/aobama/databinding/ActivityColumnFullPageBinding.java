@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.CenterTextView;
 import com.prilalin.aobama.widget.SafeNestedScrollView;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
@@ -138,7 +137,7 @@ public final class ActivityColumnFullPageBinding implements ViewBinding {
     // Passing parent while attaching false lets the inflater build the root's layout params for
     // the parent's type, and leaves the add to the step below. When attachToParent is true, parent
     // must be non-null.
-    View root = inflater.inflate(R$layout.activity_column_full_page, parent, false);
+    View root = inflater.inflate(R.layout.activity_column_full_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -152,13 +151,13 @@ public final class ActivityColumnFullPageBinding implements ViewBinding {
     // Checks run in field order and set id before each lookup, so the error names the first absent
     // view even if later ones are also missing.
     missingId: {
-      id = R$id.columnRecyclerView;
+      id = R.id.columnRecyclerView;
       RecyclerView columnRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (columnRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -167,91 +166,91 @@ public final class ActivityColumnFullPageBinding implements ViewBinding {
       // it fails in that bind, not here.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mFullColumnScroll;
+      id = R.id.mFullColumnScroll;
       SafeNestedScrollView mFullColumnScroll = ViewBindings.findChildViewById(rootView, id);
       if (mFullColumnScroll == null) {
         break missingId;
       }
 
-      id = R$id.mMultiStateView;
+      id = R.id.mMultiStateView;
       MultiplyStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
       if (mMultiStateView == null) {
         break missingId;
       }
 
-      id = R$id.mSmartRefresh;
+      id = R.id.mSmartRefresh;
       SmartRefreshLayout mSmartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (mSmartRefresh == null) {
         break missingId;
       }
 
-      id = R$id.mSortLinear;
+      id = R.id.mSortLinear;
       LinearLayout mSortLinear = ViewBindings.findChildViewById(rootView, id);
       if (mSortLinear == null) {
         break missingId;
       }
 
-      id = R$id.mTvTopView;
+      id = R.id.mTvTopView;
       LinearLayout mTvTopView = ViewBindings.findChildViewById(rootView, id);
       if (mTvTopView == null) {
         break missingId;
       }
 
-      id = R$id.tvAllFull;
+      id = R.id.tvAllFull;
       CenterTextView tvAllFull = ViewBindings.findChildViewById(rootView, id);
       if (tvAllFull == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsSearch;
+      id = R.id.tvGoodsSearch;
       TextView tvGoodsSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsSearch == null) {
         break missingId;
       }
 
-      id = R$id.tvPaymentAll;
+      id = R.id.tvPaymentAll;
       TextView tvPaymentAll = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentAll == null) {
         break missingId;
       }
 
-      id = R$id.tvPaymentCharge;
+      id = R.id.tvPaymentCharge;
       TextView tvPaymentCharge = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentCharge == null) {
         break missingId;
       }
 
-      id = R$id.tvPaymentExclusive;
+      id = R.id.tvPaymentExclusive;
       TextView tvPaymentExclusive = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentExclusive == null) {
         break missingId;
       }
 
-      id = R$id.tvPaymentFree;
+      id = R.id.tvPaymentFree;
       TextView tvPaymentFree = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentFree == null) {
         break missingId;
       }
 
-      id = R$id.tvReview;
+      id = R.id.tvReview;
       TextView tvReview = ViewBindings.findChildViewById(rootView, id);
       if (tvReview == null) {
         break missingId;
       }
 
-      id = R$id.tvSubscription;
+      id = R.id.tvSubscription;
       TextView tvSubscription = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscription == null) {
         break missingId;
       }
 
-      id = R$id.tvUpdateTime;
+      id = R.id.tvUpdateTime;
       TextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;
       }
 
-      id = R$id.viewTag;
+      id = R.id.viewTag;
       LinearLayout viewTag = ViewBindings.findChildViewById(rootView, id);
       if (viewTag == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 import com.prilalin.library.widget.MultiplyStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -96,7 +95,7 @@ public final class ActivityColumnTopicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build the root's layout params. The add happens below, and it
     // needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_column_topic, parent, false);
+    View root = inflater.inflate(R.layout.activity_column_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,13 +109,13 @@ public final class ActivityColumnTopicBinding implements ViewBinding {
     // Lookups run in field order. The reported id is the first one missing, whatever else is
     // absent.
     missingId: {
-      id = R$id.columnRecyclerView;
+      id = R.id.columnRecyclerView;
       RecyclerView columnRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (columnRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -124,49 +123,49 @@ public final class ActivityColumnTopicBinding implements ViewBinding {
       // The nested binding fails on its own if a view inside the included toolbar is missing.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mBanner;
+      id = R.id.mBanner;
       Banner mBanner = ViewBindings.findChildViewById(rootView, id);
       if (mBanner == null) {
         break missingId;
       }
 
-      id = R$id.mKongRecyclerView;
+      id = R.id.mKongRecyclerView;
       RecyclerView mKongRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mKongRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mLinearIcon;
+      id = R.id.mLinearIcon;
       LinearLayout mLinearIcon = ViewBindings.findChildViewById(rootView, id);
       if (mLinearIcon == null) {
         break missingId;
       }
 
-      id = R$id.mMultiStateView;
+      id = R.id.mMultiStateView;
       MultiplyStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
       if (mMultiStateView == null) {
         break missingId;
       }
 
-      id = R$id.mSeekBar;
+      id = R.id.mSeekBar;
       ProgressBar mSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (mSeekBar == null) {
         break missingId;
       }
 
-      id = R$id.mSmartRefresh;
+      id = R.id.mSmartRefresh;
       SmartRefreshLayout mSmartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (mSmartRefresh == null) {
         break missingId;
       }
 
-      id = R$id.mViewLine;
+      id = R.id.mViewLine;
       View mViewLine = ViewBindings.findChildViewById(rootView, id);
       if (mViewLine == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsSearch;
+      id = R.id.tvGoodsSearch;
       TextView tvGoodsSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsSearch == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.RatingBar;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 
@@ -69,7 +68,7 @@ public final class ActivityCommodityEvaluationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent so the root gets matching layout params, then adds it explicitly. A
     // true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.activity_commodity_evaluation, parent, false);
+    View root = inflater.inflate(R.layout.activity_commodity_evaluation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,7 +81,7 @@ public final class ActivityCommodityEvaluationBinding implements ViewBinding {
     int id;
     // The first missing id in this order is the one reported.
     missingId: {
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -90,25 +89,25 @@ public final class ActivityCommodityEvaluationBinding implements ViewBinding {
       // A view missing inside the included toolbar fails in the nested bind.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mButtonCommit;
+      id = R.id.mButtonCommit;
       Button mButtonCommit = ViewBindings.findChildViewById(rootView, id);
       if (mButtonCommit == null) {
         break missingId;
       }
 
-      id = R$id.mEditText;
+      id = R.id.mEditText;
       EditText mEditText = ViewBindings.findChildViewById(rootView, id);
       if (mEditText == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.viewRatingBar;
+      id = R.id.viewRatingBar;
       RatingBar viewRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (viewRatingBar == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.CenterTextView;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 
@@ -77,7 +76,7 @@ public final class ActivityCouponCollectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes the root's layout params here. Attaching is a separate step that
     // needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_coupon_collection, parent, false);
+    View root = inflater.inflate(R.layout.activity_coupon_collection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,13 +90,13 @@ public final class ActivityCouponCollectionBinding implements ViewBinding {
     // Lookups run in field order. The error reports the first missing id even if several are
     // absent.
     missingId: {
-      id = R$id.imageHeader;
+      id = R.id.imageHeader;
       ImageView imageHeader = ViewBindings.findChildViewById(rootView, id);
       if (imageHeader == null) {
         break missingId;
       }
 
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -105,25 +104,25 @@ public final class ActivityCouponCollectionBinding implements ViewBinding {
       // A view missing inside the included toolbar fails in the nested bind.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeContent;
+      id = R.id.mRelativeContent;
       RelativeLayout mRelativeContent = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeContent == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvEmptyCoupon;
+      id = R.id.tvEmptyCoupon;
       CenterTextView tvEmptyCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyCoupon == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 
 /**
@@ -180,7 +179,7 @@ public final class ActivityGoodsConfirmationOrderBinding implements ViewBinding 
         // Inflation always passes false and attaches by hand below. This way the returned root is
         // always the inflated layout itself and never the parent. Passing the parent still lets
         // the inflater build layout params suited to it.
-        View root = inflater.inflate(R$layout.activity_goods_confirmation_order, parent, false);
+        View root = inflater.inflate(R.layout.activity_goods_confirmation_order, parent, false);
         // If attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException. With attachToParent false, parent may be null.
         if (attachToParent) {
@@ -197,7 +196,7 @@ public final class ActivityGoodsConfirmationOrderBinding implements ViewBinding 
         // first missing view, in field order, and skips the return at the end of the block.
         // Reaching the end means every required view was found.
         missingId: {
-            id = R$id.butSureOrder;
+            id = R.id.butSureOrder;
             // findChildViewById is generic, so the view at each id must really be of the declared
             // type. For example, if the layout placed a TextView at butSureOrder, this assignment
             // would throw ClassCastException rather than taking the missing-view path.
@@ -205,37 +204,37 @@ public final class ActivityGoodsConfirmationOrderBinding implements ViewBinding 
             if (butSureOrder == null) {
                 break missingId;
             }
-            id = R$id.imaAddress;
+            id = R.id.imaAddress;
             ImageView imaAddress = ViewBindings.findChildViewById(rootView, id);
             if (imaAddress == null) {
                 break missingId;
             }
-            id = R$id.imaHappiness;
+            id = R.id.imaHappiness;
             ImageView imaHappiness = ViewBindings.findChildViewById(rootView, id);
             if (imaHappiness == null) {
                 break missingId;
             }
-            id = R$id.imaPointsArrow;
+            id = R.id.imaPointsArrow;
             ImageView imaPointsArrow = ViewBindings.findChildViewById(rootView, id);
             if (imaPointsArrow == null) {
                 break missingId;
             }
-            id = R$id.imaRighTremark;
+            id = R.id.imaRighTremark;
             ImageView imaRighTremark = ViewBindings.findChildViewById(rootView, id);
             if (imaRighTremark == null) {
                 break missingId;
             }
-            id = R$id.imaRightArrow;
+            id = R.id.imaRightArrow;
             ImageView imaRightArrow = ViewBindings.findChildViewById(rootView, id);
             if (imaRightArrow == null) {
                 break missingId;
             }
-            id = R$id.imacoupon;
+            id = R.id.imacoupon;
             ImageView imacoupon = ViewBindings.findChildViewById(rootView, id);
             if (imacoupon == null) {
                 break missingId;
             }
-            id = R$id.includeToolBar;
+            id = R.id.includeToolBar;
             View includeToolBar = ViewBindings.findChildViewById(rootView, id);
             if (includeToolBar == null) {
                 break missingId;
@@ -244,139 +243,139 @@ public final class ActivityGoodsConfirmationOrderBinding implements ViewBinding 
             // through includeToolBar, not through fields of this class, and the check happens
             // here, before the remaining lookups.
             LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
-            id = R$id.mAddressName;
+            id = R.id.mAddressName;
             TextView mAddressName = ViewBindings.findChildViewById(rootView, id);
             if (mAddressName == null) {
                 break missingId;
             }
-            id = R$id.mAddressPhone;
+            id = R.id.mAddressPhone;
             TextView mAddressPhone = ViewBindings.findChildViewById(rootView, id);
             if (mAddressPhone == null) {
                 break missingId;
             }
-            id = R$id.mBottomRelative;
+            id = R.id.mBottomRelative;
             RelativeLayout mBottomRelative = ViewBindings.findChildViewById(rootView, id);
             if (mBottomRelative == null) {
                 break missingId;
             }
-            id = R$id.mDefaultIcon;
+            id = R.id.mDefaultIcon;
             TextView mDefaultIcon = ViewBindings.findChildViewById(rootView, id);
             if (mDefaultIcon == null) {
                 break missingId;
             }
-            id = R$id.mFullAddress;
+            id = R.id.mFullAddress;
             TextView mFullAddress = ViewBindings.findChildViewById(rootView, id);
             if (mFullAddress == null) {
                 break missingId;
             }
-            id = R$id.mGoAddAddress;
+            id = R.id.mGoAddAddress;
             RelativeLayout mGoAddAddress = ViewBindings.findChildViewById(rootView, id);
             if (mGoAddAddress == null) {
                 break missingId;
             }
-            id = R$id.mGoSelectAddress;
+            id = R.id.mGoSelectAddress;
             RelativeLayout mGoSelectAddress = ViewBindings.findChildViewById(rootView, id);
             if (mGoSelectAddress == null) {
                 break missingId;
             }
-            id = R$id.mLinearGifts;
+            id = R.id.mLinearGifts;
             LinearLayout mLinearGifts = ViewBindings.findChildViewById(rootView, id);
             if (mLinearGifts == null) {
                 break missingId;
             }
-            id = R$id.mLinearHappiness;
+            id = R.id.mLinearHappiness;
             LinearLayout mLinearHappiness = ViewBindings.findChildViewById(rootView, id);
             if (mLinearHappiness == null) {
                 break missingId;
             }
-            id = R$id.mOrderNote;
+            id = R.id.mOrderNote;
             RelativeLayout mOrderNote = ViewBindings.findChildViewById(rootView, id);
             if (mOrderNote == null) {
                 break missingId;
             }
-            id = R$id.mRelativeCoupon;
+            id = R.id.mRelativeCoupon;
             RelativeLayout mRelativeCoupon = ViewBindings.findChildViewById(rootView, id);
             if (mRelativeCoupon == null) {
                 break missingId;
             }
-            id = R$id.mRelativeFreightCoupon;
+            id = R.id.mRelativeFreightCoupon;
             RelativeLayout mRelativeFreightCoupon = ViewBindings.findChildViewById(rootView, id);
             if (mRelativeFreightCoupon == null) {
                 break missingId;
             }
-            id = R$id.mRelativeHappiness;
+            id = R.id.mRelativeHappiness;
             RelativeLayout mRelativeHappiness = ViewBindings.findChildViewById(rootView, id);
             if (mRelativeHappiness == null) {
                 break missingId;
             }
-            id = R$id.orderRecyclerView;
+            id = R.id.orderRecyclerView;
             RecyclerView orderRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (orderRecyclerView == null) {
                 break missingId;
             }
-            id = R$id.tvCourseFee;
+            id = R.id.tvCourseFee;
             TextView tvCourseFee = ViewBindings.findChildViewById(rootView, id);
             if (tvCourseFee == null) {
                 break missingId;
             }
-            id = R$id.tvGeneralPreference;
+            id = R.id.tvGeneralPreference;
             TextView tvGeneralPreference = ViewBindings.findChildViewById(rootView, id);
             if (tvGeneralPreference == null) {
                 break missingId;
             }
-            id = R$id.tvGoodsNumberOrPrice;
+            id = R.id.tvGoodsNumberOrPrice;
             TextView tvGoodsNumberOrPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsNumberOrPrice == null) {
                 break missingId;
             }
-            id = R$id.tvHappiness;
+            id = R.id.tvHappiness;
             TextView tvHappiness = ViewBindings.findChildViewById(rootView, id);
             if (tvHappiness == null) {
                 break missingId;
             }
-            id = R$id.tvHappinessIng;
+            id = R.id.tvHappinessIng;
             TextView tvHappinessIng = ViewBindings.findChildViewById(rootView, id);
             if (tvHappinessIng == null) {
                 break missingId;
             }
-            id = R$id.tvModificationInstructions;
+            id = R.id.tvModificationInstructions;
             TextView tvModificationInstructions = ViewBindings.findChildViewById(rootView, id);
             if (tvModificationInstructions == null) {
                 break missingId;
             }
-            id = R$id.tvNodeTitle;
+            id = R.id.tvNodeTitle;
             TextView tvNodeTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNodeTitle == null) {
                 break missingId;
             }
-            id = R$id.tvOrderNode;
+            id = R.id.tvOrderNode;
             TextView tvOrderNode = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderNode == null) {
                 break missingId;
             }
-            id = R$id.tvPointsPrice;
+            id = R.id.tvPointsPrice;
             TextView tvPointsPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPointsPrice == null) {
                 break missingId;
             }
-            id = R$id.tvRightArrow;
+            id = R.id.tvRightArrow;
             // tvRightArrow is declared and looked up as an ImageView, so the layout must hold an
             // ImageView at that id.
             ImageView tvRightArrow = ViewBindings.findChildViewById(rootView, id);
             if (tvRightArrow == null) {
                 break missingId;
             }
-            id = R$id.tvSpecialGoodsO;
+            id = R.id.tvSpecialGoodsO;
             TextView tvSpecialGoodsO = ViewBindings.findChildViewById(rootView, id);
             if (tvSpecialGoodsO == null) {
                 break missingId;
             }
-            id = R$id.tvSpecialGoodsT;
+            id = R.id.tvSpecialGoodsT;
             TextView tvSpecialGoodsT = ViewBindings.findChildViewById(rootView, id);
             if (tvSpecialGoodsT == null) {
                 break missingId;
             }
-            id = R$id.tvcoupon;
+            id = R.id.tvcoupon;
             TextView tvcoupon = ViewBindings.findChildViewById(rootView, id);
             if (tvcoupon == null) {
                 break missingId;
@@ -394,7 +393,7 @@ public final class ActivityGoodsConfirmationOrderBinding implements ViewBinding 
                     tvOrderNode, tvPointsPrice, tvRightArrow, tvSpecialGoodsO, tvSpecialGoodsT, tvcoupon);
         }
         // This turns the numeric id into its resource name so the message names the view. The
-        // lookup cannot fail for lack of a name, because id always comes from R$id.
+        // lookup cannot fail for lack of a name, because id always comes from R.id.
         String missingId = rootView.getResources().getResourceName(id);
         // A layout lacking any one of the required views fails the whole bind. No binding with a
         // null field is ever returned.

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.NoSwipeViewPager;
 import com.prilalin.aobama.widget.ViewWrapLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -166,7 +165,7 @@ public final class ActivityGoodsSearchBinding implements ViewBinding {
     // Never attaches here. With true, the inflater would return the parent instead of the inflated
     // root, and bind would then search and cast the wrong view. The parent is still passed so the
     // root gets layout params generated from it.
-    View root = inflater.inflate(R$layout.activity_goods_search, parent, false);
+    View root = inflater.inflate(R.layout.activity_goods_search, parent, false);
     // attachToParent may only be true with a non-null parent. Otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -182,7 +181,7 @@ public final class ActivityGoodsSearchBinding implements ViewBinding {
     missingId: {
       // Lookups run in field-name order and stop at the first miss. If several views are absent,
       // the exception names only the earliest one in this sequence.
-      id = R$id.appBarLayout;
+      id = R.id.appBarLayout;
       // If a view has this id but a different class, the assignment throws ClassCastException and
       // the missing-view report is never reached.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -190,13 +189,13 @@ public final class ActivityGoodsSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.barRelativeLayout;
+      id = R.id.barRelativeLayout;
       RelativeLayout barRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (barRelativeLayout == null) {
         break missingId;
       }
 
-      id = R$id.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
@@ -204,127 +203,127 @@ public final class ActivityGoodsSearchBinding implements ViewBinding {
 
       // The resource id is edt_search while the field is edtSearch, so the layout must be searched
       // for the underscore form.
-      id = R$id.edt_search;
+      id = R.id.edt_search;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R$id.imaBack;
+      id = R.id.imaBack;
       ImageView imaBack = ViewBindings.findChildViewById(rootView, id);
       if (imaBack == null) {
         break missingId;
       }
 
-      id = R$id.imaHistorySearchDelete;
+      id = R.id.imaHistorySearchDelete;
       ImageView imaHistorySearchDelete = ViewBindings.findChildViewById(rootView, id);
       if (imaHistorySearchDelete == null) {
         break missingId;
       }
 
-      id = R$id.mLinearGuess;
+      id = R.id.mLinearGuess;
       LinearLayout mLinearGuess = ViewBindings.findChildViewById(rootView, id);
       if (mLinearGuess == null) {
         break missingId;
       }
 
-      id = R$id.mRecentSearch;
+      id = R.id.mRecentSearch;
       RelativeLayout mRecentSearch = ViewBindings.findChildViewById(rootView, id);
       if (mRecentSearch == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerViewGuessSearch;
+      id = R.id.mRecyclerViewGuessSearch;
       RecyclerView mRecyclerViewGuessSearch = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerViewGuessSearch == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeFour;
+      id = R.id.mRelativeFour;
       RelativeLayout mRelativeFour = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeFour == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeOne;
+      id = R.id.mRelativeOne;
       RelativeLayout mRelativeOne = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeOne == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeThree;
+      id = R.id.mRelativeThree;
       RelativeLayout mRelativeThree = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeThree == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeTwo;
+      id = R.id.mRelativeTwo;
       RelativeLayout mRelativeTwo = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeTwo == null) {
         break missingId;
       }
 
-      id = R$id.mViewPager;
+      id = R.id.mViewPager;
       NoSwipeViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }
 
-      id = R$id.tvBarRight;
+      id = R.id.tvBarRight;
       TextView tvBarRight = ViewBindings.findChildViewById(rootView, id);
       if (tvBarRight == null) {
         break missingId;
       }
 
-      id = R$id.tvTabFour;
+      id = R.id.tvTabFour;
       TextView tvTabFour = ViewBindings.findChildViewById(rootView, id);
       if (tvTabFour == null) {
         break missingId;
       }
 
-      id = R$id.tvTabOne;
+      id = R.id.tvTabOne;
       TextView tvTabOne = ViewBindings.findChildViewById(rootView, id);
       if (tvTabOne == null) {
         break missingId;
       }
 
-      id = R$id.tvTabThree;
+      id = R.id.tvTabThree;
       TextView tvTabThree = ViewBindings.findChildViewById(rootView, id);
       if (tvTabThree == null) {
         break missingId;
       }
 
-      id = R$id.tvTabTwo;
+      id = R.id.tvTabTwo;
       TextView tvTabTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTwo == null) {
         break missingId;
       }
 
-      id = R$id.viewFour;
+      id = R.id.viewFour;
       View viewFour = ViewBindings.findChildViewById(rootView, id);
       if (viewFour == null) {
         break missingId;
       }
 
-      id = R$id.viewHistorySearch;
+      id = R.id.viewHistorySearch;
       ViewWrapLayout viewHistorySearch = ViewBindings.findChildViewById(rootView, id);
       if (viewHistorySearch == null) {
         break missingId;
       }
 
-      id = R$id.viewOne;
+      id = R.id.viewOne;
       View viewOne = ViewBindings.findChildViewById(rootView, id);
       if (viewOne == null) {
         break missingId;
       }
 
-      id = R$id.viewThree;
+      id = R.id.viewThree;
       View viewThree = ViewBindings.findChildViewById(rootView, id);
       if (viewThree == null) {
         break missingId;
       }
 
-      id = R$id.viewTwo;
+      id = R.id.viewTwo;
       View viewTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewTwo == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds one typed reference for each of the 30 view ids that bind looks up in
@@ -189,7 +188,7 @@ public final class ActivityIndividualServiceDetailsBinding implements ViewBindin
     // false is passed even when attaching. With true, the inflater would return the parent, and
     // bind would search and cast that instead of this layout's root. The parent is still passed so
     // the root receives layout params generated from it.
-    View root = inflater.inflate(R$layout.activity_individual_service_details, parent, false);
+    View root = inflater.inflate(R.layout.activity_individual_service_details, parent, false);
     // A null parent combined with attachToParent set to true ends in a NullPointerException from
     // addView.
     if (attachToParent) {
@@ -205,7 +204,7 @@ public final class ActivityIndividualServiceDetailsBinding implements ViewBindin
     // Lookups follow field-name order, from imaBack to viewLine. Only the first failure is
     // reported, so if a later view is also missing, that shows up only after the first is fixed.
     missingId: {
-      id = R$id.imaBack;
+      id = R.id.imaBack;
       // findChildViewById is generic, so a view found under this id but of another class fails
       // this assignment with ClassCastException, not with the missing-view message below.
       ImageView imaBack = ViewBindings.findChildViewById(rootView, id);
@@ -213,7 +212,7 @@ public final class ActivityIndividualServiceDetailsBinding implements ViewBindin
         break missingId;
       }
 
-      id = R$id.imageHeader;
+      id = R.id.imageHeader;
       ImageView imageHeader = ViewBindings.findChildViewById(rootView, id);
       if (imageHeader == null) {
         break missingId;
@@ -221,43 +220,43 @@ public final class ActivityIndividualServiceDetailsBinding implements ViewBindin
 
       // Bound as a RelativeLayout. Changing that view's class in the layout requires changing this
       // field's type as well.
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       RelativeLayout includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
       }
 
-      id = R$id.mFrameLayout;
+      id = R.id.mFrameLayout;
       FrameLayout mFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (mFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.mLinearOrderAmount;
+      id = R.id.mLinearOrderAmount;
       LinearLayout mLinearOrderAmount = ViewBindings.findChildViewById(rootView, id);
       if (mLinearOrderAmount == null) {
         break missingId;
       }
 
-      id = R$id.mLinearRescheduling;
+      id = R.id.mLinearRescheduling;
       LinearLayout mLinearRescheduling = ViewBindings.findChildViewById(rootView, id);
       if (mLinearRescheduling == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeOnSign;
+      id = R.id.mRelativeOnSign;
       RelativeLayout mRelativeOnSign = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeOnSign == null) {
         break missingId;
       }
 
-      id = R$id.mTopLinear;
+      id = R.id.mTopLinear;
       LinearLayout mTopLinear = ViewBindings.findChildViewById(rootView, id);
       if (mTopLinear == null) {
         break missingId;
@@ -265,127 +264,127 @@ public final class ActivityIndividualServiceDetailsBinding implements ViewBindin
 
       // mViewLine and the later viewLine are separate ids. Both are required, so removing either
       // one makes bind throw.
-      id = R$id.mViewLine;
+      id = R.id.mViewLine;
       View mViewLine = ViewBindings.findChildViewById(rootView, id);
       if (mViewLine == null) {
         break missingId;
       }
 
-      id = R$id.tvAddStudents;
+      id = R.id.tvAddStudents;
       TextView tvAddStudents = ViewBindings.findChildViewById(rootView, id);
       if (tvAddStudents == null) {
         break missingId;
       }
 
-      id = R$id.tvBarCenter;
+      id = R.id.tvBarCenter;
       TextView tvBarCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvBarCenter == null) {
         break missingId;
       }
 
-      id = R$id.tvBuyNumber;
+      id = R.id.tvBuyNumber;
       TextView tvBuyNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvBuyNumberTitle;
+      id = R.id.tvBuyNumberTitle;
       TextView tvBuyNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNumberTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvBuyTime;
+      id = R.id.tvBuyTime;
       TextView tvBuyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyTime == null) {
         break missingId;
       }
 
-      id = R$id.tvBuyTimeTitle;
+      id = R.id.tvBuyTimeTitle;
       TextView tvBuyTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyTimeTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvBuyTitle;
+      id = R.id.tvBuyTitle;
       TextView tvBuyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvDot;
+      id = R.id.tvDot;
       TextView tvDot = ViewBindings.findChildViewById(rootView, id);
       if (tvDot == null) {
         break missingId;
       }
 
-      id = R$id.tvGoOrder;
+      id = R.id.tvGoOrder;
       TextView tvGoOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvGoOrder == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderAmount;
+      id = R.id.tvOrderAmount;
       TextView tvOrderAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderAmount == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderAmountTitle;
+      id = R.id.tvOrderAmountTitle;
       TextView tvOrderAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderAmountTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderNumber;
+      id = R.id.tvOrderNumber;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvServiceName;
+      id = R.id.tvServiceName;
       TextView tvServiceName = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceName == null) {
         break missingId;
       }
 
-      id = R$id.tvServiceTag;
+      id = R.id.tvServiceTag;
       TextView tvServiceTag = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTag == null) {
         break missingId;
       }
 
-      id = R$id.tvSignType;
+      id = R.id.tvSignType;
       TextView tvSignType = ViewBindings.findChildViewById(rootView, id);
       if (tvSignType == null) {
         break missingId;
       }
 
-      id = R$id.tvStudentName;
+      id = R.id.tvStudentName;
       TextView tvStudentName = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentName == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvYao;
+      id = R.id.tvYao;
       TextView tvYao = ViewBindings.findChildViewById(rootView, id);
       if (tvYao == null) {
         break missingId;
       }
 
-      id = R$id.tvYaoqiu;
+      id = R.id.tvYaoqiu;
       TextView tvYaoqiu = ViewBindings.findChildViewById(rootView, id);
       if (tvYaoqiu == null) {
         break missingId;
       }
 
-      id = R$id.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.tuiplay.TUILiveReplayView;
 
 /**
@@ -61,7 +60,7 @@ public final class ActivityLiveBroadcastReplayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it; attaching happens below.
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.activity_live_broadcast_replay, parent, false);
+    View root = inflater.inflate(R.layout.activity_live_broadcast_replay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class ActivityLiveBroadcastReplayBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup. A break therefore leaves id on the first missing
       // view, and lookups run in id name order.
-      id = R$id.mImageLivePlayList;
+      id = R.id.mImageLivePlayList;
       ImageView mImageLivePlayList = ViewBindings.findChildViewById(rootView, id);
       if (mImageLivePlayList == null) {
         break missingId;
       }
 
-      id = R$id.mImageLiveSetting;
+      id = R.id.mImageLiveSetting;
       ImageView mImageLiveSetting = ViewBindings.findChildViewById(rootView, id);
       if (mImageLiveSetting == null) {
         break missingId;
       }
 
-      id = R$id.mImageLiveShop;
+      id = R.id.mImageLiveShop;
       ImageView mImageLiveShop = ViewBindings.findChildViewById(rootView, id);
       if (mImageLiveShop == null) {
         break missingId;
       }
 
-      id = R$id.mPlayerView;
+      id = R.id.mPlayerView;
       TUILiveReplayView mPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (mPlayerView == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.CenterTextView;
 import com.prilalin.aobama.widget.NoSwipeViewPager;
 import com.google.android.material.appbar.AppBarLayout;
@@ -217,7 +216,7 @@ public final class ActivityLiveDetailsBinding implements ViewBinding {
     // The parent only supplies layout params for the root's layout_ attributes; the root is
     // attached separately. With attachToParent true, parent must be non-null, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.activity_live_details, parent, false);
+    View root = inflater.inflate(R.layout.activity_live_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -232,7 +231,7 @@ public final class ActivityLiveDetailsBinding implements ViewBinding {
       // Each id is assigned before its lookup. A break therefore leaves id naming the first
       // missing view, and only that one is reported. Lookups run in id name order, so if several
       // views are missing, the alphabetically first is named.
-      id = R$id.appBarLayout;
+      id = R.id.appBarLayout;
       // A view that has this id but a different class does not break out. The assignment throws
       // ClassCastException instead.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -240,187 +239,187 @@ public final class ActivityLiveDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.bgViewLiveBroadcast;
+      id = R.id.bgViewLiveBroadcast;
       View bgViewLiveBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (bgViewLiveBroadcast == null) {
         break missingId;
       }
 
-      id = R$id.bgViewLiveIntroduce;
+      id = R.id.bgViewLiveIntroduce;
       View bgViewLiveIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (bgViewLiveIntroduce == null) {
         break missingId;
       }
 
-      id = R$id.butAppointment;
+      id = R.id.butAppointment;
       TextView butAppointment = ViewBindings.findChildViewById(rootView, id);
       if (butAppointment == null) {
         break missingId;
       }
 
-      id = R$id.butInviteFriends;
+      id = R.id.butInviteFriends;
       LinearLayout butInviteFriends = ViewBindings.findChildViewById(rootView, id);
       if (butInviteFriends == null) {
         break missingId;
       }
 
-      id = R$id.butLockedState;
+      id = R.id.butLockedState;
       CenterTextView butLockedState = ViewBindings.findChildViewById(rootView, id);
       if (butLockedState == null) {
         break missingId;
       }
 
-      id = R$id.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R$id.imageBack;
+      id = R.id.imageBack;
       ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
-      id = R$id.imageTop;
+      id = R.id.imageTop;
       ImageView imageTop = ViewBindings.findChildViewById(rootView, id);
       if (imageTop == null) {
         break missingId;
       }
 
-      id = R$id.leftImageTag;
+      id = R.id.leftImageTag;
       ImageView leftImageTag = ViewBindings.findChildViewById(rootView, id);
       if (leftImageTag == null) {
         break missingId;
       }
 
-      id = R$id.mBottomFrameLayout;
+      id = R.id.mBottomFrameLayout;
       FrameLayout mBottomFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (mBottomFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.mButtonImageBottom;
+      id = R.id.mButtonImageBottom;
       ImageView mButtonImageBottom = ViewBindings.findChildViewById(rootView, id);
       if (mButtonImageBottom == null) {
         break missingId;
       }
 
-      id = R$id.mButtonImageTop;
+      id = R.id.mButtonImageTop;
       ImageView mButtonImageTop = ViewBindings.findChildViewById(rootView, id);
       if (mButtonImageTop == null) {
         break missingId;
       }
 
-      id = R$id.mButtonLinear;
+      id = R.id.mButtonLinear;
       LinearLayout mButtonLinear = ViewBindings.findChildViewById(rootView, id);
       if (mButtonLinear == null) {
         break missingId;
       }
 
-      id = R$id.mLinearAvd;
+      id = R.id.mLinearAvd;
       LinearLayout mLinearAvd = ViewBindings.findChildViewById(rootView, id);
       if (mLinearAvd == null) {
         break missingId;
       }
 
-      id = R$id.mLinearYuYue;
+      id = R.id.mLinearYuYue;
       LinearLayout mLinearYuYue = ViewBindings.findChildViewById(rootView, id);
       if (mLinearYuYue == null) {
         break missingId;
       }
 
-      id = R$id.mLiveLinearTop;
+      id = R.id.mLiveLinearTop;
       LinearLayout mLiveLinearTop = ViewBindings.findChildViewById(rootView, id);
       if (mLiveLinearTop == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeBottom;
+      id = R.id.mRelativeBottom;
       LinearLayout mRelativeBottom = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeBottom == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeLiveBroadcast;
+      id = R.id.mRelativeLiveBroadcast;
       RelativeLayout mRelativeLiveBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeLiveBroadcast == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeLiveIntroduce;
+      id = R.id.mRelativeLiveIntroduce;
       RelativeLayout mRelativeLiveIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeLiveIntroduce == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeTop;
+      id = R.id.mRelativeTop;
       RelativeLayout mRelativeTop = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeTop == null) {
         break missingId;
       }
 
-      id = R$id.mTabLayout;
+      id = R.id.mTabLayout;
       RelativeLayout mTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (mTabLayout == null) {
         break missingId;
       }
 
-      id = R$id.mTopFrameLayout;
+      id = R.id.mTopFrameLayout;
       FrameLayout mTopFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (mTopFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.mTopLimitedFrameLayout;
+      id = R.id.mTopLimitedFrameLayout;
       FrameLayout mTopLimitedFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (mTopLimitedFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.mViewPager;
+      id = R.id.mViewPager;
       NoSwipeViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }
 
-      id = R$id.tvIntro;
+      id = R.id.tvIntro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveBroadcast;
+      id = R.id.tvLiveBroadcast;
       TextView tvLiveBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveBroadcast == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveIntroduce;
+      id = R.id.tvLiveIntroduce;
       TextView tvLiveIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveIntroduce == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveStatus;
+      id = R.id.tvLiveStatus;
       TextView tvLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStatus == null) {
         break missingId;
       }
 
-      id = R$id.tvReservationNumber;
+      id = R.id.tvReservationNumber;
       TextView tvReservationNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvReservationNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

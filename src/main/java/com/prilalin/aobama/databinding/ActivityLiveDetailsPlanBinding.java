@@ -15,8 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds typed references to the views of the activity_live_details_plan layout, so callers skip
@@ -172,7 +171,7 @@ public final class ActivityLiveDetailsPlanBinding implements ViewBinding {
     // Always passes false, even when attaching. With true, LayoutInflater returns the parent
     // rather than the inflated root, and bind would then cast the wrong view. Passing the parent
     // still lets the root's layout parameters be built for that parent type.
-    View root = inflater.inflate(R$layout.activity_live_details_plan, parent, false);
+    View root = inflater.inflate(R.layout.activity_live_details_plan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -190,7 +189,7 @@ public final class ActivityLiveDetailsPlanBinding implements ViewBinding {
     // On the first missing view, leave the block with its id kept in "id".
     int id;
     missingId: {
-      id = R$id.butInviteFriends;
+      id = R.id.butInviteFriends;
       // If a view has this id but another class, this assignment throws ClassCastException instead
       // of the missing-view error below.
       LinearLayout butInviteFriends = ViewBindings.findChildViewById(rootView, id);
@@ -198,109 +197,109 @@ public final class ActivityLiveDetailsPlanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.imageBack;
+      id = R.id.imageBack;
       ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
-      id = R$id.imageTop;
+      id = R.id.imageTop;
       ImageView imageTop = ViewBindings.findChildViewById(rootView, id);
       if (imageTop == null) {
         break missingId;
       }
 
-      id = R$id.mBottomLinear;
+      id = R.id.mBottomLinear;
       LinearLayout mBottomLinear = ViewBindings.findChildViewById(rootView, id);
       if (mBottomLinear == null) {
         break missingId;
       }
 
-      id = R$id.mButtonImageBottom;
+      id = R.id.mButtonImageBottom;
       ImageView mButtonImageBottom = ViewBindings.findChildViewById(rootView, id);
       if (mButtonImageBottom == null) {
         break missingId;
       }
 
-      id = R$id.mButtonImageTop;
+      id = R.id.mButtonImageTop;
       ImageView mButtonImageTop = ViewBindings.findChildViewById(rootView, id);
       if (mButtonImageTop == null) {
         break missingId;
       }
 
-      id = R$id.mButtonLinear;
+      id = R.id.mButtonLinear;
       LinearLayout mButtonLinear = ViewBindings.findChildViewById(rootView, id);
       if (mButtonLinear == null) {
         break missingId;
       }
 
-      id = R$id.mFrameLayout;
+      id = R.id.mFrameLayout;
       FrameLayout mFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (mFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.mLinearInteractive;
+      id = R.id.mLinearInteractive;
       LinearLayout mLinearInteractive = ViewBindings.findChildViewById(rootView, id);
       if (mLinearInteractive == null) {
         break missingId;
       }
 
-      id = R$id.mLinearLookRePlay;
+      id = R.id.mLinearLookRePlay;
       LinearLayout mLinearLookRePlay = ViewBindings.findChildViewById(rootView, id);
       if (mLinearLookRePlay == null) {
         break missingId;
       }
 
-      id = R$id.mLinearOne;
+      id = R.id.mLinearOne;
       LinearLayout mLinearOne = ViewBindings.findChildViewById(rootView, id);
       if (mLinearOne == null) {
         break missingId;
       }
 
-      id = R$id.mLinearPlaybackSettings;
+      id = R.id.mLinearPlaybackSettings;
       LinearLayout mLinearPlaybackSettings = ViewBindings.findChildViewById(rootView, id);
       if (mLinearPlaybackSettings == null) {
         break missingId;
       }
 
-      id = R$id.mLinearRestart;
+      id = R.id.mLinearRestart;
       LinearLayout mLinearRestart = ViewBindings.findChildViewById(rootView, id);
       if (mLinearRestart == null) {
         break missingId;
       }
 
-      id = R$id.mLinearThree;
+      id = R.id.mLinearThree;
       LinearLayout mLinearThree = ViewBindings.findChildViewById(rootView, id);
       if (mLinearThree == null) {
         break missingId;
       }
 
-      id = R$id.mLinearTopLookReplay;
+      id = R.id.mLinearTopLookReplay;
       LinearLayout mLinearTopLookReplay = ViewBindings.findChildViewById(rootView, id);
       if (mLinearTopLookReplay == null) {
         break missingId;
       }
 
-      id = R$id.mLinearTwo;
+      id = R.id.mLinearTwo;
       LinearLayout mLinearTwo = ViewBindings.findChildViewById(rootView, id);
       if (mLinearTwo == null) {
         break missingId;
       }
 
-      id = R$id.mLiveLinearTop;
+      id = R.id.mLiveLinearTop;
       LinearLayout mLiveLinearTop = ViewBindings.findChildViewById(rootView, id);
       if (mLiveLinearTop == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeTop;
+      id = R.id.mRelativeTop;
       RelativeLayout mRelativeTop = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeTop == null) {
         break missingId;
       }
 
-      id = R$id.tvCollectionTitle;
+      id = R.id.tvCollectionTitle;
       // The field is typed AppCompatTextView, so a plain TextView with this id fails the
       // assignment here.
       AppCompatTextView tvCollectionTitle = ViewBindings.findChildViewById(rootView, id);
@@ -308,31 +307,31 @@ public final class ActivityLiveDetailsPlanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvInformation;
+      id = R.id.tvInformation;
       TextView tvInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvInformation == null) {
         break missingId;
       }
 
-      id = R$id.tvOne;
+      id = R.id.tvOne;
       TextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R$id.tvThree;
+      id = R.id.tvThree;
       TextView tvThree = ViewBindings.findChildViewById(rootView, id);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvTwo;
+      id = R.id.tvTwo;
       TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;

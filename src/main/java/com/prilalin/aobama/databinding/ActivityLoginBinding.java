@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed references to the views of the activity_login layout, whose root is a RelativeLayout.
@@ -86,7 +85,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Inflates against parent without attaching, so bind receives the layout's own root. Attaching
     // here would return parent instead. A true attachToParent with a null parent throws at
     // addView.
-    View root = inflater.inflate(R$layout.activity_login, parent, false);
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,55 +101,55 @@ public final class ActivityLoginBinding implements ViewBinding {
     // On the first missing view, leave the block with its id kept in "id".
     int id;
     missingId: {
-      id = R$id.imaAibm;
+      id = R.id.imaAibm;
       ImageView imaAibm = ViewBindings.findChildViewById(rootView, id);
       if (imaAibm == null) {
         break missingId;
       }
 
-      id = R$id.imaSelect;
+      id = R.id.imaSelect;
       ImageView imaSelect = ViewBindings.findChildViewById(rootView, id);
       if (imaSelect == null) {
         break missingId;
       }
 
-      id = R$id.imaTop;
+      id = R.id.imaTop;
       ImageView imaTop = ViewBindings.findChildViewById(rootView, id);
       if (imaTop == null) {
         break missingId;
       }
 
-      id = R$id.mLinear;
+      id = R.id.mLinear;
       LinearLayout mLinear = ViewBindings.findChildViewById(rootView, id);
       if (mLinear == null) {
         break missingId;
       }
 
-      id = R$id.phoneNumberLogin;
+      id = R.id.phoneNumberLogin;
       TextView phoneNumberLogin = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberLogin == null) {
         break missingId;
       }
 
-      id = R$id.tvAgreement;
+      id = R.id.tvAgreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R$id.tvEnvironment;
+      id = R.id.tvEnvironment;
       TextView tvEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (tvEnvironment == null) {
         break missingId;
       }
 
-      id = R$id.tvNoLogin;
+      id = R.id.tvNoLogin;
       TextView tvNoLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvNoLogin == null) {
         break missingId;
       }
 
-      id = R$id.wechatLogin;
+      id = R.id.wechatLogin;
       LinearLayout wechatLogin = ViewBindings.findChildViewById(rootView, id);
       if (wechatLogin == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 
 /**
@@ -78,7 +77,7 @@ public final class ActivityLogisticsDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation, because that would hand bind the parent instead of this
     // layout's root.
-    View root = inflater.inflate(R$layout.activity_logistics_details, parent, false);
+    View root = inflater.inflate(R.layout.activity_logistics_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,7 +89,7 @@ public final class ActivityLogisticsDetailsBinding implements ViewBinding {
     // On the first missing view, leave the block with its id kept in "id".
     int id;
     missingId: {
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       // The include's id is fetched as a plain View, because its concrete type comes from the
       // included layout.
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
@@ -101,31 +100,31 @@ public final class ActivityLogisticsDetailsBinding implements ViewBinding {
       // surfaces ahead of a missing mHorizontalPackageList or later view.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mHorizontalPackageList;
+      id = R.id.mHorizontalPackageList;
       HorizontalScrollView mHorizontalPackageList = ViewBindings.findChildViewById(rootView, id);
       if (mHorizontalPackageList == null) {
         break missingId;
       }
 
-      id = R$id.mLinearContainer;
+      id = R.id.mLinearContainer;
       LinearLayout mLinearContainer = ViewBindings.findChildViewById(rootView, id);
       if (mLinearContainer == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerViewMaterialFlow;
+      id = R.id.mRecyclerViewMaterialFlow;
       RecyclerView mRecyclerViewMaterialFlow = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerViewMaterialFlow == null) {
         break missingId;
       }
 
-      id = R$id.tvCopy;
+      id = R.id.tvCopy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R$id.tvExpressName;
+      id = R.id.tvExpressName;
       TextView tvExpressName = ViewBindings.findChildViewById(rootView, id);
       if (tvExpressName == null) {
         break missingId;

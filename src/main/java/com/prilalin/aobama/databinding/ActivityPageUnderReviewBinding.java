@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.CenterTextView;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 
@@ -89,7 +88,7 @@ public final class ActivityPageUnderReviewBinding implements ViewBinding {
     // Never attaches during inflation. Adding the view afterwards keeps root as the layout's own
     // root rather than the parent, which is what bind needs. When attachToParent is true, parent
     // must not be null.
-    View root = inflater.inflate(R$layout.activity_page_under_review, parent, false);
+    View root = inflater.inflate(R.layout.activity_page_under_review, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,25 +101,25 @@ public final class ActivityPageUnderReviewBinding implements ViewBinding {
     // the message below.
     int id;
     missingId: {
-      id = R$id.butEdit;
+      id = R.id.butEdit;
       Button butEdit = ViewBindings.findChildViewById(rootView, id);
       if (butEdit == null) {
         break missingId;
       }
 
-      id = R$id.imageOne;
+      id = R.id.imageOne;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = R$id.imageTwo;
+      id = R.id.imageTwo;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -128,31 +127,31 @@ public final class ActivityPageUnderReviewBinding implements ViewBinding {
       // The included toolbar gets its own binding, which checks its children the same way.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mLinearImage;
+      id = R.id.mLinearImage;
       LinearLayout mLinearImage = ViewBindings.findChildViewById(rootView, id);
       if (mLinearImage == null) {
         break missingId;
       }
 
-      id = R$id.tvDelete;
+      id = R.id.tvDelete;
       CenterTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R$id.tvDocumentType;
+      id = R.id.tvDocumentType;
       TextView tvDocumentType = ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentType == null) {
         break missingId;
       }
 
-      id = R$id.tvIdCard;
+      id = R.id.tvIdCard;
       TextView tvIdCard = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCard == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 import com.prilalin.library.widget.MultiplyStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -78,7 +77,7 @@ public final class ActivityParticipationRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand, so bind receives the layout root rather than parent.
     // When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.activity_participation_record, parent, false);
+    View root = inflater.inflate(R.layout.activity_participation_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,13 +90,13 @@ public final class ActivityParticipationRecordBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves id pointing at the missing view. Views
     // are checked in this order, so only the first absent one is reported.
     missingId: {
-      id = R$id.butViewRanking;
+      id = R.id.butViewRanking;
       TextView butViewRanking = ViewBindings.findChildViewById(rootView, id);
       if (butViewRanking == null) {
         break missingId;
       }
 
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -106,31 +105,31 @@ public final class ActivityParticipationRecordBinding implements ViewBinding {
       // children.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mMultiStateView;
+      id = R.id.mMultiStateView;
       MultiplyStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
       if (mMultiStateView == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mSmartRefresh;
+      id = R.id.mSmartRefresh;
       SmartRefreshLayout mSmartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (mSmartRefresh == null) {
         break missingId;
       }
 
-      id = R$id.tvAchievedQuantity;
+      id = R.id.tvAchievedQuantity;
       TextView tvAchievedQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvAchievedQuantity == null) {
         break missingId;
       }
 
-      id = R$id.tvAchievedStr;
+      id = R.id.tvAchievedStr;
       TextView tvAchievedStr = ViewBindings.findChildViewById(rootView, id);
       if (tvAchievedStr == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.CenterTextView;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 
@@ -211,7 +210,7 @@ public final class ActivityPendingPaymentDetailsBinding implements ViewBinding {
   @NonNull
   public static ActivityPendingPaymentDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_pending_payment_details, parent, false);
+    View root = inflater.inflate(R.layout.activity_pending_payment_details, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent fails here with a NullPointerException.
       parent.addView(root);
@@ -226,37 +225,37 @@ public final class ActivityPendingPaymentDetailsBinding implements ViewBinding {
     // The checks run in field order, so when several views are missing only the first one in this
     // sequence is named in the exception.
     missingId: {
-      id = R$id.butCancelOrder;
+      id = R.id.butCancelOrder;
       Button butCancelOrder = ViewBindings.findChildViewById(rootView, id);
       if (butCancelOrder == null) {
         break missingId;
       }
 
-      id = R$id.butCopy;
+      id = R.id.butCopy;
       TextView butCopy = ViewBindings.findChildViewById(rootView, id);
       if (butCopy == null) {
         break missingId;
       }
 
-      id = R$id.butExpandCopy;
+      id = R.id.butExpandCopy;
       TextView butExpandCopy = ViewBindings.findChildViewById(rootView, id);
       if (butExpandCopy == null) {
         break missingId;
       }
 
-      id = R$id.butGoPay;
+      id = R.id.butGoPay;
       Button butGoPay = ViewBindings.findChildViewById(rootView, id);
       if (butGoPay == null) {
         break missingId;
       }
 
-      id = R$id.imaShopIcon;
+      id = R.id.imaShopIcon;
       ImageView imaShopIcon = ViewBindings.findChildViewById(rootView, id);
       if (imaShopIcon == null) {
         break missingId;
       }
 
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       // Looked up as a plain View because the included layout is wrapped in its own binding just
       // below.
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
@@ -267,175 +266,175 @@ public final class ActivityPendingPaymentDetailsBinding implements ViewBinding {
       // in this method.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mExpandInformation;
+      id = R.id.mExpandInformation;
       RelativeLayout mExpandInformation = ViewBindings.findChildViewById(rootView, id);
       if (mExpandInformation == null) {
         break missingId;
       }
 
-      id = R$id.mExpandInformation2;
+      id = R.id.mExpandInformation2;
       RelativeLayout mExpandInformation2 = ViewBindings.findChildViewById(rootView, id);
       if (mExpandInformation2 == null) {
         break missingId;
       }
 
-      id = R$id.mFoldingInformation;
+      id = R.id.mFoldingInformation;
       RelativeLayout mFoldingInformation = ViewBindings.findChildViewById(rootView, id);
       if (mFoldingInformation == null) {
         break missingId;
       }
 
-      id = R$id.mRelative;
+      id = R.id.mRelative;
       RelativeLayout mRelative = ViewBindings.findChildViewById(rootView, id);
       if (mRelative == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeBottom;
+      id = R.id.mRelativeBottom;
       RelativeLayout mRelativeBottom = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeBottom == null) {
         break missingId;
       }
 
-      id = R$id.orderRecyclerView;
+      id = R.id.orderRecyclerView;
       RecyclerView orderRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (orderRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvAllPriceTitle;
+      id = R.id.tvAllPriceTitle;
       TextView tvAllPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAllPriceTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvCommodityFreight;
+      id = R.id.tvCommodityFreight;
       TextView tvCommodityFreight = ViewBindings.findChildViewById(rootView, id);
       if (tvCommodityFreight == null) {
         break missingId;
       }
 
-      id = R$id.tvCouponOffer;
+      id = R.id.tvCouponOffer;
       TextView tvCouponOffer = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponOffer == null) {
         break missingId;
       }
 
-      id = R$id.tvCouponOfferTitle;
+      id = R.id.tvCouponOfferTitle;
       TextView tvCouponOfferTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponOfferTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvDueTitle;
+      id = R.id.tvDueTitle;
       TextView tvDueTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDueTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvExpandDueTitle;
+      id = R.id.tvExpandDueTitle;
       TextView tvExpandDueTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExpandDueTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvExpandGoodsPrice;
+      id = R.id.tvExpandGoodsPrice;
       TextView tvExpandGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvExpandGoodsPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvExpandOrderNumber;
+      id = R.id.tvExpandOrderNumber;
       TextView tvExpandOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvExpandOrderNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvExpandOrderNumberTitle;
+      id = R.id.tvExpandOrderNumberTitle;
       TextView tvExpandOrderNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExpandOrderNumberTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvFoldInfo;
+      id = R.id.tvFoldInfo;
       CenterTextView tvFoldInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFoldInfo == null) {
         break missingId;
       }
 
-      id = R$id.tvFreightTitle;
+      id = R.id.tvFreightTitle;
       TextView tvFreightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFreightTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsPrice;
+      id = R.id.tvGoodsPrice;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvGrossCommodityPrice;
+      id = R.id.tvGrossCommodityPrice;
       TextView tvGrossCommodityPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGrossCommodityPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderNumber;
+      id = R.id.tvOrderNumber;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderNumberTitle;
+      id = R.id.tvOrderNumberTitle;
       TextView tvOrderNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumberTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvPayablePrice;
+      id = R.id.tvPayablePrice;
       TextView tvPayablePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPayablePrice == null) {
         break missingId;
       }
 
-      id = R$id.tvPaymentAddress;
+      id = R.id.tvPaymentAddress;
       TextView tvPaymentAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentAddress == null) {
         break missingId;
       }
 
-      id = R$id.tvPaymentName;
+      id = R.id.tvPaymentName;
       TextView tvPaymentName = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentName == null) {
         break missingId;
       }
 
-      id = R$id.tvPaymentPhone;
+      id = R.id.tvPaymentPhone;
       TextView tvPaymentPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentPhone == null) {
         break missingId;
       }
 
-      id = R$id.tvRemainingTimePaid;
+      id = R.id.tvRemainingTimePaid;
       TextView tvRemainingTimePaid = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingTimePaid == null) {
         break missingId;
       }
 
-      id = R$id.tvServiceTitle;
+      id = R.id.tvServiceTitle;
       TextView tvServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvShopName;
+      id = R.id.tvShopName;
       TextView tvShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;
       }
 
-      id = R$id.tvUnfoldInfo;
+      id = R.id.tvUnfoldInfo;
       CenterTextView tvUnfoldInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvUnfoldInfo == null) {
         break missingId;

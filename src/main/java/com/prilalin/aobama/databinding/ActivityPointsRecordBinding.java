@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 import com.prilalin.library.widget.MultiplyStateView;
 import com.google.android.flexbox.FlexboxLayout;
@@ -110,7 +109,7 @@ public final class ActivityPointsRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's XML layout params are resolved against it. Attaching
     // stays a separate step.
-    View root = inflater.inflate(R$layout.activity_points_record, parent, false);
+    View root = inflater.inflate(R.layout.activity_points_record, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -125,7 +124,7 @@ public final class ActivityPointsRecordBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so later views are never searched and
     // at most one missing id is reported per call.
     missingId: {
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -134,74 +133,74 @@ public final class ActivityPointsRecordBinding implements ViewBinding {
       // runs its own lookups and may throw with one of its ids instead of one of this layout's.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.ivHeaderBg;
+      id = R.id.ivHeaderBg;
       ImageView ivHeaderBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderBg == null) {
         break missingId;
       }
 
-      id = R$id.layoutNextCondition;
+      id = R.id.layoutNextCondition;
       FlexboxLayout layoutNextCondition = ViewBindings.findChildViewById(rootView, id);
       if (layoutNextCondition == null) {
         break missingId;
       }
 
-      id = R$id.mLinearRecyclerView;
+      id = R.id.mLinearRecyclerView;
       LinearLayout mLinearRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mLinearRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mMultiStateView;
+      id = R.id.mMultiStateView;
       MultiplyStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
       if (mMultiStateView == null) {
         break missingId;
       }
 
-      id = R$id.mSmartRefresh;
+      id = R.id.mSmartRefresh;
       SmartRefreshLayout mSmartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (mSmartRefresh == null) {
         break missingId;
       }
 
-      id = R$id.recyclerRecords;
+      id = R.id.recyclerRecords;
       RecyclerView recyclerRecords = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRecords == null) {
         break missingId;
       }
 
-      id = R$id.tvCurrentScoreLabel;
+      id = R.id.tvCurrentScoreLabel;
       TextView tvCurrentScoreLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentScoreLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvLevelChange;
+      id = R.id.tvLevelChange;
       TextView tvLevelChange = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelChange == null) {
         break missingId;
       }
 
-      id = R$id.tvNextCondLabel;
+      id = R.id.tvNextCondLabel;
       TextView tvNextCondLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNextCondLabel == null) {
         break missingId;
       }
 
       // The field type comes from the layout, so this is an ImageView despite the tv prefix.
-      id = R$id.tvNextLevel;
+      id = R.id.tvNextLevel;
       ImageView tvNextLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvNextLevel == null) {
         break missingId;
       }
 
-      id = R$id.tvTotalScore;
+      id = R.id.tvTotalScore;
       TextView tvTotalScore = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalScore == null) {
         break missingId;
       }
 
-      id = R$id.viewScoreProgress;
+      id = R.id.viewScoreProgress;
       ProgressBar viewScoreProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewScoreProgress == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 
 public final class ActivityPostponementBinding implements ViewBinding {
@@ -71,7 +70,7 @@ public final class ActivityPostponementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached, so parent, when given, only supplies layout params. If
     // attachToParent is true with a null parent, addView throws.
-    View root = inflater.inflate(R$layout.activity_postponement, parent, false);
+    View root = inflater.inflate(R.layout.activity_postponement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,13 +84,13 @@ public final class ActivityPostponementBinding implements ViewBinding {
     // The block stops at the first id not found below rootView, and id keeps that value for the
     // message after the block.
     missingId: {
-      id = R$id.imageHeader;
+      id = R.id.imageHeader;
       ImageView imageHeader = ViewBindings.findChildViewById(rootView, id);
       if (imageHeader == null) {
         break missingId;
       }
 
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -100,25 +99,25 @@ public final class ActivityPostponementBinding implements ViewBinding {
       // remaining views here are checked.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mButTSure;
+      id = R.id.mButTSure;
       TextView mButTSure = ViewBindings.findChildViewById(rootView, id);
       if (mButTSure == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

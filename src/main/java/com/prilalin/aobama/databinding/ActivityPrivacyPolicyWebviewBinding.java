@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 public final class ActivityPrivacyPolicyWebviewBinding implements ViewBinding {
   @NonNull
@@ -74,7 +73,7 @@ public final class ActivityPrivacyPolicyWebviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent only provides layout params. Attaching, if requested, happens next and needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.activity_privacy_policy_webview, parent, false);
+    View root = inflater.inflate(R.layout.activity_privacy_policy_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,37 +87,37 @@ public final class ActivityPrivacyPolicyWebviewBinding implements ViewBinding {
     // Each lookup searches below rootView. The first miss breaks out, and id then names that view
     // in the exception.
     missingId: {
-      id = R$id.barRelativeLayout;
+      id = R.id.barRelativeLayout;
       RelativeLayout barRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (barRelativeLayout == null) {
         break missingId;
       }
 
-      id = R$id.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.imaBack;
+      id = R.id.imaBack;
       ImageView imaBack = ViewBindings.findChildViewById(rootView, id);
       if (imaBack == null) {
         break missingId;
       }
 
-      id = R$id.tvBarCenter;
+      id = R.id.tvBarCenter;
       TextView tvBarCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvBarCenter == null) {
         break missingId;
       }
 
-      id = R$id.tvBarRight;
+      id = R.id.tvBarRight;
       TextView tvBarRight = ViewBindings.findChildViewById(rootView, id);
       if (tvBarRight == null) {
         break missingId;
       }
 
-      id = R$id.webProgress;
+      id = R.id.webProgress;
       ProgressBar webProgress = ViewBindings.findChildViewById(rootView, id);
       if (webProgress == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * The root of this layout is a RelativeLayout, and getRoot returns that type.
@@ -142,7 +141,7 @@ public final class ActivityReClassConfirmationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached, so parent only shapes its layout params. addView below then
     // needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_re_class_confirmation, parent, false);
+    View root = inflater.inflate(R.layout.activity_re_class_confirmation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -156,19 +155,19 @@ public final class ActivityReClassConfirmationBinding implements ViewBinding {
     // There are twenty-one lookups in field order. The first one not found ends the block and the
     // rest are never searched, so fixing one missing id can surface the next on the following run.
     missingId: {
-      id = R$id.butSure;
+      id = R.id.butSure;
       TextView butSure = ViewBindings.findChildViewById(rootView, id);
       if (butSure == null) {
         break missingId;
       }
 
-      id = R$id.imaBack;
+      id = R.id.imaBack;
       ImageView imaBack = ViewBindings.findChildViewById(rootView, id);
       if (imaBack == null) {
         break missingId;
       }
 
-      id = R$id.imageHeader;
+      id = R.id.imageHeader;
       ImageView imageHeader = ViewBindings.findChildViewById(rootView, id);
       if (imageHeader == null) {
         break missingId;
@@ -177,43 +176,43 @@ public final class ActivityReClassConfirmationBinding implements ViewBinding {
       // This toolbar is bound as a bare RelativeLayout, not through LayoutToolBarBinding, so its
       // inner views are neither checked nor exposed. Its id must sit on a RelativeLayout in this
       // layout.
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       RelativeLayout includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
       }
 
-      id = R$id.mLinearChoose;
+      id = R.id.mLinearChoose;
       LinearLayout mLinearChoose = ViewBindings.findChildViewById(rootView, id);
       if (mLinearChoose == null) {
         break missingId;
       }
 
-      id = R$id.mLinearClickUp;
+      id = R.id.mLinearClickUp;
       LinearLayout mLinearClickUp = ViewBindings.findChildViewById(rootView, id);
       if (mLinearClickUp == null) {
         break missingId;
       }
 
-      id = R$id.mLinearSure;
+      id = R.id.mLinearSure;
       LinearLayout mLinearSure = ViewBindings.findChildViewById(rootView, id);
       if (mLinearSure == null) {
         break missingId;
       }
 
-      id = R$id.mRBottom;
+      id = R.id.mRBottom;
       RelativeLayout mRBottom = ViewBindings.findChildViewById(rootView, id);
       if (mRBottom == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
@@ -221,68 +220,68 @@ public final class ActivityReClassConfirmationBinding implements ViewBinding {
 
       // Both radio buttons are looked up separately from radioGroup, and each must exist on its
       // own.
-      id = R$id.radioOptionNo;
+      id = R.id.radioOptionNo;
       RadioButton radioOptionNo = ViewBindings.findChildViewById(rootView, id);
       if (radioOptionNo == null) {
         break missingId;
       }
 
-      id = R$id.radioOptionYes;
+      id = R.id.radioOptionYes;
       RadioButton radioOptionYes = ViewBindings.findChildViewById(rootView, id);
       if (radioOptionYes == null) {
         break missingId;
       }
 
-      id = R$id.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       // The layout declares this view as an ImageView, whatever the tv prefix suggests.
-      id = R$id.tvChoose;
+      id = R.id.tvChoose;
       ImageView tvChoose = ViewBindings.findChildViewById(rootView, id);
       if (tvChoose == null) {
         break missingId;
       }
 
-      id = R$id.tvClickToUpload;
+      id = R.id.tvClickToUpload;
       TextView tvClickToUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvClickToUpload == null) {
         break missingId;
       }
 
-      id = R$id.tvFinish;
+      id = R.id.tvFinish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
-      id = R$id.tvIntro;
+      id = R.id.tvIntro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R$id.tvLeftTag;
+      id = R.id.tvLeftTag;
       TextView tvLeftTag = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTag == null) {
         break missingId;
       }
 
-      id = R$id.tvSpecificAddress;
+      id = R.id.tvSpecificAddress;
       TextView tvSpecificAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecificAddress == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvTitleContent;
+      id = R.id.tvTitleContent;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;

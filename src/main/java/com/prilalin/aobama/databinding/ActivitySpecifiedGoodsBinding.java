@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 import com.prilalin.library.widget.MultiplyStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -83,7 +82,7 @@ public final class ActivitySpecifiedGoodsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here still lets parent supply layout params, while bind receives the inflated
     // root itself rather than the parent; attaching is done separately below.
-    View root = inflater.inflate(R$layout.activity_specified_goods, parent, false);
+    View root = inflater.inflate(R.layout.activity_specified_goods, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, otherwise this throws
       // NullPointerException.
@@ -99,7 +98,7 @@ public final class ActivitySpecifiedGoodsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, leaving its id in id so the
     // exception below names that view.
     missingId: {
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -107,43 +106,43 @@ public final class ActivitySpecifiedGoodsBinding implements ViewBinding {
       // The included toolbar is exposed through its own binding class rather than as a plain View.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mEditTextName;
+      id = R.id.mEditTextName;
       EditText mEditTextName = ViewBindings.findChildViewById(rootView, id);
       if (mEditTextName == null) {
         break missingId;
       }
 
-      id = R$id.mMultiStateView;
+      id = R.id.mMultiStateView;
       MultiplyStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
       if (mMultiStateView == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mSmartRefresh;
+      id = R.id.mSmartRefresh;
       SmartRefreshLayout mSmartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (mSmartRefresh == null) {
         break missingId;
       }
 
-      id = R$id.tvLeftTag;
+      id = R.id.tvLeftTag;
       TextView tvLeftTag = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTag == null) {
         break missingId;
       }
 
-      id = R$id.tvSearch;
+      id = R.id.tvSearch;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R$id.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 
 /**
@@ -69,7 +68,7 @@ public final class ActivityStudentCertificationResultsPageBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from parent while bind still gets this root.
     // Attaching follows only on request and needs a non-null parent.
-    View root = inflater.inflate(R$layout.activity_student_certification_results_page, parent, false);
+    View root = inflater.inflate(R.layout.activity_student_certification_results_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,13 +82,13 @@ public final class ActivityStudentCertificationResultsPageBinding implements Vie
     // Views are checked in a fixed order, butBackList first, then includeToolBar and so on. When
     // several are missing, only the first is named in the exception.
     missingId: {
-      id = R$id.butBackList;
+      id = R.id.butBackList;
       Button butBackList = ViewBindings.findChildViewById(rootView, id);
       if (butBackList == null) {
         break missingId;
       }
 
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -97,19 +96,19 @@ public final class ActivityStudentCertificationResultsPageBinding implements Vie
       // The included toolbar is wrapped in its own binding class before the remaining lookups run.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mLinearStudentInformation;
+      id = R.id.mLinearStudentInformation;
       FrameLayout mLinearStudentInformation = ViewBindings.findChildViewById(rootView, id);
       if (mLinearStudentInformation == null) {
         break missingId;
       }
 
-      id = R$id.tvAuthenticated;
+      id = R.id.tvAuthenticated;
       TextView tvAuthenticated = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthenticated == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

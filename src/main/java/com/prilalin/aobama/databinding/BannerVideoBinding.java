@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
@@ -46,7 +45,7 @@ public final class BannerVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent only supplies layout params; attaching happens
     // below, and parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.banner_video, parent, false);
+    View root = inflater.inflate(R.layout.banner_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class BannerVideoBinding implements ViewBinding {
     // Leaves the block on the first missing child; id then names the missing view.
     int id;
     missingId: {
-      id = R$id.player;
+      id = R.id.player;
       StandardGSYVideoPlayer player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;

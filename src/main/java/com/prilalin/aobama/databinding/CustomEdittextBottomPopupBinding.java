@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds the custom_edittext_bottom_popup layout: a root RelativeLayout and four required children,
@@ -63,7 +62,7 @@ public final class CustomEdittextBottomPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false only generates layout params from it; addView below needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.custom_edittext_bottom_popup, parent, false);
+    View root = inflater.inflate(R.layout.custom_edittext_bottom_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class CustomEdittextBottomPopupBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing the exception names the
       // earliest, starting with butSure.
-      id = R$id.butSure;
+      id = R.id.butSure;
       TextView butSure = ViewBindings.findChildViewById(rootView, id);
       if (butSure == null) {
         break missingId;
       }
 
-      id = R$id.imaDismiss;
+      id = R.id.imaDismiss;
       ImageView imaDismiss = ViewBindings.findChildViewById(rootView, id);
       if (imaDismiss == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       EditText tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvNumberWords;
+      id = R.id.tvNumberWords;
       TextView tvNumberWords = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberWords == null) {
         break missingId;

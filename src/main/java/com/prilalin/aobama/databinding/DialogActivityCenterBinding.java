@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds dialog_activity_center: a LinearLayout root with six required descendants, looked up once
@@ -72,7 +71,7 @@ public final class DialogActivityCenterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only shapes the root's layout params here; attaching is done by
     // addView, which throws if parent is null while attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_activity_center, parent, false);
+    View root = inflater.inflate(R.layout.dialog_activity_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +85,37 @@ public final class DialogActivityCenterBinding implements ViewBinding {
     missingId: {
       // Each child is searched among the root's descendants; a null result stops at the first gap
       // in this order: goGet, imgCancel, mImagTopView, mLinearTop, mRelativeTop, tvNumber.
-      id = R$id.goGet;
+      id = R.id.goGet;
       TextView goGet = ViewBindings.findChildViewById(rootView, id);
       if (goGet == null) {
         break missingId;
       }
 
-      id = R$id.imgCancel;
+      id = R.id.imgCancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R$id.mImagTopView;
+      id = R.id.mImagTopView;
       ImageView mImagTopView = ViewBindings.findChildViewById(rootView, id);
       if (mImagTopView == null) {
         break missingId;
       }
 
-      id = R$id.mLinearTop;
+      id = R.id.mLinearTop;
       LinearLayout mLinearTop = ViewBindings.findChildViewById(rootView, id);
       if (mLinearTop == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeTop;
+      id = R.id.mRelativeTop;
       RelativeLayout mRelativeTop = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeTop == null) {
         break missingId;
       }
 
-      id = R$id.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds dialog_activity_register_prize_pop, whose only required child is imgAdv under a
@@ -47,7 +46,7 @@ public final class DialogActivityRegisterPrizePopBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater; parent only provides layout params, and addView needs it
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_activity_register_prize_pop, parent, false);
+    View root = inflater.inflate(R.layout.dialog_activity_register_prize_pop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class DialogActivityRegisterPrizePopBinding implements ViewBinding 
     int id;
     missingId: {
       // A missing imgAdv is the only way to reach the exception below.
-      id = R$id.imgAdv;
+      id = R.id.imgAdv;
       ImageView imgAdv = ViewBindings.findChildViewById(rootView, id);
       if (imgAdv == null) {
         break missingId;

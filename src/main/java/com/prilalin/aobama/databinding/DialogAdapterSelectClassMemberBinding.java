@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds dialog_adapter_select_class_member: a RelativeLayout root plus thirteen views, twelve
@@ -105,7 +104,7 @@ public final class DialogAdapterSelectClassMemberBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only feeds layout params here; when attachToParent is true it must be non-null,
     // because addView is called on it.
-    View root = inflater.inflate(R$layout.dialog_adapter_select_class_member, parent, false);
+    View root = inflater.inflate(R.layout.dialog_adapter_select_class_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,37 +118,37 @@ public final class DialogAdapterSelectClassMemberBinding implements ViewBinding 
     missingId: {
       // Lookups go in field order; with several views missing, the message names the earliest,
       // starting from imaMemberHeader.
-      id = R$id.imaMemberHeader;
+      id = R.id.imaMemberHeader;
       ImageView imaMemberHeader = ViewBindings.findChildViewById(rootView, id);
       if (imaMemberHeader == null) {
         break missingId;
       }
 
-      id = R$id.imaPersonnelCost;
+      id = R.id.imaPersonnelCost;
       ImageView imaPersonnelCost = ViewBindings.findChildViewById(rootView, id);
       if (imaPersonnelCost == null) {
         break missingId;
       }
 
-      id = R$id.imaPersonnelSelected;
+      id = R.id.imaPersonnelSelected;
       ImageView imaPersonnelSelected = ViewBindings.findChildViewById(rootView, id);
       if (imaPersonnelSelected == null) {
         break missingId;
       }
 
-      id = R$id.imaPersonnelVoucher;
+      id = R.id.imaPersonnelVoucher;
       ImageView imaPersonnelVoucher = ViewBindings.findChildViewById(rootView, id);
       if (imaPersonnelVoucher == null) {
         break missingId;
       }
 
-      id = R$id.mAccommodationCost;
+      id = R.id.mAccommodationCost;
       RelativeLayout mAccommodationCost = ViewBindings.findChildViewById(rootView, id);
       if (mAccommodationCost == null) {
         break missingId;
       }
 
-      id = R$id.mMemberMealVoucher;
+      id = R.id.mMemberMealVoucher;
       RelativeLayout mMemberMealVoucher = ViewBindings.findChildViewById(rootView, id);
       if (mMemberMealVoucher == null) {
         break missingId;
@@ -160,38 +159,38 @@ public final class DialogAdapterSelectClassMemberBinding implements ViewBinding 
       // not a RelativeLayout.
       RelativeLayout mRelativeContent = (RelativeLayout) rootView;
 
-      id = R$id.tvHaveBeenCertified;
+      id = R.id.tvHaveBeenCertified;
       TextView tvHaveBeenCertified = ViewBindings.findChildViewById(rootView, id);
       if (tvHaveBeenCertified == null) {
         break missingId;
       }
 
-      id = R$id.tvIdCardInformation;
+      id = R.id.tvIdCardInformation;
       TextView tvIdCardInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCardInformation == null) {
         break missingId;
       }
 
-      id = R$id.tvMemberInfoId;
+      id = R.id.tvMemberInfoId;
       TextView tvMemberInfoId = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberInfoId == null) {
         break missingId;
       }
 
-      id = R$id.tvMemberName;
+      id = R.id.tvMemberName;
       TextView tvMemberName = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberName == null) {
         break missingId;
       }
 
-      id = R$id.tvTraineeRole;
+      id = R.id.tvTraineeRole;
       TextView tvTraineeRole = ViewBindings.findChildViewById(rootView, id);
       if (tvTraineeRole == null) {
         break missingId;
       }
 
       // vieweMaskLayer is typed as plain View, so any view class carrying this id is accepted.
-      id = R$id.vieweMaskLayer;
+      id = R.id.vieweMaskLayer;
       View vieweMaskLayer = ViewBindings.findChildViewById(rootView, id);
       if (vieweMaskLayer == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds dialog_address_selection: a LinearLayout root and twelve views, eleven found by id and
@@ -99,7 +98,7 @@ public final class DialogAddressSelectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params to the inflater; attaching is done by addView, so
     // parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_address_selection, parent, false);
+    View root = inflater.inflate(R.layout.dialog_address_selection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,13 +112,13 @@ public final class DialogAddressSelectionBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so the first missing view in that order is the one the
       // exception names.
-      id = R$id.imaDialogDismiss;
+      id = R.id.imaDialogDismiss;
       ImageView imaDialogDismiss = ViewBindings.findChildViewById(rootView, id);
       if (imaDialogDismiss == null) {
         break missingId;
       }
 
-      id = R$id.mCurrentSelectionRecyclerView;
+      id = R.id.mCurrentSelectionRecyclerView;
       // Two RecyclerViews are bound; this one and mRecyclerView use separate ids and must both
       // exist.
       RecyclerView mCurrentSelectionRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -127,25 +126,25 @@ public final class DialogAddressSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.mLinearLocationCity;
+      id = R.id.mLinearLocationCity;
       LinearLayout mLinearLocationCity = ViewBindings.findChildViewById(rootView, id);
       if (mLinearLocationCity == null) {
         break missingId;
       }
 
-      id = R$id.mLinearLocationSelect;
+      id = R.id.mLinearLocationSelect;
       LinearLayout mLinearLocationSelect = ViewBindings.findChildViewById(rootView, id);
       if (mLinearLocationSelect == null) {
         break missingId;
       }
 
-      id = R$id.mLinearSelectAddress;
+      id = R.id.mLinearSelectAddress;
       LinearLayout mLinearSelectAddress = ViewBindings.findChildViewById(rootView, id);
       if (mLinearSelectAddress == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
@@ -155,31 +154,31 @@ public final class DialogAddressSelectionBinding implements ViewBinding {
       // cast throws if the layout root is not a LinearLayout.
       LinearLayout mRootLinear = (LinearLayout) rootView;
 
-      id = R$id.mTvTitle;
+      id = R.id.mTvTitle;
       TextView mTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvLocationCity;
+      id = R.id.tvLocationCity;
       TextView tvLocationCity = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationCity == null) {
         break missingId;
       }
 
-      id = R$id.tvLocationSelect;
+      id = R.id.tvLocationSelect;
       TextView tvLocationSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationSelect == null) {
         break missingId;
       }
 
-      id = R$id.tvSelectAddress;
+      id = R.id.tvSelectAddress;
       TextView tvSelectAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAddress == null) {
         break missingId;
       }
 
-      id = R$id.viewDriverLine;
+      id = R.id.viewDriverLine;
       // Typed as plain View, so any view class with this id satisfies the check.
       View viewDriverLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDriverLine == null) {

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * 报名完善功能框
@@ -106,7 +105,7 @@ public final class DialogCompletionOfRegistrationViewBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Passing false stops the
     // inflater from attaching it, which happens just below when asked.
-    View root = inflater.inflate(R$layout.dialog_completion_of_registration_view, parent, false);
+    View root = inflater.inflate(R.layout.dialog_completion_of_registration_view, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null, or this throws NullPointerException.
       parent.addView(root);
@@ -122,73 +121,73 @@ public final class DialogCompletionOfRegistrationViewBinding implements ViewBind
     // the throw below, so the message names the first missing view in this order. All twelve child
     // views must exist in the layout.
     missingId: {
-      id = R$id.barRelativeLayout;
+      id = R.id.barRelativeLayout;
       RelativeLayout barRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (barRelativeLayout == null) {
         break missingId;
       }
 
-      id = R$id.butNoSelect;
+      id = R.id.butNoSelect;
       Button butNoSelect = ViewBindings.findChildViewById(rootView, id);
       if (butNoSelect == null) {
         break missingId;
       }
 
-      id = R$id.imaBack;
+      id = R.id.imaBack;
       ImageView imaBack = ViewBindings.findChildViewById(rootView, id);
       if (imaBack == null) {
         break missingId;
       }
 
-      id = R$id.mLinearBottom;
+      id = R.id.mLinearBottom;
       LinearLayout mLinearBottom = ViewBindings.findChildViewById(rootView, id);
       if (mLinearBottom == null) {
         break missingId;
       }
 
-      id = R$id.muuRecyclerView;
+      id = R.id.muuRecyclerView;
       RecyclerView muuRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (muuRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvBarCenter;
+      id = R.id.tvBarCenter;
       TextView tvBarCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvBarCenter == null) {
         break missingId;
       }
 
-      id = R$id.tvClassParticipant;
+      id = R.id.tvClassParticipant;
       TextView tvClassParticipant = ViewBindings.findChildViewById(rootView, id);
       if (tvClassParticipant == null) {
         break missingId;
       }
 
-      id = R$id.tvPersonnelInformation;
+      id = R.id.tvPersonnelInformation;
       TextView tvPersonnelInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonnelInformation == null) {
         break missingId;
       }
 
-      id = R$id.tvRegistration;
+      id = R.id.tvRegistration;
       TextView tvRegistration = ViewBindings.findChildViewById(rootView, id);
       if (tvRegistration == null) {
         break missingId;
       }
 
-      id = R$id.tvRelatedService;
+      id = R.id.tvRelatedService;
       TextView tvRelatedService = ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedService == null) {
         break missingId;
       }
 
-      id = R$id.tvStagingInformation;
+      id = R.id.tvStagingInformation;
       TextView tvStagingInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvStagingInformation == null) {
         break missingId;
       }
 
-      id = R$id.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

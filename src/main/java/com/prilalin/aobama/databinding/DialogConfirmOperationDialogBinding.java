@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for a dialog with a title, a content text and two text buttons. Every field is non-null
@@ -60,7 +59,7 @@ public final class DialogConfirmOperationDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is left to the check below, which needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_confirm_operation_dialog, parent, false);
+    View root = inflater.inflate(R.layout.dialog_confirm_operation_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class DialogConfirmOperationDialogBinding implements ViewBinding {
     // The lookups run in field order. The first missing view ends the block, and id then names it
     // in the exception below.
     missingId: {
-      id = R$id.butCancel;
+      id = R.id.butCancel;
       TextView butCancel = ViewBindings.findChildViewById(rootView, id);
       if (butCancel == null) {
         break missingId;
       }
 
-      id = R$id.butSuer;
+      id = R.id.butSuer;
       TextView butSuer = ViewBindings.findChildViewById(rootView, id);
       if (butSuer == null) {
         break missingId;
       }
 
-      id = R$id.tvContentView;
+      id = R.id.tvContentView;
       TextView tvContentView = ViewBindings.findChildViewById(rootView, id);
       if (tvContentView == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

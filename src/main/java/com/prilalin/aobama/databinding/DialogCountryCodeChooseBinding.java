@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for a country code picker with two lists side by side and a back icon. mRootLinear and
@@ -61,7 +60,7 @@ public final class DialogCountryCodeChooseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params here. Attaching happens below, and then parent must
     // not be null.
-    View root = inflater.inflate(R$layout.dialog_country_code_choose, parent, false);
+    View root = inflater.inflate(R.layout.dialog_country_code_choose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +74,13 @@ public final class DialogCountryCodeChooseBinding implements ViewBinding {
     // A null lookup breaks out to the throw. The id variable always holds the id of the last view
     // looked up, so the message names the missing one.
     missingId: {
-      id = R$id.imaBack;
+      id = R.id.imaBack;
       ImageView imaBack = ViewBindings.findChildViewById(rootView, id);
       if (imaBack == null) {
         break missingId;
       }
 
-      id = R$id.leftRecyclerView;
+      id = R.id.leftRecyclerView;
       RecyclerView leftRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (leftRecyclerView == null) {
         break missingId;
@@ -91,7 +90,7 @@ public final class DialogCountryCodeChooseBinding implements ViewBinding {
       // left unchanged because no break can happen before it is set again.
       LinearLayout mRootLinear = (LinearLayout) rootView;
 
-      id = R$id.rightRecyclerView;
+      id = R.id.rightRecyclerView;
       RecyclerView rightRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (rightRecyclerView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for a remarks input dialog with an edit box, a word limit label, a confirm button and a
@@ -66,7 +65,7 @@ public final class DialogCourierRemarksBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent lends layout params to the root but is not attached to here. Attaching is done
     // below only when attachToParent is true, and then parent must not be null.
-    View root = inflater.inflate(R$layout.dialog_courier_remarks, parent, false);
+    View root = inflater.inflate(R.layout.dialog_courier_remarks, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,19 +79,19 @@ public final class DialogCourierRemarksBinding implements ViewBinding {
     // Each child lookup records its id first, so a null result breaks to the throw with the right
     // view named. Lookups stop at the first missing view.
     missingId: {
-      id = R$id.butSure;
+      id = R.id.butSure;
       TextView butSure = ViewBindings.findChildViewById(rootView, id);
       if (butSure == null) {
         break missingId;
       }
 
-      id = R$id.imaDialogDismiss;
+      id = R.id.imaDialogDismiss;
       ImageView imaDialogDismiss = ViewBindings.findChildViewById(rootView, id);
       if (imaDialogDismiss == null) {
         break missingId;
       }
 
-      id = R$id.mEditText;
+      id = R.id.mEditText;
       EditText mEditText = ViewBindings.findChildViewById(rootView, id);
       if (mEditText == null) {
         break missingId;
@@ -102,7 +101,7 @@ public final class DialogCourierRemarksBinding implements ViewBinding {
       // missing-view error.
       LinearLayout mRootLinear = (LinearLayout) rootView;
 
-      id = R$id.tvWordLimit;
+      id = R.id.tvWordLimit;
       TextView tvWordLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvWordLimit == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  *课程问卷调查ViewBinding 实现类
@@ -60,7 +59,7 @@ public final class DialogCourseQuestionnaireBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build the root's layout params. The root is attached below when
     // requested, and that requires a non-null parent.
-    View root = inflater.inflate(R$layout.dialog_course_questionnaire, parent, false);
+    View root = inflater.inflate(R.layout.dialog_course_questionnaire, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +73,19 @@ public final class DialogCourseQuestionnaireBinding implements ViewBinding {
     // A missing child breaks out of this block. id keeps the id of the lookup that failed, and
     // that id is named in the exception below.
     missingId: {
-      id = R$id.imgDismiss;
+      id = R.id.imgDismiss;
       ImageView imgDismiss = ViewBindings.findChildViewById(rootView, id);
       if (imgDismiss == null) {
         break missingId;
       }
 
-      id = R$id.mFrameLayout;
+      id = R.id.mFrameLayout;
       FrameLayout mFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (mFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for a dialog with a message text and left and right text buttons. mLinearRoot is a child
@@ -64,7 +63,7 @@ public final class DialogDeferredDefaultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent gives the root proper layout params without attaching it. The
     // attach step below runs only on request and needs a non-null parent.
-    View root = inflater.inflate(R$layout.dialog_deferred_default, parent, false);
+    View root = inflater.inflate(R.layout.dialog_deferred_default, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +77,7 @@ public final class DialogDeferredDefaultBinding implements ViewBinding {
     // Lookups run in field order, and the first null one breaks to the throw. id then names that
     // view in the message, and no partly filled binding is ever returned.
     missingId: {
-      id = R$id.mLinearRoot;
+      id = R.id.mLinearRoot;
       // Searched for among the root's descendants, so the layout needs a child with this id even
       // though the root is itself a LinearLayout.
       LinearLayout mLinearRoot = ViewBindings.findChildViewById(rootView, id);
@@ -86,25 +85,25 @@ public final class DialogDeferredDefaultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.mLinearTopStroke;
+      id = R.id.mLinearTopStroke;
       LinearLayout mLinearTopStroke = ViewBindings.findChildViewById(rootView, id);
       if (mLinearTopStroke == null) {
         break missingId;
       }
 
-      id = R$id.tvLeftBut;
+      id = R.id.tvLeftBut;
       TextView tvLeftBut = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftBut == null) {
         break missingId;
       }
 
-      id = R$id.tvRightBut;
+      id = R.id.tvRightBut;
       TextView tvRightBut = ViewBindings.findChildViewById(rootView, id);
       if (tvRightBut == null) {
         break missingId;
       }
 
-      id = R$id.tvTotalBreak;
+      id = R.id.tvTotalBreak;
       TextView tvTotalBreak = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalBreak == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.MultiplyStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -69,7 +68,7 @@ public final class DialogDetailsCtivityCenterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with attachToRoot false so inflate returns the layout's own root rather
     // than parent. When parent is given, it still supplies layout params for that root.
-    View root = inflater.inflate(R$layout.dialog_details_ctivity_center, parent, false);
+    View root = inflater.inflate(R.layout.dialog_details_ctivity_center, parent, false);
     // parent is nullable, yet attachToParent true with a null parent fails here with a
     // NullPointerException.
     if (attachToParent) {
@@ -83,31 +82,31 @@ public final class DialogDetailsCtivityCenterBinding implements ViewBinding {
     // Each lookup records its id so a failure can report which view is missing.
     int id;
     missingId: {
-      id = R$id.mMultiStateView;
+      id = R.id.mMultiStateView;
       MultiplyStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
       if (mMultiStateView == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mSmartRefresh;
+      id = R.id.mSmartRefresh;
       SmartRefreshLayout mSmartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (mSmartRefresh == null) {
         break missingId;
       }
 
-      id = R$id.mTitle;
+      id = R.id.mTitle;
       TextView mTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvIknow;
+      id = R.id.tvIknow;
       TextView tvIknow = ViewBindings.findChildViewById(rootView, id);
       if (tvIknow == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for dialog_details_live_connection with a LinearLayout root. Its six child fields are
@@ -71,7 +70,7 @@ public final class DialogDetailsLiveConnectionBinding implements ViewBinding {
   @NonNull
   public static DialogDetailsLiveConnectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_details_live_connection, parent, false);
+    View root = inflater.inflate(R.layout.dialog_details_live_connection, parent, false);
     // Attaching after inflating keeps the return value the inflated root. A true flag with a null
     // parent throws here.
     if (attachToParent) {
@@ -87,37 +86,37 @@ public final class DialogDetailsLiveConnectionBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss. When several ids are absent, only
       // the first, here imaDismiss, is named in the error.
-      id = R$id.imaDismiss;
+      id = R.id.imaDismiss;
       ImageView imaDismiss = ViewBindings.findChildViewById(rootView, id);
       if (imaDismiss == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvAverageDuration;
+      id = R.id.tvAverageDuration;
       TextView tvAverageDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageDuration == null) {
         break missingId;
       }
 
-      id = R$id.tvDeleteRecord;
+      id = R.id.tvDeleteRecord;
       TextView tvDeleteRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteRecord == null) {
         break missingId;
       }
 
-      id = R$id.tvNumberPeople;
+      id = R.id.tvNumberPeople;
       TextView tvNumberPeople = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberPeople == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

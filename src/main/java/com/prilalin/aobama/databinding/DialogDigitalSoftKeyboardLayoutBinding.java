@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for the digital soft keyboard layout: eleven butNumber keys, imaOverwriteDelete,
@@ -110,7 +109,7 @@ public final class DialogDigitalSoftKeyboardLayoutBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false and adding afterwards means the returned binding always
     // wraps the layout root, never parent.
-    View root = inflater.inflate(R$layout.dialog_digital_soft_keyboard_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_digital_soft_keyboard_layout, parent, false);
     // With a null parent and attachToParent true, this throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -123,73 +122,73 @@ public final class DialogDigitalSoftKeyboardLayoutBinding implements ViewBinding
     // Each lookup records its id so a failure can report which view is missing.
     int id;
     missingId: {
-      id = R$id.butNumberEight;
+      id = R.id.butNumberEight;
       TextView butNumberEight = ViewBindings.findChildViewById(rootView, id);
       if (butNumberEight == null) {
         break missingId;
       }
 
-      id = R$id.butNumberFive;
+      id = R.id.butNumberFive;
       TextView butNumberFive = ViewBindings.findChildViewById(rootView, id);
       if (butNumberFive == null) {
         break missingId;
       }
 
-      id = R$id.butNumberFour;
+      id = R.id.butNumberFour;
       TextView butNumberFour = ViewBindings.findChildViewById(rootView, id);
       if (butNumberFour == null) {
         break missingId;
       }
 
-      id = R$id.butNumberNine;
+      id = R.id.butNumberNine;
       TextView butNumberNine = ViewBindings.findChildViewById(rootView, id);
       if (butNumberNine == null) {
         break missingId;
       }
 
-      id = R$id.butNumberOne;
+      id = R.id.butNumberOne;
       TextView butNumberOne = ViewBindings.findChildViewById(rootView, id);
       if (butNumberOne == null) {
         break missingId;
       }
 
-      id = R$id.butNumberSeven;
+      id = R.id.butNumberSeven;
       TextView butNumberSeven = ViewBindings.findChildViewById(rootView, id);
       if (butNumberSeven == null) {
         break missingId;
       }
 
-      id = R$id.butNumberSix;
+      id = R.id.butNumberSix;
       TextView butNumberSix = ViewBindings.findChildViewById(rootView, id);
       if (butNumberSix == null) {
         break missingId;
       }
 
-      id = R$id.butNumberSure;
+      id = R.id.butNumberSure;
       TextView butNumberSure = ViewBindings.findChildViewById(rootView, id);
       if (butNumberSure == null) {
         break missingId;
       }
 
-      id = R$id.butNumberThree;
+      id = R.id.butNumberThree;
       TextView butNumberThree = ViewBindings.findChildViewById(rootView, id);
       if (butNumberThree == null) {
         break missingId;
       }
 
-      id = R$id.butNumberTwo;
+      id = R.id.butNumberTwo;
       TextView butNumberTwo = ViewBindings.findChildViewById(rootView, id);
       if (butNumberTwo == null) {
         break missingId;
       }
 
-      id = R$id.butNumberZero;
+      id = R.id.butNumberZero;
       TextView butNumberZero = ViewBindings.findChildViewById(rootView, id);
       if (butNumberZero == null) {
         break missingId;
       }
 
-      id = R$id.imaOverwriteDelete;
+      id = R.id.imaOverwriteDelete;
       ImageView imaOverwriteDelete = ViewBindings.findChildViewById(rootView, id);
       if (imaOverwriteDelete == null) {
         break missingId;
@@ -200,7 +199,7 @@ public final class DialogDigitalSoftKeyboardLayoutBinding implements ViewBinding
       // can occur. id still names imaOverwriteDelete until the next lookup overwrites it.
       LinearLayout mLinearRoot = (LinearLayout) rootView;
 
-      id = R$id.tvCurrentNumber;
+      id = R.id.tvCurrentNumber;
       TextView tvCurrentNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentNumber == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for dialog_double_speed, a RelativeLayout holding eight TextViews. The constructor is
@@ -77,7 +76,7 @@ public final class DialogDoubleSpeedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so the returned view is the layout root. When parent is
     // given, it still supplies layout params for that root.
-    View root = inflater.inflate(R$layout.dialog_double_speed, parent, false);
+    View root = inflater.inflate(R.layout.dialog_double_speed, parent, false);
     // attachToParent true requires a non-null parent; a null one throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -92,49 +91,49 @@ public final class DialogDoubleSpeedBinding implements ViewBinding {
     missingId: {
       // Fields are checked alphabetically by name, not in number order: tvFive comes before tvOne.
       // The first absent id in that order is the one reported.
-      id = R$id.tvFive;
+      id = R.id.tvFive;
       TextView tvFive = ViewBindings.findChildViewById(rootView, id);
       if (tvFive == null) {
         break missingId;
       }
 
-      id = R$id.tvFour;
+      id = R.id.tvFour;
       TextView tvFour = ViewBindings.findChildViewById(rootView, id);
       if (tvFour == null) {
         break missingId;
       }
 
-      id = R$id.tvOne;
+      id = R.id.tvOne;
       TextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R$id.tvRightTitle;
+      id = R.id.tvRightTitle;
       TextView tvRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvSix;
+      id = R.id.tvSix;
       TextView tvSix = ViewBindings.findChildViewById(rootView, id);
       if (tvSix == null) {
         break missingId;
       }
 
-      id = R$id.tvThree;
+      id = R.id.tvThree;
       TextView tvThree = ViewBindings.findChildViewById(rootView, id);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvTwo;
+      id = R.id.tvTwo;
       TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;

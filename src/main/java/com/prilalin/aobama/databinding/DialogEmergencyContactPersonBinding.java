@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for dialog_emergency_contact_person: two EditTexts and a TextView under a LinearLayout
@@ -54,7 +53,7 @@ public final class DialogEmergencyContactPersonBinding implements ViewBinding {
   @NonNull
   public static DialogEmergencyContactPersonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_emergency_contact_person, parent, false);
+    View root = inflater.inflate(R.layout.dialog_emergency_contact_person, parent, false);
     // Adding the view after inflating keeps the return value the layout root. A null parent with
     // attachToParent true throws here.
     if (attachToParent) {
@@ -68,19 +67,19 @@ public final class DialogEmergencyContactPersonBinding implements ViewBinding {
     // Each lookup records its id so a failure can report which view is missing.
     int id;
     missingId: {
-      id = R$id.mEditName;
+      id = R.id.mEditName;
       EditText mEditName = ViewBindings.findChildViewById(rootView, id);
       if (mEditName == null) {
         break missingId;
       }
 
-      id = R$id.mEditPhone;
+      id = R.id.mEditPhone;
       EditText mEditPhone = ViewBindings.findChildViewById(rootView, id);
       if (mEditPhone == null) {
         break missingId;
       }
 
-      id = R$id.tvSubmit;
+      id = R.id.tvSubmit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

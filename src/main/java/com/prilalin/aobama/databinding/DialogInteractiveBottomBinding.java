@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the views of dialog_interactive_bottom. The constructor is private, so an instance only
@@ -46,7 +45,7 @@ public final class DialogInteractiveBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false, so parent only supplies layout params and attaching
     // happens below. If attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.dialog_interactive_bottom, parent, false);
+    View root = inflater.inflate(R.layout.dialog_interactive_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class DialogInteractiveBottomBinding implements ViewBinding {
     int id;
     // Breaking out of this block skips the return and reports the id that was looked up last.
     missingId: {
-      id = R$id.mLinearMicro;
+      id = R.id.mLinearMicro;
       LinearLayout mLinearMicro = ViewBindings.findChildViewById(rootView, id);
       if (mLinearMicro == null) {
         break missingId;

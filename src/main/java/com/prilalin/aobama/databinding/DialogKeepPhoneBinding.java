@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for dialog_keep_phone. The constructor is private, so instances come only from bind,
@@ -87,7 +86,7 @@ public final class DialogKeepPhoneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so parent, when given, only supplies layout params.
     // Passing attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.dialog_keep_phone, parent, false);
+    View root = inflater.inflate(R.layout.dialog_keep_phone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,61 +100,61 @@ public final class DialogKeepPhoneBinding implements ViewBinding {
     // holds that view's id, so the message names exactly that view. For example, a layout lacking
     // both btn_login and tv_keep_role reports only btn_login.
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_login;
+      id = R.id.btn_login;
       TextView btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R$id.iv_keep_avatar;
+      id = R.id.iv_keep_avatar;
       ImageView ivKeepAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivKeepAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_lose_avatar;
+      id = R.id.iv_lose_avatar;
       ImageView ivLoseAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivLoseAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tv_keep_nickname;
+      id = R.id.tv_keep_nickname;
       TextView tvKeepNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvKeepNickname == null) {
         break missingId;
       }
 
-      id = R$id.tv_keep_register_time;
+      id = R.id.tv_keep_register_time;
       TextView tvKeepRegisterTime = ViewBindings.findChildViewById(rootView, id);
       if (tvKeepRegisterTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_keep_role;
+      id = R.id.tv_keep_role;
       TextView tvKeepRole = ViewBindings.findChildViewById(rootView, id);
       if (tvKeepRole == null) {
         break missingId;
       }
 
-      id = R$id.tv_lose_nickname;
+      id = R.id.tv_lose_nickname;
       TextView tvLoseNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvLoseNickname == null) {
         break missingId;
       }
 
-      id = R$id.tv_lose_register_time;
+      id = R.id.tv_lose_register_time;
       TextView tvLoseRegisterTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLoseRegisterTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_lose_role;
+      id = R.id.tv_lose_role;
       TextView tvLoseRole = ViewBindings.findChildViewById(rootView, id);
       if (tvLoseRole == null) {
         break missingId;

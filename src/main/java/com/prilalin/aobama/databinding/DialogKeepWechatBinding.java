@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for dialog_keep_wechat, with the same ten views as the phone variant. The private
@@ -87,7 +86,7 @@ public final class DialogKeepWechatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; parent, if given, only provides layout params. If
     // attachToParent is true, parent must not be null, or addView throws.
-    View root = inflater.inflate(R$layout.dialog_keep_wechat, parent, false);
+    View root = inflater.inflate(R.layout.dialog_keep_wechat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,61 +100,61 @@ public final class DialogKeepWechatBinding implements ViewBinding {
     // holding that view's id, so only one missing view is reported per failure even when several
     // are absent.
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_login;
+      id = R.id.btn_login;
       TextView btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R$id.iv_keep_avatar;
+      id = R.id.iv_keep_avatar;
       ImageView ivKeepAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivKeepAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_lose_avatar;
+      id = R.id.iv_lose_avatar;
       ImageView ivLoseAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivLoseAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tv_keep_nickname;
+      id = R.id.tv_keep_nickname;
       TextView tvKeepNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvKeepNickname == null) {
         break missingId;
       }
 
-      id = R$id.tv_keep_register_time;
+      id = R.id.tv_keep_register_time;
       TextView tvKeepRegisterTime = ViewBindings.findChildViewById(rootView, id);
       if (tvKeepRegisterTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_keep_role;
+      id = R.id.tv_keep_role;
       TextView tvKeepRole = ViewBindings.findChildViewById(rootView, id);
       if (tvKeepRole == null) {
         break missingId;
       }
 
-      id = R$id.tv_lose_nickname;
+      id = R.id.tv_lose_nickname;
       TextView tvLoseNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvLoseNickname == null) {
         break missingId;
       }
 
-      id = R$id.tv_lose_register_time;
+      id = R.id.tv_lose_register_time;
       TextView tvLoseRegisterTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLoseRegisterTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_lose_role;
+      id = R.id.tv_lose_role;
       TextView tvLoseRole = ViewBindings.findChildViewById(rootView, id);
       if (tvLoseRole == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for dialog_limited_time_free_vip, with a RelativeLayout root and three required
@@ -59,7 +58,7 @@ public final class DialogLimitedTimeFreeVipBinding implements ViewBinding {
   public static DialogLimitedTimeFreeVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. Using attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.dialog_limited_time_free_vip, parent, false);
+    View root = inflater.inflate(R.layout.dialog_limited_time_free_vip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class DialogLimitedTimeFreeVipBinding implements ViewBinding {
     // Lookup order is tvIntro, tvOpenNow, tvTitle, and the first one absent is the one named in
     // the exception.
     missingId: {
-      id = R$id.tvIntro;
+      id = R.id.tvIntro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R$id.tvOpenNow;
+      id = R.id.tvOpenNow;
       TextView tvOpenNow = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenNow == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       ImageView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.RoundImageCustomView;
 
 /**
@@ -95,7 +94,7 @@ public final class DialogLiveBottomPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so parent only contributes layout params. attachToParent true
     // with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.dialog_live_bottom_popup, parent, false);
+    View root = inflater.inflate(R.layout.dialog_live_bottom_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,55 +107,55 @@ public final class DialogLiveBottomPopupBinding implements ViewBinding {
     // The nine lookups run in field order. The first null ends the block with id still holding
     // that view's id, so a layout missing several views reports only the earliest one.
     missingId: {
-      id = R$id.imageDismiss;
+      id = R.id.imageDismiss;
       ImageView imageDismiss = ViewBindings.findChildViewById(rootView, id);
       if (imageDismiss == null) {
         break missingId;
       }
 
-      id = R$id.imageIc;
+      id = R.id.imageIc;
       ImageView imageIc = ViewBindings.findChildViewById(rootView, id);
       if (imageIc == null) {
         break missingId;
       }
 
-      id = R$id.ivLiveStreamingCover;
+      id = R.id.ivLiveStreamingCover;
       RoundImageCustomView ivLiveStreamingCover = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveStreamingCover == null) {
         break missingId;
       }
 
-      id = R$id.leftTitleT;
+      id = R.id.leftTitleT;
       TextView leftTitleT = ViewBindings.findChildViewById(rootView, id);
       if (leftTitleT == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeImageChoose;
+      id = R.id.mRelativeImageChoose;
       RelativeLayout mRelativeImageChoose = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeImageChoose == null) {
         break missingId;
       }
 
-      id = R$id.mRelativePlan;
+      id = R.id.mRelativePlan;
       RelativeLayout mRelativePlan = ViewBindings.findChildViewById(rootView, id);
       if (mRelativePlan == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveStreamingPlan;
+      id = R.id.tvLiveStreamingPlan;
       TextView tvLiveStreamingPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStreamingPlan == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveStreamingTitle;
+      id = R.id.tvLiveStreamingTitle;
       EditText tvLiveStreamingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStreamingTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvSureBut;
+      id = R.id.tvSureBut;
       TextView tvSureBut = ViewBindings.findChildViewById(rootView, id);
       if (tvSureBut == null) {
         break missingId;

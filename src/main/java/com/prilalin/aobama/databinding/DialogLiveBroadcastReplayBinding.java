@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for dialog_live_broadcast_replay, whose root doubles as the exposed mLinearRoot.
@@ -52,7 +51,7 @@ public final class DialogLiveBroadcastReplayBinding implements ViewBinding {
   public static DialogLiveBroadcastReplayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.dialog_live_broadcast_replay, parent, false);
+    View root = inflater.inflate(R.layout.dialog_live_broadcast_replay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class DialogLiveBroadcastReplayBinding implements ViewBinding {
 
       // findChildViewById searches only below the root, which is why the root is taken directly
       // above. mRecyclerView is the only id that can be reported missing.
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;

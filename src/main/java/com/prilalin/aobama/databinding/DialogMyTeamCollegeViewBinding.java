@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
- * Holds direct references to the views of R$layout.dialog_my_team_college_view. Each public field
+ * Holds direct references to the views of R.layout.dialog_my_team_college_view. Each public field
  * is non-null because bind returns an instance only after every lookup succeeded, so callers need
  * no null checks. A view made optional in the layout would break that rule.
  */
@@ -184,7 +183,7 @@ public final class DialogMyTeamCollegeViewBinding implements ViewBinding {
     // Inflates with attachToRoot false even when attaching. The parent still supplies layout
     // params for the root, and the binding always gets the inflated root itself rather than the
     // parent.
-    View root = inflater.inflate(R$layout.dialog_my_team_college_view, parent, false);
+    View root = inflater.inflate(R.layout.dialog_my_team_college_view, parent, false);
     // A null parent with attachToParent true fails here with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -200,7 +199,7 @@ public final class DialogMyTeamCollegeViewBinding implements ViewBinding {
     // block exits at the first missing view and later ones are not checked, so reordering the
     // lookups changes only which id is reported when several are absent.
     missingId: {
-      id = R$id.clTopData;
+      id = R.id.clTopData;
       // The result is cast to the declared type. A view with this id but of a different class
       // throws ClassCastException here instead of breaking out.
       ConstraintLayout clTopData = ViewBindings.findChildViewById(rootView, id);
@@ -208,169 +207,169 @@ public final class DialogMyTeamCollegeViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.clTopOrderData;
+      id = R.id.clTopOrderData;
       ConstraintLayout clTopOrderData = ViewBindings.findChildViewById(rootView, id);
       if (clTopOrderData == null) {
         break missingId;
       }
 
-      id = R$id.mLinearTop;
+      id = R.id.mLinearTop;
       LinearLayout mLinearTop = ViewBindings.findChildViewById(rootView, id);
       if (mLinearTop == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeLeft;
+      id = R.id.mRelativeLeft;
       RelativeLayout mRelativeLeft = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeLeft == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeLook;
+      id = R.id.mRelativeLook;
       RelativeLayout mRelativeLook = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeLook == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeOrderTitle;
+      id = R.id.mRelativeOrderTitle;
       RelativeLayout mRelativeOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeOrderTitle == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeRight;
+      id = R.id.mRelativeRight;
       RelativeLayout mRelativeRight = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeRight == null) {
         break missingId;
       }
 
-      id = R$id.tvIntro;
+      id = R.id.tvIntro;
       ExpandableTextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R$id.tvLookContent;
+      id = R.id.tvLookContent;
       TextView tvLookContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLookContent == null) {
         break missingId;
       }
 
-      id = R$id.tvLookLinePeople;
+      id = R.id.tvLookLinePeople;
       TextView tvLookLinePeople = ViewBindings.findChildViewById(rootView, id);
       if (tvLookLinePeople == null) {
         break missingId;
       }
 
-      id = R$id.tvLookOrder;
+      id = R.id.tvLookOrder;
       TextView tvLookOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvLookOrder == null) {
         break missingId;
       }
 
-      id = R$id.tvLookOrderContent;
+      id = R.id.tvLookOrderContent;
       TextView tvLookOrderContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLookOrderContent == null) {
         break missingId;
       }
 
-      id = R$id.tvLookOrderDetail;
+      id = R.id.tvLookOrderDetail;
       TextView tvLookOrderDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvLookOrderDetail == null) {
         break missingId;
       }
 
-      id = R$id.tvLookTimeLong;
+      id = R.id.tvLookTimeLong;
       TextView tvLookTimeLong = ViewBindings.findChildViewById(rootView, id);
       if (tvLookTimeLong == null) {
         break missingId;
       }
 
-      id = R$id.tvLookTimeLongContent;
+      id = R.id.tvLookTimeLongContent;
       TextView tvLookTimeLongContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLookTimeLongContent == null) {
         break missingId;
       }
 
-      id = R$id.tvLookTop;
+      id = R.id.tvLookTop;
       TextView tvLookTop = ViewBindings.findChildViewById(rootView, id);
       if (tvLookTop == null) {
         break missingId;
       }
 
-      id = R$id.tvOnlineNum;
+      id = R.id.tvOnlineNum;
       TextView tvOnlineNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineNum == null) {
         break missingId;
       }
 
-      id = R$id.tvOnlineNumContent;
+      id = R.id.tvOnlineNumContent;
       TextView tvOnlineNumContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineNumContent == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderTimes;
+      id = R.id.tvOrderTimes;
       TextView tvOrderTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTimes == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderTimesContent;
+      id = R.id.tvOrderTimesContent;
       TextView tvOrderTimesContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTimesContent == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderToatal;
+      id = R.id.tvOrderToatal;
       TextView tvOrderToatal = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderToatal == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderToatalContent;
+      id = R.id.tvOrderToatalContent;
       TextView tvOrderToatalContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderToatalContent == null) {
         break missingId;
       }
 
-      id = R$id.tvPersonTimes;
+      id = R.id.tvPersonTimes;
       TextView tvPersonTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonTimes == null) {
         break missingId;
       }
 
-      id = R$id.tvPersonTimesContent;
+      id = R.id.tvPersonTimesContent;
       TextView tvPersonTimesContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonTimesContent == null) {
         break missingId;
       }
 
-      id = R$id.tvTeamPerformance;
+      id = R.id.tvTeamPerformance;
       TextView tvTeamPerformance = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamPerformance == null) {
         break missingId;
       }
 
-      id = R$id.tvTitleLeft;
+      id = R.id.tvTitleLeft;
       TextView tvTitleLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLeft == null) {
         break missingId;
       }
 
-      id = R$id.tvTitleRight;
+      id = R.id.tvTitleRight;
       TextView tvTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRight == null) {
         break missingId;
       }
 
-      id = R$id.viewLineLeft;
+      id = R.id.viewLineLeft;
       View viewLineLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLineLeft == null) {
         break missingId;
       }
 
-      id = R$id.viewLineRight;
+      id = R.id.viewLineRight;
       View viewLineRight = ViewBindings.findChildViewById(rootView, id);
       if (viewLineRight == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
- * Binding for R$layout.dialog_no_student_service. All three child views are required, so each
+ * Binding for R.layout.dialog_no_student_service. All three child views are required, so each
  * field is non-null once bind returns.
  */
 public final class DialogNoStudentServiceBinding implements ViewBinding {
@@ -56,7 +55,7 @@ public final class DialogNoStudentServiceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the root is returned even when attaching. A null parent with
     // attachToParent true throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.dialog_no_student_service, parent, false);
+    View root = inflater.inflate(R.layout.dialog_no_student_service, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class DialogNoStudentServiceBinding implements ViewBinding {
     // id always holds the last id looked up, so a break reports the first missing view, e.g.
     // "package:id/tvCancel" when tvCancel is absent.
     missingId: {
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tvSure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

@@ -13,12 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.SafeNestedScrollView;
 
 /**
- * Binding for R$layout.dialog_offline_training_agreement. All six child views are required, so
+ * Binding for R.layout.dialog_offline_training_agreement. All six child views are required, so
  * every field is non-null once bind returns. mNestedScroll must be a SafeNestedScrollView in the
  * layout, not a plain scroll view, or its lookup throws ClassCastException.
  */
@@ -73,7 +72,7 @@ public final class DialogOfflineTrainingAgreementBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the binding root is the layout's own LinearLayout. Attaching happens
     // below and needs a non-null parent.
-    View root = inflater.inflate(R$layout.dialog_offline_training_agreement, parent, false);
+    View root = inflater.inflate(R.layout.dialog_offline_training_agreement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +85,37 @@ public final class DialogOfflineTrainingAgreementBinding implements ViewBinding 
     int id;
     // Lookups stop at the first missing view, leaving its id in id for the error message.
     missingId: {
-      id = R$id.imgDismiss;
+      id = R.id.imgDismiss;
       ImageView imgDismiss = ViewBindings.findChildViewById(rootView, id);
       if (imgDismiss == null) {
         break missingId;
       }
 
-      id = R$id.mFrameLayout;
+      id = R.id.mFrameLayout;
       FrameLayout mFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (mFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.mNestedScroll;
+      id = R.id.mNestedScroll;
       SafeNestedScrollView mNestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (mNestedScroll == null) {
         break missingId;
       }
 
-      id = R$id.tvIntro;
+      id = R.id.tvIntro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R$id.tvSure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed handles to the views in dialog_select_class_member_view that carry an ID. All seventeen
@@ -132,7 +131,7 @@ public final class DialogSelectClassMemberViewBinding implements ViewBinding {
   @NonNull
   public static DialogSelectClassMemberViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_select_class_member_view, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_class_member_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -147,7 +146,7 @@ public final class DialogSelectClassMemberViewBinding implements ViewBinding {
     // Any break skips the constructor and falls through to the throw below. Lookups run in field
     // order, so only the first missing view is reported.
     missingId: {
-      id = R$id.barRelativeLayout;
+      id = R.id.barRelativeLayout;
       // The lookup searches the root's descendants. The typed local throws ClassCastException if
       // the view at this ID has a different class.
       RelativeLayout barRelativeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -155,97 +154,97 @@ public final class DialogSelectClassMemberViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.butGoBack;
+      id = R.id.butGoBack;
       Button butGoBack = ViewBindings.findChildViewById(rootView, id);
       if (butGoBack == null) {
         break missingId;
       }
 
-      id = R$id.butNoSelect;
+      id = R.id.butNoSelect;
       Button butNoSelect = ViewBindings.findChildViewById(rootView, id);
       if (butNoSelect == null) {
         break missingId;
       }
 
-      id = R$id.imaBack;
+      id = R.id.imaBack;
       ImageView imaBack = ViewBindings.findChildViewById(rootView, id);
       if (imaBack == null) {
         break missingId;
       }
 
-      id = R$id.mAddMember;
+      id = R.id.mAddMember;
       LinearLayout mAddMember = ViewBindings.findChildViewById(rootView, id);
       if (mAddMember == null) {
         break missingId;
       }
 
-      id = R$id.mLinearBottom;
+      id = R.id.mLinearBottom;
       LinearLayout mLinearBottom = ViewBindings.findChildViewById(rootView, id);
       if (mLinearBottom == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mStagingInformation;
+      id = R.id.mStagingInformation;
       LinearLayout mStagingInformation = ViewBindings.findChildViewById(rootView, id);
       if (mStagingInformation == null) {
         break missingId;
       }
 
-      id = R$id.tvAddMember;
+      id = R.id.tvAddMember;
       TextView tvAddMember = ViewBindings.findChildViewById(rootView, id);
       if (tvAddMember == null) {
         break missingId;
       }
 
-      id = R$id.tvAdmissionFeeStandard;
+      id = R.id.tvAdmissionFeeStandard;
       TextView tvAdmissionFeeStandard = ViewBindings.findChildViewById(rootView, id);
       if (tvAdmissionFeeStandard == null) {
         break missingId;
       }
 
-      id = R$id.tvBarCenter;
+      id = R.id.tvBarCenter;
       TextView tvBarCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvBarCenter == null) {
         break missingId;
       }
 
-      id = R$id.tvIntroduce;
+      id = R.id.tvIntroduce;
       TextView tvIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduce == null) {
         break missingId;
       }
 
-      id = R$id.tvMemberTitle;
+      id = R.id.tvMemberTitle;
       TextView tvMemberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvPersonnelInformation;
+      id = R.id.tvPersonnelInformation;
       TextView tvPersonnelInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonnelInformation == null) {
         break missingId;
       }
 
-      id = R$id.tvStagingInformation;
+      id = R.id.tvStagingInformation;
       TextView tvStagingInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvStagingInformation == null) {
         break missingId;
       }
 
-      id = R$id.tvTitleLinear;
+      id = R.id.tvTitleLinear;
       LinearLayout tvTitleLinear = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLinear == null) {
         break missingId;
       }
 
-      id = R$id.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for dialog_select_coupon. bind requires all five child views.
@@ -70,7 +69,7 @@ public final class DialogSelectCouponBinding implements ViewBinding {
   @NonNull
   public static DialogSelectCouponBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_select_coupon, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_coupon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,31 +82,31 @@ public final class DialogSelectCouponBinding implements ViewBinding {
     // The first failed lookup exits with id still set to that view, so the thrown message names
     // it. Views after it are not checked.
     missingId: {
-      id = R$id.butSelect;
+      id = R.id.butSelect;
       TextView butSelect = ViewBindings.findChildViewById(rootView, id);
       if (butSelect == null) {
         break missingId;
       }
 
-      id = R$id.imageClose;
+      id = R.id.imageClose;
       ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvCouponNumber;
+      id = R.id.tvCouponNumber;
       TextView tvCouponNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -97,7 +96,7 @@ public final class DialogSelectDataPeriodViewBinding implements ViewBinding {
   @NonNull
   public static DialogSelectDataPeriodViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_select_data_period_view, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_data_period_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,55 +109,55 @@ public final class DialogSelectDataPeriodViewBinding implements ViewBinding {
     // A missing view breaks out with id still holding its ID. Later lookups are skipped and the
     // throw below names that view.
     missingId: {
-      id = R$id.barRelativeLayout;
+      id = R.id.barRelativeLayout;
       RelativeLayout barRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (barRelativeLayout == null) {
         break missingId;
       }
 
-      id = R$id.butNoSelect;
+      id = R.id.butNoSelect;
       Button butNoSelect = ViewBindings.findChildViewById(rootView, id);
       if (butNoSelect == null) {
         break missingId;
       }
 
-      id = R$id.imaBack;
+      id = R.id.imaBack;
       ImageView imaBack = ViewBindings.findChildViewById(rootView, id);
       if (imaBack == null) {
         break missingId;
       }
 
-      id = R$id.mLinearBottom;
+      id = R.id.mLinearBottom;
       RelativeLayout mLinearBottom = ViewBindings.findChildViewById(rootView, id);
       if (mLinearBottom == null) {
         break missingId;
       }
 
-      id = R$id.mLinearContent;
+      id = R.id.mLinearContent;
       LinearLayout mLinearContent = ViewBindings.findChildViewById(rootView, id);
       if (mLinearContent == null) {
         break missingId;
       }
 
-      id = R$id.mLinearTop;
+      id = R.id.mLinearTop;
       LinearLayout mLinearTop = ViewBindings.findChildViewById(rootView, id);
       if (mLinearTop == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerViewLeft;
+      id = R.id.mRecyclerViewLeft;
       RecyclerView mRecyclerViewLeft = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerViewLeft == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerViewRight;
+      id = R.id.mRecyclerViewRight;
       RecyclerView mRecyclerViewRight = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerViewRight == null) {
         break missingId;
       }
 
-      id = R$id.mSmartRefresh;
+      id = R.id.mSmartRefresh;
       // The view at this ID must be a SmartRefreshLayout or a subclass, or this assignment throws
       // ClassCastException.
       SmartRefreshLayout mSmartRefresh = ViewBindings.findChildViewById(rootView, id);
@@ -166,7 +165,7 @@ public final class DialogSelectDataPeriodViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvBarCenter;
+      id = R.id.tvBarCenter;
       TextView tvBarCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvBarCenter == null) {
         break missingId;

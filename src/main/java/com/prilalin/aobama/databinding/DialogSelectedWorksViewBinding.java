@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Two required children. mView is typed as plain View, so any view class works at that ID.
@@ -52,7 +51,7 @@ public final class DialogSelectedWorksViewBinding implements ViewBinding {
   @NonNull
   public static DialogSelectedWorksViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_selected_works_view, parent, false);
+    View root = inflater.inflate(R.layout.dialog_selected_works_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class DialogSelectedWorksViewBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out with id naming that view, and the throw below reports it.
     missingId: {
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mView;
+      id = R.id.mView;
       View mView = ViewBindings.findChildViewById(rootView, id);
       if (mView == null) {
         break missingId;

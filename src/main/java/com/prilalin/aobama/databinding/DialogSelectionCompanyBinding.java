@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * The layout's root is the RecyclerView itself, so bind looks nothing up by ID.
@@ -41,7 +41,7 @@ public final class DialogSelectionCompanyBinding implements ViewBinding {
   @NonNull
   public static DialogSelectionCompanyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_selection_company, parent, false);
+    View root = inflater.inflate(R.layout.dialog_selection_company, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * The root is a LinearLayout, and all three child views are required.
@@ -59,7 +58,7 @@ public final class DialogSelectionTreamingRoomsBinding implements ViewBinding {
   @NonNull
   public static DialogSelectionTreamingRoomsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_selection_treaming_rooms, parent, false);
+    View root = inflater.inflate(R.layout.dialog_selection_treaming_rooms, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class DialogSelectionTreamingRoomsBinding implements ViewBinding {
     // A missing view exits the block with id set to it. The remaining lookups are skipped and the
     // throw names that view.
     missingId: {
-      id = R$id.imageDismiss;
+      id = R.id.imageDismiss;
       ImageView imageDismiss = ViewBindings.findChildViewById(rootView, id);
       if (imageDismiss == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvSureBut;
+      id = R.id.tvSureBut;
       TextView tvSureBut = ViewBindings.findChildViewById(rootView, id);
       if (tvSureBut == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.MultiplyStateView;
 
 /**
@@ -86,7 +85,7 @@ public final class DialogTeamPerformanceRankingViewBinding implements ViewBindin
     // parent is passed only so the inflater builds LayoutParams for it. Attaching is done
     // separately so bind receives the inflated root and not parent. A null parent with
     // attachToParent true throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.dialog_team_performance_ranking_view, parent, false);
+    View root = inflater.inflate(R.layout.dialog_team_performance_ranking_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,55 +97,55 @@ public final class DialogTeamPerformanceRankingViewBinding implements ViewBindin
     // Each lookup stores its ID first, so a miss reports the ID of the absent view.
     int id;
     missingId: {
-      id = R$id.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R$id.mMultiStateView;
+      id = R.id.mMultiStateView;
       MultiplyStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
       if (mMultiStateView == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvIntro;
+      id = R.id.tvIntro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R$id.tvInvitation;
+      id = R.id.tvInvitation;
       TextView tvInvitation = ViewBindings.findChildViewById(rootView, id);
       if (tvInvitation == null) {
         break missingId;
       }
 
-      id = R$id.tvOne;
+      id = R.id.tvOne;
       TextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R$id.tvRankingSituation;
+      id = R.id.tvRankingSituation;
       TextView tvRankingSituation = ViewBindings.findChildViewById(rootView, id);
       if (tvRankingSituation == null) {
         break missingId;
       }
 
-      id = R$id.tvThree;
+      id = R.id.tvThree;
       TextView tvThree = ViewBindings.findChildViewById(rootView, id);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = R$id.tvTwo;
+      id = R.id.tvTwo;
       TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;

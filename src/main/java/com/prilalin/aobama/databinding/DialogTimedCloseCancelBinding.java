@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed handles to the views of dialog_timed_close_cancel. bind fills every field or throws, so
@@ -70,7 +69,7 @@ public final class DialogTimedCloseCancelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only shapes the root's LayoutParams. addView attaches it afterwards so bind gets the
     // inflated root. A null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_timed_close_cancel, parent, false);
+    View root = inflater.inflate(R.layout.dialog_timed_close_cancel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,37 +81,37 @@ public final class DialogTimedCloseCancelBinding implements ViewBinding {
     // Each lookup stores its ID first, so a miss reports the ID of the absent view.
     int id;
     missingId: {
-      id = R$id.timedCloseSwitch;
+      id = R.id.timedCloseSwitch;
       SwitchCompat timedCloseSwitch = ViewBindings.findChildViewById(rootView, id);
       if (timedCloseSwitch == null) {
         break missingId;
       }
 
-      id = R$id.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R$id.tvCustomDuration;
+      id = R.id.tvCustomDuration;
       TextView tvCustomDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomDuration == null) {
         break missingId;
       }
 
-      id = R$id.tvRemaining;
+      id = R.id.tvRemaining;
       TextView tvRemaining = ViewBindings.findChildViewById(rootView, id);
       if (tvRemaining == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.contrarywind.view.WheelView;
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed handles to dialog_timed_close_setting, including the hourPicker and minutePicker wheels.
@@ -80,7 +79,7 @@ public final class DialogTimedCloseSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater only reads parent for LayoutParams. Attaching happens below so bind receives
     // the root, not parent. A null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_timed_close_setting, parent, false);
+    View root = inflater.inflate(R.layout.dialog_timed_close_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,19 +91,19 @@ public final class DialogTimedCloseSettingBinding implements ViewBinding {
     // Each lookup stores its ID first, so a miss reports the ID of the absent view.
     int id;
     missingId: {
-      id = R$id.hourPicker;
+      id = R.id.hourPicker;
       WheelView hourPicker = ViewBindings.findChildViewById(rootView, id);
       if (hourPicker == null) {
         break missingId;
       }
 
-      id = R$id.minutePicker;
+      id = R.id.minutePicker;
       WheelView minutePicker = ViewBindings.findChildViewById(rootView, id);
       if (minutePicker == null) {
         break missingId;
       }
 
-      id = R$id.timePickerContainer;
+      id = R.id.timePickerContainer;
       // This is looked up on its own. Nothing here checks that the two pickers sit inside
       // timePickerContainer.
       FrameLayout timePickerContainer = ViewBindings.findChildViewById(rootView, id);
@@ -112,31 +111,31 @@ public final class DialogTimedCloseSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R$id.tvSure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.viewLineBottom;
+      id = R.id.viewLineBottom;
       View viewLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewLineBottom == null) {
         break missingId;
       }
 
-      id = R$id.viewLineTop;
+      id = R.id.viewLineTop;
       View viewLineTop = ViewBindings.findChildViewById(rootView, id);
       if (viewLineTop == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for dialog_tui_replay_live_setting, with mLinearSeek as its single required child.
@@ -45,7 +44,7 @@ public final class DialogTuiReplayLiveSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is read only for LayoutParams. addView attaches afterwards, and a null parent with
     // attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_tui_replay_live_setting, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tui_replay_live_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class DialogTuiReplayLiveSettingBinding implements ViewBinding {
   public static DialogTuiReplayLiveSettingBinding bind(@NonNull View rootView) {
     // With one lookup no labelled block is needed, and a miss throws at once. The root cannot
     // stand in for mLinearSeek because only its descendants are searched.
-    int id = R$id.mLinearSeek;
+    int id = R.id.mLinearSeek;
     LinearLayout mLinearSeek = ViewBindings.findChildViewById(rootView, id);
     if (mLinearSeek == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for dialog_universal_popup. butCancel, butSuer, tvContentView and tvTitle are all
@@ -59,7 +58,7 @@ public final class DialogUniversalPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only shapes LayoutParams. Attaching is explicit so bind gets the inflated root, and a
     // null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_universal_popup, parent, false);
+    View root = inflater.inflate(R.layout.dialog_universal_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +70,25 @@ public final class DialogUniversalPopupBinding implements ViewBinding {
     // Each lookup stores its ID first, so a miss reports the ID of the absent view.
     int id;
     missingId: {
-      id = R$id.butCancel;
+      id = R.id.butCancel;
       TextView butCancel = ViewBindings.findChildViewById(rootView, id);
       if (butCancel == null) {
         break missingId;
       }
 
-      id = R$id.butSuer;
+      id = R.id.butSuer;
       TextView butSuer = ViewBindings.findChildViewById(rootView, id);
       if (butSuer == null) {
         break missingId;
       }
 
-      id = R$id.tvContentView;
+      id = R.id.tvContentView;
       TextView tvContentView = ViewBindings.findChildViewById(rootView, id);
       if (tvContentView == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

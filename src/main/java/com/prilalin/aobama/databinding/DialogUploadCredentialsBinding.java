@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for dialog_upload_credentials. mRootLinear and getRoot() refer to the same LinearLayout.
@@ -71,7 +70,7 @@ public final class DialogUploadCredentialsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only shapes LayoutParams. addView attaches afterwards so bind receives the root, and
     // a null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_upload_credentials, parent, false);
+    View root = inflater.inflate(R.layout.dialog_upload_credentials, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,25 +82,25 @@ public final class DialogUploadCredentialsBinding implements ViewBinding {
     // Each lookup stores its ID first, so a miss reports the ID of the absent view.
     int id;
     missingId: {
-      id = R$id.butSure;
+      id = R.id.butSure;
       TextView butSure = ViewBindings.findChildViewById(rootView, id);
       if (butSure == null) {
         break missingId;
       }
 
-      id = R$id.imaDialogDismiss;
+      id = R.id.imaDialogDismiss;
       ImageView imaDialogDismiss = ViewBindings.findChildViewById(rootView, id);
       if (imaDialogDismiss == null) {
         break missingId;
       }
 
-      id = R$id.mEditText;
+      id = R.id.mEditText;
       EditText mEditText = ViewBindings.findChildViewById(rootView, id);
       if (mEditText == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
@@ -113,7 +112,7 @@ public final class DialogUploadCredentialsBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout mRootLinear = (LinearLayout) rootView;
 
-      id = R$id.tvWordLimit;
+      id = R.id.tvWordLimit;
       TextView tvWordLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvWordLimit == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for dialog_user_privacy_policy. The XML IDs btn_agree and btn_disagree become the fields
@@ -53,7 +52,7 @@ public final class DialogUserPrivacyPolicyBinding implements ViewBinding {
   @NonNull
   public static DialogUserPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_user_privacy_policy, parent, false);
+    View root = inflater.inflate(R.layout.dialog_user_privacy_policy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +64,19 @@ public final class DialogUserPrivacyPolicyBinding implements ViewBinding {
     // Each lookup stores its ID first, so a miss reports the ID of the absent view.
     int id;
     missingId: {
-      id = R$id.btn_agree;
+      id = R.id.btn_agree;
       TextView btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
-      id = R$id.btn_disagree;
+      id = R.id.btn_disagree;
       TextView btnDisagree = ViewBindings.findChildViewById(rootView, id);
       if (btnDisagree == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

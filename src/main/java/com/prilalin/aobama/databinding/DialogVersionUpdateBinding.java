@@ -13,8 +13,7 @@ import androidx.media3.ui.DefaultTimeBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the views of the version-update dialog layout. Each is looked up once in bind, so callers
@@ -84,7 +83,7 @@ public final class DialogVersionUpdateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets parent supply layout params. Attaching is
     // done by hand below, so the view returned here is always the layout's own root, not parent.
-    View root = inflater.inflate(R$layout.dialog_version_update, parent, false);
+    View root = inflater.inflate(R.layout.dialog_version_update, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -99,55 +98,55 @@ public final class DialogVersionUpdateBinding implements ViewBinding {
     // The labelled block gives every failed lookup one exit. id still holds the id that was not
     // found, so the exception names the first missing view in this order.
     missingId: {
-      id = R$id.mLinearBottom;
+      id = R.id.mLinearBottom;
       LinearLayout mLinearBottom = ViewBindings.findChildViewById(rootView, id);
       if (mLinearBottom == null) {
         break missingId;
       }
 
-      id = R$id.mLinearProgress;
+      id = R.id.mLinearProgress;
       LinearLayout mLinearProgress = ViewBindings.findChildViewById(rootView, id);
       if (mLinearProgress == null) {
         break missingId;
       }
 
-      id = R$id.mUpgradeProgress;
+      id = R.id.mUpgradeProgress;
       DefaultTimeBar mUpgradeProgress = ViewBindings.findChildViewById(rootView, id);
       if (mUpgradeProgress == null) {
         break missingId;
       }
 
-      id = R$id.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvProgress;
+      id = R.id.tvProgress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvUpdataApp;
+      id = R.id.tvUpdataApp;
       TextView tvUpdataApp = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdataApp == null) {
         break missingId;
       }
 
-      id = R$id.tvVersion;
+      id = R.id.tvVersion;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for the dialog_wechat_authorization layout: a LinearLayout root with three required text
@@ -56,7 +55,7 @@ public final class DialogWechatAuthorizationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added only when asked, so bind always receives the layout root. A null
     // parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.dialog_wechat_authorization, parent, false);
+    View root = inflater.inflate(R.layout.dialog_wechat_authorization, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class DialogWechatAuthorizationBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing id, and id then names that view in the exception.
     missingId: {
-      id = R$id.btAlternateLanding;
+      id = R.id.btAlternateLanding;
       TextView btAlternateLanding = ViewBindings.findChildViewById(rootView, id);
       if (btAlternateLanding == null) {
         break missingId;
       }
 
-      id = R$id.btLoginOtherMeans;
+      id = R.id.btLoginOtherMeans;
       TextView btLoginOtherMeans = ViewBindings.findChildViewById(rootView, id);
       if (btLoginOtherMeans == null) {
         break missingId;
       }
 
-      id = R$id.tvSubtitle;
+      id = R.id.tvSubtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for dialog_wechat_binding_conflict: a FrameLayout root with two required text views.
@@ -50,7 +49,7 @@ public final class DialogWechatBindingConflictBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params. Attaching happens below and only when
     // attachToParent is true, and then parent must be non-null.
-    View root = inflater.inflate(R$layout.dialog_wechat_binding_conflict, parent, false);
+    View root = inflater.inflate(R.layout.dialog_wechat_binding_conflict, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class DialogWechatBindingConflictBinding implements ViewBinding {
     // id is set before each lookup, so the shared failure path reports the missing view, checking
     // tvButton first.
     missingId: {
-      id = R$id.tvButton;
+      id = R.id.tvButton;
       TextView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

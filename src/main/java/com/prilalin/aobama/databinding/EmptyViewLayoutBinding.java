@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * The layout exposes no views with ids, so this binding only wraps its ConstraintLayout root.
@@ -36,7 +36,7 @@ public final class EmptyViewLayoutBinding implements ViewBinding {
   @NonNull
   public static EmptyViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.empty_view_layout, parent, false);
+    View root = inflater.inflate(R.layout.empty_view_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

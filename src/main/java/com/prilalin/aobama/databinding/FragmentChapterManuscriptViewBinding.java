@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.SafeNestedScrollView;
 
 /**
@@ -42,7 +42,7 @@ public final class FragmentChapterManuscriptViewBinding implements ViewBinding {
   @NonNull
   public static FragmentChapterManuscriptViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_chapter_manuscript_view, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chapter_manuscript_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

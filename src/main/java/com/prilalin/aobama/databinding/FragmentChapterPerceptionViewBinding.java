@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.MultiplyStateView;
 
 /**
@@ -81,7 +80,7 @@ public final class FragmentChapterPerceptionViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params. Attaching, if asked, is done by
     // addView, which throws when parent is null.
-    View root = inflater.inflate(R$layout.fragment_chapter_perception_view, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chapter_perception_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,49 +93,49 @@ public final class FragmentChapterPerceptionViewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. id then holds that ID, so only the
     // first absent view is named even when several are missing.
     missingId: {
-      id = R$id.mCoordinator;
+      id = R.id.mCoordinator;
       CoordinatorLayout mCoordinator = ViewBindings.findChildViewById(rootView, id);
       if (mCoordinator == null) {
         break missingId;
       }
 
-      id = R$id.mMultiStateView;
+      id = R.id.mMultiStateView;
       MultiplyStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
       if (mMultiStateView == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeTop;
+      id = R.id.mRelativeTop;
       RelativeLayout mRelativeTop = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeTop == null) {
         break missingId;
       }
 
-      id = R$id.mReviewRecyclerView;
+      id = R.id.mReviewRecyclerView;
       RecyclerView mReviewRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mReviewRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvHotEvaluation;
+      id = R.id.tvHotEvaluation;
       TextView tvHotEvaluation = ViewBindings.findChildViewById(rootView, id);
       if (tvHotEvaluation == null) {
         break missingId;
       }
 
-      id = R$id.tvLatestEvaluation;
+      id = R.id.tvLatestEvaluation;
       TextView tvLatestEvaluation = ViewBindings.findChildViewById(rootView, id);
       if (tvLatestEvaluation == null) {
         break missingId;
       }
 
-      id = R$id.tvRandomEvaluation;
+      id = R.id.tvRandomEvaluation;
       TextView tvRandomEvaluation = ViewBindings.findChildViewById(rootView, id);
       if (tvRandomEvaluation == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

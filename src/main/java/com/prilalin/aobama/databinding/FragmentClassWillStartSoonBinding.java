@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.MultiplyStateView;
 
 /**
@@ -49,7 +48,7 @@ public final class FragmentClassWillStartSoonBinding implements ViewBinding {
   @NonNull
   public static FragmentClassWillStartSoonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_class_will_start_soon, parent, false);
+    View root = inflater.inflate(R.layout.fragment_class_will_start_soon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class FragmentClassWillStartSoonBinding implements ViewBinding {
       MultiplyStateView mMultiStateView = (MultiplyStateView) rootView;
 
       // id is assigned only here, just before the only break, so it is always set when read below.
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.MultiplyStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -68,7 +67,7 @@ public final class FragmentCollectGoodsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is left to addView below, which needs
     // a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_collect_goods, parent, false);
+    View root = inflater.inflate(R.layout.fragment_collect_goods, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,19 +79,19 @@ public final class FragmentCollectGoodsBinding implements ViewBinding {
     int id;
     // Lookups stop at the first miss, and id then holds that view's ID for the message.
     missingId: {
-      id = R$id.mCeilingHead;
+      id = R.id.mCeilingHead;
       RelativeLayout mCeilingHead = ViewBindings.findChildViewById(rootView, id);
       if (mCeilingHead == null) {
         break missingId;
       }
 
-      id = R$id.mMultiStateView;
+      id = R.id.mMultiStateView;
       MultiplyStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
       if (mMultiStateView == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
@@ -104,7 +103,7 @@ public final class FragmentCollectGoodsBinding implements ViewBinding {
 
       // Last lookup. If it fails, the error names tvClearLoseGoods even though the earlier views
       // were found.
-      id = R$id.tvClearLoseGoods;
+      id = R.id.tvClearLoseGoods;
       TextView tvClearLoseGoods = ViewBindings.findChildViewById(rootView, id);
       if (tvClearLoseGoods == null) {
         break missingId;

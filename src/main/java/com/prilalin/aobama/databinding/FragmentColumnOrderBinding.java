@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.NoSwipeViewPager;
 
 /**
@@ -52,7 +51,7 @@ public final class FragmentColumnOrderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, with the parent used only for layout params. attachToParent true with a
     // null parent throws.
-    View root = inflater.inflate(R$layout.fragment_column_order, parent, false);
+    View root = inflater.inflate(R.layout.fragment_column_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class FragmentColumnOrderBinding implements ViewBinding {
     int id;
     // id keeps the ID of the current lookup, so a break reports the first missing view.
     missingId: {
-      id = R$id.mTabRecyclerView;
+      id = R.id.mTabRecyclerView;
       RecyclerView mTabRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mTabRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mViewPager;
+      id = R.id.mViewPager;
       NoSwipeViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the root and twelve child views of the home layout. Every field is set once through bind,
@@ -98,7 +97,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Giving the inflater the parent with attachToRoot false lets it build layout params from the
     // parent's type. Adding to the parent is left to the step below.
-    View root = inflater.inflate(R$layout.fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
     // If attachToParent is true, parent must be non-null. The one-argument inflate always passes
     // false, so its null parent is never dereferenced.
     if (attachToParent) {
@@ -117,73 +116,73 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.imaLogo;
+      id = R.id.imaLogo;
       ImageView imaLogo = ViewBindings.findChildViewById(rootView, id);
       if (imaLogo == null) {
         break missingId;
       }
 
-      id = R$id.imaTop;
+      id = R.id.imaTop;
       ImageView imaTop = ViewBindings.findChildViewById(rootView, id);
       if (imaTop == null) {
         break missingId;
       }
 
-      id = R$id.imgAwardCollection;
+      id = R.id.imgAwardCollection;
       ImageView imgAwardCollection = ViewBindings.findChildViewById(rootView, id);
       if (imgAwardCollection == null) {
         break missingId;
       }
 
-      id = R$id.mViewPager;
+      id = R.id.mViewPager;
       ViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }
 
-      id = R$id.orderGoods;
+      id = R.id.orderGoods;
       ImageView orderGoods = ViewBindings.findChildViewById(rootView, id);
       if (orderGoods == null) {
         break missingId;
       }
 
-      id = R$id.searchRelative;
+      id = R.id.searchRelative;
       RelativeLayout searchRelative = ViewBindings.findChildViewById(rootView, id);
       if (searchRelative == null) {
         break missingId;
       }
 
-      id = R$id.shoppingCart;
+      id = R.id.shoppingCart;
       ImageView shoppingCart = ViewBindings.findChildViewById(rootView, id);
       if (shoppingCart == null) {
         break missingId;
       }
 
-      id = R$id.tabRecyclerView;
+      id = R.id.tabRecyclerView;
       RecyclerView tabRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tabRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvAwardCount;
+      id = R.id.tvAwardCount;
       TextView tvAwardCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAwardCount == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsSearch;
+      id = R.id.tvGoodsSearch;
       TextView tvGoodsSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsSearch == null) {
         break missingId;
       }
 
-      id = R$id.tvMessageQuantity;
+      id = R.id.tvMessageQuantity;
       TextView tvMessageQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageQuantity == null) {
         break missingId;
       }
 
-      id = R$id.tvSignCorner;
+      id = R.id.tvSignCorner;
       TextView tvSignCorner = ViewBindings.findChildViewById(rootView, id);
       if (tvSignCorner == null) {
         break missingId;

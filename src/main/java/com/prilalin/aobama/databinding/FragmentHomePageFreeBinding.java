@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.NestedRecyclerView;
 import com.prilalin.aobama.widget.NoSwipeViewPager;
 
@@ -51,7 +50,7 @@ public final class FragmentHomePageFreeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. A true attachToParent with a null parent throws
     // when the root is added.
-    View root = inflater.inflate(R$layout.fragment_home_page_free, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_page_free, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class FragmentHomePageFreeBinding implements ViewBinding {
     int id;
     // mTabRecyclerView is checked first, so if both views are absent the error names it.
     missingId: {
-      id = R$id.mTabRecyclerView;
+      id = R.id.mTabRecyclerView;
       NestedRecyclerView mTabRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mTabRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mViewPager;
+      id = R.id.mViewPager;
       NoSwipeViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.MultiplyStateView;
 
 /**
@@ -49,7 +48,7 @@ public final class FragmentHotAudioFrequencyBinding implements ViewBinding {
   public static FragmentHotAudioFrequencyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. A true attachToParent then requires a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_hot_audio_frequency, parent, false);
+    View root = inflater.inflate(R.layout.fragment_hot_audio_frequency, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class FragmentHotAudioFrequencyBinding implements ViewBinding {
     // lookup.
     int id;
     missingId: {
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.MultiplyStateView;
 
 /**
@@ -51,7 +50,7 @@ public final class FragmentHotBeCommonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from the parent, but adding happens below. That step dereferences parent
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_hot_be_common, parent, false);
+    View root = inflater.inflate(R.layout.fragment_hot_be_common, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class FragmentHotBeCommonBinding implements ViewBinding {
     // A missing list is the only failure reported by id. A root of the wrong type throws a
     // ClassCastException at the cast instead.
     missingId: {
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;

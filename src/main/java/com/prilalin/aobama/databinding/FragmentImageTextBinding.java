@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * The layout has no child views referenced by id, so only the root is kept.
@@ -36,7 +36,7 @@ public final class FragmentImageTextBinding implements ViewBinding {
   @NonNull
   public static FragmentImageTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_image_text, parent, false);
+    View root = inflater.inflate(R.layout.fragment_image_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.MultiplyStateView;
 
 /**
@@ -51,7 +50,7 @@ public final class FragmentInstructorTrainingCampBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation. When attachToParent is true, parent must be non-null for the
     // add below.
-    View root = inflater.inflate(R$layout.fragment_instructor_training_camp, parent, false);
+    View root = inflater.inflate(R.layout.fragment_instructor_training_camp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class FragmentInstructorTrainingCampBinding implements ViewBinding 
     // The block exits early only if the list is missing. The error then carries that id's resource
     // name.
     missingId: {
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.SafeNestedScrollView;
 
 /**
@@ -41,7 +41,7 @@ public final class FragmentIntroductionPlayBinding implements ViewBinding {
   @NonNull
   public static FragmentIntroductionPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_introduction_play, parent, false);
+    View root = inflater.inflate(R.layout.fragment_introduction_play, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

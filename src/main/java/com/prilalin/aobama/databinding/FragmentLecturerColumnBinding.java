@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.MultiplyStateView;
 
 /**
@@ -51,7 +50,7 @@ public final class FragmentLecturerColumnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. If attachToParent is true and parent is null, adding
     // the root throws.
-    View root = inflater.inflate(R$layout.fragment_lecturer_column, parent, false);
+    View root = inflater.inflate(R.layout.fragment_lecturer_column, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class FragmentLecturerColumnBinding implements ViewBinding {
     // Exits through the break with id set to the list's id when that list is absent from the
     // root's children.
     missingId: {
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;

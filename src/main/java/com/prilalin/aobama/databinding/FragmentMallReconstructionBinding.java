@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.MultiplyStateView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -255,7 +254,7 @@ public final class FragmentMallReconstructionBinding implements ViewBinding {
     // root's layout_* attributes become layout params of the parent's type. The add is done by
     // hand below so that bind receives the inflated root. When inflate attaches the view itself,
     // it returns the parent instead.
-    View root = inflater.inflate(R$layout.fragment_mall_reconstruction, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mall_reconstruction, parent, false);
     // parent is @Nullable, but attachToParent set to true with a null parent throws
     // NullPointerException here.
     if (attachToParent) {
@@ -275,7 +274,7 @@ public final class FragmentMallReconstructionBinding implements ViewBinding {
     // views are not searched at all, so the message names only one ID. A new lookup must follow
     // the same assign-then-check order, or the message would name the wrong view.
     missingId: {
-      id = R$id.bannerContainer;
+      id = R.id.bannerContainer;
       // findChildViewById searches the root's descendants. If a view is found under this ID but is
       // of another class, the assignment throws ClassCastException, not the missing-view error
       // below.
@@ -284,103 +283,103 @@ public final class FragmentMallReconstructionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btnExpandFirst;
+      id = R.id.btnExpandFirst;
       FrameLayout btnExpandFirst = ViewBindings.findChildViewById(rootView, id);
       if (btnExpandFirst == null) {
         break missingId;
       }
 
-      id = R$id.btnExpandThird;
+      id = R.id.btnExpandThird;
       FrameLayout btnExpandThird = ViewBindings.findChildViewById(rootView, id);
       if (btnExpandThird == null) {
         break missingId;
       }
 
-      id = R$id.contentContainer;
+      id = R.id.contentContainer;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R$id.dropdownMask;
+      id = R.id.dropdownMask;
       View dropdownMask = ViewBindings.findChildViewById(rootView, id);
       if (dropdownMask == null) {
         break missingId;
       }
 
-      id = R$id.filterContainer;
+      id = R.id.filterContainer;
       LinearLayout filterContainer = ViewBindings.findChildViewById(rootView, id);
       if (filterContainer == null) {
         break missingId;
       }
 
-      id = R$id.firstCategoryContainer;
+      id = R.id.firstCategoryContainer;
       ConstraintLayout firstCategoryContainer = ViewBindings.findChildViewById(rootView, id);
       if (firstCategoryContainer == null) {
         break missingId;
       }
 
-      id = R$id.firstDropdownBg;
+      id = R.id.firstDropdownBg;
       ImageView firstDropdownBg = ViewBindings.findChildViewById(rootView, id);
       if (firstDropdownBg == null) {
         break missingId;
       }
 
-      id = R$id.firstDropdownPanel;
+      id = R.id.firstDropdownPanel;
       FrameLayout firstDropdownPanel = ViewBindings.findChildViewById(rootView, id);
       if (firstDropdownPanel == null) {
         break missingId;
       }
 
-      id = R$id.ivSortPriceArrow;
+      id = R.id.ivSortPriceArrow;
       ImageView ivSortPriceArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivSortPriceArrow == null) {
         break missingId;
       }
 
-      id = R$id.ivSortTimeArrow;
+      id = R.id.ivSortTimeArrow;
       ImageView ivSortTimeArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivSortTimeArrow == null) {
         break missingId;
       }
 
-      id = R$id.mBanner;
+      id = R.id.mBanner;
       Banner mBanner = ViewBindings.findChildViewById(rootView, id);
       if (mBanner == null) {
         break missingId;
       }
 
-      id = R$id.mImagTopBg;
+      id = R.id.mImagTopBg;
       ImageView mImagTopBg = ViewBindings.findChildViewById(rootView, id);
       if (mImagTopBg == null) {
         break missingId;
       }
 
-      id = R$id.mMultiStateView;
+      id = R.id.mMultiStateView;
       MultiplyStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
       if (mMultiStateView == null) {
         break missingId;
       }
 
-      id = R$id.mSmartRefresh;
+      id = R.id.mSmartRefresh;
       SmartRefreshLayout mSmartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (mSmartRefresh == null) {
         break missingId;
       }
 
-      id = R$id.mallAppBarLayout;
+      id = R.id.mallAppBarLayout;
       AppBarLayout mallAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (mallAppBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.mallCollapsingHeader;
+      id = R.id.mallCollapsingHeader;
       CollapsingToolbarLayout mallCollapsingHeader = ViewBindings.findChildViewById(rootView, id);
       if (mallCollapsingHeader == null) {
         break missingId;
       }
 
-      id = R$id.mallCoordinator;
+      id = R.id.mallCoordinator;
       CoordinatorLayout mallCoordinator = ViewBindings.findChildViewById(rootView, id);
       if (mallCoordinator == null) {
         break missingId;
@@ -388,139 +387,139 @@ public final class FragmentMallReconstructionBinding implements ViewBinding {
 
       // These are the same R$id constants that FragmentMemberPurchaseBinding looks up. Each
       // binding searches only its own root, so the shared IDs do not collide.
-      id = R$id.orderGoods;
+      id = R.id.orderGoods;
       ImageView orderGoods = ViewBindings.findChildViewById(rootView, id);
       if (orderGoods == null) {
         break missingId;
       }
 
-      id = R$id.rightContentContainer;
+      id = R.id.rightContentContainer;
       LinearLayout rightContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (rightContentContainer == null) {
         break missingId;
       }
 
-      id = R$id.rvFirstCategory;
+      id = R.id.rvFirstCategory;
       RecyclerView rvFirstCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvFirstCategory == null) {
         break missingId;
       }
 
-      id = R$id.rvFirstDropdown;
+      id = R.id.rvFirstDropdown;
       RecyclerView rvFirstDropdown = ViewBindings.findChildViewById(rootView, id);
       if (rvFirstDropdown == null) {
         break missingId;
       }
 
-      id = R$id.rvGoods;
+      id = R.id.rvGoods;
       RecyclerView rvGoods = ViewBindings.findChildViewById(rootView, id);
       if (rvGoods == null) {
         break missingId;
       }
 
-      id = R$id.rvSecondCategory;
+      id = R.id.rvSecondCategory;
       RecyclerView rvSecondCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvSecondCategory == null) {
         break missingId;
       }
 
-      id = R$id.rvThirdCategory;
+      id = R.id.rvThirdCategory;
       RecyclerView rvThirdCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvThirdCategory == null) {
         break missingId;
       }
 
-      id = R$id.rvThirdDropdown;
+      id = R.id.rvThirdDropdown;
       RecyclerView rvThirdDropdown = ViewBindings.findChildViewById(rootView, id);
       if (rvThirdDropdown == null) {
         break missingId;
       }
 
-      id = R$id.searchContainer;
+      id = R.id.searchContainer;
       LinearLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
-      id = R$id.shoppingCart;
+      id = R.id.shoppingCart;
       ImageView shoppingCart = ViewBindings.findChildViewById(rootView, id);
       if (shoppingCart == null) {
         break missingId;
       }
 
-      id = R$id.statusBarSpacer;
+      id = R.id.statusBarSpacer;
       View statusBarSpacer = ViewBindings.findChildViewById(rootView, id);
       if (statusBarSpacer == null) {
         break missingId;
       }
 
-      id = R$id.thirdCategoryContainer;
+      id = R.id.thirdCategoryContainer;
       ConstraintLayout thirdCategoryContainer = ViewBindings.findChildViewById(rootView, id);
       if (thirdCategoryContainer == null) {
         break missingId;
       }
 
-      id = R$id.thirdDropdownPanel;
+      id = R.id.thirdDropdownPanel;
       LinearLayout thirdDropdownPanel = ViewBindings.findChildViewById(rootView, id);
       if (thirdDropdownPanel == null) {
         break missingId;
       }
 
-      id = R$id.topBgContainer;
+      id = R.id.topBgContainer;
       LinearLayout topBgContainer = ViewBindings.findChildViewById(rootView, id);
       if (topBgContainer == null) {
         break missingId;
       }
 
-      id = R$id.tvCollapseFirst;
+      id = R.id.tvCollapseFirst;
       TextView tvCollapseFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvCollapseFirst == null) {
         break missingId;
       }
 
-      id = R$id.tvCollapseThird;
+      id = R.id.tvCollapseThird;
       TextView tvCollapseThird = ViewBindings.findChildViewById(rootView, id);
       if (tvCollapseThird == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsSearch;
+      id = R.id.tvGoodsSearch;
       TextView tvGoodsSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsSearch == null) {
         break missingId;
       }
 
-      id = R$id.tvSortComment;
+      id = R.id.tvSortComment;
       TextView tvSortComment = ViewBindings.findChildViewById(rootView, id);
       if (tvSortComment == null) {
         break missingId;
       }
 
-      id = R$id.tvSortPrice;
+      id = R.id.tvSortPrice;
       LinearLayout tvSortPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSortPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvSortPriceText;
+      id = R.id.tvSortPriceText;
       TextView tvSortPriceText = ViewBindings.findChildViewById(rootView, id);
       if (tvSortPriceText == null) {
         break missingId;
       }
 
-      id = R$id.tvSortSales;
+      id = R.id.tvSortSales;
       TextView tvSortSales = ViewBindings.findChildViewById(rootView, id);
       if (tvSortSales == null) {
         break missingId;
       }
 
-      id = R$id.tvSortTime;
+      id = R.id.tvSortTime;
       LinearLayout tvSortTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSortTime == null) {
         break missingId;
       }
 
-      id = R$id.tvSortTimeText;
+      id = R.id.tvSortTimeText;
       TextView tvSortTimeText = ViewBindings.findChildViewById(rootView, id);
       if (tvSortTimeText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -80,7 +79,7 @@ public final class FragmentMemberPurchaseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This passes false on purpose. The add below is done by hand so that bind gets the inflated
     // root, and parent, if given, only supplies layout params for it.
-    View root = inflater.inflate(R$layout.fragment_member_purchase, parent, false);
+    View root = inflater.inflate(R.layout.fragment_member_purchase, parent, false);
     // A null parent with attachToParent set to true throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -95,49 +94,49 @@ public final class FragmentMemberPurchaseBinding implements ViewBinding {
     // id is set before each lookup so the message names the first missing view. Lookups stop at
     // that view.
     missingId: {
-      id = R$id.imaTop;
+      id = R.id.imaTop;
       ImageView imaTop = ViewBindings.findChildViewById(rootView, id);
       if (imaTop == null) {
         break missingId;
       }
 
-      id = R$id.mTabLayout;
+      id = R.id.mTabLayout;
       TabLayout mTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (mTabLayout == null) {
         break missingId;
       }
 
-      id = R$id.mViewPager;
+      id = R.id.mViewPager;
       ViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }
 
-      id = R$id.orderGoods;
+      id = R.id.orderGoods;
       ImageView orderGoods = ViewBindings.findChildViewById(rootView, id);
       if (orderGoods == null) {
         break missingId;
       }
 
-      id = R$id.searchRelative;
+      id = R.id.searchRelative;
       RelativeLayout searchRelative = ViewBindings.findChildViewById(rootView, id);
       if (searchRelative == null) {
         break missingId;
       }
 
-      id = R$id.shoppingCart;
+      id = R.id.shoppingCart;
       ImageView shoppingCart = ViewBindings.findChildViewById(rootView, id);
       if (shoppingCart == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsSearch;
+      id = R.id.tvGoodsSearch;
       TextView tvGoodsSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsSearch == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.MultiplyStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -57,7 +56,7 @@ public final class FragmentMyOrderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false lets parent supply layout params without adding the view;
     // attaching is done by hand below.
-    View root = inflater.inflate(R$layout.fragment_my_order, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_order, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -71,13 +70,13 @@ public final class FragmentMyOrderBinding implements ViewBinding {
     missingId: {
       // id always holds the id being looked up, so a break sends the first missing view's id to
       // the error below.
-      id = R$id.mMultiStateView;
+      id = R.id.mMultiStateView;
       MultiplyStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
       if (mMultiStateView == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.DragFloatActionButton;
 import com.prilalin.library.widget.MultiplyStateView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -140,7 +139,7 @@ public final class FragmentNewVipEventBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false still lets parent supply layout params; the view is added
     // by hand below only when asked.
-    View root = inflater.inflate(R$layout.fragment_new_vip_event, parent, false);
+    View root = inflater.inflate(R.layout.fragment_new_vip_event, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -155,7 +154,7 @@ public final class FragmentNewVipEventBinding implements ViewBinding {
     // reaches the throw with id still set to that view, so only the first missing view is
     // reported.
     missingId: {
-      id = R$id.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       // The found view is cast to the local variable's type. A view with this id but a different
       // class fails with ClassCastException rather than the missing-view error.
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -163,67 +162,67 @@ public final class FragmentNewVipEventBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.imageExpressSentiment;
+      id = R.id.imageExpressSentiment;
       DragFloatActionButton imageExpressSentiment = ViewBindings.findChildViewById(rootView, id);
       if (imageExpressSentiment == null) {
         break missingId;
       }
 
-      id = R$id.mBottomRelative;
+      id = R.id.mBottomRelative;
       RelativeLayout mBottomRelative = ViewBindings.findChildViewById(rootView, id);
       if (mBottomRelative == null) {
         break missingId;
       }
 
-      id = R$id.mMultiStateView;
+      id = R.id.mMultiStateView;
       MultiplyStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
       if (mMultiStateView == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeBg;
+      id = R.id.mRelativeBg;
       RelativeLayout mRelativeBg = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeBg == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeLeftBut;
+      id = R.id.mRelativeLeftBut;
       RelativeLayout mRelativeLeftBut = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeLeftBut == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeRightBut;
+      id = R.id.mRelativeRightBut;
       RelativeLayout mRelativeRightBut = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeRightBut == null) {
         break missingId;
       }
 
-      id = R$id.mTvEndTime;
+      id = R.id.mTvEndTime;
       TextView mTvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (mTvEndTime == null) {
         break missingId;
       }
 
-      id = R$id.mTvRemainingDays;
+      id = R.id.mTvRemainingDays;
       TextView mTvRemainingDays = ViewBindings.findChildViewById(rootView, id);
       if (mTvRemainingDays == null) {
         break missingId;
       }
 
-      id = R$id.mTvRenewVipBut;
+      id = R.id.mTvRenewVipBut;
       TextView mTvRenewVipBut = ViewBindings.findChildViewById(rootView, id);
       if (mTvRenewVipBut == null) {
         break missingId;
       }
 
-      id = R$id.mTvWarmReminder;
+      id = R.id.mTvWarmReminder;
       // This lookup expects an ImageView, unlike the TextView lookups around it. The layout must
       // hold an ImageView under this id.
       ImageView mTvWarmReminder = ViewBindings.findChildViewById(rootView, id);
@@ -231,7 +230,7 @@ public final class FragmentNewVipEventBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.mViewLeftB;
+      id = R.id.mViewLeftB;
       // Lookups typed as plain View accept any view class, so they can fail only when the id is
       // absent.
       View mViewLeftB = ViewBindings.findChildViewById(rootView, id);
@@ -239,43 +238,43 @@ public final class FragmentNewVipEventBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.mViewPlaceholder;
+      id = R.id.mViewPlaceholder;
       View mViewPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (mViewPlaceholder == null) {
         break missingId;
       }
 
-      id = R$id.mViewRightB;
+      id = R.id.mViewRightB;
       View mViewRightB = ViewBindings.findChildViewById(rootView, id);
       if (mViewRightB == null) {
         break missingId;
       }
 
-      id = R$id.mVipImageIcon;
+      id = R.id.mVipImageIcon;
       ImageView mVipImageIcon = ViewBindings.findChildViewById(rootView, id);
       if (mVipImageIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvLeftTab;
+      id = R.id.tvLeftTab;
       TextView tvLeftTab = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTab == null) {
         break missingId;
       }
 
-      id = R$id.tvRightStuday;
+      id = R.id.tvRightStuday;
       TextView tvRightStuday = ViewBindings.findChildViewById(rootView, id);
       if (tvRightStuday == null) {
         break missingId;
       }
 
-      id = R$id.tvRightTab;
+      id = R.id.tvRightTab;
       TextView tvRightTab = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTab == null) {
         break missingId;
       }
 
-      id = R$id.viewTag;
+      id = R.id.viewTag;
       LinearLayout viewTag = ViewBindings.findChildViewById(rootView, id);
       if (viewTag == null) {
         break missingId;

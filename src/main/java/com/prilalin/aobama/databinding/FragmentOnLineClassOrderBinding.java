@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.NoSwipeViewPager;
 
 /**
@@ -51,7 +50,7 @@ public final class FragmentOnLineClassOrderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false lets parent supply layout params; adding to parent is
     // done separately below.
-    View root = inflater.inflate(R$layout.fragment_on_line_class_order, parent, false);
+    View root = inflater.inflate(R.layout.fragment_on_line_class_order, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class FragmentOnLineClassOrderBinding implements ViewBinding {
     int id;
     missingId: {
       // The order matters only for reporting: if both views are missing, the error names this one.
-      id = R$id.mTabRecyclerView;
+      id = R.id.mTabRecyclerView;
       RecyclerView mTabRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mTabRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mViewPager;
+      id = R.id.mViewPager;
       NoSwipeViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.MultiplyStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -57,7 +56,7 @@ public final class FragmentPerceptionEvaluationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false lets parent supply layout params; the view is added by
     // hand only when attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_perception_evaluation, parent, false);
+    View root = inflater.inflate(R.layout.fragment_perception_evaluation, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -71,13 +70,13 @@ public final class FragmentPerceptionEvaluationBinding implements ViewBinding {
     missingId: {
       // id tracks the current lookup, so a break reports the first missing view. When both are
       // absent, the message names mMultiStateView.
-      id = R$id.mMultiStateView;
+      id = R.id.mMultiStateView;
       MultiplyStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
       if (mMultiStateView == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.MultiplyStateView;
 
 /**
@@ -57,7 +56,7 @@ public final class FragmentPlaypageDirectoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false lets parent supply layout params; the view is added by
     // hand below only on request.
-    View root = inflater.inflate(R$layout.fragment_playpage_directory, parent, false);
+    View root = inflater.inflate(R.layout.fragment_playpage_directory, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -73,7 +72,7 @@ public final class FragmentPlaypageDirectoryBinding implements ViewBinding {
       // ClassCastException even when child views are also missing.
       CoordinatorLayout mCoordinator = (CoordinatorLayout) rootView;
 
-      id = R$id.mMultiStateView;
+      id = R.id.mMultiStateView;
       MultiplyStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
       if (mMultiStateView == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class FragmentPlaypageDirectoryBinding implements ViewBinding {
 
       // If both children are missing, the error names mMultiStateView, since id then still holds
       // its id.
-      id = R$id.mReviewRecyclerView;
+      id = R.id.mReviewRecyclerView;
       RecyclerView mReviewRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mReviewRecyclerView == null) {
         break missingId;

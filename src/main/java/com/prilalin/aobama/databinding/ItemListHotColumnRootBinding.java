@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds typed references to the views of item_list_hot_column_root. After bind returns, every
@@ -58,7 +57,7 @@ public final class ItemListHotColumnRootBinding implements ViewBinding {
     // The view is inflated detached even when a parent is given. The parent still supplies layout
     // params, and the view is added to it at most once. attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.item_list_hot_column_root, parent, false);
+    View root = inflater.inflate(R.layout.item_list_hot_column_root, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class ItemListHotColumnRootBinding implements ViewBinding {
     // Each id is stored before its lookup, so the first missing view leaves its own id here for
     // the exception message.
     missingId: {
-      id = R$id.imageRanking;
+      id = R.id.imageRanking;
       ImageView imageRanking = ViewBindings.findChildViewById(rootView, id);
       if (imageRanking == null) {
         break missingId;
       }
 
-      id = R$id.mRelative;
+      id = R.id.mRelative;
       RelativeLayout mRelative = ViewBindings.findChildViewById(rootView, id);
       if (mRelative == null) {
         break missingId;
       }
 
-      id = R$id.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;

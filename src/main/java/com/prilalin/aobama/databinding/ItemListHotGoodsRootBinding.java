@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed references to the five views of item_list_hot_goods_root. All are non-null once bind
@@ -66,7 +65,7 @@ public final class ItemListHotGoodsRootBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only provides layout params. The single addView below
     // attaches it when asked, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_list_hot_goods_root, parent, false);
+    View root = inflater.inflate(R.layout.item_list_hot_goods_root, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class ItemListHotGoodsRootBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. Only that one view is
     // reported, even if later ones are also missing.
     missingId: {
-      id = R$id.imageGoods;
+      id = R.id.imageGoods;
       ImageView imageGoods = ViewBindings.findChildViewById(rootView, id);
       if (imageGoods == null) {
         break missingId;
       }
 
-      id = R$id.imageRanking;
+      id = R.id.imageRanking;
       ImageView imageRanking = ViewBindings.findChildViewById(rootView, id);
       if (imageRanking == null) {
         break missingId;
       }
 
-      id = R$id.mRelative;
+      id = R.id.mRelative;
       RelativeLayout mRelative = ViewBindings.findChildViewById(rootView, id);
       if (mRelative == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsPrice;
+      id = R.id.tvGoodsPrice;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed references to the views of item_mall_dropdown_category. Each field is non-null after bind.
@@ -56,7 +55,7 @@ public final class ItemMallDropdownCategoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only contributes layout params. attaching
     // is done once below and requires a non-null parent.
-    View root = inflater.inflate(R$layout.item_mall_dropdown_category, parent, false);
+    View root = inflater.inflate(R.layout.item_mall_dropdown_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class ItemMallDropdownCategoryBinding implements ViewBinding {
     // id always holds the view being looked up, so a break reports the first missing view by
     // resource name.
     missingId: {
-      id = R$id.flIconContainer;
+      id = R.id.flIconContainer;
       FrameLayout flIconContainer = ViewBindings.findChildViewById(rootView, id);
       if (flIconContainer == null) {
         break missingId;
       }
 
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

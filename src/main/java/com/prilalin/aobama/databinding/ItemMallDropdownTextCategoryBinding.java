@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * The whole layout is a single TextView, so rootView and tvTitle refer to the same view.
@@ -41,7 +41,7 @@ public final class ItemMallDropdownTextCategoryBinding implements ViewBinding {
   @NonNull
   public static ItemMallDropdownTextCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_mall_dropdown_text_category, parent, false);
+    View root = inflater.inflate(R.layout.item_mall_dropdown_text_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

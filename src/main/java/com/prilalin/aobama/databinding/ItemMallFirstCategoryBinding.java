@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed references to the views of item_mall_first_category. All fields are non-null once bind
@@ -57,7 +56,7 @@ public final class ItemMallFirstCategoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so only layout params come from the parent. The optional addView below
     // needs a non-null parent and attaches the view exactly once.
-    View root = inflater.inflate(R$layout.item_mall_first_category, parent, false);
+    View root = inflater.inflate(R.layout.item_mall_first_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class ItemMallFirstCategoryBinding implements ViewBinding {
     int id;
     // Setting id before each lookup lets the break report exactly the first view that is absent.
     missingId: {
-      id = R$id.flIconContainer;
+      id = R.id.flIconContainer;
       FrameLayout flIconContainer = ViewBindings.findChildViewById(rootView, id);
       if (flIconContainer == null) {
         break missingId;
       }
 
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.RoundImageCustomView;
 
 import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
@@ -87,7 +86,7 @@ public final class ItemMallGoodsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent gives layout params only. With attachToParent true,
     // parent must be non-null and receives the view once.
-    View root = inflater.inflate(R$layout.item_mall_goods, parent, false);
+    View root = inflater.inflate(R.layout.item_mall_goods, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,13 +99,13 @@ public final class ItemMallGoodsBinding implements ViewBinding {
     // Lookups go in field order, and id is updated before each one. A missing view breaks out with
     // its own id, so only the first gap is named.
     missingId: {
-      id = R$id.ivAddCart;
+      id = R.id.ivAddCart;
       ImageView ivAddCart = ViewBindings.findChildViewById(rootView, id);
       if (ivAddCart == null) {
         break missingId;
       }
 
-      id = R$id.ivGoods;
+      id = R.id.ivGoods;
       // The result is cast to the declared type on assignment. A view with this id but another
       // class fails here with ClassCastException rather than being reported as missing.
       RoundImageCustomView ivGoods = ViewBindings.findChildViewById(rootView, id);
@@ -114,13 +113,13 @@ public final class ItemMallGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.llSpecialOfferProgress;
+      id = R.id.llSpecialOfferProgress;
       LinearLayout llSpecialOfferProgress = ViewBindings.findChildViewById(rootView, id);
       if (llSpecialOfferProgress == null) {
         break missingId;
       }
 
-      id = R$id.specialOfferProgressBar;
+      id = R.id.specialOfferProgressBar;
       // As with ivGoods, the view found under this id must actually be a ZzHorizontalProgressBar,
       // or the assignment throws.
       ZzHorizontalProgressBar specialOfferProgressBar = ViewBindings.findChildViewById(rootView, id);
@@ -128,31 +127,31 @@ public final class ItemMallGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvSales;
+      id = R.id.tvSales;
       TextView tvSales = ViewBindings.findChildViewById(rootView, id);
       if (tvSales == null) {
         break missingId;
       }
 
-      id = R$id.tvSpecialOfferLimit;
+      id = R.id.tvSpecialOfferLimit;
       TextView tvSpecialOfferLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialOfferLimit == null) {
         break missingId;
       }
 
-      id = R$id.tvSpecialOfferProgressDesc;
+      id = R.id.tvSpecialOfferProgressDesc;
       TextView tvSpecialOfferProgressDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialOfferProgressDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * The root field is the same ConstraintLayout object as rootView, exposed under its own name.
@@ -54,7 +53,7 @@ public final class ItemMallSecondCategoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from the parent. Attaching happens once below and
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_mall_second_category, parent, false);
+    View root = inflater.inflate(R.layout.item_mall_second_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +69,13 @@ public final class ItemMallSecondCategoryBinding implements ViewBinding {
     int id;
     // Only tvTitle and vIndicator are looked up. id names whichever one is missing first.
     missingId: {
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.vIndicator;
+      id = R.id.vIndicator;
       View vIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vIndicator == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed references for item_mall_third_category: a FrameLayout root holding one TextView.
@@ -45,7 +44,7 @@ public final class ItemMallThirdCategoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so only layout params come from the parent. attachToParent true needs a
     // non-null parent, which then gets the view once.
-    View root = inflater.inflate(R$layout.item_mall_third_category, parent, false);
+    View root = inflater.inflate(R.layout.item_mall_third_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class ItemMallThirdCategoryBinding implements ViewBinding {
     int id;
     // With a single lookup, the exception can only ever name tvTitle.
     missingId: {
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

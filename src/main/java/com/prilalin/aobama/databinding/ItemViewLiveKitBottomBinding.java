@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for a layout whose LinearLayout root has no id-bearing children, so it holds only the
@@ -39,7 +39,7 @@ public final class ItemViewLiveKitBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false lets the parent supply layout params only. Passing true with a
     // null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.item_view_live_kit_bottom, parent, false);
+    View root = inflater.inflate(R.layout.item_view_live_kit_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

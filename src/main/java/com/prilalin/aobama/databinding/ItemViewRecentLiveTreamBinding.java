@@ -14,8 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for a RelativeLayout item. Every field is non-null once bind returns, because any
@@ -90,7 +89,7 @@ public final class ItemViewRecentLiveTreamBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false lets the parent supply layout params only. Passing true with a null parent
     // throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.item_view_recent_live_tream, parent, false);
+    View root = inflater.inflate(R.layout.item_view_recent_live_tream, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,7 +101,7 @@ public final class ItemViewRecentLiveTreamBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.butMakeAppointment;
+      id = R.id.butMakeAppointment;
       // The lookup result is cast to the declared type. A view of another class under this id
       // throws ClassCastException here, not the missing-id error.
       TextView butMakeAppointment = ViewBindings.findChildViewById(rootView, id);
@@ -110,19 +109,19 @@ public final class ItemViewRecentLiveTreamBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.imageGoods;
+      id = R.id.imageGoods;
       ImageView imageGoods = ViewBindings.findChildViewById(rootView, id);
       if (imageGoods == null) {
         break missingId;
       }
 
-      id = R$id.mCardView;
+      id = R.id.mCardView;
       CardView mCardView = ViewBindings.findChildViewById(rootView, id);
       if (mCardView == null) {
         break missingId;
       }
 
-      id = R$id.mLinear;
+      id = R.id.mLinear;
       LinearLayout mLinear = ViewBindings.findChildViewById(rootView, id);
       if (mLinear == null) {
         break missingId;
@@ -133,32 +132,32 @@ public final class ItemViewRecentLiveTreamBinding implements ViewBinding {
       // if later children are missing.
       RelativeLayout mRelative = (RelativeLayout) rootView;
 
-      id = R$id.tvLiveStatus;
+      id = R.id.tvLiveStatus;
       TextView tvLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStatus == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveStatusGif;
+      id = R.id.tvLiveStatusGif;
       // Typed as ImageView despite its name, so the layout must hold an ImageView under this id.
       ImageView tvLiveStatusGif = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStatusGif == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveTitle;
+      id = R.id.tvLiveTitle;
       TextView tvLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvReservationNumber;
+      id = R.id.tvReservationNumber;
       TextView tvReservationNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvReservationNumber == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for a LinearLayout item with two required children. bind either fills both or throws.
@@ -51,7 +50,7 @@ public final class ItemViewRecentStudyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false lets the parent supply layout params only. Passing true with a null parent
     // throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.item_view_recent_study, parent, false);
+    View root = inflater.inflate(R.layout.item_view_recent_study, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +62,14 @@ public final class ItemViewRecentStudyBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.imageGoods;
+      id = R.id.imageGoods;
       // A view of another class under this id throws ClassCastException at this assignment.
       ImageView imageGoods = ViewBindings.findChildViewById(rootView, id);
       if (imageGoods == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;

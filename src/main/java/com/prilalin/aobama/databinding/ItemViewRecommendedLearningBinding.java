@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for a RelativeLayout item whose four children are all required.
@@ -60,7 +59,7 @@ public final class ItemViewRecommendedLearningBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false lets the parent supply layout params only. Passing true with a null parent
     // throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.item_view_recommended_learning, parent, false);
+    View root = inflater.inflate(R.layout.item_view_recommended_learning, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +71,7 @@ public final class ItemViewRecommendedLearningBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.imaGoods;
+      id = R.id.imaGoods;
       // Only type and presence are checked. If the two ImageView ids were swapped in the layout,
       // binding would still succeed.
       ImageView imaGoods = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +79,19 @@ public final class ItemViewRecommendedLearningBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.imagePlayIcon;
+      id = R.id.imagePlayIcon;
       ImageView imagePlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (imagePlayIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsSubName;
+      id = R.id.tvGoodsSubName;
       TextView tvGoodsSubName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsSubName == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for a RelativeLayout item. The root is exposed both through getRoot and as
@@ -66,7 +65,7 @@ public final class ItemViewWonderfulVideeoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false lets the parent supply layout params only. Passing true with a null parent
     // throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.item_view_wonderful_videeo, parent, false);
+    View root = inflater.inflate(R.layout.item_view_wonderful_videeo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +77,7 @@ public final class ItemViewWonderfulVideeoBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
@@ -86,7 +85,7 @@ public final class ItemViewWonderfulVideeoBinding implements ViewBinding {
 
       // The field name ivAvatar and the id iv_avatar differ. Renaming the id changes this constant
       // but not the field.
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
@@ -96,13 +95,13 @@ public final class ItemViewWonderfulVideeoBinding implements ViewBinding {
       // root throws ClassCastException here, before tvOfFavorites and tvOfPlays are checked.
       RelativeLayout mRelativeLayout = (RelativeLayout) rootView;
 
-      id = R$id.tvOfFavorites;
+      id = R.id.tvOfFavorites;
       TextView tvOfFavorites = ViewBindings.findChildViewById(rootView, id);
       if (tvOfFavorites == null) {
         break missingId;
       }
 
-      id = R$id.tvOfPlays;
+      id = R.id.tvOfPlays;
       TextView tvOfPlays = ViewBindings.findChildViewById(rootView, id);
       if (tvOfPlays == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for a RelativeLayout whose six children are all required. Only the root has no id
@@ -69,7 +68,7 @@ public final class LayouotTopicNoStartedViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false lets the parent supply layout params only. Passing true with a null parent
     // throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.layouot_topic_no_started_view, parent, false);
+    View root = inflater.inflate(R.layout.layouot_topic_no_started_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +80,7 @@ public final class LayouotTopicNoStartedViewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.imageLive;
+      id = R.id.imageLive;
       // A view of another class under this id throws ClassCastException at this assignment rather
       // than the missing-id error.
       ImageView imageLive = ViewBindings.findChildViewById(rootView, id);
@@ -89,31 +88,31 @@ public final class LayouotTopicNoStartedViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.imageTag;
+      id = R.id.imageTag;
       ImageView imageTag = ViewBindings.findChildViewById(rootView, id);
       if (imageTag == null) {
         break missingId;
       }
 
-      id = R$id.tvCountdown;
+      id = R.id.tvCountdown;
       TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveTitle;
+      id = R.id.tvLiveTitle;
       TextView tvLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvStartNotice;
+      id = R.id.tvStartNotice;
       TextView tvStartNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvStartNotice == null) {
         break missingId;

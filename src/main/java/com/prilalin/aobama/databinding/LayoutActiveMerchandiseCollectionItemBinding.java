@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.CenterTextView;
 import com.prilalin.library.leftSlideScrollView.LeftSlideHorizontalScrollView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -84,7 +83,7 @@ public final class LayoutActiveMerchandiseCollectionItemBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false lets the parent supply layout params only. Passing true with a null parent
     // throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.layout_active_merchandise_collection_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_active_merchandise_collection_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,13 +95,13 @@ public final class LayoutActiveMerchandiseCollectionItemBinding implements ViewB
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.goodsSpecification;
+      id = R.id.goodsSpecification;
       TextView goodsSpecification = ViewBindings.findChildViewById(rootView, id);
       if (goodsSpecification == null) {
         break missingId;
       }
 
-      id = R$id.imaGoods;
+      id = R.id.imaGoods;
       // The view under this id must be a RoundedImageView. A plain ImageView fails the cast with
       // ClassCastException.
       RoundedImageView imaGoods = ViewBindings.findChildViewById(rootView, id);
@@ -115,32 +114,32 @@ public final class LayoutActiveMerchandiseCollectionItemBinding implements ViewB
       // are missing.
       LeftSlideHorizontalScrollView leftSlideHorizontalScrollView = (LeftSlideHorizontalScrollView) rootView;
 
-      id = R$id.mLinearLeft;
+      id = R.id.mLinearLeft;
       LinearLayout mLinearLeft = ViewBindings.findChildViewById(rootView, id);
       if (mLinearLeft == null) {
         break missingId;
       }
 
-      id = R$id.tvGooddsName;
+      id = R.id.tvGooddsName;
       TextView tvGooddsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGooddsName == null) {
         break missingId;
       }
 
-      id = R$id.tvSellingPrice;
+      id = R.id.tvSellingPrice;
       TextView tvSellingPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSellingPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvSlideDelete;
+      id = R.id.tvSlideDelete;
       // Both slide actions are CenterTextView. A plain TextView under either id fails the cast.
       CenterTextView tvSlideDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvSlideDelete == null) {
         break missingId;
       }
 
-      id = R$id.tvSlidingSharing;
+      id = R.id.tvSlidingSharing;
       CenterTextView tvSlidingSharing = ViewBindings.findChildViewById(rootView, id);
       if (tvSlidingSharing == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
 
@@ -92,7 +91,7 @@ public final class LayoutActivitySpecialItemLayoutBinding implements ViewBinding
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only to build layout params here. Attaching happens in the addView
         // below, which needs a non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.layout_activity_special_item_layout, parent, false);
+        View root = inflater.inflate(R.layout.layout_activity_special_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -106,19 +105,19 @@ public final class LayoutActivitySpecialItemLayoutBinding implements ViewBinding
         // Lookups run in field order and stop at the first null, so id always holds the id of that
         // view when the block is left.
         missingId: {
-            id = R$id.imageLeft;
+            id = R.id.imageLeft;
             ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
             if (imageLeft == null) {
                 break missingId;
             }
 
-            id = R$id.imageSpecialRab;
+            id = R.id.imageSpecialRab;
             ImageView imageSpecialRab = ViewBindings.findChildViewById(rootView, id);
             if (imageSpecialRab == null) {
                 break missingId;
             }
 
-            id = R$id.mProgressBar;
+            id = R.id.mProgressBar;
             // The view under this id must be a ZzHorizontalProgressBar or a subclass; any other
             // class fails this assignment with ClassCastException.
             ZzHorizontalProgressBar mProgressBar = ViewBindings.findChildViewById(rootView, id);
@@ -126,43 +125,43 @@ public final class LayoutActivitySpecialItemLayoutBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R$id.mRelativeB;
+            id = R.id.mRelativeB;
             RelativeLayout mRelativeB = ViewBindings.findChildViewById(rootView, id);
             if (mRelativeB == null) {
                 break missingId;
             }
 
-            id = R$id.mRelativeProgress;
+            id = R.id.mRelativeProgress;
             RelativeLayout mRelativeProgress = ViewBindings.findChildViewById(rootView, id);
             if (mRelativeProgress == null) {
                 break missingId;
             }
 
-            id = R$id.mTvTitle;
+            id = R.id.mTvTitle;
             TextView mTvTitle = ViewBindings.findChildViewById(rootView, id);
             if (mTvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvDesc;
+            id = R.id.tvDesc;
             TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R$id.tvLimitedEdition;
+            id = R.id.tvLimitedEdition;
             TextView tvLimitedEdition = ViewBindings.findChildViewById(rootView, id);
             if (tvLimitedEdition == null) {
                 break missingId;
             }
 
-            id = R$id.tvOriginalPrice;
+            id = R.id.tvOriginalPrice;
             TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvOriginalPrice == null) {
                 break missingId;
             }
 
-            id = R$id.tvSpecialOfferPrice;
+            id = R.id.tvSpecialOfferPrice;
             TextView tvSpecialOfferPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvSpecialOfferPrice == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.RoundImageCustomView;
 
 /**
@@ -67,7 +66,7 @@ public final class LayoutAdapterGoodsListViewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. attachToParent true requires a non-null
         // parent for the addView below.
-        View root = inflater.inflate(R$layout.layout_adapter_goods_list_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_adapter_goods_list_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,7 +80,7 @@ public final class LayoutAdapterGoodsListViewBinding implements ViewBinding {
         missingId: {
             // The resource id is iv_avatar while the field is ivAvatar. Renaming the id in the
             // layout breaks this lookup, not the field.
-            id = R$id.iv_avatar;
+            id = R.id.iv_avatar;
             RoundImageCustomView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
@@ -92,19 +91,19 @@ public final class LayoutAdapterGoodsListViewBinding implements ViewBinding {
             // remaining lookups run.
             LinearLayout mLinear = (LinearLayout) rootView;
 
-            id = R$id.mNumberBuyers;
+            id = R.id.mNumberBuyers;
             TextView mNumberBuyers = ViewBindings.findChildViewById(rootView, id);
             if (mNumberBuyers == null) {
                 break missingId;
             }
 
-            id = R$id.tvPrice;
+            id = R.id.tvPrice;
             TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

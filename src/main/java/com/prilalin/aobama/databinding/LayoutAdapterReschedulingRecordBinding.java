@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_adapter_rescheduling_record, holding twelve child views. All are non-null
@@ -111,7 +110,7 @@ public final class LayoutAdapterReschedulingRecordBinding implements ViewBinding
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; attaching is done by the addView below. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(R$layout.layout_adapter_rescheduling_record, parent, false);
+        View root = inflater.inflate(R.layout.layout_adapter_rescheduling_record, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -125,73 +124,73 @@ public final class LayoutAdapterReschedulingRecordBinding implements ViewBinding
         // Twelve lookups run in field order. The first null breaks out with id set to that view's
         // id, and later views are not searched.
         missingId: {
-            id = R$id.mLinearChangeMethod;
+            id = R.id.mLinearChangeMethod;
             LinearLayout mLinearChangeMethod = ViewBindings.findChildViewById(rootView, id);
             if (mLinearChangeMethod == null) {
                 break missingId;
             }
 
-            id = R$id.mLinearChangeScheduling;
+            id = R.id.mLinearChangeScheduling;
             RelativeLayout mLinearChangeScheduling = ViewBindings.findChildViewById(rootView, id);
             if (mLinearChangeScheduling == null) {
                 break missingId;
             }
 
-            id = R$id.mLinearChangeTime;
+            id = R.id.mLinearChangeTime;
             LinearLayout mLinearChangeTime = ViewBindings.findChildViewById(rootView, id);
             if (mLinearChangeTime == null) {
                 break missingId;
             }
 
-            id = R$id.mLinearOriginallyScheduled;
+            id = R.id.mLinearOriginallyScheduled;
             RelativeLayout mLinearOriginallyScheduled = ViewBindings.findChildViewById(rootView, id);
             if (mLinearOriginallyScheduled == null) {
                 break missingId;
             }
 
-            id = R$id.tvChangeMethod;
+            id = R.id.tvChangeMethod;
             TextView tvChangeMethod = ViewBindings.findChildViewById(rootView, id);
             if (tvChangeMethod == null) {
                 break missingId;
             }
 
-            id = R$id.tvChangeSchedulingName;
+            id = R.id.tvChangeSchedulingName;
             TextView tvChangeSchedulingName = ViewBindings.findChildViewById(rootView, id);
             if (tvChangeSchedulingName == null) {
                 break missingId;
             }
 
-            id = R$id.tvChangeTimeNew;
+            id = R.id.tvChangeTimeNew;
             TextView tvChangeTimeNew = ViewBindings.findChildViewById(rootView, id);
             if (tvChangeTimeNew == null) {
                 break missingId;
             }
 
-            id = R$id.tvNewClass;
+            id = R.id.tvNewClass;
             AppCompatTextView tvNewClass = ViewBindings.findChildViewById(rootView, id);
             if (tvNewClass == null) {
                 break missingId;
             }
 
-            id = R$id.tvOriginallyClass;
+            id = R.id.tvOriginallyClass;
             AppCompatTextView tvOriginallyClass = ViewBindings.findChildViewById(rootView, id);
             if (tvOriginallyClass == null) {
                 break missingId;
             }
 
-            id = R$id.tvOriginallyScheduledName;
+            id = R.id.tvOriginallyScheduledName;
             TextView tvOriginallyScheduledName = ViewBindings.findChildViewById(rootView, id);
             if (tvOriginallyScheduledName == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleOne;
+            id = R.id.tvTitleOne;
             TextView tvTitleOne = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleOne == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleTwo;
+            id = R.id.tvTitleTwo;
             TextView tvTitleTwo = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleTwo == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_add_video_photos_item: a FrameLayout root with two image views. Both are
@@ -51,7 +50,7 @@ public final class LayoutAddVideoPhotosItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params. The addView below needs a non-null parent
         // when attachToParent is true.
-        View root = inflater.inflate(R$layout.layout_add_video_photos_item, parent, false);
+        View root = inflater.inflate(R.layout.layout_add_video_photos_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +64,13 @@ public final class LayoutAddVideoPhotosItemBinding implements ViewBinding {
         // imaPicture is checked first, so if both views are missing the error names imaPicture
         // only.
         missingId: {
-            id = R$id.imaPicture;
+            id = R.id.imaPicture;
             ImageView imaPicture = ViewBindings.findChildViewById(rootView, id);
             if (imaPicture == null) {
                 break missingId;
             }
 
-            id = R$id.imagePictureDelete;
+            id = R.id.imagePictureDelete;
             ImageView imagePictureDelete = ViewBindings.findChildViewById(rootView, id);
             if (imagePictureDelete == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_address_select_item: a LinearLayout root holding mBView and a RecyclerView,
@@ -51,7 +50,7 @@ public final class LayoutAddressSelectItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. attachToParent true needs a non-null parent for
         // the addView below.
-        View root = inflater.inflate(R$layout.layout_address_select_item, parent, false);
+        View root = inflater.inflate(R.layout.layout_address_select_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,14 +63,14 @@ public final class LayoutAddressSelectItemBinding implements ViewBinding {
         int id;
         // mBView is checked first, so if both views are absent only mBView is reported.
         missingId: {
-            id = R$id.mBView;
+            id = R.id.mBView;
             // Looked up as a plain View, so any view class under this id is accepted.
             View mBView = ViewBindings.findChildViewById(rootView, id);
             if (mBView == null) {
                 break missingId;
             }
 
-            id = R$id.mRecyclerView;
+            id = R.id.mRecyclerView;
             RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (mRecyclerView == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Caches the views of the article item layout. Every field is non-null once an instance exists,
@@ -51,7 +50,7 @@ public final class LayoutAritcleValidItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root picks up its layout params. Passing false keeps the
     // returned view the item root rather than the parent.
-    View root = inflater.inflate(R$layout.layout_aritcle_valid_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_aritcle_valid_item_view, parent, false);
     if (attachToParent) {
       // If attachToParent is true but parent is null, this line throws NullPointerException.
       parent.addView(root);
@@ -63,13 +62,13 @@ public final class LayoutAritcleValidItemViewBinding implements ViewBinding {
   public static LayoutAritcleValidItemViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

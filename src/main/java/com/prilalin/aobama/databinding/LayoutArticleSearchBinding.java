@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Caches the title, divider and two text views of the article search layout.
@@ -56,7 +55,7 @@ public final class LayoutArticleSearchBinding implements ViewBinding {
   @NonNull
   public static LayoutArticleSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_article_search, parent, false);
+    View root = inflater.inflate(R.layout.layout_article_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +68,25 @@ public final class LayoutArticleSearchBinding implements ViewBinding {
     // id is reassigned before each lookup. When a lookup breaks out of this block, id still holds
     // the missing id, so the message below names the first absent view in lookup order.
     missingId: {
-      id = R$id.mTitle;
+      id = R.id.mTitle;
       TextView mTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTitle == null) {
         break missingId;
       }
 
-      id = R$id.mViewLine;
+      id = R.id.mViewLine;
       View mViewLine = ViewBindings.findChildViewById(rootView, id);
       if (mViewLine == null) {
         break missingId;
       }
 
-      id = R$id.tvSearchContent;
+      id = R.id.tvSearchContent;
       TextView tvSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchContent == null) {
         break missingId;
       }
 
-      id = R$id.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;

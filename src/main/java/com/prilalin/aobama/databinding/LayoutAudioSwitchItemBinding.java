@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Caches the play icon, two labels and divider line of the audio switch item. Its root is a
@@ -61,7 +60,7 @@ public final class LayoutAudioSwitchItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is attached by hand after inflating. That way the binding's root is always the item
     // itself, whatever attachToParent is.
-    View root = inflater.inflate(R$layout.layout_audio_switch_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_audio_switch_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +71,7 @@ public final class LayoutAudioSwitchItemBinding implements ViewBinding {
   public static LayoutAudioSwitchItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.imagePlay;
+      id = R.id.imagePlay;
       // The lookup searches only below rootView, never rootView itself. A null result means no
       // descendant has this id.
       ImageView imagePlay = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +79,19 @@ public final class LayoutAudioSwitchItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvLeftTitle;
+      id = R.id.tvLeftTitle;
       TextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvTitleContent;
+      id = R.id.tvTitleContent;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;
       }
 
-      id = R$id.viewLine;
+      id = R.id.viewLine;
       // viewLine is typed as a plain View, so any view class at this id is accepted.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Caches the tag label and message-count label of the award collection tab.
@@ -52,7 +51,7 @@ public final class LayoutAwardCollectionTabViewBinding implements ViewBinding {
   @NonNull
   public static LayoutAwardCollectionTabViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_award_collection_tab_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_award_collection_tab_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class LayoutAwardCollectionTabViewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Views after a missing one are never
     // searched.
     missingId: {
-      id = R$id.tvMessageQuantity;
+      id = R.id.tvMessageQuantity;
       TextView tvMessageQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageQuantity == null) {
         break missingId;
       }
 
-      id = R$id.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * This layout has no child views to bind, so only the root is held.
@@ -36,7 +36,7 @@ public final class LayoutBackstageDistributioViewBinding implements ViewBinding 
   @NonNull
   public static LayoutBackstageDistributioViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_backstage_distributio_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_backstage_distributio_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

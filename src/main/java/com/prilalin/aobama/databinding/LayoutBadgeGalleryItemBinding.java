@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Caches a badge gallery item: three images and three text labels under a FrameLayout root.
@@ -66,7 +65,7 @@ public final class LayoutBadgeGalleryItemBinding implements ViewBinding {
   @NonNull
   public static LayoutBadgeGalleryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_badge_gallery_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_badge_gallery_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,37 +78,37 @@ public final class LayoutBadgeGalleryItemBinding implements ViewBinding {
     // The lookup order is ivBadge, ivBg, ivTitle, tvCondition, tvMeaning, tvName. If both ivBg and
     // tvName are missing, the exception names only ivBg.
     missingId: {
-      id = R$id.ivBadge;
+      id = R.id.ivBadge;
       ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
-      id = R$id.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.ivTitle;
+      id = R.id.ivTitle;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvCondition;
+      id = R.id.tvCondition;
       TextView tvCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvCondition == null) {
         break missingId;
       }
 
-      id = R$id.tvMeaning;
+      id = R.id.tvMeaning;
       TextView tvMeaning = ViewBindings.findChildViewById(rootView, id);
       if (tvMeaning == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

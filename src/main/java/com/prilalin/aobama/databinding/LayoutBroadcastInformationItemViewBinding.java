@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.RoundImageCustomView;
 
 /**
@@ -64,7 +63,7 @@ public final class LayoutBroadcastInformationItemViewBinding implements ViewBind
   @NonNull
   public static LayoutBroadcastInformationItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_broadcast_information_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_broadcast_information_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class LayoutBroadcastInformationItemViewBinding implements ViewBind
   public static LayoutBroadcastInformationItemViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.imageCover;
+      id = R.id.imageCover;
       // The found view is cast to RoundImageCustomView on assignment. A view of another class at
       // this id throws ClassCastException instead of breaking out of the block.
       RoundImageCustomView imageCover = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +82,7 @@ public final class LayoutBroadcastInformationItemViewBinding implements ViewBind
         break missingId;
       }
 
-      id = R$id.mImageDot;
+      id = R.id.mImageDot;
       ImageView mImageDot = ViewBindings.findChildViewById(rootView, id);
       if (mImageDot == null) {
         break missingId;
@@ -91,19 +90,19 @@ public final class LayoutBroadcastInformationItemViewBinding implements ViewBind
 
       // mViewBot and mViewTop are plain Views, so they accept whatever view class the layout uses
       // at these ids.
-      id = R$id.mViewBot;
+      id = R.id.mViewBot;
       View mViewBot = ViewBindings.findChildViewById(rootView, id);
       if (mViewBot == null) {
         break missingId;
       }
 
-      id = R$id.mViewTop;
+      id = R.id.mViewTop;
       View mViewTop = ViewBindings.findChildViewById(rootView, id);
       if (mViewTop == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

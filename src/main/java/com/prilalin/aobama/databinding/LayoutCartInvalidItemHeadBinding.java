@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds the invalid-goods header. Its root is also exposed as mInvalidRelativeView, so that field
@@ -49,7 +48,7 @@ public final class LayoutCartInvalidItemHeadBinding implements ViewBinding {
   @NonNull
   public static LayoutCartInvalidItemHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_cart_invalid_item_head, parent, false);
+    View root = inflater.inflate(R.layout.layout_cart_invalid_item_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class LayoutCartInvalidItemHeadBinding implements ViewBinding {
     // among descendants and would not find it.
     int id;
     missingId: {
-      id = R$id.tvClearLoseGoods;
+      id = R.id.tvClearLoseGoods;
       TextView tvClearLoseGoods = ViewBindings.findChildViewById(rootView, id);
       if (tvClearLoseGoods == null) {
         break missingId;

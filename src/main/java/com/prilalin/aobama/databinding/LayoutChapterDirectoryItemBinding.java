@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the child views of layout_chapter_directory_item. bind either fills every field or throws,
@@ -75,7 +74,7 @@ public final class LayoutChapterDirectoryItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params that suit it. Attaching is done by
     // hand below, so the view is added at most once.
-    View root = inflater.inflate(R$layout.layout_chapter_directory_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_chapter_directory_item, parent, false);
     // If attachToParent is true but parent is null, this throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -88,43 +87,43 @@ public final class LayoutChapterDirectoryItemBinding implements ViewBinding {
     // Any missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.imagePlay;
+      id = R.id.imagePlay;
       ImageView imagePlay = ViewBindings.findChildViewById(rootView, id);
       if (imagePlay == null) {
         break missingId;
       }
 
-      id = R$id.mViewTagg;
+      id = R.id.mViewTagg;
       View mViewTagg = ViewBindings.findChildViewById(rootView, id);
       if (mViewTagg == null) {
         break missingId;
       }
 
-      id = R$id.tvLeftTitle;
+      id = R.id.tvLeftTitle;
       TextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvTitleContent;
+      id = R.id.tvTitleContent;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;
       }
 
-      id = R$id.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the child views of layout_chapter_list_item. bind sets all seven child fields or throws,
@@ -75,7 +74,7 @@ public final class LayoutChapterListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against the parent for its layout params but not attached here. That
     // avoids adding it twice when attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_chapter_list_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_chapter_list_item, parent, false);
     // attachToParent true with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -90,43 +89,43 @@ public final class LayoutChapterListItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. That order decides which id is reported when more than one
       // child is missing.
-      id = R$id.imageErJi;
+      id = R.id.imageErJi;
       ImageView imageErJi = ViewBindings.findChildViewById(rootView, id);
       if (imageErJi == null) {
         break missingId;
       }
 
-      id = R$id.imagePlay;
+      id = R.id.imagePlay;
       ImageView imagePlay = ViewBindings.findChildViewById(rootView, id);
       if (imagePlay == null) {
         break missingId;
       }
 
-      id = R$id.mTvSort;
+      id = R.id.mTvSort;
       TextView mTvSort = ViewBindings.findChildViewById(rootView, id);
       if (mTvSort == null) {
         break missingId;
       }
 
-      id = R$id.mTvTitle;
+      id = R.id.mTvTitle;
       TextView mTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvSchedule;
+      id = R.id.tvSchedule;
       TextView tvSchedule = ViewBindings.findChildViewById(rootView, id);
       if (tvSchedule == null) {
         break missingId;
       }
 
-      id = R$id.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

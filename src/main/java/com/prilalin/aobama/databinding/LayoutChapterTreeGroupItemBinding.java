@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the child views of layout_chapter_tree_group_item. Every child field is set once in bind
@@ -56,7 +55,7 @@ public final class LayoutChapterTreeGroupItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false gives the root matching layout params without attaching it.
     // Only the check below adds it.
-    View root = inflater.inflate(R$layout.layout_chapter_tree_group_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_chapter_tree_group_item, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +68,19 @@ public final class LayoutChapterTreeGroupItemBinding implements ViewBinding {
     // Any missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.imageExpand;
+      id = R.id.imageExpand;
       ImageView imageExpand = ViewBindings.findChildViewById(rootView, id);
       if (imageExpand == null) {
         break missingId;
       }
 
-      id = R$id.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

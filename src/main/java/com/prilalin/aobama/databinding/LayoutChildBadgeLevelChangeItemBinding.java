@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the child views of layout_child_badge_level_change_item. bind sets all three or throws, so
@@ -56,7 +55,7 @@ public final class LayoutChildBadgeLevelChangeItemBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with the parent's layout params but left detached. The branch below
     // adds it, so it is never added twice.
-    View root = inflater.inflate(R$layout.layout_child_badge_level_change_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_child_badge_level_change_item, parent, false);
     // A null parent here with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +68,19 @@ public final class LayoutChildBadgeLevelChangeItemBinding implements ViewBinding
     // Any missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the child views of layout_child_badge_score_record_month_item. Both child fields are
@@ -52,7 +51,7 @@ public final class LayoutChildBadgeScoreRecordMonthItemBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. The view is attached by the check below, so at most
     // once.
-    View root = inflater.inflate(R$layout.layout_child_badge_score_record_month_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_child_badge_score_record_month_item, parent, false);
     // attachToParent true with a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class LayoutChildBadgeScoreRecordMonthItemBinding implements ViewBi
     missingId: {
       // layoutRecords is a LinearLayout nested inside a LinearLayout root. The lookup finds it by
       // id, not by its position in the tree.
-      id = R$id.layoutRecords;
+      id = R.id.layoutRecords;
       LinearLayout layoutRecords = ViewBindings.findChildViewById(rootView, id);
       if (layoutRecords == null) {
         break missingId;
       }
 
-      id = R$id.tvMonth;
+      id = R.id.tvMonth;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the child views of layout_child_badge_student_item under a FrameLayout root. bind sets all
@@ -72,7 +71,7 @@ public final class LayoutChildBadgeStudentItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params while attach stays false. The explicit addView below
     // then adds the view exactly once when requested.
-    View root = inflater.inflate(R$layout.layout_child_badge_student_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_child_badge_student_item, parent, false);
     // If attachToParent is true and parent is null, this throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -85,38 +84,38 @@ public final class LayoutChildBadgeStudentItemBinding implements ViewBinding {
     // Any missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ivLevel;
+      id = R.id.ivLevel;
       ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvScore;
+      id = R.id.tvScore;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R$id.tvScoreRecord;
+      id = R.id.tvScoreRecord;
       TextView tvScoreRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreRecord == null) {
         break missingId;
       }
 
       // The progress bar is the last lookup, so it is named only if every earlier child was found.
-      id = R$id.viewScoreProgress;
+      id = R.id.viewScoreProgress;
       ProgressBar viewScoreProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewScoreProgress == null) {
         break missingId;

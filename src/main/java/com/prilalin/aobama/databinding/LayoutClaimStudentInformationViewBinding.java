@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds typed references to the views of layout_claim_student_information_view. All three text
@@ -55,7 +54,7 @@ public final class LayoutClaimStudentInformationViewBinding implements ViewBindi
   public static LayoutClaimStudentInformationViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the returned view is the layout root and not parent.
-    View root = inflater.inflate(R$layout.layout_claim_student_information_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_claim_student_information_view, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -68,19 +67,19 @@ public final class LayoutClaimStudentInformationViewBinding implements ViewBindi
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.tvDocumentType;
+      id = R.id.tvDocumentType;
       TextView tvDocumentType = ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentType == null) {
         break missingId;
       }
 
-      id = R$id.tvIdCard;
+      id = R.id.tvIdCard;
       TextView tvIdCard = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCard == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

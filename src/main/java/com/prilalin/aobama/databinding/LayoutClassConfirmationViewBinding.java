@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds typed references to the views of layout_class_confirmation_view. Every field is non-null
@@ -105,7 +104,7 @@ public final class LayoutClassConfirmationViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the layout root, which bind casts. parent only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.layout_class_confirmation_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_class_confirmation_view, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true, otherwise NullPointerException.
       parent.addView(root);
@@ -120,55 +119,55 @@ public final class LayoutClassConfirmationViewBinding implements ViewBinding {
     // The checks run in field order. Reordering them changes which id is named when several views
     // are missing.
     missingId: {
-      id = R$id.imageChoose;
+      id = R.id.imageChoose;
       ImageView imageChoose = ViewBindings.findChildViewById(rootView, id);
       if (imageChoose == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeEmergencyHint;
+      id = R.id.mRelativeEmergencyHint;
       RelativeLayout mRelativeEmergencyHint = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeEmergencyHint == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeEmergencyPerson;
+      id = R.id.mRelativeEmergencyPerson;
       RelativeLayout mRelativeEmergencyPerson = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeEmergencyPerson == null) {
         break missingId;
       }
 
-      id = R$id.mRelativePreQuestionnaire;
+      id = R.id.mRelativePreQuestionnaire;
       RelativeLayout mRelativePreQuestionnaire = ViewBindings.findChildViewById(rootView, id);
       if (mRelativePreQuestionnaire == null) {
         break missingId;
       }
 
-      id = R$id.tvAddStudent;
+      id = R.id.tvAddStudent;
       TextView tvAddStudent = ViewBindings.findChildViewById(rootView, id);
       if (tvAddStudent == null) {
         break missingId;
       }
 
-      id = R$id.tvEmergencyPerson;
+      id = R.id.tvEmergencyPerson;
       TextView tvEmergencyPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvEmergencyPerson == null) {
         break missingId;
       }
 
-      id = R$id.tvEmergencyPrompt;
+      id = R.id.tvEmergencyPrompt;
       TextView tvEmergencyPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvEmergencyPrompt == null) {
         break missingId;
       }
 
-      id = R$id.tvIdCard;
+      id = R.id.tvIdCard;
       TextView tvIdCard = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCard == null) {
         break missingId;
       }
 
-      id = R$id.tvIsSure;
+      id = R.id.tvIsSure;
       // findChildViewById's result is cast to the declared type on assignment. If the view with
       // this id is not an AppCompatTextView, this line throws ClassCastException rather than
       // reporting a missing view.
@@ -177,13 +176,13 @@ public final class LayoutClassConfirmationViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvNoIntro;
+      id = R.id.tvNoIntro;
       // Same rule as tvIsSure: the view must be an AppCompatTextView, or this throws
       // ClassCastException.
       AppCompatTextView tvNoIntro = ViewBindings.findChildViewById(rootView, id);
@@ -191,13 +190,13 @@ public final class LayoutClassConfirmationViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvPreQuestionnaire;
+      id = R.id.tvPreQuestionnaire;
       TextView tvPreQuestionnaire = ViewBindings.findChildViewById(rootView, id);
       if (tvPreQuestionnaire == null) {
         break missingId;
       }
 
-      id = R$id.tvServiceType;
+      id = R.id.tvServiceType;
       TextView tvServiceType = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceType == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed handles to the views of layout_column_cataolog_item_view. Every field is set once by the
@@ -74,7 +73,7 @@ public final class LayoutColumnCataologItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and adding the view afterwards still lets parent supply layout params.
     // attachToParent true with a null parent fails at addView with a NullPointerException.
-    View root = inflater.inflate(R$layout.layout_column_cataolog_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_column_cataolog_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +85,37 @@ public final class LayoutColumnCataologItemViewBinding implements ViewBinding {
     // On the first missing view, control leaves the block with its id still in "id".
     int id;
     missingId: {
-      id = R$id.imaLock;
+      id = R.id.imaLock;
       ImageView imaLock = ViewBindings.findChildViewById(rootView, id);
       if (imaLock == null) {
         break missingId;
       }
 
-      id = R$id.imaMusic;
+      id = R.id.imaMusic;
       ImageView imaMusic = ViewBindings.findChildViewById(rootView, id);
       if (imaMusic == null) {
         break missingId;
       }
 
-      id = R$id.imaPlay;
+      id = R.id.imaPlay;
       ImageView imaPlay = ViewBindings.findChildViewById(rootView, id);
       if (imaPlay == null) {
         break missingId;
       }
 
-      id = R$id.leftRelative;
+      id = R.id.leftRelative;
       RelativeLayout leftRelative = ViewBindings.findChildViewById(rootView, id);
       if (leftRelative == null) {
         break missingId;
       }
 
-      id = R$id.tvCourseTitle;
+      id = R.id.tvCourseTitle;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvLeftTitle;
+      id = R.id.tvLeftTitle;
       TextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed handles to the views of layout_column_details_price_designated_free. The fields are final
@@ -57,7 +56,7 @@ public final class LayoutColumnDetailsPriceDesignatedFreeBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with false keeps parent's layout params without adding the view. A
     // true attachToParent with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.layout_column_details_price_designated_free, parent,
+    View root = inflater.inflate(R.layout.layout_column_details_price_designated_free, parent,
         false);
     if (attachToParent) {
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class LayoutColumnDetailsPriceDesignatedFreeBinding implements View
     // On the first missing view, control leaves the block with its id still in "id".
     int id;
     missingId: {
-      id = R$id.tvGoodsPrice;
+      id = R.id.tvGoodsPrice;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvLeftTitle;
+      id = R.id.tvLeftTitle;
       TextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTitle == null) {
         break missingId;
       }
 
-      id = R$id.vipImage;
+      id = R.id.vipImage;
       ImageView vipImage = ViewBindings.findChildViewById(rootView, id);
       if (vipImage == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed handles to butOpenVip and tvContent in
@@ -52,7 +51,7 @@ public final class LayoutColumnDetailsPriceDesignatedIdentityFreeBinding impleme
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied by hand after bind's view lookups are possible. When it is true,
     // parent must not be null, or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.layout_column_details_price_designated_identity_free,
+    View root = inflater.inflate(R.layout.layout_column_details_price_designated_identity_free,
         parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class LayoutColumnDetailsPriceDesignatedIdentityFreeBinding impleme
     // On the first missing view, control leaves the block with its id still in "id".
     int id;
     missingId: {
-      id = R$id.butOpenVip;
+      id = R.id.butOpenVip;
       TextView butOpenVip = ViewBindings.findChildViewById(rootView, id);
       if (butOpenVip == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

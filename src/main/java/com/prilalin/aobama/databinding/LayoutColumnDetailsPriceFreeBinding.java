@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Handle to the single tvTitle view of layout_column_details_price_free, set once at construction.
@@ -46,7 +45,7 @@ public final class LayoutColumnDetailsPriceFreeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens separately below. With attachToParent true, parent must be non-null, or
     // addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.layout_column_details_price_free, parent, false);
+    View root = inflater.inflate(R.layout.layout_column_details_price_free, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class LayoutColumnDetailsPriceFreeBinding implements ViewBinding {
     // On the first missing view, control leaves the block with its id still in "id".
     int id;
     missingId: {
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed handles to tvRoleName and tvValidity in
@@ -52,7 +51,7 @@ public final class LayoutColumnDetailsPriceNoSubscriptionCanFreeBinding implemen
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with parent but not attached, so layout params still come from parent.
     // With attachToParent true and parent null, addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.layout_column_details_price_no_subscription_can_free,
+    View root = inflater.inflate(R.layout.layout_column_details_price_no_subscription_can_free,
         parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class LayoutColumnDetailsPriceNoSubscriptionCanFreeBinding implemen
     // On the first missing view, control leaves the block with its id still in "id".
     int id;
     missingId: {
-      id = R$id.tvRoleName;
+      id = R.id.tvRoleName;
       TextView tvRoleName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoleName == null) {
         break missingId;
       }
 
-      id = R$id.tvValidity;
+      id = R.id.tvValidity;
       TextView tvValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvValidity == null) {
         break missingId;

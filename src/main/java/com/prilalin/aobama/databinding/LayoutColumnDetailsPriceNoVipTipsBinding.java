@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed handles to butOpenVip, tvContent and tvPrice in layout_column_details_price_no_vip_tips.
@@ -55,7 +54,7 @@ public final class LayoutColumnDetailsPriceNoVipTipsBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params, while attaching is left to the check below. attachToParent
     // true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.layout_column_details_price_no_vip_tips, parent, false);
+    View root = inflater.inflate(R.layout.layout_column_details_price_no_vip_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class LayoutColumnDetailsPriceNoVipTipsBinding implements ViewBindi
     // On the first missing view, control leaves the block with its id still in "id".
     int id;
     missingId: {
-      id = R$id.butOpenVip;
+      id = R.id.butOpenVip;
       TextView butOpenVip = ViewBindings.findChildViewById(rootView, id);
       if (butOpenVip == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed handles to tvGoodsPrice and tvLeftTitle in layout_column_details_price_non_members_free.
@@ -53,7 +52,7 @@ public final class LayoutColumnDetailsPriceNonMembersFreeBinding implements View
     // The view is inflated against parent without attaching it, so its layout params come from
     // parent. If attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.layout_column_details_price_non_members_free, parent,
+    View root = inflater.inflate(R.layout.layout_column_details_price_non_members_free, parent,
         false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class LayoutColumnDetailsPriceNonMembersFreeBinding implements View
     // On the first missing view, control leaves the block with its id still in "id".
     int id;
     missingId: {
-      id = R$id.tvGoodsPrice;
+      id = R.id.tvGoodsPrice;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvLeftTitle;
+      id = R.id.tvLeftTitle;
       TextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed holder for the views of layout_course_column. Every field is non-null once bind returns,
@@ -78,7 +77,7 @@ public final class LayoutCourseColumnBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false still lets parent supply layout params, while
         // attaching stays under the caller's control below.
-        View root = inflater.inflate(R$layout.layout_course_column, parent, false);
+        View root = inflater.inflate(R.layout.layout_course_column, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true but parent is null.
             parent.addView(root);
@@ -95,37 +94,37 @@ public final class LayoutCourseColumnBinding implements ViewBinding {
         // Leaves the block at the first missing view so its id can be reported.
         int id;
         missingId: {
-            id = R$id.columnImage;
+            id = R.id.columnImage;
             ImageView columnImage = ViewBindings.findChildViewById(rootView, id);
             if (columnImage == null) {
                 break missingId;
             }
 
-            id = R$id.tvChapter;
+            id = R.id.tvChapter;
             TextView tvChapter = ViewBindings.findChildViewById(rootView, id);
             if (tvChapter == null) {
                 break missingId;
             }
 
-            id = R$id.tvDescription;
+            id = R.id.tvDescription;
             TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = R$id.tvFreeType;
+            id = R.id.tvFreeType;
             TextView tvFreeType = ViewBindings.findChildViewById(rootView, id);
             if (tvFreeType == null) {
                 break missingId;
             }
 
-            id = R$id.tvSubscriptionPrice;
+            id = R.id.tvSubscriptionPrice;
             TextView tvSubscriptionPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvSubscriptionPrice == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             // The view with this id must be an AppCompatTextView or a subclass of it. A plain
             // TextView here fails the typed assignment with ClassCastException.
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -133,7 +132,7 @@ public final class LayoutCourseColumnBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tvToLearning;
+            id = R.id.tvToLearning;
             TextView tvToLearning = ViewBindings.findChildViewById(rootView, id);
             if (tvToLearning == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_course_service_confirmation_page. Holds the root LinearLayout and nine
@@ -85,7 +84,7 @@ public final class LayoutCourseServiceConfirmationPageBinding implements ViewBin
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the inflater from attaching on its own. The parent, when given,
         // still shapes the root's layout params.
-        View root = inflater.inflate(R$layout.layout_course_service_confirmation_page, parent, false);
+        View root = inflater.inflate(R.layout.layout_course_service_confirmation_page, parent, false);
         if (attachToParent) {
             // An attachToParent of true combined with a null parent ends in NullPointerException
             // here.
@@ -103,13 +102,13 @@ public final class LayoutCourseServiceConfirmationPageBinding implements ViewBin
         // Leaves the block at the first missing view so its id can be reported.
         int id;
         missingId: {
-            id = R$id.butClassConfirmation;
+            id = R.id.butClassConfirmation;
             TextView butClassConfirmation = ViewBindings.findChildViewById(rootView, id);
             if (butClassConfirmation == null) {
                 break missingId;
             }
 
-            id = R$id.mLinearCountdown;
+            id = R.id.mLinearCountdown;
             // Unlike its siblings, mLinearCountdown is typed as LinearLayout. Declaring a
             // different container type under this id in the layout makes this assignment throw
             // ClassCastException.
@@ -118,43 +117,43 @@ public final class LayoutCourseServiceConfirmationPageBinding implements ViewBin
                 break missingId;
             }
 
-            id = R$id.tvDays;
+            id = R.id.tvDays;
             TextView tvDays = ViewBindings.findChildViewById(rootView, id);
             if (tvDays == null) {
                 break missingId;
             }
 
-            id = R$id.tvHours;
+            id = R.id.tvHours;
             TextView tvHours = ViewBindings.findChildViewById(rootView, id);
             if (tvHours == null) {
                 break missingId;
             }
 
-            id = R$id.tvInstructions;
+            id = R.id.tvInstructions;
             TextView tvInstructions = ViewBindings.findChildViewById(rootView, id);
             if (tvInstructions == null) {
                 break missingId;
             }
 
-            id = R$id.tvMatters;
+            id = R.id.tvMatters;
             TextView tvMatters = ViewBindings.findChildViewById(rootView, id);
             if (tvMatters == null) {
                 break missingId;
             }
 
-            id = R$id.tvMattersTitle;
+            id = R.id.tvMattersTitle;
             TextView tvMattersTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvMattersTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvMinutes;
+            id = R.id.tvMinutes;
             TextView tvMinutes = ViewBindings.findChildViewById(rootView, id);
             if (tvMinutes == null) {
                 break missingId;
             }
 
-            id = R$id.tvSeconds;
+            id = R.id.tvSeconds;
             TextView tvSeconds = ViewBindings.findChildViewById(rootView, id);
             if (tvSeconds == null) {
                 break missingId;

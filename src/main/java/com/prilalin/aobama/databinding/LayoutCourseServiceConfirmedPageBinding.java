@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_course_service_confirmed_page with a RelativeLayout root. All eight child
@@ -81,7 +80,7 @@ public final class LayoutCourseServiceConfirmedPageBinding implements ViewBindin
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Only the parent's layout params are taken here. Adding the view is deferred to the
         // explicit addView call so the binding is built the same way either way.
-        View root = inflater.inflate(R$layout.layout_course_service_confirmed_page, parent, false);
+        View root = inflater.inflate(R.layout.layout_course_service_confirmed_page, parent, false);
         if (attachToParent) {
             // parent is required whenever attachToParent is true. A null parent throws
             // NullPointerException.
@@ -99,7 +98,7 @@ public final class LayoutCourseServiceConfirmedPageBinding implements ViewBindin
         // Leaves the block at the first missing view so its id can be reported.
         int id;
         missingId: {
-            id = R$id.mRelative;
+            id = R.id.mRelative;
             // The view under mRelative must itself be a RelativeLayout. Another type makes this
             // assignment throw ClassCastException.
             RelativeLayout mRelative = ViewBindings.findChildViewById(rootView, id);
@@ -107,37 +106,37 @@ public final class LayoutCourseServiceConfirmedPageBinding implements ViewBindin
                 break missingId;
             }
 
-            id = R$id.tvTimeSure;
+            id = R.id.tvTimeSure;
             TextView tvTimeSure = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeSure == null) {
                 break missingId;
             }
 
-            id = R$id.tvTimeTitle;
+            id = R.id.tvTimeTitle;
             TextView tvTimeTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvUploadImage;
+            id = R.id.tvUploadImage;
             TextView tvUploadImage = ViewBindings.findChildViewById(rootView, id);
             if (tvUploadImage == null) {
                 break missingId;
             }
 
-            id = R$id.tvWayContent;
+            id = R.id.tvWayContent;
             TextView tvWayContent = ViewBindings.findChildViewById(rootView, id);
             if (tvWayContent == null) {
                 break missingId;
             }
 
-            id = R$id.tvWayIntro;
+            id = R.id.tvWayIntro;
             // tvWayIntro is typed as AppCompatTextView, so a plain TextView with this id in the
             // layout is rejected with ClassCastException.
             AppCompatTextView tvWayIntro = ViewBindings.findChildViewById(rootView, id);
@@ -145,7 +144,7 @@ public final class LayoutCourseServiceConfirmedPageBinding implements ViewBindin
                 break missingId;
             }
 
-            id = R$id.tvWayTitle;
+            id = R.id.tvWayTitle;
             TextView tvWayTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvWayTitle == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_course_service_item_view with a RelativeLayout root. It carries two container
@@ -86,7 +85,7 @@ public final class LayoutCourseServiceItemViewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false avoids attaching twice. The optional parent only supplies layout
         // params, and attaching happens below.
-        View root = inflater.inflate(R$layout.layout_course_service_item_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_course_service_item_view, parent, false);
         if (attachToParent) {
             // NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -103,7 +102,7 @@ public final class LayoutCourseServiceItemViewBinding implements ViewBinding {
         // Leaves the block at the first missing view so its id can be reported.
         int id;
         missingId: {
-            id = R$id.mLinearAddTraffic;
+            id = R.id.mLinearAddTraffic;
             // The view under this id must be a LinearLayout. Another container type fails the
             // typed assignment with ClassCastException.
             LinearLayout mLinearAddTraffic = ViewBindings.findChildViewById(rootView, id);
@@ -111,7 +110,7 @@ public final class LayoutCourseServiceItemViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.mRelativeAddStatus;
+            id = R.id.mRelativeAddStatus;
             // The view under this id must be a RelativeLayout, with the same ClassCastException if
             // it is not.
             RelativeLayout mRelativeAddStatus = ViewBindings.findChildViewById(rootView, id);
@@ -119,43 +118,43 @@ public final class LayoutCourseServiceItemViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tvAddStatus;
+            id = R.id.tvAddStatus;
             TextView tvAddStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvAddStatus == null) {
                 break missingId;
             }
 
-            id = R$id.tvClassGrouping;
+            id = R.id.tvClassGrouping;
             TextView tvClassGrouping = ViewBindings.findChildViewById(rootView, id);
             if (tvClassGrouping == null) {
                 break missingId;
             }
 
-            id = R$id.tvMealVoucher;
+            id = R.id.tvMealVoucher;
             TextView tvMealVoucher = ViewBindings.findChildViewById(rootView, id);
             if (tvMealVoucher == null) {
                 break missingId;
             }
 
-            id = R$id.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.tvServiceType;
+            id = R.id.tvServiceType;
             TextView tvServiceType = ViewBindings.findChildViewById(rootView, id);
             if (tvServiceType == null) {
                 break missingId;
             }
 
-            id = R$id.tvSingStatus;
+            id = R.id.tvSingStatus;
             TextView tvSingStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvSingStatus == null) {
                 break missingId;
             }
 
-            id = R$id.tvTraffic;
+            id = R.id.tvTraffic;
             TextView tvTraffic = ViewBindings.findChildViewById(rootView, id);
             if (tvTraffic == null) {
                 break missingId;

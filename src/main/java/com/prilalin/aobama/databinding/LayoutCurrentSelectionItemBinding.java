@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_current_selection_item. The LinearLayout root holds one TextView and three
@@ -61,7 +60,7 @@ public final class LayoutCurrentSelectionItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only shapes layout params here. Attaching is left to the explicit addView
         // call.
-        View root = inflater.inflate(R$layout.layout_current_selection_item, parent, false);
+        View root = inflater.inflate(R.layout.layout_current_selection_item, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);
@@ -74,13 +73,13 @@ public final class LayoutCurrentSelectionItemBinding implements ViewBinding {
         // Leaves the block at the first missing view so its id can be reported.
         int id;
         missingId: {
-            id = R$id.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.viewBottom;
+            id = R.id.viewBottom;
             // viewBottom, viewCenter and viewTop are typed as View, so any widget with these ids
             // passes. Only their presence is checked.
             View viewBottom = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +87,13 @@ public final class LayoutCurrentSelectionItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.viewCenter;
+            id = R.id.viewCenter;
             View viewCenter = ViewBindings.findChildViewById(rootView, id);
             if (viewCenter == null) {
                 break missingId;
             }
 
-            id = R$id.viewTop;
+            id = R.id.viewTop;
             View viewTop = ViewBindings.findChildViewById(rootView, id);
             if (viewTop == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the root and the five child views of layout_dead_cart_items_item_view, found once so
@@ -66,7 +65,7 @@ public final class LayoutDeadCartItemsItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false even when attaching, because inflate would otherwise return
     // the parent and bind would search the wrong view.
-    View root = inflater.inflate(R$layout.layout_dead_cart_items_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_dead_cart_items_item_view, parent, false);
     // With attachToParent true the parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -80,31 +79,31 @@ public final class LayoutDeadCartItemsItemViewBinding implements ViewBinding {
     // id always holds the id last looked up, so after a break it names exactly the absent view.
     int id;
     missingId: {
-      id = R$id.goodsSpecification;
+      id = R.id.goodsSpecification;
       TextView goodsSpecification = ViewBindings.findChildViewById(rootView, id);
       if (goodsSpecification == null) {
         break missingId;
       }
 
-      id = R$id.imaGoods;
+      id = R.id.imaGoods;
       ImageView imaGoods = ViewBindings.findChildViewById(rootView, id);
       if (imaGoods == null) {
         break missingId;
       }
 
-      id = R$id.imaSelect;
+      id = R.id.imaSelect;
       ImageView imaSelect = ViewBindings.findChildViewById(rootView, id);
       if (imaSelect == null) {
         break missingId;
       }
 
-      id = R$id.tvGooddsName;
+      id = R.id.tvGooddsName;
       TextView tvGooddsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGooddsName == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsStatus;
+      id = R.id.tvGoodsStatus;
       TextView tvGoodsStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsStatus == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -67,7 +66,7 @@ public final class LayoutDeadGoodsCollectionItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached and then calling addView keeps the returned view equal to the layout
     // root; with attachToRoot true the parent would come back instead.
-    View root = inflater.inflate(R$layout.layout_dead_goods_collection_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_dead_goods_collection_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +79,31 @@ public final class LayoutDeadGoodsCollectionItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent view, so the views after it are
       // not searched.
-      id = R$id.failureBackground;
+      id = R.id.failureBackground;
       View failureBackground = ViewBindings.findChildViewById(rootView, id);
       if (failureBackground == null) {
         break missingId;
       }
 
-      id = R$id.imaGoods;
+      id = R.id.imaGoods;
       RoundedImageView imaGoods = ViewBindings.findChildViewById(rootView, id);
       if (imaGoods == null) {
         break missingId;
       }
 
-      id = R$id.mLinearLeft;
+      id = R.id.mLinearLeft;
       LinearLayout mLinearLeft = ViewBindings.findChildViewById(rootView, id);
       if (mLinearLeft == null) {
         break missingId;
       }
 
-      id = R$id.tvGooddsName;
+      id = R.id.tvGooddsName;
       TextView tvGooddsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGooddsName == null) {
         break missingId;
       }
 
-      id = R$id.tvSellingPrice;
+      id = R.id.tvSellingPrice;
       TextView tvSellingPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSellingPrice == null) {
         break missingId;

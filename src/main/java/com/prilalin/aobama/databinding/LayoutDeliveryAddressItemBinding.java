@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_delivery_address_item: a RelativeLayout root with one ImageView and four
@@ -66,7 +65,7 @@ public final class LayoutDeliveryAddressItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed even though attachToRoot is false so that the root's layout_ attributes
     // become LayoutParams for that parent type.
-    View root = inflater.inflate(R$layout.layout_delivery_address_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_delivery_address_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class LayoutDeliveryAddressItemBinding implements ViewBinding {
     missingId: {
       // A required view found nowhere under rootView ends the block with id still set to it, and
       // the error below reports that id.
-      id = R$id.imaEditing;
+      id = R.id.imaEditing;
       ImageView imaEditing = ViewBindings.findChildViewById(rootView, id);
       if (imaEditing == null) {
         break missingId;
       }
 
-      id = R$id.tvAcquiesce;
+      id = R.id.tvAcquiesce;
       TextView tvAcquiesce = ViewBindings.findChildViewById(rootView, id);
       if (tvAcquiesce == null) {
         break missingId;
       }
 
-      id = R$id.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_details_activity_center_dialog_view: three TextViews under a RelativeLayout
@@ -55,7 +54,7 @@ public final class LayoutDetailsActivityCenterDialogViewBinding implements ViewB
   public static LayoutDetailsActivityCenterDialogViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here, so that bind receives the inflated root rather than the parent.
-    View root = inflater.inflate(R$layout.layout_details_activity_center_dialog_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_details_activity_center_dialog_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class LayoutDetailsActivityCenterDialogViewBinding implements ViewB
     // one tried.
     int id;
     missingId: {
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvContent1;
+      id = R.id.tvContent1;
       TextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R$id.tvContent2;
+      id = R.id.tvContent2;
       TextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;

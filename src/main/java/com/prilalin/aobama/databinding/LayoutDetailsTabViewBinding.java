@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_details_tab_view: a LinearLayout root, a plain View tabBottomTV and a
@@ -49,7 +48,7 @@ public final class LayoutDetailsTabViewBinding implements ViewBinding {
   @NonNull
   public static LayoutDetailsTabViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_details_tab_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_details_tab_view, parent, false);
     // attachToParent true with a null parent throws a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -61,7 +60,7 @@ public final class LayoutDetailsTabViewBinding implements ViewBinding {
   public static LayoutDetailsTabViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tabBottomTV;
+      id = R.id.tabBottomTV;
       // tabBottomTV is typed only as View, so any view class carrying that id satisfies this
       // lookup.
       View tabBottomTV = ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +68,7 @@ public final class LayoutDetailsTabViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tabTitle;
+      id = R.id.tabTitle;
       TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;

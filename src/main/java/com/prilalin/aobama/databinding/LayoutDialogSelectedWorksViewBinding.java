@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_dialog_selected_works_view: an ImageView and a TextView under a
@@ -52,7 +51,7 @@ public final class LayoutDialogSelectedWorksViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind gets the layout root. Adding it to the parent is a separate
     // step.
-    View root = inflater.inflate(R$layout.layout_dialog_selected_works_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_dialog_selected_works_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class LayoutDialogSelectedWorksViewBinding implements ViewBinding {
   public static LayoutDialogSelectedWorksViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.mImageSelect;
+      id = R.id.mImageSelect;
       // The search runs among rootView's children. A missing mImageSelect stops the block before
       // mTitle is searched.
       ImageView mImageSelect = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +70,7 @@ public final class LayoutDialogSelectedWorksViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.mTitle;
+      id = R.id.mTitle;
       TextView mTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTitle == null) {
         break missingId;

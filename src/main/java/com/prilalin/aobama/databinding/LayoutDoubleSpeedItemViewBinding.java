@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_double_speed_item_view, which has one required TextView under a LinearLayout
@@ -46,7 +45,7 @@ public final class LayoutDoubleSpeedItemViewBinding implements ViewBinding {
   public static LayoutDoubleSpeedItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the inflated root, not the parent, reaches bind.
-    View root = inflater.inflate(R$layout.layout_double_speed_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_double_speed_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class LayoutDoubleSpeedItemViewBinding implements ViewBinding {
     missingId: {
       // Even with a single child, a missing textView id raises a NullPointerException that names
       // it, rather than returning a binding with a null field.
-      id = R$id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

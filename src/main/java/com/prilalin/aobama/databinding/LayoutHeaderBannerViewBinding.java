@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.youth.banner.Banner;
 
 /**
@@ -47,7 +46,7 @@ public final class LayoutHeaderBannerViewBinding implements ViewBinding {
     // The layout is inflated detached so it still takes layout params from parent. It is added
     // only when asked, and bind then searches under this root. If attachToParent is true, parent
     // must be non-null.
-    View root = inflater.inflate(R$layout.layout_header_banner_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_header_banner_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class LayoutHeaderBannerViewBinding implements ViewBinding {
     int id;
     // id keeps the last ID looked up, so the exception names the missing view.
     missingId: {
-      id = R$id.mBanner;
+      id = R.id.mBanner;
       Banner mBanner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (mBanner == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.ratingbar.CBRatingBar;
 
 /**
@@ -95,7 +94,7 @@ public final class LayoutHeaderEvaluateViewBinding implements ViewBinding {
     // Always inflated with attachToParent false and added afterwards, so bind works on the layout
     // root itself. If attachToParent is true and parent is null, addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.layout_header_evaluate_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_header_evaluate_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,68 +108,68 @@ public final class LayoutHeaderEvaluateViewBinding implements ViewBinding {
     // which becomes the resource name in the message. For example, a layout lacking both tvHottest
     // and tvLatest fails naming only tvHottest.
     missingId: {
-      id = R$id.imaStar;
+      id = R.id.imaStar;
       ImageView imaStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imaStar == null) {
         break missingId;
       }
 
-      id = R$id.mBottomRelative;
+      id = R.id.mBottomRelative;
       RelativeLayout mBottomRelative = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mBottomRelative == null) {
         break missingId;
       }
 
-      id = R$id.mLinearRating;
+      id = R.id.mLinearRating;
       LinearLayout mLinearRating = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mLinearRating == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeScore;
+      id = R.id.mRelativeScore;
       RelativeLayout mRelativeScore = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mRelativeScore == null) {
         break missingId;
       }
 
-      id = R$id.segmentation;
+      id = R.id.segmentation;
       // Bound as a plain View with no cast, so a widget of any type carrying this ID is accepted.
       View segmentation = ViewBindings.findChildViewById(rootView, id);
       if (segmentation == null) {
         break missingId;
       }
 
-      id = R$id.tvAllPj;
+      id = R.id.tvAllPj;
       TextView tvAllPj = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllPj == null) {
         break missingId;
       }
 
-      id = R$id.tvCompositeScore;
+      id = R.id.tvCompositeScore;
       TextView tvCompositeScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompositeScore == null) {
         break missingId;
       }
 
-      id = R$id.tvEvaluationTotal;
+      id = R.id.tvEvaluationTotal;
       TextView tvEvaluationTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationTotal == null) {
         break missingId;
       }
 
-      id = R$id.tvHottest;
+      id = R.id.tvHottest;
       TextView tvHottest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHottest == null) {
         break missingId;
       }
 
-      id = R$id.tvLatest;
+      id = R.id.tvLatest;
       TextView tvLatest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLatest == null) {
         break missingId;
       }
 
-      id = R$id.viewRatingBar;
+      id = R.id.viewRatingBar;
       CBRatingBar viewRatingBar = (CBRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (viewRatingBar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.rd.PageIndicatorView;
 
 /**
@@ -52,7 +51,7 @@ public final class LayoutHeaderSubTagViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params still apply, then added only on request.
     // Attaching with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.layout_header_sub_tag_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_header_sub_tag_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class LayoutHeaderSubTagViewBinding implements ViewBinding {
     // The pager is checked before the indicator, so if both are missing the message names only
     // mmViewPager.
     missingId: {
-      id = R$id.mmViewPager;
+      id = R.id.mmViewPager;
       ViewPager2 mmViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (mmViewPager == null) {
         break missingId;
       }
 
-      id = R$id.pageIndicatorView;
+      id = R.id.pageIndicatorView;
       PageIndicatorView pageIndicatorView =
           (PageIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicatorView == null) {

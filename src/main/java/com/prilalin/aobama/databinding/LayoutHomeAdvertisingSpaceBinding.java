@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_home_advertising_space, whose root is itself mLinearImaRoot, so no child
@@ -42,7 +42,7 @@ public final class LayoutHomeAdvertisingSpaceBinding implements ViewBinding {
   @NonNull
   public static LayoutHomeAdvertisingSpaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_home_advertising_space, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_advertising_space, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_home_class_will_start_soon: a LinearLayout root holding a RecyclerView and
@@ -57,7 +56,7 @@ public final class LayoutHomeClassWillStartSoonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params apply, then added only on request.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.layout_home_class_will_start_soon, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_class_will_start_soon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class LayoutHomeClassWillStartSoonBinding implements ViewBinding {
     // from the tree ends the block, and its ID, still in id, is turned into a resource name for
     // the message.
     missingId: {
-      id = R$id.mStudyRecyclerView;
+      id = R.id.mStudyRecyclerView;
       RecyclerView mStudyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mStudyRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveStarTime;
+      id = R.id.tvLiveStarTime;
       TextView tvLiveStarTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStarTime == null) {
         break missingId;
       }
 
-      id = R$id.tvLookMore;
+      id = R.id.tvLookMore;
       TextView tvLookMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLookMore == null) {
         break missingId;

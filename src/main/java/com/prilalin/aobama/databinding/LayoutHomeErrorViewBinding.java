@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_home_error_view. It exposes only the ConstraintLayout root and binds no child
@@ -39,7 +39,7 @@ public final class LayoutHomeErrorViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added afterwards only when asked. attachToParent true with a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.layout_home_error_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_error_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

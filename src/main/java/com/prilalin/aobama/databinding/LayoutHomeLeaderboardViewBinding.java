@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.CustomHorizontalScrollView;
 
 /**
@@ -142,7 +141,7 @@ public final class LayoutHomeLeaderboardViewBinding implements ViewBinding {
     // Passes false even when the caller asks to attach. With true, inflate would return the parent
     // rather than the layout's own root, and bind needs that root. The parent is still used for
     // the root's layout params.
-    View root = inflater.inflate(R$layout.layout_home_leaderboard_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_leaderboard_view, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this throws NullPointerException.
       parent.addView(root);
@@ -157,7 +156,7 @@ public final class LayoutHomeLeaderboardViewBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. Reordering them changes which id the exception names when
       // several views are missing, but not whether it throws.
-      id = R$id.imaFlipFour;
+      id = R.id.imaFlipFour;
       // The found view is cast to the declared type here. If a layout gives this id to a view of
       // another class, this throws ClassCastException instead of reaching the missing-id path.
       ImageView imaFlipFour = ViewBindings.findChildViewById(rootView, id);
@@ -165,115 +164,115 @@ public final class LayoutHomeLeaderboardViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.imaFlipOne;
+      id = R.id.imaFlipOne;
       ImageView imaFlipOne = ViewBindings.findChildViewById(rootView, id);
       if (imaFlipOne == null) {
         break missingId;
       }
 
-      id = R$id.imaFlipOneJing;
+      id = R.id.imaFlipOneJing;
       ImageView imaFlipOneJing = ViewBindings.findChildViewById(rootView, id);
       if (imaFlipOneJing == null) {
         break missingId;
       }
 
-      id = R$id.imaFlipThree;
+      id = R.id.imaFlipThree;
       ImageView imaFlipThree = ViewBindings.findChildViewById(rootView, id);
       if (imaFlipThree == null) {
         break missingId;
       }
 
-      id = R$id.imaFlipTwo;
+      id = R.id.imaFlipTwo;
       ImageView imaFlipTwo = ViewBindings.findChildViewById(rootView, id);
       if (imaFlipTwo == null) {
         break missingId;
       }
 
-      id = R$id.imaFlipTwoJing;
+      id = R.id.imaFlipTwoJing;
       ImageView imaFlipTwoJing = ViewBindings.findChildViewById(rootView, id);
       if (imaFlipTwoJing == null) {
         break missingId;
       }
 
-      id = R$id.mHorizontalScrollView;
+      id = R.id.mHorizontalScrollView;
       CustomHorizontalScrollView mHorizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (mHorizontalScrollView == null) {
         break missingId;
       }
 
-      id = R$id.mHotColumnRoot;
+      id = R.id.mHotColumnRoot;
       LinearLayout mHotColumnRoot = ViewBindings.findChildViewById(rootView, id);
       if (mHotColumnRoot == null) {
         break missingId;
       }
 
-      id = R$id.mHotColumnRootJing;
+      id = R.id.mHotColumnRootJing;
       LinearLayout mHotColumnRootJing = ViewBindings.findChildViewById(rootView, id);
       if (mHotColumnRootJing == null) {
         break missingId;
       }
 
-      id = R$id.mHotGoodsRoot;
+      id = R.id.mHotGoodsRoot;
       LinearLayout mHotGoodsRoot = ViewBindings.findChildViewById(rootView, id);
       if (mHotGoodsRoot == null) {
         break missingId;
       }
 
-      id = R$id.mOffLineClassRoot;
+      id = R.id.mOffLineClassRoot;
       LinearLayout mOffLineClassRoot = ViewBindings.findChildViewById(rootView, id);
       if (mOffLineClassRoot == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeHotColumn;
+      id = R.id.mRelativeHotColumn;
       RelativeLayout mRelativeHotColumn = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeHotColumn == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeHotColumnJing;
+      id = R.id.mRelativeHotColumnJing;
       RelativeLayout mRelativeHotColumnJing = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeHotColumnJing == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeHotGoods;
+      id = R.id.mRelativeHotGoods;
       RelativeLayout mRelativeHotGoods = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeHotGoods == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeOffLineClass;
+      id = R.id.mRelativeOffLineClass;
       RelativeLayout mRelativeOffLineClass = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeOffLineClass == null) {
         break missingId;
       }
 
-      id = R$id.tvHotColumnTitle;
+      id = R.id.tvHotColumnTitle;
       TextView tvHotColumnTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHotColumnTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvHotColumnTitleJing;
+      id = R.id.tvHotColumnTitleJing;
       TextView tvHotColumnTitleJing = ViewBindings.findChildViewById(rootView, id);
       if (tvHotColumnTitleJing == null) {
         break missingId;
       }
 
-      id = R$id.tvHotGoodsTitle;
+      id = R.id.tvHotGoodsTitle;
       TextView tvHotGoodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHotGoodsTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvLookMore;
+      id = R.id.tvLookMore;
       TextView tvLookMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLookMore == null) {
         break missingId;
       }
 
-      id = R$id.tvOffLineClassTitle;
+      id = R.id.tvOffLineClassTitle;
       TextView tvOffLineClassTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOffLineClassTitle == null) {
         break missingId;

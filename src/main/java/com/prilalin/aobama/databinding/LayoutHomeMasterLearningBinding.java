@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.NestedRecyclerView;
 
 /**
@@ -61,7 +60,7 @@ public final class LayoutHomeMasterLearningBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflate, so bind receives the layout's own root rather than the
     // parent.
-    View root = inflater.inflate(R$layout.layout_home_master_learning, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_master_learning, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -74,25 +73,25 @@ public final class LayoutHomeMasterLearningBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.mStudyRecyclerView;
+      id = R.id.mStudyRecyclerView;
       NestedRecyclerView mStudyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mStudyRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mTabRootView;
+      id = R.id.mTabRootView;
       NestedRecyclerView mTabRootView = ViewBindings.findChildViewById(rootView, id);
       if (mTabRootView == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveStarTime;
+      id = R.id.tvLiveStarTime;
       TextView tvLiveStarTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStarTime == null) {
         break missingId;
       }
 
-      id = R$id.tvLookMore;
+      id = R.id.tvLookMore;
       TextView tvLookMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLookMore == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_home_popular_audio with two required children, a RecyclerView and a TextView
@@ -52,7 +51,7 @@ public final class LayoutHomePopularAudioBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the caller's flag below, so the returned view is the layout root that
     // bind expects.
-    View root = inflater.inflate(R$layout.layout_home_popular_audio, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_popular_audio, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class LayoutHomePopularAudioBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.mPopularAudioRecyclerView;
+      id = R.id.mPopularAudioRecyclerView;
       RecyclerView mPopularAudioRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mPopularAudioRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveStarTime;
+      id = R.id.tvLiveStarTime;
       TextView tvLiveStarTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStarTime == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_home_recent_live_stream with four required children. Each id must exist with
@@ -62,7 +61,7 @@ public final class LayoutHomeRecentLiveStreamBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so that bind sees the layout's own root rather than the parent
     // it would otherwise return.
-    View root = inflater.inflate(R$layout.layout_home_recent_live_stream, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_recent_live_stream, parent, false);
     if (attachToParent) {
       // parent must be non-null here, or this throws NullPointerException.
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class LayoutHomeRecentLiveStreamBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.imaLiveBroadcast;
+      id = R.id.imaLiveBroadcast;
       ImageView imaLiveBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (imaLiveBroadcast == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveStarTime;
+      id = R.id.tvLiveStarTime;
       TextView tvLiveStarTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStarTime == null) {
         break missingId;
       }
 
-      id = R$id.tvLookMore;
+      id = R.id.tvLookMore;
       TextView tvLookMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLookMore == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.NestedRecyclerView;
 
 /**
@@ -56,7 +55,7 @@ public final class LayoutHomeRecentStudyBinding implements ViewBinding {
   public static LayoutHomeRecentStudyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so that bind gets the layout's own root and not the parent.
-    View root = inflater.inflate(R$layout.layout_home_recent_study, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_recent_study, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true.
       parent.addView(root);
@@ -69,19 +68,19 @@ public final class LayoutHomeRecentStudyBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.mStudyRecyclerView;
+      id = R.id.mStudyRecyclerView;
       NestedRecyclerView mStudyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mStudyRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveStarTime;
+      id = R.id.tvLiveStarTime;
       TextView tvLiveStarTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStarTime == null) {
         break missingId;
       }
 
-      id = R$id.tvLookMore;
+      id = R.id.tvLookMore;
       TextView tvLookMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLookMore == null) {
         break missingId;

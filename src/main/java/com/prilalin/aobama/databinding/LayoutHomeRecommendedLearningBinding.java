@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds direct references to the views of layout_home_recommended_learning, found once in bind.
@@ -66,7 +65,7 @@ public final class LayoutHomeRecommendedLearningBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, but attach stays false here. The view is added only by
     // the explicit addView below. If attachToParent is true and parent is null, addView throws.
-    View root = inflater.inflate(R$layout.layout_home_recommended_learning, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_recommended_learning, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class LayoutHomeRecommendedLearningBinding implements ViewBinding {
     // Each failed lookup breaks straight out of this labeled block. id still holds the id that
     // failed, so the message names the first missing view in lookup order.
     missingId: {
-      id = R$id.bgView;
+      id = R.id.bgView;
       View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R$id.mRecommendedRecyclerView;
+      id = R.id.mRecommendedRecyclerView;
       RecyclerView mRecommendedRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecommendedRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvCurrentDay;
+      id = R.id.tvCurrentDay;
       TextView tvCurrentDay = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentDay == null) {
         break missingId;
       }
 
-      id = R$id.tvCurrentMonth;
+      id = R.id.tvCurrentMonth;
       TextView tvCurrentMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentMonth == null) {
         break missingId;
       }
 
-      id = R$id.tvCurrentWeek;
+      id = R.id.tvCurrentWeek;
       TextView tvCurrentWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentWeek == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_home_study_salon_view. All five views are required, so a view removed from
@@ -65,7 +64,7 @@ public final class LayoutHomeStudySalonViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is kept false so the view is added at most once, by the addView below. parent must be
     // non-null whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_home_study_salon_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_study_salon_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,32 +77,32 @@ public final class LayoutHomeStudySalonViewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id is left on that view so the thrown
     // message can name it.
     missingId: {
-      id = R$id.mLinearSharonClassRoot;
+      id = R.id.mLinearSharonClassRoot;
       // The search covers the root's children, not the root view itself.
       LinearLayout mLinearSharonClassRoot = ViewBindings.findChildViewById(rootView, id);
       if (mLinearSharonClassRoot == null) {
         break missingId;
       }
 
-      id = R$id.mLinearTrainingClassRoot;
+      id = R.id.mLinearTrainingClassRoot;
       LinearLayout mLinearTrainingClassRoot = ViewBindings.findChildViewById(rootView, id);
       if (mLinearTrainingClassRoot == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveStarTime;
+      id = R.id.tvLiveStarTime;
       TextView tvLiveStarTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStarTime == null) {
         break missingId;
       }
 
-      id = R$id.tvLookMore;
+      id = R.id.tvLookMore;
       TextView tvLookMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLookMore == null) {
         break missingId;
       }
 
-      id = R$id.tvOrientation;
+      id = R.id.tvOrientation;
       TextView tvOrientation = ViewBindings.findChildViewById(rootView, id);
       if (tvOrientation == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_home_tab_view, whose root is a RelativeLayout; getRoot returns it with that
@@ -62,7 +61,7 @@ public final class LayoutHomeTabViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params. It is added once
     // below, and only on request; a null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.layout_home_tab_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_tab_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class LayoutHomeTabViewBinding implements ViewBinding {
   public static LayoutHomeTabViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.mLinear;
+      id = R.id.mLinear;
       LinearLayout mLinear = ViewBindings.findChildViewById(rootView, id);
       if (mLinear == null) {
         break missingId;
       }
 
-      id = R$id.mVIpImage;
+      id = R.id.mVIpImage;
       ImageView mVIpImage = ViewBindings.findChildViewById(rootView, id);
       if (mVIpImage == null) {
         break missingId;
       }
 
-      id = R$id.tabBottomImage;
+      id = R.id.tabBottomImage;
       ImageView tabBottomImage = ViewBindings.findChildViewById(rootView, id);
       if (tabBottomImage == null) {
         break missingId;
       }
 
-      id = R$id.tabTitle;
+      id = R.id.tabTitle;
       TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_home_wonderful_video. It has one required view, so bind checks it directly
@@ -45,7 +44,7 @@ public final class LayoutHomeWonderfulVideoBinding implements ViewBinding {
   @NonNull
   public static LayoutHomeWonderfulVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_home_wonderful_video, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_wonderful_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class LayoutHomeWonderfulVideoBinding implements ViewBinding {
   public static LayoutHomeWonderfulVideoBinding bind(@NonNull View rootView) {
     // A failed lookup throws, naming the missing id, rather than returning a binding with a null
     // field.
-    int id = R$id.mWonderfulRecyclerView;
+    int id = R.id.mWonderfulRecyclerView;
     RecyclerView mWonderfulRecyclerView = ViewBindings.findChildViewById(rootView, id);
     if (mWonderfulRecyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_hot_search_item_view. imaLeft is typed as TextView, so the layout must hold a
@@ -51,7 +50,7 @@ public final class LayoutHotSearchItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach stays false; the single explicit addView below is the only place the view joins
     // parent.
-    View root = inflater.inflate(R$layout.layout_hot_search_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_hot_search_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class LayoutHotSearchItemViewBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null. id then names that view in the thrown message.
     missingId: {
-      id = R$id.imaLeft;
+      id = R.id.imaLeft;
       TextView imaLeft = ViewBindings.findChildViewById(rootView, id);
       if (imaLeft == null) {
         break missingId;
       }
 
-      id = R$id.searchContent;
+      id = R.id.searchContent;
       TextView searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.CenterTextView;
 
 /**
@@ -121,7 +120,7 @@ public final class LayoutIndividualHasScheduleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is attached once by the addView below;
     // if attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.layout_individual_has_schedule, parent, false);
+    View root = inflater.inflate(R.layout.layout_individual_has_schedule, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -135,85 +134,85 @@ public final class LayoutIndividualHasScheduleBinding implements ViewBinding {
     // When several views are missing, only the earliest in this order is reported, so fixing one
     // can reveal the next.
     missingId: {
-      id = R$id.mLinearDate;
+      id = R.id.mLinearDate;
       LinearLayout mLinearDate = ViewBindings.findChildViewById(rootView, id);
       if (mLinearDate == null) {
         break missingId;
       }
 
-      id = R$id.mLinearPromise;
+      id = R.id.mLinearPromise;
       LinearLayout mLinearPromise = ViewBindings.findChildViewById(rootView, id);
       if (mLinearPromise == null) {
         break missingId;
       }
 
-      id = R$id.mLinearRight;
+      id = R.id.mLinearRight;
       LinearLayout mLinearRight = ViewBindings.findChildViewById(rootView, id);
       if (mLinearRight == null) {
         break missingId;
       }
 
-      id = R$id.mLinearStandby;
+      id = R.id.mLinearStandby;
       LinearLayout mLinearStandby = ViewBindings.findChildViewById(rootView, id);
       if (mLinearStandby == null) {
         break missingId;
       }
 
-      id = R$id.mLinearStatus;
+      id = R.id.mLinearStatus;
       LinearLayout mLinearStatus = ViewBindings.findChildViewById(rootView, id);
       if (mLinearStatus == null) {
         break missingId;
       }
 
-      id = R$id.mLinearTT;
+      id = R.id.mLinearTT;
       LinearLayout mLinearTT = ViewBindings.findChildViewById(rootView, id);
       if (mLinearTT == null) {
         break missingId;
       }
 
-      id = R$id.tvChangeDeadline;
+      id = R.id.tvChangeDeadline;
       TextView tvChangeDeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeDeadline == null) {
         break missingId;
       }
 
-      id = R$id.tvClassNum;
+      id = R.id.tvClassNum;
       TextView tvClassNum = ViewBindings.findChildViewById(rootView, id);
       if (tvClassNum == null) {
         break missingId;
       }
 
-      id = R$id.tvClassStatus;
+      id = R.id.tvClassStatus;
       TextView tvClassStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvClassStatus == null) {
         break missingId;
       }
 
-      id = R$id.tvPayView;
+      id = R.id.tvPayView;
       TextView tvPayView = ViewBindings.findChildViewById(rootView, id);
       if (tvPayView == null) {
         break missingId;
       }
 
-      id = R$id.tvPromiseStatus;
+      id = R.id.tvPromiseStatus;
       TextView tvPromiseStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvPromiseStatus == null) {
         break missingId;
       }
 
-      id = R$id.tvScheduleName;
+      id = R.id.tvScheduleName;
       TextView tvScheduleName = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleName == null) {
         break missingId;
       }
 
-      id = R$id.tvStandbyTime;
+      id = R.id.tvStandbyTime;
       TextView tvStandbyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStandbyTime == null) {
         break missingId;
       }
 
-      id = R$id.tvSureStatus;
+      id = R.id.tvSureStatus;
       // tvSureStatus is a CenterTextView. If the layout puts a plain TextView under this id, the
       // assignment throws ClassCastException instead of reaching the null check.
       CenterTextView tvSureStatus = ViewBindings.findChildViewById(rootView, id);
@@ -221,13 +220,13 @@ public final class LayoutIndividualHasScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvTakeView;
+      id = R.id.tvTakeView;
       TextView tvTakeView = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeView == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the views of layout_line_class_not_selected. Only bind creates instances, so every field
@@ -59,7 +58,7 @@ public final class LayoutLineClassNotSelectedBinding implements ViewBinding {
     // The inflater gets attachToParent false, so parent only supplies layout params, and the view
     // is attached by hand below. With attachToParent true, parent must be non-null or addView
     // throws.
-    View root = inflater.inflate(R$layout.layout_line_class_not_selected, parent, false);
+    View root = inflater.inflate(R.layout.layout_line_class_not_selected, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class LayoutLineClassNotSelectedBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id the exception names when several views are absent: the first
       // one here.
-      id = R$id.imageIcon;
+      id = R.id.imageIcon;
       ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

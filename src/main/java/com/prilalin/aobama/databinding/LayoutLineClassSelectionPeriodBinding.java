@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_line_class_selection_period with eleven required child views. The constructor
@@ -97,7 +96,7 @@ public final class LayoutLineClassSelectionPeriodBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so the inflater can build layout params for it, and the view is not
     // attached here. attachToParent with a null parent fails with NullPointerException at addView.
-    View root = inflater.inflate(R$layout.layout_line_class_selection_period, parent, false);
+    View root = inflater.inflate(R.layout.layout_line_class_selection_period, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,67 +110,67 @@ public final class LayoutLineClassSelectionPeriodBinding implements ViewBinding 
     missingId: {
       // Each id is checked in turn, and the first null lookup skips the rest, so one call reports
       // only one missing view.
-      id = R$id.mFrameLayout;
+      id = R.id.mFrameLayout;
       FrameLayout mFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (mFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.mLinearRoom;
+      id = R.id.mLinearRoom;
       LinearLayout mLinearRoom = ViewBindings.findChildViewById(rootView, id);
       if (mLinearRoom == null) {
         break missingId;
       }
 
-      id = R$id.mRelative;
+      id = R.id.mRelative;
       RelativeLayout mRelative = ViewBindings.findChildViewById(rootView, id);
       if (mRelative == null) {
         break missingId;
       }
 
-      id = R$id.tvEndTime;
+      id = R.id.tvEndTime;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R$id.tvLeftTitle;
+      id = R.id.tvLeftTitle;
       TextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvOneButton;
+      id = R.id.tvOneButton;
       TextView tvOneButton = ViewBindings.findChildViewById(rootView, id);
       if (tvOneButton == null) {
         break missingId;
       }
 
-      id = R$id.tvPeopleAllowed;
+      id = R.id.tvPeopleAllowed;
       TextView tvPeopleAllowed = ViewBindings.findChildViewById(rootView, id);
       if (tvPeopleAllowed == null) {
         break missingId;
       }
 
-      id = R$id.tvScheduleName;
+      id = R.id.tvScheduleName;
       TextView tvScheduleName = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleName == null) {
         break missingId;
       }
 
-      id = R$id.tvStartTime;
+      id = R.id.tvStartTime;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R$id.tvTagEnd;
+      id = R.id.tvTagEnd;
       TextView tvTagEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvTagEnd == null) {
         break missingId;
       }
 
-      id = R$id.tvTagStar;
+      id = R.id.tvTagStar;
       TextView tvTagStar = ViewBindings.findChildViewById(rootView, id);
       if (tvTagStar == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_line_invalid_after_class_item_view. All seven child views are required, and
@@ -79,7 +78,7 @@ public final class LayoutLineInvalidAfterClassItemViewBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and attaching afterwards gives root parent's layout params without the
     // inflater adding it. The one-argument inflate leaves root detached.
-    View root = inflater.inflate(R$layout.layout_line_invalid_after_class_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_line_invalid_after_class_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,43 +92,43 @@ public final class LayoutLineInvalidAfterClassItemViewBinding implements ViewBin
     missingId: {
       // A view with one of these ids nested deeper inside the layout also matches, because each
       // child's whole subtree is searched, but rootView itself is not matched.
-      id = R$id.imageGs;
+      id = R.id.imageGs;
       ImageView imageGs = ViewBindings.findChildViewById(rootView, id);
       if (imageGs == null) {
         break missingId;
       }
 
-      id = R$id.tvDateAddress;
+      id = R.id.tvDateAddress;
       TextView tvDateAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDateAddress == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvNameTag;
+      id = R.id.tvNameTag;
       TextView tvNameTag = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTag == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderNumber;
+      id = R.id.tvOrderNumber;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

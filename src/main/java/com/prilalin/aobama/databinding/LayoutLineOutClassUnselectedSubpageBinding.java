@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding whose root is a RelativeLayout, and getRoot returns that type, so callers get a
@@ -73,7 +72,7 @@ public final class LayoutLineOutClassUnselectedSubpageBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true requires a non-null parent. Otherwise addView throws
     // NullPointerException after inflation has already happened.
-    View root = inflater.inflate(R$layout.layout_line_out_class_unselected_subpage, parent, false);
+    View root = inflater.inflate(R.layout.layout_line_out_class_unselected_subpage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +85,37 @@ public final class LayoutLineOutClassUnselectedSubpageBinding implements ViewBin
     int id;
     missingId: {
       // The lookup stops at the first absent id, and that id is named in the exception below.
-      id = R$id.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R$id.tvControls;
+      id = R.id.tvControls;
       TextView tvControls = ViewBindings.findChildViewById(rootView, id);
       if (tvControls == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderNumber;
+      id = R.id.tvOrderNumber;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R$id.tvTagO;
+      id = R.id.tvTagO;
       TextView tvTagO = ViewBindings.findChildViewById(rootView, id);
       if (tvTagO == null) {
         break missingId;

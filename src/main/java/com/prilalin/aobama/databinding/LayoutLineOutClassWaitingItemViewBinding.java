@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_line_out_class_waiting_item_view with fourteen required views: three images,
@@ -118,7 +117,7 @@ public final class LayoutLineOutClassWaitingItemViewBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params at inflation. Attaching happens below and only when
     // asked, and a null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.layout_line_out_class_waiting_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_line_out_class_waiting_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -132,25 +131,25 @@ public final class LayoutLineOutClassWaitingItemViewBinding implements ViewBindi
     missingId: {
       // Lookups run in field order. The first null one is the id reported, and later ids are not
       // looked up at all.
-      id = R$id.imageAddCollege;
+      id = R.id.imageAddCollege;
       ImageView imageAddCollege = ViewBindings.findChildViewById(rootView, id);
       if (imageAddCollege == null) {
         break missingId;
       }
 
-      id = R$id.imageAddParent;
+      id = R.id.imageAddParent;
       ImageView imageAddParent = ViewBindings.findChildViewById(rootView, id);
       if (imageAddParent == null) {
         break missingId;
       }
 
-      id = R$id.imageGs;
+      id = R.id.imageGs;
       ImageView imageGs = ViewBindings.findChildViewById(rootView, id);
       if (imageGs == null) {
         break missingId;
       }
 
-      id = R$id.mLinearAccompany;
+      id = R.id.mLinearAccompany;
       // The generic result is cast on assignment, so a view of another class under this id throws
       // ClassCastException here, not the missing-view error.
       ConstraintLayout mLinearAccompany = ViewBindings.findChildViewById(rootView, id);
@@ -158,61 +157,61 @@ public final class LayoutLineOutClassWaitingItemViewBinding implements ViewBindi
         break missingId;
       }
 
-      id = R$id.mRelativeCandidate;
+      id = R.id.mRelativeCandidate;
       RelativeLayout mRelativeCandidate = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeCandidate == null) {
         break missingId;
       }
 
-      id = R$id.tvAccompany;
+      id = R.id.tvAccompany;
       TextView tvAccompany = ViewBindings.findChildViewById(rootView, id);
       if (tvAccompany == null) {
         break missingId;
       }
 
-      id = R$id.tvAccompanyTitle;
+      id = R.id.tvAccompanyTitle;
       TextView tvAccompanyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAccompanyTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvAlternateDeadline;
+      id = R.id.tvAlternateDeadline;
       TextView tvAlternateDeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvAlternateDeadline == null) {
         break missingId;
       }
 
-      id = R$id.tvAlternatePosition;
+      id = R.id.tvAlternatePosition;
       TextView tvAlternatePosition = ViewBindings.findChildViewById(rootView, id);
       if (tvAlternatePosition == null) {
         break missingId;
       }
 
-      id = R$id.tvDateAddress;
+      id = R.id.tvDateAddress;
       TextView tvDateAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDateAddress == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderNumber;
+      id = R.id.tvOrderNumber;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds typed references to the views of layout_list_rules_str_view. Both children are required,
@@ -54,7 +53,7 @@ public final class LayoutListRulesStrViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and attaches only through the flag. attachToParent true with a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.layout_list_rules_str_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_list_rules_str_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class LayoutListRulesStrViewBinding implements ViewBinding {
     // On a missing child view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R$id.tvIntro;
+      id = R.id.tvIntro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;

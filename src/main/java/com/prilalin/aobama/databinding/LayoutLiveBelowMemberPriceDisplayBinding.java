@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds layout_live_below_member_price_display. Four children are looked up by id, and all of them
@@ -65,7 +64,7 @@ public final class LayoutLiveBelowMemberPriceDisplayBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets it supply layout params, while attaching is left to the flag below.
     // attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.layout_live_below_member_price_display, parent, false);
+    View root = inflater.inflate(R.layout.layout_live_below_member_price_display, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,13 +78,13 @@ public final class LayoutLiveBelowMemberPriceDisplayBinding implements ViewBindi
     // Lookups run in field order, so when several views are missing only the first one's name is
     // reported.
     missingId: {
-      id = R$id.butOpenVip;
+      id = R.id.butOpenVip;
       TextView butOpenVip = ViewBindings.findChildViewById(rootView, id);
       if (butOpenVip == null) {
         break missingId;
       }
 
-      id = R$id.imageLeftIcon;
+      id = R.id.imageLeftIcon;
       ImageView imageLeftIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageLeftIcon == null) {
         break missingId;
@@ -95,13 +94,13 @@ public final class LayoutLiveBelowMemberPriceDisplayBinding implements ViewBindi
       // missing. It is the same object getRoot returns.
       LinearLayout mLinearRoot = (LinearLayout) rootView;
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

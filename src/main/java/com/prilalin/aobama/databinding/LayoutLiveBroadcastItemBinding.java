@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.RoundImageCustomView;
 
 /**
@@ -73,7 +72,7 @@ public final class LayoutLiveBroadcastItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here; attaching happens below only when asked. A null parent
     // with attachToParent true throws there.
-    View root = inflater.inflate(R$layout.layout_live_broadcast_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_live_broadcast_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +84,7 @@ public final class LayoutLiveBroadcastItemBinding implements ViewBinding {
     // On a missing child view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.imageHeader;
+      id = R.id.imageHeader;
       // If the view with this id has another type, the assignment throws ClassCastException
       // instead of taking the missing-id path.
       RoundImageCustomView imageHeader = ViewBindings.findChildViewById(rootView, id);
@@ -93,31 +92,31 @@ public final class LayoutLiveBroadcastItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.imageLiveStatus;
+      id = R.id.imageLiveStatus;
       ImageView imageLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (imageLiveStatus == null) {
         break missingId;
       }
 
-      id = R$id.tvAppointment;
+      id = R.id.tvAppointment;
       TextView tvAppointment = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointment == null) {
         break missingId;
       }
 
-      id = R$id.tvButton;
+      id = R.id.tvButton;
       TextView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveSubTitle;
+      id = R.id.tvLiveSubTitle;
       TextView tvLiveSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveTitle;
+      id = R.id.tvLiveTitle;
       TextView tvLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) {
         break missingId;

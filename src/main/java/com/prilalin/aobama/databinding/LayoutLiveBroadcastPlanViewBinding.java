@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds layout_live_broadcast_plan_view. Eight children are required, including two that are typed
@@ -80,7 +79,7 @@ public final class LayoutLiveBroadcastPlanViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the flag alone decides attaching. attachToParent true with a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.layout_live_broadcast_plan_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_live_broadcast_plan_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,43 +93,43 @@ public final class LayoutLiveBroadcastPlanViewBinding implements ViewBinding {
     // Each lookup sets id before its null test, so after a break id still holds the first missing
     // view. Later views are not checked.
     missingId: {
-      id = R$id.imageBut;
+      id = R.id.imageBut;
       ImageView imageBut = ViewBindings.findChildViewById(rootView, id);
       if (imageBut == null) {
         break missingId;
       }
 
-      id = R$id.mLinear;
+      id = R.id.mLinear;
       LinearLayout mLinear = ViewBindings.findChildViewById(rootView, id);
       if (mLinear == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvStartMonth;
+      id = R.id.tvStartMonth;
       TextView tvStartMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvStartMonth == null) {
         break missingId;
       }
 
-      id = R$id.tvStartTime;
+      id = R.id.tvStartTime;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.viewBottomLine;
+      id = R.id.viewBottomLine;
       // Typed as View, so any view class with this id satisfies the lookup; only its absence
       // fails.
       View viewBottomLine = ViewBindings.findChildViewById(rootView, id);
@@ -138,7 +137,7 @@ public final class LayoutLiveBroadcastPlanViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

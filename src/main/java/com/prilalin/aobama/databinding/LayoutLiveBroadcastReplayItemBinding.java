@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds layout_live_broadcast_replay_item, which is rooted in a ConstraintLayout and has three
@@ -56,7 +55,7 @@ public final class LayoutLiveBroadcastReplayItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, and attaching happens only through the flag. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.layout_live_broadcast_replay_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_live_broadcast_replay_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class LayoutLiveBroadcastReplayItemBinding implements ViewBinding {
     int id;
     // Only the first missing view is reported; the checks after it do not run.
     missingId: {
-      id = R$id.imagePlayStatus;
+      id = R.id.imagePlayStatus;
       ImageView imagePlayStatus = ViewBindings.findChildViewById(rootView, id);
       if (imagePlayStatus == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvVideoTime;
+      id = R.id.tvVideoTime;
       TextView tvVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds layout_live_details_price_area_view. All four price TextViews are required.
@@ -61,7 +60,7 @@ public final class LayoutLiveDetailsPriceAreaViewBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; attaching is left to the flag. attachToParent true with a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.layout_live_details_price_area_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_live_details_price_area_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class LayoutLiveDetailsPriceAreaViewBinding implements ViewBinding 
     // Checks run in field order and stop at the first missing view, whose id is kept for the
     // message.
     missingId: {
-      id = R$id.tvExclusivePrice;
+      id = R.id.tvExclusivePrice;
       TextView tvExclusivePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvExclusivePrice == null) {
         break missingId;
       }
 
-      id = R$id.tvPlusVipFree;
+      id = R.id.tvPlusVipFree;
       TextView tvPlusVipFree = ViewBindings.findChildViewById(rootView, id);
       if (tvPlusVipFree == null) {
         break missingId;
       }
 
-      id = R$id.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvVipFree;
+      id = R.id.tvVipFree;
       TextView tvVipFree = ViewBindings.findChildViewById(rootView, id);
       if (tvVipFree == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds layout_live_empty_view, which exposes no child views, only its LinearLayout root.
@@ -36,7 +36,7 @@ public final class LayoutLiveEmptyViewBinding implements ViewBinding {
   @NonNull
   public static LayoutLiveEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_live_empty_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_live_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds layout_live_head_view, whose root is typed only as View.
@@ -42,7 +42,7 @@ public final class LayoutLiveHeadViewBinding implements ViewBinding {
   @NonNull
   public static LayoutLiveHeadViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_live_head_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_live_head_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

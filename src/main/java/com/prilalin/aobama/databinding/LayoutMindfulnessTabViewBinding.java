@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds layout_mindfulness_tab_view. The root must be a FrameLayout with a TextView under it whose
@@ -47,7 +46,7 @@ public final class LayoutMindfulnessTabViewBinding implements ViewBinding {
     // Inflating with attach set to false returns the layout's own root, which bind casts. With
     // attach set to true the parent would come back instead. The parent still supplies layout
     // params.
-    View root = inflater.inflate(R$layout.layout_mindfulness_tab_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_mindfulness_tab_view, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws here.
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class LayoutMindfulnessTabViewBinding implements ViewBinding {
     // A missing child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.tvTab;
+      id = R.id.tvTab;
       TextView tvTab = ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds layout_mindfulness_vip_has_not_been_activated. The root must be a FrameLayout, and all
@@ -63,7 +62,7 @@ public final class LayoutMindfulnessVipHasNotBeenActivatedBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned view is the layout root, not the parent. The parent is
     // consulted only for layout params until addView below.
-    View root = inflater.inflate(R$layout.layout_mindfulness_vip_has_not_been_activated, parent, false);
+    View root = inflater.inflate(R.layout.layout_mindfulness_vip_has_not_been_activated, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws here.
       parent.addView(root);
@@ -78,25 +77,25 @@ public final class LayoutMindfulnessVipHasNotBeenActivatedBinding implements Vie
     // Lookups run in field order, so only the first absent id is reported: mConstraintLayout, then
     // mMindfulnessActivation, mVipIcon and tvRenewImmediatelyOpen.
     missingId: {
-      id = R$id.mConstraintLayout;
+      id = R.id.mConstraintLayout;
       ConstraintLayout mConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (mConstraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.mMindfulnessActivation;
+      id = R.id.mMindfulnessActivation;
       ImageView mMindfulnessActivation = ViewBindings.findChildViewById(rootView, id);
       if (mMindfulnessActivation == null) {
         break missingId;
       }
 
-      id = R$id.mVipIcon;
+      id = R.id.mVipIcon;
       ImageView mVipIcon = ViewBindings.findChildViewById(rootView, id);
       if (mVipIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvRenewImmediatelyOpen;
+      id = R.id.tvRenewImmediatelyOpen;
       TextView tvRenewImmediatelyOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvRenewImmediatelyOpen == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds layout_mindfulness_vip_is_now_available. The root must be a FrameLayout holding mVipIcon,
@@ -58,7 +57,7 @@ public final class LayoutMindfulnessVipIsNowAvailableBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the layout root, not the parent, reaches bind. Attaching happens
     // separately and needs a non-null parent.
-    View root = inflater.inflate(R$layout.layout_mindfulness_vip_is_now_available, parent, false);
+    View root = inflater.inflate(R.layout.layout_mindfulness_vip_is_now_available, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class LayoutMindfulnessVipIsNowAvailableBinding implements ViewBind
     // The first id missing in this order, mVipIcon, tvMaturityDate, tvViewRenewImmediately, is the
     // one named in the exception.
     missingId: {
-      id = R$id.mVipIcon;
+      id = R.id.mVipIcon;
       ImageView mVipIcon = ViewBindings.findChildViewById(rootView, id);
       if (mVipIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvMaturityDate;
+      id = R.id.tvMaturityDate;
       TextView tvMaturityDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMaturityDate == null) {
         break missingId;
       }
 
-      id = R$id.tvViewRenewImmediately;
+      id = R.id.tvViewRenewImmediately;
       TextView tvViewRenewImmediately = ViewBindings.findChildViewById(rootView, id);
       if (tvViewRenewImmediately == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds layout_multi_package_item. The root must be a LinearLayout, and mLinearRoot refers to that
@@ -56,7 +55,7 @@ public final class LayoutMultiPackageItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind receives the layout root. Adding to the parent is a separate step
     // that throws on a null parent.
-    View root = inflater.inflate(R$layout.layout_multi_package_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_multi_package_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class LayoutMultiPackageItemBinding implements ViewBinding {
     // Only mLinearContainer and tvPackageNumber are searched for. They can be missing; mLinearRoot
     // cannot.
     missingId: {
-      id = R$id.mLinearContainer;
+      id = R.id.mLinearContainer;
       LinearLayout mLinearContainer = ViewBindings.findChildViewById(rootView, id);
       if (mLinearContainer == null) {
         break missingId;
@@ -80,7 +79,7 @@ public final class LayoutMultiPackageItemBinding implements ViewBinding {
       // object getRoot returns.
       LinearLayout mLinearRoot = (LinearLayout) rootView;
 
-      id = R$id.tvPackageNumber;
+      id = R.id.tvPackageNumber;
       TextView tvPackageNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageNumber == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.ratingbar.CBRatingBar;
 
 /**
@@ -100,7 +99,7 @@ public final class LayoutMyAssessmentAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the layout root, not the parent, is what bind casts. The parent only
     // supplies layout params here.
-    View root = inflater.inflate(R$layout.layout_my_assessment_adapter, parent, false);
+    View root = inflater.inflate(R.layout.layout_my_assessment_adapter, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws here.
       parent.addView(root);
@@ -115,73 +114,73 @@ public final class LayoutMyAssessmentAdapterBinding implements ViewBinding {
     // Twelve lookups run in field order, from imaGoods to viewRatingBar. The exception names only
     // the first one missing, so later gaps show up one at a time.
     missingId: {
-      id = R$id.imaGoods;
+      id = R.id.imaGoods;
       ImageView imaGoods = ViewBindings.findChildViewById(rootView, id);
       if (imaGoods == null) {
         break missingId;
       }
 
-      id = R$id.imageLike;
+      id = R.id.imageLike;
       ImageView imageLike = ViewBindings.findChildViewById(rootView, id);
       if (imageLike == null) {
         break missingId;
       }
 
-      id = R$id.mBottomRelative;
+      id = R.id.mBottomRelative;
       RelativeLayout mBottomRelative = ViewBindings.findChildViewById(rootView, id);
       if (mBottomRelative == null) {
         break missingId;
       }
 
-      id = R$id.mImageRecycler;
+      id = R.id.mImageRecycler;
       RecyclerView mImageRecycler = ViewBindings.findChildViewById(rootView, id);
       if (mImageRecycler == null) {
         break missingId;
       }
 
-      id = R$id.mLinearLike;
+      id = R.id.mLinearLike;
       LinearLayout mLinearLike = ViewBindings.findChildViewById(rootView, id);
       if (mLinearLike == null) {
         break missingId;
       }
 
-      id = R$id.mLinearRating;
+      id = R.id.mLinearRating;
       LinearLayout mLinearRating = ViewBindings.findChildViewById(rootView, id);
       if (mLinearRating == null) {
         break missingId;
       }
 
-      id = R$id.tvCommentDate;
+      id = R.id.tvCommentDate;
       TextView tvCommentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentDate == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsSpec;
+      id = R.id.tvGoodsSpec;
       TextView tvGoodsSpec = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsSpec == null) {
         break missingId;
       }
 
-      id = R$id.tvLabelContent;
+      id = R.id.tvLabelContent;
       TextView tvLabelContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelContent == null) {
         break missingId;
       }
 
-      id = R$id.tvLike;
+      id = R.id.tvLike;
       TextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R$id.viewRatingBar;
+      id = R.id.viewRatingBar;
       // The found view is cast to CBRatingBar on assignment. A view with this id of another type
       // throws ClassCastException rather than the missing-id error. The same holds for every typed
       // lookup above.

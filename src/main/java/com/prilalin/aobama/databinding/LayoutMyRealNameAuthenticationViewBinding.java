@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -51,7 +50,7 @@ public final class LayoutMyRealNameAuthenticationViewBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind gets the layout root rather than the parent. Attaching afterwards
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.layout_my_real_name_authentication_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_my_real_name_authentication_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class LayoutMyRealNameAuthenticationViewBinding implements ViewBind
     int id;
     // mRecyclerView is the only lookup that can fail here.
     missingId: {
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;

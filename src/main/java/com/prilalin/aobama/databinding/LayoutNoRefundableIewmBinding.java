@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds layout_no_refundable_iewm. The root must be a LinearLayout holding all six child ids, or
@@ -69,7 +68,7 @@ public final class LayoutNoRefundableIewmBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the layout root, not the parent, goes to bind. The parent only supplies
     // layout params until addView.
-    View root = inflater.inflate(R$layout.layout_no_refundable_iewm, parent, false);
+    View root = inflater.inflate(R.layout.layout_no_refundable_iewm, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws here.
       parent.addView(root);
@@ -84,32 +83,32 @@ public final class LayoutNoRefundableIewmBinding implements ViewBinding {
     // Lookups run in field order, from mTvName to tvScheduleName. Only the first missing id is
     // named in the exception.
     missingId: {
-      id = R$id.mTvName;
+      id = R.id.mTvName;
       TextView mTvName = ViewBindings.findChildViewById(rootView, id);
       if (mTvName == null) {
         break missingId;
       }
 
-      id = R$id.mTvNumber;
+      id = R.id.mTvNumber;
       TextView mTvNumber = ViewBindings.findChildViewById(rootView, id);
       if (mTvNumber == null) {
         break missingId;
       }
 
-      id = R$id.mTvStatus;
+      id = R.id.mTvStatus;
       TextView mTvStatus = ViewBindings.findChildViewById(rootView, id);
       if (mTvStatus == null) {
         break missingId;
       }
 
-      id = R$id.mViewLine;
+      id = R.id.mViewLine;
       // Typed as plain View, so any widget with this id satisfies the lookup.
       View mViewLine = ViewBindings.findChildViewById(rootView, id);
       if (mViewLine == null) {
         break missingId;
       }
 
-      id = R$id.tvNoIntro;
+      id = R.id.tvNoIntro;
       // Must be an AppCompatTextView or a subclass. A plain TextView with this id throws
       // ClassCastException instead of the missing-id error.
       AppCompatTextView tvNoIntro = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +116,7 @@ public final class LayoutNoRefundableIewmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvScheduleName;
+      id = R.id.tvScheduleName;
       TextView tvScheduleName = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleName == null) {
         break missingId;

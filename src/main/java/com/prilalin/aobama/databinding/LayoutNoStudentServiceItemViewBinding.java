@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds the four child views of layout_no_student_service_item_view. Every field is required, so a
@@ -63,7 +62,7 @@ public final class LayoutNoStudentServiceItemViewBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the parent supply LayoutParams without attaching. Attaching
     // is done below, so bind always gets the layout root rather than the parent.
-    View root = inflater.inflate(R$layout.layout_no_student_service_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_no_student_service_item_view, parent, false);
     if (attachToParent) {
       // attachToParent set to true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -76,25 +75,25 @@ public final class LayoutNoStudentServiceItemViewBinding implements ViewBinding 
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R$id.tvAdd;
+      id = R.id.tvAdd;
       ImageView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R$id.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvReduction;
+      id = R.id.tvReduction;
       ImageView tvReduction = ViewBindings.findChildViewById(rootView, id);
       if (tvReduction == null) {
         break missingId;
       }
 
-      id = R$id.tvServiceName;
+      id = R.id.tvServiceName;
       TextView tvServiceName = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceName == null) {
         break missingId;

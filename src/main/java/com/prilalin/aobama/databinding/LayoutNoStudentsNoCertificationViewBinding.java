@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds the three required child views of layout_no_students_no_certification_view. Binding fails
@@ -58,7 +57,7 @@ public final class LayoutNoStudentsNoCertificationViewBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for LayoutParams here. Attaching happens afterwards, because
     // inflating with true would return the parent instead of this layout's root.
-    View root = inflater.inflate(R$layout.layout_no_students_no_certification_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_no_students_no_certification_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class LayoutNoStudentsNoCertificationViewBinding implements ViewBin
     // Lookups run in field order, and the first absent view ends the block. Only that view's name
     // reaches the exception, even if later ones are also missing.
     missingId: {
-      id = R$id.butAuthentication;
+      id = R.id.butAuthentication;
       TextView butAuthentication = ViewBindings.findChildViewById(rootView, id);
       if (butAuthentication == null) {
         break missingId;
       }
 
-      id = R$id.imaSelect;
+      id = R.id.imaSelect;
       ImageView imaSelect = ViewBindings.findChildViewById(rootView, id);
       if (imaSelect == null) {
         break missingId;
       }
 
-      id = R$id.tvAgreement;
+      id = R.id.tvAgreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;

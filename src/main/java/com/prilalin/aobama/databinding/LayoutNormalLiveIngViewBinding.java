@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds the seven required child views of layout_normal_live_ing_view. The root is expected to be
@@ -79,7 +78,7 @@ public final class LayoutNormalLiveIngViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind receives this layout's root. With attach true, the
     // inflater would return the parent.
-    View root = inflater.inflate(R$layout.layout_normal_live_ing_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_normal_live_ing_view, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -94,43 +93,43 @@ public final class LayoutNormalLiveIngViewBinding implements ViewBinding {
     // Any of the seven lookups returning null jumps past the return to the throw. For example, if
     // tvGoLive is missing, the four views before it were found and the message names tvGoLive.
     missingId: {
-      id = R$id.imageGoLiveImageTag;
+      id = R.id.imageGoLiveImageTag;
       ImageView imageGoLiveImageTag = ViewBindings.findChildViewById(rootView, id);
       if (imageGoLiveImageTag == null) {
         break missingId;
       }
 
-      id = R$id.imageLive;
+      id = R.id.imageLive;
       ImageView imageLive = ViewBindings.findChildViewById(rootView, id);
       if (imageLive == null) {
         break missingId;
       }
 
-      id = R$id.imageLiveTag;
+      id = R.id.imageLiveTag;
       ImageView imageLiveTag = ViewBindings.findChildViewById(rootView, id);
       if (imageLiveTag == null) {
         break missingId;
       }
 
-      id = R$id.mLinearGoLiveIng;
+      id = R.id.mLinearGoLiveIng;
       LinearLayout mLinearGoLiveIng = ViewBindings.findChildViewById(rootView, id);
       if (mLinearGoLiveIng == null) {
         break missingId;
       }
 
-      id = R$id.tvGoLive;
+      id = R.id.tvGoLive;
       TextView tvGoLive = ViewBindings.findChildViewById(rootView, id);
       if (tvGoLive == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveTitle;
+      id = R.id.tvLiveTitle;
       TextView tvLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvNameTime;
+      id = R.id.tvNameTime;
       TextView tvNameTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTime == null) {
         break missingId;

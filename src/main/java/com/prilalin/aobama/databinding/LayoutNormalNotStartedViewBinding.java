@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds the three required child views of layout_normal_not_started_view onto a RelativeLayout
@@ -58,7 +57,7 @@ public final class LayoutNormalNotStartedViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams here. Attaching is done separately so bind sees the
     // inflated root.
-    View root = inflater.inflate(R$layout.layout_normal_not_started_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_normal_not_started_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class LayoutNormalNotStartedViewBinding implements ViewBinding {
     // Views are checked in field order, and the first null one stops binding and is the one named
     // in the exception.
     missingId: {
-      id = R$id.imageLive;
+      id = R.id.imageLive;
       ImageView imageLive = ViewBindings.findChildViewById(rootView, id);
       if (imageLive == null) {
         break missingId;
       }
 
-      id = R$id.tvCountdown;
+      id = R.id.tvCountdown;
       TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R$id.tvStartNotice;
+      id = R.id.tvStartNotice;
       TextView tvStartNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvStartNotice == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds the four required child views of layout_notification_message_view onto a RelativeLayout
@@ -63,7 +62,7 @@ public final class LayoutNotificationMessageViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that the returned view is this layout's root. attachToParent
     // true with a null parent throws NullPointerException below.
-    View root = inflater.inflate(R$layout.layout_notification_message_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_notification_message_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class LayoutNotificationMessageViewBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R$id.tvSubtitle;
+      id = R.id.tvSubtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.viewDot;
+      id = R.id.viewDot;
       // No cast can fail here, because the target type is View. Only absence stops binding.
       View viewDot = ViewBindings.findChildViewById(rootView, id);
       if (viewDot == null) {

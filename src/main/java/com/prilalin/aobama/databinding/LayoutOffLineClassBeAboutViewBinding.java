@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds the ten required child views of layout_off_line_class_be_about_view. The root is expected
@@ -91,7 +90,7 @@ public final class LayoutOffLineClassBeAboutViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives LayoutParams only. Attaching is separate so bind always gets this layout's
     // root, not the parent.
-    View root = inflater.inflate(R$layout.layout_off_line_class_be_about_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_off_line_class_be_about_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,13 +104,13 @@ public final class LayoutOffLineClassBeAboutViewBinding implements ViewBinding {
     // Ten lookups in field order, and the first null one ends binding. For example, if tvCity is
     // missing, the six before it were found, and tvOneButton onward are never looked up.
     missingId: {
-      id = R$id.imageTag;
+      id = R.id.imageTag;
       ImageView imageTag = ViewBindings.findChildViewById(rootView, id);
       if (imageTag == null) {
         break missingId;
       }
 
-      id = R$id.mLinearRight;
+      id = R.id.mLinearRight;
       // Assigning to LinearLayout throws ClassCastException if the view with this id is of another
       // type.
       LinearLayout mLinearRight = ViewBindings.findChildViewById(rootView, id);
@@ -119,49 +118,49 @@ public final class LayoutOffLineClassBeAboutViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.mLinearRoom;
+      id = R.id.mLinearRoom;
       LinearLayout mLinearRoom = ViewBindings.findChildViewById(rootView, id);
       if (mLinearRoom == null) {
         break missingId;
       }
 
-      id = R$id.mViewLineB;
+      id = R.id.mViewLineB;
       View mViewLineB = ViewBindings.findChildViewById(rootView, id);
       if (mViewLineB == null) {
         break missingId;
       }
 
-      id = R$id.mViewLineH;
+      id = R.id.mViewLineH;
       View mViewLineH = ViewBindings.findChildViewById(rootView, id);
       if (mViewLineH == null) {
         break missingId;
       }
 
-      id = R$id.mViewLineT;
+      id = R.id.mViewLineT;
       View mViewLineT = ViewBindings.findChildViewById(rootView, id);
       if (mViewLineT == null) {
         break missingId;
       }
 
-      id = R$id.tvCity;
+      id = R.id.tvCity;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R$id.tvOneButton;
+      id = R.id.tvOneButton;
       TextView tvOneButton = ViewBindings.findChildViewById(rootView, id);
       if (tvOneButton == null) {
         break missingId;
       }
 
-      id = R$id.tvOneContent;
+      id = R.id.tvOneContent;
       TextView tvOneContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOneContent == null) {
         break missingId;
       }
 
-      id = R$id.tvStartTime;
+      id = R.id.tvStartTime;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;

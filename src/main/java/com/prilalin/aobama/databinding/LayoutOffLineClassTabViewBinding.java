@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds the two required child views of layout_off_line_class_tab_view onto a RelativeLayout root.
@@ -50,7 +49,7 @@ public final class LayoutOffLineClassTabViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind receives this layout's root. The parent only supplies
     // LayoutParams.
-    View root = inflater.inflate(R$layout.layout_off_line_class_tab_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_off_line_class_tab_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class LayoutOffLineClassTabViewBinding implements ViewBinding {
     // tvMessageQuantity is checked first. If both views are absent, only tvMessageQuantity is
     // named.
     missingId: {
-      id = R$id.tvMessageQuantity;
+      id = R.id.tvMessageQuantity;
       TextView tvMessageQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageQuantity == null) {
         break missingId;
       }
 
-      id = R$id.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

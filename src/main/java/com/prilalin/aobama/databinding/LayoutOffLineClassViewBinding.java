@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the three child views of layout_off_line_class_view so they are looked up once. Instances
@@ -56,7 +55,7 @@ public final class LayoutOffLineClassViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent, when given, still supplies layout params;
     // attaching is done below as a separate step.
-    View root = inflater.inflate(R$layout.layout_off_line_class_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_off_line_class_view, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true while parent is null.
       parent.addView(root);
@@ -69,19 +68,19 @@ public final class LayoutOffLineClassViewBinding implements ViewBinding {
     // Leaves the block with id set to the first child view that is missing.
     int id;
     missingId: {
-      id = R$id.imageHeader;
+      id = R.id.imageHeader;
       ImageView imageHeader = ViewBindings.findChildViewById(rootView, id);
       if (imageHeader == null) {
         break missingId;
       }
 
-      id = R$id.tvRight;
+      id = R.id.tvRight;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R$id.tvSubTag;
+      id = R.id.tvSubTag;
       TextView tvSubTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTag == null) {
         break missingId;

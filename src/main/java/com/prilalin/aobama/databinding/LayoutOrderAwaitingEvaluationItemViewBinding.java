@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.MultiplyStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -58,7 +57,7 @@ public final class LayoutOrderAwaitingEvaluationItemViewBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from parent. Attaching is left to the check
     // below.
-    View root = inflater.inflate(R$layout.layout_order_awaiting_evaluation_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_order_awaiting_evaluation_item_view, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -71,13 +70,13 @@ public final class LayoutOrderAwaitingEvaluationItemViewBinding implements ViewB
     // Leaves the block with id set to the first child view that is missing.
     int id;
     missingId: {
-      id = R$id.mMultiStateView;
+      id = R.id.mMultiStateView;
       MultiplyStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
       if (mMultiStateView == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds all twelve child views of layout_order_child_goods_item_view. Every one is required, so a
@@ -102,7 +101,7 @@ public final class LayoutOrderChildGoodsItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so layout params come from parent; attaching is a separate step
     // below.
-    View root = inflater.inflate(R$layout.layout_order_child_goods_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_order_child_goods_item_view, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -117,25 +116,25 @@ public final class LayoutOrderChildGoodsItemViewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so with several views missing only
     // the first is reported.
     missingId: {
-      id = R$id.butApplyAfterSales;
+      id = R.id.butApplyAfterSales;
       TextView butApplyAfterSales = ViewBindings.findChildViewById(rootView, id);
       if (butApplyAfterSales == null) {
         break missingId;
       }
 
-      id = R$id.imaGoods;
+      id = R.id.imaGoods;
       ImageView imaGoods = ViewBindings.findChildViewById(rootView, id);
       if (imaGoods == null) {
         break missingId;
       }
 
-      id = R$id.imageTips;
+      id = R.id.imageTips;
       ImageView imageTips = ViewBindings.findChildViewById(rootView, id);
       if (imageTips == null) {
         break missingId;
       }
 
-      id = R$id.linearRoot;
+      id = R.id.linearRoot;
       // The result type is inferred from the variable, so a view with this id but another class
       // throws ClassCastException rather than being treated as missing.
       LinearLayout linearRoot = ViewBindings.findChildViewById(rootView, id);
@@ -143,49 +142,49 @@ public final class LayoutOrderChildGoodsItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.mLinearGoodsTop;
+      id = R.id.mLinearGoodsTop;
       RelativeLayout mLinearGoodsTop = ViewBindings.findChildViewById(rootView, id);
       if (mLinearGoodsTop == null) {
         break missingId;
       }
 
-      id = R$id.mLinearPrice;
+      id = R.id.mLinearPrice;
       RelativeLayout mLinearPrice = ViewBindings.findChildViewById(rootView, id);
       if (mLinearPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsNumber;
+      id = R.id.tvGoodsNumber;
       TextView tvGoodsNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsPrice;
+      id = R.id.tvGoodsPrice;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsSpec;
+      id = R.id.tvGoodsSpec;
       TextView tvGoodsSpec = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsSpec == null) {
         break missingId;
       }
 
-      id = R$id.tvOriginalPrice;
+      id = R.id.tvOriginalPrice;
       TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R$id.viewPartingLine;
+      id = R.id.viewPartingLine;
       // Typed as plain View, so a widget of any class with this id is accepted.
       View viewPartingLine = ViewBindings.findChildViewById(rootView, id);
       if (viewPartingLine == null) {

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the two text views of layout_order_details_detailed_subview. Both must exist for bind to
@@ -51,7 +50,7 @@ public final class LayoutOrderDetailsDetailedSubviewBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so the parent only supplies layout params; adding to it happens
     // below.
-    View root = inflater.inflate(R$layout.layout_order_details_detailed_subview, parent, false);
+    View root = inflater.inflate(R.layout.layout_order_details_detailed_subview, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws.
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class LayoutOrderDetailsDetailedSubviewBinding implements ViewBindi
     // Leaves the block with id set to the first child view that is missing.
     int id;
     missingId: {
-      id = R$id.tvLeftTitle;
+      id = R.id.tvLeftTitle;
       TextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvRightContent;
+      id = R.id.tvRightContent;
       TextView tvRightContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRightContent == null) {
         break missingId;

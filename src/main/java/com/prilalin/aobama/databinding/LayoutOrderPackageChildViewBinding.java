@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * The root here is a LinearLayout. All three child views are required, and bind throws if any is
@@ -56,7 +55,7 @@ public final class LayoutOrderPackageChildViewBinding implements ViewBinding {
   public static LayoutOrderPackageChildViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params still come from parent.
-    View root = inflater.inflate(R$layout.layout_order_package_child_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_order_package_child_view, parent, false);
     if (attachToParent) {
       // Throws when attachToParent is true but parent is null.
       parent.addView(root);
@@ -69,20 +68,20 @@ public final class LayoutOrderPackageChildViewBinding implements ViewBinding {
     // Leaves the block with id set to the first child view that is missing.
     int id;
     missingId: {
-      id = R$id.mImageView;
+      id = R.id.mImageView;
       ImageView mImageView = ViewBindings.findChildViewById(rootView, id);
       if (mImageView == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsNumber;
+      id = R.id.tvGoodsNumber;
       TextView tvGoodsNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsNumber == null) {
         break missingId;
       }
 
       // Checked last, so it is reported only when mImageView and tvGoodsNumber were both found.
-      id = R$id.tvOverlay;
+      id = R.id.tvOverlay;
       TextView tvOverlay = ViewBindings.findChildViewById(rootView, id);
       if (tvOverlay == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.NoTouchRecyclerView;
 
 /**
@@ -81,7 +80,7 @@ public final class LayoutOrderWaitCheckoutItemViewBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false during inflation so the parent only provides layout params. Adding to it
     // is done below.
-    View root = inflater.inflate(R$layout.layout_order_wait_checkout_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_order_wait_checkout_item_view, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -96,19 +95,19 @@ public final class LayoutOrderWaitCheckoutItemViewBinding implements ViewBinding
     // Views are checked in field order and the first null ends the search, so only one missing id
     // is ever reported.
     missingId: {
-      id = R$id.butGoPay;
+      id = R.id.butGoPay;
       Button butGoPay = ViewBindings.findChildViewById(rootView, id);
       if (butGoPay == null) {
         break missingId;
       }
 
-      id = R$id.imaShopIcon;
+      id = R.id.imaShopIcon;
       ImageView imaShopIcon = ViewBindings.findChildViewById(rootView, id);
       if (imaShopIcon == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       // The view with this id must be a NoTouchRecyclerView. A plain RecyclerView under the same
       // id throws ClassCastException here instead of being reported missing.
       NoTouchRecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -116,25 +115,25 @@ public final class LayoutOrderWaitCheckoutItemViewBinding implements ViewBinding
         break missingId;
       }
 
-      id = R$id.tvGoodsPrice;
+      id = R.id.tvGoodsPrice;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderStatus;
+      id = R.id.tvOrderStatus;
       TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
-      id = R$id.tvPaymentCountdown;
+      id = R.id.tvPaymentCountdown;
       TextView tvPaymentCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentCountdown == null) {
         break missingId;
       }
 
-      id = R$id.tvShopName;
+      id = R.id.tvShopName;
       TextView tvShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;

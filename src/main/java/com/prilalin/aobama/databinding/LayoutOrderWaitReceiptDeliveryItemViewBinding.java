@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.NoTouchRecyclerView;
 
 /**
@@ -87,7 +86,7 @@ public final class LayoutOrderWaitReceiptDeliveryItemViewBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here; parent only supplies LayoutParams. Adding by hand
     // afterwards keeps one path for both cases.
-    View root = inflater.inflate(R$layout.layout_order_wait_receipt_delivery_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_order_wait_receipt_delivery_item_view, parent, false);
     // attachToParent true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -104,19 +103,19 @@ public final class LayoutOrderWaitReceiptDeliveryItemViewBinding implements View
     // Any missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.confirmReceiptGoods;
+      id = R.id.confirmReceiptGoods;
       Button confirmReceiptGoods = ViewBindings.findChildViewById(rootView, id);
       if (confirmReceiptGoods == null) {
         break missingId;
       }
 
-      id = R$id.imaShopIcon;
+      id = R.id.imaShopIcon;
       ImageView imaShopIcon = ViewBindings.findChildViewById(rootView, id);
       if (imaShopIcon == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       // The view with this id must be a NoTouchRecyclerView; a different class throws
       // ClassCastException on assignment.
       NoTouchRecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -124,31 +123,31 @@ public final class LayoutOrderWaitReceiptDeliveryItemViewBinding implements View
         break missingId;
       }
 
-      id = R$id.relativeBottom;
+      id = R.id.relativeBottom;
       RelativeLayout relativeBottom = ViewBindings.findChildViewById(rootView, id);
       if (relativeBottom == null) {
         break missingId;
       }
 
-      id = R$id.seeMaterialFlow;
+      id = R.id.seeMaterialFlow;
       TextView seeMaterialFlow = ViewBindings.findChildViewById(rootView, id);
       if (seeMaterialFlow == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsPrice;
+      id = R.id.tvGoodsPrice;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderStatus;
+      id = R.id.tvOrderStatus;
       TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
-      id = R$id.tvShopName;
+      id = R.id.tvShopName;
       TextView tvShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_over_class_camp_view. Fields are non-null because bind throws before building
@@ -66,7 +65,7 @@ public final class LayoutOverClassCampViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the root take LayoutParams from parent without being added;
     // the addView below adds it only when asked.
-    View root = inflater.inflate(R$layout.layout_over_class_camp_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_over_class_camp_view, parent, false);
     // A null parent with attachToParent true fails here with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -83,31 +82,31 @@ public final class LayoutOverClassCampViewBinding implements ViewBinding {
     // Any missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.columnImage;
+      id = R.id.columnImage;
       ImageView columnImage = ViewBindings.findChildViewById(rootView, id);
       if (columnImage == null) {
         break missingId;
       }
 
-      id = R$id.tvChapter;
+      id = R.id.tvChapter;
       TextView tvChapter = ViewBindings.findChildViewById(rootView, id);
       if (tvChapter == null) {
         break missingId;
       }
 
-      id = R$id.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R$id.tvSubscriptionPrice;
+      id = R.id.tvSubscriptionPrice;
       TextView tvSubscriptionPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       // tvTitle must be an AppCompatTextView, not just a TextView, or the assignment throws
       // ClassCastException.
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_payment_success_view, with ten required views under a RelativeLayout root.
@@ -87,7 +86,7 @@ public final class LayoutPaymentSuccessViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies LayoutParams only. Attaching happens below, so the same path works with or
     // without it.
-    View root = inflater.inflate(R$layout.layout_payment_success_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_payment_success_view, parent, false);
     // Needs a non-null parent when true; otherwise this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -105,7 +104,7 @@ public final class LayoutPaymentSuccessViewBinding implements ViewBinding {
     // Any missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.butGoHome;
+      id = R.id.butGoHome;
       // butGoHome and butGoOrder are looked up as TextView, so any TextView subclass in the layout
       // fits.
       TextView butGoHome = ViewBindings.findChildViewById(rootView, id);
@@ -113,55 +112,55 @@ public final class LayoutPaymentSuccessViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.butGoOrder;
+      id = R.id.butGoOrder;
       TextView butGoOrder = ViewBindings.findChildViewById(rootView, id);
       if (butGoOrder == null) {
         break missingId;
       }
 
-      id = R$id.mLinear;
+      id = R.id.mLinear;
       LinearLayout mLinear = ViewBindings.findChildViewById(rootView, id);
       if (mLinear == null) {
         break missingId;
       }
 
-      id = R$id.mLinearDetail;
+      id = R.id.mLinearDetail;
       LinearLayout mLinearDetail = ViewBindings.findChildViewById(rootView, id);
       if (mLinearDetail == null) {
         break missingId;
       }
 
-      id = R$id.tvCountdown;
+      id = R.id.tvCountdown;
       TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R$id.tvGainPoints;
+      id = R.id.tvGainPoints;
       TextView tvGainPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvGainPoints == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderName;
+      id = R.id.tvOrderName;
       TextView tvOrderName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderName == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderNumber;
+      id = R.id.tvOrderNumber;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvPayPrice;
+      id = R.id.tvPayPrice;
       TextView tvPayPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPayPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvPayTime;
+      id = R.id.tvPayTime;
       TextView tvPayTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTime == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_picture_selection: a FrameLayout root holding two ImageViews, both non-null
@@ -51,7 +50,7 @@ public final class LayoutPictureSelectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only sets LayoutParams here. Adding happens below, and only when attachToParent is
     // true, which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.layout_picture_selection, parent, false);
+    View root = inflater.inflate(R.layout.layout_picture_selection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class LayoutPictureSelectionBinding implements ViewBinding {
     int id;
     // imaPicture is checked first, so if both views are absent the message names imaPicture.
     missingId: {
-      id = R$id.imaPicture;
+      id = R.id.imaPicture;
       ImageView imaPicture = ViewBindings.findChildViewById(rootView, id);
       if (imaPicture == null) {
         break missingId;
       }
 
-      id = R$id.imagePictureDelete;
+      id = R.id.imagePictureDelete;
       ImageView imagePictureDelete = ViewBindings.findChildViewById(rootView, id);
       if (imagePictureDelete == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_play_back_view with a RelativeLayout root. Every field is non-null once
@@ -63,7 +62,7 @@ public final class LayoutPlayBackViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so parent only provides LayoutParams. attachToParent true with a
     // null parent throws at addView.
-    View root = inflater.inflate(R$layout.layout_play_back_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_play_back_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class LayoutPlayBackViewBinding implements ViewBinding {
     // Lookups run butPlay, mViewLine, tvTime, tvTitle, and the first absent id is the one
     // reported.
     missingId: {
-      id = R$id.butPlay;
+      id = R.id.butPlay;
       Button butPlay = ViewBindings.findChildViewById(rootView, id);
       if (butPlay == null) {
         break missingId;
       }
 
-      id = R$id.mViewLine;
+      id = R.id.mViewLine;
       View mViewLine = ViewBindings.findChildViewById(rootView, id);
       if (mViewLine == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

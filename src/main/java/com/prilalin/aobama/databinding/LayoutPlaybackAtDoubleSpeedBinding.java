@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_playback_at_double_speed: a LinearLayout root with a RecyclerView and
@@ -53,7 +52,7 @@ public final class LayoutPlaybackAtDoubleSpeedBinding implements ViewBinding {
   @NonNull
   public static LayoutPlaybackAtDoubleSpeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_playback_at_double_speed, parent, false);
+    View root = inflater.inflate(R.layout.layout_playback_at_double_speed, parent, false);
     // attachToParent true needs a non-null parent; otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -66,14 +65,14 @@ public final class LayoutPlaybackAtDoubleSpeedBinding implements ViewBinding {
     // Any missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       // Any RecyclerView subclass under this id fits; another class throws ClassCastException.
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mTvCancel;
+      id = R.id.mTvCancel;
       TextView mTvCancel = ViewBindings.findChildViewById(rootView, id);
       if (mTvCancel == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the views of layout_products_live_stream_view so callers reach each one without looking it
@@ -96,7 +95,7 @@ public final class LayoutProductsLiveStreamViewBinding implements ViewBinding {
   @NonNull
   public static LayoutProductsLiveStreamViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_products_live_stream_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_products_live_stream_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,61 +112,61 @@ public final class LayoutProductsLiveStreamViewBinding implements ViewBinding {
     // id holds the last looked-up view id, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.ivCover;
+      id = R.id.ivCover;
       ImageFilterView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.mButView;
+      id = R.id.mButView;
       View mButView = ViewBindings.findChildViewById(rootView, id);
       if (mButView == null) {
         break missingId;
       }
 
-      id = R$id.mLinearExplain;
+      id = R.id.mLinearExplain;
       LinearLayout mLinearExplain = ViewBindings.findChildViewById(rootView, id);
       if (mLinearExplain == null) {
         break missingId;
       }
 
-      id = R$id.tvButton;
+      id = R.id.tvButton;
       TextView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
 
-      id = R$id.tvCoverView;
+      id = R.id.tvCoverView;
       TextView tvCoverView = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverView == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveStatus;
+      id = R.id.tvLiveStatus;
       AppCompatTextView tvLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStatus == null) {
         break missingId;
       }
 
-      id = R$id.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvTagPosition;
+      id = R.id.tvTagPosition;
       TextView tvTagPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvTagPosition == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvTypeStr;
+      id = R.id.tvTypeStr;
       TextView tvTypeStr = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeStr == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the two text views of layout_province_data_item. The root must be a LinearLayout, and both
@@ -53,7 +52,7 @@ public final class LayoutProvinceDataItemBinding implements ViewBinding {
   @NonNull
   public static LayoutProvinceDataItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_province_data_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_province_data_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class LayoutProvinceDataItemBinding implements ViewBinding {
     // id holds the last looked-up view id, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvSpell;
+      id = R.id.tvSpell;
       TextView tvSpell = ViewBindings.findChildViewById(rootView, id);
       if (tvSpell == null) {
         break missingId;

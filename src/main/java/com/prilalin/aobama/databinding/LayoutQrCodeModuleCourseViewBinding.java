@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the two tab headers, their views and the pager of layout_qr_code_module_course_view. The
@@ -81,7 +80,7 @@ public final class LayoutQrCodeModuleCourseViewBinding implements ViewBinding {
   @NonNull
   public static LayoutQrCodeModuleCourseViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_qr_code_module_course_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_qr_code_module_course_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,19 +96,19 @@ public final class LayoutQrCodeModuleCourseViewBinding implements ViewBinding {
     // id holds the last looked-up view id, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.mRelativeTabLeft;
+      id = R.id.mRelativeTabLeft;
       RelativeLayout mRelativeTabLeft = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeTabLeft == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeTabRight;
+      id = R.id.mRelativeTabRight;
       RelativeLayout mRelativeTabRight = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeTabRight == null) {
         break missingId;
       }
 
-      id = R$id.mViewPager2;
+      id = R.id.mViewPager2;
       // The lookup is typed as ViewPager2. A view under this id of another class throws
       // ClassCastException here instead of being reported as missing.
       ViewPager2 mViewPager2 = ViewBindings.findChildViewById(rootView, id);
@@ -117,25 +116,25 @@ public final class LayoutQrCodeModuleCourseViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvTabTitleLeft;
+      id = R.id.tvTabTitleLeft;
       TextView tvTabTitleLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitleLeft == null) {
         break missingId;
       }
 
-      id = R$id.tvTabTitleRight;
+      id = R.id.tvTabTitleRight;
       TextView tvTabTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitleRight == null) {
         break missingId;
       }
 
-      id = R$id.viewLeft;
+      id = R.id.viewLeft;
       View viewLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;
       }
 
-      id = R$id.viewRight;
+      id = R.id.viewRight;
       View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;

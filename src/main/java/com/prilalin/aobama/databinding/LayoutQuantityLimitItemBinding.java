@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.ViewWrapLayout;
 
 /**
@@ -68,7 +67,7 @@ public final class LayoutQuantityLimitItemBinding implements ViewBinding {
   @NonNull
   public static LayoutQuantityLimitItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_quantity_limit_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_quantity_limit_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,25 +83,25 @@ public final class LayoutQuantityLimitItemBinding implements ViewBinding {
     // id holds the last looked-up view id, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.goodsSpecification;
+      id = R.id.goodsSpecification;
       ViewWrapLayout goodsSpecification = ViewBindings.findChildViewById(rootView, id);
       if (goodsSpecification == null) {
         break missingId;
       }
 
-      id = R$id.imaGoods;
+      id = R.id.imaGoods;
       ImageView imaGoods = ViewBindings.findChildViewById(rootView, id);
       if (imaGoods == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsStatus;
+      id = R.id.tvGoodsStatus;
       TextView tvGoodsStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsStatus == null) {
         break missingId;

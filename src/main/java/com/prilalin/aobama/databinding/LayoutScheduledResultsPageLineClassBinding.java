@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the views of layout_scheduled_results_page_line_class. All nine children are required, and
@@ -82,7 +81,7 @@ public final class LayoutScheduledResultsPageLineClassBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets that parent's layout params. Attaching is done by
     // hand below, so the view is never added twice.
-    View root = inflater.inflate(R$layout.layout_scheduled_results_page_line_class, parent, false);
+    View root = inflater.inflate(R.layout.layout_scheduled_results_page_line_class, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -98,55 +97,55 @@ public final class LayoutScheduledResultsPageLineClassBinding implements ViewBin
     // Every lookup breaks out of this block on null. Views are checked in field order, so only the
     // first missing one is reported.
     missingId: {
-      id = R$id.mRelativeDeadline;
+      id = R.id.mRelativeDeadline;
       RelativeLayout mRelativeDeadline = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeDeadline == null) {
         break missingId;
       }
 
-      id = R$id.tvCityName;
+      id = R.id.tvCityName;
       TextView tvCityName = ViewBindings.findChildViewById(rootView, id);
       if (tvCityName == null) {
         break missingId;
       }
 
-      id = R$id.tvClassName;
+      id = R.id.tvClassName;
       TextView tvClassName = ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;
       }
 
-      id = R$id.tvDeadlineDate;
+      id = R.id.tvDeadlineDate;
       TextView tvDeadlineDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadlineDate == null) {
         break missingId;
       }
 
-      id = R$id.tvEdit;
+      id = R.id.tvEdit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R$id.tvHou;
+      id = R.id.tvHou;
       TextView tvHou = ViewBindings.findChildViewById(rootView, id);
       if (tvHou == null) {
         break missingId;
       }
 
-      id = R$id.tvStartTime;
+      id = R.id.tvStartTime;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R$id.tvSurplusQuota;
+      id = R.id.tvSurplusQuota;
       TextView tvSurplusQuota = ViewBindings.findChildViewById(rootView, id);
       if (tvSurplusQuota == null) {
         break missingId;
       }
 
-      id = R$id.tvTagL;
+      id = R.id.tvTagL;
       TextView tvTagL = ViewBindings.findChildViewById(rootView, id);
       if (tvTagL == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.SafeNestedScrollView;
 
 /**
@@ -36,7 +36,7 @@ public final class LayoutScrollEmptyViewBinding implements ViewBinding {
   @NonNull
   public static LayoutScrollEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_scroll_empty_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_scroll_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

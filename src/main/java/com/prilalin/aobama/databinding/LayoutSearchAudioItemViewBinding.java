@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the views of layout_search_audio_item_view. All six children are required.
@@ -70,7 +69,7 @@ public final class LayoutSearchAudioItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below, so the root is added at
     // most once.
-    View root = inflater.inflate(R$layout.layout_search_audio_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_search_audio_item_view, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -84,31 +83,31 @@ public final class LayoutSearchAudioItemViewBinding implements ViewBinding {
     // Any null lookup breaks out here. The id set just before it names the first missing view in
     // the exception.
     missingId: {
-      id = R$id.imageAudioIcon;
+      id = R.id.imageAudioIcon;
       ImageView imageAudioIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageAudioIcon == null) {
         break missingId;
       }
 
-      id = R$id.imageVideoIcon;
+      id = R.id.imageVideoIcon;
       ImageView imageVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageVideoIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       // The declared local type drives the cast. tvTitle must be an AppCompatTextView in the
       // layout, or this throws ClassCastException.
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -116,7 +115,7 @@ public final class LayoutSearchAudioItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the views of layout_search_goods_result_view. All six children are required.
@@ -69,7 +68,7 @@ public final class LayoutSearchGoodsResultViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below, so the root is added at
     // most once.
-    View root = inflater.inflate(R$layout.layout_search_goods_result_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_search_goods_result_view, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -83,31 +82,31 @@ public final class LayoutSearchGoodsResultViewBinding implements ViewBinding {
     // Lookups run in field order, and the first null one breaks out. Because id is set before each
     // lookup, the error names that view.
     missingId: {
-      id = R$id.imageGoods;
+      id = R.id.imageGoods;
       ImageView imageGoods = ViewBindings.findChildViewById(rootView, id);
       if (imageGoods == null) {
         break missingId;
       }
 
-      id = R$id.tvDyNumber;
+      id = R.id.tvDyNumber;
       TextView tvDyNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvDyNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       // The cast follows the declared type. A tvTitle that is not an AppCompatTextView throws
       // ClassCastException here.
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -115,7 +114,7 @@ public final class LayoutSearchGoodsResultViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

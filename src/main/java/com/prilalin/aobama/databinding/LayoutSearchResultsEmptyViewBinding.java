@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for a layout with no child IDs. It only wraps the root LinearLayout.
@@ -36,7 +36,7 @@ public final class LayoutSearchResultsEmptyViewBinding implements ViewBinding {
   @NonNull
   public static LayoutSearchResultsEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_search_results_empty_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_search_results_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the two views of layout_select_period_indicates_not_selected. Both are required.
@@ -52,7 +51,7 @@ public final class LayoutSelectPeriodIndicatesNotSelectedBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below, so the root is added at
     // most once.
-    View root = inflater.inflate(R$layout.layout_select_period_indicates_not_selected, parent, false);
+    View root = inflater.inflate(R.layout.layout_select_period_indicates_not_selected, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class LayoutSelectPeriodIndicatesNotSelectedBinding implements View
     // Breaks out on the first null lookup. imageLeft is checked before tvChoosePeriod, so if both
     // are missing only imageLeft is reported.
     missingId: {
-      id = R$id.imageLeft;
+      id = R.id.imageLeft;
       ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = R$id.tvChoosePeriod;
+      id = R.id.tvChoosePeriod;
       TextView tvChoosePeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvChoosePeriod == null) {
         break missingId;

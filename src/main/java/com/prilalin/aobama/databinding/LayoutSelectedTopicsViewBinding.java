@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the views of layout_selected_topics_view. All five children are required.
@@ -64,7 +63,7 @@ public final class LayoutSelectedTopicsViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below, so the root is added at
     // most once.
-    View root = inflater.inflate(R$layout.layout_selected_topics_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_selected_topics_view, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -78,32 +77,32 @@ public final class LayoutSelectedTopicsViewBinding implements ViewBinding {
     // Breaks out on the first null lookup. The id assigned just before it becomes the name in the
     // exception.
     missingId: {
-      id = R$id.imgCollection;
+      id = R.id.imgCollection;
       ImageView imgCollection = ViewBindings.findChildViewById(rootView, id);
       if (imgCollection == null) {
         break missingId;
       }
 
-      id = R$id.imgShare;
+      id = R.id.imgShare;
       ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R$id.mTitle;
+      id = R.id.mTitle;
       TextView mTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTitle == null) {
         break missingId;
       }
 
-      id = R$id.mViewLine;
+      id = R.id.mViewLine;
       // mViewLine is typed as plain View, so any view type with this ID is accepted.
       View mViewLine = ViewBindings.findChildViewById(rootView, id);
       if (mViewLine == null) {
         break missingId;
       }
 
-      id = R$id.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed references to the views of layout_sign_qr_code_child_view, resolved once in bind(). Every
@@ -115,7 +114,7 @@ public final class LayoutSignQrCodeChildViewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets its layout parameters be generated for the root, but attaching is
         // left to the branch below so the view is added at most once.
-        View root = inflater.inflate(R$layout.layout_sign_qr_code_child_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_sign_qr_code_child_view, parent, false);
         // With attachToParent true, parent must be non-null or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -131,7 +130,7 @@ public final class LayoutSignQrCodeChildViewBinding implements ViewBinding {
         // id always holds the ID of the last lookup tried, so after a break it names the view that
         // was not found. Lookups search only below rootView, never rootView itself.
         missingId: {
-            id = R$id.imageQr;
+            id = R.id.imageQr;
             // The generic result is cast to the declared type on assignment; a view with this ID
             // but another class throws ClassCastException instead of breaking out.
             ImageView imageQr = ViewBindings.findChildViewById(rootView, id);
@@ -139,85 +138,85 @@ public final class LayoutSignQrCodeChildViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.mHorizontalScrollView;
+            id = R.id.mHorizontalScrollView;
             HorizontalScrollView mHorizontalScrollView = ViewBindings.findChildViewById(rootView, id);
             if (mHorizontalScrollView == null) {
                 break missingId;
             }
 
-            id = R$id.mRelativeRecord;
+            id = R.id.mRelativeRecord;
             RelativeLayout mRelativeRecord = ViewBindings.findChildViewById(rootView, id);
             if (mRelativeRecord == null) {
                 break missingId;
             }
 
-            id = R$id.mRelativeSignedIn;
+            id = R.id.mRelativeSignedIn;
             RelativeLayout mRelativeSignedIn = ViewBindings.findChildViewById(rootView, id);
             if (mRelativeSignedIn == null) {
                 break missingId;
             }
 
-            id = R$id.mWrapLayoutSing;
+            id = R.id.mWrapLayoutSing;
             LinearLayout mWrapLayoutSing = ViewBindings.findChildViewById(rootView, id);
             if (mWrapLayoutSing == null) {
                 break missingId;
             }
 
-            id = R$id.tvBottomIntro;
+            id = R.id.tvBottomIntro;
             TextView tvBottomIntro = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomIntro == null) {
                 break missingId;
             }
 
-            id = R$id.tvSignStatus;
+            id = R.id.tvSignStatus;
             TextView tvSignStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvSignStatus == null) {
                 break missingId;
             }
 
-            id = R$id.tvSingName;
+            id = R.id.tvSingName;
             TextView tvSingName = ViewBindings.findChildViewById(rootView, id);
             if (tvSingName == null) {
                 break missingId;
             }
 
-            id = R$id.tvSingTime;
+            id = R.id.tvSingTime;
             TextView tvSingTime = ViewBindings.findChildViewById(rootView, id);
             if (tvSingTime == null) {
                 break missingId;
             }
 
-            id = R$id.tvSingWay;
+            id = R.id.tvSingWay;
             TextView tvSingWay = ViewBindings.findChildViewById(rootView, id);
             if (tvSingWay == null) {
                 break missingId;
             }
 
-            id = R$id.tvStatusContent;
+            id = R.id.tvStatusContent;
             TextView tvStatusContent = ViewBindings.findChildViewById(rootView, id);
             if (tvStatusContent == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleName;
+            id = R.id.tvTitleName;
             TextView tvTitleName = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleName == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleTime;
+            id = R.id.tvTitleTime;
             TextView tvTitleTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleTime == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleWay;
+            id = R.id.tvTitleWay;
             TextView tvTitleWay = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleWay == null) {
                 break missingId;
             }
 
-            id = R$id.viewDashed;
+            id = R.id.viewDashed;
             View viewDashed = ViewBindings.findChildViewById(rootView, id);
             if (viewDashed == null) {
                 break missingId;

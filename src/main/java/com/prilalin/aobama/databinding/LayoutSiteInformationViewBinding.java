@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed references to the views of layout_site_information_view. bind() throws rather than return
@@ -79,7 +78,7 @@ public final class LayoutSiteInformationViewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout parameters; adding to it happens once, below, and
         // needs a non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.layout_site_information_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_site_information_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,13 +92,13 @@ public final class LayoutSiteInformationViewBinding implements ViewBinding {
         // After a break, id still holds the ID whose lookup returned null, which the message below
         // reports.
         missingId: {
-            id = R$id.imageChoose;
+            id = R.id.imageChoose;
             ImageView imageChoose = ViewBindings.findChildViewById(rootView, id);
             if (imageChoose == null) {
                 break missingId;
             }
 
-            id = R$id.imageTag;
+            id = R.id.imageTag;
             ImageView imageTag = ViewBindings.findChildViewById(rootView, id);
             if (imageTag == null) {
                 break missingId;
@@ -111,31 +110,31 @@ public final class LayoutSiteInformationViewBinding implements ViewBinding {
             // missing.
             LinearLayout mLinearRoot = (LinearLayout) rootView;
 
-            id = R$id.tvAddress;
+            id = R.id.tvAddress;
             TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
-            id = R$id.tvEndTime;
+            id = R.id.tvEndTime;
             TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
             if (tvEndTime == null) {
                 break missingId;
             }
 
-            id = R$id.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.tvNameIntro;
+            id = R.id.tvNameIntro;
             TextView tvNameIntro = ViewBindings.findChildViewById(rootView, id);
             if (tvNameIntro == null) {
                 break missingId;
             }
 
-            id = R$id.tvStartTime;
+            id = R.id.tvStartTime;
             TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
             if (tvStartTime == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for a layout whose only bound view is its root; the root must be a LinearLayout.
@@ -36,7 +36,7 @@ public final class LayoutSmallEmptyTopViewBinding implements ViewBinding {
     @NonNull
     public static LayoutSmallEmptyTopViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_small_empty_top_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_small_empty_top_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Wraps only the root of layout_small_empty_view; there are no child views to look up.
@@ -36,7 +36,7 @@ public final class LayoutSmallEmptyViewBinding implements ViewBinding {
     @NonNull
     public static LayoutSmallEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_small_empty_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_small_empty_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed references to the four child views of layout_special_live_broadcast_view. Each instance
@@ -62,7 +61,7 @@ public final class LayoutSpecialLiveBroadcastViewBinding implements ViewBinding 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent without attaching gives the root the parent's layout
         // parameters; the addView below needs a non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.layout_special_live_broadcast_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_special_live_broadcast_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,25 +75,25 @@ public final class LayoutSpecialLiveBroadcastViewBinding implements ViewBinding 
         // Lookups run in a fixed order and stop at the first null, so only one missing ID is ever
         // reported even if several are absent.
         missingId: {
-            id = R$id.imageLive;
+            id = R.id.imageLive;
             ImageView imageLive = ViewBindings.findChildViewById(rootView, id);
             if (imageLive == null) {
                 break missingId;
             }
 
-            id = R$id.mLinearGoLiveIng;
+            id = R.id.mLinearGoLiveIng;
             LinearLayout mLinearGoLiveIng = ViewBindings.findChildViewById(rootView, id);
             if (mLinearGoLiveIng == null) {
                 break missingId;
             }
 
-            id = R$id.tvLiveTitle;
+            id = R.id.tvLiveTitle;
             TextView tvLiveTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLiveTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvNameTimeZ;
+            id = R.id.tvNameTimeZ;
             TextView tvNameTimeZ = ViewBindings.findChildViewById(rootView, id);
             if (tvNameTimeZ == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.library.widget.RoundImageCustomView;
 
 /**
@@ -57,7 +56,7 @@ public final class LayoutSpecifiedGoodsItemViewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout parameters here; attachment happens once, below, and
         // requires a non-null parent.
-        View root = inflater.inflate(R$layout.layout_specified_goods_item_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_specified_goods_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,19 +68,19 @@ public final class LayoutSpecifiedGoodsItemViewBinding implements ViewBinding {
         // Stops at the first missing child view and reports its ID.
         int id;
         missingId: {
-            id = R$id.imgHeader;
+            id = R.id.imgHeader;
             RoundImageCustomView imgHeader = ViewBindings.findChildViewById(rootView, id);
             if (imgHeader == null) {
                 break missingId;
             }
 
-            id = R$id.tvPrice;
+            id = R.id.tvPrice;
             TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_tab_course_classification_view: a FrameLayout root with one required TextView
@@ -47,7 +46,7 @@ public final class LayoutTabCourseClassificationViewBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added by hand only when attachToParent is true. That
     // case needs a non-null parent.
-    View root = inflater.inflate(R$layout.layout_tab_course_classification_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_tab_course_classification_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,9 +56,9 @@ public final class LayoutTabCourseClassificationViewBinding implements ViewBindi
   @NonNull
   public static LayoutTabCourseClassificationViewBinding bind(@NonNull View rootView) {
     // With a single child, the id to report is fixed, so no tracking variable is needed.
-    TextView tvTabView = ViewBindings.findChildViewById(rootView, R$id.tvTabView);
+    TextView tvTabView = ViewBindings.findChildViewById(rootView, R.id.tvTabView);
     if (tvTabView == null) {
-      String missingId = rootView.getResources().getResourceName(R$id.tvTabView);
+      String missingId = rootView.getResources().getResourceName(R.id.tvTabView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

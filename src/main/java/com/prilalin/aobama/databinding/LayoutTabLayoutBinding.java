@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * @noinspection SpellCheckingInspection
@@ -54,7 +53,7 @@ public final class LayoutTabLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so the call returns the layout root, not parent; parent only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.layout_tab_layout, parent, false);
+    View root = inflater.inflate(R.layout.layout_tab_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class LayoutTabLayoutBinding implements ViewBinding {
     // tabBottomImage is checked before tabTitle. If both are missing, the error names
     // tabBottomImage.
     missingId: {
-      id = R$id.tabBottomImage;
+      id = R.id.tabBottomImage;
       ImageView tabBottomImage = ViewBindings.findChildViewById(rootView, id);
       if (tabBottomImage == null) {
         break missingId;
       }
 
-      id = R$id.tabTitle;
+      id = R.id.tabTitle;
       TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;

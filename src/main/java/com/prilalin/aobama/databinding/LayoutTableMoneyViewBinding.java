@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_table_money_view: a LinearLayout root with two required TextViews, tvPrice
@@ -51,7 +50,7 @@ public final class LayoutTableMoneyViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view. addView below does it, so attachToParent true with a
     // null parent throws.
-    View root = inflater.inflate(R$layout.layout_table_money_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_table_money_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class LayoutTableMoneyViewBinding implements ViewBinding {
     int id;
     // Lookup order is tvPrice, then tvTitle, and the first absent one is reported.
     missingId: {
-      id = R$id.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * @noinspection SpellCheckingInspection
@@ -59,7 +58,7 @@ public final class LayoutTeacherRecordBinding implements ViewBinding {
   public static LayoutTeacherRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so this returns the RelativeLayout root itself.
-    View root = inflater.inflate(R$layout.layout_teacher_record, parent, false);
+    View root = inflater.inflate(R.layout.layout_teacher_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +72,13 @@ public final class LayoutTeacherRecordBinding implements ViewBinding {
     // imaHeader, tvName and tvProfile are checked in that order. The first null stops the checks
     // and is reported.
     missingId: {
-      id = R$id.imaHeader;
+      id = R.id.imaHeader;
       ImageView imaHeader = ViewBindings.findChildViewById(rootView, id);
       if (imaHeader == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
@@ -87,7 +86,7 @@ public final class LayoutTeacherRecordBinding implements ViewBinding {
 
       // The lookup result is cast to the declared type. The layout must give this id an
       // AppCompatTextView or a subclass, or the assignment throws ClassCastException.
-      id = R$id.tvProfile;
+      id = R.id.tvProfile;
       AppCompatTextView tvProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvProfile == null) {
         break missingId;

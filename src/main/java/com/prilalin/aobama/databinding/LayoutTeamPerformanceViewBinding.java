@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * @noinspection SpellCheckingInspection
@@ -62,7 +61,7 @@ public final class LayoutTeamPerformanceViewBinding implements ViewBinding {
   public static LayoutTeamPerformanceViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater only reads parent for layout params here. Attaching happens in the next step.
-    View root = inflater.inflate(R$layout.layout_team_performance_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_team_performance_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class LayoutTeamPerformanceViewBinding implements ViewBinding {
     // Lookup order follows the field order tvFour, tvOne, tvThree, tvTwo, not the numeric order.
     // If tvOne and tvFour are both missing, the error names tvFour.
     missingId: {
-      id = R$id.tvFour;
+      id = R.id.tvFour;
       TextView tvFour = ViewBindings.findChildViewById(rootView, id);
       if (tvFour == null) {
         break missingId;
       }
 
-      id = R$id.tvOne;
+      id = R.id.tvOne;
       TextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R$id.tvThree;
+      id = R.id.tvThree;
       TextView tvThree = ViewBindings.findChildViewById(rootView, id);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = R$id.tvTwo;
+      id = R.id.tvTwo;
       TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;

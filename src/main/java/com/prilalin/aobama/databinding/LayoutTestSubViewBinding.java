@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * The layout's root is itself the RecyclerView, so mRecyclerView and getRoot() return the same
@@ -42,7 +42,7 @@ public final class LayoutTestSubViewBinding implements ViewBinding {
   @NonNull
   public static LayoutTestSubViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_test_sub_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_test_sub_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * @noinspection SpellCheckingInspection
@@ -55,7 +54,7 @@ public final class LayoutThereIsNoScheduleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the RelativeLayout root while still taking layout params
     // from parent.
-    View root = inflater.inflate(R$layout.layout_there_is_no_schedule, parent, false);
+    View root = inflater.inflate(R.layout.layout_there_is_no_schedule, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class LayoutThereIsNoScheduleBinding implements ViewBinding {
     int id;
     // butChooseSch is looked up before imageLeft, so it is reported first when both are missing.
     missingId: {
-      id = R$id.butChooseSch;
+      id = R.id.butChooseSch;
       TextView butChooseSch = ViewBindings.findChildViewById(rootView, id);
       if (butChooseSch == null) {
         break missingId;
       }
 
-      id = R$id.imageLeft;
+      id = R.id.imageLeft;
       ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_tiktok_picture_item_view: a RelativeLayout root with one required ImageView,
@@ -47,7 +46,7 @@ public final class LayoutTiktokPictureItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent only when attachToParent is true, and that case needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.layout_tiktok_picture_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_tiktok_picture_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,9 +56,9 @@ public final class LayoutTiktokPictureItemViewBinding implements ViewBinding {
   @NonNull
   public static LayoutTiktokPictureItemViewBinding bind(@NonNull View rootView) {
     // Only one child is required, so its id is reported directly on failure.
-    ImageView tikImage = ViewBindings.findChildViewById(rootView, R$id.tikImage);
+    ImageView tikImage = ViewBindings.findChildViewById(rootView, R.id.tikImage);
     if (tikImage == null) {
-      String missingId = rootView.getResources().getResourceName(R$id.tikImage);
+      String missingId = rootView.getResources().getResourceName(R.id.tikImage);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

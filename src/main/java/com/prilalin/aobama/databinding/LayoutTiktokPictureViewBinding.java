@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -53,7 +52,7 @@ public final class LayoutTiktokPictureViewBinding implements ViewBinding {
   @NonNull
   public static LayoutTiktokPictureViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_tiktok_picture_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_tiktok_picture_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +69,13 @@ public final class LayoutTiktokPictureViewBinding implements ViewBinding {
     int id;
     // mTabLayout is checked before viewpager2, so it is the one named when both are absent.
     missingId: {
-      id = R$id.mTabLayout;
+      id = R.id.mTabLayout;
       TabLayout mTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (mTabLayout == null) {
         break missingId;
       }
 
-      id = R$id.viewpager2;
+      id = R.id.viewpager2;
       ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Typed references to the views of layout_traffic_information_item_view that carry an id, plus its
@@ -302,7 +301,7 @@ public final class LayoutTrafficInformationItemViewBinding implements ViewBindin
         // LayoutInflater returns the parent instead of the inflated root, and bind would then
         // search the parent and cast it to LinearLayout. Passing parent still lets the root's
         // layout params be generated for that parent type.
-        View root = inflater.inflate(R$layout.layout_traffic_information_item_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_traffic_information_item_view, parent, false);
         // A precondition: parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException before any binding happens.
         if (attachToParent) {
@@ -327,7 +326,7 @@ public final class LayoutTrafficInformationItemViewBinding implements ViewBindin
             // id is set before each lookup so that the break leaves it naming the view that
             // failed. Only the first missing view in this order is reported, even if several are
             // absent.
-            id = R$id.imaSenSiteIcon;
+            id = R.id.imaSenSiteIcon;
             // findChildViewById searches the descendants of rootView, not rootView itself, so an
             // id placed on the root would count as missing.
             ImageView imaSenSiteIcon = ViewBindings.findChildViewById(rootView, id);
@@ -335,43 +334,43 @@ public final class LayoutTrafficInformationItemViewBinding implements ViewBindin
                 break missingId;
             }
 
-            id = R$id.imageDelet;
+            id = R.id.imageDelet;
             ImageView imageDelet = ViewBindings.findChildViewById(rootView, id);
             if (imageDelet == null) {
                 break missingId;
             }
 
-            id = R$id.imagePhoto;
+            id = R.id.imagePhoto;
             ImageView imagePhoto = ViewBindings.findChildViewById(rootView, id);
             if (imagePhoto == null) {
                 break missingId;
             }
 
-            id = R$id.imageReceiveSiteIcon;
+            id = R.id.imageReceiveSiteIcon;
             ImageView imageReceiveSiteIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageReceiveSiteIcon == null) {
                 break missingId;
             }
 
-            id = R$id.mEditFlight;
+            id = R.id.mEditFlight;
             EditText mEditFlight = ViewBindings.findChildViewById(rootView, id);
             if (mEditFlight == null) {
                 break missingId;
             }
 
-            id = R$id.mEditPhone;
+            id = R.id.mEditPhone;
             EditText mEditPhone = ViewBindings.findChildViewById(rootView, id);
             if (mEditPhone == null) {
                 break missingId;
             }
 
-            id = R$id.mEditRemark;
+            id = R.id.mEditRemark;
             EditText mEditRemark = ViewBindings.findChildViewById(rootView, id);
             if (mEditRemark == null) {
                 break missingId;
             }
 
-            id = R$id.mEditTerminal;
+            id = R.id.mEditTerminal;
             EditText mEditTerminal = ViewBindings.findChildViewById(rootView, id);
             if (mEditTerminal == null) {
                 break missingId;
@@ -379,31 +378,31 @@ public final class LayoutTrafficInformationItemViewBinding implements ViewBindin
 
             // Typed as plain View, so any widget under this id satisfies the lookup. The typed
             // lookups below accept only a matching class.
-            id = R$id.mLineView;
+            id = R.id.mLineView;
             View mLineView = ViewBindings.findChildViewById(rootView, id);
             if (mLineView == null) {
                 break missingId;
             }
 
-            id = R$id.mLinearReceiveNeed;
+            id = R.id.mLinearReceiveNeed;
             LinearLayout mLinearReceiveNeed = ViewBindings.findChildViewById(rootView, id);
             if (mLinearReceiveNeed == null) {
                 break missingId;
             }
 
-            id = R$id.mLinearSendRoot;
+            id = R.id.mLinearSendRoot;
             LinearLayout mLinearSendRoot = ViewBindings.findChildViewById(rootView, id);
             if (mLinearSendRoot == null) {
                 break missingId;
             }
 
-            id = R$id.mLinearTop;
+            id = R.id.mLinearTop;
             LinearLayout mLinearTop = ViewBindings.findChildViewById(rootView, id);
             if (mLinearTop == null) {
                 break missingId;
             }
 
-            id = R$id.mReceiveRoot;
+            id = R.id.mReceiveRoot;
             LinearLayout mReceiveRoot = ViewBindings.findChildViewById(rootView, id);
             if (mReceiveRoot == null) {
                 break missingId;
@@ -412,235 +411,235 @@ public final class LayoutTrafficInformationItemViewBinding implements ViewBindin
             // The lookup is generic. If the XML puts a widget of another class under this id, the
             // assignment throws ClassCastException instead of the missing-view
             // NullPointerException below. The same holds for every typed lookup.
-            id = R$id.mReceiveSwitchButton;
+            id = R.id.mReceiveSwitchButton;
             SwitchCompat mReceiveSwitchButton = ViewBindings.findChildViewById(rootView, id);
             if (mReceiveSwitchButton == null) {
                 break missingId;
             }
 
-            id = R$id.mRelativeFlightNumber;
+            id = R.id.mRelativeFlightNumber;
             RelativeLayout mRelativeFlightNumber = ViewBindings.findChildViewById(rootView, id);
             if (mRelativeFlightNumber == null) {
                 break missingId;
             }
 
-            id = R$id.mRelativeTerminal;
+            id = R.id.mRelativeTerminal;
             RelativeLayout mRelativeTerminal = ViewBindings.findChildViewById(rootView, id);
             if (mRelativeTerminal == null) {
                 break missingId;
             }
 
-            id = R$id.mSendEditFlight;
+            id = R.id.mSendEditFlight;
             EditText mSendEditFlight = ViewBindings.findChildViewById(rootView, id);
             if (mSendEditFlight == null) {
                 break missingId;
             }
 
-            id = R$id.mSendEditRemark;
+            id = R.id.mSendEditRemark;
             EditText mSendEditRemark = ViewBindings.findChildViewById(rootView, id);
             if (mSendEditRemark == null) {
                 break missingId;
             }
 
-            id = R$id.mSendEditTerminal;
+            id = R.id.mSendEditTerminal;
             EditText mSendEditTerminal = ViewBindings.findChildViewById(rootView, id);
             if (mSendEditTerminal == null) {
                 break missingId;
             }
 
-            id = R$id.mSendFlightNumber;
+            id = R.id.mSendFlightNumber;
             RelativeLayout mSendFlightNumber = ViewBindings.findChildViewById(rootView, id);
             if (mSendFlightNumber == null) {
                 break missingId;
             }
 
-            id = R$id.mSendInfoRoot;
+            id = R.id.mSendInfoRoot;
             LinearLayout mSendInfoRoot = ViewBindings.findChildViewById(rootView, id);
             if (mSendInfoRoot == null) {
                 break missingId;
             }
 
-            id = R$id.mSendLineView;
+            id = R.id.mSendLineView;
             View mSendLineView = ViewBindings.findChildViewById(rootView, id);
             if (mSendLineView == null) {
                 break missingId;
             }
 
-            id = R$id.mSendSiteArrival;
+            id = R.id.mSendSiteArrival;
             RelativeLayout mSendSiteArrival = ViewBindings.findChildViewById(rootView, id);
             if (mSendSiteArrival == null) {
                 break missingId;
             }
 
-            id = R$id.mSendSwitchButton;
+            id = R.id.mSendSwitchButton;
             SwitchCompat mSendSwitchButton = ViewBindings.findChildViewById(rootView, id);
             if (mSendSwitchButton == null) {
                 break missingId;
             }
 
-            id = R$id.mSendTerminal;
+            id = R.id.mSendTerminal;
             RelativeLayout mSendTerminal = ViewBindings.findChildViewById(rootView, id);
             if (mSendTerminal == null) {
                 break missingId;
             }
 
-            id = R$id.mSiteRelative;
+            id = R.id.mSiteRelative;
             RelativeLayout mSiteRelative = ViewBindings.findChildViewById(rootView, id);
             if (mSiteRelative == null) {
                 break missingId;
             }
 
-            id = R$id.mSiteSendRelative;
+            id = R.id.mSiteSendRelative;
             RelativeLayout mSiteSendRelative = ViewBindings.findChildViewById(rootView, id);
             if (mSiteSendRelative == null) {
                 break missingId;
             }
 
-            id = R$id.mSiteTimeArrival;
+            id = R.id.mSiteTimeArrival;
             RelativeLayout mSiteTimeArrival = ViewBindings.findChildViewById(rootView, id);
             if (mSiteTimeArrival == null) {
                 break missingId;
             }
 
-            id = R$id.mTakeCamera;
+            id = R.id.mTakeCamera;
             RelativeLayout mTakeCamera = ViewBindings.findChildViewById(rootView, id);
             if (mTakeCamera == null) {
                 break missingId;
             }
 
-            id = R$id.tvAircraftCutRange;
+            id = R.id.tvAircraftCutRange;
             TextView tvAircraftCutRange = ViewBindings.findChildViewById(rootView, id);
             if (tvAircraftCutRange == null) {
                 break missingId;
             }
 
-            id = R$id.tvFlightTag;
+            id = R.id.tvFlightTag;
             TextView tvFlightTag = ViewBindings.findChildViewById(rootView, id);
             if (tvFlightTag == null) {
                 break missingId;
             }
 
-            id = R$id.tvLeftTag;
+            id = R.id.tvLeftTag;
             TextView tvLeftTag = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftTag == null) {
                 break missingId;
             }
 
-            id = R$id.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.tvNumber;
+            id = R.id.tvNumber;
             TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
 
-            id = R$id.tvPhotographTag;
+            id = R.id.tvPhotographTag;
             TextView tvPhotographTag = ViewBindings.findChildViewById(rootView, id);
             if (tvPhotographTag == null) {
                 break missingId;
             }
 
-            id = R$id.tvReceiveSiteName;
+            id = R.id.tvReceiveSiteName;
             TextView tvReceiveSiteName = ViewBindings.findChildViewById(rootView, id);
             if (tvReceiveSiteName == null) {
                 break missingId;
             }
 
-            id = R$id.tvReceiveTimeArrival;
+            id = R.id.tvReceiveTimeArrival;
             TextView tvReceiveTimeArrival = ViewBindings.findChildViewById(rootView, id);
             if (tvReceiveTimeArrival == null) {
                 break missingId;
             }
 
-            id = R$id.tvRemarkTag;
+            id = R.id.tvRemarkTag;
             TextView tvRemarkTag = ViewBindings.findChildViewById(rootView, id);
             if (tvRemarkTag == null) {
                 break missingId;
             }
 
-            id = R$id.tvSendAircraftCutRange;
+            id = R.id.tvSendAircraftCutRange;
             TextView tvSendAircraftCutRange = ViewBindings.findChildViewById(rootView, id);
             if (tvSendAircraftCutRange == null) {
                 break missingId;
             }
 
-            id = R$id.tvSendArrivalTag;
+            id = R.id.tvSendArrivalTag;
             TextView tvSendArrivalTag = ViewBindings.findChildViewById(rootView, id);
             if (tvSendArrivalTag == null) {
                 break missingId;
             }
 
-            id = R$id.tvSendFlightTag;
+            id = R.id.tvSendFlightTag;
             TextView tvSendFlightTag = ViewBindings.findChildViewById(rootView, id);
             if (tvSendFlightTag == null) {
                 break missingId;
             }
 
-            id = R$id.tvSendRemarkTag;
+            id = R.id.tvSendRemarkTag;
             TextView tvSendRemarkTag = ViewBindings.findChildViewById(rootView, id);
             if (tvSendRemarkTag == null) {
                 break missingId;
             }
 
-            id = R$id.tvSendSiteName;
+            id = R.id.tvSendSiteName;
             TextView tvSendSiteName = ViewBindings.findChildViewById(rootView, id);
             if (tvSendSiteName == null) {
                 break missingId;
             }
 
-            id = R$id.tvSendTerminalTag;
+            id = R.id.tvSendTerminalTag;
             TextView tvSendTerminalTag = ViewBindings.findChildViewById(rootView, id);
             if (tvSendTerminalTag == null) {
                 break missingId;
             }
 
-            id = R$id.tvSendTimeArrival;
+            id = R.id.tvSendTimeArrival;
             TextView tvSendTimeArrival = ViewBindings.findChildViewById(rootView, id);
             if (tvSendTimeArrival == null) {
                 break missingId;
             }
 
-            id = R$id.tvSendToolTag;
+            id = R.id.tvSendToolTag;
             TextView tvSendToolTag = ViewBindings.findChildViewById(rootView, id);
             if (tvSendToolTag == null) {
                 break missingId;
             }
 
-            id = R$id.tvTag;
+            id = R.id.tvTag;
             TextView tvTag = ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;
             }
 
-            id = R$id.tvTerminalTag;
+            id = R.id.tvTerminalTag;
             TextView tvTerminalTag = ViewBindings.findChildViewById(rootView, id);
             if (tvTerminalTag == null) {
                 break missingId;
             }
 
-            id = R$id.tvTimeArrivalTag;
+            id = R.id.tvTimeArrivalTag;
             TextView tvTimeArrivalTag = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeArrivalTag == null) {
                 break missingId;
             }
 
-            id = R$id.tvTimeEndWarning;
+            id = R.id.tvTimeEndWarning;
             TextView tvTimeEndWarning = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeEndWarning == null) {
                 break missingId;
             }
 
-            id = R$id.tvTimeWarning;
+            id = R.id.tvTimeWarning;
             TextView tvTimeWarning = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeWarning == null) {
                 break missingId;
             }
 
-            id = R$id.tvToolTag;
+            id = R.id.tvToolTag;
             TextView tvToolTag = ViewBindings.findChildViewById(rootView, id);
             if (tvToolTag == null) {
                 break missingId;

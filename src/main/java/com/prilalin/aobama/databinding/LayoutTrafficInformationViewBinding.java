@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the views of layout_traffic_information_view. Every public field is non-null, because bind
@@ -95,7 +94,7 @@ public final class LayoutTrafficInformationViewBinding implements ViewBinding {
     // The parent is passed only so the inflater can build the root's layout params. Attaching here
     // would make inflate return the parent instead of the new root, so adding happens below. A
     // true attachToParent with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.layout_traffic_information_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_traffic_information_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,7 +106,7 @@ public final class LayoutTrafficInformationViewBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R$id.butSubmit;
+      id = R.id.butSubmit;
       // Each lookup searches the views under rootView. A view whose class differs from the
       // declared field type fails with ClassCastException, not with the missing-id error.
       Button butSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -115,55 +114,55 @@ public final class LayoutTrafficInformationViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.imaBack;
+      id = R.id.imaBack;
       ImageView imaBack = ViewBindings.findChildViewById(rootView, id);
       if (imaBack == null) {
         break missingId;
       }
 
-      id = R$id.imageHeader;
+      id = R.id.imageHeader;
       ImageView imageHeader = ViewBindings.findChildViewById(rootView, id);
       if (imageHeader == null) {
         break missingId;
       }
 
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       RelativeLayout includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
       }
 
-      id = R$id.mRBottom;
+      id = R.id.mRBottom;
       RelativeLayout mRBottom = ViewBindings.findChildViewById(rootView, id);
       if (mRBottom == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvBarCenter;
+      id = R.id.tvBarCenter;
       TextView tvBarCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvBarCenter == null) {
         break missingId;
       }
 
-      id = R$id.tvDateName;
+      id = R.id.tvDateName;
       TextView tvDateName = ViewBindings.findChildViewById(rootView, id);
       if (tvDateName == null) {
         break missingId;
       }
 
-      id = R$id.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

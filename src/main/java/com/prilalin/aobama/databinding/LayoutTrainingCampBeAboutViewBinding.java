@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_training_camp_be_about_view, with five children under a RelativeLayout root,
@@ -66,7 +65,7 @@ public final class LayoutTrainingCampBeAboutViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent but not attached, so the returned view is the layout's own root.
     // Attaching is then a plain addView, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.layout_training_camp_be_about_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_training_camp_be_about_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +79,31 @@ public final class LayoutTrainingCampBeAboutViewBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several ids are missing the exception names the first
       // of them.
-      id = R$id.mLinearRight;
+      id = R.id.mLinearRight;
       LinearLayout mLinearRight = ViewBindings.findChildViewById(rootView, id);
       if (mLinearRight == null) {
         break missingId;
       }
 
-      id = R$id.mLinearRoom;
+      id = R.id.mLinearRoom;
       LinearLayout mLinearRoom = ViewBindings.findChildViewById(rootView, id);
       if (mLinearRoom == null) {
         break missingId;
       }
 
-      id = R$id.tvOneButton;
+      id = R.id.tvOneButton;
       TextView tvOneButton = ViewBindings.findChildViewById(rootView, id);
       if (tvOneButton == null) {
         break missingId;
       }
 
-      id = R$id.tvOneContent;
+      id = R.id.tvOneContent;
       TextView tvOneContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOneContent == null) {
         break missingId;
       }
 
-      id = R$id.tvStartTime;
+      id = R.id.tvStartTime;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;

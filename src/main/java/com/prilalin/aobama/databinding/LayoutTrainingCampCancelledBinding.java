@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_training_camp_cancelled, rooted at a LinearLayout. The fifteen child fields
@@ -115,7 +114,7 @@ public final class LayoutTrainingCampCancelledBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled after inflation, so root stays the inflated view whichever way the
     // flag is set. With a null parent and true, the addView call throws NullPointerException.
-    View root = inflater.inflate(R$layout.layout_training_camp_cancelled, parent, false);
+    View root = inflater.inflate(R.layout.layout_training_camp_cancelled, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,25 +128,25 @@ public final class LayoutTrainingCampCancelledBinding implements ViewBinding {
     missingId: {
       // Checks stop at the first missing id, and views later in this list are never looked up in
       // that case.
-      id = R$id.imageIcon;
+      id = R.id.imageIcon;
       ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = R$id.imgUploadStatus;
+      id = R.id.imgUploadStatus;
       ImageView imgUploadStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgUploadStatus == null) {
         break missingId;
       }
 
-      id = R$id.mLinearTheClass;
+      id = R.id.mLinearTheClass;
       LinearLayout mLinearTheClass = ViewBindings.findChildViewById(rootView, id);
       if (mLinearTheClass == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeBlueUpload;
+      id = R.id.mRelativeBlueUpload;
       // The generic result is cast to RelativeLayout on assignment, so a view of another class
       // with this id throws ClassCastException here.
       RelativeLayout mRelativeBlueUpload = ViewBindings.findChildViewById(rootView, id);
@@ -155,67 +154,67 @@ public final class LayoutTrainingCampCancelledBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvEditor;
+      id = R.id.tvEditor;
       TextView tvEditor = ViewBindings.findChildViewById(rootView, id);
       if (tvEditor == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderNumber;
+      id = R.id.tvOrderNumber;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvScheduleName;
+      id = R.id.tvScheduleName;
       TextView tvScheduleName = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleName == null) {
         break missingId;
       }
 
-      id = R$id.tvStatusString;
+      id = R.id.tvStatusString;
       TextView tvStatusString = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusString == null) {
         break missingId;
       }
 
-      id = R$id.tvTagO;
+      id = R.id.tvTagO;
       TextView tvTagO = ViewBindings.findChildViewById(rootView, id);
       if (tvTagO == null) {
         break missingId;
       }
 
-      id = R$id.tvTagT;
+      id = R.id.tvTagT;
       TextView tvTagT = ViewBindings.findChildViewById(rootView, id);
       if (tvTagT == null) {
         break missingId;
       }
 
-      id = R$id.tvTheClass;
+      id = R.id.tvTheClass;
       TextView tvTheClass = ViewBindings.findChildViewById(rootView, id);
       if (tvTheClass == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvUploadTitle;
+      id = R.id.tvUploadTitle;
       TextView tvUploadTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binding for layout_training_camp_did_not_start. It has the same LinearLayout root and mostly the
@@ -122,7 +121,7 @@ public final class LayoutTrainingCampDidNotStartBinding implements ViewBinding {
     // Passing parent with attach false keeps the return value as the new root while still reading
     // its layout params. The root is attached afterwards only when asked, and a null parent then
     // throws NullPointerException.
-    View root = inflater.inflate(R$layout.layout_training_camp_did_not_start, parent, false);
+    View root = inflater.inflate(R.layout.layout_training_camp_did_not_start, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -136,31 +135,31 @@ public final class LayoutTrainingCampDidNotStartBinding implements ViewBinding {
     missingId: {
       // Searches the views under rootView in field order, and the first id not found ends the
       // search.
-      id = R$id.imageIcon;
+      id = R.id.imageIcon;
       ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = R$id.imgUploadStatus;
+      id = R.id.imgUploadStatus;
       ImageView imgUploadStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgUploadStatus == null) {
         break missingId;
       }
 
-      id = R$id.mLinearTheClass;
+      id = R.id.mLinearTheClass;
       LinearLayout mLinearTheClass = ViewBindings.findChildViewById(rootView, id);
       if (mLinearTheClass == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeBlueUpload;
+      id = R.id.mRelativeBlueUpload;
       RelativeLayout mRelativeBlueUpload = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeBlueUpload == null) {
         break missingId;
       }
 
-      id = R$id.tvButChose;
+      id = R.id.tvButChose;
       // Assigning to TextView casts the found view, so a different widget type with this id throws
       // ClassCastException instead of the missing-id error.
       TextView tvButChose = ViewBindings.findChildViewById(rootView, id);
@@ -168,67 +167,67 @@ public final class LayoutTrainingCampDidNotStartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvChooseData;
+      id = R.id.tvChooseData;
       TextView tvChooseData = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseData == null) {
         break missingId;
       }
 
-      id = R$id.tvEditor;
+      id = R.id.tvEditor;
       TextView tvEditor = ViewBindings.findChildViewById(rootView, id);
       if (tvEditor == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderNumber;
+      id = R.id.tvOrderNumber;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvScheduleName;
+      id = R.id.tvScheduleName;
       TextView tvScheduleName = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleName == null) {
         break missingId;
       }
 
-      id = R$id.tvTagO;
+      id = R.id.tvTagO;
       TextView tvTagO = ViewBindings.findChildViewById(rootView, id);
       if (tvTagO == null) {
         break missingId;
       }
 
-      id = R$id.tvTagT;
+      id = R.id.tvTagT;
       TextView tvTagT = ViewBindings.findChildViewById(rootView, id);
       if (tvTagT == null) {
         break missingId;
       }
 
-      id = R$id.tvTheClass;
+      id = R.id.tvTheClass;
       TextView tvTheClass = ViewBindings.findChildViewById(rootView, id);
       if (tvTheClass == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvUploadTitle;
+      id = R.id.tvUploadTitle;
       TextView tvUploadTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Holds the root RelativeLayout of layout_two_left_right_text and its two required TextViews;
@@ -51,7 +50,7 @@ public final class LayoutTwoLeftRightTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still uses parent for layout params; attaching is done
     // by hand so the returned root is the inflated view, not the parent.
-    View root = inflater.inflate(R$layout.layout_two_left_right_text, parent, false);
+    View root = inflater.inflate(R.layout.layout_two_left_right_text, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class LayoutTwoLeftRightTextBinding implements ViewBinding {
     // A missing child breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R$id.tvLeft;
+      id = R.id.tvLeft;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R$id.tvRight;
+      id = R.id.tvRight;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds layout_underline_tab; mLinearTab is the root RelativeLayout itself, so it and getRoot()
@@ -53,7 +52,7 @@ public final class LayoutUnderlineTabBinding implements ViewBinding {
   @NonNull
   public static LayoutUnderlineTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_underline_tab, parent, false);
+    View root = inflater.inflate(R.layout.layout_underline_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class LayoutUnderlineTabBinding implements ViewBinding {
     // A missing child breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R$id.bgLine;
+      id = R.id.bgLine;
       View bgLine = ViewBindings.findChildViewById(rootView, id);
       if (bgLine == null) {
         break missingId;
@@ -76,7 +75,7 @@ public final class LayoutUnderlineTabBinding implements ViewBinding {
       // RelativeLayout.
       RelativeLayout mLinearTab = (RelativeLayout) rootView;
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

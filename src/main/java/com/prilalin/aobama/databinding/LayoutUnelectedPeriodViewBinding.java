@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds layout_unelected_period_view: a RelativeLayout root with five required TextViews, each
@@ -64,7 +63,7 @@ public final class LayoutUnelectedPeriodViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent fails at addView with NullPointerException, after
     // inflation has already run.
-    View root = inflater.inflate(R$layout.layout_unelected_period_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_unelected_period_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +77,31 @@ public final class LayoutUnelectedPeriodViewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so when several views are missing
     // only the first one in this order is named in the exception.
     missingId: {
-      id = R$id.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R$id.tvControls;
+      id = R.id.tvControls;
       TextView tvControls = ViewBindings.findChildViewById(rootView, id);
       if (tvControls == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderNumber;
+      id = R.id.tvOrderNumber;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvTagO;
+      id = R.id.tvTagO;
       TextView tvTagO = ViewBindings.findChildViewById(rootView, id);
       if (tvTagO == null) {
         break missingId;

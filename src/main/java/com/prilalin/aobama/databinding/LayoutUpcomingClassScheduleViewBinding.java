@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds layout_upcoming_class_schedule_view: a LinearLayout root holding mRelativeTop, mViewLine
@@ -66,7 +65,7 @@ public final class LayoutUpcomingClassScheduleViewBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets parent only for layout params; passing false keeps it from attaching, so
     // root is the inflated LinearLayout that bind expects.
-    View root = inflater.inflate(R$layout.layout_upcoming_class_schedule_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_upcoming_class_schedule_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +79,7 @@ public final class LayoutUpcomingClassScheduleViewBinding implements ViewBinding
     // Each lookup records its id before searching, so a break leaves "id" naming exactly the view
     // that was not found.
     missingId: {
-      id = R$id.mRelativeTop;
+      id = R.id.mRelativeTop;
       // The generic lookup returns whatever type is asked for; a view with this id but another
       // class fails with ClassCastException here, not with the missing-view error.
       RelativeLayout mRelativeTop = ViewBindings.findChildViewById(rootView, id);
@@ -88,25 +87,25 @@ public final class LayoutUpcomingClassScheduleViewBinding implements ViewBinding
         break missingId;
       }
 
-      id = R$id.mViewLine;
+      id = R.id.mViewLine;
       View mViewLine = ViewBindings.findChildViewById(rootView, id);
       if (mViewLine == null) {
         break missingId;
       }
 
-      id = R$id.tvLeftTitle;
+      id = R.id.tvLeftTitle;
       TextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvOneButton;
+      id = R.id.tvOneButton;
       TextView tvOneButton = ViewBindings.findChildViewById(rootView, id);
       if (tvOneButton == null) {
         break missingId;
       }
 
-      id = R$id.tvOneContent;
+      id = R.id.tvOneContent;
       TextView tvOneContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOneContent == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.CenterTextView;
 
 /**
@@ -94,7 +93,7 @@ public final class LayoutUploadPhotoPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only; attaching happens below so the binding always wraps the
     // inflated root rather than the parent an attaching inflate would return.
-    View root = inflater.inflate(R$layout.layout_upload_photo_page, parent, false);
+    View root = inflater.inflate(R.layout.layout_upload_photo_page, parent, false);
     // With attachToParent true a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -109,25 +108,25 @@ public final class LayoutUploadPhotoPageBinding implements ViewBinding {
     // Eleven lookups run in field order; the first null breaks out, so a layout missing several
     // views reports only the earliest one, and later ones show up only after it is restored.
     missingId: {
-      id = R$id.mImageView;
+      id = R.id.mImageView;
       ImageView mImageView = ViewBindings.findChildViewById(rootView, id);
       if (mImageView == null) {
         break missingId;
       }
 
-      id = R$id.mLinearChooseAddress;
+      id = R.id.mLinearChooseAddress;
       LinearLayout mLinearChooseAddress = ViewBindings.findChildViewById(rootView, id);
       if (mLinearChooseAddress == null) {
         break missingId;
       }
 
-      id = R$id.mLinearNothing;
+      id = R.id.mLinearNothing;
       LinearLayout mLinearNothing = ViewBindings.findChildViewById(rootView, id);
       if (mLinearNothing == null) {
         break missingId;
       }
 
-      id = R$id.mRelativePreview;
+      id = R.id.mRelativePreview;
       // mRelativePreview is typed CardView despite its name; the view with this id must be a
       // CardView or the assignment throws ClassCastException.
       CardView mRelativePreview = ViewBindings.findChildViewById(rootView, id);
@@ -135,31 +134,31 @@ public final class LayoutUploadPhotoPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R$id.tvClickToUpload;
+      id = R.id.tvClickToUpload;
       TextView tvClickToUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvClickToUpload == null) {
         break missingId;
       }
 
-      id = R$id.tvIdCard;
+      id = R.id.tvIdCard;
       TextView tvIdCard = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCard == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvNothingUp;
+      id = R.id.tvNothingUp;
       // tvNothingUp must be a CenterTextView; a plain TextView with this id fails here with
       // ClassCastException.
       CenterTextView tvNothingUp = ViewBindings.findChildViewById(rootView, id);
@@ -167,13 +166,13 @@ public final class LayoutUploadPhotoPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvResidualDegree;
+      id = R.id.tvResidualDegree;
       TextView tvResidualDegree = ViewBindings.findChildViewById(rootView, id);
       if (tvResidualDegree == null) {
         break missingId;
       }
 
-      id = R$id.tvTagRol;
+      id = R.id.tvTagRol;
       TextView tvTagRol = ViewBindings.findChildViewById(rootView, id);
       if (tvTagRol == null) {
         break missingId;

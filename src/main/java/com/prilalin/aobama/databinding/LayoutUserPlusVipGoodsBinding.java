@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds layout_user_plus_vip_goods; the root LinearLayout is also exposed as mLinear, so the two
@@ -63,7 +62,7 @@ public final class LayoutUserPlusVipGoodsBinding implements ViewBinding {
   @NonNull
   public static LayoutUserPlusVipGoodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_user_plus_vip_goods, parent, false);
+    View root = inflater.inflate(R.layout.layout_user_plus_vip_goods, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +75,7 @@ public final class LayoutUserPlusVipGoodsBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup uses the resource id iv_avatar while the field is named ivAvatar.
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
@@ -87,19 +86,19 @@ public final class LayoutUserPlusVipGoodsBinding implements ViewBinding {
       // non-null.
       LinearLayout mLinear = (LinearLayout) rootView;
 
-      id = R$id.mNumberBuyers;
+      id = R.id.mNumberBuyers;
       TextView mNumberBuyers = ViewBindings.findChildViewById(rootView, id);
       if (mNumberBuyers == null) {
         break missingId;
       }
 
-      id = R$id.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

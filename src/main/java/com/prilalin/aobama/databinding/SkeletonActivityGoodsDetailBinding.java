@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds the views of layout skeleton_activity_goods_detail, whose root must be a LinearLayout.
@@ -111,7 +110,7 @@ public final class SkeletonActivityGoodsDetailBinding implements ViewBinding {
         // The view is inflated with attachToRoot false even when attaching, so parent only
         // supplies layout parameters. The view is then added by hand. parent must be non-null
         // whenever attachToParent is true, or addView throws.
-        View root = inflater.inflate(R$layout.skeleton_activity_goods_detail, parent, false);
+        View root = inflater.inflate(R.layout.skeleton_activity_goods_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -128,79 +127,79 @@ public final class SkeletonActivityGoodsDetailBinding implements ViewBinding {
         // found, which the error message needs.
         int id;
         missingId: {
-            id = R$id.goodsPrice;
+            id = R.id.goodsPrice;
             TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
             if (goodsPrice == null) {
                 break missingId;
             }
 
-            id = R$id.howManyLearn;
+            id = R.id.howManyLearn;
             View howManyLearn = ViewBindings.findChildViewById(rootView, id);
             if (howManyLearn == null) {
                 break missingId;
             }
 
-            id = R$id.learningProgress;
+            id = R.id.learningProgress;
             View learningProgress = ViewBindings.findChildViewById(rootView, id);
             if (learningProgress == null) {
                 break missingId;
             }
 
-            id = R$id.lineaPrice;
+            id = R.id.lineaPrice;
             TextView lineaPrice = ViewBindings.findChildViewById(rootView, id);
             if (lineaPrice == null) {
                 break missingId;
             }
 
-            id = R$id.mBanner;
+            id = R.id.mBanner;
             View mBanner = ViewBindings.findChildViewById(rootView, id);
             if (mBanner == null) {
                 break missingId;
             }
 
-            id = R$id.mColumnCourseNumber;
+            id = R.id.mColumnCourseNumber;
             RelativeLayout mColumnCourseNumber = ViewBindings.findChildViewById(rootView, id);
             if (mColumnCourseNumber == null) {
                 break missingId;
             }
 
-            id = R$id.mColumnUpdateTime;
+            id = R.id.mColumnUpdateTime;
             LinearLayout mColumnUpdateTime = ViewBindings.findChildViewById(rootView, id);
             if (mColumnUpdateTime == null) {
                 break missingId;
             }
 
-            id = R$id.mainHeadingTitle;
+            id = R.id.mainHeadingTitle;
             TextView mainHeadingTitle = ViewBindings.findChildViewById(rootView, id);
             if (mainHeadingTitle == null) {
                 break missingId;
             }
 
-            id = R$id.subheadingTitle;
+            id = R.id.subheadingTitle;
             TextView subheadingTitle = ViewBindings.findChildViewById(rootView, id);
             if (subheadingTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvCommodityFreight;
+            id = R.id.tvCommodityFreight;
             TextView tvCommodityFreight = ViewBindings.findChildViewById(rootView, id);
             if (tvCommodityFreight == null) {
                 break missingId;
             }
 
-            id = R$id.tvContactNumber;
+            id = R.id.tvContactNumber;
             View tvContactNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvContactNumber == null) {
                 break missingId;
             }
 
-            id = R$id.tvLecturerName;
+            id = R.id.tvLecturerName;
             View tvLecturerName = ViewBindings.findChildViewById(rootView, id);
             if (tvLecturerName == null) {
                 break missingId;
             }
 
-            id = R$id.tvSubTag;
+            id = R.id.tvSubTag;
             View tvSubTag = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTag == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 /**
  * Binds layout video_brightness: a text view, an icon and a content container under a LinearLayout
@@ -60,7 +59,7 @@ public final class VideoBrightnessBinding implements ViewBinding {
     @NonNull
     public static VideoBrightnessBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.video_brightness, parent, false);
+        View root = inflater.inflate(R.layout.video_brightness, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,7 +74,7 @@ public final class VideoBrightnessBinding implements ViewBinding {
             // why the box is cast from rootView instead of being looked up. That cast runs before
             // the icon and content lookups, so a root that is not a LinearLayout throws
             // ClassCastException before any missing id can be reported.
-            id = R$id.app_video_brightness;
+            id = R.id.app_video_brightness;
             TextView appVideoBrightness = ViewBindings.findChildViewById(rootView, id);
             if (appVideoBrightness == null) {
                 break missingId;
@@ -84,13 +83,13 @@ public final class VideoBrightnessBinding implements ViewBinding {
             // The root view itself serves as the brightness box.
             LinearLayout appVideoBrightnessBox = (LinearLayout) rootView;
 
-            id = R$id.app_video_brightness_icon;
+            id = R.id.app_video_brightness_icon;
             ImageView appVideoBrightnessIcon = ViewBindings.findChildViewById(rootView, id);
             if (appVideoBrightnessIcon == null) {
                 break missingId;
             }
 
-            id = R$id.content;
+            id = R.id.content;
             RelativeLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;

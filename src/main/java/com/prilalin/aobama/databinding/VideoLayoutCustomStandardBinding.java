@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.aobama.R$id;
-import com.prilalin.aobama.R$layout;
+import com.prilalin.aobama.R;
 
 import moe.codeest.enviews.ENDownloadView;
 import moe.codeest.enviews.ENPlayView;
@@ -231,7 +230,7 @@ public final class VideoLayoutCustomStandardBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false so that bind always receives the layout's own root.
         // When attaching, parent must be non-null, since it is then used for addView.
-        View root = inflater.inflate(R$layout.video_layout_custom_standard, parent, false);
+        View root = inflater.inflate(R.layout.video_layout_custom_standard, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -248,7 +247,7 @@ public final class VideoLayoutCustomStandardBinding implements ViewBinding {
         // Tracks the id being looked up, so after a break it names the view that was missing.
         int id;
         missingId: {
-            id = R$id.back;
+            id = R.id.back;
             ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
@@ -257,79 +256,79 @@ public final class VideoLayoutCustomStandardBinding implements ViewBinding {
             // Snake_case ids map to camelCase fields, e.g. back_tiny to backTiny and lock_screen
             // to lockScreen; ids already in camelCase keep their name. Renaming an id therefore
             // renames the field its callers use.
-            id = R$id.back_tiny;
+            id = R.id.back_tiny;
             ImageView backTiny = ViewBindings.findChildViewById(rootView, id);
             if (backTiny == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_progressbar;
+            id = R.id.bottom_progressbar;
             ProgressBar bottomProgressbar = ViewBindings.findChildViewById(rootView, id);
             if (bottomProgressbar == null) {
                 break missingId;
             }
 
-            id = R$id.butChapterList;
+            id = R.id.butChapterList;
             ImageView butChapterList = ViewBindings.findChildViewById(rootView, id);
             if (butChapterList == null) {
                 break missingId;
             }
 
-            id = R$id.butNext;
+            id = R.id.butNext;
             ImageView butNext = ViewBindings.findChildViewById(rootView, id);
             if (butNext == null) {
                 break missingId;
             }
 
-            id = R$id.butPaidContent;
+            id = R.id.butPaidContent;
             RelativeLayout butPaidContent = ViewBindings.findChildViewById(rootView, id);
             if (butPaidContent == null) {
                 break missingId;
             }
 
-            id = R$id.butPrevious;
+            id = R.id.butPrevious;
             ImageView butPrevious = ViewBindings.findChildViewById(rootView, id);
             if (butPrevious == null) {
                 break missingId;
             }
 
-            id = R$id.butSwitchAudioPlay;
+            id = R.id.butSwitchAudioPlay;
             TextView butSwitchAudioPlay = ViewBindings.findChildViewById(rootView, id);
             if (butSwitchAudioPlay == null) {
                 break missingId;
             }
 
-            id = R$id.current;
+            id = R.id.current;
             TextView current = ViewBindings.findChildViewById(rootView, id);
             if (current == null) {
                 break missingId;
             }
 
-            id = R$id.fullscreen;
+            id = R.id.fullscreen;
             ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
             if (fullscreen == null) {
                 break missingId;
             }
 
-            id = R$id.imaColumnHeader;
+            id = R.id.imaColumnHeader;
             ImageView imaColumnHeader = ViewBindings.findChildViewById(rootView, id);
             if (imaColumnHeader == null) {
                 break missingId;
             }
 
-            id = R$id.imaLike;
+            id = R.id.imaLike;
             ImageView imaLike = ViewBindings.findChildViewById(rootView, id);
             if (imaLike == null) {
                 break missingId;
             }
 
-            id = R$id.layout_bottom;
+            id = R.id.layout_bottom;
             LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
-            id = R$id.layout_top;
+            id = R.id.layout_top;
             RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
@@ -337,121 +336,121 @@ public final class VideoLayoutCustomStandardBinding implements ViewBinding {
 
             // The loading indicator is required like every other child. A layout variant without
             // it cannot be bound with this class.
-            id = R$id.loading;
+            id = R.id.loading;
             ENDownloadView loading = ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
-            id = R$id.lock_screen;
+            id = R.id.lock_screen;
             ImageView lockScreen = ViewBindings.findChildViewById(rootView, id);
             if (lockScreen == null) {
                 break missingId;
             }
 
-            id = R$id.mAudioStart;
+            id = R.id.mAudioStart;
             ENPlayView mAudioStart = ViewBindings.findChildViewById(rootView, id);
             if (mAudioStart == null) {
                 break missingId;
             }
 
-            id = R$id.mCenterPlayRoot;
+            id = R.id.mCenterPlayRoot;
             RelativeLayout mCenterPlayRoot = ViewBindings.findChildViewById(rootView, id);
             if (mCenterPlayRoot == null) {
                 break missingId;
             }
 
-            id = R$id.mLinearBottom;
+            id = R.id.mLinearBottom;
             LinearLayout mLinearBottom = ViewBindings.findChildViewById(rootView, id);
             if (mLinearBottom == null) {
                 break missingId;
             }
 
-            id = R$id.mOperatingArea;
+            id = R.id.mOperatingArea;
             RelativeLayout mOperatingArea = ViewBindings.findChildViewById(rootView, id);
             if (mOperatingArea == null) {
                 break missingId;
             }
 
-            id = R$id.mRelativeLayoutAudio;
+            id = R.id.mRelativeLayoutAudio;
             RelativeLayout mRelativeLayoutAudio = ViewBindings.findChildViewById(rootView, id);
             if (mRelativeLayoutAudio == null) {
                 break missingId;
             }
 
-            id = R$id.mRelativeLike;
+            id = R.id.mRelativeLike;
             RelativeLayout mRelativeLike = ViewBindings.findChildViewById(rootView, id);
             if (mRelativeLike == null) {
                 break missingId;
             }
 
-            id = R$id.progress;
+            id = R.id.progress;
             SeekBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = R$id.small_close;
+            id = R.id.small_close;
             ImageView smallClose = ViewBindings.findChildViewById(rootView, id);
             if (smallClose == null) {
                 break missingId;
             }
 
-            id = R$id.start;
+            id = R.id.start;
             ENPlayView start = ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }
 
-            id = R$id.surface_container;
+            id = R.id.surface_container;
             RelativeLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
             if (surfaceContainer == null) {
                 break missingId;
             }
 
-            id = R$id.thumb;
+            id = R.id.thumb;
             RelativeLayout thumb = ViewBindings.findChildViewById(rootView, id);
             if (thumb == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.total;
+            id = R.id.total;
             TextView total = ViewBindings.findChildViewById(rootView, id);
             if (total == null) {
                 break missingId;
             }
 
-            id = R$id.tvBarRight;
+            id = R.id.tvBarRight;
             ImageView tvBarRight = ViewBindings.findChildViewById(rootView, id);
             if (tvBarRight == null) {
                 break missingId;
             }
 
-            id = R$id.tvOfLikes;
+            id = R.id.tvOfLikes;
             TextView tvOfLikes = ViewBindings.findChildViewById(rootView, id);
             if (tvOfLikes == null) {
                 break missingId;
             }
 
-            id = R$id.tvPayTitle;
+            id = R.id.tvPayTitle;
             TextView tvPayTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPayTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvSpeed;
+            id = R.id.tvSpeed;
             TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
             if (tvSpeed == null) {
                 break missingId;
             }
 
-            id = R$id.viewPayBg;
+            id = R.id.viewPayBg;
             View viewPayBg = ViewBindings.findChildViewById(rootView, id);
             if (viewPayBg == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.library.R$id;
-import com.prilalin.library.R$layout;
+import com.prilalin.library.R;
 
 /**
  * Holds the views of dialog_live_edittext_popup. Every field is non-null because bind never builds
@@ -47,7 +46,7 @@ public final class DialogLiveEdittextPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params apply to the root, while false keeps the returned view
     // the layout's own root rather than the parent.
-    View root = inflater.inflate(R$layout.dialog_live_edittext_popup, parent, false);
+    View root = inflater.inflate(R.layout.dialog_live_edittext_popup, parent, false);
     if (attachToParent) {
       // A true attachToParent needs a non-null parent here.
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class DialogLiveEdittextPopupBinding implements ViewBinding {
     // A missing view breaks out with its id, which is then reported.
     int id;
     missingId: {
-      id = R$id.mEditText;
+      id = R.id.mEditText;
       EditText mEditText = ViewBindings.findChildViewById(rootView, id);
       if (mEditText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.library.R$id;
-import com.prilalin.library.R$layout;
+import com.prilalin.library.R;
 
 /**
  * Holds the views of dialog_pick_picture: two LinearLayout entries and a cancel TextView. All
@@ -54,7 +53,7 @@ public final class DialogPickPictureBinding implements ViewBinding {
   public static DialogPickPictureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, root stays the layout's own root and the parent only supplies layout params.
-    View root = inflater.inflate(R$layout.dialog_pick_picture, parent, false);
+    View root = inflater.inflate(R.layout.dialog_pick_picture, parent, false);
     if (attachToParent) {
       // A true attachToParent needs a non-null parent.
       parent.addView(root);
@@ -69,19 +68,19 @@ public final class DialogPickPictureBinding implements ViewBinding {
     // Lookups run in the order camera, cancel, gallery. If several are missing, only the first is
     // named in the exception.
     missingId: {
-      id = R$id.btn_camera;
+      id = R.id.btn_camera;
       LinearLayout btnCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_gallery;
+      id = R.id.btn_gallery;
       LinearLayout btnGallery = ViewBindings.findChildViewById(rootView, id);
       if (btnGallery == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.library.R$id;
-import com.prilalin.library.R$layout;
+import com.prilalin.library.R;
 import com.prilalin.library.widget.ProgressView;
 
 /**
@@ -51,7 +50,7 @@ public final class DialogProgressBinding implements ViewBinding {
   public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, root is the layout's own root and the parent only supplies layout params.
-    View root = inflater.inflate(R$layout.dialog_progress, parent, false);
+    View root = inflater.inflate(R.layout.dialog_progress, parent, false);
     if (attachToParent) {
       // A true attachToParent needs a non-null parent.
       parent.addView(root);
@@ -65,7 +64,7 @@ public final class DialogProgressBinding implements ViewBinding {
     int id;
     // iv_image is checked before tv_content, so when both are missing only iv_image is reported.
     missingId: {
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       // A view of another class under iv_image throws ClassCastException on this assignment
       // instead of being reported as missing.
       ProgressView ivImage = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +72,7 @@ public final class DialogProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

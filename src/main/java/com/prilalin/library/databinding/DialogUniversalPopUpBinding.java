@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.library.R$id;
-import com.prilalin.library.R$layout;
+import com.prilalin.library.R;
 
 /**
  * Holds the views of dialog_universal_pop_up: two button TextViews plus content and title
@@ -58,7 +57,7 @@ public final class DialogUniversalPopUpBinding implements ViewBinding {
   public static DialogUniversalPopUpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, root is the layout's own root and the parent only supplies layout params.
-    View root = inflater.inflate(R$layout.dialog_universal_pop_up, parent, false);
+    View root = inflater.inflate(R.layout.dialog_universal_pop_up, parent, false);
     if (attachToParent) {
       // A true attachToParent needs a non-null parent.
       parent.addView(root);
@@ -73,25 +72,25 @@ public final class DialogUniversalPopUpBinding implements ViewBinding {
     // Checked in the order butCancel, butSuer, tvContentView, tvTitle. The value left in id when
     // the block breaks is the one reported.
     missingId: {
-      id = R$id.butCancel;
+      id = R.id.butCancel;
       TextView butCancel = ViewBindings.findChildViewById(rootView, id);
       if (butCancel == null) {
         break missingId;
       }
 
-      id = R$id.butSuer;
+      id = R.id.butSuer;
       TextView butSuer = ViewBindings.findChildViewById(rootView, id);
       if (butSuer == null) {
         break missingId;
       }
 
-      id = R$id.tvContentView;
+      id = R.id.tvContentView;
       TextView tvContentView = ViewBindings.findChildViewById(rootView, id);
       if (tvContentView == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

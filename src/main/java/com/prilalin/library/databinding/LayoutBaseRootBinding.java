@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.library.R$layout;
+import com.prilalin.library.R;
 
 /**
  * Wraps layout_base_root, whose root FrameLayout is itself viewBaseRoot.
@@ -41,7 +41,7 @@ public final class LayoutBaseRootBinding implements ViewBinding {
   @NonNull
   public static LayoutBaseRootBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_base_root, parent, false);
+    View root = inflater.inflate(R.layout.layout_base_root, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

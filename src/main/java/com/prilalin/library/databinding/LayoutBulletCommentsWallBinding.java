@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.library.R$id;
-import com.prilalin.library.R$layout;
+import com.prilalin.library.R;
 
 /**
  * Holds the views of layout_bullet_comments_wall. mView is typed as plain View, so any view class
@@ -54,7 +53,7 @@ public final class LayoutBulletCommentsWallBinding implements ViewBinding {
   public static LayoutBulletCommentsWallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, root is the layout's own root and the parent only supplies layout params.
-    View root = inflater.inflate(R$layout.layout_bullet_comments_wall, parent, false);
+    View root = inflater.inflate(R.layout.layout_bullet_comments_wall, parent, false);
     if (attachToParent) {
       // A true attachToParent needs a non-null parent.
       parent.addView(root);
@@ -68,19 +67,19 @@ public final class LayoutBulletCommentsWallBinding implements ViewBinding {
     int id;
     // Checked in the order mView, tvContent, tvTitle. Only the first missing id is reported.
     missingId: {
-      id = R$id.mView;
+      id = R.id.mView;
       View mView = ViewBindings.findChildViewById(rootView, id);
       if (mView == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.library.R$id;
-import com.prilalin.library.R$layout;
+import com.prilalin.library.R;
 
 /**
  * Holds the single tv_empty TextView of layout_empty. bind fails rather than return an instance
@@ -45,7 +44,7 @@ public final class LayoutEmptyBinding implements ViewBinding {
   public static LayoutEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, root is the layout's own root and the parent only supplies layout params.
-    View root = inflater.inflate(R$layout.layout_empty, parent, false);
+    View root = inflater.inflate(R.layout.layout_empty, parent, false);
     if (attachToParent) {
       // A true attachToParent needs a non-null parent.
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class LayoutEmptyBinding implements ViewBinding {
     // A missing view breaks out with its id, which is then reported.
     int id;
     missingId: {
-      id = R$id.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.library.R$layout;
+import com.prilalin.library.R;
 
 /**
  * layout_empty_view exposes no child views, so only the root LinearLayout is kept.
@@ -36,7 +36,7 @@ public final class LayoutEmptyViewBinding implements ViewBinding {
   @NonNull
   public static LayoutEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_empty_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.library.R$id;
-import com.prilalin.library.R$layout;
+import com.prilalin.library.R;
 
 /**
  * Holds the views of layout_live_advertisements_view under a ConstraintLayout root. Both children
@@ -51,7 +50,7 @@ public final class LayoutLiveAdvertisementsViewBinding implements ViewBinding {
   public static LayoutLiveAdvertisementsViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, root is the layout's own root and the parent only supplies layout params.
-    View root = inflater.inflate(R$layout.layout_live_advertisements_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_live_advertisements_view, parent, false);
     if (attachToParent) {
       // A true attachToParent needs a non-null parent.
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class LayoutLiveAdvertisementsViewBinding implements ViewBinding {
     // mFrameLayout is checked before tvLiveAdvTitle, so when both are missing only mFrameLayout is
     // named.
     missingId: {
-      id = R$id.mFrameLayout;
+      id = R.id.mFrameLayout;
       FrameLayout mFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (mFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveAdvTitle;
+      id = R.id.tvLiveAdvTitle;
       TextView tvLiveAdvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveAdvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.library.R$id;
-import com.prilalin.library.R$layout;
+import com.prilalin.library.R;
 import com.prilalin.library.widget.RoundImageCustomView;
 
 /**
@@ -87,7 +86,7 @@ public final class LayoutLiveFloatingGoodsViewBinding implements ViewBinding {
   public static LayoutLiveFloatingGoodsViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, root is the layout's own root and the parent only supplies layout params.
-    View root = inflater.inflate(R$layout.layout_live_floating_goods_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_live_floating_goods_view, parent, false);
     if (attachToParent) {
       // A true attachToParent needs a non-null parent.
       parent.addView(root);
@@ -102,13 +101,13 @@ public final class LayoutLiveFloatingGoodsViewBinding implements ViewBinding {
     // The ten lookups run in field order, imageClose first and tvPTag last. When several are
     // missing, the exception names only the earliest one in this order.
     missingId: {
-      id = R$id.imageClose;
+      id = R.id.imageClose;
       ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = R$id.imageGoodsCover;
+      id = R.id.imageGoodsCover;
       // A view under imageGoodsCover that is not the library's RoundImageCustomView throws
       // ClassCastException on this assignment rather than being reported as missing.
       RoundImageCustomView imageGoodsCover = ViewBindings.findChildViewById(rootView, id);
@@ -116,50 +115,50 @@ public final class LayoutLiveFloatingGoodsViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.mExplainStatus;
+      id = R.id.mExplainStatus;
       ImageView mExplainStatus = ViewBindings.findChildViewById(rootView, id);
       if (mExplainStatus == null) {
         break missingId;
       }
 
-      id = R$id.mViewCover;
+      id = R.id.mViewCover;
       // mViewCover is typed as plain View, so any view class under that id satisfies it.
       View mViewCover = ViewBindings.findChildViewById(rootView, id);
       if (mViewCover == null) {
         break missingId;
       }
 
-      id = R$id.tvCoverView;
+      id = R.id.tvCoverView;
       TextView tvCoverView = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverView == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsPrice;
+      id = R.id.tvGoodsPrice;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodsTitle;
+      id = R.id.tvGoodsTitle;
       TextView tvGoodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvHotGoods;
+      id = R.id.tvHotGoods;
       TextView tvHotGoods = ViewBindings.findChildViewById(rootView, id);
       if (tvHotGoods == null) {
         break missingId;
       }
 
-      id = R$id.tvInterestPerson;
+      id = R.id.tvInterestPerson;
       TextView tvInterestPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvInterestPerson == null) {
         break missingId;
       }
 
-      id = R$id.tvPTag;
+      id = R.id.tvPTag;
       TextView tvPTag = ViewBindings.findChildViewById(rootView, id);
       if (tvPTag == null) {
         break missingId;

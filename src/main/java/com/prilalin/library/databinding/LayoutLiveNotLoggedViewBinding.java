@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.library.R$id;
-import com.prilalin.library.R$layout;
+import com.prilalin.library.R;
 
 /**
  * Typed handle on the views of layout_live_not_logged_view. Every public field is non-null once
@@ -51,7 +50,7 @@ public final class LayoutLiveNotLoggedViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the root is added at most once, by addView below. If
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.layout_live_not_logged_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_live_not_logged_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class LayoutLiveNotLoggedViewBinding implements ViewBinding {
     // id holds the last looked-up ID, so a break leaves the first missing view's ID here for the
     // message below.
     missingId: {
-      id = R$id.iv_no_login_shopping_cart;
+      id = R.id.iv_no_login_shopping_cart;
       ImageView ivNoLoginShoppingCart = ViewBindings.findChildViewById(rootView, id);
       if (ivNoLoginShoppingCart == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeLogin;
+      id = R.id.mRelativeLogin;
       RelativeLayout mRelativeLogin = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeLogin == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.library.R$id;
-import com.prilalin.library.R$layout;
+import com.prilalin.library.R;
 
 /**
  * Binding for layout_live_order_screen_view. All public fields are non-null after bind returns.
@@ -71,7 +70,7 @@ public final class LayoutLiveOrderScreenViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView below, not the inflater, so the view is added only once.
     // attachToParent true with a null parent throws.
-    View root = inflater.inflate(R$layout.layout_live_order_screen_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_live_order_screen_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,31 +87,31 @@ public final class LayoutLiveOrderScreenViewBinding implements ViewBinding {
 
       // Lookups run in field order. The first missing view breaks out with its ID still in id, so
       // only that one is named.
-      id = R$id.mLevelFrameLayout;
+      id = R.id.mLevelFrameLayout;
       FrameLayout mLevelFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (mLevelFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_level;
+      id = R.id.tv_level;
       AppCompatTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R$id.tv_membership;
+      id = R.id.tv_membership;
       ImageView tvMembership = ViewBindings.findChildViewById(rootView, id);
       if (tvMembership == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderContent;
+      id = R.id.tvOrderContent;
       TextView tvOrderContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderContent == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderName;
+      id = R.id.tvOrderName;
       TextView tvOrderName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderName == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.library.R$id;
-import com.prilalin.library.R$layout;
+import com.prilalin.library.R;
 
 /**
  * Binding for layout_loading_view: the root LinearLayout and its single ProgressBar.
@@ -45,7 +44,7 @@ public final class LayoutLoadingViewBinding implements ViewBinding {
   public static LayoutLoadingViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. With attachToParent true, parent must be non-null for addView.
-    View root = inflater.inflate(R$layout.layout_loading_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_loading_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class LayoutLoadingViewBinding implements ViewBinding {
     int id;
     // On break, id still holds the progressBar ID, which the exception below names.
     missingId: {
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.library.R$id;
-import com.prilalin.library.R$layout;
+import com.prilalin.library.R;
 
 /**
  * Binding for layout_small_loading_view, with the same shape as LayoutLoadingViewBinding.
@@ -45,7 +44,7 @@ public final class LayoutSmallLoadingViewBinding implements ViewBinding {
   public static LayoutSmallLoadingViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is done once, by addView. attachToParent true with a null parent throws.
-    View root = inflater.inflate(R$layout.layout_small_loading_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_small_loading_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class LayoutSmallLoadingViewBinding implements ViewBinding {
     missingId: {
       // Same ID constant as LayoutLoadingViewBinding. The search covers only this rootView, so the
       // two never mix.
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

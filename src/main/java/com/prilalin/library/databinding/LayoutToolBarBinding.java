@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.library.R$id;
-import com.prilalin.library.R$layout;
+import com.prilalin.library.R;
 
 /**
  * Binding for layout_tool_bar. barRelativeLayout and the root are the same view.
@@ -64,7 +63,7 @@ public final class LayoutToolBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the root is added once, by addView. attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.layout_tool_bar, parent, false);
+    View root = inflater.inflate(R.layout.layout_tool_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,25 +80,25 @@ public final class LayoutToolBarBinding implements ViewBinding {
 
       // Checked in the order imaBack, imaRight, tvBarCenter, tvBarRight. Only the first missing ID
       // reaches the exception.
-      id = R$id.imaBack;
+      id = R.id.imaBack;
       ImageView imaBack = ViewBindings.findChildViewById(rootView, id);
       if (imaBack == null) {
         break missingId;
       }
 
-      id = R$id.imaRight;
+      id = R.id.imaRight;
       ImageView imaRight = ViewBindings.findChildViewById(rootView, id);
       if (imaRight == null) {
         break missingId;
       }
 
-      id = R$id.tvBarCenter;
+      id = R.id.tvBarCenter;
       TextView tvBarCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvBarCenter == null) {
         break missingId;
       }
 
-      id = R$id.tvBarRight;
+      id = R.id.tvBarRight;
       TextView tvBarRight = ViewBindings.findChildViewById(rootView, id);
       if (tvBarRight == null) {
         break missingId;

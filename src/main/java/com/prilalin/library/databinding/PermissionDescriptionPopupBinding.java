@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.library.R$id;
-import com.prilalin.library.R$layout;
+import com.prilalin.library.R;
 
 /**
  * Binding for permission_description_popup: the root FrameLayout and its message TextView.
@@ -46,7 +45,7 @@ public final class PermissionDescriptionPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the root is added at most once, by addView below. With
     // attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R$layout.permission_description_popup, parent, false);
+    View root = inflater.inflate(R.layout.permission_description_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class PermissionDescriptionPopupBinding implements ViewBinding {
     int id;
     // On break, id keeps the message view's ID, so the exception names it.
     missingId: {
-      id = R$id.tv_permission_description_message;
+      id = R.id.tv_permission_description_message;
       TextView tvPermissionDescriptionMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionDescriptionMessage == null) {
         break missingId;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.prilalin.library.R$layout;
+import com.prilalin.library.R;
 import com.prilalin.library.databinding.DialogLiveEdittextPopupBinding;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -39,7 +39,7 @@ public final class LiveEditTextBottomPopup extends BottomPopupView {
     
     @java.lang.Override()
     public int getImplLayoutId() {
-        return R$layout.dialog_live_edittext_popup;
+        return R.layout.dialog_live_edittext_popup;
     }
     
     @java.lang.Override()

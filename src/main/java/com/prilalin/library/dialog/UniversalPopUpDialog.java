@@ -2,7 +2,7 @@ package com.prilalin.library.dialog;
 
 import android.view.View;
 
-import com.prilalin.library.R$layout;
+import com.prilalin.library.R;
 import com.prilalin.library.databinding.DialogUniversalPopUpBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -56,7 +56,7 @@ public final class UniversalPopUpDialog extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.dialog_universal_pop_up;
+        return R.layout.dialog_universal_pop_up;
     }
 
     public final String getLeftButText() {

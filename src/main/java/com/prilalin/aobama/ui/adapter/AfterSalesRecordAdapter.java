@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.prilalin.aobama.R$color;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutAfterSalesRecordItemBinding;
 import com.prilalin.library.data.SalesApplyData;
 
@@ -65,11 +65,11 @@ public final class AfterSalesRecordAdapter extends BaseQuickAdapter<SalesApplyDa
         SpanTextBuilder.from(binding.tvMerchantStatus)
                 .append(item.getStatus() + " ")
                 .size(14)
-                .color(getContext().getResources().getColor(R$color.color_3B3E4C))
+                .color(getContext().getResources().getColor(R.color.color_3B3E4C))
                 .bold(true)
                 .append(item.getStatusDetail())
                 .size(12)
-                .color(getContext().getResources().getColor(R$color.color_666666))
+                .color(getContext().getResources().getColor(R.color.color_666666))
                 .bold(false)
                 .build();
     }

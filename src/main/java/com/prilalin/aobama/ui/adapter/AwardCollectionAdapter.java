@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.prilalin.aobama.R$color;
-import com.prilalin.aobama.R$drawable;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutAwardCollectionTabViewBinding;
 import com.prilalin.library.data.OnLinClassOrderBean;
 
@@ -47,12 +46,12 @@ public final class AwardCollectionAdapter extends BaseQuickAdapter<OnLinClassOrd
         // Both branches set background, colour and typeface, so a recycled chip never keeps the
         // other state's style.
         if (item.isChoose()) {
-            binding.tvTag.setBackgroundResource(R$drawable.shape_rounded_e5effe_15_bg);
-            binding.tvTag.setTextColor(getContext().getResources().getColor(R$color.color_0D62FE));
+            binding.tvTag.setBackgroundResource(R.drawable.shape_rounded_e5effe_15_bg);
+            binding.tvTag.setTextColor(getContext().getResources().getColor(R.color.color_0D62FE));
             binding.tvTag.setTypeface(Typeface.DEFAULT_BOLD);
         } else {
-            binding.tvTag.setBackgroundResource(R$drawable.shape_white_rounded_16_bg);
-            binding.tvTag.setTextColor(getContext().getResources().getColor(R$color.color_999999));
+            binding.tvTag.setBackgroundResource(R.drawable.shape_white_rounded_16_bg);
+            binding.tvTag.setTextColor(getContext().getResources().getColor(R.color.color_999999));
             binding.tvTag.setTypeface(Typeface.DEFAULT);
         }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.prilalin.aobama.R$drawable;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutBadgeGalleryItemBinding;
 
 import java.util.List;
@@ -31,26 +31,26 @@ public final class BadgeGalleryAdapter extends BaseQuickAdapter<BadgeGalleryItem
     public static final BadgeTitleLookup Companion = new BadgeTitleLookup(null);
     // 徽章名称关键字 -> (已解锁标题图, 未解锁标题图)
     public static final List badgeTitles = CollectionsKt.listOf(new Triple[]{
-            new Triple<>("启程", R$drawable.child_badge_title_unlocked_linghu,
-                    R$drawable.child_badge_title_locked_linghu),
-            new Triple<>("突破", R$drawable.child_badge_title_unlocked_baihu,
-                    R$drawable.child_badge_title_locked_baihu),
-            new Triple<>("引领", R$drawable.child_badge_title_unlocked_jinwu,
-                    R$drawable.child_badge_title_locked_jinwu),
-            new Triple<>("探索", R$drawable.child_badge_title_unlocked_baize,
-                    R$drawable.child_badge_title_locked_baize),
-            new Triple<>("热情", R$drawable.child_badge_title_unlocked_zhuque,
-                    R$drawable.child_badge_title_locked_zhuque),
-            new Triple<>("传奇", R$drawable.child_badge_title_unlocked_kunpeng,
-                    R$drawable.child_badge_title_locked_kunpeng),
-            new Triple<>("积累", R$drawable.child_badge_title_unlocked_pixiu,
-                    R$drawable.child_badge_title_locked_pixiu),
-            new Triple<>("重生", R$drawable.child_badge_title_unlocked_fenghuang,
-                    R$drawable.child_badge_title_locked_fenghuang),
-            new Triple<>("坚持", R$drawable.child_badge_title_unlocked_xuanwu,
-                    R$drawable.child_badge_title_locked_xuanwu),
-            new Triple<>("榜样", R$drawable.child_badge_title_unlocked_qinglong,
-                    R$drawable.child_badge_title_locked_qinglong)});
+            new Triple<>("启程", R.drawable.child_badge_title_unlocked_linghu,
+                    R.drawable.child_badge_title_locked_linghu),
+            new Triple<>("突破", R.drawable.child_badge_title_unlocked_baihu,
+                    R.drawable.child_badge_title_locked_baihu),
+            new Triple<>("引领", R.drawable.child_badge_title_unlocked_jinwu,
+                    R.drawable.child_badge_title_locked_jinwu),
+            new Triple<>("探索", R.drawable.child_badge_title_unlocked_baize,
+                    R.drawable.child_badge_title_locked_baize),
+            new Triple<>("热情", R.drawable.child_badge_title_unlocked_zhuque,
+                    R.drawable.child_badge_title_locked_zhuque),
+            new Triple<>("传奇", R.drawable.child_badge_title_unlocked_kunpeng,
+                    R.drawable.child_badge_title_locked_kunpeng),
+            new Triple<>("积累", R.drawable.child_badge_title_unlocked_pixiu,
+                    R.drawable.child_badge_title_locked_pixiu),
+            new Triple<>("重生", R.drawable.child_badge_title_unlocked_fenghuang,
+                    R.drawable.child_badge_title_locked_fenghuang),
+            new Triple<>("坚持", R.drawable.child_badge_title_unlocked_xuanwu,
+                    R.drawable.child_badge_title_locked_xuanwu),
+            new Triple<>("榜样", R.drawable.child_badge_title_unlocked_qinglong,
+                    R.drawable.child_badge_title_locked_qinglong)});
     /**
      * Both are 0 until resizeCard runs, and bind writes them into the root layout params.
      */
@@ -87,8 +87,8 @@ public final class BadgeGalleryAdapter extends BaseQuickAdapter<BadgeGalleryItem
         root.setLayoutParams(lp);
 
         binding.ivBg.setImageResource(
-                item.isUnlocked() ? R$drawable.child_badge_gallery_card_unlocked_bg_figma
-                        : R$drawable.child_badge_gallery_card_locked_bg_figma
+                item.isUnlocked() ? R.drawable.child_badge_gallery_card_unlocked_bg_figma
+                        : R.drawable.child_badge_gallery_card_locked_bg_figma
         );
 
         // A null name becomes "", which matches no keyword and gives 0, so the plain text name is

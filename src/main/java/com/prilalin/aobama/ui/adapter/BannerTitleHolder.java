@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.prilalin.aobama.R$id;
+import com.prilalin.aobama.R;
 
 /**
  * 轮播图标题布局
@@ -23,7 +23,7 @@ public final class BannerTitleHolder extends RecyclerView.ViewHolder {
 
         this.view = view;
         // findViewById returns null if the layout has no bannerTitle view.
-        titleView = view.findViewById(R$id.bannerTitle);
+        titleView = view.findViewById(R.id.bannerTitle);
     }
 
     public final TextView getTitleView() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.prilalin.aobama.R$id;
+import com.prilalin.aobama.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
@@ -22,7 +22,7 @@ public final class BannerVideoHolder extends RecyclerView.ViewHolder {
         super(view);
 
         this.view = view;
-        player = view.findViewById(R$id.player);
+        player = view.findViewById(R.id.player);
     }
 
     public final StandardGSYVideoPlayer getPlayer() {

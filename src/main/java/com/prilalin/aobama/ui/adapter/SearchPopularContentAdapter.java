@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.prilalin.aobama.R$drawable;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutHomeErrorViewBinding;
 import com.prilalin.aobama.databinding.LayoutPopularAudioChildItemViewBinding;
 import com.prilalin.aobama.databinding.LayoutPopularGeneralChildItemViewBinding;
@@ -67,13 +67,13 @@ public final class SearchPopularContentAdapter extends BaseMultiItemAdapter<Sear
             // rank is position + 1, so position 3 shows "4".
             switch (position) {
                 case 0:
-                    holder.getBinding().tvLeftTag.setBackgroundResource(R$drawable.image_hot_ranking_gold);
+                    holder.getBinding().tvLeftTag.setBackgroundResource(R.drawable.image_hot_ranking_gold);
                     break;
                 case 1:
-                    holder.getBinding().tvLeftTag.setBackgroundResource(R$drawable.image_hot_ranking_silver);
+                    holder.getBinding().tvLeftTag.setBackgroundResource(R.drawable.image_hot_ranking_silver);
                     break;
                 case 2:
-                    holder.getBinding().tvLeftTag.setBackgroundResource(R$drawable.image_hot_ranking_bronze);
+                    holder.getBinding().tvLeftTag.setBackgroundResource(R.drawable.image_hot_ranking_bronze);
                     break;
                 default:
                     TextView tvLeftTag = holder.getBinding().tvLeftTag;
@@ -162,13 +162,13 @@ public final class SearchPopularContentAdapter extends BaseMultiItemAdapter<Sear
             holder.getBinding().tvLeftTag.setText("");
             switch (position) {
                 case 0:
-                    holder.getBinding().tvLeftTag.setBackgroundResource(R$drawable.image_hot_ranking_gold);
+                    holder.getBinding().tvLeftTag.setBackgroundResource(R.drawable.image_hot_ranking_gold);
                     break;
                 case 1:
-                    holder.getBinding().tvLeftTag.setBackgroundResource(R$drawable.image_hot_ranking_silver);
+                    holder.getBinding().tvLeftTag.setBackgroundResource(R.drawable.image_hot_ranking_silver);
                     break;
                 case 2:
-                    holder.getBinding().tvLeftTag.setBackgroundResource(R$drawable.image_hot_ranking_bronze);
+                    holder.getBinding().tvLeftTag.setBackgroundResource(R.drawable.image_hot_ranking_bronze);
                     break;
                 default:
                     TextView tvLeftTag = holder.getBinding().tvLeftTag;

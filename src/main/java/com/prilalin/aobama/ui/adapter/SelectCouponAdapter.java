@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.prilalin.aobama.R$color;
-import com.prilalin.aobama.R$drawable;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.ItemSelectCouponLayoutBinding;
 import com.prilalin.library.data.GoodsCouponBean;
 
@@ -65,17 +64,17 @@ public final class SelectCouponAdapter extends BaseQuickAdapter<GoodsCouponBean,
         // Only types 1 and 2 set the tag and header images. Any other type leaves them unchanged.
         switch (goodsCouponBean.getCouponType()) {
             case 1:
-                binding.imageTag.setImageResource(R$drawable.image_merchandise_coupon);
-                binding.imageCoupon.setImageResource(R$drawable.image_merchandise_coupon_header);
+                binding.imageTag.setImageResource(R.drawable.image_merchandise_coupon);
+                binding.imageCoupon.setImageResource(R.drawable.image_merchandise_coupon_header);
                 break;
             case 2:
-                binding.imageTag.setImageResource(R$drawable.image_freight_coupon);
-                binding.imageCoupon.setImageResource(R$drawable.image_freight_coupon_header);
+                binding.imageTag.setImageResource(R.drawable.image_freight_coupon);
+                binding.imageCoupon.setImageResource(R.drawable.image_freight_coupon_header);
                 break;
         }
         // The "¥" sign is drawn at size 14 and the amount at size 20, both bold in the same
         // colour. For example, a price of "10" shows "¥10".
-        SpanTextBuilder.create(binding.tvPreferential).append("¥").size(14).color(getContext().getResources().getColor(R$color.color_FA6300)).bold(true).append(goodsCouponBean.getCouponPrice()).size(20).color(getContext().getResources().getColor(R$color.color_FA6300)).bold(true).build();
+        SpanTextBuilder.create(binding.tvPreferential).append("¥").size(14).color(getContext().getResources().getColor(R.color.color_FA6300)).bold(true).append(goodsCouponBean.getCouponPrice()).size(20).color(getContext().getResources().getColor(R.color.color_FA6300)).bold(true).build();
         binding.tvCouponName.setText(goodsCouponBean.getCouponName());
         // For example, a threshold of 100 shows "满100可用".
         binding.tvInstructions.setText("满" + goodsCouponBean.getThresholdAmount() + "可用");

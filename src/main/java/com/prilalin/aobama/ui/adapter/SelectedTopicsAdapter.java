@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.prilalin.aobama.R$color;
+import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutSelectedTopicsViewBinding;
 import com.prilalin.library.data.HotArticleItemBean;
 
@@ -59,9 +59,9 @@ public final class SelectedTopicsAdapter extends BaseQuickAdapter<HotArticleItem
         if (item != null) {
             // Only the value 1 greys the title. Any other value uses the dark colour.
             if (item.isStudyOver() == 1) {
-                binding.mTitle.setTextColor(getContext().getResources().getColor(R$color.color_999999));
+                binding.mTitle.setTextColor(getContext().getResources().getColor(R.color.color_999999));
             } else {
-                binding.mTitle.setTextColor(getContext().getResources().getColor(R$color.color_222222));
+                binding.mTitle.setTextColor(getContext().getResources().getColor(R.color.color_222222));
             }
             binding.mTitle.setText(item.getChapterName());
             TextView textView = binding.tvSubTitle;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.library.databinding.LayoutToolBarBinding;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Views of activity_about_watches. Every field is non-null, because bind throws before building an
@@ -87,7 +86,7 @@ public final class ActivityAboutWatchesBinding implements ViewBinding {
         // The parent is passed only for layout params. Attaching is done separately so that bind
         // gets the inflated root and not the parent. If attachToParent is true with a null parent,
         // addView throws.
-        View root = inflater.inflate(R$layout.activity_about_watches, parent, false);
+        View root = inflater.inflate(R.layout.activity_about_watches, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -98,44 +97,44 @@ public final class ActivityAboutWatchesBinding implements ViewBinding {
     public static ActivityAboutWatchesBinding bind(@NonNull View rootView) {
         // id always holds the last looked-up ID, so the exception below names the first missing
         // view.
-        int id = R$id.includeToolBar;
+        int id = R.id.includeToolBar;
         View includeToolBar = ViewBindings.findChildViewById(rootView, id);
         if (includeToolBar != null) {
             // The included toolbar gets its own nested binding, which checks its own children.
             LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
-            id = R$id.mImageA;
+            id = R.id.mImageA;
             // Each cast assumes the XML type. A view with this ID but another type throws
             // ClassCastException, not the missing-view exception.
             ImageView mImageA = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mImageA != null) {
-                id = R$id.mImageB;
+                id = R.id.mImageB;
                 ImageView mImageB = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (mImageB != null) {
-                    id = R$id.mImageC;
+                    id = R.id.mImageC;
                     ImageView mImageC = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (mImageC != null) {
-                        id = R$id.mRelativeBluetoothAddress;
+                        id = R.id.mRelativeBluetoothAddress;
                         RelativeLayout mRelativeBluetoothAddress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (mRelativeBluetoothAddress != null) {
-                            id = R$id.mRelativeCheckUpdates;
+                            id = R.id.mRelativeCheckUpdates;
                             RelativeLayout mRelativeCheckUpdates = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                             if (mRelativeCheckUpdates != null) {
-                                id = R$id.mRelativeStarDownload;
+                                id = R.id.mRelativeStarDownload;
                                 Button mRelativeStarDownload = (Button) ViewBindings.findChildViewById(rootView, id);
                                 if (mRelativeStarDownload != null) {
-                                    id = R$id.mRelativeSystemVersion;
+                                    id = R.id.mRelativeSystemVersion;
                                     RelativeLayout mRelativeSystemVersion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (mRelativeSystemVersion != null) {
-                                        id = R$id.mTvBluetoothAddress;
+                                        id = R.id.mTvBluetoothAddress;
                                         TextView mTvBluetoothAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (mTvBluetoothAddress != null) {
-                                            id = R$id.mTvSystemVersion;
+                                            id = R.id.mTvSystemVersion;
                                             TextView mTvSystemVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (mTvSystemVersion != null) {
-                                                id = R$id.mTvUpdatesDot;
+                                                id = R.id.mTvUpdatesDot;
                                                 TextView mTvUpdatesDot = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (mTvUpdatesDot != null) {
-                                                    id = R$id.mViewUpdatesDot;
+                                                    id = R.id.mViewUpdatesDot;
                                                     // Kept as a plain View, so any view type is accepted
                                                     // here.
                                                     View mViewUpdatesDot = ViewBindings.findChildViewById(rootView, id);

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.library.databinding.LayoutToolBarBinding;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Views of activity_account_creation_success. Every field is non-null once bind returns.
@@ -68,7 +67,7 @@ public final class ActivityAccountCreationSuccessBinding implements ViewBinding 
     public static ActivityAccountCreationSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so bind wraps the inflated root. Passing true with a null
         // parent throws at addView.
-        View root = inflater.inflate(R$layout.activity_account_creation_success, parent, false);
+        View root = inflater.inflate(R.layout.activity_account_creation_success, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,27 +77,27 @@ public final class ActivityAccountCreationSuccessBinding implements ViewBinding 
     @NonNull
     public static ActivityAccountCreationSuccessBinding bind(@NonNull View rootView) {
         // id is updated before each lookup, so the exception names the view that was missing.
-        int id = R$id.etSportDeclaration;
+        int id = R.id.etSportDeclaration;
         EditText etSportDeclaration = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (etSportDeclaration != null) {
-            id = R$id.etSportName;
+            id = R.id.etSportName;
             EditText etSportName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etSportName != null) {
-                id = R$id.imgHearView;
+                id = R.id.imgHearView;
                 ImageView imgHearView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imgHearView != null) {
-                    id = R$id.imgSportsDeclaration;
+                    id = R.id.imgSportsDeclaration;
                     ImageView imgSportsDeclaration = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imgSportsDeclaration != null) {
-                        id = R$id.includeToolBar;
+                        id = R.id.includeToolBar;
                         View includeToolBar = ViewBindings.findChildViewById(rootView, id);
                         if (includeToolBar != null) {
                             // The toolbar include is bound through its own binding class.
                             LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
-                            id = R$id.mFragmentAvatar;
+                            id = R.id.mFragmentAvatar;
                             FrameLayout mFragmentAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (mFragmentAvatar != null) {
-                                id = R$id.tvGoSportCenter;
+                                id = R.id.tvGoSportCenter;
                                 TextView tvGoSportCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvGoSportCenter != null) {
                                     // Assumes the layout root is a RelativeLayout. Another root

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.contrarywind.view.WheelView;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Views of activity_add_alarm_clock. Every field is non-null once bind returns.
@@ -77,7 +76,7 @@ public final class ActivityAddAlarmClockBinding implements ViewBinding {
     public static ActivityAddAlarmClockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so bind works on the inflated root itself. A null parent
         // with attachToParent true throws at addView.
-        View root = inflater.inflate(R$layout.activity_add_alarm_clock, parent, false);
+        View root = inflater.inflate(R.layout.activity_add_alarm_clock, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,39 +87,39 @@ public final class ActivityAddAlarmClockBinding implements ViewBinding {
     public static ActivityAddAlarmClockBinding bind(@NonNull View rootView) {
         // id tracks the current lookup, so the exception below reports the first missing view by
         // name.
-        int id = R$id.includeToolBar;
+        int id = R.id.includeToolBar;
         View includeToolBar = ViewBindings.findChildViewById(rootView, id);
         if (includeToolBar != null) {
             // The toolbar include is bound through its own binding, which checks its own children.
             LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
-            id = R$id.mHour;
+            id = R.id.mHour;
             // Cast to WheelView. A view with this ID of another type throws ClassCastException.
             WheelView mHour = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (mHour != null) {
-                id = R$id.mMinutes;
+                id = R.id.mMinutes;
                 WheelView mMinutes = (WheelView) ViewBindings.findChildViewById(rootView, id);
                 if (mMinutes != null) {
-                    id = R$id.mRelativeO;
+                    id = R.id.mRelativeO;
                     RelativeLayout mRelativeO = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (mRelativeO != null) {
-                        id = R$id.mRelativeT;
+                        id = R.id.mRelativeT;
                         RelativeLayout mRelativeT = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (mRelativeT != null) {
-                            id = R$id.mSwitchButton;
+                            id = R.id.mSwitchButton;
                             SwitchCompat mSwitchButton = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
                             if (mSwitchButton != null) {
-                                id = R$id.mWheelView;
+                                id = R.id.mWheelView;
                                 // Looked up as a RelativeLayout despite its name. The wheels
                                 // themselves are mHour and mMinutes.
                                 RelativeLayout mWheelView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (mWheelView != null) {
-                                    id = R$id.tvDelete;
+                                    id = R.id.tvDelete;
                                     TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvDelete != null) {
-                                        id = R$id.tvRepeat;
+                                        id = R.id.tvRepeat;
                                         TextView tvRepeat = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvRepeat != null) {
-                                            id = R$id.tvSave;
+                                            id = R.id.tvSave;
                                             TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvSave != null) {
                                                 // Assumes the layout root is a ConstraintLayout. Any

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 import com.prilalin.library.widget.NoSwipeOnViewPager;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * @ClassName ActivityDetailsSleepBinding
@@ -97,7 +96,7 @@ public final class ActivityDetailsSleepBinding implements ViewBinding {
     // The parent is passed only to build the root's layout params. attachToRoot stays false
     // because the view is added explicitly below, so it is attached at most once. A null parent
     // with attachToParent true throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.activity_details_sleep, parent, false);
+    View root = inflater.inflate(R.layout.activity_details_sleep, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,7 +110,7 @@ public final class ActivityDetailsSleepBinding implements ViewBinding {
     // id is set before each search, so a break reports the first missing view in this lookup
     // order. Reordering the lookups changes which ID the message names.
     missingId: {
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -120,49 +119,49 @@ public final class ActivityDetailsSleepBinding implements ViewBinding {
       // sit on the included toolbar's root.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mLinearTop;
+      id = R.id.mLinearTop;
       LinearLayout mLinearTop = ViewBindings.findChildViewById(rootView, id);
       if (mLinearTop == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeTop;
+      id = R.id.mRelativeTop;
       RelativeLayout mRelativeTop = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeTop == null) {
         break missingId;
       }
 
-      id = R$id.mViewPager;
+      id = R.id.mViewPager;
       NoSwipeOnViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }
 
-      id = R$id.tvDay;
+      id = R.id.tvDay;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R$id.tvHalfYear;
+      id = R.id.tvHalfYear;
       TextView tvHalfYear = ViewBindings.findChildViewById(rootView, id);
       if (tvHalfYear == null) {
         break missingId;
       }
 
-      id = R$id.tvMonth;
+      id = R.id.tvMonth;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R$id.tvWeek;
+      id = R.id.tvWeek;
       TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R$id.tvYears;
+      id = R.id.tvYears;
       TextView tvYears = ViewBindings.findChildViewById(rootView, id);
       if (tvYears == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.library.databinding.LayoutToolBarBinding;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * @ClassName ActivityDialDetailsBinding
@@ -79,7 +78,7 @@ public final class ActivityDialDetailsBinding implements ViewBinding {
     // Inflating against the parent without attaching lets the root take the parent's layout
     // params. The single addView below does the attaching. A null parent with attachToParent true
     // throws NullPointerException there.
-    View root = inflater.inflate(R$layout.activity_dial_details, parent, false);
+    View root = inflater.inflate(R.layout.activity_dial_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,13 +91,13 @@ public final class ActivityDialDetailsBinding implements ViewBinding {
     int id;
     // Here imgDial is checked before the toolbar. If both are missing, the message names imgDial.
     missingId: {
-      id = R$id.imgDial;
+      id = R.id.imgDial;
       ImageView imgDial = ViewBindings.findChildViewById(rootView, id);
       if (imgDial == null) {
         break missingId;
       }
 
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -107,25 +106,25 @@ public final class ActivityDialDetailsBinding implements ViewBinding {
       // toolbar layout's root.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.tvButton;
+      id = R.id.tvButton;
       TextView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
 
-      id = R$id.tvDialDescription;
+      id = R.id.tvDialDescription;
       TextView tvDialDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDialDescription == null) {
         break missingId;
       }
 
-      id = R$id.tvDialName;
+      id = R.id.tvDialName;
       TextView tvDialName = ViewBindings.findChildViewById(rootView, id);
       if (tvDialName == null) {
         break missingId;
       }
 
-      id = R$id.tvFileSize;
+      id = R.id.tvFileSize;
       TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;

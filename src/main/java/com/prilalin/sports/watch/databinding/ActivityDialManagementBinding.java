@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 import com.prilalin.library.widget.NoSwipeOnViewPager;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * @ClassName ActivityDialManagementBinding
@@ -68,7 +67,7 @@ public final class ActivityDialManagementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens once, below, and needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_dial_management, parent, false);
+    View root = inflater.inflate(R.layout.activity_dial_management, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +80,7 @@ public final class ActivityDialManagementBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so a break reports the first missing view in this order.
     missingId: {
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -90,19 +89,19 @@ public final class ActivityDialManagementBinding implements ViewBinding {
       // the included root.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mViewPager;
+      id = R.id.mViewPager;
       NoSwipeOnViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }
 
-      id = R$id.tvAllDial;
+      id = R.id.tvAllDial;
       TextView tvAllDial = ViewBindings.findChildViewById(rootView, id);
       if (tvAllDial == null) {
         break missingId;
       }
 
-      id = R$id.tvMyDial;
+      id = R.id.tvMyDial;
       TextView tvMyDial = ViewBindings.findChildViewById(rootView, id);
       if (tvMyDial == null) {
         break missingId;

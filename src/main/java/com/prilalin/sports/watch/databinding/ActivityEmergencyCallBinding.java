@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.library.databinding.LayoutToolBarBinding;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * @ClassName ActivityEmergencyCallBinding
@@ -66,7 +65,7 @@ public final class ActivityEmergencyCallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that the single explicit addView below is the only attach.
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.activity_emergency_call, parent, false);
+    View root = inflater.inflate(R.layout.activity_emergency_call, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +79,7 @@ public final class ActivityEmergencyCallBinding implements ViewBinding {
     // Each lookup sets id first, so the thrown message names the first view found missing in this
     // sequence.
     missingId: {
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -89,13 +88,13 @@ public final class ActivityEmergencyCallBinding implements ViewBinding {
       // on the include.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mLinearAddEmergency;
+      id = R.id.mLinearAddEmergency;
       LinearLayout mLinearAddEmergency = ViewBindings.findChildViewById(rootView, id);
       if (mLinearAddEmergency == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.library.databinding.LayoutToolBarBinding;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * @ClassName ActivityEquipmentListBinding
@@ -65,7 +64,7 @@ public final class ActivityEquipmentListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. The view is attached once, by the addView below,
     // which needs a non-null parent.
-    View root = inflater.inflate(R$layout.activity_equipment_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_equipment_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,13 +78,13 @@ public final class ActivityEquipmentListBinding implements ViewBinding {
     // imaScanQr is searched first, so if it and later views are all missing, the message names
     // imaScanQr.
     missingId: {
-      id = R$id.imaScanQr;
+      id = R.id.imaScanQr;
       TextView imaScanQr = ViewBindings.findChildViewById(rootView, id);
       if (imaScanQr == null) {
         break missingId;
       }
 
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -93,7 +92,7 @@ public final class ActivityEquipmentListBinding implements ViewBinding {
       // The toolbar binding takes the view under the include's ID as its root.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;

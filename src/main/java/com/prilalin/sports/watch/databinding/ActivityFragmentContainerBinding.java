@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.library.databinding.LayoutToolBarBinding;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Holds the views of activity_fragment_container. Every field is final and non-null, so a returned
@@ -57,7 +56,7 @@ public final class ActivityFragmentContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, because attachToParent is false. Attaching is
     // done by addView below.
-    View root = inflater.inflate(R$layout.activity_fragment_container, parent, false);
+    View root = inflater.inflate(R.layout.activity_fragment_container, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -73,20 +72,20 @@ public final class ActivityFragmentContainerBinding implements ViewBinding {
     // Each break skips the return, and id still holds the failed lookup. So the exception names
     // the first missing view in this order.
     missingId: {
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
       }
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mFragmentContainer;
+      id = R.id.mFragmentContainer;
       FragmentContainerView mFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (mFragmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.mViewLine;
+      id = R.id.mViewLine;
       View mViewLine = ViewBindings.findChildViewById(rootView, id);
       if (mViewLine == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.library.databinding.LayoutToolBarBinding;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Holds the views of activity_heart_rate. All fields are final and non-null, so a successful bind
@@ -64,7 +63,7 @@ public final class ActivityHeartRateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false still lets parent provide layout params. Passing true here as well
     // would make the addView below add the view a second time.
-    View root = inflater.inflate(R$layout.activity_heart_rate, parent, false);
+    View root = inflater.inflate(R.layout.activity_heart_rate, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);
@@ -79,7 +78,7 @@ public final class ActivityHeartRateBinding implements ViewBinding {
     // Lookups run in field order and break out on the first null. The code after this block runs
     // only on that failure path, with id set to the missing view.
     missingId: {
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -88,19 +87,19 @@ public final class ActivityHeartRateBinding implements ViewBinding {
       // that class rather than here.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mRelativeThreshold;
+      id = R.id.mRelativeThreshold;
       RelativeLayout mRelativeThreshold = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeThreshold == null) {
         break missingId;
       }
 
-      id = R$id.mSwitchButtonCompat;
+      id = R.id.mSwitchButtonCompat;
       SwitchCompat mSwitchButtonCompat = ViewBindings.findChildViewById(rootView, id);
       if (mSwitchButtonCompat == null) {
         break missingId;
       }
 
-      id = R$id.tvHeart;
+      id = R.id.tvHeart;
       TextView tvHeart = ViewBindings.findChildViewById(rootView, id);
       if (tvHeart == null) {
         break missingId;

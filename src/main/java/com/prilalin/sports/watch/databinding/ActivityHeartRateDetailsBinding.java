@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.library.databinding.LayoutToolBarBinding;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.weiget.HeartRateDetailChartView;
 
 /**
@@ -131,7 +130,7 @@ public final class ActivityHeartRateDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets matching layout params. Attaching is left to the
     // explicit addView, so the root is added at most once.
-    View root = inflater.inflate(R$layout.activity_heart_rate_details, parent, false);
+    View root = inflater.inflate(R.layout.activity_heart_rate_details, parent, false);
     // With attachToParent true, parent must be non-null, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -148,19 +147,19 @@ public final class ActivityHeartRateDetailsBinding implements ViewBinding {
     // is the first missing view in this sequence. If several views are missing, only the earliest
     // is named.
     missingId: {
-      id = R$id.imgNext;
+      id = R.id.imgNext;
       ImageView imgNext = ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
-      id = R$id.imgPrevious;
+      id = R.id.imgPrevious;
       ImageView imgPrevious = ViewBindings.findChildViewById(rootView, id);
       if (imgPrevious == null) {
         break missingId;
       }
 
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -169,7 +168,7 @@ public final class ActivityHeartRateDetailsBinding implements ViewBinding {
       // being stored as a plain View.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mHeartBlood;
+      id = R.id.mHeartBlood;
       // The type is inferred from the local variable. A view with this id of a different class
       // would fail with a cast error, not with the missing-view exception.
       HeartRateDetailChartView mHeartBlood = ViewBindings.findChildViewById(rootView, id);
@@ -177,91 +176,91 @@ public final class ActivityHeartRateDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.mLinearTop;
+      id = R.id.mLinearTop;
       LinearLayout mLinearTop = ViewBindings.findChildViewById(rootView, id);
       if (mLinearTop == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeShwich;
+      id = R.id.mRelativeShwich;
       RelativeLayout mRelativeShwich = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeShwich == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeTop;
+      id = R.id.mRelativeTop;
       RelativeLayout mRelativeTop = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeTop == null) {
         break missingId;
       }
 
-      id = R$id.tvAverageHeartRate;
+      id = R.id.tvAverageHeartRate;
       TextView tvAverageHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageHeartRate == null) {
         break missingId;
       }
 
-      id = R$id.tvDay;
+      id = R.id.tvDay;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R$id.tvHeartRateRange;
+      id = R.id.tvHeartRateRange;
       TextView tvHeartRateRange = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartRateRange == null) {
         break missingId;
       }
 
-      id = R$id.tvLatestHear;
+      id = R.id.tvLatestHear;
       TextView tvLatestHear = ViewBindings.findChildViewById(rootView, id);
       if (tvLatestHear == null) {
         break missingId;
       }
 
-      id = R$id.tvMaxHeartRate;
+      id = R.id.tvMaxHeartRate;
       TextView tvMaxHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxHeartRate == null) {
         break missingId;
       }
 
-      id = R$id.tvMinHeartRate;
+      id = R.id.tvMinHeartRate;
       TextView tvMinHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (tvMinHeartRate == null) {
         break missingId;
       }
 
-      id = R$id.tvMonth;
+      id = R.id.tvMonth;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R$id.tvRefresh;
+      id = R.id.tvRefresh;
       TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
-      id = R$id.tvRestingHeartRate;
+      id = R.id.tvRestingHeartRate;
       TextView tvRestingHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRestingHeartRate == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvWeek;
+      id = R.id.tvWeek;
       TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R$id.tvYears;
+      id = R.id.tvYears;
       TextView tvYears = ViewBindings.findChildViewById(rootView, id);
       if (tvYears == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 import com.prilalin.library.widget.rulerview.RulerView;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Holds the views of activity_height_weight. All fields are final and non-null, so a successful
@@ -85,7 +84,7 @@ public final class ActivityHeightWeightBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the parent only shapes the layout params, and attaching happens through addView.
     // Changing this to true would attach the root twice.
-    View root = inflater.inflate(R$layout.activity_height_weight, parent, false);
+    View root = inflater.inflate(R.layout.activity_height_weight, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -101,7 +100,7 @@ public final class ActivityHeightWeightBinding implements ViewBinding {
     // On the first null lookup, the break leaves id set to that view's id. So the error names the
     // earliest missing view in this order, not every missing one.
     missingId: {
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -110,49 +109,49 @@ public final class ActivityHeightWeightBinding implements ViewBinding {
       // inner views.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mRelativeBottom;
+      id = R.id.mRelativeBottom;
       LinearLayout mRelativeBottom = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeBottom == null) {
         break missingId;
       }
 
-      id = R$id.rulerViewHeight;
+      id = R.id.rulerViewHeight;
       RulerView rulerViewHeight = ViewBindings.findChildViewById(rootView, id);
       if (rulerViewHeight == null) {
         break missingId;
       }
 
-      id = R$id.rulerViewWeight;
+      id = R.id.rulerViewWeight;
       RulerView rulerViewWeight = ViewBindings.findChildViewById(rootView, id);
       if (rulerViewWeight == null) {
         break missingId;
       }
 
-      id = R$id.tvNextStep;
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R$id.tvPreviousStep;
+      id = R.id.tvPreviousStep;
       TextView tvPreviousStep = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviousStep == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvUserHeight;
+      id = R.id.tvUserHeight;
       TextView tvUserHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvUserHeight == null) {
         break missingId;
       }
 
-      id = R$id.tvWeight;
+      id = R.id.tvWeight;
       TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 import com.prilalin.library.widget.MultiplyStateView;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Holds the views of activity_history_conversation. Fields are final and non-null, so after bind
@@ -63,7 +62,7 @@ public final class ActivityHistoryConversationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is done separately, so the root is
     // never added twice.
-    View root = inflater.inflate(R$layout.activity_history_conversation, parent, false);
+    View root = inflater.inflate(R.layout.activity_history_conversation, parent, false);
     // A null parent together with attachToParent true throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -78,7 +77,7 @@ public final class ActivityHistoryConversationBinding implements ViewBinding {
     // A null lookup breaks to the code after this block, where id names the first missing view in
     // this order.
     missingId: {
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -86,19 +85,19 @@ public final class ActivityHistoryConversationBinding implements ViewBinding {
       // The toolbar include gets its own binding, so its inner views are looked up by that class.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mEditTextName;
+      id = R.id.mEditTextName;
       EditText mEditTextName = ViewBindings.findChildViewById(rootView, id);
       if (mEditTextName == null) {
         break missingId;
       }
 
-      id = R$id.mMultiStateView;
+      id = R.id.mMultiStateView;
       MultiplyStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
       if (mMultiStateView == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.library.databinding.LayoutToolBarBinding;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * View references for the drinking-water reminder screen, looked up once by bind so callers never
@@ -151,7 +150,7 @@ public final class ActivityReminderDrinkingWaterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the inflated root rather than the parent, so bind
     // below searches the right tree; parent still supplies layout params.
-    View root = inflater.inflate(R$layout.activity_reminder_drinking_water, parent, false);
+    View root = inflater.inflate(R.layout.activity_reminder_drinking_water, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -167,25 +166,25 @@ public final class ActivityReminderDrinkingWaterBinding implements ViewBinding {
     // The first missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.imgAdd;
+      id = R.id.imgAdd;
       ImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = R$id.imgReduce;
+      id = R.id.imgReduce;
       ImageView imgReduce = ViewBindings.findChildViewById(rootView, id);
       if (imgReduce == null) {
         break missingId;
       }
 
-      id = R$id.imgWaterChoose1;
+      id = R.id.imgWaterChoose1;
       ImageView imgWaterChoose1 = ViewBindings.findChildViewById(rootView, id);
       if (imgWaterChoose1 == null) {
         break missingId;
       }
 
-      id = R$id.imgWaterChoose2;
+      id = R.id.imgWaterChoose2;
       ImageView imgWaterChoose2 = ViewBindings.findChildViewById(rootView, id);
       if (imgWaterChoose2 == null) {
         break missingId;
@@ -193,98 +192,98 @@ public final class ActivityReminderDrinkingWaterBinding implements ViewBinding {
 
       // The include tag's id lands on the included layout's root, so it is found as a plain View
       // and wrapped in that layout's own binding.
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
       }
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mIntervalChoose;
+      id = R.id.mIntervalChoose;
       RelativeLayout mIntervalChoose = ViewBindings.findChildViewById(rootView, id);
       if (mIntervalChoose == null) {
         break missingId;
       }
 
-      id = R$id.mIntervalReminderEnd;
+      id = R.id.mIntervalReminderEnd;
       RelativeLayout mIntervalReminderEnd = ViewBindings.findChildViewById(rootView, id);
       if (mIntervalReminderEnd == null) {
         break missingId;
       }
 
-      id = R$id.mLinearDrinkingSettings;
+      id = R.id.mLinearDrinkingSettings;
       LinearLayout mLinearDrinkingSettings = ViewBindings.findChildViewById(rootView, id);
       if (mLinearDrinkingSettings == null) {
         break missingId;
       }
 
-      id = R$id.mLinearInterval;
+      id = R.id.mLinearInterval;
       LinearLayout mLinearInterval = ViewBindings.findChildViewById(rootView, id);
       if (mLinearInterval == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeDailyReminder;
+      id = R.id.mRelativeDailyReminder;
       RelativeLayout mRelativeDailyReminder = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeDailyReminder == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeDay;
+      id = R.id.mRelativeDay;
       RelativeLayout mRelativeDay = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeDay == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeIntervalReminder;
+      id = R.id.mRelativeIntervalReminder;
       RelativeLayout mRelativeIntervalReminder = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeIntervalReminder == null) {
         break missingId;
       }
 
-      id = R$id.mSwitchButtonCompat;
+      id = R.id.mSwitchButtonCompat;
       SwitchCompat mSwitchButtonCompat = ViewBindings.findChildViewById(rootView, id);
       if (mSwitchButtonCompat == null) {
         break missingId;
       }
 
-      id = R$id.tvButSave;
+      id = R.id.tvButSave;
       TextView tvButSave = ViewBindings.findChildViewById(rootView, id);
       if (tvButSave == null) {
         break missingId;
       }
 
-      id = R$id.tvIntervalEndTime;
+      id = R.id.tvIntervalEndTime;
       TextView tvIntervalEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvIntervalEndTime == null) {
         break missingId;
       }
 
-      id = R$id.tvIntervalStartTime;
+      id = R.id.tvIntervalStartTime;
       TextView tvIntervalStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvIntervalStartTime == null) {
         break missingId;
       }
 
-      id = R$id.tvIntervalTime;
+      id = R.id.tvIntervalTime;
       TextView tvIntervalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvIntervalTime == null) {
         break missingId;
       }
 
-      id = R$id.tvRecommendedIntake;
+      id = R.id.tvRecommendedIntake;
       TextView tvRecommendedIntake = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendedIntake == null) {
         break missingId;
       }
 
-      id = R$id.tvReminder;
+      id = R.id.tvReminder;
       TextView tvReminder = ViewBindings.findChildViewById(rootView, id);
       if (tvReminder == null) {
         break missingId;
       }
 
-      id = R$id.tvWaterTag;
+      id = R.id.tvWaterTag;
       TextView tvWaterTag = ViewBindings.findChildViewById(rootView, id);
       if (tvWaterTag == null) {
         break missingId;

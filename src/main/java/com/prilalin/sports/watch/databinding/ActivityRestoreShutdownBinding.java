@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.library.databinding.LayoutToolBarBinding;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * View references for the restore and shutdown screen; built only by bind, which throws rather
@@ -67,7 +66,7 @@ public final class ActivityRestoreShutdownBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False here so the inflated root, not parent, is passed to bind; with attachToParent true a
     // null parent makes addView throw.
-    View root = inflater.inflate(R$layout.activity_restore_shutdown, parent, false);
+    View root = inflater.inflate(R.layout.activity_restore_shutdown, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +80,7 @@ public final class ActivityRestoreShutdownBinding implements ViewBinding {
     // Order matters only for reporting: the toolbar include is checked first, so it is named when
     // it and any row are both missing.
     missingId: {
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -90,25 +89,25 @@ public final class ActivityRestoreShutdownBinding implements ViewBinding {
       // before the row lookups.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.mRelativeEquipmentLog;
+      id = R.id.mRelativeEquipmentLog;
       RelativeLayout mRelativeEquipmentLog = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeEquipmentLog == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeFactoryReset;
+      id = R.id.mRelativeFactoryReset;
       RelativeLayout mRelativeFactoryReset = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeFactoryReset == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeRestart;
+      id = R.id.mRelativeRestart;
       RelativeLayout mRelativeRestart = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeRestart == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeShutdown;
+      id = R.id.mRelativeShutdown;
       RelativeLayout mRelativeShutdown = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeShutdown == null) {
         break missingId;

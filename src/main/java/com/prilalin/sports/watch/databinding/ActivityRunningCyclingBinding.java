@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 import com.prilalin.library.widget.NoSwipeOnViewPager;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * View references for the running and cycling screen, whose root is a ConstraintLayout; built only
@@ -104,7 +103,7 @@ public final class ActivityRunningCyclingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps root as the layout's own root for bind; attaching is done
     // by hand, which requires a non-null parent.
-    View root = inflater.inflate(R$layout.activity_running_cycling, parent, false);
+    View root = inflater.inflate(R.layout.activity_running_cycling, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,13 +117,13 @@ public final class ActivityRunningCyclingBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first null, so id then names exactly that
     // view in the exception below.
     missingId: {
-      id = R$id.imgLeftIcon;
+      id = R.id.imgLeftIcon;
       ImageView imgLeftIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgLeftIcon == null) {
         break missingId;
       }
 
-      id = R$id.includeToolBar;
+      id = R.id.includeToolBar;
       View includeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolBar == null) {
         break missingId;
@@ -133,25 +132,25 @@ public final class ActivityRunningCyclingBinding implements ViewBinding {
       // the toolbar's own binding.
       LayoutToolBarBinding binding_includeToolBar = LayoutToolBarBinding.bind(includeToolBar);
 
-      id = R$id.ivRanksLists;
+      id = R.id.ivRanksLists;
       ImageView ivRanksLists = ViewBindings.findChildViewById(rootView, id);
       if (ivRanksLists == null) {
         break missingId;
       }
 
-      id = R$id.mLinearTop;
+      id = R.id.mLinearTop;
       LinearLayout mLinearTop = ViewBindings.findChildViewById(rootView, id);
       if (mLinearTop == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeTop;
+      id = R.id.mRelativeTop;
       RelativeLayout mRelativeTop = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeTop == null) {
         break missingId;
       }
 
-      id = R$id.mViewPager;
+      id = R.id.mViewPager;
       // The generic lookup casts to the declared type, so the XML element must be a
       // NoSwipeOnViewPager or this assignment throws ClassCastException.
       NoSwipeOnViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
@@ -159,37 +158,37 @@ public final class ActivityRunningCyclingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvDay;
+      id = R.id.tvDay;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R$id.tvLeftTitle;
+      id = R.id.tvLeftTitle;
       TextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvMonth;
+      id = R.id.tvMonth;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R$id.tvTheTotal;
+      id = R.id.tvTheTotal;
       TextView tvTheTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTheTotal == null) {
         break missingId;
       }
 
-      id = R$id.tvWeek;
+      id = R.id.tvWeek;
       TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R$id.tvYear;
+      id = R.id.tvYear;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

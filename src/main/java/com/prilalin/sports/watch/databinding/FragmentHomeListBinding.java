@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Typed handles to the 19 views of layout fragment_home_list. Every field is non-null because bind
@@ -136,7 +135,7 @@ public final class FragmentHomeListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the inflater build layout params for the root
     // while still returning the root itself rather than the parent, which bind needs.
-    View root = inflater.inflate(R$layout.fragment_home_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_list, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -153,115 +152,115 @@ public final class FragmentHomeListBinding implements ViewBinding {
     // holding the lookup that failed. Only the first missing view in this order is reported, even
     // when several are absent.
     missingId: {
-      id = R$id.imageHome;
+      id = R.id.imageHome;
       ImageView imageHome = ViewBindings.findChildViewById(rootView, id);
       if (imageHome == null) {
         break missingId;
       }
 
-      id = R$id.imgAvatar;
+      id = R.id.imgAvatar;
       ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
-      id = R$id.imgTitle;
+      id = R.id.imgTitle;
       ImageView imgTitle = ViewBindings.findChildViewById(rootView, id);
       if (imgTitle == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeDayList;
+      id = R.id.mRelativeDayList;
       RelativeLayout mRelativeDayList = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeDayList == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeMyRank;
+      id = R.id.mRelativeMyRank;
       RelativeLayout mRelativeMyRank = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeMyRank == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeTopbar;
+      id = R.id.mRelativeTopbar;
       RelativeLayout mRelativeTopbar = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeTopbar == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeWeekList;
+      id = R.id.mRelativeWeekList;
       RelativeLayout mRelativeWeekList = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeWeekList == null) {
         break missingId;
       }
 
-      id = R$id.mTabRecyclerView;
+      id = R.id.mTabRecyclerView;
       RecyclerView mTabRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mTabRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvDayBg;
+      id = R.id.tvDayBg;
       ImageView tvDayBg = ViewBindings.findChildViewById(rootView, id);
       if (tvDayBg == null) {
         break missingId;
       }
 
-      id = R$id.tvDayTitle;
+      id = R.id.tvDayTitle;
       TextView tvDayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDayTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvDialog;
+      id = R.id.tvDialog;
       TextView tvDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvDialog == null) {
         break missingId;
       }
 
-      id = R$id.tvLeftTitle;
+      id = R.id.tvLeftTitle;
       TextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvListExplanation;
+      id = R.id.tvListExplanation;
       TextView tvListExplanation = ViewBindings.findChildViewById(rootView, id);
       if (tvListExplanation == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvOrganization;
+      id = R.id.tvOrganization;
       TextView tvOrganization = ViewBindings.findChildViewById(rootView, id);
       if (tvOrganization == null) {
         break missingId;
       }
 
-      id = R$id.tvRightContent;
+      id = R.id.tvRightContent;
       TextView tvRightContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRightContent == null) {
         break missingId;
       }
 
-      id = R$id.tvWeekBg;
+      id = R.id.tvWeekBg;
       ImageView tvWeekBg = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekBg == null) {
         break missingId;
       }
 
-      id = R$id.tvWeekTitle;
+      id = R.id.tvWeekTitle;
       TextView tvWeekTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekTitle == null) {
         break missingId;

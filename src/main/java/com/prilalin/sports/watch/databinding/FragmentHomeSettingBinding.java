@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.library.widget.SafeNestedScrollView;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Typed handles to the 32 TextViews of layout fragment_home_setting, rooted in a
@@ -207,7 +206,7 @@ public final class FragmentHomeSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the inflater build layout params for the root
     // while still returning the root itself rather than the parent, which bind needs.
-    View root = inflater.inflate(R$layout.fragment_home_setting, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_setting, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -225,181 +224,181 @@ public final class FragmentHomeSettingBinding implements ViewBinding {
     // is reported, even when several are absent. Reordering the steps changes which name appears
     // in the message, not whether bind fails.
     missingId: {
-      id = R$id.mTomorrowTrainingRecord;
+      id = R.id.mTomorrowTrainingRecord;
       TextView mTomorrowTrainingRecord = ViewBindings.findChildViewById(rootView, id);
       if (mTomorrowTrainingRecord == null) {
         break missingId;
       }
 
-      id = R$id.mTrainingRecord;
+      id = R.id.mTrainingRecord;
       TextView mTrainingRecord = ViewBindings.findChildViewById(rootView, id);
       if (mTrainingRecord == null) {
         break missingId;
       }
 
-      id = R$id.mTvAddAlarmClock;
+      id = R.id.mTvAddAlarmClock;
       TextView mTvAddAlarmClock = ViewBindings.findChildViewById(rootView, id);
       if (mTvAddAlarmClock == null) {
         break missingId;
       }
 
-      id = R$id.mTvAddBiaopan;
+      id = R.id.mTvAddBiaopan;
       TextView mTvAddBiaopan = ViewBindings.findChildViewById(rootView, id);
       if (mTvAddBiaopan == null) {
         break missingId;
       }
 
-      id = R$id.mTvAddMp3;
+      id = R.id.mTvAddMp3;
       TextView mTvAddMp3 = ViewBindings.findChildViewById(rootView, id);
       if (mTvAddMp3 == null) {
         break missingId;
       }
 
-      id = R$id.mTvAlarmClockList;
+      id = R.id.mTvAlarmClockList;
       TextView mTvAlarmClockList = ViewBindings.findChildViewById(rootView, id);
       if (mTvAlarmClockList == null) {
         break missingId;
       }
 
-      id = R$id.mTvBushu;
+      id = R.id.mTvBushu;
       TextView mTvBushu = ViewBindings.findChildViewById(rootView, id);
       if (mTvBushu == null) {
         break missingId;
       }
 
-      id = R$id.mTvCancelPs;
+      id = R.id.mTvCancelPs;
       TextView mTvCancelPs = ViewBindings.findChildViewById(rootView, id);
       if (mTvCancelPs == null) {
         break missingId;
       }
 
-      id = R$id.mTvDeleteDial;
+      id = R.id.mTvDeleteDial;
       TextView mTvDeleteDial = ViewBindings.findChildViewById(rootView, id);
       if (mTvDeleteDial == null) {
         break missingId;
       }
 
-      id = R$id.mTvFindWatch;
+      id = R.id.mTvFindWatch;
       TextView mTvFindWatch = ViewBindings.findChildViewById(rootView, id);
       if (mTvFindWatch == null) {
         break missingId;
       }
 
-      id = R$id.mTvGetHeShui;
+      id = R.id.mTvGetHeShui;
       TextView mTvGetHeShui = ViewBindings.findChildViewById(rootView, id);
       if (mTvGetHeShui == null) {
         break missingId;
       }
 
-      id = R$id.mTvGetPs;
+      id = R.id.mTvGetPs;
       TextView mTvGetPs = ViewBindings.findChildViewById(rootView, id);
       if (mTvGetPs == null) {
         break missingId;
       }
 
-      id = R$id.mTvGetSos;
+      id = R.id.mTvGetSos;
       TextView mTvGetSos = ViewBindings.findChildViewById(rootView, id);
       if (mTvGetSos == null) {
         break missingId;
       }
 
-      id = R$id.mTvHeShui;
+      id = R.id.mTvHeShui;
       TextView mTvHeShui = ViewBindings.findChildViewById(rootView, id);
       if (mTvHeShui == null) {
         break missingId;
       }
 
-      id = R$id.mTvKaLuLi;
+      id = R.id.mTvKaLuLi;
       TextView mTvKaLuLi = ViewBindings.findChildViewById(rootView, id);
       if (mTvKaLuLi == null) {
         break missingId;
       }
 
-      id = R$id.mTvNowDial;
+      id = R.id.mTvNowDial;
       TextView mTvNowDial = ViewBindings.findChildViewById(rootView, id);
       if (mTvNowDial == null) {
         break missingId;
       }
 
-      id = R$id.mTvPermission;
+      id = R.id.mTvPermission;
       TextView mTvPermission = ViewBindings.findChildViewById(rootView, id);
       if (mTvPermission == null) {
         break missingId;
       }
 
-      id = R$id.mTvPermissions;
+      id = R.id.mTvPermissions;
       TextView mTvPermissions = ViewBindings.findChildViewById(rootView, id);
       if (mTvPermissions == null) {
         break missingId;
       }
 
-      id = R$id.mTvRingtoneVibration;
+      id = R.id.mTvRingtoneVibration;
       TextView mTvRingtoneVibration = ViewBindings.findChildViewById(rootView, id);
       if (mTvRingtoneVibration == null) {
         break missingId;
       }
 
-      id = R$id.mTvSendNotifi;
+      id = R.id.mTvSendNotifi;
       TextView mTvSendNotifi = ViewBindings.findChildViewById(rootView, id);
       if (mTvSendNotifi == null) {
         break missingId;
       }
 
-      id = R$id.mTvSetPs;
+      id = R.id.mTvSetPs;
       TextView mTvSetPs = ViewBindings.findChildViewById(rootView, id);
       if (mTvSetPs == null) {
         break missingId;
       }
 
-      id = R$id.mTvSetSos;
+      id = R.id.mTvSetSos;
       TextView mTvSetSos = ViewBindings.findChildViewById(rootView, id);
       if (mTvSetSos == null) {
         break missingId;
       }
 
-      id = R$id.mTvSettingGetDial;
+      id = R.id.mTvSettingGetDial;
       TextView mTvSettingGetDial = ViewBindings.findChildViewById(rootView, id);
       if (mTvSettingGetDial == null) {
         break missingId;
       }
 
-      id = R$id.mTvSettingScreen;
+      id = R.id.mTvSettingScreen;
       TextView mTvSettingScreen = ViewBindings.findChildViewById(rootView, id);
       if (mTvSettingScreen == null) {
         break missingId;
       }
 
-      id = R$id.mTvSettingTongxunlu;
+      id = R.id.mTvSettingTongxunlu;
       TextView mTvSettingTongxunlu = ViewBindings.findChildViewById(rootView, id);
       if (mTvSettingTongxunlu == null) {
         break missingId;
       }
 
-      id = R$id.mTvSettingXinlv;
+      id = R.id.mTvSettingXinlv;
       TextView mTvSettingXinlv = ViewBindings.findChildViewById(rootView, id);
       if (mTvSettingXinlv == null) {
         break missingId;
       }
 
-      id = R$id.mTvSettingXueyang;
+      id = R.id.mTvSettingXueyang;
       TextView mTvSettingXueyang = ViewBindings.findChildViewById(rootView, id);
       if (mTvSettingXueyang == null) {
         break missingId;
       }
 
-      id = R$id.mTvShiShiXinlv;
+      id = R.id.mTvShiShiXinlv;
       TextView mTvShiShiXinlv = ViewBindings.findChildViewById(rootView, id);
       if (mTvShiShiXinlv == null) {
         break missingId;
       }
 
-      id = R$id.mTvStep;
+      id = R.id.mTvStep;
       TextView mTvStep = ViewBindings.findChildViewById(rootView, id);
       if (mTvStep == null) {
         break missingId;
       }
 
-      id = R$id.mTvSwitchDial;
+      id = R.id.mTvSwitchDial;
       TextView mTvSwitchDial = ViewBindings.findChildViewById(rootView, id);
       if (mTvSwitchDial == null) {
         break missingId;
@@ -407,13 +406,13 @@ public final class FragmentHomeSettingBinding implements ViewBinding {
 
       // Resolved independently of the next lookup despite the near-identical name; each step
       // checks only its own id.
-      id = R$id.mTvXinLv;
+      id = R.id.mTvXinLv;
       TextView mTvXinLv = ViewBindings.findChildViewById(rootView, id);
       if (mTvXinLv == null) {
         break missingId;
       }
 
-      id = R$id.mTvXinlv;
+      id = R.id.mTvXinlv;
       TextView mTvXinlv = ViewBindings.findChildViewById(rootView, id);
       if (mTvXinlv == null) {
         break missingId;

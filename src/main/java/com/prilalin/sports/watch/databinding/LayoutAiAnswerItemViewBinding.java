@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fluid.afm.markdown.widget.PrinterMarkDownTextView;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * A view binding class for the view layout/layout_ai_answer_item_view.xml.
@@ -61,7 +60,7 @@ public final class LayoutAiAnswerItemViewBinding implements ViewBinding {
     // Inflating with attachToParent false keeps the layout's own root as the returned view, which
     // bind needs, while parent still supplies layout params. Passing attachToParent true with a
     // null parent throws at addView.
-    View root = inflater.inflate(R$layout.layout_ai_answer_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_ai_answer_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +76,13 @@ public final class LayoutAiAnswerItemViewBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R$id.mPrinterMarkdownTextView;
+      id = R.id.mPrinterMarkdownTextView;
       PrinterMarkDownTextView mPrinterMarkdownTextView = ViewBindings.findChildViewById(rootView, id);
       if (mPrinterMarkdownTextView == null) {
         break missingId;
       }
 
-      id = R$id.tvThinking;
+      id = R.id.tvThinking;
       TextView tvThinking = ViewBindings.findChildViewById(rootView, id);
       if (tvThinking == null) {
         break missingId;

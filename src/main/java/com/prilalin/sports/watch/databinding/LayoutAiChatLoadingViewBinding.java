@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * A view binding class for the view layout/layout_ai_chat_loading_view.xml.
@@ -45,7 +44,7 @@ public final class LayoutAiChatLoadingViewBinding implements ViewBinding {
   @NonNull
   public static LayoutAiChatLoadingViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_ai_chat_loading_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_ai_chat_loading_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class LayoutAiChatLoadingViewBinding implements ViewBinding {
     // This block is left by break only when a required child is missing; a successful lookup
     // returns from inside it.
     missingId: {
-      id = R$id.mLottie;
+      id = R.id.mLottie;
       LottieAnimationView mLottie = ViewBindings.findChildViewById(rootView, id);
       if (mLottie == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * A view binding class for the view layout/layout_ai_layout_empty_view.xml.
@@ -61,7 +60,7 @@ public final class LayoutAiLayoutEmptyViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed so the root's layout_ attributes resolve against it, while false keeps root
     // as the view handed to bind. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.layout_ai_layout_empty_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_ai_layout_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class LayoutAiLayoutEmptyViewBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only the descendants of rootView, so an id placed on the root
       // itself is not found here.
-      id = R$id.imEmptyView;
+      id = R.id.imEmptyView;
       ImageView imEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (imEmptyView == null) {
         break missingId;
       }
 
-      id = R$id.mLinearCreat;
+      id = R.id.mLinearCreat;
       LinearLayout mLinearCreat = ViewBindings.findChildViewById(rootView, id);
       if (mLinearCreat == null) {
         break missingId;
       }
 
-      id = R$id.tvTitleOne;
+      id = R.id.tvTitleOne;
       TextView tvTitleOne = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleOne == null) {
         break missingId;
       }
 
-      id = R$id.tvTitleTne;
+      id = R.id.tvTitleTne;
       TextView tvTitleTne = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTne == null) {
         break missingId;

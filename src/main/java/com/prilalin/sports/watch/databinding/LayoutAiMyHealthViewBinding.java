@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fluid.afm.markdown.widget.PrinterMarkDownTextView;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.weiget.SingleRingProgressView;
 
 /**
@@ -116,7 +115,7 @@ public final class LayoutAiMyHealthViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps root as the layout's own view for bind; addView then
     // attaches it only when asked and needs a non-null parent.
-    View root = inflater.inflate(R$layout.layout_ai_my_health_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_ai_my_health_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,13 +128,13 @@ public final class LayoutAiMyHealthViewBinding implements ViewBinding {
     // the one reported, so reordering these blocks changes which missing view the message names.
     int id;
     missingId: {
-      id = R$id.mLinearCircle;
+      id = R.id.mLinearCircle;
       LinearLayout mLinearCircle = ViewBindings.findChildViewById(rootView, id);
       if (mLinearCircle == null) {
         break missingId;
       }
 
-      id = R$id.mLinearOne;
+      id = R.id.mLinearOne;
       LinearLayout mLinearOne = ViewBindings.findChildViewById(rootView, id);
       if (mLinearOne == null) {
         break missingId;
@@ -144,19 +143,19 @@ public final class LayoutAiMyHealthViewBinding implements ViewBinding {
       // Each of the three rings, for calorie, exercise time and steps, pairs with a MaxContent and
       // a MaxProgress TextView further down. All six text views are required too, so a layout that
       // drops one ring's labels still fails to bind.
-      id = R$id.mSingCalorie;
+      id = R.id.mSingCalorie;
       SingleRingProgressView mSingCalorie = ViewBindings.findChildViewById(rootView, id);
       if (mSingCalorie == null) {
         break missingId;
       }
 
-      id = R$id.mSingExerciseTime;
+      id = R.id.mSingExerciseTime;
       SingleRingProgressView mSingExerciseTime = ViewBindings.findChildViewById(rootView, id);
       if (mSingExerciseTime == null) {
         break missingId;
       }
 
-      id = R$id.mSingSteps;
+      id = R.id.mSingSteps;
       SingleRingProgressView mSingSteps = ViewBindings.findChildViewById(rootView, id);
       if (mSingSteps == null) {
         break missingId;
@@ -165,62 +164,62 @@ public final class LayoutAiMyHealthViewBinding implements ViewBinding {
       // mTvView is held as a plain View, so any view type with this id satisfies the lookup. The
       // typed lookups around it throw ClassCastException on assignment if their id sits on an
       // unrelated type.
-      id = R$id.mTvView;
+      id = R.id.mTvView;
       View mTvView = ViewBindings.findChildViewById(rootView, id);
       if (mTvView == null) {
         break missingId;
       }
 
-      id = R$id.tvCalorieMaxContent;
+      id = R.id.tvCalorieMaxContent;
       TextView tvCalorieMaxContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCalorieMaxContent == null) {
         break missingId;
       }
 
-      id = R$id.tvCalorieMaxProgress;
+      id = R.id.tvCalorieMaxProgress;
       TextView tvCalorieMaxProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvCalorieMaxProgress == null) {
         break missingId;
       }
 
       // The tv prefix notwithstanding, this lookup requires a PrinterMarkDownTextView.
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       PrinterMarkDownTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvExerciseTimeMaxContent;
+      id = R.id.tvExerciseTimeMaxContent;
       TextView tvExerciseTimeMaxContent = ViewBindings.findChildViewById(rootView, id);
       if (tvExerciseTimeMaxContent == null) {
         break missingId;
       }
 
-      id = R$id.tvExerciseTimeMaxProgress;
+      id = R.id.tvExerciseTimeMaxProgress;
       TextView tvExerciseTimeMaxProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvExerciseTimeMaxProgress == null) {
         break missingId;
       }
 
-      id = R$id.tvMyTitle;
+      id = R.id.tvMyTitle;
       TextView tvMyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMyTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvRefreshData;
+      id = R.id.tvRefreshData;
       TextView tvRefreshData = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshData == null) {
         break missingId;
       }
 
-      id = R$id.tvStepsMaxContent;
+      id = R.id.tvStepsMaxContent;
       TextView tvStepsMaxContent = ViewBindings.findChildViewById(rootView, id);
       if (tvStepsMaxContent == null) {
         break missingId;
       }
 
-      id = R$id.tvStepsMaxProgress;
+      id = R.id.tvStepsMaxProgress;
       TextView tvStepsMaxProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvStepsMaxProgress == null) {
         break missingId;

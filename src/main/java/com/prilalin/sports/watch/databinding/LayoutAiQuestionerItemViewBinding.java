@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * A view binding class for the view layout/layout_ai_questioner_item_view.xml.
@@ -50,7 +49,7 @@ public final class LayoutAiQuestionerItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps root as the layout's own view; addView attaches it only
     // when asked and needs a non-null parent.
-    View root = inflater.inflate(R$layout.layout_ai_questioner_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_ai_questioner_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class LayoutAiQuestionerItemViewBinding implements ViewBinding {
     // mLinearImages is checked before tvQuestion.
     int id;
     missingId: {
-      id = R$id.mLinearImages;
+      id = R.id.mLinearImages;
       LinearLayout mLinearImages = ViewBindings.findChildViewById(rootView, id);
       if (mLinearImages == null) {
         break missingId;
       }
 
-      id = R$id.tvQuestion;
+      id = R.id.tvQuestion;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * A view binding class for the view layout/layout_alarm_clock_view.xml.
@@ -55,7 +54,7 @@ public final class LayoutAlarmClockViewBinding implements ViewBinding {
   @NonNull
   public static LayoutAlarmClockViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_alarm_clock_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_alarm_clock_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class LayoutAlarmClockViewBinding implements ViewBinding {
   public static LayoutAlarmClockViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.mSwitchButton;
+      id = R.id.mSwitchButton;
       // The result is cast to SwitchCompat on assignment, so a view of another type under this id
       // throws ClassCastException before the null check is reached.
       SwitchCompat mSwitchButton = ViewBindings.findChildViewById(rootView, id);
@@ -79,13 +78,13 @@ public final class LayoutAlarmClockViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvRepeat;
+      id = R.id.tvRepeat;
       TextView tvRepeat = ViewBindings.findChildViewById(rootView, id);
       if (tvRepeat == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

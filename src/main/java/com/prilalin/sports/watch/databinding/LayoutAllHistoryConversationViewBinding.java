@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * A view binding class for the view layout/layout_all_history_conversation_view.xml.
@@ -53,7 +52,7 @@ public final class LayoutAllHistoryConversationViewBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the layout root for bind, and parent only supplies layout
     // params; attaching afterwards needs a non-null parent.
-    View root = inflater.inflate(R$layout.layout_all_history_conversation_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_all_history_conversation_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class LayoutAllHistoryConversationViewBinding implements ViewBindin
   public static LayoutAllHistoryConversationViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

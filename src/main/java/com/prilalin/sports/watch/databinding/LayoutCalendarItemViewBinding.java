@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.weiget.GradientCircleProgressView;
 
 /**
@@ -57,7 +56,7 @@ public final class LayoutCalendarItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the parent only supplies layout params for the root; attaching
     // happens separately below.
-    View root = inflater.inflate(R$layout.layout_calendar_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_calendar_item_view, parent, false);
     // A true attachToParent with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -70,13 +69,13 @@ public final class LayoutCalendarItemViewBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.mCalendar;
+      id = R.id.mCalendar;
       TextView mCalendar = ViewBindings.findChildViewById(rootView, id);
       if (mCalendar == null) {
         break missingId;
       }
 
-      id = R$id.mGradientCircle;
+      id = R.id.mGradientCircle;
       GradientCircleProgressView mGradientCircle = ViewBindings.findChildViewById(rootView, id);
       if (mGradientCircle == null) {
         break missingId;

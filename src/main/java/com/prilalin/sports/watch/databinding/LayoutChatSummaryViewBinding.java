@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Binding for layout_chat_summary_view. The root must be a CardView, and both children must exist.
@@ -50,7 +49,7 @@ public final class LayoutChatSummaryViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attachToRoot false gives the root the parent's layout params without
     // adding it yet.
-    View root = inflater.inflate(R$layout.layout_chat_summary_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_chat_summary_view, parent, false);
     // Needs a non-null parent when true, or this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +62,13 @@ public final class LayoutChatSummaryViewBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.mTvView;
+      id = R.id.mTvView;
       View mTvView = ViewBindings.findChildViewById(rootView, id);
       if (mTvView == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Binding for layout_chatting_child_view. imaMore and tvTitle are looked up once here and kept for
@@ -55,7 +54,7 @@ public final class LayoutChattingChildViewBinding implements ViewBinding {
   public static LayoutChattingChildViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false here, so the root is never added twice when attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_chatting_child_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_chatting_child_view, parent, false);
     // A null parent together with true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -68,13 +67,13 @@ public final class LayoutChattingChildViewBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.imaMore;
+      id = R.id.imaMore;
       ImageView imaMore = ViewBindings.findChildViewById(rootView, id);
       if (imaMore == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

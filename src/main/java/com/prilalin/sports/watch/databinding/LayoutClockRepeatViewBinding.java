@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Binding for layout_clock_repeat_view. Its three child ids are checked in the order of the
@@ -56,7 +55,7 @@ public final class LayoutClockRepeatViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; adding to it is left to the attachToParent
     // branch.
-    View root = inflater.inflate(R$layout.layout_clock_repeat_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_clock_repeat_view, parent, false);
     // Throws NullPointerException if attachToParent is true and parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -69,13 +68,13 @@ public final class LayoutClockRepeatViewBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.imageSelect;
+      id = R.id.imageSelect;
       ImageView imageSelect = ViewBindings.findChildViewById(rootView, id);
       if (imageSelect == null) {
         break missingId;
       }
 
-      id = R$id.mViewB;
+      id = R.id.mViewB;
       View mViewB = ViewBindings.findChildViewById(rootView, id);
       if (mViewB == null) {
         break missingId;
@@ -83,7 +82,7 @@ public final class LayoutClockRepeatViewBinding implements ViewBinding {
 
       // tvName is checked last, so it is reported as missing only when imageSelect and mViewB were
       // found.
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

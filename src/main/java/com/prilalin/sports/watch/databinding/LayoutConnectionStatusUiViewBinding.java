@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Binding for layout_connection_status_ui_view. Both detection images and the detection text must
@@ -57,7 +56,7 @@ public final class LayoutConnectionStatusUiViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the root receives the parent's layout params without being attached
     // twice.
-    View root = inflater.inflate(R$layout.layout_connection_status_ui_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_connection_status_ui_view, parent, false);
     // attachToParent true requires a non-null parent, otherwise NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -70,7 +69,7 @@ public final class LayoutConnectionStatusUiViewBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.imageLeftDetection;
+      id = R.id.imageLeftDetection;
       ImageView imageLeftDetection = ViewBindings.findChildViewById(rootView, id);
       if (imageLeftDetection == null) {
         break missingId;
@@ -78,13 +77,13 @@ public final class LayoutConnectionStatusUiViewBinding implements ViewBinding {
 
       // The lookup stops at imageLeftDetection when that one is missing, so imageRightDetection is
       // not checked in that case.
-      id = R$id.imageRightDetection;
+      id = R.id.imageRightDetection;
       ImageView imageRightDetection = ViewBindings.findChildViewById(rootView, id);
       if (imageRightDetection == null) {
         break missingId;
       }
 
-      id = R$id.tvDetection;
+      id = R.id.tvDetection;
       TextView tvDetection = ViewBindings.findChildViewById(rootView, id);
       if (tvDetection == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Binding for layout_conversation_list_view, with two TextViews under a RelativeLayout root.
@@ -49,7 +48,7 @@ public final class LayoutConversationListViewBinding implements ViewBinding {
   public static LayoutConversationListViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; the root is added below only when asked.
-    View root = inflater.inflate(R$layout.layout_conversation_list_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_conversation_list_view, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -62,14 +61,14 @@ public final class LayoutConversationListViewBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       // Reached only when tvTime was found, so a missing tvTitle is reported on its own.
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

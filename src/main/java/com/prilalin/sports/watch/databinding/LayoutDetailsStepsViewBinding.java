@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.weiget.DetailsGeneralChartView;
 
 /**
@@ -61,7 +60,7 @@ public final class LayoutDetailsStepsViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the parent only provides layout params; attaching is a separate
     // step below.
-    View root = inflater.inflate(R$layout.layout_details_steps_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_details_steps_view, parent, false);
     // Throws NullPointerException when attachToParent is true and parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -76,25 +75,25 @@ public final class LayoutDetailsStepsViewBinding implements ViewBinding {
     missingId: {
       // Lookups run chart, left title, right title, then time. The first absent one stops the rest
       // and is the one reported.
-      id = R$id.mChartView;
+      id = R.id.mChartView;
       DetailsGeneralChartView mChartView = ViewBindings.findChildViewById(rootView, id);
       if (mChartView == null) {
         break missingId;
       }
 
-      id = R$id.tvLeftTitle;
+      id = R.id.tvLeftTitle;
       TextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvRightTitle;
+      id = R.id.tvRightTitle;
       TextView tvRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Binding for layout_dial_management_view. It holds a CardView and the ImageView of the dial under
@@ -51,7 +50,7 @@ public final class LayoutDialManagementViewBinding implements ViewBinding {
   public static LayoutDialManagementViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; the root is added to it below when requested.
-    View root = inflater.inflate(R$layout.layout_dial_management_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_dial_management_view, parent, false);
     // A true attachToParent with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -64,14 +63,14 @@ public final class LayoutDialManagementViewBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.mCardView;
+      id = R.id.mCardView;
       CardView mCardView = ViewBindings.findChildViewById(rootView, id);
       if (mCardView == null) {
         break missingId;
       }
 
       // Checked only after mCardView was found, so at most one missing id is ever reported.
-      id = R$id.mImgDial;
+      id = R.id.mImgDial;
       ImageView mImgDial = ViewBindings.findChildViewById(rootView, id);
       if (mImgDial == null) {
         break missingId;

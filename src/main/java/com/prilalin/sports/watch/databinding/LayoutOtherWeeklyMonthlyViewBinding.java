@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Looks each view up once, so callers reach them as fields instead of repeating findViewById
@@ -82,7 +81,7 @@ public final class LayoutOtherWeeklyMonthlyViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the inflater can give the root matching layout params, but attaching
     // is left to the next step.
-    View root = inflater.inflate(R$layout.layout_other_weekly_monthly_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_other_weekly_monthly_view, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -96,49 +95,49 @@ public final class LayoutOtherWeeklyMonthlyViewBinding implements ViewBinding {
     // Each lookup sets id before its null test, so after a break id names the first missing view
     // and later ones are never checked.
     missingId: {
-      id = R$id.mLinearTop;
+      id = R.id.mLinearTop;
       LinearLayout mLinearTop = ViewBindings.findChildViewById(rootView, id);
       if (mLinearTop == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeLayout;
+      id = R.id.mRelativeLayout;
       RelativeLayout mRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeLayout == null) {
         break missingId;
       }
 
-      id = R$id.mView;
+      id = R.id.mView;
       View mView = ViewBindings.findChildViewById(rootView, id);
       if (mView == null) {
         break missingId;
       }
 
-      id = R$id.tvLeftTitle;
+      id = R.id.tvLeftTitle;
       TextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvRightTitle;
+      id = R.id.tvRightTitle;
       TextView tvRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvSportsCount;
+      id = R.id.tvSportsCount;
       TextView tvSportsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSportsCount == null) {
         break missingId;
       }
 
-      id = R$id.tvSportsTime;
+      id = R.id.tvSportsTime;
       TextView tvSportsTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSportsTime == null) {
         break missingId;
       }
 
-      id = R$id.tvTimeTitle;
+      id = R.id.tvTimeTitle;
       TextView tvTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTitle == null) {
         break missingId;

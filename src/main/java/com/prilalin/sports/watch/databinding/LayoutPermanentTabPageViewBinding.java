@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 public final class LayoutPermanentTabPageViewBinding implements ViewBinding {
   @NonNull
@@ -38,7 +38,7 @@ public final class LayoutPermanentTabPageViewBinding implements ViewBinding {
   @NonNull
   public static LayoutPermanentTabPageViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_permanent_tab_page_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_permanent_tab_page_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.library.widget.RoundImageCustomView;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Both child views are required; bind throws rather than returning a binding with a null field.
@@ -53,7 +52,7 @@ public final class LayoutPhotoAiViewBinding implements ViewBinding {
   @NonNull
   public static LayoutPhotoAiViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_photo_ai_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_photo_ai_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class LayoutPhotoAiViewBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id then holds that view's id for the message.
     missingId: {
-      id = R$id.mImage;
+      id = R.id.mImage;
       RoundImageCustomView mImage = ViewBindings.findChildViewById(rootView, id);
       if (mImage == null) {
         break missingId;
       }
 
-      id = R$id.mImageDelete;
+      id = R.id.mImageDelete;
       ImageView mImageDelete = ViewBindings.findChildViewById(rootView, id);
       if (mImageDelete == null) {
         break missingId;

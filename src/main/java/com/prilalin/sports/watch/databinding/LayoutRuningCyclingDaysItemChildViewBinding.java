@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.library.widget.RoundImageCustomView;
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Fields are final and set once, so a binding stays tied to the views it was built from.
@@ -67,7 +66,7 @@ public final class LayoutRuningCyclingDaysItemChildViewBinding implements ViewBi
   @NonNull
   public static LayoutRuningCyclingDaysItemChildViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_runing_cycling_days_item_child_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_runing_cycling_days_item_child_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +79,7 @@ public final class LayoutRuningCyclingDaysItemChildViewBinding implements ViewBi
     // On a null lookup the block is left with id still set to that view's id, which the exception
     // message uses.
     missingId: {
-      id = R$id.imgLeftIcon;
+      id = R.id.imgLeftIcon;
       // The lookup is cast to the declared type; a view with this id of another type throws
       // ClassCastException here.
       RoundImageCustomView imgLeftIcon = ViewBindings.findChildViewById(rootView, id);
@@ -88,25 +87,25 @@ public final class LayoutRuningCyclingDaysItemChildViewBinding implements ViewBi
         break missingId;
       }
 
-      id = R$id.tvAveragePace;
+      id = R.id.tvAveragePace;
       TextView tvAveragePace = ViewBindings.findChildViewById(rootView, id);
       if (tvAveragePace == null) {
         break missingId;
       }
 
-      id = R$id.tvBottomLeftTime;
+      id = R.id.tvBottomLeftTime;
       TextView tvBottomLeftTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomLeftTime == null) {
         break missingId;
       }
 
-      id = R$id.tvPosition;
+      id = R.id.tvPosition;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * This class sets no adapter or layout manager on mRecyclerView; it only exposes the view.
@@ -64,7 +63,7 @@ public final class LayoutRunningCyclingDayItemViewBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater build matching layout params while
     // leaving the add to addView below.
-    View root = inflater.inflate(R$layout.layout_running_cycling_day_item_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_running_cycling_day_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +78,25 @@ public final class LayoutRunningCyclingDayItemViewBinding implements ViewBinding
   public static LayoutRunningCyclingDayItemViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.mLinearTop;
+      id = R.id.mLinearTop;
       LinearLayout mLinearTop = ViewBindings.findChildViewById(rootView, id);
       if (mLinearTop == null) {
         break missingId;
       }
 
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mView;
+      id = R.id.mView;
       View mView = ViewBindings.findChildViewById(rootView, id);
       if (mView == null) {
         break missingId;
       }
 
-      id = R$id.tvTimeTitle;
+      id = R.id.tvTimeTitle;
       TextView tvTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Requires twelve child views plus a RelativeLayout root; any one missing makes bind throw.
@@ -108,7 +107,7 @@ public final class LayoutRunningCyclingWeeklyMonthlyViewBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred so the inflater only uses parent for layout params; the root is added
     // explicitly afterwards.
-    View root = inflater.inflate(R$layout.layout_running_cycling_weekly_monthly_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_running_cycling_weekly_monthly_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,74 +120,74 @@ public final class LayoutRunningCyclingWeeklyMonthlyViewBinding implements ViewB
     // Checks run in declaration order; with several views missing, only the first is reported, so
     // mLinearTop would be named before tvTimeTitle.
     missingId: {
-      id = R$id.mLinearTop;
+      id = R.id.mLinearTop;
       LinearLayout mLinearTop = ViewBindings.findChildViewById(rootView, id);
       if (mLinearTop == null) {
         break missingId;
       }
 
-      id = R$id.mRelativeLayout;
+      id = R.id.mRelativeLayout;
       RelativeLayout mRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeLayout == null) {
         break missingId;
       }
 
-      id = R$id.mView;
+      id = R.id.mView;
       // Any View subclass matches here since the declared type is View.
       View mView = ViewBindings.findChildViewById(rootView, id);
       if (mView == null) {
         break missingId;
       }
 
-      id = R$id.tvAverage;
+      id = R.id.tvAverage;
       LinearLayout tvAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvAverage == null) {
         break missingId;
       }
 
-      id = R$id.tvAveragePace;
+      id = R.id.tvAveragePace;
       TextView tvAveragePace = ViewBindings.findChildViewById(rootView, id);
       if (tvAveragePace == null) {
         break missingId;
       }
 
-      id = R$id.tvCumulativeDistance;
+      id = R.id.tvCumulativeDistance;
       TextView tvCumulativeDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvCumulativeDistance == null) {
         break missingId;
       }
 
-      id = R$id.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R$id.tvLeftTitle;
+      id = R.id.tvLeftTitle;
       TextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvRightTitle;
+      id = R.id.tvRightTitle;
       TextView tvRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvSportsCount;
+      id = R.id.tvSportsCount;
       TextView tvSportsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSportsCount == null) {
         break missingId;
       }
 
-      id = R$id.tvSportsTime;
+      id = R.id.tvSportsTime;
       TextView tvSportsTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSportsTime == null) {
         break missingId;
       }
 
-      id = R$id.tvTimeTitle;
+      id = R.id.tvTimeTitle;
       TextView tvTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTitle == null) {
         break missingId;

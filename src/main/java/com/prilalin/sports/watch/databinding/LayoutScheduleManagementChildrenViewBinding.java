@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilalin.sports.watch.R$id;
-import com.prilalin.sports.watch.R$layout;
+import com.prilalin.sports.watch.R;
 
 /**
  * Holds only view references; the checked state of mCheckBox is neither read nor stored here.
@@ -57,7 +56,7 @@ public final class LayoutScheduleManagementChildrenViewBinding implements ViewBi
   @NonNull
   public static LayoutScheduleManagementChildrenViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_schedule_management_children_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_schedule_management_children_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,20 +69,20 @@ public final class LayoutScheduleManagementChildrenViewBinding implements ViewBi
     // The labelled block lets any failed lookup jump to one shared error path, with id naming the
     // view that was missing.
     missingId: {
-      id = R$id.mCheckBox;
+      id = R.id.mCheckBox;
       // A view with this id that is not a CheckBox makes this assignment throw ClassCastException.
       CheckBox mCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (mCheckBox == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

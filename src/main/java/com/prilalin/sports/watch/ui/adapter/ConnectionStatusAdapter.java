@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.prilalin.library.R$color;
-import com.prilalin.sports.watch.R$drawable;
+import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.bean.ConnectionStatusBean;
 import com.prilalin.sports.watch.databinding.LayoutConnectionStatusUiViewBinding;
 
@@ -37,16 +36,16 @@ public final class ConnectionStatusAdapter extends BaseQuickAdapter<ConnectionSt
         // last showed.
         switch (position) {
             case 0:
-                binding.imageLeftDetection.setImageResource(R$drawable.ic_c_detection);
+                binding.imageLeftDetection.setImageResource(R.drawable.ic_c_detection);
                 break;
             case 1:
-                binding.imageLeftDetection.setImageResource(R$drawable.ic_c_send);
+                binding.imageLeftDetection.setImageResource(R.drawable.ic_c_send);
                 break;
             case 2:
-                binding.imageLeftDetection.setImageResource(R$drawable.ic_c_bind);
+                binding.imageLeftDetection.setImageResource(R.drawable.ic_c_bind);
                 break;
             case 3:
-                binding.imageLeftDetection.setImageResource(R$drawable.ic_c_success);
+                binding.imageLeftDetection.setImageResource(R.drawable.ic_c_success);
                 break;
         }
 
@@ -61,32 +60,32 @@ public final class ConnectionStatusAdapter extends BaseQuickAdapter<ConnectionSt
                     if (status != 3) {
                         // Any other status value is greyed out the same way as a null status.
                         binding.imageLeftDetection.setActivated(false);
-                        binding.tvDetection.setTextColor(this.getContext().getResources().getColor(R$color.color_999999));
+                        binding.tvDetection.setTextColor(this.getContext().getResources().getColor(R.color.color_999999));
                         // INVISIBLE rather than GONE keeps the right icon's space, so the row
                         // layout is the same in every state.
                         binding.imageRightDetection.setVisibility(View.INVISIBLE);
                     } else {
                         binding.imageLeftDetection.setActivated(true);
-                        binding.tvDetection.setTextColor(this.getContext().getResources().getColor(R$color.color_222222));
+                        binding.tvDetection.setTextColor(this.getContext().getResources().getColor(R.color.color_222222));
                         binding.imageRightDetection.setVisibility(View.VISIBLE);
-                        binding.imageRightDetection.setImageResource(R$drawable.ic_close_two);
+                        binding.imageRightDetection.setImageResource(R.drawable.ic_close_two);
                     }
                 } else {
                     binding.imageLeftDetection.setActivated(true);
-                    binding.tvDetection.setTextColor(this.getContext().getResources().getColor(R$color.color_222222));
+                    binding.tvDetection.setTextColor(this.getContext().getResources().getColor(R.color.color_222222));
                     binding.imageRightDetection.setVisibility(View.VISIBLE);
-                    binding.imageRightDetection.setImageResource(R$drawable.ic_success_green);
+                    binding.imageRightDetection.setImageResource(R.drawable.ic_success_green);
                 }
             } else {
                 binding.imageLeftDetection.setActivated(true);
-                binding.tvDetection.setTextColor(this.getContext().getResources().getColor(R$color.color_222222));
+                binding.tvDetection.setTextColor(this.getContext().getResources().getColor(R.color.color_222222));
                 binding.imageRightDetection.setVisibility(View.VISIBLE);
-                binding.imageRightDetection.setImageResource(R$drawable.ic_loading);
+                binding.imageRightDetection.setImageResource(R.drawable.ic_loading);
             }
         } else {
             // A null item or a null status greys the row and hides the right icon.
             binding.imageLeftDetection.setActivated(false);
-            binding.tvDetection.setTextColor(this.getContext().getResources().getColor(R$color.color_999999));
+            binding.tvDetection.setTextColor(this.getContext().getResources().getColor(R.color.color_999999));
             binding.imageRightDetection.setVisibility(View.INVISIBLE);
         }
 

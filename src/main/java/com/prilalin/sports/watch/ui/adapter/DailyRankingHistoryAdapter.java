@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.prilalin.library.R$color;
-import com.prilalin.library.R$drawable;
+import com.prilalin.library.R;
 import com.prilalin.sports.watch.bean.DateRankInfo;
 import com.prilalin.sports.watch.databinding.LayoutDailyRankingHistoryViewBinding;
 
@@ -62,14 +61,14 @@ public final class DailyRankingHistoryAdapter extends BaseQuickAdapter<DateRankI
             // text. Other days get a white background, with today's text in color_0D62FE and the
             // rest in color_222222.
             if (DayCompareUtils.INSTANCE.isSameDay(this.currentTime, info != null ? info.getTimestamp() : System.currentTimeMillis())) {
-                binding.mTvTitle.setBackgroundResource(R$drawable.shape_rounded_0d62ff_100_bg);
-                binding.mTvTitle.setTextColor(this.getContext().getResources().getColor(R$color._ffffff));
+                binding.mTvTitle.setBackgroundResource(R.drawable.shape_rounded_0d62ff_100_bg);
+                binding.mTvTitle.setTextColor(this.getContext().getResources().getColor(R.color._ffffff));
             } else {
-                binding.mTvTitle.setBackgroundColor(this.getContext().getResources().getColor(R$color._ffffff));
+                binding.mTvTitle.setBackgroundColor(this.getContext().getResources().getColor(R.color._ffffff));
                 if(info != null && info.isToday()){
-                    binding.mTvTitle.setTextColor(this.getContext().getResources().getColor(R$color.color_0D62FE));
+                    binding.mTvTitle.setTextColor(this.getContext().getResources().getColor(R.color.color_0D62FE));
                 } else {
-                    binding.mTvTitle.setTextColor(this.getContext().getResources().getColor(R$color.color_222222));
+                    binding.mTvTitle.setTextColor(this.getContext().getResources().getColor(R.color.color_222222));
                 }
             }
         }

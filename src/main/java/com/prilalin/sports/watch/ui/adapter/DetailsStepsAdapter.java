@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.prilalin.library.R$color;
+import com.prilalin.library.R;
 import com.prilalin.sports.watch.bean.CalorieDailyReportItemBean;
 import com.prilalin.sports.watch.bean.ExerciseTimeDailyReportItemBean;
 import com.prilalin.sports.watch.bean.StepsDailyReportItemBean;
@@ -62,7 +62,7 @@ public final class DetailsStepsAdapter extends BaseQuickAdapter<StepsStatItemBea
                     holder.getBinding().tvRightTitle.setTextColor(Color.parseColor("#FF6E4D"));
                     break;
                 case 3:
-                    holder.getBinding().tvRightTitle.setTextColor((this.getContext()).getResources().getColor(R$color.color_0D62FE));
+                    holder.getBinding().tvRightTitle.setTextColor((this.getContext()).getResources().getColor(R.color.color_0D62FE));
                     break;
             }
 
@@ -174,7 +174,7 @@ public final class DetailsStepsAdapter extends BaseQuickAdapter<StepsStatItemBea
 
         } else {
             holder.getBinding().mChartView.setVisibility(View.GONE);
-            holder.getBinding().tvRightTitle.setTextColor((this.getContext()).getResources().getColor(R$color.color_222222));
+            holder.getBinding().tvRightTitle.setTextColor((this.getContext()).getResources().getColor(R.color.color_222222));
         }
 
         // The text is set after the colour, for every row, chosen or not.

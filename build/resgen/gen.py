@@ -1,0 +1,512 @@
+#!/usr/bin/env python3
+"""Generates src/main/res from the code's R references, the view-binding classes and the first
+commit's R files. Needs a previous `mvn -B -q generate-sources -Dbuild.dir=/tmp/h1` (for the
+unzipped AAR res folders and classes). Run: python3 build/resgen/gen.py [--no-public]"""
+import os, re, sys, zlib, struct, hashlib, shutil, zipfile
+from collections import defaultdict, OrderedDict
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import rfiles, refs, bindings as B, aarres, synth
+
+ROOT = os.environ.get('RESGEN_ROOT', '.')
+SRC = ROOT + '/src/main/java'
+RES = ROOT + '/src/main/res'
+H1 = os.environ.get('RESGEN_BUILD', '/tmp/h1')
+ANDROID_JAR = '/root/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar'
+
+# ---------------------------------------------------------------- class index
+def class_index():
+    idx = defaultdict(set)
+    for root, ds, fs in os.walk(SRC):
+        for f in fs:
+            if f.endswith(('.java', '.kt')):
+                p = os.path.join(root, f)
+                t = open(p, encoding='utf-8', errors='replace').read()
+                pm = re.search(r'^\s*package\s+([\w.]+)', t, re.M)
+                pkg = pm.group(1) if pm else ''
+                for c in re.findall(r'^\s*(?:public\s+|internal\s+|open\s+|abstract\s+|final\s+|private\s+)*(?:class|interface|object)\s+(\w+)', t, re.M):
+                    idx[c].add((pkg + '.' if pkg else '') + c)
+    for base in (H1 + '/classes',):
+        for root, ds, fs in os.walk(base):
+            for f in fs:
+                if f.endswith('.class') and '$' not in f:
+                    rel = os.path.relpath(os.path.join(root, f), base)[:-6].replace('/', '.')
+                    idx[f[:-6]].add(rel)
+    with zipfile.ZipFile(ANDROID_JAR) as z:
+        for n in z.namelist():
+            m = re.match(r'(android/(?:widget|view|webkit)/)(\w+)\.class$', n)
+            if m: idx[m.group(2)].add(n[:-6].replace('/', '.'))
+    return idx
+
+CIDX = None
+def resolve(simple, imports, pkg):
+    """fully qualified name of a simple type name as seen from a file"""
+    if '.' in simple and simple[0].islower(): return simple
+    if simple in imports: return imports[simple]
+    cands = CIDX.get(simple, set())
+    if pkg + '.' + simple in cands: return pkg + '.' + simple
+    for pre in ('android.widget.', 'android.view.', 'android.webkit.'):
+        if pre + simple in cands: return pre + simple
+    if len(cands) == 1: return next(iter(cands))
+    return None
+
+def tag(fq):
+    if fq is None: return 'View'
+    for pre in ('android.widget.', 'android.view.'):
+        if fq.startswith(pre) and '.' not in fq[len(pre):]: return fq[len(pre):]
+    return fq
+
+SUPER = {}
+def superclass(fq):
+    """superclass (fully qualified, best effort) of an own class, from its source"""
+    if fq in SUPER: return SUPER[fq]
+    SUPER[fq] = None
+    p = os.path.join(SRC, fq.replace('.', '/'))
+    for ext in ('.java', '.kt'):
+        if os.path.exists(p + ext):
+            t = refs.strip(open(p + ext, encoding='utf-8', errors='replace').read())
+            imports = {q.rsplit('.', 1)[1]: q for q in re.findall(r'^\s*import\s+([\w.]+)', t, re.M)}
+            pkg = fq.rsplit('.', 1)[0]
+            s = fq.rsplit('.', 1)[1]
+            m = re.search(r'class\s+' + s + r'\b[^{]*?\bextends\s+([\w.]+)', t) or \
+                re.search(r'class\s+' + s + r'\b[^{]*?\)?\s*:\s*([\w.]+)\s*\(', t) or \
+                re.search(r'class\s+' + s + r'\b\s*:\s*([\w.]+)', t)
+            if m: SUPER[fq] = resolve(m.group(1), imports, pkg)
+    return SUPER[fq]
+
+ONE_CHILD = {'android.widget.ScrollView', 'android.widget.HorizontalScrollView',
+             'androidx.core.widget.NestedScrollView', 'com.scwang.smart.refresh.layout.SmartRefreshLayout'}
+NOT_GROUP = {'android.widget.TextView', 'android.widget.ImageView', 'android.view.View',
+             'androidx.recyclerview.widget.RecyclerView', 'android.widget.Button', 'android.widget.EditText'}
+def chain(fq):
+    seen = []
+    while fq and fq not in seen and len(seen) < 8:
+        seen.append(fq); fq = superclass(fq)
+    return seen
+def one_child(fq):
+    return any(c in ONE_CHILD or c.endswith(('ScrollView', 'RefreshLayout')) for c in chain(fq))
+def not_group(fq): return any(c in NOT_GROUP for c in chain(fq))
+
+# ---------------------------------------------------------------- helpers
+def words(name):
+    s = re.sub(r'([a-z0-9])([A-Z])', r'\1 \2', name).replace('_', ' ').strip()
+    s = ' '.join(s.split())
+    return s[:1].upper() + s[1:].lower() if s else name
+
+def hexcolor(name):
+    for g in re.findall(r'(?:^|_)([0-9a-fA-F]{8}|[0-9a-fA-F]{6})(?=_|$)', name):
+        return '#' + g.upper()
+    return None
+
+def distinct(name):
+    """a mid-tone colour of its own for a name, dark enough for white text"""
+    h = hashlib.md5(name.encode()).digest()
+    hue = h[0] / 255.0
+    import colorsys
+    r, g, b = colorsys.hls_to_rgb(hue, 0.45, 0.55)
+    return '#%02X%02X%02X' % (int(r * 255), int(g * 255), int(b * 255))
+
+NAMED_COLORS = {'white': '#FFFFFF', 'black': '#000000', 'transparent': '#00000000',
+                'translucent': '#80000000', 'black_alpha50': '#80000000', 'white_51': '#82FFFFFF',
+                'colorPrimary': '#0D62FE', 'colorPrimaryDark': '#0A4FCC', 'colorAccent': '#FF5E33',
+                'colorBackground': '#F5F5F5', 'color_holo_gray_dark': '#444444'}
+def color_of(name):
+    if name in NAMED_COLORS: return NAMED_COLORS[name]
+    return hexcolor(name) or distinct(name)
+
+def png(path, color, size=8):
+    c = color.lstrip('#')
+    if len(c) == 6: c = 'FF' + c
+    a, r, g, b = (int(c[i:i + 2], 16) for i in (0, 2, 4, 6))
+    raw = b''.join(b'\0' + bytes([r, g, b, a]) * size for _ in range(size))
+    def chunk(t, d): return struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    data = b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', size, size, 8, 6, 0, 0, 0)) + \
+        chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b'')
+    with open(path, 'wb') as f: f.write(data)
+
+def esc(s): return s.replace('&', '&amp;').replace('<', '&lt;').replace("'", "\\'").replace('"', '\\"')
+
+WRITTEN = []
+def write(rel, text):
+    p = os.path.join(RES, rel)
+    os.makedirs(os.path.dirname(p), exist_ok=True)
+    with open(p, 'w', encoding='utf-8') as f: f.write(text)
+    WRITTEN.append(p)
+
+# ---------------------------------------------------------------- id types from code
+PREFIX_TYPES = [('collapsing', 'com.google.android.material.appbar.CollapsingToolbarLayout'),
+                ('app_bar', 'com.google.android.material.appbar.AppBarLayout'),
+                ('coordinator', 'androidx.coordinatorlayout.widget.CoordinatorLayout'),
+                ('tool_bar', 'androidx.appcompat.widget.Toolbar'), ('toolbar_title', 'android.widget.TextView'),
+                ('view_pager', 'androidx.viewpager.widget.ViewPager'), ('vp_', 'androidx.viewpager.widget.ViewPager'),
+                ('tv_', 'android.widget.TextView'), ('tv', 'android.widget.TextView'),
+                ('edt_', 'android.widget.EditText'), ('et_', 'android.widget.EditText'),
+                ('iv_', 'android.widget.ImageView'), ('img_', 'android.widget.ImageView'), ('ima', 'android.widget.ImageView'),
+                ('ll_', 'android.widget.LinearLayout'), ('rl_', 'android.widget.RelativeLayout'),
+                ('fl_', 'android.widget.FrameLayout'), ('cl_', 'androidx.constraintlayout.widget.ConstraintLayout'),
+                ('rv_', 'androidx.recyclerview.widget.RecyclerView'), ('btn_', 'android.widget.Button'),
+                ('sb_', 'android.widget.SeekBar'), ('sv_', 'android.widget.ScrollView'),
+                ('switchbtn_', 'com.suke.widget.SwitchButton')]
+def prefix_type(i):
+    for p, t in PREFIX_TYPES:
+        if i.startswith(p): return t
+    return 'android.view.View'
+
+def file_info(p):
+    raw = open(p, encoding='utf-8', errors='replace').read()
+    t = refs.strip(raw)
+    pm = re.search(r'^\s*package\s+([\w.]+)', t, re.M)
+    imports = {q.rsplit('.', 1)[1]: q for q in re.findall(r'^\s*import\s+([\w.]+)\s*;?\s*$', t, re.M)}
+    return t, (pm.group(1) if pm else ''), imports
+
+LOOKUP = r'(?:findViewById|requireViewById|getView|findView)'
+def typed_ids(t, pkg, imports):
+    """{id: fq type} for lookups in one file whose type the code states"""
+    out = {}
+    def put(i, ty):
+        fq = resolve(ty, imports, pkg)
+        if fq and i not in out: out[i] = fq
+    for ty, i in re.findall(LOOKUP + r'\s*<\s*([\w.]+)\s*>\s*\(\s*(?:R\.id\.|id\.)(\w+)\s*\)', t): put(i, ty)
+    for ty, i in re.findall(r'\(\s*([A-Z][\w.]*)\s*\)\s*(?:[\w.]+\s*\.\s*)?' + LOOKUP + r'\s*\(\s*R\.id\.(\w+)\s*\)', t): put(i, ty)
+    for i, ty in re.findall(LOOKUP + r'\s*\(\s*R\.id\.(\w+)\s*\)\s*as\??\s+([\w.]+)', t): put(i, ty)
+    for var, i in re.findall(r'(\w+)\s*=\s*(?:[\w.]+\s*\.\s*)?' + LOOKUP + r'\s*\(\s*R\.id\.(\w+)\s*\)', t):
+        m = re.search(r'\b' + var + r'\s*:\s*([A-Z][\w.]*)', t) or re.search(r'\b([A-Z][\w.]*)(?:<[^>]*>)?\s+' + var + r'\s*[;=]', t)
+        if m: put(i, m.group(1))
+    for i in re.findall(r'\.(?:setText|setTextColor|setTextViewText)\s*\(\s*R\.id\.(\w+)', t): out.setdefault(i, 'android.widget.TextView')
+    for i in re.findall(r'\.(?:setImageResource|setImageBitmap|setImageDrawable|setImageViewBitmap)\s*\(\s*R\.id\.(\w+)', t): out.setdefault(i, 'android.widget.ImageView')
+    return out
+
+# ---------------------------------------------------------------- main
+def main():
+    global CIDX
+    no_public = '--no-public' in sys.argv
+    CIDX = class_index()
+    aar = aarres.scan()
+    rlist, rarrays, ridx = rfiles.parse()
+    allrefs = [r for r in refs.collect() if r[0] != 'android']
+    used = defaultdict(set)
+    for rp, ty, n, p in allrefs: used[ty].add(n)
+    bs = B.all_bindings()
+    by_cls = {b['cls']: b for b in bs}
+
+    # global id -> type knowledge
+    id_type = {}
+    files = sorted(set(r[3] for r in allrefs))
+    finfo = {p: file_info(p) for p in files}
+    for p in files:
+        if '/databinding/' in p: continue
+        t, pkg, imports = finfo[p]
+        for i, fq in typed_ids(t, pkg, imports).items(): id_type.setdefault(i, fq)
+
+    # ---- layouts from bindings: name -> dict(root, merge, children OrderedDict id->(kind, value), rootid)
+    layouts = OrderedDict()
+    for b in bs:
+        name = b['layouts'][0]
+        imports, pkg = b['imports'], b['pkg']
+        root_fq = resolve(b['root'], imports, pkg) or 'android.widget.FrameLayout'
+        L = layouts.setdefault(name, dict(root=root_fq, merge=b['merge'], children=OrderedDict(), rootid=None))
+        rv = b['rootvar'][0] if b['rootvar'] else None
+        for f in b['fields']:
+            if f != rv and f not in {v[0] for v in b['views']} and f in used['id']: L['rootid'] = f
+        if rv and rv in used['id']: L['rootid'] = rv
+        for var, vid, lty in b['views']:
+            fty = b['fields'].get(var, lty)
+            if var in b['includes'] or fty.endswith('Binding'):
+                inc = b['includes'].get(var, fty).split('.')[-1]
+                ib = by_cls.get(inc)
+                if ib is None:
+                    ib = next((x for x in bs if x['cls'] == inc), None)
+                L['children'].setdefault(vid, ('include', ib['layouts'][0] if ib else None))
+                continue
+            fq = resolve(fty, imports, pkg) or resolve(lty, imports, pkg)
+            if fq is None: fq = pkg + '.' + fty
+            L['children'].setdefault(vid, ('view', fq))
+            id_type.setdefault(vid, fq)
+    bound = set(layouts)
+
+    # ---- synthetic imports and lookups in the files that name a layout
+    syn = synth.synthetic()
+    acc = synth.accessors()
+    layout_users = defaultdict(set)
+    for rp, ty, n, p in allrefs:
+        if ty == 'layout': layout_users[n].add(p)
+    extra = defaultdict(OrderedDict)  # layout -> id -> fq
+    for l, ids in syn.items():
+        for i in sorted(ids): extra[l][i] = None
+    for p in files:
+        if '/databinding/' in p: continue
+        t, pkg, imports = finfo[p]
+        named = [n for rp, ty, n, q in allrefs if q == p and ty == 'layout']
+        if not named: continue
+        nb = [n for n in dict.fromkeys(named) if n not in bound]
+        if not nb: continue
+        in_bound = set()
+        for n in named:
+            if n in layouts: in_bound |= set(layouts[n]['children'])
+        ids = [n for rp, ty, n, q in allrefs if q == p and ty == 'id' and n not in in_bound]
+        for l in nb:
+            for i in dict.fromkeys(ids): extra[l].setdefault(i, None)
+    # a file's own cast on a synthetic name: (name as T)
+    local_cast = {}
+    for p in files:
+        t, pkg, imports = finfo[p]
+        for i, ty in re.findall(r'\(\s*([a-z]\w*_\w*)\s+as\s+([A-Z][\w.]*)\s*\)', t):
+            fq = resolve(ty, imports, pkg)
+            if fq: local_cast.setdefault(i, fq)
+
+    # all layouts code names, plus synthetic ones
+    for n in sorted(used['layout'] | set(syn)):
+        if n in aar.get('layout', ()) and n not in layouts: continue
+        L = layouts.setdefault(n, dict(root='android.widget.FrameLayout', merge=False, children=OrderedDict(), rootid=None))
+        if not_group(L['root']) and not L['merge']: continue
+        for i in extra.get(n, ()):
+            if i in L['children'] or i == L['rootid']: continue
+            at = acc.get(n, {}).get(i)
+            if at in (None, 'View', 'android.view.View'): at = None
+            elif '.' not in at: at = resolve(at, {}, '') or at
+            L['children'][i] = ('view', at or local_cast.get(i) or id_type.get(i) or prefix_type(i))
+
+    # ---- write layouts
+    if os.path.isdir(RES):
+        for d in os.listdir(RES):
+            if d != 'values': shutil.rmtree(os.path.join(RES, d))
+        for f in os.listdir(RES + '/values'):
+            if f != 'themes.xml': os.remove(os.path.join(RES, 'values', f))
+    NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+    MW = 'android:layout_width="match_parent" android:layout_height="wrap_content"'
+    MM = 'android:layout_width="match_parent" android:layout_height="match_parent"'
+    BUTTONS = ('android.widget.Button', 'com.google.android.material.button.MaterialButton', 'androidx.appcompat.widget.AppCompatButton')
+    for n, L in layouts.items():
+        lines = []
+        for i, (kind, v) in L['children'].items():
+            if kind == 'include':
+                lines.append('<include layout="@layout/%s" android:id="@+id/%s" %s/>' % (v, i, MW))
+            else:
+                txt = ''
+                if v in BUTTONS:
+                    txt = ' android:text="%s"' % esc(words(re.sub(r'^(btn_?|but_?|m(?=[A-Z]))', '', i)))
+                lines.append('<%s android:id="@+id/%s" %s%s/>' % (tag(v), i, MW, txt))
+        rid = ' android:id="@+id/%s"' % L['rootid'] if L['rootid'] else ''
+        if L['merge']:
+            out = ['<merge %s>' % NS] + lines + ['</merge>']
+        else:
+            rt = tag(L['root'])
+            orient = ' android:orientation="vertical"' if rt == 'LinearLayout' else ''
+            if not lines:
+                out = ['<%s %s%s %s%s/>' % (rt, NS, rid, MM, orient)]
+            elif one_child(L['root']):
+                out = ['<%s %s%s %s>' % (rt, NS, rid, MM),
+                       '<LinearLayout %s android:orientation="vertical">' % MW] + lines + ['</LinearLayout>', '</%s>' % rt]
+            else:
+                out = ['<%s %s%s %s%s>' % (rt, NS, rid, MM, orient)] + lines + ['</%s>' % rt]
+        write('layout/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n' + '\n'.join(out) + '\n')
+
+    # ---- ids
+    ids = set(used['id'])
+    for L in layouts.values():
+        ids |= {i for i, (k, v) in L['children'].items()}
+        if L['rootid']: ids.add(L['rootid'])
+    write('values/ids.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' +
+          ''.join('<item type="id" name="%s"/>\n' % i for i in sorted(ids)) + '</resources>\n')
+
+    # ---- strings (with placeholders where code passes format arguments)
+    nargs = {}
+    for p in files:
+        t = finfo[p][0]
+        for m in re.finditer(r'getString\(\s*(?:[\w.]+\.)?R\.string\.(\w+)\s*,', t):
+            depth, k, cnt = 1, m.end(), 1
+            while k < len(t) and depth:
+                c = t[k]
+                if c in '([{': depth += 1
+                elif c in ')]}': depth -= 1
+                elif c == ',' and depth == 1: cnt += 1
+                k += 1
+            nargs[m.group(1)] = max(nargs.get(m.group(1), 0), cnt)
+    strings = {n for n in used['string'] if n not in aar.get('string', ())} | {'app_name'}
+    STR_TEXT = {'app_name': 'Aobama'}
+    sl = []
+    for n in sorted(strings):
+        s = esc(STR_TEXT.get(n) or words(re.sub(r'^(common|base)_', '', n)))
+        if nargs.get(n):
+            s += ' ' + ' '.join('%%%d$s' % (k + 1) for k in range(nargs[n]))
+        sl.append('<string name="%s">%s</string>\n' % (n, s))
+    write('values/strings.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + ''.join(sl) + '</resources>\n')
+
+    # ---- colors
+    colors = sorted(n for n in used['color'] if n not in aar.get('color', ()))
+    write('values/colors.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' +
+          ''.join('<color name="%s">%s</color>\n' % (n, color_of(n)) for n in colors) + '</resources>\n')
+
+    # ---- dimens
+    dimens = sorted(n for n in used['dimen'] if n not in aar.get('dimen', ()))
+    if dimens:
+        write('values/dimens.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' +
+              ''.join('<dimen name="%s">16dp</dimen>\n' % n for n in dimens) + '</resources>\n')
+
+    # ---- drawables and mipmaps
+    for n in sorted(used['drawable']):
+        if n in aar.get('drawable', ()): continue
+        os.makedirs(RES + '/drawable', exist_ok=True)
+        png(RES + '/drawable/%s.png' % n, color_of(n))
+    for n in sorted(used['mipmap']):
+        if n in aar.get('mipmap', ()): continue
+        os.makedirs(RES + '/mipmap-xxhdpi', exist_ok=True)
+        png(RES + '/mipmap-xxhdpi/%s.png' % n, color_of(n))
+
+    # ---- anim
+    for n in sorted(used['anim']):
+        if n in aar.get('anim', ()): continue
+        if 'slide' in n or 'from_bottom' in n or '_in_' in n and 'bottom' in n:
+            body = '<translate %s android:duration="250" android:fromYDelta="100%%" android:toYDelta="0"/>' % NS
+        elif 'fade_out' in n or n.endswith('_out'):
+            body = '<alpha %s android:duration="200" android:fromAlpha="1" android:toAlpha="0"/>' % NS
+        elif 'fade_in' in n or n.endswith('_in'):
+            body = '<alpha %s android:duration="200" android:fromAlpha="0" android:toAlpha="1"/>' % NS
+        else:
+            body = '<alpha %s android:duration="200" android:fromAlpha="1" android:toAlpha="1"/>' % NS
+        write('anim/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n' + body + '\n')
+
+    # ---- styles
+    sty = []
+    for n in sorted(used['style']):
+        if n in aar.get('style', ()): continue
+        low = n.lower()
+        if 'dialog' in low: parent = 'Theme.AppCompat.Light.Dialog'
+        elif 'anim' in low: parent = 'android:Animation'
+        else: parent = None
+        sty.append('<style name="%s"%s/>\n' % (n, ' parent="%s"' % parent if parent else ''))
+    if sty:
+        write('values/styles.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + ''.join(sty) + '</resources>\n')
+
+    # ---- styleables
+    reads = {}
+    for p in files:
+        t = finfo[p][0]
+        for g, f in re.findall(r'\.(get\w+)\(\s*(?:[\w.]+\.)?R\.styleable\.(\w+)', t): reads[f] = g
+    arrays = {}
+    for (rel, nm), ids_ in rarrays.items(): arrays[nm] = ids_
+    fields = defaultdict(dict)  # styleable -> attr -> index
+    for (rel, nm), v in ridx.items():
+        for s in arrays:
+            if nm.startswith(s + '_') and (nm[len(s) + 1:] not in fields[s] or True):
+                a = nm[len(s) + 1:]
+                if a.startswith('android_'): continue
+                fields[s][a] = v
+    attr_num = {}
+    for rel, ty, n, v in rlist:
+        if ty == 'attr': attr_num[n] = v
+    for s, fa in fields.items():
+        for a, i in fa.items():
+            if s in arrays and i < len(arrays[s]): attr_num.setdefault(a, arrays[s][i])
+    want = defaultdict(set)
+    for n in used['styleable']:
+        if n in arrays: want[n]
+        else:
+            for s in arrays:
+                if n.startswith(s + '_') and n[len(s) + 1:] in fields[s]: want[s].add(n[len(s) + 1:])
+    FMT = {'getColor': 'color', 'getColorStateList': 'color', 'getDimension': 'dimension',
+           'getDimensionPixelSize': 'dimension', 'getDimensionPixelOffset': 'dimension', 'getBoolean': 'boolean',
+           'getInt': 'integer', 'getInteger': 'integer', 'getString': 'string', 'getText': 'string',
+           'getDrawable': 'reference', 'getResourceId': 'reference', 'getFloat': 'float'}
+    def guess_fmt(a):
+        l = a.lower()
+        if 'color' in l: return 'color'
+        if l.startswith('drawable') and 'padding' not in l: return 'reference'
+        if any(k in l for k in ('padding', 'size', 'radius', 'width', 'height', 'spacing', 'margin')): return 'dimension'
+        if l in ('text', 'title'): return 'string'
+        return 'string'
+    defined_attrs = set()
+    sl = []
+    for s in sorted(want):
+        attrs_ = want[s] or set(fields[s])
+        sl.append('<declare-styleable name="%s">\n' % s)
+        for a in sorted(attrs_, key=lambda a: fields[s].get(a, 0)):
+            if a in aar.get('attr', ()) or a in defined_attrs:
+                sl.append('<attr name="%s"/>\n' % a)
+            else:
+                f = FMT.get(reads.get(s + '_' + a, ''), None) or guess_fmt(a)
+                sl.append('<attr name="%s" format="%s"/>\n' % (a, f))
+                defined_attrs.add(a)
+        sl.append('</declare-styleable>\n')
+    if sl:
+        write('values/attrs.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + ''.join(sl) + '</resources>\n')
+
+    # ---- xml
+    XML = {'filepaths': '<paths>\n<files-path name="files" path="."/>\n<cache-path name="cache" path="."/>\n'
+                        '<external-path name="external" path="."/>\n<external-files-path name="external_files" path="."/>\n'
+                        '<external-cache-path name="external_cache" path="."/>\n</paths>\n',
+           'backup_rules': '<full-backup-content/>\n',
+           'data_extraction_rules': '<data-extraction-rules>\n<cloud-backup/>\n<device-transfer/>\n</data-extraction-rules>\n'}
+    for n in sorted(set(XML) | used['xml']):
+        write('xml/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n' + XML.get(n, '<PreferenceScreen/>\n'))
+
+    # ---- raw
+    for n in sorted(used['raw']):
+        if n in aar.get('raw', ()): continue
+        write('raw/%s.txt' % n, n + '\n')
+
+    # ---- public: numbers from the first commit's R files for what the build holds
+    own = defaultdict(set)
+    own['layout'] = set(layouts); own['id'] = ids; own['string'] = strings; own['color'] = set(colors)
+    own['drawable'] = {n for n in used['drawable'] if n not in aar.get('drawable', ())}
+    own['mipmap'] = {n for n in used['mipmap'] if n not in aar.get('mipmap', ())}
+    own['style'] = {n for n in used['style'] if n not in aar.get('style', ())}
+    own['attr'] = defined_attrs; own['xml'] = set(XML) | used['xml']; own['dimen'] = set(dimens)
+    own['anim'] = {n for n in used['anim'] if n not in aar.get('anim', ())}
+    own['raw'] = {n for n in used['raw'] if n not in aar.get('raw', ())}
+    held = defaultdict(set)
+    for ty in set(own) | set(aar):
+        held[ty] = own.get(ty, set()) | aar.get(ty, set())
+    pins = {}  # (type, resname) -> value
+    conflicts = []
+    src_vals = [(rel, ty, n, v) for rel, ty, n, v in rlist]
+    for a, v in attr_num.items(): src_vals.append(('styleable-array', 'attr', a, v))
+    for rel, ty, n, v in src_vals:
+        names = [n]
+        if ty == 'style':
+            names = [x for x in held['style'] if x.replace('.', '_') == n] or [n]
+        for rn in names:
+            if rn not in held.get(ty, ()): continue
+            k = (ty, rn)
+            if k in pins and pins[k] != v: conflicts.append(('name', ty, rn, hex(pins[k]), hex(v), rel))
+            else: pins[k] = v
+    byval = defaultdict(list)
+    for (ty, rn), v in pins.items(): byval[v].append((ty, rn))
+    usecount = defaultdict(int)
+    for rp, ty, n, p in allrefs: usecount[(ty, n)] += 1
+    for v, ks in byval.items():
+        if len(ks) > 1:
+            ks.sort(key=lambda k: -usecount[k])
+            conflicts.append(('value', hex(v), ks))
+            for k in ks[1:]: del pins[k]
+    tbytype = defaultdict(set)
+    for (ty, rn), v in pins.items(): tbytype[(v >> 16) & 0xff].add(ty)
+    for tid, tys in tbytype.items():
+        if len(tys) > 1:
+            conflicts.append(('type-id', hex(tid), sorted(tys)))
+            keep = max(tys, key=lambda t: sum(c for (ty, n), c in usecount.items() if ty == t))
+            for k in [k for k, v in pins.items() if (v >> 16) & 0xff == tid and k[0] != keep]: del pins[k]
+    # aapt v1 aborts ("First type is not attr!") when type id 0x01 holds anything but attr, and it
+    # gives unpinned types the free ids from 0x01 up: pin every other type the build holds too
+    STD = dict(anim=0x16, animator=0x02, array=0x03, attr=0x04, bool=0x05, color=0x06, dimen=0x07,
+               drawable=0x08, font=0x09, id=0x0a, integer=0x0b, interpolator=0x0c, layout=0x0d, menu=0x0e,
+               mipmap=0x0f, plurals=0x10, raw=0x11, string=0x12, style=0x13, transition=0x14, xml=0x15)
+    taken = {(v >> 16) & 0xff: ty for (ty, rn), v in pins.items()}
+    pinned_types = set(taken.values())
+    for ty in sorted(t for t in held if held[t] and t != 'styleable'):
+        if ty in pinned_types: continue
+        tid = STD.get(ty)
+        if tid is None or tid in taken:
+            tid = max(list(taken) + [0x16]) + 1
+        taken[tid] = ty
+        pins[(ty, sorted(held[ty])[0])] = 0x7f000000 | (tid << 16)
+    pl = ['<public type="%s" name="%s" id="0x%08x"/>\n' % (ty, rn, v)
+          for (ty, rn), v in sorted(pins.items(), key=lambda kv: (kv[0][0], kv[1]))]
+    if not no_public:
+        write('values/public.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + ''.join(pl) + '</resources>\n')
+    for c in conflicts: print('CONFLICT', *c)
+    cnt = defaultdict(int)
+    for ty in own: cnt[ty] = len(own[ty])
+    print('generated:', dict(cnt), 'pins:', len(pins))
+
+if __name__ == '__main__':
+    main()

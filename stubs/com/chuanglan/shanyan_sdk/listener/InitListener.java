@@ -1,0 +1,6 @@
+// Stand-in for ShanYan one-click login (com.chuanglan.shanyan_sdk, not served): a step's result.
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface InitListener {
+    void getInitStatus(int code, String result);
+}

@@ -656,7 +656,7 @@ public class FileHandler {
                                     // Polls every 30 ms on the looper thread itself. While it
                                     // waits, this handler can run no other message, including the
                                     // two timeout messages.
-                                    while (!msgSendRespose) {
+                                    while (!msgSendRespose && isFileSendStart) {
                                         try {
                                             Thread.sleep(30L);
                                         } catch (InterruptedException e) {

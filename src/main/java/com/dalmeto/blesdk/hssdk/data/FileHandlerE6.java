@@ -273,7 +273,7 @@ public class FileHandlerE6 {
                                         }
                                     });
                                     // 等待本包写入结果
-                                    while (!msgSendRespose || sendLoss) {
+                                    while ((!msgSendRespose || sendLoss) && isFileSendStart) {
                                         try {
                                             Thread.sleep(20);
                                         } catch (InterruptedException e) {

@@ -393,6 +393,7 @@ public class ReceiverLooperThread extends Thread {
                             case TYPE_FILE_SENDED:
                                 int state_e6 = ByteTools.little_bytesToInt(receiverContent);
                                 SobLog.d(TAG, "file_state_e6--" + state_e6);
+                                FileHandlerE6.getInstance().setSendState(state_e6);
                                 break;
                             case TYPE_FILE_RECEIVER_OVER:
                                 int fileState = ByteTools.little_bytesToInt(receiverContent);
@@ -490,15 +491,18 @@ public class ReceiverLooperThread extends Thread {
                                 if (dialInstalliState == 1) {
                                     //安装成功
                                     FileHandler.getInstance().cancle(7);
+                                    FileHandlerE6.getInstance().cancle(7);
                                 } else {
                                     //安装失败
                                     FileHandler.getInstance().cancle(8);
+                                    FileHandlerE6.getInstance().cancle(8);
                                 }
 
                                 break;
                             case TYPE_LOSS_FILE_PAGE:
                                 int fil_page = ByteTools.little_bytesToInt(receiverContent);
                                 SobLog.d(TAG, "TYPE_LOSS_FILE_PAGE--" + fil_page);
+                                FileHandlerE6.getInstance().lossPage(fil_page);
                                 break;
                             case 0x3101:
                                 HsSitValue hsSitValue = new HsSitValue();

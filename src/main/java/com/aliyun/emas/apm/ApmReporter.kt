@@ -116,7 +116,8 @@ class ApmReporter (private val context: Context,
             return
         }
 
-        val url = if (apmOptions.isOnline) ONLINE_UPLOAD_URL else PRE_UPLOAD_URL
+        // The system property "emas.apm.upload.url" points uploads elsewhere, e.g. at a local server.
+        val url = System.getProperty("emas.apm.upload.url") ?: if (apmOptions.isOnline) ONLINE_UPLOAD_URL else PRE_UPLOAD_URL
 
         // 上报逻辑
         val connectionResult = runCatching {

@@ -183,7 +183,7 @@ class AudioPlayerService : Service() {
     }
 
     private fun getAudioTotalTime() {
-        totalDuration = audioPlayer.getMMediaPlayer().duration.toLong()
+        totalDuration = audioPlayer.mMediaPlayer.duration.toLong()
         totalDurationStr = generateTime(totalDuration)
     }
 

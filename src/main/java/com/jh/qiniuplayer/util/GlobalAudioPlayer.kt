@@ -42,7 +42,7 @@ class GlobalAudioPlayer(val context: Context, val targetActivity: Class<*>, smal
         playerConnect = object: ServiceConnection{
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
                 val binder = service as AudioPlayerService.VoicePlayerBinder
-                playerService = binder.getService()
+                playerService = binder.service
                 playerService!!.init(targetActivity, smallIconRes)
                 // Runs before isConnect becomes true, so isPlaying() still returns false inside
                 // this callback.
@@ -166,19 +166,19 @@ class GlobalAudioPlayer(val context: Context, val targetActivity: Class<*>, smal
 
     fun getColumnDetailId() :Int{
         // Returns -1 when no service is bound, the same value as the default nextColumnDetailId.
-        return playerService?.getColumnDetailId() ?: -1
+        return playerService?.columnDetailId ?: -1
     }
 
     fun getNextColumnDetailId(): Int? {
-        return playerService?.getNextColumnDetailId()
+        return playerService?.nextColumnDetailId
     }
 
     fun getVoicePic(): String? {
-        return playerService?.getVoicePic()
+        return playerService?.voicePic
     }
 
     fun getTitle(): String? {
-        return playerService?.getTitle()
+        return playerService?.title
     }
 
     fun clearVoice() {

@@ -234,13 +234,13 @@ class CustomMediaController(
         if (isFinish) return
         if (mPlayer?.isPlaying == false) {
             // Global audio is paused so it does not play alongside the video.
-            if (GlobalAudioPlayer.mInstance.isPlaying) {
+            if (GlobalAudioPlayer.mInstance.isPlaying()) {
                 GlobalAudioPlayer.mInstance.pause()
             }
             mPlayer?.start()
-            if (GlobalAudioPlayer.mInstance.columnDetailId.toString() == extra["columnDetailId"]) {
+            if (GlobalAudioPlayer.mInstance.getColumnDetailId().toString() == extra["columnDetailId"]) {
                 // columnDetailsId相同注意继续设置播放进度
-                GlobalAudioPlayer.mInstance.currentTime?.let {
+                GlobalAudioPlayer.mInstance.getCurrentTime()?.let {
                     mPlayer?.seekTo(it)
                 }
             }

@@ -52,7 +52,7 @@ class FloatAudioPlayerView : FrameLayout {
     private val viewControl: View
 
     private fun bindGlobalPlayer() {
-        GlobalAudioPlayer.mInstance.addAudioStateListener(object : AudioPlayerService.AudioStateListener {
+        GlobalAudioPlayer.mInstance.addAudioStateListener(object : AudioPlayerService.AudioStateListener() {
             override fun onAudioPlay() {
                 viewControl.background = context.resources.getDrawable(R.drawable.ic_float_player_pause)
             }

@@ -66,10 +66,10 @@ class VideoPlayer @JvmOverloads constructor(
         view_player.setAVOptions(AVOptions().apply {
             setInteger("prefer-format", 1)
         })
-        view_controller.setOnClickSpeedBtn {
+        view_controller.onClickSpeedBtn = {
             showSpeedView()
         }
-        view_controller.setOnClickDefinitionBtn {
+        view_controller.onClickDefinitionBtn = {
             showDefinitionView()
         }
         view_player.setMediaController(view_controller)

@@ -2,7 +2,7 @@ package com.amap.location.support.guard;
 
 import com.amap.location.support.log.ALLog;
 
-import unnamed.JsonObject;
+import org.json.JSONObject;
 
 /**
  * Snapshot of location state; toJson and fromJson use the KEY_* names, so renaming a key breaks
@@ -105,8 +105,8 @@ public class LocationGuarderStatus {
     /**
      * Never returns null; if a put throws, the object keeps only the keys written before it.
      */
-    public JsonObject toJson() {
-        JsonObject jsonObject = new JsonObject();
+    public JSONObject toJson() {
+        JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(KEY_TIME, timeUtcMs);
             jsonObject.put(KEY_TYPE, typeCode);
@@ -124,7 +124,7 @@ public class LocationGuarderStatus {
      * Returns null for null input or when any of the six reads throws; a partly read status is
      * never built.
      */
-    public static LocationGuarderStatus fromJson(JsonObject jsonObject) {
+    public static LocationGuarderStatus fromJson(JSONObject jsonObject) {
         LocationGuarderStatus status = null;
         if (jsonObject != null) {
             try {

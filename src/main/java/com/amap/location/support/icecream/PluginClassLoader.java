@@ -3,7 +3,7 @@ package com.amap.location.support.icecream;
 import com.amap.location.support.cloud.PluginCloudManager;
 import com.amap.location.support.log.ALLog;
 
-import unnamed.JsonObject;
+import org.json.JSONObject;
 
 /**
  * Creates a plugin entry object from cloud config; the cast to T is unchecked.
@@ -46,7 +46,7 @@ public class PluginClassLoader<T> {
             // The key is built as "list_" + base + "_" + t, e.g. "list_loc_gnss". The empty
             // default makes optString return "", so a missing config loads nothing for a non-empty
             // t.
-            JsonObject listConfig = PluginCloudManager.getInstance().getCloud("list_" + mBaseName + "_" + t, new JsonObject());
+            JSONObject listConfig = PluginCloudManager.getInstance().getCloud("list_" + mBaseName + "_" + t, new JSONObject());
             // Loads only when the config's "t" equals the requested t.
             if (listConfig.optString("t", "").equals(t)) {
                 IcecreamInfo icecream = IcecreamInfo.buildIcecream(listConfig);

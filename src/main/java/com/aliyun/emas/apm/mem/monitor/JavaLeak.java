@@ -7,8 +7,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one leak report. equals, hashCode and toString cover all eight fields, so two
@@ -49,12 +49,12 @@ public final class JavaLeak {
      * hashCode and toJson treat both of them as possibly null.
      */
     public JavaLeak(String gcRoot, String shortDescription, String leakReason, String leakClass, Integer retainedSize, Integer retainedObjectCount, String signature, List<ReferencePath> referencePath) {
-        Intrinsics.g(gcRoot, "gcRoot");
-        Intrinsics.g(shortDescription, "shortDescription");
-        Intrinsics.g(leakReason, "leakReason");
-        Intrinsics.g(leakClass, "leakClass");
-        Intrinsics.g(signature, "signature");
-        Intrinsics.g(referencePath, "referencePath");
+        Intrinsics.checkNotNullParameter(gcRoot, "gcRoot");
+        Intrinsics.checkNotNullParameter(shortDescription, "shortDescription");
+        Intrinsics.checkNotNullParameter(leakReason, "leakReason");
+        Intrinsics.checkNotNullParameter(leakClass, "leakClass");
+        Intrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(referencePath, "referencePath");
         this.gcRoot = gcRoot;
         this.shortDescription = shortDescription;
         this.leakReason = leakReason;
@@ -98,7 +98,7 @@ public final class JavaLeak {
             return false;
         }
         JavaLeak javaLeak = (JavaLeak) obj;
-        return Intrinsics.b(this.gcRoot, javaLeak.gcRoot) && Intrinsics.b(this.shortDescription, javaLeak.shortDescription) && Intrinsics.b(this.leakReason, javaLeak.leakReason) && Intrinsics.b(this.leakClass, javaLeak.leakClass) && Intrinsics.b(this.retainedSize, javaLeak.retainedSize) && Intrinsics.b(this.retainedObjectCount, javaLeak.retainedObjectCount) && Intrinsics.b(this.signature, javaLeak.signature) && Intrinsics.b(this.referencePath, javaLeak.referencePath);
+        return Intrinsics.areEqual(this.gcRoot, javaLeak.gcRoot) && Intrinsics.areEqual(this.shortDescription, javaLeak.shortDescription) && Intrinsics.areEqual(this.leakReason, javaLeak.leakReason) && Intrinsics.areEqual(this.leakClass, javaLeak.leakClass) && Intrinsics.areEqual(this.retainedSize, javaLeak.retainedSize) && Intrinsics.areEqual(this.retainedObjectCount, javaLeak.retainedObjectCount) && Intrinsics.areEqual(this.signature, javaLeak.signature) && Intrinsics.areEqual(this.referencePath, javaLeak.referencePath);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class JavaLeak {
          * size or count is left out instead of being written as JSON null.
          */
         public final JSONObject toJson(JavaLeak javaLeak) {
-            Intrinsics.g(javaLeak, "javaLeak");
+            Intrinsics.checkNotNullParameter(javaLeak, "javaLeak");
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("gcRoot", javaLeak.getGcRoot());

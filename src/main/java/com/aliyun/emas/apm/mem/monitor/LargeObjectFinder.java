@@ -5,10 +5,10 @@ import java.util.Map;
 import shark.FilteringLeakingObjectFinder;
 import shark.HeapObject;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.ObjectInspectionReporter;
-import unnamed.ObjectInspector;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import shark.ObjectInspector;
+import shark.ObjectReporter;
 
 /**
  * Marks heap objects whose size reaches the threshold. It does this both as a leaking-object
@@ -22,30 +22,30 @@ public final class LargeObjectFinder implements ObjectInspector, FilteringLeakin
 
     @Override // shark.FilteringLeakingObjectFinder.LeakingObjectFilter
     public boolean isLeakingObject(HeapObject heapObject) {
-        Intrinsics.g(heapObject, "heapObject");
-        // If e() returns non-null, only its k() value is compared. Otherwise only HeapInstance
+        Intrinsics.checkNotNullParameter(heapObject, "heapObject");
+        // For a primitive array, only its byte size is compared. Otherwise only HeapInstance
         // objects can qualify, and every other kind is never leaking.
-        HeapObject.b sizedObject = heapObject.e();
+        HeapObject.HeapPrimitiveArray sizedObject = heapObject.getAsPrimitiveArray();
         if (sizedObject != null) {
             // The comparison is >=, so an object of exactly the threshold size counts.
-            return sizedObject.k() >= getThreshold();
+            return sizedObject.readByteSize() >= getThreshold();
         } else if (!(heapObject instanceof HeapObject.HeapInstance)) {
             return false;
         } else {
             HeapObject.HeapInstance heapInstance = (HeapObject.HeapInstance) heapObject;
-            if (heapInstance.s("android.graphics.Bitmap")) {
-                // For Bitmap instances, the sizeMap entry keyed by g() is added to m(), and a
+            if (heapInstance.instanceOf("android.graphics.Bitmap")) {
+                // For Bitmap instances, the sizeMap entry keyed by the object id is added to the byte size, and a
                 // missing entry adds 0. For example, 100 + 1,048,476 reaches the default threshold
                 // of 1,048,576.
-                Integer extraSize = this.sizeMap.get(Long.valueOf(heapObject.g()));
-                return (extraSize != null ? extraSize.intValue() : 0) + heapInstance.m() >= getThreshold();
+                Integer extraSize = this.sizeMap.get(Long.valueOf(heapObject.getObjectId()));
+                return (extraSize != null ? extraSize.intValue() : 0) + heapInstance.getByteSize() >= getThreshold();
             }
-            return heapInstance.m() >= getThreshold();
+            return heapInstance.getByteSize() >= getThreshold();
         }
     }
 
     public LargeObjectFinder(Map<Long, Integer> sizeMap, int threshold) {
-        Intrinsics.g(sizeMap, "sizeMap");
+        Intrinsics.checkNotNullParameter(sizeMap, "sizeMap");
         this.sizeMap = sizeMap;
         this.threshold = threshold;
     }
@@ -59,28 +59,28 @@ public final class LargeObjectFinder implements ObjectInspector, FilteringLeakin
         return 1048576;
     }
 
-    @Override // unnamed.ObjectInspector
-    public void inspect(ObjectInspectionReporter reporter) {
-        Intrinsics.g(reporter, "reporter");
+    @Override // shark.ObjectInspector
+    public void inspect(ObjectReporter reporter) {
+        Intrinsics.checkNotNullParameter(reporter, "reporter");
         HeapObject heapObject = reporter.getHeapObject();
-        HeapObject.b sizedObject = heapObject.e();
+        HeapObject.HeapPrimitiveArray sizedObject = heapObject.getAsPrimitiveArray();
         if (sizedObject != null) {
-            if (sizedObject.k() < getThreshold()) {
+            if (sizedObject.readByteSize() < getThreshold()) {
                 return;
             }
             // The message reports the same value that was compared against the threshold.
-            reporter.getReasons().add("Large object used " + sizedObject.k() + " bytes");
+            reporter.getLeakingReasons().add("Large object used " + sizedObject.readByteSize() + " bytes");
         } else if (heapObject instanceof HeapObject.HeapInstance) {
             HeapObject.HeapInstance heapInstance = (HeapObject.HeapInstance) heapObject;
-            int size = heapInstance.m();
-            if (heapInstance.s("android.graphics.Bitmap")) {
-                Integer extraSize = this.sizeMap.get(Long.valueOf(heapObject.g()));
+            int size = heapInstance.getByteSize();
+            if (heapInstance.instanceOf("android.graphics.Bitmap")) {
+                Integer extraSize = this.sizeMap.get(Long.valueOf(heapObject.getObjectId()));
                 size += extraSize != null ? extraSize.intValue() : 0;
             }
             if (size < getThreshold()) {
                 return;
             }
-            reporter.getReasons().add("Large object used " + size + " bytes");
+            reporter.getLeakingReasons().add("Large object used " + size + " bytes");
         }
     }
 

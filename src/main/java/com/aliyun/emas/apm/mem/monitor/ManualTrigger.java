@@ -1,6 +1,6 @@
 package com.aliyun.emas.apm.mem.monitor;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This rule ignores the event rule and returns only the enabled flag. The flag starts false, so it
@@ -20,7 +20,7 @@ public final class ManualTrigger implements TriggerRule {
 
     @Override // com.aliyun.emas.apm.mem.monitor.TriggerRule
     public boolean matches(ThresholdConfig eventRule) {
-        Intrinsics.g(eventRule, "eventRule");
+        Intrinsics.checkNotNullParameter(eventRule, "eventRule");
         return this.enabled;
     }
 }

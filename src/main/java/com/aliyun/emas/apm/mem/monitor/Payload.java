@@ -7,8 +7,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level report. eventType takes part in equals and hashCode, but toJson never writes it.
@@ -44,9 +44,9 @@ public final class Payload {
     }
 
     public Payload(String type, long startAt, List<JavaLeak> leaks, String eventType) {
-        Intrinsics.g(type, "type");
-        Intrinsics.g(leaks, "leaks");
-        Intrinsics.g(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(leaks, "leaks");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         this.type = type;
         this.startAt = startAt;
         this.leaks = leaks;
@@ -62,7 +62,7 @@ public final class Payload {
             return false;
         }
         Payload payload = (Payload) obj;
-        return Intrinsics.b(this.type, payload.type) && this.startAt == payload.startAt && Intrinsics.b(this.leaks, payload.leaks) && Intrinsics.b(this.eventType, payload.eventType);
+        return Intrinsics.areEqual(this.type, payload.type) && this.startAt == payload.startAt && Intrinsics.areEqual(this.leaks, payload.leaks) && Intrinsics.areEqual(this.eventType, payload.eventType);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class Payload {
         }
 
         public final JSONObject toJson(Payload payload) {
-            Intrinsics.g(payload, "payload");
+            Intrinsics.checkNotNullParameter(payload, "payload");
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("type", payload.getType());

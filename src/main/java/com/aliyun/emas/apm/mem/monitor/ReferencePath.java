@@ -5,8 +5,8 @@ import org.json.JSONObject;
 
 import shark.LeakTraceObject;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One step of a leak trace. leakingStatus, leakingStatusReason and both size fields are handled as
@@ -56,10 +56,10 @@ public final class ReferencePath {
     }
 
     public ReferencePath(String declaredClass, String reference, String referenceType, LeakTraceObject.LeakingStatus leakingStatus, String leakingStatusReason, String typeName, Integer retainedHeapByteSize, Integer retainedObjectCount) {
-        Intrinsics.g(declaredClass, "declaredClass");
-        Intrinsics.g(reference, "reference");
-        Intrinsics.g(referenceType, "referenceType");
-        Intrinsics.g(typeName, "typeName");
+        Intrinsics.checkNotNullParameter(declaredClass, "declaredClass");
+        Intrinsics.checkNotNullParameter(reference, "reference");
+        Intrinsics.checkNotNullParameter(referenceType, "referenceType");
+        Intrinsics.checkNotNullParameter(typeName, "typeName");
         this.declaredClass = declaredClass;
         this.reference = reference;
         this.referenceType = referenceType;
@@ -81,7 +81,7 @@ public final class ReferencePath {
         ReferencePath referencePath = (ReferencePath) obj;
         // leakingStatus is an enum and is compared with ==, which also makes two null statuses
         // equal.
-        return Intrinsics.b(this.declaredClass, referencePath.declaredClass) && Intrinsics.b(this.reference, referencePath.reference) && Intrinsics.b(this.referenceType, referencePath.referenceType) && this.leakingStatus == referencePath.leakingStatus && Intrinsics.b(this.leakingStatusReason, referencePath.leakingStatusReason) && Intrinsics.b(this.typeName, referencePath.typeName) && Intrinsics.b(this.retainedHeapByteSize, referencePath.retainedHeapByteSize) && Intrinsics.b(this.retainedObjectCount, referencePath.retainedObjectCount);
+        return Intrinsics.areEqual(this.declaredClass, referencePath.declaredClass) && Intrinsics.areEqual(this.reference, referencePath.reference) && Intrinsics.areEqual(this.referenceType, referencePath.referenceType) && this.leakingStatus == referencePath.leakingStatus && Intrinsics.areEqual(this.leakingStatusReason, referencePath.leakingStatusReason) && Intrinsics.areEqual(this.typeName, referencePath.typeName) && Intrinsics.areEqual(this.retainedHeapByteSize, referencePath.retainedHeapByteSize) && Intrinsics.areEqual(this.retainedObjectCount, referencePath.retainedObjectCount);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class ReferencePath {
          * object.
          */
         public final JSONObject toJson(ReferencePath referencePath) {
-            Intrinsics.g(referencePath, "referencePath");
+            Intrinsics.checkNotNullParameter(referencePath, "referencePath");
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("declaredClass", referencePath.getDeclaredClass());

@@ -23,7 +23,7 @@ import com.callanex.uikit.livekit.component.roominfo.view.RoomInfoPopupDialog;
 import java.util.Set;
 
 import unnamed.DataReporter;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.RoomInfoState;
 import unnamed.RoomInfoViewModel;
 
@@ -87,7 +87,7 @@ public class LiveInfoView extends FrameLayout {
     }
 
     private void loadAvatar() {
-        ImageLoader2.load(context, avatarView, state.avatarLive.getValue(), R.drawable.room_info_default_avatar);
+        ImageLoader.load(context, avatarView, state.avatarLive.getValue(), R.drawable.room_info_default_avatar);
     }
 
     private void showRoomName() {
@@ -149,7 +149,7 @@ public class LiveInfoView extends FrameLayout {
     }
 
     private void onAvatarChanged(String url) {
-        ImageLoader2.load(context, avatarView, url, R.drawable.room_info_default_avatar);
+        ImageLoader.load(context, avatarView, url, R.drawable.room_info_default_avatar);
     }
 
     /**

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.Logger2;
 import unnamed.RoomInfoState;
 import unnamed.RoomInfoViewModel;
@@ -150,7 +150,7 @@ public class RoomInfoPopupDialog extends PopupDialog {
     }
 
     private void loadAvatar() {
-        ImageLoader2.load(context, avatarView, state.avatarLive.getValue(), R.drawable.room_info_default_avatar);
+        ImageLoader.load(context, avatarView, state.avatarLive.getValue(), R.drawable.room_info_default_avatar);
     }
 
     /**

@@ -1,3 +1,6 @@
+// AndroidNativeSizeMapper is public in the jar but marked internal in shark's Kotlin metadata.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.aliyun.emas.apm.mem.monitor.javaleak.analysis
 
 import android.content.Context
@@ -131,15 +134,17 @@ class HeapAnalysisService : JobIntentService() {
             if (result is HeapAnalysisSuccess) {
                 val leakPayload =
                     Payload(
-                        EVENT_TYPE_LEAK,
+                        "mem_leak",
                         file.lastModified(),
-                        category = "mem_leak"
+                        ArrayList(),
+                        EVENT_TYPE_LEAK
                     )
                 val allocPayload =
                     Payload(
-                        EVENT_TYPE_ALLOC,
+                        "mem_alloc",
                         file.lastModified(),
-                        category = "mem_alloc"
+                        ArrayList(),
+                        EVENT_TYPE_ALLOC
                     )
                 result.applicationLeaks.forEach { leak ->
                     val leakTrace = leak.leakTraces[0]
@@ -167,9 +172,10 @@ class HeapAnalysisService : JobIntentService() {
                         leak.totalRetainedHeapByteSize,
                         leak.totalRetainedObjectCount,
                         leak.signature,
+                        ArrayList(),
                     )
                     path.forEach {
-                        label.leakPaths.add(
+                        label.referencePath.add(
                             ReferencePath(
                                 it.owningClassName,
                                 it.referenceDisplayName,
@@ -216,9 +222,10 @@ class HeapAnalysisService : JobIntentService() {
                         leak.totalRetainedHeapByteSize,
                         leak.totalRetainedObjectCount,
                         leak.signature,
+                        ArrayList(),
                     )
                     path.forEach {
-                        label.leakPaths.add(
+                        label.referencePath.add(
                             ReferencePath(
                                 it.owningClassName,
                                 it.referenceDisplayName,
@@ -344,7 +351,7 @@ class HeapAnalysisService : JobIntentService() {
             store.reportDir,
             sessionId + "." + payload.eventType
         )
-        val json = Payload.toJson(payload)
+        val json = Payload.Companion.toJson(payload)
         if (json != null) {
             val sessionDir = store.getJavaLeakSessionDir(sessionId)
             val internalKeysFile = findFileNamed(sessionDir, "internal-keys")

@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Triple;
 
 import unnamed.ErrorReporter;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.LiveLogger;
 import unnamed.LiveRoomBridge;
 import unnamed.LiveStore;
@@ -75,7 +75,7 @@ public class AnchorCoGuestAdapter extends RecyclerView.Adapter<AnchorCoGuestAdap
         if (TextUtils.isEmpty(displayedUsers.get(position).avatarUrl)) {
             holder.avatarView.setImageResource(R.drawable.livekit_ic_avatar);
         } else {
-            ImageLoader2.loadImage(context, holder.avatarView,
+            ImageLoader.loadImage(context, holder.avatarView,
                     displayedUsers.get(position).avatarUrl,
                     R.drawable.livekit_ic_avatar);
         }

@@ -231,7 +231,7 @@ public class AnchorCoGuestManageDialog extends PopupDialog {
         refreshSeparation();
         initLinkUserList();
         initApplyList();
-        e(view);
+        setView(view);
 
         initSearch();
 

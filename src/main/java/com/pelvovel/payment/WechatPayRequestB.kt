@@ -1,7 +1,7 @@
 package com.pelvovel.payment
 
 import com.google.gson.annotations.SerializedName
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 
 /**
  * 发起微信支付请求

@@ -15,7 +15,7 @@ import com.dalmeto.blesdk.hssdk.HsFileAgentSdk
 import com.dalmeto.blesdk.hssdk.file.filecallback.IBtReceiverCallback
 import kotlin.jvm.internal.Ref
 import kotlin.properties.Delegates
-import unnamed.LogFormat
+import com.orhanobut.logger.PrettyFormatStrategy
 import unnamed.Logger2
 import unnamed.ToastUtils
 import unnamed.UserAgentUtils
@@ -30,7 +30,19 @@ class BaseApp : Application(),  ViewModelStoreOwner {
     companion object {
         lateinit var application: Application
         var appContext by Delegates.notNull<Context>()
+        @get:JvmName("appViewModel")
         lateinit var appViewModel : AppViewModel
+        @get:JvmName("instance")
+        lateinit var instance: BaseApp
+
+        @JvmStatic
+        fun getAppViewModel(): AppViewModel = appViewModel
+
+        @JvmStatic
+        fun getInstance(): BaseApp = instance
+
+        @JvmStatic
+        fun getContext(): Context = appContext
     }
     private lateinit var mAppViewModelStore: ViewModelStore
     private var viewModelFactory: ViewModelProvider.Factory? = null
@@ -56,6 +68,7 @@ class BaseApp : Application(),  ViewModelStoreOwner {
     override fun onCreate() {
         super.onCreate()
         application = this
+        instance = this
         appContext = applicationContext
         // The store must exist before createViewModelProvider runs, because the provider reads
         // viewModelStore.
@@ -72,8 +85,10 @@ class BaseApp : Application(),  ViewModelStoreOwner {
         initBleSdk()
     }
 
+    fun getUserAgent(): String = UserAgentUtils.getUserAgent(this)
+
     fun initLogger() {
-        val bx = LogFormat.newBuilder()
+        val bx = PrettyFormatStrategy.newBuilder()
             .showThreadInfo(true)
             .methodCount(2)
             .tag("aobama")

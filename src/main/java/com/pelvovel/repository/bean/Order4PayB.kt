@@ -1,6 +1,6 @@
 package com.pelvovel.repository.bean
 
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 
 /**
  * Both fields default to empty strings, so they are never null.

@@ -6,6 +6,7 @@ import com.pelvovel.repository.net.core.intercepotor.TokenAddInterceptor
 import com.pelvovel.repository.net.core.intercepotor.TokenCheckInterceptor
 import com.pelvovel.repository.net.core.jsonConverter.WMGsonConverterFactory
 import retrofit2.Retrofit
+import unnamed.HostConfig
 
 object RetrofitClient {
 
@@ -21,7 +22,7 @@ object RetrofitClient {
                 .build())
             .addConverterFactory(WMGsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://api.service.example")
+            .baseUrl(HostConfig.getBaseUrl())
             .build()
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract public class BaseViewModel extends ViewModel {
     public final MutableLiveData pageIndex = new MutableLiveData();

@@ -1,6 +1,6 @@
 package com.prilalin.library.data;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson serializes these fields by name through BaseB.toJson. Renaming a field changes its JSON

@@ -1,6 +1,6 @@
 package com.prilalin.library.data;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * name, idType and idCard start empty, and their setters reject null. The other strings and

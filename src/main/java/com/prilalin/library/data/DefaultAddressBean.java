@@ -1,6 +1,6 @@
 package com.prilalin.library.data;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only isDefault can change after construction. The constructor throws if name, phone or

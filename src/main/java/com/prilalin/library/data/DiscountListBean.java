@@ -1,6 +1,6 @@
 package com.prilalin.library.data;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscountListBean extends BaseB {
     private final String amount;

@@ -1,6 +1,6 @@
 package com.prilalin.library.data;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Child entry of ExpandBean. name and code are null-checked in both the constructor and the

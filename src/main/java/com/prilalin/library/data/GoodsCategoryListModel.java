@@ -2,7 +2,7 @@ package com.prilalin.library.data;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoodsCategoryListModel extends BaseB {
     private ArrayList<ListBean> list;

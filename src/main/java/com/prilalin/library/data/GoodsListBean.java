@@ -2,8 +2,8 @@ package com.prilalin.library.data;
 
 import java.util.ArrayList;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One line item of an order. Every field is final, but gifts is the caller's list, stored and
@@ -45,16 +45,16 @@ public final class GoodsListBean extends BaseB {
                          String quantity, String sellPrice, int goodsId, String skuId, String payableAmount,
                          String orderStatus, String typeCode, int isVirtual, int afterSalesStatus,
                          ArrayList<GoodsGiftsBean> gifts) {
-        Intrinsics.g(subOrderNo, "subOrderNo");
-        Intrinsics.g(coverImage, "coverImage");
-        Intrinsics.g(fullTitle, "fullTitle");
-        Intrinsics.g(skuName, "skuName");
-        Intrinsics.g(quantity, "quantity");
-        Intrinsics.g(sellPrice, "sellPrice");
-        Intrinsics.g(skuId, "skuId");
-        Intrinsics.g(payableAmount, "payableAmount");
-        Intrinsics.g(orderStatus, "orderStatus");
-        Intrinsics.g(typeCode, "typeCode");
+        Intrinsics.checkNotNullParameter(subOrderNo, "subOrderNo");
+        Intrinsics.checkNotNullParameter(coverImage, "coverImage");
+        Intrinsics.checkNotNullParameter(fullTitle, "fullTitle");
+        Intrinsics.checkNotNullParameter(skuName, "skuName");
+        Intrinsics.checkNotNullParameter(quantity, "quantity");
+        Intrinsics.checkNotNullParameter(sellPrice, "sellPrice");
+        Intrinsics.checkNotNullParameter(skuId, "skuId");
+        Intrinsics.checkNotNullParameter(payableAmount, "payableAmount");
+        Intrinsics.checkNotNullParameter(orderStatus, "orderStatus");
+        Intrinsics.checkNotNullParameter(typeCode, "typeCode");
         this.subOrderNo = subOrderNo;
         this.coverImage = coverImage;
         this.fullTitle = fullTitle;

@@ -2,7 +2,7 @@ package com.prilalin.library.data;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeListBean extends BaseB {
     private final String businessIds;
@@ -17,10 +17,10 @@ public final class HomeListBean extends BaseB {
      */
     public HomeListBean(int id, String moduleName, String moduleCode, String businessIds,
                         ArrayList<IndexInfoTabListBean> detailList) {
-        Intrinsics.g(moduleName, "moduleName");
-        Intrinsics.g(moduleCode, "moduleCode");
-        Intrinsics.g(businessIds, "businessIds");
-        Intrinsics.g(detailList, "detailList");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(moduleCode, "moduleCode");
+        Intrinsics.checkNotNullParameter(businessIds, "businessIds");
+        Intrinsics.checkNotNullParameter(detailList, "detailList");
         this.id = id;
         this.moduleName = moduleName;
         this.moduleCode = moduleCode;

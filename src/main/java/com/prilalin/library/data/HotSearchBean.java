@@ -2,7 +2,7 @@ package com.prilalin.library.data;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HotSearchBean extends BaseB {
     /**
@@ -38,7 +38,7 @@ public final class HotSearchBean extends BaseB {
          * name starts as "", and any new value is passed to Intrinsics.g first.
          */
         public final void setName(String name) {
-            Intrinsics.g(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
     }

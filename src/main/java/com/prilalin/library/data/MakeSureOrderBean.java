@@ -2,13 +2,13 @@ package com.prilalin.library.data;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MakeSureOrderBean extends BaseB {
     private final ArrayList<SureOrderGoodsBean> list;
 
     public MakeSureOrderBean(ArrayList<SureOrderGoodsBean> list) {
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }
 

@@ -1,6 +1,6 @@
 package com.prilalin.library.data;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderInfoAddressBean extends BaseB {
     private final String fullAddress;
@@ -12,7 +12,7 @@ public final class OrderInfoAddressBean extends BaseB {
      * null.
      */
     public OrderInfoAddressBean(String fullAddress, String name, String phone) {
-        Intrinsics.g(fullAddress, "fullAddress");
+        Intrinsics.checkNotNullParameter(fullAddress, "fullAddress");
         this.fullAddress = fullAddress;
         this.name = name;
         this.phone = phone;

@@ -2,7 +2,7 @@ package com.prilalin.library.data;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the full record of one order. The millis and flag fields are primitives here, unlike the
@@ -47,22 +47,22 @@ public final class OrderInfoBean extends BaseB {
                          String refundTime, String buyerRemark, int isModifyAddress) {
         // Sixteen references go through Intrinsics.g. payChannel and buyerRemark do not, and
         // neither do the long and int arguments.
-        Intrinsics.g(address, "address");
-        Intrinsics.g(goodsList, "goodsList");
-        Intrinsics.g(payInfoList, "payInfoList");
-        Intrinsics.g(createTime, "createTime");
-        Intrinsics.g(orderNo, "orderNo");
-        Intrinsics.g(title, "title");
-        Intrinsics.g(orderStatus, "orderStatus");
-        Intrinsics.g(payableAmount, "payableAmount");
-        Intrinsics.g(payDeadline, "payDeadline");
-        Intrinsics.g(payTime, "payTime");
-        Intrinsics.g(shopLogo, "shopLogo");
-        Intrinsics.g(shopTitle, "shopTitle");
-        Intrinsics.g(deliverTime, "deliverTime");
-        Intrinsics.g(finishTime, "finishTime");
-        Intrinsics.g(cancelTime, "cancelTime");
-        Intrinsics.g(refundTime, "refundTime");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(goodsList, "goodsList");
+        Intrinsics.checkNotNullParameter(payInfoList, "payInfoList");
+        Intrinsics.checkNotNullParameter(createTime, "createTime");
+        Intrinsics.checkNotNullParameter(orderNo, "orderNo");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(orderStatus, "orderStatus");
+        Intrinsics.checkNotNullParameter(payableAmount, "payableAmount");
+        Intrinsics.checkNotNullParameter(payDeadline, "payDeadline");
+        Intrinsics.checkNotNullParameter(payTime, "payTime");
+        Intrinsics.checkNotNullParameter(shopLogo, "shopLogo");
+        Intrinsics.checkNotNullParameter(shopTitle, "shopTitle");
+        Intrinsics.checkNotNullParameter(deliverTime, "deliverTime");
+        Intrinsics.checkNotNullParameter(finishTime, "finishTime");
+        Intrinsics.checkNotNullParameter(cancelTime, "cancelTime");
+        Intrinsics.checkNotNullParameter(refundTime, "refundTime");
         this.address = address;
         // goodsList is kept as the caller's instance, not a copy.
         this.goodsList = goodsList;

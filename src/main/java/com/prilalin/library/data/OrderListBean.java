@@ -2,7 +2,7 @@ package com.prilalin.library.data;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderListBean extends BaseB {
     private final ArrayList<OrderBean> list;
@@ -17,7 +17,7 @@ public final class OrderListBean extends BaseB {
      * pageSize.
      */
     public OrderListBean(ArrayList<OrderBean> list, int pageNum, int pageSize, int totalSize, int totalPage) {
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
         this.pageNum = pageNum;
         this.pageSize = pageSize;

@@ -2,7 +2,7 @@ package com.prilalin.library.data;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Amounts are Strings except totalPayable, which is a float. PayInfoListBean keeps the same
@@ -31,14 +31,14 @@ public final class OrderPreviewPriceBean extends BaseB {
                                  ArrayList<DiscountListBean> payableList, String postageAmount,
                                  float totalPayable, String totalAmount,
                                  ArrayList<SkuBeanList> skuList) {
-        Intrinsics.g(totalPrice, "totalPrice");
-        Intrinsics.g(discountAmount, "discountAmount");
-        Intrinsics.g(discountList, "discountList");
-        Intrinsics.g(payableList, "payableList");
-        Intrinsics.g(postageAmount, "postageAmount");
-        Intrinsics.g(totalAmount, "totalAmount");
+        Intrinsics.checkNotNullParameter(totalPrice, "totalPrice");
+        Intrinsics.checkNotNullParameter(discountAmount, "discountAmount");
+        Intrinsics.checkNotNullParameter(discountList, "discountList");
+        Intrinsics.checkNotNullParameter(payableList, "payableList");
+        Intrinsics.checkNotNullParameter(postageAmount, "postageAmount");
+        Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
         // skuList is checked like the rest and kept as the caller's instance.
-        Intrinsics.g(skuList, "skuList");
+        Intrinsics.checkNotNullParameter(skuList, "skuList");
         this.totalPrice = totalPrice;
         this.discountAmount = discountAmount;
         this.discountList = discountList;

@@ -2,7 +2,7 @@ package com.prilalin.library.data;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This has the same amount fields as OrderPreviewPriceBean, but totalPayable is a String and there
@@ -23,12 +23,12 @@ public final class PayInfoListBean extends BaseB {
     public PayInfoListBean(String discountAmount, String postageAmount, String totalPayable,
                            String totalPrice,
                            ArrayList<DiscountListBean> discountList, ArrayList<DiscountListBean> payableList) {
-        Intrinsics.g(discountAmount, "discountAmount");
-        Intrinsics.g(postageAmount, "postageAmount");
-        Intrinsics.g(totalPayable, "totalPayable");
-        Intrinsics.g(totalPrice, "totalPrice");
-        Intrinsics.g(discountList, "discountList");
-        Intrinsics.g(payableList, "payableList");
+        Intrinsics.checkNotNullParameter(discountAmount, "discountAmount");
+        Intrinsics.checkNotNullParameter(postageAmount, "postageAmount");
+        Intrinsics.checkNotNullParameter(totalPayable, "totalPayable");
+        Intrinsics.checkNotNullParameter(totalPrice, "totalPrice");
+        Intrinsics.checkNotNullParameter(discountList, "discountList");
+        Intrinsics.checkNotNullParameter(payableList, "payableList");
         this.discountAmount = discountAmount;
         this.postageAmount = postageAmount;
         this.totalPayable = totalPayable;

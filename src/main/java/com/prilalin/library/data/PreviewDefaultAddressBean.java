@@ -1,6 +1,6 @@
 package com.prilalin.library.data;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PreviewDefaultAddressBean extends BaseB {
     private final DefaultAddressBean defaultAddress;

@@ -1,6 +1,6 @@
 package com.prilalin.library.data;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable: every field is final and set only here, and there are no setters.
@@ -19,11 +19,11 @@ public final class SureOrderGoodsGiftBean extends BaseB {
      * with no range check, so it may be zero or negative.
      */
     public SureOrderGoodsGiftBean(String coverImage, String fullTitle, String skuName, String sellPrice, int quantity, String goodsType, String payableAmount) {
-        NullChecks.checkParameter(coverImage, "coverImage");
-        NullChecks.checkParameter(fullTitle, "fullTitle");
-        NullChecks.checkParameter(skuName, "skuName");
-        NullChecks.checkParameter(sellPrice, "sellPrice");
-        NullChecks.checkParameter(goodsType, "goodsType");
+        Intrinsics.checkNotNullParameter(coverImage, "coverImage");
+        Intrinsics.checkNotNullParameter(fullTitle, "fullTitle");
+        Intrinsics.checkNotNullParameter(skuName, "skuName");
+        Intrinsics.checkNotNullParameter(sellPrice, "sellPrice");
+        Intrinsics.checkNotNullParameter(goodsType, "goodsType");
         this.coverImage = coverImage;
         this.fullTitle = fullTitle;
         this.skuName = skuName;

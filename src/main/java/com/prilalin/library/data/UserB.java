@@ -1,6 +1,6 @@
 package com.prilalin.library.data;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A mutable holder built from an access token alone. Every other field keeps its default until a
@@ -236,7 +236,7 @@ public final class UserB extends BaseB {
     }
 
     public final void setId(String id) {
-        NullChecks.checkParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -245,7 +245,7 @@ public final class UserB extends BaseB {
     }
 
     public final void setMobile(String mobile) {
-        NullChecks.checkParameter(mobile, "<set-?>");
+        Intrinsics.checkNotNullParameter(mobile, "<set-?>");
         this.mobile = mobile;
     }
 

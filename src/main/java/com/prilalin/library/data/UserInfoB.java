@@ -1,6 +1,6 @@
 package com.prilalin.library.data;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no explicit constructor. Every int and long starts at 0, and nickname, photoUrl, uidStr
@@ -149,7 +149,7 @@ public final class UserInfoB extends BaseB {
      * as given.
      */
     public final void setMobile(String mobile) {
-        NullChecks.checkParameter(mobile, "<set-?>");
+        Intrinsics.checkNotNullParameter(mobile, "<set-?>");
         this.mobile = mobile;
     }
 
@@ -162,22 +162,22 @@ public final class UserInfoB extends BaseB {
     }
 
     public final void setPromCode(String promCode) {
-        NullChecks.checkParameter(promCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(promCode, "<set-?>");
         this.promCode = promCode;
     }
 
     public final void setStudyProductCnt(String studyProductCnt) {
-        NullChecks.checkParameter(studyProductCnt, "<set-?>");
+        Intrinsics.checkNotNullParameter(studyProductCnt, "<set-?>");
         this.studyProductCnt = studyProductCnt;
     }
 
     public final void setStudyTime(String studyTime) {
-        NullChecks.checkParameter(studyTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(studyTime, "<set-?>");
         this.studyTime = studyTime;
     }
 
     public final void setTotalPoint(String totalPoint) {
-        NullChecks.checkParameter(totalPoint, "<set-?>");
+        Intrinsics.checkNotNullParameter(totalPoint, "<set-?>");
         this.totalPoint = totalPoint;
     }
 

@@ -2,7 +2,7 @@ package com.prilalin.library.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field starts as "" rather than null. Under Gson's default naming, each field name other
@@ -51,37 +51,37 @@ public final class WechatPayRequest extends BaseB {
     }
 
     public final void setAppid(String appid) {
-        NullChecks.checkParameter(appid, "<set-?>");
+        Intrinsics.checkNotNullParameter(appid, "<set-?>");
         this.appid = appid;
     }
 
     public final void setNoncestr(String noncestr) {
-        NullChecks.checkParameter(noncestr, "<set-?>");
+        Intrinsics.checkNotNullParameter(noncestr, "<set-?>");
         this.noncestr = noncestr;
     }
 
     public final void setPackageStr(String packageStr) {
-        NullChecks.checkParameter(packageStr, "<set-?>");
+        Intrinsics.checkNotNullParameter(packageStr, "<set-?>");
         this.packageStr = packageStr;
     }
 
     public final void setPartnerid(String partnerid) {
-        NullChecks.checkParameter(partnerid, "<set-?>");
+        Intrinsics.checkNotNullParameter(partnerid, "<set-?>");
         this.partnerid = partnerid;
     }
 
     public final void setPrepayid(String prepayid) {
-        NullChecks.checkParameter(prepayid, "<set-?>");
+        Intrinsics.checkNotNullParameter(prepayid, "<set-?>");
         this.prepayid = prepayid;
     }
 
     public final void setSign(String sign) {
-        NullChecks.checkParameter(sign, "<set-?>");
+        Intrinsics.checkNotNullParameter(sign, "<set-?>");
         this.sign = sign;
     }
 
     public final void setTimestamp(String timestamp) {
-        NullChecks.checkParameter(timestamp, "<set-?>");
+        Intrinsics.checkNotNullParameter(timestamp, "<set-?>");
         this.timestamp = timestamp;
     }
 }

@@ -8,9 +8,9 @@ import com.prilalin.library.R;
 import com.prilalin.library.databinding.DialogLiveEdittextPopupBinding;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.PopupBuilder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Bottom sheet with a single text field. editCallback gets the full current text after every
@@ -43,12 +43,12 @@ public final class LiveEditTextBottomPopup extends BottomPopupView {
     }
     
     @java.lang.Override()
-    public void A() {
+    public void onCreate() {
         // 16 = SOFT_INPUT_ADJUST_RESIZE
         getHostWindow().setSoftInputMode(16);
-        // The views are bound after super.A(). The preset text is set before the watcher is
+        // The views are bound after super.onCreate(). The preset text is set before the watcher is
         // attached, so filling in the initial text never fires editCallback.
-        super.A();
+        super.onCreate();
         DialogLiveEdittextPopupBinding binding = DialogLiveEdittextPopupBinding.bind(getPopupImplView());
         binding.mEditText.setHint(hint);
         binding.mEditText.setText(text);
@@ -102,7 +102,7 @@ public final class LiveEditTextBottomPopup extends BottomPopupView {
             // Each call builds a new popup, which is destroyed on dismiss, so no text or hint
             // carries over between shows. The keyboard opens automatically and the popup is not
             // moved up with it, while A() puts the host window in adjust-resize mode.
-            new PopupBuilder.Builder(context).autoOpenSoftInput(Boolean.TRUE).isDestroyOnDismiss(true).isViewMode(true)
+            new XPopup.Builder(context).autoOpenSoftInput(Boolean.TRUE).isDestroyOnDismiss(true).isViewMode(true)
                     .moveUpToKeyboard(Boolean.FALSE).asCustom(popup).G();
         }
     }

@@ -7,7 +7,7 @@ import com.prilalin.library.R
 import com.prilalin.library.databinding.DialogPickPictureBinding
 import com.prilalin.library.ext.XXPermissionsKT
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 
 /**
@@ -65,7 +65,7 @@ class PickPictureDialog(
             // Each call builds a new dialog, and isDestroyOnDismiss(true) releases it on dismiss,
             // so one instance serves one showing. Omitted callbacks do nothing.
             val popupView = PickPictureDialog(context, takeCamera, picImage)
-            PopupBuilder
+            XPopup
                 .Builder(context)
                 .hasShadowBg(true)
                 .isDestroyOnDismiss(true)

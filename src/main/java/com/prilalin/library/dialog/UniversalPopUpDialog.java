@@ -6,8 +6,8 @@ import com.prilalin.library.R;
 import com.prilalin.library.databinding.DialogUniversalPopUpBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Centered two-button dialog. onClickCall gets TRUE for the right button and FALSE for the left
@@ -22,21 +22,21 @@ public final class UniversalPopUpDialog extends CenterPopupView {
     public String leftButText;
 
     /**
-     * In both handlers m() runs before onClickCall, so the callback always runs after it.
+     * In both handlers dismiss() runs before onClickCall, so the callback always runs after it.
      */
     public static final void onCancelClick(UniversalPopUpDialog dialog, View view) {
-        dialog.m();
+        dialog.dismiss();
         dialog.onClickCall.invoke(Boolean.FALSE);
     }
 
     public static final void onConfirmClick(UniversalPopUpDialog dialog, View view) {
-        dialog.m();
+        dialog.dismiss();
         dialog.onClickCall.invoke(Boolean.TRUE);
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onCreate() {
+        super.onCreate();
         DialogUniversalPopUpBinding binding = DialogUniversalPopUpBinding.bind(getPopupImplView());
         // titleStr must be non-null here. An empty title hides the view (8 is GONE) instead of
         // leaving a blank row.

@@ -21,6 +21,9 @@ object XXPermissionsKT {
             .request(PermissionCallback(isPermissionOk, isPermissionError))
     }
 
+    fun requestPermissions(context: Context, permissions: Array<String>, onGranted: () -> Unit) =
+        checkSpecifiedPermissions(context, permissions, onGranted)
+
     class PermissionCallback(
         private val isPermissionOk: () -> Unit,
         private val isPermissionError: () -> Unit,
@@ -54,3 +57,6 @@ object XXPermissionsKT {
         }
     }
 }
+
+fun Context.cPermission(permissions: Array<String>, onAllGranted: () -> Unit, onDenied: () -> Unit = {}) =
+    XXPermissionsKT.checkSpecifiedPermissions(this, permissions, onAllGranted, onDenied)

@@ -7,7 +7,6 @@ import com.prilalin.library.data.UserLeverData
 import com.prilalin.library.data.VersionUpdateBean
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
-import unnamed.reverseInPlace
 
 /**
  * 本地存储
@@ -69,7 +68,7 @@ object LocalStorageManager {
         } else { //不为空
             val history = SearchHistory()
             getSearchHistory()?.let {
-                it.reverseInPlace()
+                it.reverse()
                 // A repeated keyword is moved to the end (newest) instead of being stored twice.
                 if (it.isNotEmpty() && it.contains(keyWord)) {  //包含关键词
                     val position = it.indexOf(keyWord)
@@ -110,7 +109,7 @@ object LocalStorageManager {
             val history = Gson().fromJson(searchHistory, SearchHistory::class.java)
             // Throws if the stored JSON has no keyWord field.
             val keyWord = history.keyWord!!
-            keyWord.reverseInPlace()
+            keyWord.reverse()
             keyWord
         }
     }
@@ -171,6 +170,14 @@ object LocalStorageManager {
     // 是否登录
     fun isLogIn() = getAccessToken().isNotEmpty()
 
+    // The other names that callers use for isLogIn
+    fun isLoggedIn() = isLogIn()
+
+    @get:JvmName("isLoggedInNow")
+    val isLoggedIn get() = isLogIn()
+
+    val isAuthenticated get() = isLogIn()
+
     // Refresh_Token
     fun setRefreshToken(refreshToken: String?) {
         mmkv.encode("refreshToken", refreshToken)
@@ -216,6 +223,13 @@ object LocalStorageManager {
             UserInfoBean::class.java
         )
     }
+
+    // The other names that callers use for clearLoginData
+    fun clearLoginInfo() = clearLoginData()
+
+    fun clearLoginState() = clearLoginData()
+
+    fun clearUserData() = clearLoginData()
 
     // 清除登录相关数据
     fun clearLoginData() {
@@ -361,6 +375,8 @@ object LocalStorageManager {
     fun getLiveSlidingGuidance(): Boolean {
         return mmkv.decodeBool("live_sliding_guidance", false)
     }
+
+    val isLiveSlidingGuidance get() = getLiveSlidingGuidance()
 
     /*######################----------------web相关---------------------#*/
     /** 当前域名 */

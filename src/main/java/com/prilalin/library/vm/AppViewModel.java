@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds shared screen state that callers set from outside. loadData does nothing, so fields change

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.prilalin.library.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LiveRoomBridge;
 
 /**
@@ -32,7 +32,7 @@ public final class LiveNotLoggedView extends FrameLayout {
      */
     public LiveNotLoggedView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.layout_live_not_logged_view, this, true);
 
         this.loginLayout = (RelativeLayout) findViewById(R.id.mRelativeLogin);

@@ -12,7 +12,7 @@ import com.prilalin.library.data.OrderCreateBean;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger2;
 
 /**
@@ -36,7 +36,7 @@ public final class LiveOrderPlacementScreenFrameLayout extends FrameLayout {
 
     public LiveOrderPlacementScreenFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -45,8 +45,8 @@ public final class LiveOrderPlacementScreenFrameLayout extends FrameLayout {
      * 3000 ms in total.
      */
     public static final void scheduleFadeOut(View view, final long duration, final LiveOrderPlacementScreenFrameLayout liveOrderPlacementScreenFrameLayout) {
-        Intrinsics.g(view, "$view");
-        Intrinsics.g(liveOrderPlacementScreenFrameLayout, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$view");
+        Intrinsics.checkNotNullParameter(liveOrderPlacementScreenFrameLayout, "this$0");
         view.postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -56,8 +56,8 @@ public final class LiveOrderPlacementScreenFrameLayout extends FrameLayout {
     }
 
     public static final void fadeOut(View view, long duration, final LiveOrderPlacementScreenFrameLayout liveOrderPlacementScreenFrameLayout) {
-        Intrinsics.g(view, "$view");
-        Intrinsics.g(liveOrderPlacementScreenFrameLayout, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$view");
+        Intrinsics.checkNotNullParameter(liveOrderPlacementScreenFrameLayout, "this$0");
         // Fades to fully transparent while moving up 40 px, then removes the view and advances the
         // queue.
         view.animate().alpha(0.0F).translationY((float) -40.0).setDuration(duration)
@@ -75,7 +75,7 @@ public final class LiveOrderPlacementScreenFrameLayout extends FrameLayout {
                                 // chain ends.
                                 liveOrderPlacementScreenFrameLayout.pendingMessages.remove(liveOrderPlacementScreenFrameLayout.currentIndex);
                                 OrderCreateBean orderCreateBean = liveOrderPlacementScreenFrameLayout.pendingMessages.get(liveOrderPlacementScreenFrameLayout.currentIndex);
-                                Intrinsics.f(orderCreateBean, "get(...)");
+                                Intrinsics.checkNotNullExpressionValue(orderCreateBean, "get(...)");
                                 OrderCreateBean imSendBean = orderCreateBean;
                                 LiveOrderScreenFrameLayout liveOrderScreenFrameLayout = new LiveOrderScreenFrameLayout(
                                         liveOrderPlacementScreenFrameLayout.getContext(), null, 2, null);
@@ -137,8 +137,8 @@ public final class LiveOrderPlacementScreenFrameLayout extends FrameLayout {
      * returns it to its laid-out position.
      */
     public static final void slideIn(final View view, final LiveOrderPlacementScreenFrameLayout liveOrderPlacementScreenFrameLayout, final long duration) {
-        Intrinsics.g(view, "$view");
-        Intrinsics.g(liveOrderPlacementScreenFrameLayout, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$view");
+        Intrinsics.checkNotNullParameter(liveOrderPlacementScreenFrameLayout, "this$0");
         float targetX = view.getX();
         view.getY();
         // Moves this layout left by its own width so it starts off screen. Before layout the width
@@ -165,7 +165,7 @@ public final class LiveOrderPlacementScreenFrameLayout extends FrameLayout {
         // If a queue is already running, new messages are only appended and the running fade chain
         // picks them up. Only an empty queue starts the background, the slide-in and the first
         // message.
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         try {
             if (pendingMessages.size() > 0) {//之前有在列表中
                 pendingMessages.addAll(data);
@@ -179,7 +179,7 @@ public final class LiveOrderPlacementScreenFrameLayout extends FrameLayout {
                     scheduleSlideInWithDefaults(this, this, 0L, 2, null);
 
                     OrderCreateBean orderCreateBean = pendingMessages.get(currentIndex);
-                    Intrinsics.f(orderCreateBean, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(orderCreateBean, "get(...)");
                     OrderCreateBean imSendBean = orderCreateBean;
                     LiveOrderScreenFrameLayout liveOrderScreenFrameLayout = new LiveOrderScreenFrameLayout(getContext(), null, 2, null);
                     liveOrderScreenFrameLayout.setMsgData(imSendBean);

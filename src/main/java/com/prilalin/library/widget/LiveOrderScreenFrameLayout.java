@@ -16,11 +16,11 @@ import com.prilalin.library.data.IMSendBean;
 import com.prilalin.library.data.OrderCreateBean;
 import com.prilalin.library.ext.StringExtKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LiveRoomBridge;
 import unnamed.StringUtils2;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One message row: masked name, content text, optional level badge and VIP icon.
@@ -43,7 +43,7 @@ public final class LiveOrderScreenFrameLayout extends FrameLayout {
 
     public LiveOrderScreenFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.layout_live_order_screen_view, this, true);
 
         this.levelIcon = (ImageView) findViewById(R.id.tv_membership);
@@ -55,11 +55,11 @@ public final class LiveOrderScreenFrameLayout extends FrameLayout {
     }
 
     public final void setEnterData(IMSendBean data) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         TextView textView = this.nameView;
         if (textView != null) {
             String str = data.name;
-            Intrinsics.f(str, "name");
+            Intrinsics.checkNotNullExpressionValue(str, "name");
             // Passes 6 as the ellipsize limit for the name.
             textView.setText(StringExtKt.ellipsize(str, 6));
         }
@@ -86,7 +86,7 @@ public final class LiveOrderScreenFrameLayout extends FrameLayout {
             if (levelFrame != null) {
                 LiveRoomBridge liveRoomBridge = LiveRoomBridge.INSTANCE;
                 String gradeClassText = data.gradeClass;
-                Intrinsics.f(gradeClassText, "gradeClass");
+                Intrinsics.checkNotNullExpressionValue(gradeClassText, "gradeClass");
                 // gradeClass is converted to an int to pick the background, while the label shows
                 // the raw string. For example, "3" gives the resource for 3 and the text "lv.3".
                 levelFrame.setBackgroundResource(liveRoomBridge.getIdentityBackgroundRes(StringUtils2.toInt(gradeClassText)));
@@ -105,10 +105,10 @@ public final class LiveOrderScreenFrameLayout extends FrameLayout {
 
     @SuppressLint("SetTextI18n")
     public final void setMsgData(OrderCreateBean data) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         TextView textView = this.nameView;
         if (textView != null) {
-            Object firstChar = StringsKt.P0(data.getNickname());
+            Object firstChar = StringsKt.firstOrNull(data.getNickname());
             // A null P0 result shows "***". Otherwise the result is followed by "**".
             textView.setText((firstChar == null ? "*" : firstChar) + "**");
         }

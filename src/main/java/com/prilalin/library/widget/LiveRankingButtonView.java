@@ -16,7 +16,7 @@ import com.prilalin.library.data.RankDealerLiveBean;
 import java.util.ArrayList;
 
 import unnamed.DensityUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger2;
 
 // 腾讯直播 排行榜数据展示
@@ -39,7 +39,7 @@ public final class LiveRankingButtonView extends FrameLayout {
 
     public LiveRankingButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setBackgroundResource(R.drawable.shape_rounded_4d000000_100_bg);
     }
 
@@ -48,9 +48,9 @@ public final class LiveRankingButtonView extends FrameLayout {
      * Each rank stays in place for 3000 ms after sliding in, then moves out.
      */
     public static final void scheduleNext(final View view, final LiveRankingButtonView liveRankingButtonView, final long duration, final ArrayList arrayList) {
-        Intrinsics.g(view, "$view");
-        Intrinsics.g(liveRankingButtonView, "this$0");
-        Intrinsics.g(arrayList, "$list");
+        Intrinsics.checkNotNullParameter(view, "$view");
+        Intrinsics.checkNotNullParameter(liveRankingButtonView, "this$0");
+        Intrinsics.checkNotNullParameter(arrayList, "$list");
         view.postDelayed(new Runnable() {
 
             @Override
@@ -67,9 +67,9 @@ public final class LiveRankingButtonView extends FrameLayout {
     }
 
     public static final void animateOut(final LiveRankingButtonView liveRankingButtonView, final View view, final long duration, final ArrayList arrayList) {
-        Intrinsics.g(liveRankingButtonView, "this$0");
-        Intrinsics.g(view, "$view");
-        Intrinsics.g(arrayList, "$list");
+        Intrinsics.checkNotNullParameter(liveRankingButtonView, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$view");
+        Intrinsics.checkNotNullParameter(arrayList, "$list");
         ArrayList<RankDealerLiveBean> currentItems = liveRankingButtonView.items;
         // Rotation stops when items is null or has at most one entry. Callbacks still pending
         // after clearItems end here because the list was emptied.
@@ -86,8 +86,8 @@ public final class LiveRankingButtonView extends FrameLayout {
     }
 
     public static final void showNext(final LiveRankingButtonView liveRankingButtonView, final ArrayList arrayList) {
-        Intrinsics.g(liveRankingButtonView, "this$0");
-        Intrinsics.g(arrayList, "$list");
+        Intrinsics.checkNotNullParameter(liveRankingButtonView, "this$0");
+        Intrinsics.checkNotNullParameter(arrayList, "$list");
         try {
             liveRankingButtonView.removeAllViews();
             // Wraps the index. With 3 items the order is 0, 1, 2, 0 and so on.

@@ -88,7 +88,7 @@ class LiveRoomEntryFrameLayout(context: Context, attrs: AttributeSet?) : FrameLa
             index = queue.size - 1
             //从最新一条下单信息开始播放
             val data = queue[index] as IMSendBean
-            val sendLayout = LiveOrderScreenFrameLayout(context)
+            val sendLayout = LiveOrderScreenFrameLayout(context, null)
             sendLayout.setEnterData(data)
             showEntryView(sendLayout)
         }
@@ -153,7 +153,7 @@ class LiveRoomEntryFrameLayout(context: Context, attrs: AttributeSet?) : FrameLa
                                             index = queue.size - 1
                                             //取出数据展示下次显示下次数据
                                             val data = queue[index] as IMSendBean
-                                            val sendLayout = LiveOrderScreenFrameLayout(this@LiveRoomEntryFrameLayout.context)
+                                            val sendLayout = LiveOrderScreenFrameLayout(this@LiveRoomEntryFrameLayout.context, null)
                                             sendLayout.setEnterData(data)
                                             showEntryView(sendLayout)
                                         } else {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.prilalin.library.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame that shows one of four children at a time: content, loading, empty or error. The first

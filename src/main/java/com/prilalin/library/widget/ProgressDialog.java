@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.prilalin.library.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressDialog extends CenterPopupView {
     public String content;

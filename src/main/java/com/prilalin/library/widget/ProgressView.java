@@ -13,7 +13,7 @@ import androidx.annotation.Px;
 
 import com.prilalin.library.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenUtils;
 
 /**
@@ -56,7 +56,7 @@ public final class ProgressView extends View {
 
     // 初始化属性
     public final void initAttributes(AttributeSet attrs) {
-        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.PrimaryButtonView);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.ProgressView);
         int color = array.getColor(
                 R.styleable.ProgressView_color,
                 Color.WHITE

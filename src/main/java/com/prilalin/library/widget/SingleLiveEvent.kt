@@ -15,7 +15,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun observeForever(observer: Observer<in T>) {
         // compareAndSet lets only the first wrapper that runs consume a value.
-        val dispatch: (T?) -> Unit = {
+        val dispatch: (T) -> Unit = {
             if (pending.compareAndSet(true, false)) { // 只有pending为true时，才会通知观察者
                 observer.onChanged(it)
             }

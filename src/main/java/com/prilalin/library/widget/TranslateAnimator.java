@@ -7,9 +7,9 @@ import android.view.animation.DecelerateInterpolator;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.PopupAnimator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import com.lxj.xpopup.animator.PopupAnimator;
 import unnamed.ScreenUtils;
 
 /**

@@ -1,8 +1,8 @@
 package com.pelvovel.repository.bean.base
 
-import com.pelvovel.repository.bean.response.LoginMobileModel
-import com.pelvovel.repository.bean.response.LoginWechatModel
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.LoginMobileModel
+import com.prilalin.library.data.LoginWechatModel
+import com.prilalin.library.data.BaseB
 
 /**
  * Only the access token is passed in at construction; every other field stays null or at its

@@ -1,6 +1,6 @@
 package com.pelvovel.repository.bean.bean
 
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 
 /**
  *  免费试听的Model

@@ -1,6 +1,6 @@
 package com.pelvovel.repository.bean.bean
 
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 
 /**
  * Open common supertype shared by every home section type.

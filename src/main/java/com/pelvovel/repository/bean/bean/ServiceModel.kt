@@ -2,7 +2,7 @@ package com.pelvovel.repository.bean.bean
 
 import android.view.View
 
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 
 /**
  * Own fields are read-only; onClick stays null when omitted.

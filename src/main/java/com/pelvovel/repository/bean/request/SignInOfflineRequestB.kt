@@ -1,6 +1,6 @@
 package com.pelvovel.repository.bean.request
 
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 
 class SignInOfflineRequestB : BaseB() {
 

@@ -1,6 +1,6 @@
 package com.pelvovel.repository.bean.response
 
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 
 /**
  * One market activity. The types listed for marketType line up with the limitTime, cutPrice and

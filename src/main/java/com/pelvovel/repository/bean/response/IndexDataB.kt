@@ -8,7 +8,7 @@ import com.pelvovel.repository.bean.bean.HomeRankListB
 import com.pelvovel.repository.bean.bean.HomeRecentEventB
 import com.pelvovel.repository.bean.bean.HomeRecommendStudyB
 import com.pelvovel.repository.bean.bean.HomeTopicB
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 
 import java.util.ArrayList
 import java.util.List

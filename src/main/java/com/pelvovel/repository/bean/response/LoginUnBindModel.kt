@@ -1,6 +1,6 @@
 package com.pelvovel.repository.bean.response
 
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 
 /**
  * Both fields default to null, so callers must handle either one being absent.

@@ -1,6 +1,6 @@
 package com.pelvovel.repository.bean.response
 
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 
 /**
  * Both fields are non-null and default to an empty string, so a missing value reads as "" rather

@@ -1,6 +1,6 @@
 package com.pelvovel.repository.bean.response
 
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 
 /**
  * productType is inferred as Int from its 0 initializer.

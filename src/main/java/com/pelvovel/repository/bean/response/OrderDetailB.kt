@@ -2,7 +2,7 @@ package com.pelvovel.repository.bean.response
 
 import com.pelvovel.repository.bean.bean.OrderGiftItemB
 import com.pelvovel.repository.bean.bean.OrderProductItemB
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 
 class OrderDetailB : BaseB() {
     /**

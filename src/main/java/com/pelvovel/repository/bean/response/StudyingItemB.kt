@@ -1,6 +1,6 @@
 package com.pelvovel.repository.bean.response
 
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 
 class StudyingItemB : BaseB() {
     //	{"freeTrial":1,"pid":48,"totalCnt":11,"title":"御道乘龙","picPath":"2019-11-27/b0e9012cecdfa9920c6c27c8b9fa0379.PNG","studySchedule":1}

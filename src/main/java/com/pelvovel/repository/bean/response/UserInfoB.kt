@@ -1,6 +1,6 @@
 package com.pelvovel.repository.bean.response
 
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 
 /**
  * promCode, studyProductCnt, studyTime and totalPoint are strings, so convert them before doing

@@ -17,7 +17,7 @@ import com.pelvovel.repository.bean.response.InterestTagB
 import com.pelvovel.repository.bean.response.JoinUsApplyResultB
 import com.pelvovel.repository.bean.response.LocalPhoneVerifyModel
 import com.pelvovel.repository.bean.response.LoginUnBindModel
-import com.pelvovel.repository.bean.response.LoginWechatModel
+import com.prilalin.library.data.LoginWechatModel
 import com.pelvovel.repository.bean.response.MineMessageItemB
 import com.pelvovel.repository.bean.response.MobilePrefixB
 import com.pelvovel.repository.bean.response.MyCouponItemB
@@ -204,6 +204,9 @@ interface RemoteAccountRepository {
 
     @POST("/api/mobile/login")
     fun loginByPhone(@Body body: RequestBody): Observable<NormalResponseB<UserB>>  //手机号登录
+
+    @POST("/api/weixin/login")
+    fun loginByWechat(@Body body: RequestBody): Observable<NormalResponseB<UserB>>  //微信登录
 
     //注册：获取验证码
     @POST("/api/sms/register")

@@ -44,7 +44,7 @@ import com.pelvovel.repository.bean.response.TimeLineB
 import com.pelvovel.repository.bean.response.TopicDetailB
 import com.pelvovel.repository.bean.response.VipConfirmOrderB
 import com.pelvovel.repository.bean.response.VipPaySuccessB
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 
 import io.reactivex.Observable
 
@@ -132,7 +132,7 @@ interface RemoteCourseRepository {
      * no formatting applied here.
      */
     @GET("/api/product/course/list")
-    fun getOfflineCourse(@Query("index") index: Int, @Query("pageSize") pageSize: Int, @Query("teacherId") teacherId: Int?, @Query("yaer") year: String, @Query("month") month: String): Observable<NormalResponseB<PageB<OfflineCourseItemB>>>
+    fun getOfflineCourse(@Query("index") index: Int, @Query("pageSize") pageSize: Int, @Query("teacherId") teacherId: Int?, @Query("yaer") year: String?, @Query("month") month: String?): Observable<NormalResponseB<PageB<OfflineCourseItemB>>>
 
     @GET("/api/product/column/menu/list")
     fun getCourseCatalogData(@Query("productId") productId: Int): Observable<NormalResponseB<CourseCatalogB>>
@@ -195,14 +195,14 @@ interface RemoteCourseRepository {
      * caller or the server.
      */
     @GET("/api/product/course/enroll/confirm")
-    fun getOfflineCourseFormDataByEdit(@Query("orderId") orderId: String,
+    fun getOfflineCourseFormDataByEdit(@Query("orderId") orderId: String?,
                                        @Query("productId") productId: Int?,
                                        @Query("courseDetailId") courseDetailId: Int?,
-                                       @Query("roomCnt") roomCnt: String,
-                                       @Query("foodCnt") foodCnt: String,
-                                       @Query("kidsFoodCnt") kidsFoodCnt: String,
-                                       @Query("kids") kids: String,
-                                       @Query("adult") adult: String): Observable<NormalResponseB<ConfirmOrderDetailB>>
+                                       @Query("roomCnt") roomCnt: String?,
+                                       @Query("foodCnt") foodCnt: String?,
+                                       @Query("kidsFoodCnt") kidsFoodCnt: String?,
+                                       @Query("kids") kids: String?,
+                                       @Query("adult") adult: String?): Observable<NormalResponseB<ConfirmOrderDetailB>>
 
 
     @GET("/api/product/course/enroll/class/list")
@@ -278,11 +278,11 @@ interface RemoteCourseRepository {
                               @Query("applyId") applyId: Int? = null,
                               @Query("isEnroll") isEnroll: Int? = null,
                               @Query("courseDetailId") courseDetailId: Int? = null,
-                              @Query("adult") adult: String,
-                              @Query("kids") childs: String,
-                              @Query("foodCnt") foodCnt: String,
-                              @Query("kidsFoodCnt") kidsFoodCnt: String,
-                              @Query("roomCnt") roomCnt: String): Observable<NormalResponseB<ConfirmOrderDetailB>>
+                              @Query("adult") adult: String?,
+                              @Query("kids") childs: String?,
+                              @Query("foodCnt") foodCnt: String?,
+                              @Query("kidsFoodCnt") kidsFoodCnt: String?,
+                              @Query("roomCnt") roomCnt: String?): Observable<NormalResponseB<ConfirmOrderDetailB>>
 
 
     /**
@@ -354,7 +354,7 @@ interface RemoteCourseRepository {
     fun getDailySharePlayerList(
             @Query("index") index: Int,
             @Query("pageSize") pageSize: Int,
-            @Query("month") month: String,
+            @Query("month") month: String?,
             @Query("sortType") sortType: Int
     ): Observable<NormalResponseB<PageB<DailyShareItemB>>>
 
@@ -410,14 +410,14 @@ interface RemoteCourseRepository {
      * 发布评论
      */
     @POST("/api/product/comment/add")
-    fun commentCourse(@Body body: RequestBody): Observable<NormalResponseB<String>?>
+    fun commentCourse(@Body body: RequestBody): Observable<NormalResponseB<String>>
 
 
     /**
      * 发布帮帮贴评论
      */
     @POST("/api/topic/comment/add")
-    fun commentTopic(@Body body: RequestBody): Observable<NormalResponseB<String>?>
+    fun commentTopic(@Body body: RequestBody): Observable<NormalResponseB<String>>
 
     /**
      * 全部专题列表

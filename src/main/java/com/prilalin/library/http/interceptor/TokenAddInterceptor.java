@@ -10,8 +10,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import unnamed.DeviceInfo;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 
 /**
  * Adds shared headers to every request. header() replaces any header of the same name, so values
@@ -23,6 +23,10 @@ public final class TokenAddInterceptor implements okhttp3.Interceptor {
     
     public TokenAddInterceptor() {
         super();
+    }
+
+    public static String getUserAgent() {
+        return Companion.getUserAgent();
     }
     
     @java.lang.Override()
@@ -38,17 +42,17 @@ public final class TokenAddInterceptor implements okhttp3.Interceptor {
         LocalStorageManager manager = LocalStorageManager.INSTANCE;
         // Auth headers are sent only when logged in. Authorization is "Bearer " plus the token, so
         // token "abc" gives "Bearer abc".
-        if (manager.isLogin()) {
+        if (manager.isLogIn()) {
             builder.header("accesstoken", manager.getAccessToken());
-            builder.header("Authorization", "Bearer " + manager.getToken());
-            if (manager.getWatchAccountId().length() > 0) {
-                builder.header("watch_account_id", manager.getWatchAccountId());
+            builder.header("Authorization", "Bearer " + manager.getAccessToken());
+            if (manager.getSportsAccountId().length() > 0) {
+                builder.header("watch_account_id", manager.getSportsAccountId());
             }
         }
         // watch_account_id is sent whenever it is non-empty, logged in or not. Because header()
         // replaces, it appears once even if the block above already set it.
-        if (manager.getWatchAccountId().length() > 0) {
-            builder.header("watch_account_id", manager.getWatchAccountId());
+        if (manager.getSportsAccountId().length() > 0) {
+            builder.header("watch_account_id", manager.getSportsAccountId());
         }
         return chain.proceed(builder.build());
     }

@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient
 import unnamed.CacheRetryInterceptor
 import unnamed.InterceptorFactory
 import unnamed.Logger2
-import unnamed.RetryInterceptor
+import com.prilalin.sports.watch.util.SimpleBatchDownloader.RetryInterceptor
 import unnamed.SslParams
 import unnamed.TokenRefreshInterceptor
 
@@ -65,7 +65,7 @@ object OKHttpsUtils {
         // ✅ 串联拦截器
         builder.cache(httpCache) // 添加缓存
             .addInterceptor(InterceptorFactory.create())  // 公共请求头
-            .addInterceptor(RetryInterceptor(retryTime = 10)) // 添加重试机制
+            .addInterceptor(RetryInterceptor(10)) // 添加重试机制
             .addInterceptor(TokenAddInterceptor())  // 自动添加 token
             .addInterceptor(TokenRefreshInterceptor()) // 自动刷新 token
             .addNetworkInterceptor(CacheRetryInterceptor())// 添加重试机制

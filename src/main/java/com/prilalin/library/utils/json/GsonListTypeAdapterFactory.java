@@ -24,6 +24,10 @@ public class GsonListTypeAdapterFactory implements TypeAdapterFactory {
 
     public ConstructorConstructor constructorConstructor;
 
+    public GsonListTypeAdapterFactory(ConstructorConstructor constructorConstructor) {
+        this.constructorConstructor = constructorConstructor;
+    }
+
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {

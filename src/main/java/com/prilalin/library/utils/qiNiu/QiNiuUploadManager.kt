@@ -164,7 +164,7 @@ object QiNiuUploadManager {
             .header("User-Agent", TokenAddInterceptor.getUserAgent())
             .header("platform", "android")
             .header("version", "3.5.3")
-            .header("Authorization", "Bearer ${LocalStorageManager.accessToken}")
+            .header("Authorization", "Bearer ${LocalStorageManager.getAccessToken()}")
             .build()
         val call = okHttpClient.newCall(request)
         // The request is asynchronous, so the callers' try/catch only covers building and queuing

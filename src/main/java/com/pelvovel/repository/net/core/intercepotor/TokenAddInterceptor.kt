@@ -2,26 +2,26 @@ package com.pelvovel.repository.net.core.intercepotor
 
 import com.pelvovel.repository.bean.base.UserB
 import com.pelvovel.repository.core.RepositoryFactory
-import com.pelvovel.universalib.utils.SystemUtils
+import unnamed.DeviceInfo
 import okhttp3.Interceptor
 import okhttp3.Response
 
 class TokenAddInterceptor : Interceptor {
 
-    override fun intercept(chain: Interceptor.Chain?): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Fallback user agent, kept whenever reading the device brand or model throws.
         var ua = "aobama/Android/1.4.1/Android/unrecognized"
         try {
             //设备信息
             ua = "aobama/Android/1.4.1/" +
-                    "${SystemUtils.getDeviceBrand()}/${SystemUtils.getSystemModel()}"
+                    "${DeviceInfo.getBrand()}/${DeviceInfo.getModel()}"
         } catch (e: Exception) {
             // 获取设备信息失败时使用默认值
         }
 
         // addHeader appends rather than replaces, so these sit beside any headers of the same name
         // already on the request.
-        val requestBuilder = chain!!.request().newBuilder()
+        val requestBuilder = chain.request().newBuilder()
                 .addHeader("Content-Type", CONTENT_TYPE.JSON.type)
                 .addHeader("User-Agent", ua)
                 .addHeader("platform", "android")

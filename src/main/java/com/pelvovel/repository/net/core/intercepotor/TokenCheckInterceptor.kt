@@ -16,6 +16,7 @@ import okhttp3.ResponseBody
 import okio.Buffer
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.HostConfig
 
 class TokenCheckInterceptor : Interceptor {
 
@@ -28,13 +29,13 @@ class TokenCheckInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         // 如果当前用户是未登录状态, 直接返回请求
-        if (!accountRepository.isLogin) {
+        if (!accountRepository.isLogin()) {
             // Logged-out requests pass straight through and their bodies are never read.
             return chain.proceed(chain.request().newBuilder().build())
         }
         val originalRequest = chain.request()
         val response = chain.proceed(originalRequest)
-        val responseBody: ResponseBody = response.body()!!
+        val responseBody: ResponseBody = response.body!!
         // Reads a clone of the fully buffered body, so the response returned below can still be
         // read by the caller.
         val body = safeReadBody(responseBody)
@@ -47,14 +48,14 @@ class TokenCheckInterceptor : Interceptor {
                     // added headers.
                     val refreshTokenResponse = chain.proceed(refreshTokenRequest)
                     return try {
-                        val refreshTokenResponseBody: ResponseBody = refreshTokenResponse.body()!!
+                        val refreshTokenResponseBody: ResponseBody = refreshTokenResponse.body!!
                         val refreshTokenResponseBodyBody = safeReadBody(refreshTokenResponseBody)
                         val newToken = getToken(refreshTokenResponseBodyBody)
                         // The first response is dropped and the original request is sent again
                         // with the new token.
                         originalRequest.newBuilder()
                                 .removeHeader("access_token")
-                                .addHeader("access_token", newToken)
+                                .addHeader("access_token", newToken!!)
                                 .build()
                                 .let { chain.proceed(it) }
                     } catch (e: IllegalStateException) {
@@ -112,7 +113,7 @@ class TokenCheckInterceptor : Interceptor {
         // Throws if no user or no refresh token is stored.
         val requestBody = builder.addRaw("refresh_token", accountRepository.getUser()!!.refresh_token!!).builder()
         return Request.Builder()
-                .url("https://api.service.example/api/refreshtoken")
+                .url("${HostConfig.getBaseUrl()}/api/refreshtoken")
                 .header("Content-Type", "application/json")
                 .post(requestBody)
                 .build()
@@ -154,7 +155,7 @@ class TokenCheckInterceptor : Interceptor {
             val prefix = Buffer()
             // Looks at no more than 64 bytes and 16 code points. One control character other than
             // whitespace marks the body as binary.
-            val byteCount = if (buffer.size() < 64) buffer.size() else 64L
+            val byteCount = if (buffer.size < 64) buffer.size else 64L
             buffer.copyTo(prefix, 0, byteCount)
             var i = 0
             while (i <= 15 && !prefix.exhausted()) {

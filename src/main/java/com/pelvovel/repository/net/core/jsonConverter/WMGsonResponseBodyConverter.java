@@ -9,9 +9,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.ReflectionAccessFilter;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.ConstructorConstructor;
-import com.pelvovel.universalib.utils.json.GsonListTypeAdapterFactory;
+import com.prilalin.library.utils.json.GsonListTypeAdapterFactory;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -131,7 +132,7 @@ final class WMGsonResponseBodyConverter<T> implements Converter<ResponseBody,T> 
         try {
             // A new Gson with the list adapter factory and no instance creators is built for every
             // response.
-            ConstructorConstructor c = new ConstructorConstructor(Collections.<Type, InstanceCreator<?>>emptyMap()); //根据type 构建生成对象。
+            ConstructorConstructor c = new ConstructorConstructor(Collections.<Type, InstanceCreator<?>>emptyMap(), true, Collections.<ReflectionAccessFilter>emptyList()); //根据type 构建生成对象。
             GsonListTypeAdapterFactory factory = new GsonListTypeAdapterFactory(c);//完事造一个工厂。
 
             Gson gsonD = new GsonBuilder()

@@ -17,7 +17,7 @@ import com.pelvovel.repository.bean.response.InterestTagB
 import com.pelvovel.repository.bean.response.JoinUsApplyResultB
 import com.pelvovel.repository.bean.response.LocalPhoneVerifyModel
 import com.pelvovel.repository.bean.response.LoginUnBindModel
-import com.pelvovel.repository.bean.response.LoginWechatModel
+import com.prilalin.library.data.LoginWechatModel
 import com.pelvovel.repository.bean.response.MineMessageItemB
 import com.pelvovel.repository.bean.response.MobilePrefixB
 import com.pelvovel.repository.bean.response.MyCouponItemB

@@ -47,7 +47,7 @@ import com.pelvovel.repository.bean.response.VipPaySuccessB
 import com.pelvovel.repository.net.RetrofitClient
 import com.pelvovel.repository.repository.remote.RemoteCourseRepository
 import com.pelvovel.universalib.rx.RxSchedulers
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 
 import io.reactivex.Observable
 

@@ -4,7 +4,7 @@ import com.prilalin.library.BaseApp;
 import com.prilalin.library.data.ApiResponse;
 import com.prilalin.library.mmkv.LocalStorageManager;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -65,7 +65,7 @@ public abstract interface RetrofitCallback<T extends java.lang.Object> extends r
                 return;
             }
             // Otherwise the mapped message is both toasted and passed to onFailure.
-            String message = NetworkErrorMapper.INSTANCE.toMessage(t);
+            String message = NetworkErrorMapper.INSTANCE.toErrorMessage(t);
             ToastUtils.show(message);
             callback.onFailure(message);
             Logger2.d("\u8bf7\u6c42\u5931\u8d25---> " + t.getMessage());
@@ -158,8 +158,7 @@ public abstract interface RetrofitCallback<T extends java.lang.Object> extends r
                                             }
                                             // The toast is skipped when the K check against the
                                             // fixed text is true. onFailure runs either way.
-                                            if (!StringsKt__StringsKt.K(message, "\u521b\u5efa\u6276\u9e70\u5065\u5eb7",
-                                                    false, 2, null)) {
+                                            if (!StringsKt.contains(message, "\u521b\u5efa\u6276\u9e70\u5065\u5eb7", false)) {
                                                 ToastUtils.show(message);
                                             }
                                             callback.onFailure(message);

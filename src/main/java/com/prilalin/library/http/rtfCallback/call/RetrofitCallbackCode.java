@@ -42,7 +42,7 @@ public abstract interface RetrofitCallbackCode<T extends java.lang.Object> exten
          * mapped message reaches the caller.
          */
         public static void defaultOnFailure(RetrofitCallbackCode callback, Call call, Throwable t) {
-            callback.onFailure(NetworkErrorMapper.INSTANCE.toMessage(t));
+            callback.onFailure(NetworkErrorMapper.INSTANCE.toErrorMessage(t));
             Logger2.d("\u8bf7\u6c42\u5931\u8d25---> " + t.getMessage());
         }
         

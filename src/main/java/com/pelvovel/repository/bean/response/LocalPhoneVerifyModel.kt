@@ -1,0 +1,5 @@
+package com.pelvovel.repository.bean.response
+
+import com.prilalin.library.data.BaseB
+
+class LocalPhoneVerifyModel : BaseB()

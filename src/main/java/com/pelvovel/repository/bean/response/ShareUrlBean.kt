@@ -1,0 +1,7 @@
+package com.pelvovel.repository.bean.response
+
+import com.prilalin.library.data.BaseB
+
+class ShareUrlBean : BaseB() {
+    var url: String? = null
+}

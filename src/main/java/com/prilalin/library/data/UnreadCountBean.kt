@@ -1,0 +1,3 @@
+package com.prilalin.library.data
+
+class UnreadCountBean : BaseB()

@@ -1,0 +1,10 @@
+// The views of layout activity_my_offline_course that MyOfflineCourseActivity reads, looked up by id.
+package kotlinx.android.synthetic.main.activity_my_offline_course
+
+import android.app.Activity
+import androidx.viewpager.widget.ViewPager
+import com.flyco.tablayout.CommonTabLayout
+import com.prilalin.aobama.R
+
+val Activity.tablayout: CommonTabLayout get() = findViewById(R.id.tablayout)
+val Activity.view_pager: ViewPager get() = findViewById(R.id.view_pager)

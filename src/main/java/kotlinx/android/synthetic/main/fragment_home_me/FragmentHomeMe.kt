@@ -1,0 +1,46 @@
+// The views of layout fragment_home_me that HomeMeFragment reads, looked up by id.
+package kotlinx.android.synthetic.main.fragment_home_me
+
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.imageview.ShapeableImageView
+import com.prilalin.aobama.R
+import com.zhpan.bannerview.BannerViewPager
+
+val Fragment.bannerViewPager: BannerViewPager<*> get() = requireView().findViewById(R.id.bannerViewPager)
+val Fragment.btn_score: Button get() = requireView().findViewById(R.id.btn_score)
+val Fragment.btn_studying: Button get() = requireView().findViewById(R.id.btn_studying)
+val Fragment.collapsing_topbar_layout: CollapsingToolbarLayout get() = requireView().findViewById(R.id.collapsing_topbar_layout)
+val Fragment.iv_avatar: ShapeableImageView get() = requireView().findViewById(R.id.iv_avatar)
+val Fragment.iv_manager_center: ImageView get() = requireView().findViewById(R.id.iv_manager_center)
+val Fragment.iv_message: ImageView get() = requireView().findViewById(R.id.iv_message)
+val Fragment.iv_role: ImageView get() = requireView().findViewById(R.id.iv_role)
+val Fragment.iv_role_tag: ImageView get() = requireView().findViewById(R.id.iv_role_tag)
+val Fragment.iv_setting: ImageView get() = requireView().findViewById(R.id.iv_setting)
+val Fragment.iv_study_center: ImageView get() = requireView().findViewById(R.id.iv_study_center)
+val Fragment.iv_user_center_bg: ImageView get() = requireView().findViewById(R.id.iv_user_center_bg)
+val Fragment.ll_class: LinearLayout get() = requireView().findViewById(R.id.ll_class)
+val Fragment.ll_expected_earning: LinearLayout get() = requireView().findViewById(R.id.ll_expected_earning)
+val Fragment.ll_manager_center: LinearLayout get() = requireView().findViewById(R.id.ll_manager_center)
+val Fragment.ll_with_amount: LinearLayout get() = requireView().findViewById(R.id.ll_with_amount)
+val Fragment.ll_xingfuzhi: LinearLayout get() = requireView().findViewById(R.id.ll_xingfuzhi)
+val Fragment.rl_offline: RelativeLayout get() = requireView().findViewById(R.id.rl_offline)
+val Fragment.rv_class: RecyclerView get() = requireView().findViewById(R.id.rv_class)
+val Fragment.rv_service: RecyclerView get() = requireView().findViewById(R.id.rv_service)
+val Fragment.rv_tools: RecyclerView get() = requireView().findViewById(R.id.rv_tools)
+val Fragment.topbar: Toolbar get() = requireView().findViewById(R.id.topbar)
+val Fragment.tv_amount_desc: TextView get() = requireView().findViewById(R.id.tv_amount_desc)
+val Fragment.tv_bind_phone: TextView get() = requireView().findViewById(R.id.tv_bind_phone)
+val Fragment.tv_excepted_amount: TextView get() = requireView().findViewById(R.id.tv_excepted_amount)
+val Fragment.tv_name: TextView get() = requireView().findViewById(R.id.tv_name)
+val Fragment.tv_renew: TextView get() = requireView().findViewById(R.id.tv_renew)
+val Fragment.tv_total_amount: TextView get() = requireView().findViewById(R.id.tv_total_amount)
+val Fragment.tv_useable_amount: TextView get() = requireView().findViewById(R.id.tv_useable_amount)
+val Fragment.tv_vip_time: TextView get() = requireView().findViewById(R.id.tv_vip_time)

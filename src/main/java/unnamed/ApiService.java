@@ -234,6 +234,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Retrofit service interface. Each method only builds a Call. Nothing is sent until the caller
@@ -1902,4 +1903,49 @@ public interface ApiService {
 
     }
 
+    // Called by the app under these names and found nowhere else; paths follow their neighbours.
+    @GET
+    Call<ApiResponse<String>> getRequest(@Url String url);
+
+    @POST("/api/user/center/phone/bind/verify")
+    Call<ApiResponse<ErrorBodyData>> bindPhoneWithVerify(@Body RequestBody body);
+
+    @POST("/api/user/center/phone/unbind")
+    Call<ApiResponse<LoginUnBindModel>> unbindPhone(@Body RequestBody body);
+
+    @POST("/api/course/article/chapter/collect")
+    Call<ApiResponse<ErrorBodyData>> collectArticle(@Body RequestBody body);
+
+    @GET("/api/live/anchor/live/delete")
+    Call<ApiResponse<ErrorBodyData>> deleteLive(@Query("liveId") int liveId);
+
+    @POST("/api/public/wechat/follow")
+    Call<ApiResponse<ErrorBodyData>> followPublicWechat();
+
+    @GET("/api/live/anchor/plan/list")
+    Call<ApiResponse<AnchorPlanBean>> getAnchorPlans(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("liveId") Integer liveId);
+
+    @GET("/api/goods/biz/info")
+    Call<ApiResponse<GoodsBizDetailBean>> getGoodsBizDetail(@Query("bizId") String bizId, @Query("bizType") String bizType);
+
+    @GET("/api/course/offline/course/schedule/list")
+    Call<ApiResponse<CourseScheduleBean>> getScheduleList(@Query("type") int type, @Query("keyword") String keyword);
+
+    @GET("/api/course/offline/training/camp/list")
+    Call<ApiResponse<CourseTrainingCampBean>> getTrainingCamps(@Query("type") Integer type);
+
+    @GET("/api/course/column/free/list")
+    Call<ApiResponse<TeacherListBean>> getFreeColumns(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+
+    @GET("/api/course/column/chapter/audio/search")
+    Call<ApiResponse<SearchOverClassBean>> searchAudio(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("keyword") String keyword);
+
+    @GET("/api/live/search")
+    Call<ApiResponse<LiveListBean>> searchLiveList(@Query("pageNum") int pageNum, @Query("nameCode") String nameCode, @Query("selectType") int selectType);
+
+    @POST("/api/course/trainee/relation/unbind")
+    Call<ApiResponse<ErrorBodyData>> unbindTraineeRelation(@Body RequestBody body);
+
+    @POST("/api/live/anchor/collection/enable")
+    Call<ApiResponse<ErrorBodyData>> updateLiveCollectionEnable(@Body RequestBody body);
 }

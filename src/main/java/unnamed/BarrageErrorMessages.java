@@ -9,7 +9,7 @@ import com.callanex.uikit.livekit.R;
 public abstract class BarrageErrorMessages {
     public static String getErrorMessage(int code) {
         // With no context the bare code is returned as text, so 7015 becomes "7015".
-        Context ctx = ContextProvider.a();
+        Context ctx = ContextProvider.getAppContext();
         if (ctx == null)
             return code + "";
 

@@ -43,7 +43,7 @@ public final class BattlePresenter extends BasePresenter {
 
     public static void showToast(String text) {
         // Inflated without a parent because the view becomes the Toast's whole content.
-        View view = LayoutInflater.from(ContextProvider.a()).inflate(R.layout.livekit_connection_toast, null, false);
+        View view = LayoutInflater.from(ContextProvider.getAppContext()).inflate(R.layout.livekit_connection_toast, null, false);
         ((TextView)view.findViewById(R.id.tv_toast_text)).setText((CharSequence)text);
         ((ImageView)view.findViewById(R.id.iv_toast_image)).setImageResource(R.drawable.livekit_connection_toast_icon);
         Context context = view.getContext();
@@ -150,7 +150,7 @@ public final class BattlePresenter extends BasePresenter {
 
     public void onInviteCanceled(TUILiveBattleManager.BattleUser user) {
         this.clearPendingInvite();
-        Context context = ContextProvider.a();
+        Context context = ContextProvider.getAppContext();
         String text = user.userName + ' ' + context.getString(R.string.common_battle_inviter_cancel);
         showToast(text);
     }
@@ -162,7 +162,7 @@ public final class BattlePresenter extends BasePresenter {
 
     public void onInviteRejected(TUILiveBattleManager.BattleUser user) {
         this.removeInvitee(user.userId);
-        Context context = ContextProvider.a();
+        Context context = ContextProvider.getAppContext();
         String text = user.userName + ' ' + context.getString(R.string.common_battle_invitee_reject);
         showToast(text);
     }
@@ -180,7 +180,7 @@ public final class BattlePresenter extends BasePresenter {
             this.removeInvitee(invitee.userId);
         }
 
-        showToast(ContextProvider.a().getString(R.string.common_battle_invitation_timeout));
+        showToast(ContextProvider.getAppContext().getString(R.string.common_battle_invitation_timeout));
     }
 
     public void updateScores(List users) {

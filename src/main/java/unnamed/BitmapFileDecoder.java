@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -13,8 +14,8 @@ public final class BitmapFileDecoder extends BitmapDecoder {
     }
 
     public Bitmap decodePath(String data, BitmapFactory.Options ops) {
-        RuntimeChecks.checkParameterIsNotNull(data, "data");
-        RuntimeChecks.checkParameterIsNotNull(ops, "ops");
+        Intrinsics.checkParameterIsNotNull(data, "data");
+        Intrinsics.checkParameterIsNotNull(ops, "ops");
         // BitmapFactory.decodeFile returns null when the file cannot be decoded.
         return BitmapFactory.decodeFile(data, ops);
     }

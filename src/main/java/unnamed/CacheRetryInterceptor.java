@@ -4,7 +4,7 @@ import com.prilalin.library.http.ssl.OKHttpsUtils;
 
 import java.io.IOException;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -35,8 +35,8 @@ public final class CacheRetryInterceptor implements Interceptor {
     public final boolean isCacheError(IOException e) {
         String msg = e.getMessage();
         if (msg == null) msg = "";
-        return StringsKt__StringsKt.I(msg, "failed to rename", true)
-                || StringsKt__StringsKt.I(msg, "net_okhttp", true)
-                || StringsKt__StringsKt.I(msg, ".tmp", true);
+        return StringsKt.contains(msg, "failed to rename", true)
+                || StringsKt.contains(msg, "net_okhttp", true)
+                || StringsKt.contains(msg, ".tmp", true);
     }
 }

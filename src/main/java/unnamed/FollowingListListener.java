@@ -14,9 +14,8 @@ public class FollowingListListener extends V2TIMFriendshipListener {
 
     /**
      * Every following-list change, added or removed, is forwarded unchanged to the presenter's
-     * friendship handler.
+     * friendship handler. The served IM SDK (5.1.62) predates following lists and never calls it.
      */
-    @Override
     public void onMyFollowingListChanged(List users, boolean isAdded) {
         presenter.getFriendshipHandler().notifyFollowingListChanged(users, isAdded);
     }

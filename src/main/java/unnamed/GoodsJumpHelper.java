@@ -16,6 +16,6 @@ public final class GoodsJumpHelper {
         if (bizId == null || bizId.length() == 0 || bizType == null || bizType.length() == 0) {
             return;
         }
-        ApiManager.INSTANCE.getApiService().getGoodsBizDetail(bizId, bizType).enqueue(new BizDetailCallback(context, bizId));
+        ApiManager.getApi().getGoodsBizDetail(bizId, bizType).enqueue(new BizDetailCallback(context, bizId));
     }
 }

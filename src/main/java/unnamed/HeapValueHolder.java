@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -16,8 +17,8 @@ public final class HeapValueHolder {
     public final HeldValue holder;
 
     public HeapValueHolder(@NotNull HeapGraphReader graph, @NotNull HeldValue holder) {
-        NullChecks.checkParameterNotNull(graph, "graph");
-        NullChecks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(graph, "graph");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         this.graph = graph;
         this.holder = holder;
     }

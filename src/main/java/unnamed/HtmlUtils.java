@@ -1,20 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jsoup.nodes.Element;
 
 public abstract class HtmlUtils {
 
     public static final String truncate(String input, int maxLength) {
-        NullChecks.checkParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // The ellipsis is not counted in maxLength, so truncate("abcdefgh", 5) gives "abcde...",
         // eight characters.
         if (input.length() <= maxLength) {
@@ -35,7 +36,7 @@ public abstract class HtmlUtils {
     }
 
     public static final boolean isFloat(String str) {
-        NullChecks.checkParameter(str, "str");
+        Intrinsics.checkNotNullParameter(str, "str");
         boolean isFloat = false;
         try {
             Float.parseFloat(str);
@@ -46,8 +47,8 @@ public abstract class HtmlUtils {
     }
 
     public static final boolean isNewerVersion(String oldVersion, String newVersion) {
-        NullChecks.checkParameter(oldVersion, "oldVersion");
-        NullChecks.checkParameter(newVersion, "newVersion");
+        Intrinsics.checkNotNullParameter(oldVersion, "oldVersion");
+        Intrinsics.checkNotNullParameter(newVersion, "newVersion");
         // Dots are removed before comparing, so "1.2.3" is read as 123, and a version that does
         // not parse counts as 0.
         return parseVersionCode(newVersion) > parseVersionCode(oldVersion);
@@ -55,36 +56,36 @@ public abstract class HtmlUtils {
 
     // drops the dots and reads the rest as a number, 0 if it is not one
     public static final int parseVersionCode(String version) {
-        NullChecks.checkParameter(version, "version");
+        Intrinsics.checkNotNullParameter(version, "version");
         Integer code = StringNumbers.toIntOrNull(TextExtensions.replace(version, ".", "", false, 4, null));
         return code != null ? code.intValue() : 0;
     }
 
     public static final boolean isHttpUrl(String url) {
-        NullChecks.checkParameter(url, "<this>");
+        Intrinsics.checkNotNullParameter(url, "<this>");
         return TextExtensions.startsWith(url, "http://", true) || TextExtensions.startsWith(url, "https://", true);
     }
 
     public static final boolean isHtml(String content) {
-        NullChecks.checkParameter(content, "content");
-        return StringsKt__StringsKt.I(content, "<html", true) || StringsKt__StringsKt.I(content, "<body", true) || StringsKt__StringsKt.I(content, "<div", true) || StringsKt__StringsKt.I(content, "<p", true);
+        Intrinsics.checkNotNullParameter(content, "content");
+        return StringsKt.I(content, "<html", true) || StringsKt.I(content, "<body", true) || StringsKt.I(content, "<div", true) || StringsKt.I(content, "<p", true);
     }
 
     // 8 random characters from a-z, A-Z and 0-9
     public static final String randomString() {
-        List charPool = CollectionsKt___CollectionsKt.k0(CollectionsKt___CollectionsKt.j0(new CharInterval('a', 'z'), new CharInterval('A', 'Z')), new CharInterval('0', '9'));
+        List charPool = CollectionsKt.k0(CollectionsKt.j0(new CharInterval('a', 'z'), new CharInterval('A', 'Z')), new CharInterval('0', '9'));
         Iterable indices = new IntInterval(1, 8);
         Collection chars = new ArrayList(CollectionSizes.sizeOrDefault(indices, 10));
         Iterator it = indices.iterator();
         while (it.hasNext()) {
             ((IntIntervalIterator) it).nextInt();
-            chars.add(Character.valueOf(((Character) CollectionsKt___CollectionsKt.n0(charPool, Random.Default)).charValue()));
+            chars.add(Character.valueOf(((Character) CollectionsKt.n0(charPool, Random.Default)).charValue()));
         }
-        return CollectionsKt___CollectionsKt.c0(chars, "", null, null, 0, null, null, 62, null);
+        return CollectionsKt.c0(chars, "", null, null, 0, null, null, 62, null);
     }
 
     public static final String scaleImagesInHtml(String mHtml) {
-        NullChecks.checkParameter(mHtml, "mHtml");
+        Intrinsics.checkNotNullParameter(mHtml, "mHtml");
         try {
             // Input that does not pass isHtml is returned unchanged without parsing.
             if (isHtml(mHtml)) {
@@ -103,10 +104,10 @@ public abstract class HtmlUtils {
     }
 
     public static final List<String> splitImageList(String imageString) {
-        NullChecks.checkParameter(imageString, "imageString");
-        if (StringsKt__StringsKt.K(imageString, ",", false, 2, (Object) null)) {
+        Intrinsics.checkNotNullParameter(imageString, "imageString");
+        if (StringsKt.K(imageString, ",", false, 2, (Object) null)) {
             List<String> images = new ArrayList<>();
-            for (Object part : StringsKt__StringsKt.v0(imageString, new String[]{","}, false, 0, 6, (Object) null)) {
+            for (Object part : StringsKt.v0(imageString, new String[]{","}, false, 0, 6, (Object) null)) {
                 // Blank entries are left out of the result.
                 if (!TextExtensions.isBlank((String) part)) {
                     images.add((String) part);

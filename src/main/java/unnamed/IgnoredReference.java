@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import shark.ReferencePattern;
 
 /**
@@ -11,7 +12,7 @@ public final class IgnoredReference extends ReferenceRule {
     public IgnoredReference(ReferencePattern pattern) {
         super(null);
         // A null pattern is rejected.
-        NullChecks.checkParameterNotNull(pattern, "pattern");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         this.pattern = pattern;
     }
 

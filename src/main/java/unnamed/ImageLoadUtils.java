@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,6 +12,16 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.prilalin.library.R;
@@ -19,6 +30,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import kotlin.Pair;
+import kotlin.io.CloseableKt;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -69,10 +81,10 @@ public abstract class ImageLoadUtils {
                         } catch (Throwable e) {
                            // The stream is closed with the decode error attached, then the error
                            // is rethrown to the outer handler.
-                           Closeables.closeFinally(stream, e);
+                           CloseableKt.closeFinally(stream, e);
                            throw e;
                         }
-                        Closeables.closeFinally(stream, null);
+                        CloseableKt.closeFinally(stream, null);
                      }
                      int outWidth = options.outWidth;
                      // The decoder leaves these sizes non-positive when it cannot read the header,
@@ -84,10 +96,10 @@ public abstract class ImageLoadUtils {
                } catch (Throwable e) {
                   // The response is closed on both paths, so the connection is released even when
                   // decoding throws.
-                  Closeables.closeFinally(response, e);
+                  CloseableKt.closeFinally(response, e);
                   throw e;
                }
-               Closeables.closeFinally(response, null);
+               CloseableKt.closeFinally(response, null);
                size = decoded;
             } catch (Exception e) {
                Log.e("ViewExt", "getImageDimensionsFromUrl failed: " + e.getMessage());
@@ -139,7 +151,7 @@ public abstract class ImageLoadUtils {
 
    public static final void loadResourceImage(ImageView view, int resId) {
       ((RequestBuilder) Glide.with(view.getContext()).load(resId).placeholder(R.drawable.ic_default_img))
-            .apply(RequestOptions.bitmapTransform(new CropTransform()))
+            .apply(RequestOptions.bitmapTransform(new CenterCrop()))
             .transition(DrawableTransitionOptions.withCrossFade(500)).into(view);
    }
 
@@ -148,7 +160,7 @@ public abstract class ImageLoadUtils {
          return;
       }
       // This load has no placeholder and no cross-fade, unlike loadResourceImage.
-      Glide.with(view.getContext()).load(url).apply(RequestOptions.bitmapTransform(new CropTransform())).into(view);
+      Glide.with(view.getContext()).load(url).apply(RequestOptions.bitmapTransform(new CenterCrop())).into(view);
    }
 
    public static final void loadBlurImage(ImageView view, String url, float radius, boolean bottomCorners, boolean topCorners) {
@@ -255,7 +267,7 @@ public abstract class ImageLoadUtils {
 
    public static final void loadVideoFrame(Context context, String videoUri, long frameTime, ImageView imageView) {
       // Glide reads frameTime in microseconds.
-      Glide.with(context).asBitmap().load(videoUri).apply(new RequestOptions().frame(frameTime)).into(new ImageTarget() {
+      Glide.with(context).asBitmap().load(videoUri).apply(new RequestOptions().frame(frameTime)).into(new SimpleTarget() {
          @Override
          public void onLoadFailed(Drawable errorDrawable) {
             super.onLoadFailed(errorDrawable);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.json.JSONObject;
 
 public abstract class JsonModel {
@@ -17,11 +19,11 @@ public abstract class JsonModel {
        */
       public final JsonModel create(JSONObject source, Class clazz) {
          try {
-            RuntimeChecks.checkParameterIsNotNull(clazz, "clazz");
+            Intrinsics.checkParameterIsNotNull(clazz, "clazz");
             JsonModel model = null;
             if (source != null) {
                Object instance = clazz.getConstructor().newInstance();
-               RuntimeChecks.checkExpressionValueIsNotNull(instance, "clazz.getConstructor().newInstance()");
+               Intrinsics.checkExpressionValueIsNotNull(instance, "clazz.getConstructor().newInstance()");
                model = (JsonModel) instance;
                model.populate(source);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class LongRange extends LongProgression implements ClosedRange {
     public static final LongRange.Companion Companion = new LongRange.Companion(null);
     /**

@@ -4,10 +4,12 @@ import android.util.Log;
 
 import java.io.File;
 
+import top.zibin.luban.OnCompressListener;
+
 /**
  * 鲁班压缩监听器
  **/
-public class LubanCompressListener implements CompressListener {
+public class LubanCompressListener implements OnCompressListener {
 
     // 检查是否需要压缩的大小阈值，单位：KB
     public final int thresholdKb;
@@ -30,7 +32,7 @@ public class LubanCompressListener implements CompressListener {
     }
 
     @Override
-    public void onSuccess(File cacheFile) {
+    public void onSuccess(int index, File cacheFile) {
         // The length logged is the original file's, not the compressed output's.
         Log.e("LuBan", "onSuccess: " + cacheFile.getAbsolutePath()
                 + " file len:" + sourceFile.length()
@@ -42,7 +44,7 @@ public class LubanCompressListener implements CompressListener {
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onError(int index, Throwable e) {
         // Errors are only logged here.
         Log.e("LuBan", "onError: " + e.getMessage());
         e.printStackTrace();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NetworkErrorMapper {
     public static final NetworkErrorMapper INSTANCE = new NetworkErrorMapper();
 
@@ -8,7 +10,7 @@ public final class NetworkErrorMapper {
         final String msg = throwable.getMessage();
         // The message is only logged, with null logged as empty; callers always get the fixed
         // text.
-        StringExtensions.logMessage(msg != null ? msg : "");
+        Logger2.log(msg != null ? msg : "");
         return "网络请求失败，请稍后重试";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -14,6 +16,8 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopupext.popup.CommonPickerPopup;
 import com.lxj.xpopupext.popup.TimePickerPopup;
+import com.lxj.xpopupext.listener.CommonPickerListener;
+import com.lxj.xpopupext.listener.TimePickerListener;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -116,7 +120,7 @@ public abstract class PopupUtils {
                 new TimePickerPopup(context)
                         .setMode(mode)
                         .setDefaultDate(parseDateTime$default(defaultDate, null, 2, null))
-                        .setTimePickerListener(new TimeSelectListener() {
+                        .setTimePickerListener(new TimePickerListener() {
                             @Override
                             public void onCancel() {
                             }
@@ -152,7 +156,7 @@ public abstract class PopupUtils {
     public static final void showCommonPicker(Context context, ArrayList list, int selectedIndex, Function2 chooseCall) {
         CommonPickerPopup popup = new CommonPickerPopup(context);
         popup.setPickerData(list).setCurrentItem(selectedIndex);
-        popup.setCommonPickerListener(new ItemSelectListener() {
+        popup.setCommonPickerListener(new CommonPickerListener() {
             @Override
             public void onCancel() {
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,7 @@ public abstract class RecyclerViewUtilsKt {
      * manager. A null view is rejected.
      */
     public static final void setupLinearLayout(RecyclerView $this$setupLinearLayout, int orientation) {
-        NullChecks.checkNotNull($this$setupLinearLayout, "<this>");
+        Intrinsics.checkNotNull($this$setupLinearLayout, "<this>");
         LinearLayoutManager layoutManager = new LinearLayoutManager($this$setupLinearLayout.getContext());
         layoutManager.setOrientation(orientation);
         $this$setupLinearLayout.setLayoutManager(layoutManager);
@@ -23,7 +24,7 @@ public abstract class RecyclerViewUtilsKt {
      * Installs a GridLayoutManager with spanCount columns and returns it for further setup.
      */
     public static final GridLayoutManager setupGridLayout(RecyclerView $this$setupGridLayout, int spanCount) {
-        NullChecks.checkNotNull($this$setupGridLayout, "<this>");
+        Intrinsics.checkNotNull($this$setupGridLayout, "<this>");
         GridLayoutManager layoutManager = new GridLayoutManager($this$setupGridLayout.getContext(), spanCount);
         $this$setupGridLayout.setLayoutManager(layoutManager);
         return layoutManager;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class ResumeConstants {
   /**
    * One shared zero-length array to reuse instead of allocating new empty ones.

@@ -19,7 +19,7 @@ public class RoomEventHandler extends BaseRoomObserver {
         }
         // A null reason or a login on another device shows no toast and keeps the container.
         if (kickedOutOfRoomReason != null && TUIRoomDefine.KickedOutOfRoomReason.BY_LOGGED_ON_OTHER_DEVICE != kickedOutOfRoomReason) {
-            String string = ContextProvider.a().getResources().getString(R.string.common_kicked_out_of_room_by_owner);
+            String string = ContextProvider.getAppContext().getResources().getString(R.string.common_kicked_out_of_room_by_owner);
             ToastUtil.toastShortMessage(string);
             TUICore.notifyEvent("EVENT_KEY_LIVE_KIT", "EVENT_SUB_KEY_DESTROY_AUDIENCE_CONTAINER", null);
         }

@@ -1,22 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 
 public final class SessionContext {
    public final Handler mainHandler;
    public final AppConfig appLog;
-   public final com.bytedance.bdtracker.b engine;
+   public final com.bytedance.bdtracker.Engine engine;
    public final SessionInfo sessionInfo;
 
-   public SessionContext(com.bytedance.bdtracker.b engine) {
-      RuntimeChecks.checkParameterIsNotNull(engine, "engine");
+   public SessionContext(com.bytedance.bdtracker.Engine engine) {
+      Intrinsics.checkParameterIsNotNull(engine, "engine");
       this.engine = engine;
-      this.appLog = this.engine.d;
+      this.appLog = this.engine.appLog;
       // Always posts to the main looper, whatever thread builds this context.
       this.mainHandler = new Handler(Looper.getMainLooper());
-      AppConfig appLog = this.engine.d;
-      RuntimeChecks.checkExpressionValueIsNotNull(appLog, "engine.appLog");
+      AppConfig appLog = this.engine.appLog;
+      Intrinsics.checkExpressionValueIsNotNull(appLog, "engine.appLog");
       // sessionInfo is read once here; it is not re-read from appLog later.
       this.sessionInfo = appLog.sessionInfo;
    }

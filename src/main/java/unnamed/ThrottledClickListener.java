@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -8,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Both adapter callbacks share one lastClickTime, so a pass through either one blocks the other
  * for intervalMillis.
  */
-public abstract class ThrottledClickListener implements BaseQuickAdapter.d, BaseQuickAdapter.b {
+public abstract class ThrottledClickListener implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     public final long intervalMillis;
     /**
      * Starts at 0, so the first click passes for any realistic interval.
@@ -24,7 +25,7 @@ public abstract class ThrottledClickListener implements BaseQuickAdapter.d, Base
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Throws if the adapter or view is null.
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -42,7 +43,7 @@ public abstract class ThrottledClickListener implements BaseQuickAdapter.d, Base
     }
 
     @Override
-    public void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         long currentTime = System.currentTimeMillis();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.MapsKt;
 import com.amap.api.maps.model.LatLng;
 import com.prilalin.sports.watch.bean.Coordinate;
 import com.prilalin.sports.watch.bean.DataItem;
@@ -26,9 +29,9 @@ import java.util.TimeZone;
 
 import kotlin.Pair;
 import kotlin.Triple;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless helper. Formatters are built per call, so no SimpleDateFormat instance is shared
@@ -97,7 +100,7 @@ public final class TimeUtils {
         return utils.yearMonthPair(millis);
     }
 
-    public final int daysInMonth(int year, int month) {
+    public static int daysInMonth(int year, int month) {
         Calendar calendar = Calendar.getInstance();
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The month argument is
         // 1-based and Calendar's is 0-based.
@@ -110,7 +113,7 @@ public final class TimeUtils {
      * Builds local time "date HH:00:00" from a yyyy-MM-dd date. Returns epoch seconds, or 0 when
      * parsing fails.
      */
-    public final long parseHourToEpochSeconds(String date, int hour) {
+    public static long parseHourToEpochSeconds(String date, int hour) {
         long seconds = 0L;
 
         try {
@@ -124,7 +127,7 @@ public final class TimeUtils {
         return seconds;
     }
 
-    public final int[] hourlyDurations(List dataList) {
+    public static int[] hourlyDurations(List dataList) {
         ArrayList valid = new ArrayList<>();
         Iterator iterator = dataList.iterator();
 
@@ -138,7 +141,7 @@ public final class TimeUtils {
             }
         }
 
-        int capacity = RangesKt___RangesKt.coerceAtLeast(MapsKt__MapsJVMKt.mapCapacity(CollectionsKt__IterablesKt.collectionSizeOrDefault(valid, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(valid, 10)), 16);
         Map byIndex = new LinkedHashMap<>(capacity);
         Iterator validIterator = valid.iterator();
 
@@ -158,19 +161,19 @@ public final class TimeUtils {
         return durations;
     }
 
-    public final int minuteOfDay(long millis) {
+    public static int minuteOfDay(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
         // Fields 11 and 12 are HOUR_OF_DAY and MINUTE, e.g. 14:30 gives 870.
         return calendar.get(11) * 60 + calendar.get(12);
     }
 
-    public final int clampedDayCount(long millis) {
+    public static int clampedDayCount(long millis) {
         int days;
         if (millis > 0L) {
             // Mask 2 makes the end default to now, so this counts days from millis through today,
             // inclusive.
-            days = dayOfMonthDefault(this, millis, 0L, 2, null);
+            days = dayOfMonthDefault(INSTANCE, millis, 0L, 2, null);
             if (days > 29) {
                 days = 29;
             }
@@ -181,7 +184,7 @@ public final class TimeUtils {
         return days;
     }
 
-    public final long todayStartMillis() {
+    public static long todayStartMillis() {
         Calendar calendar = Calendar.getInstance();
 
         calendar.set(11, 0);
@@ -191,13 +194,13 @@ public final class TimeUtils {
         return calendar.getTimeInMillis();
     }
 
-    public final boolean isToday(long millis) {
-        long start = this.todayStartMillis();
+    public static boolean isToday(long millis) {
+        long start = todayStartMillis();
         // Half-open window [midnight, midnight + 24 h).
         return millis >= start && millis < 86400000L + start;
     }
 
-    public final boolean isSameDay(long millis, String dateFormat, TimeZone timeZone) {
+    public static boolean isSameDay(long millis, String dateFormat, TimeZone timeZone) {
         DateFormat format = new SimpleDateFormat(dateFormat, Locale.getDefault());
         format.setTimeZone(timeZone);
         // Compares only what the pattern keeps. With "yyyy-MM" this tests the same month rather
@@ -205,7 +208,7 @@ public final class TimeUtils {
         return format.format(new Date(millis)).equals(format.format(new Date()));
     }
 
-    public final String formatKilometers(double meters) {
+    public static String formatKilometers(double meters) {
         Object[] args = new Object[1];
         args[0] = meters / 1000;
         String text = String.format("%.2f", Arrays.copyOf(args, 1));
@@ -215,15 +218,15 @@ public final class TimeUtils {
         return (new Regex("\\.?0*$")).replace(text, "") + "公里";
     }
 
-    public final String formatKilometersOneDecimal(double meters) {
+    public static String formatKilometersOneDecimal(double meters) {
         String text = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(meters / 1000)}, 1));
 
         // 1000 m gives "1.0", then "1.", then "1". 10000 m gives "10", because trimming stops at
         // the dot.
-        return StringsKt__StringsKt.trimEnd(StringsKt__StringsKt.trimEnd(text, '0'), '.');
+        return StringsKt.trimEnd(StringsKt.trimEnd(text, '0'), '.');
     }
 
-    public final List parseDataItemsJson(String jsonString) {
+    public static List parseDataItemsJson(String jsonString) {
         Object parsed = new Gson().fromJson(jsonString, DataItem[].class);
         List items = ArrayUtils.toList((Object[]) parsed);
         long nowSeconds = System.currentTimeMillis() / 1000;
@@ -239,9 +242,9 @@ public final class TimeUtils {
             }
         }
 
-        List sorted = CollectionsKt___CollectionsKt.sortedWith(valid, new ByStartTimeComparator());
+        List sorted = CollectionsKt.sortedWith(valid, new ByStartTimeComparator());
         if (sorted.isEmpty()) {
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
         if (sorted.size() != items.size()) {
             Logger2.log("watch [sync] 过滤非法/未来时间数据 " + (items.size() - sorted.size()) + " 条");
@@ -249,11 +252,11 @@ public final class TimeUtils {
 
         // All 24 buckets use the date of the earliest item, so items from a later day fall in no
         // bucket.
-        String date = this.formatDate(((DataItem) CollectionsKt___CollectionsKt.first(sorted)).getTime() * 1000);
+        String date = formatDate(((DataItem) CollectionsKt.first(sorted)).getTime() * 1000);
         List hourly = new ArrayList<>();
 
         for (int hour = 0; hour < 24; ++hour) {
-            long start = this.parseHourToEpochSeconds(date, hour);
+            long start = parseHourToEpochSeconds(date, hour);
             long end = 3600 + start;
             ArrayList inHour = new ArrayList<>();
             Iterator sortedIterator = sorted.iterator();
@@ -278,7 +281,7 @@ public final class TimeUtils {
 
                 // The list is sorted, so this is the latest time in the hour, converted to
                 // milliseconds.
-                long lastTime = ((DataItem) CollectionsKt___CollectionsKt.last(inHour)).getTime() * 1000;
+                long lastTime = ((DataItem) CollectionsKt.last(inHour)).getTime() * 1000;
                 hourly.add(new HourlyPostDataBean(Long.valueOf(lastTime), Integer.valueOf(hour + 1), total, 0, 0, 24, null));
             } else {
                 // An empty hour is stamped with its start and a zero total.
@@ -286,10 +289,10 @@ public final class TimeUtils {
             }
         }
 
-        return CollectionsKt___CollectionsKt.sortedWith(hourly, new ByHourComparator());
+        return CollectionsKt.sortedWith(hourly, new ByHourComparator());
     }
 
-    public final String formatDuration(int seconds) {
+    public static String formatDuration(int seconds) {
         String text;
         // 59 gives seconds only. 125 gives 2 minutes 5 seconds. 3600 gives 1 hour 0 minutes.
         if (seconds < 60) {
@@ -308,70 +311,70 @@ public final class TimeUtils {
         return text;
     }
 
-    public final String formatDurationShort(int seconds) {
+    public static String formatDurationShort(int seconds) {
         int hours = seconds / 3600;
         int minutes = seconds % 3600 / 60;
         // Leftover seconds are dropped; under one hour only minutes are shown.
         return hours > 0 ? hours + "小时" + minutes + "分" : minutes + "分钟";
     }
 
-    public final int parseClockMinutes(String text) {
+    public static int parseClockMinutes(String text) {
         // Accepts an ASCII or a full-width colon. "7:30" gives 450 and "8" gives 480. Non-numeric
         // parts throw NumberFormatException.
-        List parts = StringsKt__StringsKt.split$default(text, new String[]{":", "："}, false, 0, 6, null);
+        List parts = StringsKt.split$default(text, new String[]{":", "："}, false, 0, 6, null);
         int hours = Integer.parseInt((String) parts.get(0));
-        String minutes = (String) CollectionsKt___CollectionsKt.getOrNull(parts, 1);
+        String minutes = (String) CollectionsKt.getOrNull(parts, 1);
         return hours * 60 + (minutes != null ? Integer.parseInt(minutes) : 0);
     }
 
-    public final String formatDate(long millis) {
+    public static String formatDate(long millis) {
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         format.setTimeZone(TimeZone.getDefault());
         return format.format(new Date(millis));
     }
 
-    public final String formatChineseDate(long millis) {
+    public static String formatChineseDate(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
         int year = calendar.get(1);
         int month = calendar.get(2) + 1;
         int day = calendar.get(5);
-        return year + "年" + StringsKt__StringsKt.padStart(String.valueOf(month), 2, '0') + "月"
-                + StringsKt__StringsKt.padStart(String.valueOf(day), 2, '0') + "日";
+        return year + "年" + StringsKt.padStart(String.valueOf(month), 2, '0') + "月"
+                + StringsKt.padStart(String.valueOf(day), 2, '0') + "日";
     }
 
-    public final String formatYearMonthChinese(long millis) {
+    public static String formatYearMonthChinese(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
         int year = calendar.get(1);
         int month = calendar.get(2) + 1;
         calendar.get(5);
-        return year + "年" + StringsKt__StringsKt.padStart(String.valueOf(month), 2, '0') + "月";
+        return year + "年" + StringsKt.padStart(String.valueOf(month), 2, '0') + "月";
     }
 
-    public final String formatMonthDayChinese(long millis) {
+    public static String formatMonthDayChinese(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
         calendar.get(1);
         int month = calendar.get(2) + 1;
         int day = calendar.get(5);
-        return StringsKt__StringsKt.padStart(String.valueOf(month), 2, '0') + "月"
-                + StringsKt__StringsKt.padStart(String.valueOf(day), 2, '0') + "日";
+        return StringsKt.padStart(String.valueOf(month), 2, '0') + "月"
+                + StringsKt.padStart(String.valueOf(day), 2, '0') + "日";
     }
 
-    public final String formatYear(long millis) {
+    public static String formatYear(long millis) {
         DateFormat format = new SimpleDateFormat("yyyy", Locale.getDefault());
         // Uses a fixed Asia/Shanghai zone, unlike the default-zone formatters here.
         format.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
         return format.format(new Date(millis));
     }
 
-    public final String formatYearMonth(long millis) {
+    public static String formatYearMonth(long millis) {
         Date date = new Date(millis);
         return new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(date);
     }
 
-    public final String formatSeconds(int seconds) {
+    public static String formatSeconds(int seconds) {
         int hours = seconds / 3600;
         int minutes = seconds % 3600 / 60;
         int rest = seconds % 60;
@@ -393,22 +396,22 @@ public final class TimeUtils {
         return builder.toString();
     }
 
-    public final String formatHourMinute(long millis) {
+    public static String formatHourMinute(long millis) {
         return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(millis));
     }
 
     // Number of calendar days from start to end, both included.
-    public final int dayOfMonth(long start, long end) {
+    public static int dayOfMonth(long start, long end) {
         // The offset at end is applied to both ends before whole-day division; equal days give 1.
         long offset = TimeZone.getDefault().getOffset(end);
         long startDay = (start + offset) / 86400000L;
         return (int) ((end + offset) / 86400000L - startDay) + 1;
     }
 
-    public final List buildSleepScale(List totalSleepList, int decimals) {
+    public static List buildSleepScale(List totalSleepList, int decimals) {
         double maxHours;
         if (!totalSleepList.isEmpty()) {
-            Integer max = (Integer) CollectionsKt___CollectionsKt.maxOrNull(totalSleepList);
+            Integer max = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) totalSleepList);
             // Totals are in minutes. A maximum of 450 gives 7.5 h, which yields 0, 1.5, 3, 4.5, 6
             // and 7.5.
             maxHours = (max != null ? max.intValue() : 0) / 60.0;
@@ -416,17 +419,17 @@ public final class TimeUtils {
             maxHours = 5.0;
         }
         // The top of the scale is at least 1 h; an empty list uses 5 h.
-        return this.linspace(0.0, Math.max(maxHours, 1.0), 6, decimals);
+        return linspace(0.0, Math.max(maxHours, 1.0), 6, decimals);
     }
 
-    public final int minutesBetween(String baseTime, String targetTime) {
-        int base = this.parseClockMinutes(baseTime);
-        int target = this.parseClockMinutes(targetTime);
+    public static int minutesBetween(String baseTime, String targetTime) {
+        int base = parseClockMinutes(baseTime);
+        int target = parseClockMinutes(targetTime);
         // a target earlier than the base lies on the next day
         return (target < base ? target + 1440 : target) - base;
     }
 
-    public final List parseHourlyPostJson(String jsonString) {
+    public static List parseHourlyPostJson(String jsonString) {
         Object parsed = new Gson().fromJson(jsonString, DataItem[].class);
         List items = ArrayUtils.toList((Object[]) parsed);
         // per hour: minimum, maximum and count of accepted values
@@ -447,7 +450,7 @@ public final class TimeUtils {
                 calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(millis);
                 if (date == null) {
-                    date = this.formatDateOf(calendar);
+                    date = formatDateOf(calendar);
                 }
             } catch (Exception e) {
                 continue;
@@ -479,7 +482,7 @@ public final class TimeUtils {
 
         if (date == null) {
             // With no usable item, today's date is used.
-            date = this.todayDate();
+            date = todayDate();
         }
 
         ArrayList hourly = new ArrayList<>(24);
@@ -500,8 +503,8 @@ public final class TimeUtils {
         return hourly;
     }
 
-    public final ArrayList toLatLngList(ArrayList gpsList) {
-        Collection points = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(gpsList, 10));
+    public static ArrayList toLatLngList(ArrayList gpsList) {
+        Collection points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(gpsList, 10));
 
         for (OtherTrackList track : (ArrayList<OtherTrackList>) gpsList) {
             Coordinate coordinate = CoordinateUtil.INSTANCE.convert(track.getLongitude(), track.getLatitude());
@@ -511,8 +514,8 @@ public final class TimeUtils {
         return new ArrayList<>(points);
     }
 
-    public final List ceilMinutesStrings(List minutesList) {
-        ArrayList result = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(minutesList, 10));
+    public static List ceilMinutesStrings(List minutesList) {
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(minutesList, 10));
         Iterator iterator = minutesList.iterator();
 
         while (iterator.hasNext()) {
@@ -525,7 +528,7 @@ public final class TimeUtils {
         return result;
     }
 
-    public final int maxHeartRate(List heartRateList) {
+    public static int maxHeartRate(List heartRateList) {
         int maxHeartRate;
         // An empty list gives 0.
         if (!heartRateList.isEmpty()) {
@@ -549,30 +552,30 @@ public final class TimeUtils {
         return maxHeartRate;
     }
 
-    public final String formatDateOf(Calendar calendar) {
+    public static String formatDateOf(Calendar calendar) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
     }
 
-    public final String padTwo(int value) {
+    public static String padTwo(int value) {
         // Pads only one-character values: 7 gives "07" and -5 stays "-5".
         return String.valueOf(value).length() == 1 ? "0" + value : String.valueOf(value);
     }
 
-    public final String formatDateTime(long millis) {
+    public static String formatDateTime(long millis) {
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         format.setTimeZone(TimeZone.getDefault());
         return format.format(new Date(millis));
     }
 
     // Ten-digit values are taken as seconds.
-    public final String formatHourMinuteAuto(long time) {
+    public static String formatHourMinuteAuto(long time) {
         // Any other length is taken as milliseconds.
         long millis = String.valueOf(time).length() == 10 ? time * 1000 : time;
         Date date = new Date(millis);
         return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(date);
     }
 
-    public final String formatInPattern(long millis, String pattern) {
+    public static String formatInPattern(long millis, String pattern) {
         Date date = new Date(millis);
         DateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
         // Same fixed zone as formatInPatternCst; only the default patterns of the two differ.
@@ -580,7 +583,7 @@ public final class TimeUtils {
         return format.format(date);
     }
 
-    public final String formatInPatternCst(long millis, String pattern) {
+    public static String formatInPatternCst(long millis, String pattern) {
         Date date = new Date(millis);
         DateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
         format.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
@@ -588,13 +591,13 @@ public final class TimeUtils {
     }
 
     // Ten-digit values are taken as seconds.
-    public final String formatMonthDayCompact(long time) {
+    public static String formatMonthDayCompact(long time) {
         long millis = String.valueOf(time).length() == 10 ? time * 1000 : time;
         Date date = new Date(millis);
         return new SimpleDateFormat("M月d日", Locale.CHINA).format(date);
     }
 
-    public final List hourStepLabels(int total, int parts) {
+    public static List hourStepLabels(int total, int parts) {
         if (parts <= 0) {
             throw new IllegalArgumentException("份数必须大于0");
         }
@@ -602,7 +605,7 @@ public final class TimeUtils {
         // * 5 / 5 = 5, so the labels are multiples of 5.
         int step = (total + parts - 1) / parts * parts / parts;
         Iterable range = new Value(0, parts);
-        ArrayList labels = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(range, 10));
+        ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
 
         while (iterator.hasNext()) {
@@ -612,12 +615,12 @@ public final class TimeUtils {
         return labels;
     }
 
-    public final List hourLabels(int count) {
+    public static List hourLabels(int count) {
         // Count 12 gives step 2, so labels are every second hour from "00:00". A count of 0 throws
         // ArithmeticException.
         int step = 24 / count;
-        Iterable range = RangesKt___RangesKt.step(new Value(0, 24), step);
-        ArrayList labels = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(range, 10));
+        Iterable range = RangesKt.step(new IntRange(0, 24), step);
+        ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
 
         while (iterator.hasNext()) {
@@ -631,7 +634,7 @@ public final class TimeUtils {
         return labels;
     }
 
-    public final List linspace(double start, double end, int count, int decimals) {
+    public static List linspace(double start, double end, int count, int decimals) {
         // Count values spaced evenly from start to end inclusive. Each is scaled by 10^decimals,
         // passed to MathUtils.round and scaled back.
         double step = (end - start) / (count - 1);
@@ -645,11 +648,11 @@ public final class TimeUtils {
         return values;
     }
 
-    public final String todayDate() {
+    public static String todayDate() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
     }
 
-    public final Pair yearMonthPair(long millis) {
+    public static Pair yearMonthPair(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
         int year = calendar.get(1);

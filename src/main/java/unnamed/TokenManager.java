@@ -30,7 +30,7 @@ public class TokenManager {
                 // replaced.
                 if ("-1".equals(storedToken)) {
                     String token = getToken(context);
-                    LogUtils.debug("ProcessShanYanLogger", "init token dv", token);
+                    Logger2.debug("ProcessShanYanLogger", "init token dv", token);
                     // an empty or all-zero id is stored as "-1"
                     if (StrUtils.isEmpty(token) || "00000000-0000-0000-0000-000000000000".equals(token)) {
                         // Keeping the sentinel lets the next call try again.

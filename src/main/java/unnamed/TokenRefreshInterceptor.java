@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.prilalin.library.mmkv.LocalStorageManager;
 import com.google.gson.Gson;
 
@@ -8,7 +13,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.Call;
 import okhttp3.Interceptor;
@@ -49,7 +54,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
 
     @Override // okhttp3.Interceptor
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        RuntimeChecks.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request originalRequest = chain.request();
 
         // 首次请求正常发出。
@@ -81,7 +86,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
             // another thread, so no new refresh is tried.
             if (currentToken.length() == 0) {
                 newToken = "";
-            } else if (RuntimeChecks.areEqual(currentToken, requestToken)) {
+            } else if (Intrinsics.areEqual(currentToken, requestToken)) {
                 // 只有当本地 token 仍是「触发刷新的这次请求用的 token」时，才真正发起刷新请求。
                 newToken = refreshToken();
             } else {
@@ -114,7 +119,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
     public final String extractBearerToken(Request request) {
         String auth = request.header("Authorization");
         if (auth == null) return null;
-        String token = StringsKt__StringsKt.m0(auth, "Bearer ");
+        String token = StringsKt.removePrefix(auth, "Bearer ");
         // An empty extracted value is treated as no token at all.
         return token.length() > 0 ? token : null;
     }
@@ -130,7 +135,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
             Throwable failure = null;
             try {
                 if (!response.isSuccessful()) {
-                    LogUtils.d(tag + " 刷新token失败，HTTP " + response.code());
+                    Logger2.d(tag + " 刷新token失败，HTTP " + response.code());
                     // 刷新接口返回失败时清除登录态。
                     LocalStorageManager.INSTANCE.clearLoginState();
                     return "";
@@ -138,23 +143,23 @@ public final class TokenRefreshInterceptor implements Interceptor {
                 ResponseBody body = response.body();
                 String jsonStr = body != null ? body.string() : null;
                 if (jsonStr == null) {
-                    LogUtils.d(tag + " 刷新token失败，response.body 为 null");
+                    Logger2.d(tag + " 刷新token失败，response.body 为 null");
                     LocalStorageManager.INSTANCE.clearLoginState();
                     return "";
                 }
                 JSONObject root = new JSONObject(jsonStr);
                 // HTTP success is not enough; the body's "code" field must also read "200".
-                if (!RuntimeChecks.areEqual(root.getString("code"), "200")) {
-                    LogUtils.d(tag + " 刷新token失败，code=" + root.getString("code"));
+                if (!Intrinsics.areEqual(root.getString("code"), "200")) {
+                    Logger2.d(tag + " 刷新token失败，code=" + root.getString("code"));
                     LocalStorageManager.INSTANCE.clearLoginState();
                     return "";
                 }
                 JSONObject data = root.getJSONObject("data");
                 // 后端可不回传 refreshToken，存在时才更新。
                 String newAccess = data.has("accessToken") ? data.getString("accessToken") : "";
-                RuntimeChecks.checkNotNull(newAccess);
+                Intrinsics.checkNotNull(newAccess);
                 if (newAccess.length() == 0) {
-                    LogUtils.d(tag + " 刷新token失败，accessToken 为空");
+                    Logger2.d(tag + " 刷新token失败，accessToken 为空");
                     LocalStorageManager.INSTANCE.clearLoginState();
                     return "";
                 }
@@ -168,7 +173,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
                     JSONObject compat = data.getJSONObject("compat");
                     if (compat.has("accessToken")) {
                         String compatAccess = compat.getString("accessToken");
-                        RuntimeChecks.checkNotNullExpressionValue(compatAccess, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(compatAccess, "getString(...)");
                         LocalStorageManager.INSTANCE.setCompatAccessToken(compatAccess);
                     }
                     if (compat.has("refreshToken")) {
@@ -181,12 +186,12 @@ public final class TokenRefreshInterceptor implements Interceptor {
                 throw t;
             } finally {
                 // The response is closed on every path, including the early returns.
-                Closeables.closeFinally(response, failure);
+                CloseableKt.closeFinally(response, failure);
             }
         } catch (Exception e) {
             // JSON errors such as a missing "code" or "data" field end up here, and login state is
             // cleared. Non-Exception throwables still propagate.
-            LogUtils.d(tag + " 刷新token异常：" + e.getMessage());
+            Logger2.d(tag + " 刷新token异常：" + e.getMessage());
             LocalStorageManager.INSTANCE.clearLoginState();
             return "";
         }
@@ -194,13 +199,13 @@ public final class TokenRefreshInterceptor implements Interceptor {
 
     public final Response requestNewToken(String url) throws IOException {
         // The request body is {"type":"REFRESH_TOKEN","code":<stored refresh token>}.
-        Map wrappedMap = kotlin.collections.b.j(
-                Pairs.of("type", "REFRESH_TOKEN"),
-                Pairs.of("code", LocalStorageManager.INSTANCE.getRefreshToken())
+        Map wrappedMap = MapsKt.mapOf(
+                TuplesKt.to("type", "REFRESH_TOKEN"),
+                TuplesKt.to("code", LocalStorageManager.INSTANCE.getRefreshToken())
         );
-        RequestBody.Companion companion = RequestBody.Companion_2;
+        RequestBody.Companion companion = RequestBody.Companion;
         String json = new Gson().toJson(wrappedMap);
-        RuntimeChecks.checkNotNullExpressionValue(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         RequestBody jsonBody = companion.create(json, MediaType.Companion.get("application/json;charset=utf-8"));
 
         Request authRequest = new Request.Builder()
@@ -233,7 +238,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
         return new OkHttpClient.Builder()
                 .readTimeout(5, TimeUnit.SECONDS)
                 .writeTimeout(5, TimeUnit.SECONDS)
-                .addInterceptor(HttpInterceptors.create())
+                .addInterceptor(HeaderInterceptor.create())
                 .build();
     }
 

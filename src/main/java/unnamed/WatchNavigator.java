@@ -63,14 +63,14 @@ import java.util.ArrayList;
 public final class WatchNavigator {
     public static final WatchNavigator INSTANCE = new WatchNavigator();
 
-    public final void selectMainPage(Context context, int index) {
+    public static void selectMainPage(Context context, int index) {
         // Tells listeners to switch the main page through a broadcast, then opens the AI chat as a
         // new session.
         Intent intent = new Intent("watch_main_page_select");
         intent.putExtra("index", index);
         context.sendBroadcast(intent);
         // Mask 2 selects the default for the second argument, so the page index passed on is 0.
-        openAiChatNewSession$default(this, context, 0, 2, null);
+        openAiChatNewSession$default(INSTANCE, context, 0, 2, null);
     }
 
     /**
@@ -84,9 +84,9 @@ public final class WatchNavigator {
         watchNavigator.openAiChatNewSession(context, i);
     }
 
-    public final void openAiChatNewSession(Context context, int pageIndex) {
+    public static void openAiChatNewSession(Context context, int pageIndex) {
         // No session id is supplied, so the chat screen gets a null "sessionId".
-        openAiChat$default(this, context, null, 2, null);
+        openAiChat$default(INSTANCE, context, null, 2, null);
     }
 
     public static void openAiChat$default(WatchNavigator watchNavigator, Context context, String str, int i, Object obj) {
@@ -99,7 +99,7 @@ public final class WatchNavigator {
     /**
      * The agent manager is notified before the chat screen starts.
      */
-    public final void openAiChat(Context context, String sessionId) {
+    public static void openAiChat(Context context, String sessionId) {
         HsAgentManager.INSTANCE.notifyAgentRefresh();
         Intent intent = new Intent(context, AiChatActivity.class);
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets callers start this screen from a
@@ -114,28 +114,28 @@ public final class WatchNavigator {
         context.startActivity(intent);
     }
 
-    public final void openConversationHistory(Context context) {
+    public static void openConversationHistory(Context context) {
         Intent intent = new Intent(context, HistoryConversationActivity.class);
         intent.setFlags(268435456);
         context.startActivity(intent);
     }
 
-    public final void startHsAgent(Context context, IndexInfoTabListBean data) {
+    public static void startHsAgent(Context context, IndexInfoTabListBean data) {
         HsAgentManager.INSTANCE.sendIndexInfo(context, data);
     }
 
-    public final void openDrinkingWaterReminder(Context context) {
+    public static void openDrinkingWaterReminder(Context context) {
         context.startActivity(new Intent(context, ReminderDrinkingWaterActivity.class));
     }
 
-    public final void openCreateDateBirthGender(Context context) {
+    public static void openCreateDateBirthGender(Context context) {
         context.startActivity(new Intent(context, CreateDateBirthGenderActivity.class));
     }
 
     /**
      * The birth date is passed as a millisecond long under "birthDate", and the gender as an int.
      */
-    public final void openCreateHeightWeight(Context context, int gender, long millis) {
+    public static void openCreateHeightWeight(Context context, int gender, long millis) {
         Intent intent = new Intent(context, CreateHeightWeightActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("gender", gender);
@@ -144,7 +144,7 @@ public final class WatchNavigator {
         context.startActivity(intent);
     }
 
-    public final void openDetailsSteps(Context context) {
+    public static void openDetailsSteps(Context context) {
         context.startActivity(new Intent(context, DetailsStepsActivity.class));
     }
 
@@ -152,7 +152,7 @@ public final class WatchNavigator {
      * tabList is put as a Serializable. Its elements must also be serializable, or the start fails
      * when the intent is parceled. "currentPositon" is the key string exactly as written.
      */
-    public final void openDetailsDailyWeeklyConsumption(Context context, ArrayList tabList, int currentPositon, int jumpType, int type) {
+    public static void openDetailsDailyWeeklyConsumption(Context context, ArrayList tabList, int currentPositon, int jumpType, int type) {
         Intent intent = new Intent(context, DetailsDailyWeeklyConsumptionActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("tabList", tabList);
@@ -163,11 +163,11 @@ public final class WatchNavigator {
         context.startActivity(intent);
     }
 
-    public final void openDailyExerciseModification(Context context) {
+    public static void openDailyExerciseModification(Context context) {
         context.startActivity(new Intent(context, DailyExerciseModificationActivity.class));
     }
 
-    public final void openDetailsExerciseConsumption(Context context, int type) {
+    public static void openDetailsExerciseConsumption(Context context, int type) {
         Intent intent = new Intent(context, DetailsExerciseConsumptionActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
@@ -175,7 +175,7 @@ public final class WatchNavigator {
         context.startActivity(intent);
     }
 
-    public final void openDetailsDailyMovement(Context context, int recordId) {
+    public static void openDetailsDailyMovement(Context context, int recordId) {
         Intent intent = new Intent(context, DetailsDailyMovementActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("recordId", recordId);
@@ -183,14 +183,14 @@ public final class WatchNavigator {
         context.startActivity(intent);
     }
 
-    public final void openBloodOxygenStatistics(Context context) {
+    public static void openBloodOxygenStatistics(Context context) {
         context.startActivity(new Intent(context, BloodOxygenStatisticsActivity.class));
     }
 
     /**
      * position travels under the key "type", not "position".
      */
-    public final void openWatchContainer(Context context, int position) {
+    public static void openWatchContainer(Context context, int position) {
         Intent intent = new Intent(context, FragmentWatchContainerActivity.class);
         intent.setFlags(268435456);
         Bundle args = new Bundle();
@@ -199,22 +199,22 @@ public final class WatchNavigator {
         context.startActivity(intent);
     }
 
-    public final void openHeartRate(Context context) {
+    public static void openHeartRate(Context context) {
         context.startActivity(new Intent(context, HeartRateActivity.class));
     }
 
-    public final void openLookForWatch(Context context) {
+    public static void openLookForWatch(Context context) {
         context.startActivity(new Intent(context, LookForWatchActivity.class));
     }
 
-    public final void openSportMotion(Context context) {
+    public static void openSportMotion(Context context) {
         context.startActivity(new Intent(context, SportMotionIngActivity.class));
     }
 
     /**
      * recordId identifies the record shown by the details screen.
      */
-    public final void openDetailsSingleDayRunningCycling(Context context, int recordId) {
+    public static void openDetailsSingleDayRunningCycling(Context context, int recordId) {
         Intent intent = new Intent(context, DetailsSingleDayRunningCyclingActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("recordId", recordId);
@@ -222,19 +222,19 @@ public final class WatchNavigator {
         context.startActivity(intent);
     }
 
-    public final void openMotionRing(Context context) {
+    public static void openMotionRing(Context context) {
         context.startActivity(new Intent(context, MotionRingActivity.class));
     }
 
-    public final void openMessageManagement(Context context) {
+    public static void openMessageManagement(Context context) {
         context.startActivity(new Intent(context, MessageManagementActivity.class));
     }
 
-    public final void openEmergencyCall(Context context) {
+    public static void openEmergencyCall(Context context) {
         context.startActivity(new Intent(context, EmergencyCallActivity.class));
     }
 
-    public final void openRunningCycling(Context context, int cateId) {
+    public static void openRunningCycling(Context context, int cateId) {
         Intent intent = new Intent(context, RunningCyclingActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("cateId", cateId);
@@ -242,11 +242,11 @@ public final class WatchNavigator {
         context.startActivity(intent);
     }
 
-    public final void openDetailsSleep(Context context) {
+    public static void openDetailsSleep(Context context) {
         context.startActivity(new Intent(context, DetailsSleepActivity.class));
     }
 
-    public final void openOtherProjects(Context context, int cateId) {
+    public static void openOtherProjects(Context context, int cateId) {
         Intent intent = new Intent(context, OtherProjectsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("cateId", cateId);
@@ -254,19 +254,19 @@ public final class WatchNavigator {
         context.startActivity(intent);
     }
 
-    public final void openPersonalInformationSettings(Context context) {
+    public static void openPersonalInformationSettings(Context context) {
         context.startActivity(new Intent(context, PersonalInformationSettingsActivity.class));
     }
 
-    public final void openWatchPassword(Context context) {
+    public static void openWatchPassword(Context context) {
         context.startActivity(new Intent(context, WatchPasswordActivity.class));
     }
 
-    public final void openDialManagement(Context context) {
+    public static void openDialManagement(Context context) {
         context.startActivity(new Intent(context, DialManagementActivity.class));
     }
 
-    public final void openBodyWeightIndex(Context context) {
+    public static void openBodyWeightIndex(Context context) {
         context.startActivity(new Intent(context, BodyWeightIndexActivity.class));
     }
 
@@ -274,7 +274,7 @@ public final class WatchNavigator {
      * "item" is stored only when type is 1. For any other type the key is absent, and the item
      * argument is ignored even if non-null.
      */
-    public final void openAddAlarmClock(Context context, int type, HsAlarmItem item) {
+    public static void openAddAlarmClock(Context context, int type, HsAlarmItem item) {
         Intent intent = new Intent(context, AddAlarmClockActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
@@ -298,17 +298,17 @@ public final class WatchNavigator {
         watchNavigator.openAddAlarmClock(context, i, hsAlarmItem);
     }
 
-    public final void openAlarmClock(Context context) {
+    public static void openAlarmClock(Context context) {
         context.startActivity(new Intent(context, AlarmClockActivity.class));
     }
 
-    public final void openAddBluetoothDevice(Context context) {
+    public static void openAddBluetoothDevice(Context context) {
         Intent intent = new Intent(context, AddBluetoothDeviceActivity.class);
         intent.setFlags(268435456);
         context.startActivity(intent);
     }
 
-    public final void openAllDials(Context context, String title, int categoryId) {
+    public static void openAllDials(Context context, String title, int categoryId) {
         Intent intent = new Intent(context, AllDialsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("categoryId", categoryId);
@@ -317,14 +317,14 @@ public final class WatchNavigator {
         context.startActivity(intent);
     }
 
-    public final void openEquipmentList(Context context) {
+    public static void openEquipmentList(Context context) {
         context.startActivity(new Intent(context, EquipmentListActivity.class));
     }
 
     /**
      * name and phone are stored only when type is 1. Other types send just "type".
      */
-    public final void openSetUpEmergency(Context context, int type, String name, String phone) {
+    public static void openSetUpEmergency(Context context, int type, String name, String phone) {
         Intent intent = new Intent(context, SetUpEmergencyActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
@@ -350,29 +350,29 @@ public final class WatchNavigator {
         watchNavigator.openSetUpEmergency(context, i, str, str2);
     }
 
-    public final void openAccountCreationSuccess(Context context) {
+    public static void openAccountCreationSuccess(Context context) {
         context.startActivity(new Intent(context, AccountCreationSuccessActivity.class));
     }
 
-    public final void openRestoreShutdown(Context context) {
+    public static void openRestoreShutdown(Context context) {
         context.startActivity(new Intent(context, RestoreShutdownActivity.class));
     }
 
-    public final void openSleepSettings(Context context) {
+    public static void openSleepSettings(Context context) {
         context.startActivity(new Intent(context, SleepSettingsActivity.class));
     }
 
-    public final void openSedentaryReminder(Context context) {
+    public static void openSedentaryReminder(Context context) {
         context.startActivity(new Intent(context, SedentaryReminderActivity.class));
     }
 
-    public final void openCreateHealthAccount(Context context) {
+    public static void openCreateHealthAccount(Context context) {
         Intent intent = new Intent(context, CreateHealthAccountActivity.class);
         intent.setFlags(268435456);
         context.startActivity(intent);
     }
 
-    public final void openScheduleManagement(Context context) {
+    public static void openScheduleManagement(Context context) {
         context.startActivity(new Intent(context, ScheduleManagementSettingsActivity.class));
     }
 
@@ -380,7 +380,7 @@ public final class WatchNavigator {
      * The same argument set as the running statistics screen: a serializable tab list, the
      * position, the category and the type.
      */
-    public final void openOtherRangeStatistics(Context context, ArrayList tabList, int currentPositon, int cateId, int type) {
+    public static void openOtherRangeStatistics(Context context, ArrayList tabList, int currentPositon, int cateId, int type) {
         Intent intent = new Intent(context, OtherRangeStatisticsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("tabList", tabList);
@@ -391,7 +391,7 @@ public final class WatchNavigator {
         context.startActivity(intent);
     }
 
-    public final void openAboutWatches(Context context) {
+    public static void openAboutWatches(Context context) {
         context.startActivity(new Intent(context, AboutWatchesActivity.class));
     }
 
@@ -399,7 +399,7 @@ public final class WatchNavigator {
      * With a launcher, the result comes back to that launcher's callback. With null, the scanner
      * starts normally and no result is delivered.
      */
-    public final void openScanCode(Context context, ActivityResultLauncher activityLauncher) {
+    public static void openScanCode(Context context, ActivityResultLauncher activityLauncher) {
         Intent intent = new Intent(context, ScanCodeActivity.class);
         if (activityLauncher != null) {
             activityLauncher.launch(intent);
@@ -408,15 +408,15 @@ public final class WatchNavigator {
         }
     }
 
-    public final void openHeartRateDetails(Context context) {
+    public static void openHeartRateDetails(Context context) {
         context.startActivity(new Intent(context, HeartRateDetailsActivity.class));
     }
 
-    public final void openWeatherManagement(Context context) {
+    public static void openWeatherManagement(Context context) {
         context.startActivity(new Intent(context, WeatherManagementActivity.class));
     }
 
-    public final void openTest(Context context, int day) {
+    public static void openTest(Context context, int day) {
         Intent intent = new Intent(context, TestActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("day", day);
@@ -424,7 +424,7 @@ public final class WatchNavigator {
         context.startActivity(intent);
     }
 
-    public final void openAddBindingNewDevices(Context context, String itemDevice) {
+    public static void openAddBindingNewDevices(Context context, String itemDevice) {
         Intent intent = new Intent(context, AddBindingNewDevicesActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("item", itemDevice);
@@ -432,7 +432,7 @@ public final class WatchNavigator {
         context.startActivity(intent);
     }
 
-    public final void openRunningWeeklyMonthlyStatistics(Context context, ArrayList tabList, int currentPositon, int cateId, int type) {
+    public static void openRunningWeeklyMonthlyStatistics(Context context, ArrayList tabList, int currentPositon, int cateId, int type) {
         Intent intent = new Intent(context, RunningWeeklyMonthlyStatisticsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("tabList", tabList);
@@ -446,7 +446,7 @@ public final class WatchNavigator {
     /**
      * The id is stored under "recordId", the same key the other record-detail screens use.
      */
-    public final void openMapTrajectoryDetails(Context context, int maskId) {
+    public static void openMapTrajectoryDetails(Context context, int maskId) {
         Intent intent = new Intent(context, MapTrajectoryDetailsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("recordId", maskId);
@@ -454,7 +454,7 @@ public final class WatchNavigator {
         context.startActivity(intent);
     }
 
-    public final void openDialDetails(Context context, int dialId) {
+    public static void openDialDetails(Context context, int dialId) {
         Intent intent = new Intent(context, DialDetailsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("dialId", dialId);

@@ -32,7 +32,7 @@ import com.prilalin.library.databinding.LayoutBaseRootBinding
 import com.prilalin.library.databinding.LayoutToolBarBinding
 import com.prilalin.library.ext.copyToClipboard
 import com.prilalin.library.ext.extractHashContent
-import com.prilalin.library.ext.getClipboardText
+import com.prilalin.library.ext.getCopyContent
 import com.prilalin.library.http.rtfCallback.call.RetrofitCallback
 import com.prilalin.library.mmkv.LocalStorageManager
 import com.prilalin.sports.watch.ui.dialog.StarChartPopupDialog
@@ -391,7 +391,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatAc
 
     fun checkClipboardShare() {
         // 获取剪贴板内容
-        val clipboardContent = getClipboardText(this)
+        val clipboardContent = getCopyContent()
         Logger2.d("粘贴板 --> $clipboardContent")
 
         // 检查 clipboardContent 是否包含分享标识
@@ -416,7 +416,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatAc
     }
 
     fun requestShareInfo(id: String, callback: (IndexInfoTabListBean) -> Unit) {
-        ApiManager.getApiService().getShareInfo(id)
+        ApiManager.api.getShareInfo(id)
             .enqueue(ShareInfoCallback(callback))
     }
 
@@ -445,7 +445,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatAc
             return
         }
 
-        val call = ApiManager.getApiService().getPopWindow(pageCode)
+        val call = ApiManager.api.getPopWindows(pageCode)
         call.enqueue(PopWindowCallback(callback))
     }
 

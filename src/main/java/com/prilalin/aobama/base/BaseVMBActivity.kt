@@ -33,8 +33,8 @@ import com.prilalin.library.data.StudyReport
 import com.prilalin.library.databinding.LayoutBaseRootBinding
 import com.prilalin.library.databinding.LayoutToolBarBinding
 import com.prilalin.library.ext.copyToClipboard
-import com.prilalin.library.ext.extractShareId
-import com.prilalin.library.ext.getClipboardText
+import com.prilalin.library.ext.extractHashContent
+import com.prilalin.library.ext.getCopyContent
 import com.prilalin.library.mmkv.LocalStorageManager
 import com.prilalin.sports.watch.ui.dialog.StarChartPopupDialog
 import com.google.gson.Gson
@@ -79,7 +79,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
         // When pop-ups are disabled, onResult is never called and nothing is shown.
         if (!isPoPEnable) return
         val callback = PopWindowCallback(onResult)
-        RetrofitManagement.createService().getPopWindow(positionCode).enqueue(callback)
+        RetrofitManagement.createService().getPopWindows(positionCode).enqueue(callback)
     }
 
     /**
@@ -293,11 +293,11 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
     }
 
     private fun takeCopyData() {
-        var cData = getClipboardText(this)
+        var cData = getCopyContent()
         LogUtils.error("粘贴板 --> $cData")
         if (cData.isNotEmpty()) {
             if (cData.contains("AIBMSHAREID")) {
-                val demoId = cData.extractShareId()
+                val demoId = extractHashContent(cData)
                 fetchIndexInfo("$demoId") { shareData ->
                     copyToClipboard("", this, false)
                     val itemProperty = when {

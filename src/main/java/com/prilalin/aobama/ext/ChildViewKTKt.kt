@@ -42,7 +42,7 @@ import com.prilalin.library.data.TraineeServiceInfoBean
 import com.prilalin.library.data.UserVipInfoBean
 import com.prilalin.library.ext.copyToClipboard
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.view.text.c
+import com.view.text.addTag
 import com.view.text.config.Type
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
@@ -486,7 +486,7 @@ fun createServiceDetailsConfirmedView(context: Context,
     imageSpanConfig.setWidth(DensityUtils.dpToPx(12))
     imageSpanConfig.setHeight(DensityUtils.dpToPx(12))
     imageSpanConfig.setMarginLeft(DensityUtils.dpToPx(3))
-    tvWayIntro.c(imageSpanConfig)
+    tvWayIntro.addTag(imageSpanConfig)
 
     tvUploadImage.setOnClick {
         tvUploadImageOnCLick()
@@ -755,7 +755,7 @@ fun createTrainingCampTopView(context: Context,mData: OfflineCourseInfoBean):Vie
          imageSpanConfig.setAlignment(1)
          imageSpanConfig.setWidth(DensityUtils.dpToPx(30))
          imageSpanConfig.setHeight(DensityUtils.dpToPx(30))
-         tvSubTag.c(imageSpanConfig)
+         tvSubTag.addTag(imageSpanConfig)
          if(mData.teacherName.isNullOrEmpty()){
              ViewVisibility.gone(tvSubTagIma)
          }else{

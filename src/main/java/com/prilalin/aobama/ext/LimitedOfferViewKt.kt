@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.prilalin.aobama.R
 import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.library.data.ActivitySpecialOfferDetailBean
-import com.view.text.c
+import com.view.text.addTag
 import com.view.text.config.Type
 import unnamed.DensityUtils
 import unnamed.ImageSpanConfig
@@ -135,11 +135,11 @@ internal fun setCountdownText(
     tvView.text = " "
 
     if (days.isNotEmpty()){
-        tvView.c(createTextItem("${days}天", Color.parseColor("#ffffff"), Color.parseColor("#00000000"), false))
+        tvView.addTag(createTextItem("${days}天", Color.parseColor("#ffffff"), Color.parseColor("#00000000"), false))
     }
-    tvView.c(createTextItem(hours, Color.parseColor("#ffffff"), Color.parseColor("#000000")))
-    tvView.c(createTextItem(":", Color.parseColor("#ffffff"), Color.parseColor("#00000000"), false))
-    tvView.c(createTextItem(minutes, Color.parseColor("#ffffff"), Color.parseColor("#000000")))
-    tvView.c(createTextItem(":", Color.parseColor("#ffffff"), Color.parseColor("#00000000"), false))
-    tvView.c(createTextItem(seconds, Color.parseColor("#ffffff"), Color.parseColor("#000000")))
+    tvView.addTag(createTextItem(hours, Color.parseColor("#ffffff"), Color.parseColor("#000000")))
+    tvView.addTag(createTextItem(":", Color.parseColor("#ffffff"), Color.parseColor("#00000000"), false))
+    tvView.addTag(createTextItem(minutes, Color.parseColor("#ffffff"), Color.parseColor("#000000")))
+    tvView.addTag(createTextItem(":", Color.parseColor("#ffffff"), Color.parseColor("#00000000"), false))
+    tvView.addTag(createTextItem(seconds, Color.parseColor("#ffffff"), Color.parseColor("#000000")))
 }

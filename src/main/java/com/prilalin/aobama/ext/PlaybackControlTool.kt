@@ -32,7 +32,7 @@ object PlaybackControlTool {
      * 按照id查询chapter专栏章节信息
      */
     private fun requestChapter(columnChapterId: String, source: Int, callback: (ColumnPlayInfoBean) -> Unit){
-        ApiManager.getApiService().queryColumnChapter(columnChapterId, source)
+        ApiManager.api.getChapterInfo(columnChapterId, source)
             .enqueue(PlaybackCallback(callback))
     }
 

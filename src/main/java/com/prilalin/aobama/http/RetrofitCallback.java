@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.ResponseBody;
 
@@ -19,12 +19,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.Closeables;
-import unnamed.LoadingUtils;
-import unnamed.LogUtils;
+import unnamed.ClassGroupDialogLauncher;
+import unnamed.Logger2;
 import unnamed.NetworkUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ToastUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
 
@@ -43,7 +43,7 @@ public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
         public static void handleResponse(RetrofitCallback callback, Call call, Response response) {
 
             // Loading is hidden before any early return, so it never stays on screen.
-            LoadingUtils.INSTANCE.hideLoading();
+            ClassGroupDialogLauncher.hideLoading();
             NetworkUtils networkUtils = NetworkUtils.INSTANCE;
             BaseApp.Companion companion = BaseApp.Companion;
             // When offline, this returns after a toast; the callback gets neither onSuccessful nor
@@ -112,7 +112,7 @@ public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
                         String message = body.getMessage();
                         // A message containing this text is not toasted but is still passed to
                         // onFailure.
-                        if (message != null && !StringsKt__StringsKt.contains$default(message, "创建扶鹰健康", false, 2, null)) {
+                        if (message != null && !StringsKt.contains$default(message, "创建扶鹰健康", false, 2, null)) {
                             ToastUtils.show(body.getMessage());
                         }
                         String failureMessage = body.getMessage();
@@ -121,7 +121,7 @@ public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
                     }
                 }
             } else {
-                LogUtils.d("错误码 -> " + response.code());
+                Logger2.d("错误码 -> " + response.code());
 
                 String massage = "";
                 try {
@@ -133,10 +133,10 @@ public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
                             // Parsed only when the raw text has both "code" and "message".
                             // Otherwise massage stays empty and the failure reads like "500
                             // Internal Server Error".
-                            if (StringsKt__StringsKt.contains$default(responseBodyStr, "code", false, 2, null) && StringsKt__StringsKt.contains$default(responseBodyStr, "message", false, 2, null)) {
+                            if (StringsKt.contains$default(responseBodyStr, "code", false, 2, null) && StringsKt.contains$default(responseBodyStr, "message", false, 2, null)) {
                                 ErrorBodyBean error = new Gson().fromJson(responseBodyStr, ErrorBodyBean.class);
                                 ToastUtils.show(error.getMessage());
-                                LogUtils.d("错误-> "+error.getMessage());
+                                Logger2.d("错误-> "+error.getMessage());
                                 massage = error.getMessage();
                             }
                         }
@@ -173,8 +173,8 @@ public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
         }
 
         public static void handleFailure(RetrofitCallback callback, Call call, Throwable t) {
-            LogUtils.d("code code1 = " + call);
-            LoadingUtils.INSTANCE.hideLoading();
+            Logger2.d("code code1 = " + call);
+            ClassGroupDialogLauncher.hideLoading();
             if (!NetworkUtils.INSTANCE.isNetworkAvailable(BaseApp.Companion.getContext())) {
                 ToastUtils.show("网络不可用，请检查网络设置");
                 return;
@@ -182,7 +182,7 @@ public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
             // String.valueOf turns a null message into "null".
             ToastUtils.show(String.valueOf(t.getMessage()));
             callback.onFailure(String.valueOf(t.getMessage()));
-            LogUtils.d("请求失败---> " + t.getMessage());
+            Logger2.d("请求失败---> " + t.getMessage());
         }
     }
 }

@@ -15,7 +15,7 @@ import unnamed.ApiService
 import unnamed.HeaderInterceptor
 import unnamed.NetworkCacheInterceptor
 import unnamed.RequestInterceptor
-import unnamed.RetryInterceptor
+import com.prilalin.sports.watch.util.SimpleBatchDownloader.RetryInterceptor
 import unnamed.SslConfigurator
 
 object RetrofitManagement {

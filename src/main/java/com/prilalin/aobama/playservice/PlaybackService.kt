@@ -466,7 +466,7 @@ class PlaybackService : MediaSessionService() {
             // second postReport within one second is then dropped by the 1000 ms guard instead of
             // counting the same span twice.
             lastRecordTimestamp = System.currentTimeMillis()
-            ApiManager.apiService().uploadStudyReport(body)
+            ApiManager.api.reportStudy(body)
                 .enqueue(ReportUploadCallback())
         }
 

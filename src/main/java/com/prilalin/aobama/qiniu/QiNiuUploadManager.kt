@@ -149,7 +149,7 @@ object QiNiuUploadManager {
     //获取上传的token
     //================================
     private fun requestUploadToken(filePath: ArrayList<LocalMedia>, type: String) {
-        ApiManager.getService()
+        ApiManager.api
             .getUploadToken(type)
             .enqueue(TokenCallback(filePath))
     }

@@ -72,7 +72,7 @@ object TencentManager {
      * 获取可用房间列表
      * */
     fun fetchAvailableRoomList(callRoomList: (LiveAnchorRoomBean) -> Unit) {
-        ApiManager.api().getLiveAnchorRoomList().enqueue(object : RetrofitCallback<LiveAnchorRoomBean> {
+        ApiManager.api.getAnchorRoom().enqueue(object : RetrofitCallback<LiveAnchorRoomBean> {
             override fun onSuccessful(body: LiveAnchorRoomBean?) {
                 handleRoomList(body)
             }
@@ -97,7 +97,7 @@ object TencentManager {
      * 获取userSig
      * */
     private fun fetchUserSig(userId: String, callback: (String) -> Unit) {
-        ApiManager.api().getLiveKitUserSig(userId).enqueue(object : RetrofitCallback<LiveKitBean> {
+        ApiManager.api.getUserSig(userId).enqueue(object : RetrofitCallback<LiveKitBean> {
             override fun onSuccessful(data: LiveKitBean?) {
                 // A null body or an empty userSig stops here with a toast, and the callback is
                 // skipped.
@@ -118,7 +118,7 @@ object TencentManager {
      * 未登录获取临时身份id
      * */
     private fun fetchTempUserId(callback: () -> Unit) {
-        ApiManager.api().getTempUserId().enqueue(object : RetrofitCallback<TempUserIdBean> {
+        ApiManager.api.getTempUserId().enqueue(object : RetrofitCallback<TempUserIdBean> {
             override fun onSuccessful(body: TempUserIdBean?) {
                 handleTempUserId(body)
             }
@@ -178,7 +178,7 @@ object TencentManager {
             callback()
             return
         }
-        ApiManager.api().getUserCenterMyInfo().enqueue(object : RetrofitCallback<UserCenterMyInfoBean> {
+        ApiManager.api.getMyUserCenterInfo().enqueue(object : RetrofitCallback<UserCenterMyInfoBean> {
             override fun onSuccessful(body: UserCenterMyInfoBean?) {
                 handleGradeClass(body)
             }
@@ -220,7 +220,7 @@ object TencentManager {
             call()
             return
         }
-        ApiManager.api().getUserRoleList().enqueue(object : RetrofitCallback<UserRoleListBean> {
+        ApiManager.api.getUserRoleList().enqueue(object : RetrofitCallback<UserRoleListBean> {
             override fun onSuccessful(body: UserRoleListBean?) {
                 handleUserRoles(body)
             }
@@ -285,7 +285,7 @@ object TencentManager {
             add("title", title)
             add("coverImage", coverImage)
         }.build()
-        ApiManager.api().submitTempLive(body).enqueue(object : RetrofitCallback<LiveLiveIdBean> {
+        ApiManager.api.createTempLive(body).enqueue(object : RetrofitCallback<LiveLiveIdBean> {
             override fun onSuccessful(body: LiveLiveIdBean?) {
                 handleLiveId(body)
             }

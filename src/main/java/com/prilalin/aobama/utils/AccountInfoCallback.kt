@@ -1,5 +1,7 @@
 package com.prilalin.aobama.utils
 
+import unnamed.ToastUtils
+import unnamed.Logger2
 import android.content.Context
 import android.os.Handler
 import com.prilalin.library.data.ApiResponse

@@ -1,5 +1,6 @@
 package com.prilalin.aobama.utils
 
+import unnamed.Logger2
 import android.content.Context
 import android.content.Intent
 import com.prilalin.aobama.ui.award.AwardCollectionCenterActivity

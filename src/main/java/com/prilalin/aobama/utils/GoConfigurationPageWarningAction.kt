@@ -1,5 +1,6 @@
 package com.prilalin.aobama.utils
 
+import unnamed.ToastUtils
 import android.content.Context
 
 internal class GoConfigurationPageWarningAction(private val context: Context) : () -> Unit {

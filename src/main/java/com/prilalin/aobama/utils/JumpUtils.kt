@@ -137,6 +137,7 @@ import kotlin.jvm.internal.Ref
 
 import unnamed.AppVersion
 import unnamed.ApiDomain
+import unnamed.ApiProvider
 import unnamed.ApiManager
 import unnamed.ClassGroupDialogLauncher
 import unnamed.DeviceInfo
@@ -763,7 +764,7 @@ object JumpUtils {
                         // The room request is sent only for a non-empty jumpValue. A null or empty
                         // one does nothing and shows nothing.
                         if (!data.jumpValue.isNullOrEmpty()) {
-                            ApiManager.getApi().getTrtcRoomInfo(data.jumpValue.toString())
+                            ApiManager.api.getTrtcRoomInfo(data.jumpValue.toString())
                                 .enqueue(
                                     TencentLiveRoomCallback(userId, roomId, userSig, isFollowed, context, data)
                                 )
@@ -806,7 +807,7 @@ object JumpUtils {
                 JumpCodeEnum.ADDWATCH_TYPE.getJumpCode() -> {
                     // The account request runs asynchronously. What happens next for adding a
                     // watch is left to AccountInfoCallback once the response arrives.
-                    ApiManager.getApi().getAccountInfo(null)
+                    ApiProvider.api().getAccountInfo(null)
                         .enqueue(AccountInfoCallback(context))
                 }
                 //线下课程（刚报名）
@@ -1422,7 +1423,7 @@ object JumpUtils {
         // ClassGroupDialogLauncher.show runs before the request is queued. The award center
         // response is handled by AwardCenterCallback, not here.
         ClassGroupDialogLauncher.show(context)
-        ApiManager.getApi().getAwardCenterInfo().enqueue(AwardCenterCallback(context))
+        ApiManager.api.getAwardCenterInfo().enqueue(AwardCenterCallback(context))
 
     }
 

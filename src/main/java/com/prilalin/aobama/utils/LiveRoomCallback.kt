@@ -1,5 +1,6 @@
 package com.prilalin.aobama.utils
 
+import unnamed.ToastUtils
 import android.content.Context
 import com.prilalin.aobama.tencentLive.TencentManager
 import com.prilalin.library.data.IndexInfoTabListBean

@@ -11,15 +11,15 @@ import org.jetbrains.annotations.Nullable;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.c92;
-import unnamed.wm1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Passes an advertise list to the caller's wm1, but only when there is something to show.
+ * Passes an advertise list to the caller's Function1, but only when there is something to show.
  */
 public final class AdvertiseListCallback implements RetrofitCallback {
 
-    public AdvertiseListCallback(@NotNull wm1 callback) {
+    public AdvertiseListCallback(@NotNull Function1 callback) {
         super();
         this.callback = callback;
     }
@@ -30,7 +30,7 @@ public final class AdvertiseListCallback implements RetrofitCallback {
      */
     public void onAdvertiseList(@Nullable LiveViewAdvertiseListBean data) {
         if (data != null) {
-            wm1 callback = this.callback;
+            Function1 callback = this.callback;
             Collection list = data.getList();
 
             boolean notEmpty;
@@ -45,7 +45,7 @@ public final class AdvertiseListCallback implements RetrofitCallback {
         }
     }
 
-    public final wm1 callback;
+    public final Function1 callback;
 
     @Override
     public void onFailure(@NotNull Call call, @NotNull Throwable t) {
@@ -54,7 +54,7 @@ public final class AdvertiseListCallback implements RetrofitCallback {
 
     @Override
     public void onFailure(@NotNull String st) {
-        c92.g(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
     }
 
     @Override

@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import unnamed.Logger2;
-import unnamed.c92;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of removing a member from the room. Success only logs and the body is unused.
@@ -28,7 +28,7 @@ public final class BlockMemberCallback implements RetrofitCallback {
 
     @Override
     public void onFailure(@NotNull String st) {
-        c92.g(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ChildBadgeViewModel extends CommonalityViewModel {
    }
 
    public final void loadChildrenList() {
-      ApiManager.INSTANCE.getApi().getChildrenList().enqueue(new RetrofitCallback() {
+      ApiManager.getApi().getHonorChildrenList().enqueue(new RetrofitCallback() {
          public void handleChildrenList(ChildHonorChildrenListBean data) {
             ChildBadgeViewModel.this.getChildrenList().setValue(data);
          }
@@ -84,7 +84,7 @@ public final class ChildBadgeViewModel extends CommonalityViewModel {
    }
 
    public final void loadBadgeWall(Integer rewardyoyoId) {
-      ApiManager.INSTANCE.getApi().getBadgeWall(rewardyoyoId).enqueue(new RetrofitCallback() {
+      ApiManager.getApi().getBadgeWall(rewardyoyoId).enqueue(new RetrofitCallback() {
          public void handleBadgeWall(ChildHonorBadgeWallBean data) {
             ChildBadgeViewModel.this.getBadgeWall().setValue(data);
          }
@@ -117,7 +117,7 @@ public final class ChildBadgeViewModel extends CommonalityViewModel {
    }
 
    public final void loadScoreRecords(Integer rewardyoyoId) {
-      ApiManager.INSTANCE.getApi().getScoreRecord(rewardyoyoId).enqueue(new RetrofitCallback() {
+      ApiManager.getApi().getHonorScoreRecords(rewardyoyoId).enqueue(new RetrofitCallback() {
          public void handleScoreRecords(ChildHonorScoreRecordBean data) {
             ChildBadgeViewModel.this.getScoreRecords().setValue(data);
          }
@@ -150,7 +150,7 @@ public final class ChildBadgeViewModel extends CommonalityViewModel {
    }
 
    public final void loadLevelChanges(Integer rewardyoyoId) {
-      ApiManager.INSTANCE.getApi().getLevelChangeList(rewardyoyoId).enqueue(new RetrofitCallback() {
+      ApiManager.getApi().getLevelChangeList(rewardyoyoId).enqueue(new RetrofitCallback() {
          public void handleLevelChanges(ChildHonorLevelChangeListBean data) {
             ChildBadgeViewModel.this.getLevelChanges().setValue(data);
          }
@@ -183,7 +183,7 @@ public final class ChildBadgeViewModel extends CommonalityViewModel {
    }
 
    public final void loadScoreRule() {
-      ApiManager.INSTANCE.getApi().getScoreRule().enqueue(new RetrofitCallback() {
+      ApiManager.getApi().getScoreRuleDescription().enqueue(new RetrofitCallback() {
          public void handleScoreRule(ChildHonorScoreRuleBean data) {
             ChildBadgeViewModel.this.getScoreRule().setValue(data);
          }
@@ -221,7 +221,7 @@ public final class ChildBadgeViewModel extends CommonalityViewModel {
          formBodyBuilder.add("id", id.intValue());
       }
 
-      ApiManager.INSTANCE.getApi().postOperation(formBodyBuilder.build()).enqueue(new RetrofitCallbackCode() {
+      ApiManager.getApi().postOperation(formBodyBuilder.build()).enqueue(new RetrofitCallbackCode() {
          @Override
          public void onFailure(Call call, Throwable t) {
             RetrofitCallbackCode.DefaultImpls.onFailure(this, call, t);

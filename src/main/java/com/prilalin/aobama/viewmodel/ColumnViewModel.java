@@ -64,6 +64,7 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Response;
 
+import unnamed.ApiProvider;
 import unnamed.ApiManager;
 import unnamed.ApiService;
 import unnamed.ClassGroupDialogLauncher;
@@ -281,7 +282,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
     }
 
     public final void fetchColumnSubscribeCount() {
-        ApiManager.INSTANCE.getApiService().getColumnSubscribeCount().enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getColumnSubscribeCount().enqueue(new RetrofitCallback() {
             // The bean is posted without a null check. Unlike most fetches here, a null body
             // reaches observers as null.
             public void onLoaded(ColumnSubscribeCntBean bean) {
@@ -334,7 +335,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         // Mask 96 is 0x20 | 0x40, the bits of the sixth and seventh arguments. Under the same
         // convention as the helpers above, the two nulls are replaced by the service's own
         // defaults. The 10 after page is the fixed page size for this list.
-        ApiService.DefaultImpls.getOfflineCourseList$default(ApiManager.INSTANCE.getApiService(), page, 10, type, filter, returnType,
+        ApiService.DefaultImpls.getOfflineCourseList$default(ApiManager.getApi(), page, 10, type, filter, returnType,
                 null, null, 96, null).enqueue(new ColumnViewModel$OverClassCallback(layout, this));
     }
 
@@ -347,7 +348,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * last page, and failures are silent.
      */
     public final void fetchReviewRecords(String columnId, String chapterId, int type, int page) {
-        ApiManager.INSTANCE.getApiService().getChapterComments(columnId, chapterId, type, page, 10).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getChapterComments(columnId, chapterId, type, page, 10).enqueue(new RetrofitCallback() {
             public void onLoaded(ReviewRecordBeanList list) {
                 if (list != null) {
                     ColumnViewModel.this.getReviewRecords().setValue(list);
@@ -388,7 +389,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * Only a non-null count reaches offlineTraineeCount. Failures leave the last count in place.
      */
     public final void fetchOfflineTraineeCount() {
-        ApiManager.INSTANCE.getApiService().getOfflineTraineeCount().enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getOfflineTraineeCnt().enqueue(new RetrofitCallback() {
             public void onLoaded(OfflineTraineeCntBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getOfflineTraineeCount().setValue(bean);
@@ -430,7 +431,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * unchanged.
      */
     public final void fetchGroupConfirmSteep(String traineeIds) {
-        ApiManager.INSTANCE.getApiService().getGroupConfirmSteep(traineeIds).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getBlueheadList(traineeIds).enqueue(new RetrofitCallback() {
             public void onLoaded(GroupConfirmSteepBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getGroupConfirmSteep().setValue(bean);
@@ -469,7 +470,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * directly.
      */
     public final void fetchColumnItems(Context context, SmartRefreshLayout layout, Integer page, int pageSize) {
-        ApiManager.INSTANCE.getApiService().getReplenish(page, pageSize)
+        ApiManager.getApi().getReplenish(page, pageSize)
                 .enqueue(new ColumnViewModel$ReplenishCallback(layout, this, context));
     }
 
@@ -486,9 +487,9 @@ public final class ColumnViewModel extends CommonalityViewModel {
         // Mask 2 lets the launcher use its own default for the second argument. The dialog is
         // shown before the request is enqueued.
         if (context != null) {
-            ClassGroupDialogLauncher.show$default(ClassGroupDialogLauncher.INSTANCE, context, null, 2, null);
+            ClassGroupDialogLauncher.show(context);
         }
-        ApiManager.INSTANCE.getApiService().getChapterPage(option, state, startDate, endDate, searchTag, courseType, 10, searchKeyword)
+        ApiManager.getApi().getChapterPage(option, state, startDate, endDate, searchTag, courseType, 10, searchKeyword)
                 .enqueue(new ColumnViewModel$HotArticleCallback(layout, this));
     }
 
@@ -501,7 +502,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * hotArticle therefore see null both for an empty body and for a failure.
      */
     public final void fetchHotArticles() {
-        ApiManager.INSTANCE.getApiService().getHotArticles(20).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getHotArticles(20).enqueue(new RetrofitCallback() {
             public void onLoaded(HotArticleBean bean) {
                 ColumnViewModel.this.getHotArticle().setValue(bean);
             }
@@ -538,7 +539,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * visible.
      */
     public final void fetchOrderInfo(String orderNo) {
-        ApiManager.INSTANCE.getApiService().getOrderInfo(orderNo).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getOrderInfo(orderNo).enqueue(new RetrofitCallback() {
             public void onLoaded(OrderInfoBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getOrder().setValue(bean);
@@ -580,7 +581,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * post null into setStatistics.
      */
     public final void fetchColumnStatistics(Integer columnId) {
-        ApiManager.INSTANCE.getApiService().getColumnSetStatistics(columnId).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getColumnSetStatistics(columnId).enqueue(new RetrofitCallback() {
             public void onLoaded(ColumnSetStatisticsBean bean) {
                 ColumnViewModel.this.getSetStatistics().setValue(bean);
             }
@@ -617,7 +618,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * reviewList.
      */
     public final void fetchReviewList(String columnId, int page) {
-        ApiManager.INSTANCE.getApiService().getColumnComments(columnId, page).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getColumnComments(columnId, page).enqueue(new RetrofitCallback() {
             public void onLoaded(ReviewBeanList list) {
                 if (list != null) {
                     ColumnViewModel.this.getReviewList().setValue(list);
@@ -659,7 +660,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * not left after a failed load.
      */
     public final void fetchColumnSummary(Integer columnId) {
-        ApiManager.INSTANCE.getApiService().getArticleSummary(columnId).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getArticleSummary(columnId).enqueue(new RetrofitCallback() {
             public void onLoaded(ColumnSummaryBean bean) {
                 ColumnViewModel.this.getColumnSummary().setValue(bean);
             }
@@ -696,7 +697,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * written directly.
      */
     public final void fetchLearningRecords(SmartRefreshLayout layout) {
-        ApiManager.INSTANCE.getApiService().getStudyHistoryAll().enqueue(new ColumnViewModel$StudyHistoryCallback(layout, this));
+        ApiManager.getApi().getStudyHistoryAll().enqueue(new ColumnViewModel$StudyHistoryCallback(layout, this));
     }
 
     public final MutableLiveData getGroupAccompanyInfo() {
@@ -707,7 +708,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * Only a non-null body reaches columnCategories. Failures are silent.
      */
     public final void fetchColumnCategories() {
-        ApiManager.INSTANCE.getApiService().getColumnCategories().enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getColumnCategories().enqueue(new RetrofitCallback() {
             public void onLoaded(ColumnCategoriesBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getColumnCategories().setValue(bean);
@@ -744,7 +745,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * pageNum and pageSize pass through unchanged. A null body is ignored.
      */
     public final void fetchPickupConfig(int pageNum, int pageSize) {
-        ApiManager.INSTANCE.getApiService().getPickupConfig(pageNum, pageSize).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getPickupConfig(pageNum, pageSize).enqueue(new RetrofitCallback() {
             public void onLoaded(PickupConfigBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getPickupConfig().setValue(bean);
@@ -786,7 +787,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * failure.
      */
     public final void fetchChapterCatalogue(String chapterId, int type) {
-        ApiManager.INSTANCE.getApiService().getChapterCatalogue(chapterId, type).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getChapterCatalogue(chapterId, type).enqueue(new RetrofitCallback() {
             public void onLoaded(ColumnChapterCatalogueBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getChapterCatalogue().setValue(bean);
@@ -824,7 +825,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * scheduleChangeTraineeComb, so the two lists stay separate.
      */
     public final void fetchScheduleChangeTrainee(String changeId) {
-        ApiManager.INSTANCE.getApiService().getBreakTraineeList(changeId).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getBreakTraineeList(changeId).enqueue(new RetrofitCallback() {
             public void onLoaded(ScheduleChangeTraineeCombBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getScheduleChangeTrainee().setValue(bean);
@@ -867,9 +868,9 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void fetchNewColumnSet(Context context, String columnId) {
         if (context != null) {
-            ClassGroupDialogLauncher.show$default(ClassGroupDialogLauncher.INSTANCE, context, null, 2, null);
+            ClassGroupDialogLauncher.show(context);
         }
-        ApiManager.INSTANCE.getApiService().getColumnSet(columnId).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getColumnSet(columnId).enqueue(new RetrofitCallback() {
             public void onLoaded(NewColumnSetBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getNewColumnSet().setValue(bean);
@@ -907,7 +908,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * not scheduleChangeTrainee. A null body is ignored.
      */
     public final void fetchScheduleChangeTraineeComb(String changeId, String traineeId) {
-        ApiManager.INSTANCE.getApiService().getChangeTraineeComb(changeId, traineeId).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getChangeTraineeComb(changeId, traineeId).enqueue(new RetrofitCallback() {
             public void onLoaded(ScheduleChangeTraineeCombBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getScheduleChangeTraineeComb().setValue(bean);
@@ -948,7 +949,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * Calls getScheduleServiceInfo and stores a non-null MealBuyRichBean in mealBuyRich.
      */
     public final void fetchMealBuyRich(int id) {
-        ApiManager.INSTANCE.getApiService().getScheduleServiceInfo(id).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getScheduleServiceInfo(id).enqueue(new RetrofitCallback() {
             public void onLoaded(MealBuyRichBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getMealBuyRich().setValue(bean);
@@ -991,16 +992,16 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void fetchColumnDetail(Context context, SmartRefreshLayout layout, String columnId) {
         if (context != null) {
-            ClassGroupDialogLauncher.show$default(ClassGroupDialogLauncher.INSTANCE, context, null, 2, null);
+            ClassGroupDialogLauncher.show(context);
         }
-        ApiManager.INSTANCE.getApiService().getColumnInfo(columnId).enqueue(new ColumnViewModel$ColumnInfoCallback(layout, this));
+        ApiManager.getApi().getColumnInfo(columnId).enqueue(new ColumnViewModel$ColumnInfoCallback(layout, this));
     }
 
     public final void checkFeatureAccess(int id, ValueCallback callBoolean) {
         // Uses getAddressList, the same endpoint as fetchOfflineInfoBase. Here the outcome reaches
         // callBoolean through ColumnViewModel$DirectBuyCallback, and no LiveData in this class
         // changes.
-        ApiManager.INSTANCE.getApiService().getAddressList(id).enqueue(new ColumnViewModel$DirectBuyCallback(callBoolean));
+        ApiManager.getApi().getAddressList(id).enqueue(new ColumnViewModel$DirectBuyCallback(callBoolean));
     }
 
     public final MutableLiveData getVipStatusDisplay() {
@@ -1015,7 +1016,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
     public final void submitColumnContent(String columnId, String columnChapterId, String content) {
         RequestBody body = new FormBodyBuilder().putString("columnId", columnId).putString("columnChapterId", columnChapterId)
                 .putString("content", content).build();
-        ApiManager.INSTANCE.getApiService().addGoodsComment(body).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().addGoodsComment(body).enqueue(new RetrofitCallback() {
             public void onLoaded(ErrorBodyData data) {
                 ColumnViewModel.this.getContentSubmitStatus().setValue(200);
             }
@@ -1055,7 +1056,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * layout.
      */
     public final void fetchColumnChapterPage(int page, int type, SmartRefreshLayout layout) {
-        ApiManager.INSTANCE.getApiService().getChapterList(page, 10, type).enqueue(new ColumnViewModel$SubscribeListCallback(layout, this));
+        ApiManager.getApi().getChapterList(page, 10, type).enqueue(new ColumnViewModel$SubscribeListCallback(layout, this));
     }
 
     /**
@@ -1064,7 +1065,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void submitCommentUp(int commentId, int up) {
         RequestBody body = new FormBodyBuilder().putInt("commentId", commentId).putInt("up", up).build();
-        ApiManager.INSTANCE.getApiService().upvoteOfflineComment(body).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().upvoteOfflineComment(body).enqueue(new RetrofitCallback() {
             public void onLoaded(ErrorBodyData data) {
                 ColumnViewModel.this.getCommentUpResult().setValue(200);
             }
@@ -1104,7 +1105,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void submitCourseContent(int courseId, String content) {
         RequestBody body = new FormBodyBuilder().putInt("courseId", courseId).putString("content", content).build();
-        ApiManager.INSTANCE.getApiService().commitOfflineComment(body).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().commitOfflineComment(body).enqueue(new RetrofitCallback() {
             public void onLoaded(ErrorBodyData data) {
                 ColumnViewModel.this.getCourseContentResult().setValue(200);
             }
@@ -1145,9 +1146,9 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void fetchCurriculumReview(Context context, int courseId, int type, int page) {
         if (context != null) {
-            ClassGroupDialogLauncher.show$default(ClassGroupDialogLauncher.INSTANCE, context, null, 2, null);
+            ClassGroupDialogLauncher.show(context);
         }
-        ApiManager.INSTANCE.getApiService().getCurriculumComments(courseId, type, page, 10).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getCurriculumComments(courseId, type, page, 10).enqueue(new RetrofitCallback() {
             public void onLoaded(CurriculumReviewBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getCurriculumReview().setValue(bean);
@@ -1185,7 +1186,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * skipped, so the previous prepare result stays visible.
      */
     public final void submitCoursePrepare(SubmitPrepareBean body) {
-        ApiManager.INSTANCE.getApiService().prepareCourse(body).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().prepareCourse(body).enqueue(new RetrofitCallback() {
             public void onLoaded(CoursePrepareBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getCoursePrepare().setValue(bean);
@@ -1228,7 +1229,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * the two steps apart.
      */
     public final void submitPostponement(PostponementInBean body) {
-        ApiManager.INSTANCE.getApiService().commitTraineeBreak(body).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().commitTraineeBreak(body).enqueue(new RetrofitCallback() {
             public void onLoaded(PostponementInGetBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getPostponementResult().setValue(bean);
@@ -1271,9 +1272,9 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void fetchReviewArticles(Context context, int page, int statusType, int articlesType, int sort) {
         if (context != null) {
-            ClassGroupDialogLauncher.show$default(ClassGroupDialogLauncher.INSTANCE, context, null, 2, null);
+            ClassGroupDialogLauncher.show(context);
         }
-        ApiManager.INSTANCE.getApiService().getColumnListForCoupon(page, 10, statusType, articlesType, sort)
+        ApiManager.getApi().getColumnListForCoupon(page, 10, statusType, articlesType, sort)
                 .enqueue(new RetrofitCallback() {
             public void onLoaded(ReviewArticlesRecordBean bean) {
                 ColumnViewModel.this.getReviewArticlesRecord().setValue(bean);
@@ -1312,7 +1313,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * PostponementInGetBean.
      */
     public final void submitPostponementDraft(PostponementInBean body) {
-        ApiManager.INSTANCE.getApiService().prepareTraineeBreak(body).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().prepareTraineeBreak(body).enqueue(new RetrofitCallback() {
             public void onLoaded(PostponementInGetBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getPostponementSubmit().setValue(bean);
@@ -1355,7 +1356,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void submitCourseTraineeStatus(int courseTraineeId, String traineeId) {
         RequestBody body = new FormBodyBuilder().putInt("courseTraineeId", courseTraineeId).putString("traineeId", traineeId).build();
-        ApiManager.INSTANCE.getApiService().bindTraineeRelation(body).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().bindTraineeRelation(body).enqueue(new RetrofitCallback() {
             public void onLoaded(ErrorBodyData data) {
                 // Posts 200 into courseTraineeUpdate. updateCourseTraineeStatus posts 100 into the
                 // same LiveData, so the value, not the LiveData, tells which of the two calls
@@ -1397,7 +1398,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * Only a non-null bean reaches courseOfflineCourse. Failures keep the previous course.
      */
     public final void fetchCourseOfflineCourse(int courseId) {
-        ApiManager.INSTANCE.getApiService().getCourseBaseInfo(courseId).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getCourseBaseInfo(courseId).enqueue(new RetrofitCallback() {
             public void onLoaded(CourseOfflineCourseBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getCourseOfflineCourse().setValue(bean);
@@ -1435,7 +1436,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void updateCourseTraineeStatus(int courseTraineeId, String traineeId) {
         RequestBody body = new FormBodyBuilder().putInt("courseTraineeId", courseTraineeId).putString("traineeId", traineeId).build();
-        ApiManager.INSTANCE.getApiService().deleteTraineeRelation(body).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().deleteTraineeRelation(body).enqueue(new RetrofitCallback() {
             public void onLoaded(ErrorBodyData data) {
                 // Posts 100 into the same courseTraineeUpdate LiveData that
                 // submitCourseTraineeStatus sets to 200. Observers can tell a
@@ -1481,7 +1482,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void fetchCourseTraineeService(int courseId, int scheduleId) {
         // -1 means no schedule is selected
-        ApiManager.INSTANCE.getApiService().getTraineeSelectList(courseId, scheduleId == -1 ? null : Integer.valueOf(scheduleId))
+        ApiManager.getApi().getTraineeSelectList(courseId, scheduleId == -1 ? null : Integer.valueOf(scheduleId))
                 .enqueue(new RetrofitCallback() {
             public void onLoaded(CourseOfflineCourseTraineeServiceBean bean) {
                 if (bean != null) {
@@ -1520,7 +1521,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * which submission produced the latest value.
      */
     public final void submitRescheduledCoursePrepare(RescheduledSubmissionBean data) {
-        ApiManager.INSTANCE.getApiService().prepareRescheduledTrainee(data).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().prepareRescheduledTrainee(data).enqueue(new RetrofitCallback() {
             public void onLoaded(CoursePrepareBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getCoursePrepare().setValue(bean);
@@ -1564,9 +1565,9 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void fetchApiResponse(Context context, int scheduleId, String traineeIds, Integer option, Integer state) {
         if (context != null) {
-            ClassGroupDialogLauncher.show$default(ClassGroupDialogLauncher.INSTANCE, context, null, 2, null);
+            ClassGroupDialogLauncher.show(context);
         }
-        ApiManager.INSTANCE.getApiService().getOfflineCourseTraineeService(scheduleId, traineeIds, option, state)
+        ApiManager.getApi().getOfflineCourseTraineeService(scheduleId, traineeIds, option, state)
                 .enqueue(new RetrofitCallbackCode() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -1599,7 +1600,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
     public final void submitReplenishTime(int courseTraineeId, int timePoint) {
         RequestBody body = new FormBodyBuilder().putInt("courseTraineeId", courseTraineeId)
                 .putInt("replenishTimeTimePoint", timePoint).build();
-        ApiManager.INSTANCE.getApiService().submitReplenishTime(body).enqueue(new ColumnViewModel$ModifyCallback());
+        ApiManager.getApi().submitReplenishTime(body).enqueue(new ColumnViewModel$ModifyCallback());
     }
 
     public final MutableLiveData getCommitTraineeResult() {
@@ -1609,7 +1610,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
     public final void fetchOfflineInfoBase(int id) {
         // This is the same getAddressList endpoint that checkFeatureAccess calls. Here, only a
         // non-null body is stored in offlineInfoBase, and failures leave it untouched.
-        ApiManager.INSTANCE.getApiService().getAddressList(id).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getAddressList(id).enqueue(new RetrofitCallback() {
             public void onLoaded(CourseOfflineInfoBaseBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getOfflineInfoBase().setValue(bean);
@@ -1647,7 +1648,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * Failures post nothing.
      */
     public final void submitRescheduled(RescheduledSubmissionBean data) {
-        ApiManager.INSTANCE.getApiService().commitScheduleChange(data).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().commitScheduleChange(data).enqueue(new RetrofitCallback() {
             public void onLoaded(RescheduledSubmissionReturnBean bean) {
                 ColumnViewModel.this.getRescheduledResult().setValue(bean);
             }
@@ -1686,7 +1687,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * All three ids are sent as given. A null body leaves scheduleClass unchanged.
      */
     public final void fetchScheduleClass(int id, int columnId, int chapterId) {
-        ApiManager.INSTANCE.getApiService().getScheduleClass(id, columnId, chapterId).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getScheduleClass(id, columnId, chapterId).enqueue(new RetrofitCallback() {
             public void onLoaded(CourseOfflineScheduleClassBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getScheduleClass().setValue(bean);
@@ -1725,7 +1726,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void submitStudyRecord(String columnId, int studyType) {
         RequestBody body = new FormBodyBuilder().putString("columnId", columnId).putInt("studyType", studyType).build();
-        ApiManager.INSTANCE.getApiService().reportStudy(body).enqueue(new ColumnViewModel$StudyReportCallback());
+        ApiManager.getApi().reportStudy(body).enqueue(new ColumnViewModel$StudyReportCallback());
     }
 
     public final MutableLiveData getColumnReviewStatus() {
@@ -1737,7 +1738,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * ColumnViewModel$TraineeGroupCallback.
      */
     public final void fetchTraineeGroups(Context context, SmartRefreshLayout layout, Integer type, int duration) {
-        ApiManager.INSTANCE.getApiService().getTraineeGroups(type, duration)
+        ApiManager.getApi().getTraineeGroups(type, duration)
                 .enqueue(new ColumnViewModel$TraineeGroupCallback(layout, this, context));
     }
 
@@ -1755,7 +1756,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         RequestBody body = new FormBodyBuilder().putString("requestId", requestId).putString("columnId", columnId)
                 .putString("columnChapterId", columnChapterId).putInt("studyLong", 0).putLong("timeNode", duration)
                 .putLong("totalTime", duration).build();
-        ApiManager.INSTANCE.getApiService().reportFirstStudy(body).enqueue(new ColumnViewModel$SelectionReportCallback());
+        ApiManager.getApi().reportFirstStudy(body).enqueue(new ColumnViewModel$SelectionReportCallback());
     }
 
     public final MutableLiveData getCourseCommentStatus() {
@@ -1768,7 +1769,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
     public final void submitContactInfo(int traineeId, String contactPerson, String contactPhone) {
         RequestBody body = new FormBodyBuilder().putInt("traineeId", traineeId).putString("contactPerson", contactPerson)
                 .putString("contactPhone", contactPhone).build();
-        ApiManager.INSTANCE.getApiService().editTraineeContact(body).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().editTraineeContact(body).enqueue(new RetrofitCallback() {
             public void onLoaded(ErrorBodyData data) {
                 ColumnViewModel.this.getContactSubmitResult().setValue(200);
             }
@@ -1807,7 +1808,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * A non-null body is stored in groupAccompanyInfo. Failures are silent.
      */
     public final void fetchGroupAccompanyInfo(int groupId) {
-        ApiManager.INSTANCE.getApiService().getGroupAccompanyInfo(groupId).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getGroupAccompanyInfo(groupId).enqueue(new RetrofitCallback() {
             public void onLoaded(GroupAccompanyInfoBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getGroupAccompanyInfo().setValue(bean);
@@ -1845,7 +1846,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void submitGroupAction(int groupId) {
         RequestBody body = new FormBodyBuilder().putInt("groupId", groupId).build();
-        ApiManager.INSTANCE.getApiService().cancelGroupConfirm(body).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().cancelGroupConfirm(body).enqueue(new RetrofitCallback() {
             public void onLoaded(ErrorBodyData data) {
                 ColumnViewModel.this.getGroupSubmitResult().setValue(200);
             }
@@ -1885,9 +1886,9 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void fetchTraineeGroupInfo(int traineeGroupId, Context context) {
         if (context != null) {
-            ClassGroupDialogLauncher.show$default(ClassGroupDialogLauncher.INSTANCE, context, null, 2, null);
+            ClassGroupDialogLauncher.show(context);
         }
-        ApiManager.INSTANCE.getApiService().getTraineeGroupInfo(traineeGroupId).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getTraineeGroupInfo(traineeGroupId).enqueue(new RetrofitCallback() {
             public void onLoaded(TraineeGroupInfoDetailsBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getTraineeGroupInfo().setValue(bean);
@@ -1924,7 +1925,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * Sends body to commitConfirmStepThree. Success posts 200 to commitTraineeResult.
      */
     public final void commitCourseTrainees(CommitCourseTrainees body) {
-        ApiManager.INSTANCE.getApiService().commitConfirmStepThree(body).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().commitConfirmStepThree(body).enqueue(new RetrofitCallback() {
             public void onLoaded(ErrorBodyData data) {
                 ColumnViewModel.this.getCommitTraineeResult().setValue(200);
             }
@@ -1969,7 +1970,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * Only a non-null body reaches groupPickupInfo.
      */
     public final void fetchGroupPickupInfo(int groupId) {
-        ApiManager.INSTANCE.getApiService().getGroupPickupInfo(groupId).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getGroupPickupInfo(groupId).enqueue(new RetrofitCallback() {
             public void onLoaded(GroupPickupInfoBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getGroupPickupInfo().setValue(bean);
@@ -2007,7 +2008,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * same bean type to confirmSteepBackOne, so the two sources never overwrite each other.
      */
     public final void confirmSteepBack(CommitCourseTrainees body) {
-        ApiManager.INSTANCE.getApiService().commitConfirmStepTwo(body).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().commitConfirmStepTwo(body).enqueue(new RetrofitCallback() {
             public void onLoaded(ConfirmSteepBackBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getConfirmSteepBack().setValue(bean);
@@ -2048,7 +2049,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * Only a non-null body reaches buyMeal.
      */
     public final void fetchBuyMeal(int id) {
-        ApiManager.INSTANCE.getApiService().getBuyMealInfo(id).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getScheduleServiceBuyMeal(id).enqueue(new RetrofitCallback() {
             public void onLoaded(BuyMealBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getBuyMeal().setValue(bean);
@@ -2085,7 +2086,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * Success posts 200 to pickupResult. A failure produces no emission.
      */
     public final void commitGroupPickup(GroupPickupInfoCommitBean body) {
-        ApiManager.INSTANCE.getApiService().saveGroupPickupInfo(body).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().saveGroupPickupInfo(body).enqueue(new RetrofitCallback() {
             public void onLoaded(ErrorBodyData data) {
                 ColumnViewModel.this.getPickupResult().setValue(200);
             }
@@ -2130,7 +2131,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void fetchCourseSchedule(AppCompatActivity activity, SmartRefreshLayout layout, int courseId, Integer scheduleHome,
             Integer startDate, int endDate) {
-        ApiManager.INSTANCE.getApiService().getAnchorPlanPage(courseId, scheduleHome, endDate, startDate)
+        ApiManager.getApi().getAnchorPlanPage(courseId, scheduleHome, endDate, startDate)
                 .enqueue(new ColumnViewModel$TraineeLoadCallback(layout, this, activity));
     }
 
@@ -2138,7 +2139,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * Success posts 200 to confirmNewSubmitResult. Failures post nothing.
      */
     public final void submitConfirmNew(ConfirmNewSubmitBean body) {
-        ApiManager.INSTANCE.getApiService().saveBlueheadTrainee(body).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().saveBlueheadTrainee(body).enqueue(new RetrofitCallback() {
             public void onLoaded(ErrorBodyData data) {
                 ColumnViewModel.this.getConfirmNewSubmitResult().setValue(200);
             }
@@ -2181,7 +2182,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * Only a non-null body reaches traineeServiceInfo.
      */
     public final void fetchTraineeServiceInfo(int id) {
-        ApiManager.INSTANCE.getApiService().getTraineeServiceInfo(id).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getTraineeServiceInfo(id).enqueue(new RetrofitCallback() {
             public void onLoaded(TraineeServiceInfoBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getTraineeServiceInfo().setValue(bean);
@@ -2220,7 +2221,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void submitPhotoUpload(String imageUrl, int traineeId) {
         RequestBody body = new FormBodyBuilder().putString("url", imageUrl).putInt("traineeId", traineeId).build();
-        ApiManager.INSTANCE.getApiService().uploadBlueheadPhoto(body).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().uploadBlueheadPhoto(body).enqueue(new RetrofitCallback() {
             public void onLoaded(PhotoUploadBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getPhotoUpload().setValue(bean);
@@ -2265,7 +2266,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * Only a non-null body reaches scheduleCity.
      */
     public final void fetchScheduleCity(int id) {
-        ApiManager.INSTANCE.getApiService().getScheduleCity(id).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getScheduleCityList(id).enqueue(new RetrofitCallback() {
             public void onLoaded(ScheduleCityVBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getScheduleCity().setValue(bean);
@@ -2303,7 +2304,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void submitChapterUp(String chapterId, int up) {
         RequestBody body = new FormBodyBuilder().putString("chapterId", chapterId).putInt("up", up).build();
-        ApiManager.INSTANCE.getApiService().upvoteCollectChapter(body).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().upvoteCollectChapter(body).enqueue(new RetrofitCallback() {
             public void onLoaded(ErrorBodyData data) {
                 // chapterUpResult is a Boolean channel: TRUE after a successful
                 // upvoteCollectChapter, FALSE from onFailure(String). The other submit calls in
@@ -2352,7 +2353,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * keyword may be null. The result goes to ColumnViewModel$ScheduleLoadCallback with layout.
      */
     public final void fetchScheduleList(SmartRefreshLayout layout, int type, String keyword) {
-        ApiManager.INSTANCE.getApiService().getScheduleList(type, keyword).enqueue(new ColumnViewModel$ScheduleLoadCallback(layout, this));
+        ApiManager.getApi().getScheduleList(type, keyword).enqueue(new ColumnViewModel$ScheduleLoadCallback(layout, this));
     }
 
     public final MutableLiveData getSubscribeCount() {
@@ -2375,7 +2376,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * Only a non-null body reaches teacherRecord.
      */
     public final void fetchTeacherRecord(int teacherId) {
-        ApiManager.INSTANCE.getApiService().getTeacherInfo(teacherId).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getTeacherInfo(teacherId).enqueue(new RetrofitCallback() {
             public void onLoaded(TeacherRecordBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getTeacherRecord().setValue(bean);
@@ -2420,7 +2421,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * The result goes to ColumnViewModel$TeacherListCallback with layout.
      */
     public final void fetchFreeColumns(SmartRefreshLayout layout, int page, int pageSize) {
-        ApiManager.INSTANCE.getApiService().getFreeColumns(page, pageSize).enqueue(new ColumnViewModel$TeacherListCallback(layout, this));
+        ApiManager.getApi().getFreeColumns(page, pageSize).enqueue(new ColumnViewModel$TeacherListCallback(layout, this));
     }
 
     public final MutableLiveData getColumnMealStatus() {
@@ -2444,7 +2445,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * confirmSteepBack method fills with the same bean type.
      */
     public final void fetchConfirmSteepBack(int id) {
-        ApiManager.INSTANCE.getApiService().getConfirmSteepBack(id).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getGroupConfirmInfo(id).enqueue(new RetrofitCallback() {
             public void onLoaded(ConfirmSteepBackBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getConfirmSteepBackOne().setValue(bean);
@@ -2489,7 +2490,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * Only a non-null body reaches groupConfirmSteepOne.
      */
     public final void fetchGroupConfirmSteepOne(int traineeId) {
-        ApiManager.INSTANCE.getApiService().getGroupConfirmStepOne(traineeId).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getGroupConfirmStepOne(traineeId).enqueue(new RetrofitCallback() {
             public void onLoaded(GroupConfirmSteepOne one) {
                 if (one != null) {
                     ColumnViewModel.this.getGroupConfirmSteepOne().setValue(one);
@@ -2534,7 +2535,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * type may be null. The result goes to ColumnViewModel$TrainingCampCallback.
      */
     public final void fetchTrainingCamps(Context context, SmartRefreshLayout layout, Integer type) {
-        ApiManager.INSTANCE.getApiService().getTrainingCamps(type)
+        ApiManager.getApi().getTrainingCamps(type)
                 .enqueue(new ColumnViewModel$TrainingCampCallback(layout, this, context));
     }
 
@@ -2558,7 +2559,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * type may be null. The result goes to ColumnViewModel$UnselectedTraineeCallback.
      */
     public final void fetchUnselectedTrainees(Context context, SmartRefreshLayout layout, Integer type, int page) {
-        ApiManager.INSTANCE.getApiService().getUnselectedTrainees(type, page)
+        ApiManager.getApi().getUnselectedTrainees(type, page)
                 .enqueue(new ColumnViewModel$UnselectedTraineeCallback(layout, this, context));
     }
 
@@ -2582,7 +2583,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * The result is stored as the bean's value, not the bean itself.
      */
     public final void fetchTeacherImage(String nos) {
-        ApiManager.INSTANCE.getApiService().getTeacherImgEditInfo(nos).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getTeacherImgIsEdit(nos).enqueue(new RetrofitCallback() {
             public void onLoaded(TeacherImgBean bean) {
                 if (bean != null) {
                     // teacherImage receives bean.getValue() on success and Boolean.FALSE when the
@@ -2632,7 +2633,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * Only a non-null body reaches groupInfoQrcode.
      */
     public final void fetchGroupInfoQrcode(int groupId) {
-        ApiManager.INSTANCE.getApiService().getGroupInfoQrcode(groupId).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getGroupQrcode(groupId).enqueue(new RetrofitCallback() {
             public void onLoaded(GroupInfoQrcodeBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getGroupInfoQrcode().setValue(bean);
@@ -2673,7 +2674,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * Both arguments pass through unchanged.
      */
     public final void fetchDetailsAdvertising(String showCode, String showCodeValue) {
-        ApiManager.INSTANCE.getApiService().getDetailsAdvertising(showCode, showCodeValue).enqueue(new RetrofitCallback() {
+        ApiProvider.api().getDetailsAdvertising(showCode, showCodeValue).enqueue(new RetrofitCallback() {
             public void onLoaded(DetailsAdvertisingBean bean) {
                 if (bean != null) {
                     Collection detailList = bean.getDetailList();
@@ -2721,7 +2722,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * The bean is posted even when null, and a failure posts null.
      */
     public final void fetchLimitedTimeFreeVip() {
-        ApiManager.INSTANCE.getApiService().getLimitedTimeFreeVip().enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getLimitedFreeVip().enqueue(new RetrofitCallback() {
             public void onLoaded(LimitedTimeFreeVipBean bean) {
                 ColumnViewModel.this.getLimitedTimeFreeVip().setValue(bean);
             }
@@ -2761,7 +2762,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
             String statusType, String adapterType, String searchTag, Boolean returnType, String searchKeyword,
             Integer scheduleHome) {
         // page and pageSize are sent as strings, so page 2 with size 10 sends "2" and "10".
-        ApiManager.INSTANCE.getApiService().getColumnList(String.valueOf(page), String.valueOf(pageSize), option, state, statusType,
+        ApiManager.getApi().getColumnList(String.valueOf(page), String.valueOf(pageSize), option, state, statusType,
                 adapterType, searchTag, returnType, searchKeyword, scheduleHome)
                 .enqueue(new ColumnViewModel$ColumnLoadCallback(layout, this));
     }
@@ -2770,7 +2771,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * The result goes to ColumnViewModel$SpeedLearningCallback with layout.
      */
     public final void fetchSpeedLearning(SmartRefreshLayout layout) {
-        ApiManager.INSTANCE.getApiService().getSpeedLearning().enqueue(new ColumnViewModel$SpeedLearningCallback(layout, this));
+        ApiManager.getApi().getSpeedLearning().enqueue(new ColumnViewModel$SpeedLearningCallback(layout, this));
     }
 
     public final MutableLiveData getContentSubmitStatus() {
@@ -2788,7 +2789,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         if (chapterId.length() == 0) {
             return;
         }
-        ApiManager.INSTANCE.getApiService().getChapterInfo(chapterId, type).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getChapterInfo(chapterId, type).enqueue(new RetrofitCallback() {
             public void onLoaded(ColumnPlayInfoBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getColumnPlayInfo().setValue(bean);
@@ -2832,7 +2833,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
                 .putInt("courseScheduleClassId", classId.intValue()).build() : builder.putInt("courseId", courseId).build();
         // The outcome reaches callSkuData through ColumnViewModel$PrepareDirectCallback, and no
         // LiveData changes.
-        ApiManager.INSTANCE.getApiService().getSkuInfoByValueIds(body).enqueue(new ColumnViewModel$PrepareDirectCallback(callSkuData));
+        ApiManager.getApi().getSkuInfoByValueIds(body).enqueue(new ColumnViewModel$PrepareDirectCallback(callSkuData));
     }
 
     public final MutableLiveData getCourseContentResult() {
@@ -2844,9 +2845,9 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void fetchOfflineCourseInfo(Context context, int courseId) {
         if (context != null) {
-            ClassGroupDialogLauncher.show$default(ClassGroupDialogLauncher.INSTANCE, context, null, 2, null);
+            ClassGroupDialogLauncher.show(context);
         }
-        ApiManager.INSTANCE.getApiService().getOfflineCourseInfo(courseId).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getOfflineCourseInfo(courseId).enqueue(new RetrofitCallback() {
             public void onLoaded(OfflineCourseInfoBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getOfflineCourseInfo().setValue(bean);

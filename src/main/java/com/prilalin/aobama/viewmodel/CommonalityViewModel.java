@@ -45,12 +45,12 @@ import unnamed.ClassGroupDialogLauncher;
 import unnamed.FormBodyBuilder;
 import unnamed.Logger2;
 import unnamed.ToastUtils;
-import unnamed.c92;
-import unnamed.wm1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Abstract base for screens that share these requests. Each fetch enqueues one asynchronous call
- * and hands the outcome to a LiveData, a caller-supplied wm1, or app-wide state. LiveData.setValue
+ * and hands the outcome to a LiveData, a caller-supplied Function1, or app-wide state. LiveData.setValue
  * is only legal on the main thread, so these callbacks depend on being delivered there. Callbacks
  * marked as skipping null keep the previous value when the body is null.
  */
@@ -131,8 +131,8 @@ public abstract class CommonalityViewModel extends BaseViewModel {
      * keep the last banner set.
      */
     public final void fetchBannerAndIcon(@NotNull String showCode) {
-        c92.g(showCode, "showCode");
-        ApiManager.INSTANCE.getApiService().getBannerAndIcon(showCode).enqueue(new RetrofitCallback() {
+        Intrinsics.checkNotNullParameter(showCode, "showCode");
+        ApiManager.getApi().getBannerAndIcon(showCode).enqueue(new RetrofitCallback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull Throwable t) {
                 RetrofitCallback.DefaultImpls.defaultOnFailure(this, call, t);
@@ -141,7 +141,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
             @Override
             public void onFailure(@NotNull String st) {
                 // The failure message is dropped, and bannerAndIcon is not cleared.
-                c92.g(st, "st");
+                Intrinsics.checkNotNullParameter(st, "st");
             }
 
             public void handleBannerAndIcon(@Nullable BannerAndIconBean bean) {
@@ -187,8 +187,8 @@ public abstract class CommonalityViewModel extends BaseViewModel {
      * may then act on.
      */
     public final void fetchGoodsBizDetail(@NotNull String goodsId, @Nullable String bizType) {
-        c92.g(goodsId, "goodsId");
-        ApiManager.INSTANCE.getApiService().getBizDetail(goodsId, bizType).enqueue(new RetrofitCallback() {
+        Intrinsics.checkNotNullParameter(goodsId, "goodsId");
+        ApiManager.getApi().getBizDetail(goodsId, bizType).enqueue(new RetrofitCallback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull Throwable t) {
                 RetrofitCallback.DefaultImpls.defaultOnFailure(this, call, t);
@@ -196,7 +196,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(@NotNull String st) {
-                c92.g(st, "st");
+                Intrinsics.checkNotNullParameter(st, "st");
             }
 
             public void handleGoodsBizDetail(@Nullable GoodsBizDetailBean bean) {
@@ -224,13 +224,13 @@ public abstract class CommonalityViewModel extends BaseViewModel {
     }
 
     /**
-     * The result goes to the caller's wm1, not to a LiveData. The caller is called back only for a
+     * The result goes to the caller's Function1, not to a LiveData. The caller is called back only for a
      * non-empty list, so null, empty and failure all look the same: no call at all.
      */
-    public final void fetchLiveAdvertiseList(@NotNull String roomId, @NotNull wm1 callLiveAdvData) {
-        c92.g(roomId, "roomId");
-        c92.g(callLiveAdvData, "callLiveAdvData");
-        ApiManager.INSTANCE.getApiService().getAdvertiseList(roomId).enqueue(new AdvertiseListCallback(callLiveAdvData));
+    public final void fetchLiveAdvertiseList(@NotNull String roomId, @NotNull Function1 callLiveAdvData) {
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(callLiveAdvData, "callLiveAdvData");
+        ApiManager.getApi().getAdvertiseList(roomId).enqueue(new AdvertiseListCallback(callLiveAdvData));
     }
 
     /**
@@ -238,7 +238,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
      * must handle null.
      */
     public final void fetchAnchorInfo() {
-        ApiManager.INSTANCE.getApiService().getAnchorInfo().enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getAnchorInfo().enqueue(new RetrofitCallback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull Throwable t) {
                 RetrofitCallback.DefaultImpls.defaultOnFailure(this, call, t);
@@ -246,7 +246,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(@NotNull String st) {
-                c92.g(st, "st");
+                Intrinsics.checkNotNullParameter(st, "st");
                 getAnchorInfo().setValue(null);
             }
 
@@ -282,8 +282,8 @@ public abstract class CommonalityViewModel extends BaseViewModel {
      * Skips null bodies. A failure leaves viewCount at its last count.
      */
     public final void fetchViewCount(@NotNull String roomId) {
-        c92.g(roomId, "roomId");
-        ApiManager.INSTANCE.getApiService().getViewCount(roomId).enqueue(new RetrofitCallback() {
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        ApiManager.getApi().getViewCount(roomId).enqueue(new RetrofitCallback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull Throwable t) {
                 RetrofitCallback.DefaultImpls.defaultOnFailure(this, call, t);
@@ -291,7 +291,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(@NotNull String st) {
-                c92.g(st, "st");
+                Intrinsics.checkNotNullParameter(st, "st");
             }
 
             public void handleViewCount(@Nullable ViewCountBean bean) {
@@ -322,8 +322,8 @@ public abstract class CommonalityViewModel extends BaseViewModel {
      * The getExplainCard result feeds goodsSuspended. Null bodies and failures post nothing.
      */
     public final void fetchGoodsSuspended(@NotNull String roomId) {
-        c92.g(roomId, "roomId");
-        ApiManager.INSTANCE.getApiService().getExplainCard(roomId).enqueue(new RetrofitCallback() {
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        ApiManager.getApi().getExplainCard(roomId).enqueue(new RetrofitCallback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull Throwable t) {
                 RetrofitCallback.DefaultImpls.defaultOnFailure(this, call, t);
@@ -331,7 +331,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(@NotNull String st) {
-                c92.g(st, "st");
+                Intrinsics.checkNotNullParameter(st, "st");
             }
 
             public void handleGoodsSuspended(@Nullable GoodsSuspendedBean bean) {
@@ -363,17 +363,17 @@ public abstract class CommonalityViewModel extends BaseViewModel {
      * every outcome.
      */
     public final void fetchPrivateUsers(@NotNull String roomId) {
-        c92.g(roomId, "roomId");
-        ApiManager.INSTANCE.getApiService().getPrivateMsgUsers(roomId).enqueue(new PrivateUsersCallback());
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        ApiManager.getApi().getPrivateMsgUsers(roomId).enqueue(new PrivateUsersCallback());
     }
 
     /**
-     * The caller's wm1 is called on success and also with null on failure. It must accept null.
+     * The caller's Function1 is called on success and also with null on failure. It must accept null.
      */
-    public final void fetchRankDealer(@NotNull String roomId, @NotNull wm1 callLiveRankDealerGet) {
-        c92.g(roomId, "roomId");
-        c92.g(callLiveRankDealerGet, "callLiveRankDealerGet");
-        ApiManager.INSTANCE.getApiService().getRankDealer(roomId).enqueue(new RankDealerCallback(callLiveRankDealerGet));
+    public final void fetchRankDealer(@NotNull String roomId, @NotNull Function1 callLiveRankDealerGet) {
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(callLiveRankDealerGet, "callLiveRankDealerGet");
+        ApiManager.getApi().getRankDealer(roomId).enqueue(new RankDealerCallback(callLiveRankDealerGet));
     }
 
     /**
@@ -381,8 +381,8 @@ public abstract class CommonalityViewModel extends BaseViewModel {
      * changes.
      */
     public final void fetchSignUserStatus(@NotNull String roomId) {
-        c92.g(roomId, "roomId");
-        ApiManager.INSTANCE.getApiService().getSignUserStatus(roomId).enqueue(new SignUserStatusCallback());
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        ApiManager.getApi().getSignUserStatus(roomId).enqueue(new SignUserStatusCallback());
     }
 
     /**
@@ -390,16 +390,16 @@ public abstract class CommonalityViewModel extends BaseViewModel {
      * fetched and then dropped.
      */
     public final void fetchEnumeration(@NotNull String type) {
-        c92.g(type, "type");
-        ApiManager.INSTANCE.getApiService().getDictList(type).enqueue(new EnumerationCallback(type, this));
+        Intrinsics.checkNotNullParameter(type, "type");
+        ApiManager.getApi().getDictList(type).enqueue(new EnumerationCallback(type, this));
     }
 
     /**
      * Uses the getShareRecord endpoint. A null body is posted as null; a failure posts nothing.
      */
     public final void fetchIndexInfoTabs(@NotNull String id) {
-        c92.g(id, "id");
-        ApiManager.INSTANCE.getApiService().getShareRecord(id).enqueue(new RetrofitCallback() {
+        Intrinsics.checkNotNullParameter(id, "id");
+        ApiManager.getApi().getShareRecord(id).enqueue(new RetrofitCallback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull Throwable t) {
                 RetrofitCallback.DefaultImpls.defaultOnFailure(this, call, t);
@@ -407,7 +407,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(@NotNull String st) {
-                c92.g(st, "st");
+                Intrinsics.checkNotNullParameter(st, "st");
             }
 
             public void handleIndexInfoTabs(@Nullable IndexInfoTabListBean bean) {
@@ -434,7 +434,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
     public final void fetchAppVersion() {
         // Mask 3 flags the first two arguments after the service for their defaults, by the same
         // bit scheme as the Defaults helpers in this class.
-        ApiService.DefaultImpls.getSystemAppVersion(ApiManager.INSTANCE.getApiService(), null, 0, 3, null).enqueue(new RetrofitCallback() {
+        ApiService.DefaultImpls.getSystemAppVersion(ApiManager.getApi(), null, 0, 3, null).enqueue(new RetrofitCallback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull Throwable t) {
                 RetrofitCallback.DefaultImpls.defaultOnFailure(this, call, t);
@@ -442,7 +442,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(@NotNull String st) {
-                c92.g(st, "st");
+                Intrinsics.checkNotNullParameter(st, "st");
                 // Failure posts null, the same as a null body. Observers cannot tell "no update
                 // info" from "request failed".
                 getAppVersion().setValue(null);
@@ -474,14 +474,14 @@ public abstract class CommonalityViewModel extends BaseViewModel {
      * came back.
      */
     public final void fetchWebDomain() {
-        ApiManager.INSTANCE.getApiService().getWebDomain().enqueue(new WebDomainCallback());
+        ApiManager.getApi().getWebDomain().enqueue(new WebDomainCallback());
     }
 
     /**
      * Skips null bodies. A failure leaves centerMonitor unchanged.
      */
     public final void fetchCenterMonitor() {
-        ApiManager.INSTANCE.getApiService().getServeMonitor().enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getServeMonitor().enqueue(new RetrofitCallback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull Throwable t) {
                 RetrofitCallback.DefaultImpls.defaultOnFailure(this, call, t);
@@ -489,7 +489,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(@NotNull String st) {
-                c92.g(st, "st");
+                Intrinsics.checkNotNullParameter(st, "st");
             }
 
             public void handleCenterMonitor(@Nullable CenterMonitorBean bean) {
@@ -521,7 +521,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
      * nothing.
      */
     public final void fetchApiResponse() {
-        ApiManager.INSTANCE.getApiService().getWatchAccountInfo(null).enqueue(new RetrofitCallbackCode() {
+        ApiManager.getApi().getWatchAccountInfo(null).enqueue(new RetrofitCallbackCode() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull Throwable t) {
                 RetrofitCallbackCode.DefaultImpls.defaultOnFailure(this, call, t);
@@ -529,7 +529,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(@NotNull String st) {
-                c92.g(st, "st");
+                Intrinsics.checkNotNullParameter(st, "st");
             }
 
             @Override
@@ -545,8 +545,8 @@ public abstract class CommonalityViewModel extends BaseViewModel {
     }
 
     public final void fetchVipInfo(@NotNull String vipType) {
-        c92.g(vipType, "vipType");
-        ApiManager.INSTANCE.getApiService().getUserVipInfo(vipType).enqueue(new RetrofitCallback() {
+        Intrinsics.checkNotNullParameter(vipType, "vipType");
+        ApiManager.getApi().getUserVipInfo(vipType).enqueue(new RetrofitCallback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull Throwable t) {
                 RetrofitCallback.DefaultImpls.defaultOnFailure(this, call, t);
@@ -554,7 +554,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(@NotNull String st) {
-                c92.g(st, "st");
+                Intrinsics.checkNotNullParameter(st, "st");
             }
 
             public void handleVipInfo(@Nullable UserVipInfoBean bean) {
@@ -586,7 +586,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
      * field tells success from failure.
      */
     public final void fetchAccInfo() {
-        ApiManager.INSTANCE.getApiService().getWatchAccountInfo(null).enqueue(new RetrofitCallbackCode() {
+        ApiManager.getApi().getWatchAccountInfo(null).enqueue(new RetrofitCallbackCode() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull Throwable t) {
                 RetrofitCallbackCode.DefaultImpls.defaultOnFailure(this, call, t);
@@ -594,7 +594,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(@NotNull String st) {
-                c92.g(st, "st");
+                Intrinsics.checkNotNullParameter(st, "st");
                 // Failure is reported as code 404 with no account data.
                 getAccInfo().setValue(new ResponseAccInfoBean(404, (AccInfoBean)null));
             }
@@ -661,13 +661,13 @@ public abstract class CommonalityViewModel extends BaseViewModel {
     }
 
     public final void fetchVipGoods(@Nullable Context context, @NotNull String type) {
-        c92.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The dialog is shown before the request is enqueued, and only when a context is given.
         if (context != null) {
-            ClassGroupDialogLauncher.show$default(ClassGroupDialogLauncher.INSTANCE, context, null, 2, null);
+            ClassGroupDialogLauncher.show(context);
         }
 
-        ApiManager.INSTANCE.getApiService().getUserVipGoodsList(type).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getUserVipGoodsList(type).enqueue(new RetrofitCallback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull Throwable t) {
                 RetrofitCallback.DefaultImpls.defaultOnFailure(this, call, t);
@@ -675,7 +675,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(@NotNull String st) {
-                c92.g(st, "st");
+                Intrinsics.checkNotNullParameter(st, "st");
             }
 
             // Null bodies are skipped. On failure vipGoods keeps its previous list.
@@ -708,7 +708,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
      */
     public final void likeComment(int commentId, int up) {
         RequestBody body = (new FormBodyBuilder()).addInt("commentId", commentId).addInt("up", up).build();
-        ApiManager.INSTANCE.getApiService().upvoteComment(body).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().upvoteComment(body).enqueue(new RetrofitCallback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull Throwable t) {
                 RetrofitCallback.DefaultImpls.defaultOnFailure(this, call, t);
@@ -716,7 +716,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(@NotNull String st) {
-                c92.g(st, "st");
+                Intrinsics.checkNotNullParameter(st, "st");
             }
 
             // Any successful response posts the same tip, whatever the body holds. A failure posts
@@ -748,7 +748,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
      */
     public final void reportComment(int commentId, int type) {
         RequestBody body = (new FormBodyBuilder()).addInt("type", type).addInt("commentId", commentId).build();
-        ApiManager.INSTANCE.getApiService().saveCommentLike(body).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().saveCommentLike(body).enqueue(new RetrofitCallback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull Throwable t) {
                 RetrofitCallback.DefaultImpls.defaultOnFailure(this, call, t);
@@ -756,7 +756,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(@NotNull String st) {
-                c92.g(st, "st");
+                Intrinsics.checkNotNullParameter(st, "st");
             }
 
             public void handleReport(@Nullable ErrorBodyData data) {
@@ -785,29 +785,29 @@ public abstract class CommonalityViewModel extends BaseViewModel {
      * "liveChanelId".
      */
     public final void reportAdvertise(@NotNull String roomId, @NotNull String advId) {
-        c92.g(roomId, "roomId");
-        c92.g(advId, "advId");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(advId, "advId");
         RequestBody body = (new FormBodyBuilder()).addString("liveChanelId", roomId).addString("advertiseId", advId).build();
-        ApiManager.INSTANCE.getApiService().logAdvertiseBrowse(body).enqueue(new IgnoreResultCallback());
+        ApiManager.getApi().logAdvertiseBrowse(body).enqueue(new IgnoreResultCallback());
     }
 
     /**
      * Fire-and-forget apart from a log line on success. roomID is sent as "liveChanelId".
      */
     public final void reportGoodsCardClick(@NotNull String roomID, @NotNull String goodsID) {
-        c92.g(roomID, "roomID");
-        c92.g(goodsID, "goodsID");
+        Intrinsics.checkNotNullParameter(roomID, "roomID");
+        Intrinsics.checkNotNullParameter(goodsID, "goodsID");
         RequestBody body = (new FormBodyBuilder()).addString("liveChanelId", roomID).addString("goodsId", goodsID).build();
-        ApiManager.INSTANCE.getApiService().submitInterestGoods(body).enqueue(new GoodsCardReportCallback());
+        ApiManager.getApi().submitInterestGoods(body).enqueue(new GoodsCardReportCallback());
     }
 
     /**
      * Success toasts and marks the user signed in; failure toasts only. See SignInCallback.
      */
     public final void signIn(@NotNull String roomId) {
-        c92.g(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         RequestBody body = (new FormBodyBuilder()).addString("liveChanelId", roomId).build();
-        ApiManager.INSTANCE.getApiService().signIn(body).enqueue(new SignInCallback());
+        ApiManager.getApi().signIn(body).enqueue(new SignInCallback());
     }
 
     /**
@@ -815,12 +815,12 @@ public abstract class CommonalityViewModel extends BaseViewModel {
      * passed only to the callback for click tracking.
      */
     public final void postShareInfo(@NotNull String shareCode, @NotNull String jumpCode, @NotNull HashMap extraData, @Nullable String shareChannel, @Nullable String shareScene, @Nullable String sharePage, @NotNull String isFloating) {
-        c92.g(shareCode, "shareCode");
-        c92.g(jumpCode, "jumpCode");
-        c92.g(extraData, "extraData");
-        c92.g(isFloating, "isFloating");
+        Intrinsics.checkNotNullParameter(shareCode, "shareCode");
+        Intrinsics.checkNotNullParameter(jumpCode, "jumpCode");
+        Intrinsics.checkNotNullParameter(extraData, "extraData");
+        Intrinsics.checkNotNullParameter(isFloating, "isFloating");
         SharedEntryBean entry = new SharedEntryBean(shareCode, jumpCode, extraData, "ANDROID_APP", shareChannel, shareScene, sharePage);
-        ApiManager.INSTANCE.getApiService().getShareInfo(entry).enqueue(new ShareInfoCallback(shareCode, this, shareScene, shareChannel, isFloating));
+        ApiManager.getApi().getShareInfo(entry).enqueue(new ShareInfoCallback(shareCode, this, shareScene, shareChannel, isFloating));
     }
 
     @NotNull
@@ -923,9 +923,9 @@ public abstract class CommonalityViewModel extends BaseViewModel {
      * posted as null.
      */
     public final void submitGoodsOrder(@NotNull ArrayList skuList) {
-        c92.g(skuList, "skuList");
+        Intrinsics.checkNotNullParameter(skuList, "skuList");
         if (!skuList.isEmpty()) {
-            ApiManager.INSTANCE.getApiService().previewLimitGoods(new SureGoodsOrder(skuList)).enqueue(new RetrofitCallback() {
+            ApiManager.getApi().previewLimitGoods(new SureGoodsOrder(skuList)).enqueue(new RetrofitCallback() {
                 @Override
                 public void onFailure(@NotNull Call call, @NotNull Throwable t) {
                     RetrofitCallback.DefaultImpls.defaultOnFailure(this, call, t);
@@ -933,7 +933,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
 
                 @Override
                 public void onFailure(@NotNull String st) {
-                    c92.g(st, "st");
+                    Intrinsics.checkNotNullParameter(st, "st");
                 }
 
                 public void handleSkuStock(@Nullable SkuStockGetNewData bean) {
@@ -978,7 +978,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
     }
 
     public final void fetchActivitySpecialOfferDetail(@Nullable String activityId, @Nullable String itemId) {
-        ApiManager.INSTANCE.getApiService().getSpecialOfferDetail(activityId, itemId).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getSpecialOfferDetail(activityId, itemId).enqueue(new RetrofitCallback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull Throwable t) {
                 RetrofitCallback.DefaultImpls.defaultOnFailure(this, call, t);
@@ -986,7 +986,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(@NotNull String st) {
-                c92.g(st, "st");
+                Intrinsics.checkNotNullParameter(st, "st");
                 // Failure clears specialOffer.
                 getSpecialOffer().setValue(null);
             }
@@ -1021,8 +1021,8 @@ public abstract class CommonalityViewModel extends BaseViewModel {
      * Opens the screen that matches bizType.
      */
     public final void jumpToBizDetail(@NotNull Context context, @NotNull GoodsBizDetailBean data) {
-        c92.g(context, "context");
-        c92.g(data, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         try {
             String bizType = data.getBizType();
@@ -1063,17 +1063,17 @@ public abstract class CommonalityViewModel extends BaseViewModel {
      * type is forwarded unchanged. The outcome is only logged on success.
      */
     public final void muteRoomMember(@NotNull String roomId, @NotNull String userId, int type) {
-        c92.g(roomId, "roomId");
-        c92.g(userId, "userId");
-        ApiManager.INSTANCE.getApiService().muteMember(roomId, userId, type).enqueue(new MuteMemberCallback());
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        ApiManager.getApi().muteMember(roomId, userId, type).enqueue(new MuteMemberCallback());
     }
 
     /**
      * The outcome is only logged on success. A failure is silent beyond the default handling.
      */
     public final void blockRoomMember(@NotNull String roomId, @NotNull String userId) {
-        c92.g(roomId, "roomId");
-        c92.g(userId, "userId");
-        ApiManager.INSTANCE.getApiService().banMember(roomId, userId).enqueue(new BlockMemberCallback());
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        ApiManager.getApi().banMember(roomId, userId).enqueue(new BlockMemberCallback());
     }
 }

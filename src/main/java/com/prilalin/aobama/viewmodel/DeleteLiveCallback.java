@@ -6,7 +6,7 @@ import com.prilalin.library.http.rtfCallback.call.RetrofitCallback;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 
 /**
  * Only reports success with a toast. A failed delete shows nothing from here, and no view model
@@ -15,7 +15,7 @@ import unnamed.ToastHelper;
 public final class DeleteLiveCallback implements RetrofitCallback<ErrorBodyData> {
     @Override
     public void onSuccessful(ErrorBodyData data) {
-        ToastHelper.show("删除成功");
+        ToastUtils.show("删除成功");
     }
 
     @Override

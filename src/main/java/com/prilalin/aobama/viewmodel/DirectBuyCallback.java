@@ -6,15 +6,15 @@ import com.prilalin.library.http.rtfCallback.call.RetrofitCallback;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.wm1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports through callback whether direct purchase applies. Each handled outcome invokes it once
  * with a boolean.
  */
 public final class DirectBuyCallback implements RetrofitCallback {
-    public final wm1 callback;
-    public DirectBuyCallback(wm1 callback){
+    public final Function1 callback;
+    public DirectBuyCallback(Function1 callback){
         super();
         this.callback = callback;
     }

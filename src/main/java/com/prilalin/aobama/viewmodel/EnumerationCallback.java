@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.c92;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a dictionary list to one of two LiveData fields, chosen by the request type.
@@ -26,9 +26,9 @@ public final class EnumerationCallback implements RetrofitCallback {
         String type = this.type;
 
         // A null body is posted too. Types other than these two are dropped without notice.
-        if (c92.b(type, "SUGGEST_PROBLEM_TYPE")) {
+        if (Intrinsics.areEqual(type, "SUGGEST_PROBLEM_TYPE")) {
             this.model.getSuggestProblemType().setValue(data);
-        } else if (c92.b(type, "SUGGEST_ITEM_TYPE")) {
+        } else if (Intrinsics.areEqual(type, "SUGGEST_ITEM_TYPE")) {
             this.model.getSuggestItemType().setValue(data);
         }
     }
@@ -43,7 +43,7 @@ public final class EnumerationCallback implements RetrofitCallback {
 
     @Override
     public void onFailure(@NotNull String st) {
-        c92.g(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
     }
 
     @Override

@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import unnamed.Logger2;
-import unnamed.c92;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Goods card click report. Success only logs; failure is silent beyond the default handling.
@@ -28,7 +28,7 @@ public final class GoodsCardReportCallback implements RetrofitCallback {
 
     @Override
     public void onFailure(@NotNull String st) {
-        c92.g(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
     }
 
     @Override

@@ -120,7 +120,7 @@ class GoodsViewModel : CommonalityViewModel() {
         if (context != null) {
             ClassGroupDialogLauncher.show(context)
         }
-        ApiManager.getApiService().getGoodsGroup(groupCode).enqueue(object : RetrofitCallback<CommodityAreaBean> {
+        ApiManager.api.getGoodsGroup(groupCode).enqueue(object : RetrofitCallback<CommodityAreaBean> {
             override fun onSuccessful(data: CommodityAreaBean?) {
                 data?.let {
                     commodityArea.value = it
@@ -147,7 +147,7 @@ class GoodsViewModel : CommonalityViewModel() {
         if (context != null) {
             ClassGroupDialogLauncher.show(context)
         }
-        ApiManager.getApiService().getGoodsList(categoryId, page, RecyclerDelegate.pageSize(), keyword)
+        ApiManager.api.getGoodsList(categoryId, page, RecyclerDelegate.pageSize(), keyword)
             .enqueue(GoodsPageCallback(refreshLayout, this))
     }
 
@@ -159,7 +159,7 @@ class GoodsViewModel : CommonalityViewModel() {
         // an empty list gives "".
         val body = FormBodyBuilder().addString("ids", carIdList.joinToString(",")).build()
 
-        ApiManager.getApiService().deleteCartGoods(body)
+        ApiManager.api.deleteCartGoods(body)
             .enqueue(CartDeleteCallback(adapter, this, ArrayList<Int>().apply { addAll(carIdList) }))
     }
     
@@ -167,7 +167,7 @@ class GoodsViewModel : CommonalityViewModel() {
         if (context != null) {
             ClassGroupDialogLauncher.show(context)
         }
-        ApiManager.getApiService().getGoodsGroupList(groupCode, page, RecyclerDelegate.pageSize())
+        ApiManager.api.getGoodsGroupList(groupCode, page, RecyclerDelegate.pageSize())
             .enqueue(GoodsListCallback(refreshLayout, this))
     }
 
@@ -179,7 +179,7 @@ class GoodsViewModel : CommonalityViewModel() {
             ClassGroupDialogLauncher.show(context)
         }
         // A failure leaves categoryList unchanged, so observers keep the last list.
-        ApiManager.getApiService().getCategoryList(categoryLevel, categoryCode, parentId).enqueue(object : RetrofitCallback<GoodsCategoryListModel?> {
+        ApiManager.api.getGoodsCategoryList(parentId ?: 0, categoryCode, categoryLevel).enqueue(object : RetrofitCallback<GoodsCategoryListModel?> {
             override fun onSuccessful(data: GoodsCategoryListModel?) {
                 data?.let {
                     categoryList.value = it
@@ -199,7 +199,7 @@ class GoodsViewModel : CommonalityViewModel() {
         }
         // A failure leaves shoppingCart unchanged, and a success with null data also keeps the
         // previous cart.
-        ApiManager.getApiService().getCartList().enqueue(object : RetrofitCallback<ShoppingCartBean?> {
+        ApiManager.api.getCartList().enqueue(object : RetrofitCallback<ShoppingCartBean?> {
             override fun onSuccessful(data: ShoppingCartBean?) {
                 data?.let {
                     shoppingCart.value = it
@@ -215,7 +215,7 @@ class GoodsViewModel : CommonalityViewModel() {
     }
 
     fun fetchGoodsDetails(context: Context, skuId: Int) {
-        ApiManager.getApiService().getGoodsDetail(skuId).enqueue(object : RetrofitCallback<GoodsDetailsBean?> {
+        ApiManager.api.getGoodsDetail(skuId).enqueue(object : RetrofitCallback<GoodsDetailsBean?> {
 
             override fun onSuccessful(data: GoodsDetailsBean?) {
                 data?.let {
@@ -230,7 +230,7 @@ class GoodsViewModel : CommonalityViewModel() {
     }
 
     fun fetchGoodsCommentScore(goodsId: String) {
-        ApiManager.getApiService().getCommentScore(goodsId).enqueue(object : RetrofitCallback<GoodsCommentScoreBean?> {
+        ApiManager.api.getCommentScore(goodsId).enqueue(object : RetrofitCallback<GoodsCommentScoreBean?> {
 
             override fun onSuccessful(data: GoodsCommentScoreBean?) {
                 data?.let {
@@ -245,7 +245,7 @@ class GoodsViewModel : CommonalityViewModel() {
     }
 
     fun fetchGoodsByIds(goodsType: Int, goodsIds: String, pageSize: Int) {
-        ApiManager.getApiService().getGoodsComment(goodsType, goodsIds, pageSize).enqueue(object : RetrofitCallback<BasePaging?> {
+        ApiManager.api.getGoodsComment(goodsType, goodsIds, pageSize).enqueue(object : RetrofitCallback<BasePaging?> {
 
             override fun onSuccessful(data: BasePaging?) {
                 data?.let {
@@ -260,7 +260,7 @@ class GoodsViewModel : CommonalityViewModel() {
     }
 
     fun fetchOrderPreviewPrice(context: Context?, data: PriceDetailBean) {
-        ApiManager.getApiService().previewPriceList(data).enqueue(object : RetrofitCallback<OrderPreviewPriceBean?> {
+        ApiManager.api.previewPriceList(data).enqueue(object : RetrofitCallback<OrderPreviewPriceBean?> {
 
             override fun onSuccessful(data: OrderPreviewPriceBean?) {
                 data?.let {
@@ -278,7 +278,7 @@ class GoodsViewModel : CommonalityViewModel() {
         if (context != null) {
             ClassGroupDialogLauncher.show(context)
         }
-        ApiManager.getApiService().getSpecList(goodsId).enqueue(object : RetrofitCallback<SpecSelectionBean?> {
+        ApiManager.api.getSpecList(goodsId).enqueue(object : RetrofitCallback<SpecSelectionBean?> {
 
             override fun onSuccessful(data: SpecSelectionBean?) {
                 data?.let {
@@ -293,7 +293,7 @@ class GoodsViewModel : CommonalityViewModel() {
     }
 
     fun fetchProductProfile(goodsId: Int) {
-        ApiManager.getApiService().getGoodsDescription(goodsId).enqueue(object : RetrofitCallback<ProductProfileBean?> {
+        ApiManager.api.getGoodsDescription(goodsId).enqueue(object : RetrofitCallback<ProductProfileBean?> {
 
             override fun onSuccessful(data: ProductProfileBean?) {
                 // Unlike most fetches here, a null response is published as null rather than
@@ -314,7 +314,7 @@ class GoodsViewModel : CommonalityViewModel() {
         val body = FormBodyBuilder().addInt("goodsId", submitData.goodsId?:0).addInt("skuId", submitData.skuId).addInt("quantity", submitData.quantity).build()
         // This uses setValue rather than postValue, and LiveData allows setValue only on the main
         // thread. The callbacks that publish here must therefore run on that thread.
-        ApiManager.getApiService().saveCart(body).enqueue(object : RetrofitCallback<ErrorBodyData?> {
+        ApiManager.api.saveCart(body).enqueue(object : RetrofitCallback<ErrorBodyData?> {
             override fun onSuccessful(data: ErrorBodyData?) {
                 EventTracker.runTrackingSafely("商品加购成功埋点") {
                     EventTracker.reportAddToCartSuccess(
@@ -370,7 +370,7 @@ class GoodsViewModel : CommonalityViewModel() {
         // The ids use the same comma-joined format as deleteCartItems, but they go to
         // moveCartToFavorites.
         val body = FormBodyBuilder().addString("ids", carIdList.joinToString(",")).build()
-        ApiManager.getApiService().moveCartToFavorites(body)
+        ApiManager.api.moveCartToFavorites(body)
             .enqueue(CartBatchRemoveCallback(adapter, this, ArrayList<Int>().apply { addAll(carIdList) }))
     }
 
@@ -385,12 +385,12 @@ class GoodsViewModel : CommonalityViewModel() {
             .addString("content", content)      // content
             .addString("images", images)
             .build()
-        ApiManager.getApiService().addGoodsComment(body)
+        ApiManager.api.addGoodsComment(body)
             .enqueue(CommentSubmitCallback(goodId, skuId, goodsTitle, subOrderNo, content, images, score, this))
     }
 
     fun fetchSearchGuess() {
-        ApiManager.getApiService().getSearchKeywords().enqueue(object : RetrofitCallback<SearchGuessData?> {
+        ApiManager.api.getSearchKeywordList().enqueue(object : RetrofitCallback<SearchGuessData?> {
 
             override fun onSuccessful(data: SearchGuessData?) {
                 data?.let {
@@ -409,7 +409,7 @@ class GoodsViewModel : CommonalityViewModel() {
     }
 
     fun fetchAdvertisingDetails(showCode: String, showCodeValue: String) {
-        ApiManager.getApiService().getAdvertising(showCode, showCodeValue).enqueue(object : RetrofitCallback<DetailsAdvertisingBean?> {
+        ApiManager.api.getAdvertising(showCode, showCodeValue).enqueue(object : RetrofitCallback<DetailsAdvertisingBean?> {
 
             override fun onSuccessful(data: DetailsAdvertisingBean?) {
                 data?.let {
@@ -435,7 +435,7 @@ class GoodsViewModel : CommonalityViewModel() {
     
     fun clearShoppingCart(context: Context? = null) {
         // The message is set on success alone. The removed entries are not reported back.
-        ApiManager.getApiService().clearInvalidCart().enqueue(object : RetrofitCallback<ErrorBodyData?> {
+        ApiManager.api.clearInvalidCart().enqueue(object : RetrofitCallback<ErrorBodyData?> {
             override fun onSuccessful(data: ErrorBodyData?) {
 
                 clearCartMessage.setValue("清除成功")
@@ -450,7 +450,7 @@ class GoodsViewModel : CommonalityViewModel() {
     fun addFavorite(goodsId: Int) {
         val body = FormBodyBuilder().addInt("goodsId", goodsId).build()
 
-        ApiManager.getApiService().saveFavorites(body).enqueue(object : RetrofitCallback<ErrorBodyData?> {
+        ApiManager.api.saveFavorites(body).enqueue(object : RetrofitCallback<ErrorBodyData?> {
             override fun onSuccessful(data: ErrorBodyData?) {
                 // favoriteState becomes true after a save and false after a cancel. A failed
                 // request leaves the last value in place.
@@ -464,7 +464,7 @@ class GoodsViewModel : CommonalityViewModel() {
     }
 
     fun fetchActivityTab(activityTabSrl: SmartRefreshLayout?) {
-        ApiManager.getApiService().getSpecialOfferCategories().enqueue(object : RetrofitCallback<ActivityTabSpecialBean?> {
+        ApiManager.api.getSpecialOfferCategories().enqueue(object : RetrofitCallback<ActivityTabSpecialBean?> {
 
             override fun onSuccessful(data: ActivityTabSpecialBean?) {
                 // Null data is published as is, the same as the failure path below.
@@ -484,7 +484,7 @@ class GoodsViewModel : CommonalityViewModel() {
     }
 
     fun fetchActivitySpecialOffer(refreshLayout: SmartRefreshLayout, categoryId: Int?, page: Int) {
-        ApiManager.getApiService().getActivitySpecialOfferList(categoryId, page, RecyclerDelegate.pageSize())
+        ApiManager.api.getActivitySpecialOfferList(categoryId, page, RecyclerDelegate.pageSize())
             .enqueue(object : RetrofitCallback<ActivitySpecialOfferListBean?> {
 
                 override fun onSuccessful(data: ActivitySpecialOfferListBean?) {
@@ -507,7 +507,7 @@ class GoodsViewModel : CommonalityViewModel() {
     fun removeFavorite(goodsId: Int) {
         val body = FormBodyBuilder().addInt("goodsId", goodsId).build()
 
-        ApiManager.getApiService().cancelFavorites(body).enqueue(object : RetrofitCallback<ErrorBodyData?> {
+        ApiManager.api.cancelFavorites(body).enqueue(object : RetrofitCallback<ErrorBodyData?> {
             override fun onSuccessful(data: ErrorBodyData?) {
                 favoriteState.setValue(false)
             }

@@ -205,7 +205,7 @@ class HomeViewModel : CommonalityViewModel() {
         // The loading dialog is shown before the request, and only a success posts to
         // clearInvalidResult.
         ClassGroupDialogLauncher.showLoading(context)
-        ApiManager.getApi().clearInvalidCollects()
+        ApiManager.api.clearInvalidCollects()
                 .enqueue(object : RetrofitCallback<ErrorBodyData> {
                     override fun onSuccessful(ok: ErrorBodyData?) {
                         // The same fixed text is posted on every success. LiveData still notifies
@@ -229,7 +229,7 @@ class HomeViewModel : CommonalityViewModel() {
         val params = FormBodyBuilder()
                 .add("code", wechatCode)
                 .build()
-        ApiManager.getApi().bindWechat(params)
+        ApiManager.api.bindWechat(params)
                 .enqueue(object : RetrofitCallbackCode {
 
                     override fun onSuccessful(ok: ApiResponse?) {
@@ -245,7 +245,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadUnreadCount() {
-        ApiManager.getApi().getUnreadCount().enqueue(object : RetrofitCallback<UnreadCountBean> {
+        ApiManager.api.getUnreadCount().enqueue(object : RetrofitCallback<UnreadCountBean> {
             override fun onSuccessful(bean: UnreadCountBean?) {
                 if (bean != null) {
                     unreadCount.setValue(bean)
@@ -260,7 +260,7 @@ class HomeViewModel : CommonalityViewModel() {
 
 
     fun loadMsgGroup() {
-        ApiManager.getApi().getMsgGroups().enqueue(object : RetrofitCallback<MsgGroupBean> {
+        ApiManager.api.getMsgGroups().enqueue(object : RetrofitCallback<MsgGroupBean> {
             override fun onSuccessful(bean: MsgGroupBean?) {
                 if (bean != null) {
                     msgGroup.setValue(bean)
@@ -278,7 +278,7 @@ class HomeViewModel : CommonalityViewModel() {
 
         val params = FormBodyBuilder()
             .add("traineeId", traineeId).build()
-        ApiManager.getApi().unbindTraineeRelation(params)
+        ApiManager.api.unbindTraineeRelation(params)
             .enqueue(object : RetrofitCallback<ErrorBodyData> {
 
                 override fun onSuccessful(bean: ErrorBodyData?) {
@@ -294,7 +294,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun followPublicWechat() {
-        ApiManager.getApi().followPublicWechat().enqueue(object : RetrofitCallback<ErrorBodyData> {
+        ApiManager.api.followPublicWechat().enqueue(object : RetrofitCallback<ErrorBodyData> {
             override fun onSuccessful(bean: ErrorBodyData?) {
                 // 200 is posted only as a success marker; failures post nothing.
                 followWechatResult.setValue(200)
@@ -309,7 +309,7 @@ class HomeViewModel : CommonalityViewModel() {
 
     fun loadRewardCenterDetail(id: Int) {  // 活动详情
 
-        ApiManager.getApi().getRewardCenterDetail(id)
+        ApiManager.api.getRewardCenterDetail(id)
             .enqueue(object : RetrofitCallback<ActivityRewardCenterDetailBean> {
                 override fun onSuccessful(bean: ActivityRewardCenterDetailBean?) {
                     if (bean != null) {
@@ -329,7 +329,7 @@ class HomeViewModel : CommonalityViewModel() {
             .add("birthday", birthday)
             .build()
 
-        ApiManager.getApi().claimTrainee(params)
+        ApiManager.api.claimTrainee(params)
             .enqueue(object : RetrofitCallback<TraineeClaimBean> {
                 override fun onSuccessful(bean: TraineeClaimBean?) {
                     // A null body posts nothing, and failures post nothing either.
@@ -371,7 +371,7 @@ class HomeViewModel : CommonalityViewModel() {
         }
         // Unlike the optional fields above, livePhotos is always sent, even as an empty string.
         params.add("livePhotos", livePhotos)
-        ApiManager.getApi().bindTraineeRelation(params.build())
+        ApiManager.api.bindTraineeRelation(params.build())
             .enqueue(object : RetrofitCallback<RelationBindBean> {
                 override fun onSuccessful(bean: RelationBindBean?) {
                     if (bean != null) {
@@ -391,7 +391,7 @@ class HomeViewModel : CommonalityViewModel() {
      */
     fun modifyInfo(image: String? = null, nickName: String? = null) {
         val params = ModifyInfoBean(image, nickName)
-        ApiManager.getApi().modifyUserInfo(params)
+        ApiManager.api.modifyUserInfo(params)
                 .enqueue(object : RetrofitCallback<ErrorBodyData> {
                     override fun onSuccessful(ok: ErrorBodyData?) {
                         // Only a success posts 200. A failure shows a toast instead and leaves
@@ -410,7 +410,7 @@ class HomeViewModel : CommonalityViewModel() {
         // The loading dialog is shown before the country codes are requested. A null body or a
         // failure leaves mobile unchanged.
         ClassGroupDialogLauncher.showLoading(context)
-        ApiManager.getApi().getCountryCodes().enqueue(object : RetrofitCallback<MobileBean> {
+        ApiManager.api.getCountryCodes().enqueue(object : RetrofitCallback<MobileBean> {
             override fun onSuccessful(bean: MobileBean?) {
                 if (bean != null) {
                     mobile.setValue(bean)
@@ -432,7 +432,7 @@ class HomeViewModel : CommonalityViewModel() {
                 .put("configId", id)
                 .add("behavior", b)
                 .build()
-        ApiManager.getApi().addPopBehaviorLog(params)
+        ApiManager.api.addPopBehaviorLog(params)
                 .enqueue(BehaviorReportCallback())
     }
 
@@ -494,7 +494,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadOrderCount() {
-        ApiManager.getApi().getOrderCount().enqueue(object : RetrofitCallback<OrderCountNumber> {
+        ApiManager.api.getOrderCount().enqueue(object : RetrofitCallback<OrderCountNumber> {
             override fun onSuccessful(bean: OrderCountNumber?) {
                 if (bean != null) {
                     orderCount.setValue(bean)
@@ -512,7 +512,7 @@ class HomeViewModel : CommonalityViewModel() {
      * unchanged.
      */
     fun loadSignInStatus() {
-        ApiManager.getApi().getOldIndexInfo().enqueue(object : RetrofitCallback<SignInStatusBean> {
+        ApiManager.api.getOldIndexInfo().enqueue(object : RetrofitCallback<SignInStatusBean> {
             override fun onSuccessful(bean: SignInStatusBean?) {
                 if (bean != null) {
                     signInStatus.setValue(bean)
@@ -525,7 +525,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadDeliveryAddress(activity: AppCompatActivity) {
-        ApiManager.getApi().getAddressList()
+        ApiManager.api.getAddressList()
                 .enqueue(object : RetrofitCallback<DeliveryAddressBean> {
                     override fun onSuccessful(bean: DeliveryAddressBean?) {
                         if (bean !== null) {
@@ -545,7 +545,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadUserCenterAccount(activity: AppCompatActivity) {
-        ApiManager.getApi().getAccountManage()
+        ApiManager.api.getAccountManage()
                 .enqueue(object : RetrofitCallback<UserCenterAccountBean> {
                     override fun onSuccessful(bean: UserCenterAccountBean?) {
                         if (bean !== null) {
@@ -588,7 +588,7 @@ class HomeViewModel : CommonalityViewModel() {
                 phone,
             )
         }
-        ApiManager.getApi().sendSmsCaptcha(params).enqueue(object : RetrofitCallbackCode {
+        ApiManager.api.sendSmsCaptcha(params).enqueue(object : RetrofitCallbackCode {
             // A null response posts nothing, and a failure also posts nothing.
             override fun onSuccessful(ok: ApiResponse?) {
                 if (ok !== null) {
@@ -603,7 +603,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun addAuth(data: AuthApplyPostBean) {
-        ApiManager.getApi().applyTraineeAuth(data)
+        ApiManager.api.applyTraineeAuth(data)
             .enqueue(object : RetrofitCallback<AuthApplyBackBean> {
                 override fun onSuccessful(bean: AuthApplyBackBean?) {
                     if (bean != null) {
@@ -618,7 +618,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadUserMyInfo() {
-        ApiManager.getApi().getMyUserCenterInfo()
+        ApiManager.api.getMyUserCenterInfo()
             .enqueue(object : RetrofitCallback<UserCenterMyInfoBean> {
                 override fun onSuccessful(bean: UserCenterMyInfoBean?) {
                     if (bean != null) {
@@ -634,7 +634,7 @@ class HomeViewModel : CommonalityViewModel() {
 
 
     fun loadTraineeOpenList() {
-        ApiManager.getApi().getOpenTraineeList().enqueue(object : RetrofitCallback<TraineeOpenListBean> {
+        ApiManager.api.getOpenTraineeList().enqueue(object : RetrofitCallback<TraineeOpenListBean> {
             override fun onSuccessful(bean: TraineeOpenListBean?) {
                 if (bean != null) {
                     traineeOpenList.setValue(bean)
@@ -648,7 +648,7 @@ class HomeViewModel : CommonalityViewModel() {
 
     fun loadTraineeBaseInfo(traineeId: String) { // 详情
 
-        ApiManager.getApi().getTraineeBaseInfo(traineeId)
+        ApiManager.api.getTraineeBaseInfo(traineeId)
             .enqueue(object : RetrofitCallback<TraineeBaseinfoBean> {
                 override fun onSuccessful(bean: TraineeBaseinfoBean?) {
                     if (bean != null) {
@@ -667,7 +667,7 @@ class HomeViewModel : CommonalityViewModel() {
      * so any of them may arrive there as null.
      */
     fun loadUserInfo(context: Context?=null,activity: AppCompatActivity?=null,jobSmartRefresh: SmartRefreshLayout?=null) {
-        ApiManager.getApi().getUserBaseInfo()
+        ApiManager.api.getUserBaseInfo()
             .enqueue(UserInfoCallback(jobSmartRefresh, this, context, activity))
     }
 
@@ -675,7 +675,7 @@ class HomeViewModel : CommonalityViewModel() {
      * This calls unbindWechat. wechatUnbindResult receives 200 on success and 400 on failure.
      */
     fun loadWechatBind() {
-        ApiManager.getApi().unbindWechat().enqueue(object : RetrofitCallback<ErrorBodyData> {
+        ApiManager.api.unbindWechat().enqueue(object : RetrofitCallback<ErrorBodyData> {
             override fun onSuccessful(bean: ErrorBodyData?) {
                 wechatUnbindResult.setValue(200)
             }
@@ -690,7 +690,7 @@ class HomeViewModel : CommonalityViewModel() {
      * This calls deleteAccount and posts 200 on success or 400 on failure to personalStatusResult.
      */
     fun loadPersonalStatus() {
-        ApiManager.getApi().deleteAccount().enqueue(object : RetrofitCallback<ErrorBodyData> {
+        ApiManager.api.deleteAccount().enqueue(object : RetrofitCallback<ErrorBodyData> {
             override fun onSuccessful(bean: ErrorBodyData?) {
                 personalStatusResult.setValue(200)
             }
@@ -706,7 +706,7 @@ class HomeViewModel : CommonalityViewModel() {
 
         // The page size comes from RecyclerDelegate here, while most paged loaders in this class
         // use a fixed 10. jobType defaults to 1.
-        ApiManager.getApi().getValidFavoritesPage(jobPageNum, jobType, RecyclerDelegate.getPageSize())
+        ApiManager.api.getValidFavoritesPage(jobPageNum, jobType, RecyclerDelegate.getPageSize())
                 .enqueue(FavoritesCallback(jobSmartRefresh,this))
     }
 
@@ -716,17 +716,17 @@ class HomeViewModel : CommonalityViewModel() {
      */
     fun loadUserPage(jobSmartRefresh: SmartRefreshLayout? = null, uid: String = "",jobPageNum:Int=0) {
 
-        ApiManager.getApi().getTraineeInfo(uid,jobPageNum)
+        ApiManager.api.getTraineeInfo(uid,jobPageNum)
             .enqueue(TraineeCallback(jobSmartRefresh,this))
     }
     fun loadPersonalList(jobPageNum: Int, jobType: Int, jobSmartRefresh: SmartRefreshLayout?) {
 
-        ApiManager.getApi().getMessagePage(jobPageNum, jobType, RecyclerDelegate.getPageSize())
+        ApiManager.api.getMessagePage(jobPageNum, jobType, RecyclerDelegate.getPageSize())
             .enqueue(MessagePageCallback(jobSmartRefresh,this))
     }
 
     fun loadAuthInfo(authId: String) {
-        ApiManager.getApi().getAuthInfo(authId)
+        ApiManager.api.getAuthInfo(authId)
             .enqueue(object : RetrofitCallback<TraineeBaseinfoBean> {
                 override fun onSuccessful(bean: TraineeBaseinfoBean?) {
                     if (bean != null) {
@@ -744,14 +744,14 @@ class HomeViewModel : CommonalityViewModel() {
     fun loadTraineeOpenPage(jobPageNum: Int,jobTraineeId:Int=1, jobSmartRefresh: SmartRefreshLayout? = null) {
 
         // The trainee id defaults to 1 and the page size is fixed at 10.
-        ApiManager.getApi().getRewardCenterRecordStudyPage(jobPageNum, jobTraineeId, 10)
+        ApiManager.api.getRewardCenterRecordStudyPage(jobPageNum, jobTraineeId, 10)
             .enqueue(StudyPageCallback(jobSmartRefresh,this))
     }
 
     fun loadOrderList(jobSmartRefresh: SmartRefreshLayout?, id:Int, page: Int) {
           // Here the page size 10 comes before the page number, unlike getRewardRank and
           // getRewardBuyPage, which take the page first and then the size.
-          ApiManager.getApi().getRewardRecordPage(id, 10, page).enqueue(RewardRecordCallback(jobSmartRefresh,this))
+          ApiManager.api.getRewardRecordPage(id, 10, page).enqueue(RewardRecordCallback(jobSmartRefresh,this))
       }
 
 
@@ -760,19 +760,19 @@ class HomeViewModel : CommonalityViewModel() {
     fun loadRewardCenterList(id: Int, page: Int = 1, jobSmartRefresh: SmartRefreshLayout? = null) {
 
             // The page defaults to 1, and the size 10 follows it.
-            ApiManager.getApi().getRewardRank(id, page, 10).enqueue(RewardCenterRankCallback(jobSmartRefresh,this))
+            ApiManager.api.getRewardRank(id, page, 10).enqueue(RewardCenterRankCallback(jobSmartRefresh,this))
         }
 
     fun loadRewardCenterRecord(id: Int, goodsName: String, typeCode: String, jobSmartRefresh: SmartRefreshLayout? = null) {
 
 
         // An empty type code is passed as null rather than as an empty string.
-        ApiManager.getApi().getGoodsListByCoupon(id, goodsName, if (typeCode.isEmpty()) null else typeCode)
+        ApiManager.api.getGoodsListByCoupon(id, goodsName, if (typeCode.isEmpty()) null else typeCode)
             .enqueue(GoodsCallback(jobSmartRefresh,this))
     }
 
     fun loadRewardGoodsInfo(id: Int) {
-        ApiManager.getApi().getRewardGoodsInfo(id)
+        ApiManager.api.getRewardGoodsInfo(id)
                 .enqueue(object : RetrofitCallback<ActivityRewardCenterGetRewardGoodsInfoBean> {
                     override fun onSuccessful(bean: ActivityRewardCenterGetRewardGoodsInfoBean?) {
                         if (bean != null) {
@@ -786,7 +786,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadAdvertising(showCode: String, type: String?=null) { // 广告列表
-            ApiManager.getApi().getAdvertising(showCode, type)
+            ApiManager.api.getAdvertising(showCode, type)
                 .enqueue(object : RetrofitCallback<DetailsAdvertisingBean> {
                     override fun onSuccessful(bean: DetailsAdvertisingBean?) {
                         // Observers get null when the request fails and also when the body or its
@@ -809,7 +809,7 @@ class HomeViewModel : CommonalityViewModel() {
      * body and for a failure. vipInfo observers must handle null.
      */
     fun loadVipInfo() {
-        ApiManager.getApi().getUserVipInfo()
+        ApiManager.api.getUserVipInfo()
             .enqueue(object : RetrofitCallback<UserVipInfoBean> {
                 override fun onSuccessful(bean: UserVipInfoBean?) {
                     vipInfo.setValue(bean)
@@ -826,7 +826,7 @@ class HomeViewModel : CommonalityViewModel() {
        val  params = FormBodyBuilder()
             .add("locationCode", code)
             .build()
-            ApiManager.getApi().logRewardPop(params)
+            ApiManager.api.logRewardPop(params)
             .enqueue(LocationReportCallback())
     }
 
@@ -839,12 +839,12 @@ class HomeViewModel : CommonalityViewModel() {
     fun loadRecordList(id: Int, page: Int, jobSmartRefresh: SmartRefreshLayout?) {
 
             // The page comes before the fixed size 10, the same order as the rank request.
-            ApiManager.getApi().getRewardBuyPage(id, page, 10)
+            ApiManager.api.getRewardBuyPage(id, page, 10)
                 .enqueue(RewardBuyPageCallback(jobSmartRefresh, this))
         }
 
     fun loadRewardCenterInfo() {
-        ApiManager.getApi().getRewardCenterInfo()
+        ApiManager.api.getRewardCenterInfo()
                 .enqueue(object :RetrofitCallback<RewardCenterInfoBean> {
                     override fun onSuccessful(bean: RewardCenterInfoBean?) {
 
@@ -871,7 +871,7 @@ class HomeViewModel : CommonalityViewModel() {
         if (context!=null){
             ClassGroupDialogLauncher.showLoading(context)
         }
-        ApiManager.getApi().clearInvalidFavorites()
+        ApiManager.api.clearInvalidFavorites()
                 .enqueue(object : RetrofitCallback<ErrorBodyData> {
                     override fun onSuccessful(ok: ErrorBodyData?) {
                         signInResult.value ="请求成功"
@@ -884,7 +884,7 @@ class HomeViewModel : CommonalityViewModel() {
 
 
     fun loadPersonCenterIcon() {
-        ApiManager.getApi().getPersonCenterIcons().enqueue(object : RetrofitCallback<PersonCenterIcon> {
+        ApiManager.api.getPersonCenterIcons().enqueue(object : RetrofitCallback<PersonCenterIcon> {
             override fun onSuccessful(bean: PersonCenterIcon?) {
                 if (bean != null) {
                     personCenterIcon.setValue(bean)
@@ -898,7 +898,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadAddress(id: String) {
-        ApiManager.getApi().getAddressById(id).enqueue(object : RetrofitCallback<AddressBeanData> {
+        ApiManager.api.getAddressById(id).enqueue(object : RetrofitCallback<AddressBeanData> {
             override fun onSuccessful(bean: AddressBeanData?) {
                 if (bean != null) {
                     addressDetail.value = bean
@@ -930,7 +930,7 @@ class HomeViewModel : CommonalityViewModel() {
                 .put("isDefault", data.isDefault)
                 .build()
 
-        ApiManager.getApi().saveAddress( params).enqueue(object : RetrofitCallback<ErrorBodyData> {
+        ApiManager.api.saveAddress( params).enqueue(object : RetrofitCallback<ErrorBodyData> {
             override fun onSuccessful(ok: ErrorBodyData?) {
                 // Success posts a fixed text. A failure posts nothing, so saveAddressResult only
                 // ever signals a completed save.
@@ -944,7 +944,7 @@ class HomeViewModel : CommonalityViewModel() {
 
 
     fun deleteItem(id: String) {
-        ApiManager.getApi().deleteAddress(id).enqueue(object : RetrofitCallback<ErrorBodyData> {
+        ApiManager.api.deleteAddress(id).enqueue(object : RetrofitCallback<ErrorBodyData> {
             override fun onSuccessful(ok: ErrorBodyData?) {
                 // As with saving, only a success posts, and it posts a fixed text rather than the
                 // deleted id.
@@ -957,7 +957,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadRewardRecordDetail(id: Int) {
-        ApiManager.getApi().getRewardRecordDetail(id).enqueue(object : RetrofitCallback<ActivityRewardCenterRecordDetailBean> {
+        ApiManager.api.getRewardRecordDetail(id).enqueue(object : RetrofitCallback<ActivityRewardCenterRecordDetailBean> {
             override fun onSuccessful(bean: ActivityRewardCenterRecordDetailBean?) {
                 if (bean != null) {
                     rewardRecordDetail.setValue(bean)
@@ -971,7 +971,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadRankMy(id: Int) {
-        ApiManager.getApi().getRewardMyRank(id).enqueue(object : RetrofitCallback<ActivityRewardCenterRankMyBean> {
+        ApiManager.api.getRewardMyRank(id).enqueue(object : RetrofitCallback<ActivityRewardCenterRankMyBean> {
             override fun onSuccessful(bean: ActivityRewardCenterRankMyBean?) {
                 if (bean != null) {
                     rankMy.setValue(bean)
@@ -987,11 +987,11 @@ class HomeViewModel : CommonalityViewModel() {
     fun loadRankPage(id: Int, page: Int, jobSmartRefresh: SmartRefreshLayout?) {
 
         // The page comes before the fixed size 10.
-        ApiManager.getApi().getPlanPage(id, page, 10).enqueue(LiveViewPlanCallback(jobSmartRefresh, this))
+        ApiManager.api.getPlanPage(id, page, 10).enqueue(LiveViewPlanCallback(jobSmartRefresh, this))
     }
 
     fun loadVipSubscribe(id: Int) {
-        ApiManager.getApi().getVipColumnCategory(id).enqueue(object : RetrofitCallback<ColumnVipSubscribeListData> {
+        ApiManager.api.getVipColumnCategory(id).enqueue(object : RetrofitCallback<ColumnVipSubscribeListData> {
             override fun onSuccessful(bean: ColumnVipSubscribeListData?) {
                 if (bean != null) {
                     columnVipSubscribeList.setValue(bean)
@@ -1009,7 +1009,7 @@ class HomeViewModel : CommonalityViewModel() {
 
     fun loadTypeCodeList(id: Int) {
 
-        ApiManager.getApi().getRewardTypeCodeListByActivity(id).enqueue(object : RetrofitCallback<ActivityRewardCenterGetTypeCodeListByActivityIdBean> {
+        ApiManager.api.getRewardTypeCodeListByActivity(id).enqueue(object : RetrofitCallback<ActivityRewardCenterGetTypeCodeListByActivityIdBean> {
             override fun onSuccessful(bean: ActivityRewardCenterGetTypeCodeListByActivityIdBean?) {
                 if (bean != null) {
                     typeCodeList.setValue(bean)
@@ -1023,30 +1023,30 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadRewardRecord(jobSmartRefresh: SmartRefreshLayout?, id: Int, nameCode: String, page: Int) {
-        ApiManager.getApi().getColumnListForCoupon(id, nameCode, page).enqueue(ColumnCallback(jobSmartRefresh,this))
+        ApiManager.api.getColumnListForCoupon(id, nameCode, page).enqueue(ColumnCallback(jobSmartRefresh,this))
     }
 
     fun loadCouponList(jobSmartRefresh: SmartRefreshLayout?, id: Int, nameCode: String, page: Int) {
-        ApiManager.getApi().getCouponList(id, nameCode, page).enqueue(CouponListCallback(jobSmartRefresh,this))
+        ApiManager.api.getCouponList(id, nameCode, page).enqueue(CouponListCallback(jobSmartRefresh,this))
     }
 
     fun loadRewardList(jobSmartRefresh: SmartRefreshLayout?) {
-        ApiManager.getApi().getLivingList().enqueue(FavoritesCallbackLive(jobSmartRefresh,this))
+        ApiManager.api.getLivingList().enqueue(FavoritesCallbackLive(jobSmartRefresh,this))
     }
 
     fun loadUserVipGoods(jobSmartRefresh: SmartRefreshLayout?, jobPageNum: Int, nameCode: String) {
-        ApiManager.getApi().getVipGoodsByCoupon(jobPageNum, nameCode).enqueue(UserVipGoodsCallback(jobSmartRefresh,this))
+        ApiManager.api.getVipGoodsByCoupon(jobPageNum, nameCode).enqueue(UserVipGoodsCallback(jobSmartRefresh,this))
     }
 
     fun loadVipGoods(jobSmartRefresh: SmartRefreshLayout?) {
-        ApiManager.getApi().getUserVipGoodsGet().enqueue(VipGoodsCallback(jobSmartRefresh,this))
+        ApiManager.api.getUserVipGoodsGet().enqueue(VipGoodsCallback(jobSmartRefresh,this))
     }
 
     /**
      * Null bodies are dropped here, so userVipInfo only ever holds a value from a successful call.
      */
     fun loadUserVipInfo() {
-        ApiManager.getApi().getUserVipInfo().enqueue(object : RetrofitCallback<UserVipInfoBean> {
+        ApiManager.api.getUserVipInfo().enqueue(object : RetrofitCallback<UserVipInfoBean> {
             override fun onSuccessful(bean: UserVipInfoBean?) {
                 if (bean != null) {
                     userVipInfo.setValue(bean)
@@ -1061,7 +1061,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadVipUnfreeze() {
-        ApiManager.getApi().getUnfreezeInfo().enqueue(object : RetrofitCallback<UserVipUnfreeze> {
+        ApiManager.api.getUnfreezeInfo().enqueue(object : RetrofitCallback<UserVipUnfreeze> {
             override fun onSuccessful(bean: UserVipUnfreeze?) {
                 // A null body is posted on success, while a failure posts nothing.
                 vipUnfreeze.setValue(bean)
@@ -1083,11 +1083,11 @@ class HomeViewModel : CommonalityViewModel() {
         if (context!=null){
             ClassGroupDialogLauncher.showLoading(context)
         }
-        ApiManager.getApi().getMarketCouponList(categoryId, pageNum, pageSize).enqueue(MarketCouponCallback(mSmartRefresh,this))
+        ApiManager.api.getMarketCouponList(categoryId, pageNum, pageSize).enqueue(MarketCouponCallback(mSmartRefresh,this))
     }
 
     fun loadRewardStatus(body: ActivityRewardBody) {
-        ApiManager.getApi().receiveReward(body).enqueue(object : RetrofitCallbackCode {
+        ApiManager.api.receiveReward(body).enqueue(object : RetrofitCallbackCode {
             // Only a non-null response reaches rewardReceiveResult; failures are silent.
             override fun onSuccessful(ok: ApiResponse?) {
                 if (ok !== null) {
@@ -1105,7 +1105,7 @@ class HomeViewModel : CommonalityViewModel() {
      * This calls markAllRead and posts 200 only on success.
      */
     fun loadUserUnread() {
-        ApiManager.getApi().markAllRead().enqueue(object : RetrofitCallback<ErrorBodyData> {
+        ApiManager.api.markAllRead().enqueue(object : RetrofitCallback<ErrorBodyData> {
             override fun onSuccessful(bean: ErrorBodyData?) {
                 userUnreadResult.setValue(200)
             }
@@ -1122,7 +1122,7 @@ class HomeViewModel : CommonalityViewModel() {
             ClassGroupDialogLauncher.showLoading(context)
 
         }
-        ApiManager.getApi().getSpecialOfferCategories()
+        ApiManager.api.getSpecialOfferCategories()
             .enqueue(object : RetrofitCallback<ActivityTabSpecialBean> {
                 override fun onSuccessful(bean: ActivityTabSpecialBean?) {
                     // The body is posted even when null, and a failure posts null as well, so null
@@ -1141,7 +1141,7 @@ class HomeViewModel : CommonalityViewModel() {
 
         }
         // page may be null and is passed through unchanged, and offerType defaults to 1.
-        ApiManager.getApi().getActivitySpecialOfferList(page, offerType)
+        ApiManager.api.getActivitySpecialOfferList(page, offerType)
                 .enqueue(object : RetrofitCallback<ActivitySpecialOfferListBean> {
                     override fun onSuccessful(bean: ActivitySpecialOfferListBean?) {
                         // Null handling here is the same as for the tab request above.
@@ -1155,7 +1155,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadRegisterPrize() {
-        ApiManager.getApi().getRegisterPrizePop()
+        ApiManager.api.getRegisterPrizePop()
                 .enqueue(object : RetrofitCallback<RegisterPrizePopBean> {
                     override fun onSuccessful(bean: RegisterPrizePopBean?) {
                         // A null body is posted as is, but a failure posts nothing and keeps the
@@ -1170,7 +1170,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadPopWindows(showCode: String) {
-        ApiManager.getApi().getPopWindows(showCode).enqueue(object : RetrofitCallback<PopWindowData> {
+        ApiManager.api.getPopWindows(showCode).enqueue(object : RetrofitCallback<PopWindowData> {
             override fun onSuccessful(bean: PopWindowData?) {
                 // Null is posted on failure as well as for an empty body.
                 popWindowData.setValue(bean)
@@ -1184,7 +1184,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun submitSuggestion( body: SuggestSubmitBean) {
-        ApiManager.getApi().submitSuggest(body).enqueue(object : RetrofitCallback<ErrorBodyData> {
+        ApiManager.api.submitSuggest(body).enqueue(object : RetrofitCallback<ErrorBodyData> {
             override fun onSuccessful(ok: ErrorBodyData?) {
                 // 200 marks success and a failure posts nothing, so observers cannot tell a failed
                 // submit from one still pending.
@@ -1202,35 +1202,35 @@ class HomeViewModel : CommonalityViewModel() {
             ClassGroupDialogLauncher.showLoading(context)
         }
         // The state view may be null and is handed to HomeCallback with this view model.
-        ApiManager.getApi().getHomeInfo()
+        ApiManager.api.getHomeInfo()
 
             .enqueue(HomeCallback(multiplyStateView,this))
         }
 
     fun loadPageList(refreshLayout: SmartRefreshLayout? = null, id: Int, tag: Int, nameCode: String, pageNum: Int = 1) {
         // The arguments are reordered for the request: tag, then nameCode, then id, then pageNum.
-        ApiManager.getApi().getOfflineCourseListForCoupon(tag, nameCode, id, pageNum)
+        ApiManager.api.getOfflineCourseListForCoupon(tag, nameCode, id, pageNum)
                 .enqueue(OverClassCallback(refreshLayout,this))
     }
 
     fun loadCategoryList(pageNum: Int, refreshLayout: SmartRefreshLayout?) {
         // The page size is fixed at 10 for the course collect page.
-        ApiManager.getApi().getCourseCollectPage(pageNum, 10).enqueue(HotArticleCallback(refreshLayout,this))
+        ApiManager.api.getCourseCollectPage(pageNum, 10).enqueue(HotArticleCallback(refreshLayout,this))
     }
 
     fun loadCategoryGoods(categoryId: Int, jobSmartRefresh: SmartRefreshLayout?) {
-        ApiManager.getApi().getCategoryGoods(categoryId).enqueue(CategoryGoodsCallback(jobSmartRefresh,this))
+        ApiManager.api.getCategoryGoods(categoryId).enqueue(CategoryGoodsCallback(jobSmartRefresh,this))
     }
 
     fun loadSubscribeList(jobSmartRefresh: SmartRefreshLayout? = null, id: Int, page: Int = 1) {
         // The page number defaults to 1, and the page size is fixed at 10.
-        ApiManager.getApi().getSubscribePage(id, page, 10).enqueue(SubscribePageCallback(jobSmartRefresh,this))
+        ApiManager.api.getSubscribePage(id, page, 10).enqueue(SubscribePageCallback(jobSmartRefresh,this))
     }
 
     fun loadIndexListBanner() {
         // The banner position is fixed to PERSONAL_CENTER. A failure posts null, the same as a
         // successful empty body.
-        ApiManager.getApi().getIndexListBanner("PERSONAL_CENTER").enqueue(object : RetrofitCallback<IndexListBannerData> {
+        ApiManager.api.getIndexListBanner("PERSONAL_CENTER").enqueue(object : RetrofitCallback<IndexListBannerData> {
             override fun onSuccessful(bean: IndexListBannerData?) {
                 indexBanner.setValue(bean)
             }
@@ -1242,7 +1242,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadCategoryData(type: Int) {
-        ApiManager.getApi().getCouponCategories(type).enqueue(object : RetrofitCallback<CategoryDataBean> {
+        ApiManager.api.getCouponCategories(type).enqueue(object : RetrofitCallback<CategoryDataBean> {
             override fun onSuccessful(bean: CategoryDataBean?) {
                 // A null body or a failure leaves categoryData unchanged.
                 if (bean != null) {
@@ -1257,11 +1257,11 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadMySuggestions(refreshLayout: SmartRefreshLayout?) {
-        ApiManager.getApi().getMySuggestions().enqueue(MySuggestCallback(refreshLayout,this))
+        ApiManager.api.getMySuggestions().enqueue(MySuggestCallback(refreshLayout,this))
     }
 
     fun loadSuggestDetail(id: Int) {
-        ApiManager.getApi().getSuggestDetail(id).enqueue(object : RetrofitCallback<GetSuggestSubmitBean> {
+        ApiManager.api.getSuggestDetail(id).enqueue(object : RetrofitCallback<GetSuggestSubmitBean> {
 
             override fun onSuccessful(bean: GetSuggestSubmitBean?) {
                 if (bean != null) {
@@ -1277,7 +1277,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadAppVersion() {
-        ApiManager.getApi().getSystemAppVersionRecords().enqueue(object : RetrofitCallback<VersionRecordsData> {
+        ApiManager.api.getSystemAppVersionRecords().enqueue(object : RetrofitCallback<VersionRecordsData> {
             override fun onSuccessful(bean: VersionRecordsData?) {
                 if (bean != null) {
                     versionRecords.setValue(bean)
@@ -1297,7 +1297,7 @@ class HomeViewModel : CommonalityViewModel() {
         if (context!=null){
             ClassGroupDialogLauncher.showLoading(context)
         }
-        ApiManager.getApi().getColumnVipList(categoryId, code)
+        ApiManager.api.getColumnVipList(categoryId, code)
             .enqueue(object : RetrofitCallback<VipColumnBean> {
                 override fun onSuccessful(bean: VipColumnBean?) {
                     if (bean != null) {
@@ -1311,7 +1311,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadImageText(universalId: String) {
-        ApiManager.getApi().getImageTextActivity(universalId)
+        ApiManager.api.getImageTextActivity(universalId)
                 .enqueue(object : RetrofitCallback<ImageTextBean> {
                     override fun onSuccessful(bean: ImageTextBean?) {
                         if (bean != null) {
@@ -1326,7 +1326,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadMessageDetail(id: Int) {
-        ApiManager.getApi().getMessageDetail(id)
+        ApiManager.api.getMessageDetail(id)
             .enqueue(object : RetrofitCallback<MessageDetailsBean> {
                 override fun onSuccessful(bean: MessageDetailsBean?) {
                     if (bean != null) {
@@ -1344,6 +1344,6 @@ class HomeViewModel : CommonalityViewModel() {
     fun  loadActivityList(jobActivitId: Int,jobPageNum:Int, jobSmartRefresh: SmartRefreshLayout?=null) {
 
         // The page size is fixed at 10, following the activity id and page number.
-        ApiManager.getApi().getRewardInvitePage(jobActivitId,jobPageNum, 10).enqueue(InvitePageCallback(jobSmartRefresh,this))
+        ApiManager.api.getRewardInvitePage(jobActivitId,jobPageNum, 10).enqueue(InvitePageCallback(jobSmartRefresh,this))
     }
 }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.c92;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used where the response is not needed. Success does nothing, and failures get only the default
@@ -28,7 +28,7 @@ public final class IgnoreResultCallback implements RetrofitCallback {
 
     @Override
     public void onFailure(@NotNull String st) {
-        c92.g(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
     }
 
     @Override

@@ -29,6 +29,7 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Response;
 
+import unnamed.ApiProvider;
 import unnamed.ApiManager;
 import unnamed.ClassGroupDialogLauncher;
 import unnamed.FormBodyBuilder;
@@ -50,7 +51,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * data from a failed request.
      */
     public final void loadAnchorMicSeat(int anchorId) {
-        Call<AnchorMicSeatBean> call = ApiManager.INSTANCE.getApi().getAnchorMicSeat(anchorId);
+        Call<AnchorMicSeatBean> call = ApiManager.getApi().getAnchorMicSeatList(anchorId);
         call.enqueue(new RetrofitCallback<AnchorMicSeatBean>() {
             @Override
             public void onSuccessful(AnchorMicSeatBean data) {
@@ -92,7 +93,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * deletion.
      */
     public final void deleteLive(int id) {
-        Call<ErrorBodyData> call = ApiManager.INSTANCE.getApi().deleteLive(id);
+        Call<ApiResponse<ErrorBodyData>> call = ApiManager.getApi().deleteLive(id);
         call.enqueue(new DeleteLiveCallback());
     }
 
@@ -110,9 +111,9 @@ public final class LiveViewModel extends CommonalityViewModel {
     public final void fetchLiveDetail(Context context, int liveCollectionId) {
         if(context != null){
             // Passes null and 2 to the launcher's $default form as they stand.
-            ClassGroupDialogLauncher.show$default(ClassGroupDialogLauncher.INSTANCE, context, null, 2, null);
+            ClassGroupDialogLauncher.show(context);
         }
-        Call<LiveDetailBean> call = ApiManager.INSTANCE.getApi().getLiveDetail(liveCollectionId);
+        Call<LiveDetailBean> call = ApiManager.getApi().getLiveDetail(liveCollectionId);
         call.enqueue(new RetrofitCallback<LiveDetailBean>() {
             @Override
             public void onSuccessful(LiveDetailBean data) {
@@ -147,7 +148,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * leave the previous page in liveDetailLiveList, so observers are not notified.
      */
     public final void loadLiveDetailList(int liveCollectionId, int pageNum) {
-        Call<LiveDetailLiveListBean> call = ApiManager.INSTANCE.getApi().getLiveDetailLiveList(liveCollectionId, pageNum, 10);
+        Call<LiveDetailLiveListBean> call = ApiManager.getApi().getLiveListDetail(liveCollectionId, pageNum, 10);
         call.enqueue(new RetrofitCallback<LiveDetailLiveListBean>() {
             @Override
             public void onSuccessful(LiveDetailLiveListBean data) {
@@ -181,7 +182,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * As in fetchLiveDetail, failures and null bodies keep the last user info.
      */
     public final void loadUserInfo(int liveCollectionId) {
-        Call<LiveDetailUserInfoBean> call = ApiManager.INSTANCE.getApi().getLiveDetailUserInfo(liveCollectionId);
+        Call<LiveDetailUserInfoBean> call = ApiManager.getApi().getLiveUserInfo(liveCollectionId);
         call.enqueue(new RetrofitCallback<LiveDetailUserInfoBean>() {
             @Override
             public void onSuccessful(LiveDetailUserInfoBean data) {
@@ -233,7 +234,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * LiveListCallback with this view model.
      */
     public final void loadLiveList(SmartRefreshLayout smartRefreshLayout, Integer liveType, int pageNum) {
-        Call<LiveListBean> call = ApiManager.INSTANCE.getApi().getLiveList(liveType, pageNum, 10);
+        Call<LiveListBean> call = ApiManager.getApi().getLiveList(liveType, pageNum, 10);
         call.enqueue(new LiveListCallback(smartRefreshLayout, this));
     }
     /*直播相关*/
@@ -257,7 +258,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * separate from liveList, so a search never overwrites the main list.
      */
     public final void searchLives(SmartRefreshLayout smartRefreshLayout, int pageNum, String nameCode, int selectType) {
-        Call<LiveListBean> call = ApiManager.INSTANCE.getApi().searchLiveList(pageNum, nameCode, selectType);
+        Call<ApiResponse<LiveListBean>> call = ApiManager.getApi().searchLiveList(pageNum, nameCode, selectType);
         call.enqueue(new LiveSearchCallback(smartRefreshLayout, this));
     }
 
@@ -272,7 +273,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * every completed call.
      */
     public final void loadViewPlan(int liveCollectionId) {
-        Call<LiveViewPlanItemBean> call = ApiManager.INSTANCE.getApi().getLiveViewPlan(liveCollectionId);
+        Call<LiveViewPlanItemBean> call = ApiManager.getApi().getLivePlanDetail(liveCollectionId);
         call.enqueue(new RetrofitCallback<LiveViewPlanItemBean>() {
             @Override
             public void onSuccessful(LiveViewPlanItemBean data) {
@@ -313,7 +314,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * keeps the previous playBack.
      */
     public final void loadPlayBack(int liveCollectionId, String liveId) {
-        Call<PlayBackBean> call = ApiManager.INSTANCE.getApi().getPlayBack(liveCollectionId, liveId);
+        Call<PlayBackBean> call = ApiManager.getApi().getPlayBackDetail(liveCollectionId, liveId);
         call.enqueue(new RetrofitCallback<PlayBackBean>() {
             @Override
             public void onSuccessful(PlayBackBean data) {
@@ -356,7 +357,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * non-null value only when there is at least one item.
      */
     public final void loadLivePlayBack(String liveCollectionId, String liveId) {
-        Call<LivePlayBackBean> call = ApiManager.INSTANCE.getApi().getLivePlayBack(liveCollectionId, liveId);
+        Call<LivePlayBackBean> call = ApiManager.getApi().getLivePlayBack(liveCollectionId, liveId);
         call.enqueue(new RetrofitCallback<LivePlayBackBean>() {
             @Override
             public void onSuccessful(LivePlayBackBean data) {
@@ -403,7 +404,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * one item, and a failure also posts null.
      */
     public final void loadLiveRecord(int liveCollectionId){
-        Call<LiveRecordBean> call = ApiManager.INSTANCE.getApi().getLiveRecord(liveCollectionId);
+        Call<LiveRecordBean> call = ApiManager.getApi().getRecordList(liveCollectionId);
         call.enqueue(new RetrofitCallback<LiveRecordBean>() {
             @Override
             public void onSuccessful(LiveRecordBean data) {
@@ -449,7 +450,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      */
     public final void setLiveCollectionEnable(int liveCollectionId, int isEnable) {
         RequestBody body = new FormBodyBuilder().add("liveCollectionId", liveCollectionId).add("isEnable", isEnable).build();
-        Call<ErrorBodyData> call = ApiManager.INSTANCE.getApi().updateLiveCollectionEnable(body);
+        Call<ApiResponse<ErrorBodyData>> call = ApiManager.getApi().updateLiveCollectionEnable(body);
         call.enqueue(new RetrofitCallback<ErrorBodyData>() {
             @Override
             public void onSuccessful(ErrorBodyData data) {
@@ -491,7 +492,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * liveId may be null and is sent as is.
      */
     public final void loadAnchorPlans(SmartRefreshLayout smartRefreshLayout, int pageNum, Integer liveId) {
-        Call<AnchorPlanBean> call = ApiManager.INSTANCE.getApi().getAnchorPlans(pageNum, 10, liveId);
+        Call<ApiResponse<AnchorPlanBean>> call = ApiManager.getApi().getAnchorPlans(pageNum, 10, liveId);
         call.enqueue(new AnchorPlanCallback(smartRefreshLayout, this));
     }
 
@@ -510,7 +511,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * failure posts nothing.
      */
     public final void enterLive(int liveCollectionId, String liveId, String stayCondition) {
-        Call<EnterLiveBean> call = ApiManager.INSTANCE.getApi().enterLive(liveCollectionId, liveId, stayCondition);
+        Call<EnterLiveBean> call = ApiManager.getApi().getEnterLive(liveCollectionId, liveId, stayCondition);
         call.enqueue(new RetrofitCallback<EnterLiveBean>() {
             @Override
             public void onSuccessful(EnterLiveBean data) {
@@ -555,7 +556,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * checked here. The value posted is only the data payload, typed as Object.
      */
     public final void fetchLiveData(int liveId) {
-        Call call = ApiManager.INSTANCE.getApi().getLiveData(liveId);
+        Call call = ApiManager.getApi().getLiveData(liveId);
         call.enqueue(new RetrofitCallbackCode() {
             @Override
             public void onSuccessful(ApiResponse data) {
@@ -603,7 +604,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * and loadLiveRecord.
      */
     public final void loadAdvertising(String showCode, String showCodeValue) {
-        Call<DetailsAdvertisingBean> call = ApiManager.INSTANCE.getApi().getDetailsAdvertising(showCode, showCodeValue);
+        Call<DetailsAdvertisingBean> call = ApiProvider.api().getDetailsAdvertising(showCode, showCodeValue);
         call.enqueue(new RetrofitCallback<DetailsAdvertisingBean>() {
             @Override
             public void onSuccessful(DetailsAdvertisingBean data) {

@@ -67,7 +67,7 @@ class LoginViewModel: CommonalityViewModel() {
             .add("phone", phone)
             .add("bindNo", bindNo)
             .build()
-        ApiManager.service().bindPhoneByAuth(requestBody).enqueue(object :
+        ApiManager.api.bindPhoneByAuth(requestBody).enqueue(object :
             RetrofitCallbackCode {
             override fun onSuccessful(data: ApiResponse?) {
                 // setValue requires the main thread, so these callbacks must be delivered there.
@@ -89,7 +89,7 @@ class LoginViewModel: CommonalityViewModel() {
             .add("bizNo", bizNo)
             .add("verifyNo", verifyNo)
             .build()
-        ApiManager.service().bindPhoneWithVerify(requestBody).enqueue(object : RetrofitCallback<ErrorBodyData> {
+        ApiManager.api.bindPhoneWithVerify(requestBody).enqueue(object : RetrofitCallback<ErrorBodyData> {
             override fun onSuccessful(data: ErrorBodyData?) {
                 // Success posts a fixed message and ignores the response body.
                 bindSuccessLiveData.setValue("绑定成功")
@@ -109,7 +109,7 @@ class LoginViewModel: CommonalityViewModel() {
             .add("code", code)
             .add("bizNo", bizNo)
             .build()
-        ApiManager.service().unbindPhone(requestBody).enqueue(object : RetrofitCallback<LoginUnBindModel> {
+        ApiManager.api.unbindPhone(requestBody).enqueue(object : RetrofitCallback<LoginUnBindModel> {
             override fun onSuccessful(data: LoginUnBindModel?) {
                 data?.let { unbindResultLiveData.setValue(it) }
             }
@@ -147,7 +147,7 @@ class LoginViewModel: CommonalityViewModel() {
             .add("code", code)
             .add("bizNo", bizNo)
             .build()
-        ApiManager.service().loginWithSmsCode(requestBody).enqueue(object : RetrofitCallbackCode {
+        ApiManager.api.loginWithSmsCode(requestBody).enqueue(object : RetrofitCallbackCode {
             override fun onSuccessful(data: ApiResponse?) {
                 data?.let { loginByCodeResultLiveData.setValue(data) }
             }
@@ -178,7 +178,7 @@ class LoginViewModel: CommonalityViewModel() {
         val registrationId = JPushInterface.getRegistrationID(loadingContext)
         val extra = ExtraBean(registrationId)
         val loginBody = LoginEntryBean(type, authCode, countryCode, phone, code, extra)
-        ApiManager.service().loginWithEntry(loginBody)
+        ApiManager.api.loginWithEntry(loginBody)
             .enqueue(object : RetrofitCallbackCode {
 
                 override fun onSuccessful(data: ApiResponse?) {
@@ -205,7 +205,7 @@ class LoginViewModel: CommonalityViewModel() {
 
     fun fetchMobileInfo(context: Context) {
         ClassGroupDialogLauncher.showLoading(context)
-        ApiManager.service().fetchMobileInfo().enqueue(object : RetrofitCallback<MobileBean> {
+        ApiManager.api.getCountryCodes().enqueue(object : RetrofitCallback<MobileBean> {
 
             override fun onSuccessful(data: MobileBean?) {
                 data?.let {
@@ -220,7 +220,7 @@ class LoginViewModel: CommonalityViewModel() {
     }
 
     fun fetchBaseInfo() {
-        ApiManager.service().fetchBaseInfo("/user/baseinfo/get")
+        ApiManager.api.getRequest("/user/baseinfo/get")
             .enqueue(object : RetrofitCallback<String> {
                 override fun onSuccessful(data: String?) {
                     try {
@@ -268,7 +268,7 @@ class LoginViewModel: CommonalityViewModel() {
         } else {
             SmsSendBean(countryCode, phone)
         }
-        ApiManager.service().sendSmsCode(bean).enqueue(object : RetrofitCallbackCode {
+        ApiManager.api.sendSmsCaptcha(bean).enqueue(object : RetrofitCallbackCode {
             override fun onSuccessful(data: ApiResponse?) {
                 data?.let { smsResultLiveData.setValue(it) }
             }
@@ -280,7 +280,7 @@ class LoginViewModel: CommonalityViewModel() {
     }
 
     fun fetchUserInfo(callback: (String) -> Unit) {
-        ApiManager.service().fetchUserInfo().enqueue(object : RetrofitCallback<UserInfoBean> {
+        ApiManager.api.getUserBaseInfo().enqueue(object : RetrofitCallback<UserInfoBean> {
             override fun onSuccessful(data: UserInfoBean?) {
                 // The callback is always invoked exactly once, with "" when there is no body or
                 // the request fails.

@@ -6,7 +6,7 @@ import com.prilalin.library.http.rtfCallback.call.RetrofitCallback;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.la5;
+import unnamed.ToastUtils;
 
 /**
  * 通用修改操作回调 - 处理各种修改操作的网络响应
@@ -14,11 +14,11 @@ import unnamed.la5;
 public final class ModifyCallback implements RetrofitCallback {
 
     /**
-     * Passes the same fixed success text to la5.j whatever the body holds. The data is never read,
+     * Passes the same fixed success text to ToastUtils.show whatever the body holds. The data is never read,
      * so a null body also counts as success.
      */
     public void handleSuccess(ErrorBodyData data) {
-        la5.j("修改成功");
+        ToastUtils.show("修改成功");
     }
 
     @Override

@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import unnamed.Logger2;
-import unnamed.c92;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a mute or unmute call. Success is only logged and the response body is ignored.
@@ -34,7 +34,7 @@ public final class MuteMemberCallback implements RetrofitCallback {
 
     @Override
     public void onFailure(@NotNull String st) {
-        c92.g(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
     }
 
     @Override

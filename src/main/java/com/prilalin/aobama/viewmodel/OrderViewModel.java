@@ -256,7 +256,7 @@ public final class OrderViewModel extends CommonalityViewModel {
             handleResult((AssetAccountBean) o);
          }
       };
-      ApiManager.INSTANCE.getApi().getAssetAccount().enqueue(callback);
+      ApiManager.getApi().getAssetAccounts().enqueue(callback);
       return seq;
    }
 
@@ -266,7 +266,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * orderListPaging.
     */
    public final void loadOrderListPaging(SmartRefreshLayout mSR, int page) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       ApiService.DefaultImpls.getCourseCommentUserComments$default(apiService, page, 0, 2, null).enqueue(new OrderListPagingCallback(mSR, this));
    }
 
@@ -274,7 +274,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * Failures and null bodies publish nothing, so offlineRefund keeps its previous value.
     */
    public final void fetchOfflineTraineeRefund(String orderNo, String type) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       apiService.getOfflineTraineeRefund(orderNo, type).enqueue(new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -314,7 +314,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * in afterSalesPaging.
     */
    public final void loadAfterSalesPaging(SmartRefreshLayout mSR, int page) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       ApiService.DefaultImpls.getGoodsCommentMy$default(apiService, page, 0, 2, null).enqueue(new AfterSalesPagingCallback(mSR, this));
    }
 
@@ -323,7 +323,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * afterSalesInfo. The caller picks the LiveData by picking the method.
     */
    public final void fetchAfterSalesInfo(String owner, String afterSalesNo, String type) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -363,7 +363,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * Publishes to afterSalesDetail. Null bodies and failures are dropped silently.
     */
    public final void fetchAfterSalesDetail(String owner, String afterSalesNo, String type) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -424,7 +424,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * Publishes to salesApplyDetail; there is no signal on failure.
     */
    public final void fetchSalesApplyDetail(String afterSalesNo, String operateCode) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -465,7 +465,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * has the shared list size.
     */
    public final void fetchAfterSalesApplyHistory(String afterSalesNo, int page) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -517,7 +517,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * Unlike the other list fetches, the caller supplies pageSize here.
     */
    public final void fetchSalesApplyList(String type, int page, int pageSize) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -579,10 +579,10 @@ public final class OrderViewModel extends CommonalityViewModel {
     */
    public final void fetchSalesApplyReason(Context context, int afterSalesType) {
       if (context != null) {
-         ClassGroupDialogLauncher.show$default(ClassGroupDialogLauncher.INSTANCE, context, null, 2, null);
+         ClassGroupDialogLauncher.show(context);
       }
 
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -622,7 +622,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * Publishes to sendPackage; null bodies and failures leave it unchanged.
     */
    public final void fetchSalesSendPackage(String owner, int type) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -662,7 +662,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * Publishes to salesTicket; null bodies and failures leave it unchanged.
     */
    public final void fetchSalesTicket(String afterSalesNo) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -702,7 +702,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * Publishes to bizJump; null bodies and failures leave it unchanged.
     */
    public final void fetchBizJump(String orderNo) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -743,7 +743,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * paymentError.
     */
    public final void fetchPayment(String orderNo) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -784,7 +784,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * reply arrives last wins, whichever method sent it.
     */
    public final void fetchParcelDetailByAfterSales(String afterSalesNo) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -824,7 +824,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * Publishes to orderInfo; null bodies and failures leave it unchanged.
     */
    public final void fetchOrderInfo(String orderNo) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -869,7 +869,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * as given.
     */
    public final void fetchOrderList(String orderStatus, String keyword, int page) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -929,7 +929,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * Shares parcelDetail with fetchParcelDetailByAfterSales; see there for ordering.
     */
    public final void fetchParcelDetail(String parcelId, String orderNo) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -977,7 +977,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * Publishes to parcelList; null bodies and failures leave it unchanged.
     */
    public final void fetchParcelList(String orderNo) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -1031,7 +1031,7 @@ public final class OrderViewModel extends CommonalityViewModel {
          this.makeSureOrder.postValue(new SeqResult(seq, null));
          return seq;
       } else {
-         ApiService apiService = ApiManager.INSTANCE.getApi();
+         ApiService apiService = ApiManager.getApi();
          SureGoodsOrder requestData = new SureGoodsOrder(skuList);
          RetrofitCallback callback = new RetrofitCallback() {
             public final boolean dispatchNetworkUnavailableFailure = true;
@@ -1081,7 +1081,7 @@ public final class OrderViewModel extends CommonalityViewModel {
    public final long requestOrderPrice(PriceDetailBean body) {
       final long seq = this.priceSeq + 1L;
       this.priceSeq = seq;
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new RetrofitCallback() {
          public final boolean dispatchNetworkUnavailableFailure = true;
 
@@ -1126,7 +1126,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * Publishes to refundAmount; null bodies and failures leave it unchanged.
     */
    public final void fetchRefundAmount(String refundNo) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -1171,7 +1171,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * go to secondPaging through PagingRefreshCallback.
     */
    public final void loadSecondPaging(SmartRefreshLayout mSR, int page) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       ApiService.DefaultImpls.getOrderWaitCommentList$default(apiService, page, 0, 2, null).enqueue(new PagingRefreshCallback(mSR, this));
    }
 
@@ -1184,7 +1184,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     */
    public final void submitTraineeBadge(int badgeId, String orderNo) {
       RequestBody body = (new FormBodyBuilder()).addInt("traineeBadgeId", badgeId).addString("orderNo", orderNo).build();
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new IgnoreResultCallback();
       apiService.reportBadgeClaimSuccess(body).enqueue(callback);
    }
@@ -1199,7 +1199,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     */
    public final void changeAddress(String orderNo, int addressId) {
       RequestBody body = (new FormBodyBuilder()).addString("orderNo", orderNo).addInt("addressId", addressId).build();
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       apiService.modifyOrderAddress(body).enqueue(new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -1242,7 +1242,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     */
    public final void operateAfterSales(String afterSalesNo, String operateCode) {
       RequestBody body = (new FormBodyBuilder()).addString("afterSalesNo", String.valueOf(afterSalesNo)).addString("operateCode", operateCode).build();
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       apiService.updateAfterSales(body).enqueue(new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -1284,7 +1284,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * On success submitResult gets a fixed string. Failures publish nothing.
     */
    public final void submitAfterSales(SubmitAfterSalesOrder submitData) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       apiService.saveAfterSales(submitData).enqueue(new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -1325,7 +1325,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     */
    public final void requestOrder(String orderNo) {
       RequestBody body = (new FormBodyBuilder()).addString("orderNo", orderNo).build();
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       apiService.receiveOrder(body).enqueue(new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -1367,7 +1367,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     */
    public final void initiatePaymentByVoucher(String voucherNo, String channel) {
       RequestBody body = (new FormBodyBuilder()).addString("voucherNo", voucherNo).addString("channel", channel).build();
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       RetrofitCallback callback = new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -1418,7 +1418,7 @@ public final class OrderViewModel extends CommonalityViewModel {
          return false;
       } else {
          this.orderSubmitting = true;
-         ApiService apiService = ApiManager.INSTANCE.getApi();
+         ApiService apiService = ApiManager.getApi();
          RetrofitCallback callback = new RetrofitCallback() {
             public final boolean dispatchNetworkUnavailableFailure = true;
 
@@ -1479,7 +1479,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     */
    public final void deleteOrder(String orderNo) {
       RequestBody body = (new FormBodyBuilder()).addString("orderNo", orderNo).build();
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       apiService.deleteOrder(body).enqueue(new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -1526,7 +1526,7 @@ public final class OrderViewModel extends CommonalityViewModel {
          this.previewDefaultAddress.postValue(new SeqResult(seq, null));
          return seq;
       } else {
-         ApiService apiService = ApiManager.INSTANCE.getApi();
+         ApiService apiService = ApiManager.getApi();
          SureGoodsOrder body = new SureGoodsOrder(skuList);
          RetrofitCallback callback = new RetrofitCallback() {
             public final boolean dispatchNetworkUnavailableFailure = true;
@@ -1574,7 +1574,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     */
    public final void confirmReceipt(String orderNo) {
       RequestBody body = (new FormBodyBuilder()).addString("orderNo", orderNo).build();
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       apiService.confirmOrderReceipt(body).enqueue(new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
@@ -1615,7 +1615,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     * Failures publish nothing.
     */
    public final void savePickUpMode(SubmittedPickUpMode body) {
-      ApiService apiService = ApiManager.INSTANCE.getApi();
+      ApiService apiService = ApiManager.getApi();
       apiService.sendAfterSalesPackage(body).enqueue(new RetrofitCallback() {
          @Override
          public void onFailure(String st) {

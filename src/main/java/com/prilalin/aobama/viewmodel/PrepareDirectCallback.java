@@ -6,11 +6,11 @@ import com.prilalin.library.http.rtfCallback.call.RetrofitCallback;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.wm1;
+import kotlin.jvm.functions.Function1;
 
 public final class PrepareDirectCallback implements RetrofitCallback {
-    public final wm1 callback;
-    public PrepareDirectCallback(wm1 callback){
+    public final Function1 callback;
+    public PrepareDirectCallback(Function1 callback){
         super();
         this.callback = callback;
     }

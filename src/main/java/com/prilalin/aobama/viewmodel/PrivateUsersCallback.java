@@ -16,8 +16,8 @@ import org.jetbrains.annotations.Nullable;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.c92;
-import unnamed.qe0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rebuilds the app-wide set of private message user accounts from the response.
@@ -32,7 +32,7 @@ public final class PrivateUsersCallback implements RetrofitCallback {
             List privateUsers = data.getMsgPrivateUsers();
             if (privateUsers != null) {
                 ArrayList accounts =  new ArrayList();
-                ArrayList userAccounts = new ArrayList(qe0.u(privateUsers, 10));
+                ArrayList userAccounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(privateUsers, 10));
                 Iterator iterator = privateUsers.iterator();
 
                 while (iterator.hasNext()) {
@@ -55,7 +55,7 @@ public final class PrivateUsersCallback implements RetrofitCallback {
 
     @Override
     public void onFailure(@NotNull String st) {
-        c92.g(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
         // Failure also empties the list, matching the null-body case.
         BaseApp.Companion.getAppViewModel().getPrivateUsers().clear();
     }

@@ -9,15 +9,15 @@ import org.jetbrains.annotations.Nullable;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.c92;
-import unnamed.wm1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards the rank dealer result to the caller's wm1 on every outcome.
+ * Forwards the rank dealer result to the caller's Function1 on every outcome.
  */
 public final class RankDealerCallback implements RetrofitCallback {
 
-    public RankDealerCallback(@NotNull wm1 callback) {
+    public RankDealerCallback(@NotNull Function1 callback) {
         super();
         this.callback = callback;
     }
@@ -27,7 +27,7 @@ public final class RankDealerCallback implements RetrofitCallback {
         this.callback.invoke(data);
     }
 
-    public final wm1 callback;
+    public final Function1 callback;
 
     @Override
     public void onFailure(@NotNull Call call, @NotNull Throwable t) {
@@ -36,7 +36,7 @@ public final class RankDealerCallback implements RetrofitCallback {
 
     @Override
     public void onFailure(@NotNull String st) {
-        c92.g(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
         this.callback.invoke((RankDealerGetBean) null);
     }
 

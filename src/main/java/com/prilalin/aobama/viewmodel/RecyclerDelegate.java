@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * adapter,smartRefreshLayout,multiplyStateView 绑定

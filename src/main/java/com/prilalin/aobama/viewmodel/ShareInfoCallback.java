@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import unnamed.EventTracker;
-import unnamed.c92;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the share request's context to the response. The posted layers and the click report can
@@ -70,7 +70,7 @@ public final class ShareInfoCallback implements RetrofitCallback {
 
     @Override
     public void onFailure(@NotNull String st) {
-        c92.g(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
     }
 
     @Override

@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 import unnamed.LiveRoomBridge;
 import unnamed.ToastUtils;
-import unnamed.c92;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the sign-in result and updates app-wide sign status.
@@ -38,7 +38,7 @@ public final class SignInCallback implements RetrofitCallback {
 
     @Override
     public void onFailure(@NotNull String st) {
-        c92.g(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
         // A failure shows a toast and leaves the stored sign status unchanged.
         ToastUtils.show("签到失败");
     }

@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import unnamed.LiveRoomBridge;
-import unnamed.c92;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUserStatusCallback implements RetrofitCallback {
 
@@ -35,7 +35,7 @@ public final class SignUserStatusCallback implements RetrofitCallback {
     @Override
     public void onFailure(@NotNull String st) {
         // Failure changes neither stored status nor the bridge.
-        c92.g(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
     }
 
     @Override

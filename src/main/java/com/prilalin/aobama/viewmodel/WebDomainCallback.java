@@ -11,8 +11,8 @@ import org.jetbrains.annotations.Nullable;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.c92;
-import unnamed.ry4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Stores the web domain both in app state and in LocalStorageManager, keeping the two equal.
@@ -26,8 +26,8 @@ public final class WebDomainCallback implements RetrofitCallback {
         resolve: {
             if (data != null) {
                 String it = data.getDomain();
-                // A domain is used only when it is non-null and ry4.u returns false for it.
-                if (it != null && !ry4.u(it)) {
+                // A domain is used only when it is non-null and StringsKt.isBlank returns false for it.
+                if (it != null && !StringsKt.isBlank(it)) {
                     validDomain = it;
                     break resolve;
                 }
@@ -55,7 +55,7 @@ public final class WebDomainCallback implements RetrofitCallback {
 
     @Override
     public void onFailure(@NotNull String st) {
-        c92.g(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
         // Failure also resets both to "", as for an unusable domain.
         BaseApp.Companion.getAppViewModel().setDomain("");
         LocalStorageManager.INSTANCE.setDomainAddress("");

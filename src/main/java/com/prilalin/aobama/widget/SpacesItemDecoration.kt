@@ -1,5 +1,6 @@
 package com.prilalin.aobama.widget
 
+import unnamed.DensityUtils
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager

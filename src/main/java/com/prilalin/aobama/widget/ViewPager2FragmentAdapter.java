@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // 自定义适配器，放到 Activity 或 Fragment 中
 public final class ViewPager2FragmentAdapter extends FragmentStateAdapter {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.prilalin.aobama.R;
 
 import unnamed.DisplayUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws two full-width lines centered vertically and dividerGap apart, framing the middle band of

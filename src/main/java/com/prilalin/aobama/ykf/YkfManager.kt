@@ -90,7 +90,7 @@ object YkfManager {
     }
 
     fun loadUserInfo(onSuccess: () -> Unit, onFailure: () -> Unit) {
-        ApiManager.getApiService().getRequest("/user/baseinfo/get").enqueue(LevelInfoCallback(onSuccess, onFailure))
+        ApiManager.api.getRequest("/user/baseinfo/get").enqueue(LevelInfoCallback(onSuccess, onFailure))
     }
 
     private fun initKfChat(helper: KfStartHelper, userName: String?) {

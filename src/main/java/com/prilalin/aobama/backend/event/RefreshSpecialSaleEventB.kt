@@ -1,6 +1,6 @@
 package com.prilalin.aobama.backend.event
 
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 
 /**
  *@Description: 刷新活动

@@ -5,7 +5,7 @@ import com.prilalin.aobama.origin.view.BaseViewActivity
 import com.pelvovel.repository.net.core.ErrorHandler
 import com.pelvovel.universalib.ktx.toast
 import com.pelvovel.universalib.origin.mvp.BaseView
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 import com.pelvovel.universalib.view.widget.PrimaryButtonView
 
 import io.reactivex.Observer

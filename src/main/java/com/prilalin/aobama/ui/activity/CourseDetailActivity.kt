@@ -67,7 +67,7 @@ class CourseDetailActivity : MVPBaseActivity<CourseDetailActivity, CourseDetailP
         private const val GET_BUY_HINT = 1
     }
 
-    private val audioStateListener = object : AudioPlayerService.AudioStateListener {
+    private val audioStateListener = object : AudioPlayerService.AudioStateListener() {
         override fun updateProgress(progress: Long, totalTime: Long) {
             updateAudioProgress(progress, totalTime)
         }

@@ -17,10 +17,10 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutActivityHallViewBinding;
 import com.prilalin.library.data.RewardCenterPageBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.ImageLoadUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenUtils;
 import unnamed.ViewVisibility;
 

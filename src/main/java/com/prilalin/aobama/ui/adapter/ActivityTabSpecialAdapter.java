@@ -17,9 +17,9 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutActivitySpecialItemLayoutBinding;
 import com.prilalin.library.data.ActivitySpecialOfferBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger2;
 import unnamed.SpanTextBuilder;
 import unnamed.ViewVisibility;

@@ -329,7 +329,7 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
                         }
                         // The click is reported only after the server accepts the entry. A failure
                         // shows the server's message, or the exception's message, as a toast.
-                        ApiManager.getApi().liveEnter(bean.liveCollectionId, bean.id.toString())
+                        ApiManager.api.liveEnter(bean.liveCollectionId, bean.id.toString())
                             .enqueue(object : Callback<String> {
                                 override fun onResponse(call: Call<String>, response: Response<String>) {
                                     if (response.isSuccessful) {
@@ -412,7 +412,7 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
                         .add("liveCollectionId", bean.liveCollectionId)
                         .add("isEnable", 1)
                         .build()
-                    ApiManager.getApi().liveAppointment(body)
+                    ApiManager.api.liveAppointment(body)
                         .enqueue(object : Callback<String> {
                             override fun onResponse(call: Call<String>, response: Response<String>) {
                                 if (response.isSuccessful) {
@@ -448,7 +448,7 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
                         .add("liveCollectionId", bean?.liveCollectionId ?: 0)
                         .add("isEnable", -1)
                         .build()
-                    ApiManager.getApi().liveAppointment(body)
+                    ApiManager.api.liveAppointment(body)
                         .enqueue(object : Callback<String> {
                             override fun onResponse(call: Call<String>, response: Response<String>) {
                                 if (response.isSuccessful) {
@@ -997,7 +997,7 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
         // Signed-out users never see this module. It is removed on the next frame without a
         // request.
         if (LocalStorageManager.isLoggedIn()) {
-            ApiManager.getApi().getTodaySports(null).enqueue(object : Callback<String> {
+            ApiManager.api.getTodaySports(null).enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
                     // Only a failed response removes the module. A successful response leaves it
                     // as inflated, and its body is not read.

@@ -21,9 +21,9 @@ import com.prilalin.library.data.HistoryBeanContent;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupUtils;
 import unnamed.RecyclerViewUtilsKt;
 import unnamed.ScreenUtils;

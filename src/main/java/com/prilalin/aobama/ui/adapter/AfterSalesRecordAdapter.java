@@ -12,7 +12,7 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutAfterSalesRecordItemBinding;
 import com.prilalin.library.data.SalesApplyData;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
 import unnamed.SpanTextBuilder;
 

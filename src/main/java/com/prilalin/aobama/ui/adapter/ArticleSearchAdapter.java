@@ -13,7 +13,7 @@ import com.prilalin.aobama.databinding.LayoutArticleSearchBinding;
 import com.prilalin.library.data.HotArticleItemBean;
 import com.view.text.TextViewExKt;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewVisibility;
 
 /**
@@ -49,7 +49,7 @@ public final class ArticleSearchAdapter extends BaseQuickAdapter<HotArticleItemB
             mTitle.setText(item.getChapterName());
             // The highlight is applied after setText, so it works on the title that was just set.
             if (keyword.length() > 0) {
-                TextViewExKt.highlightKeyword(mTitle, Color.parseColor("#E50000"), keyword, false, false, null, 28, null);
+                TextViewExKt.setSpecificTextColor(mTitle, Color.parseColor("#E50000"), keyword);
             }
 
             // With isStudyOver 1, an empty publicDate and studyCnt 12, this gives "已学完 |12人学过";
@@ -68,7 +68,7 @@ public final class ArticleSearchAdapter extends BaseQuickAdapter<HotArticleItemB
                 ViewVisibility.show(binding.tvSearchContent);
                 binding.tvSearchContent.setText(item.getSearchContent());
                 if (keyword.length() > 0) {
-                    TextViewExKt.highlightKeyword(binding.tvSearchContent, Color.parseColor("#E50000"), keyword, false, false, null, 28, null);
+                    TextViewExKt.setSpecificTextColor(binding.tvSearchContent, Color.parseColor("#E50000"), keyword);
                 }
             }
         }

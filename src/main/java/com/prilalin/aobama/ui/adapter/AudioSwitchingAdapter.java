@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilalin.aobama.databinding.LayoutAudioSwitchItemBinding;
 import com.prilalin.library.data.ColumnChapterVOSBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Logger2;
 import unnamed.ViewVisibility;
 

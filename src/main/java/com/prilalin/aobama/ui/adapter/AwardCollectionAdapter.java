@@ -12,7 +12,7 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutAwardCollectionTabViewBinding;
 import com.prilalin.library.data.OnLinClassOrderBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.ViewVisibility;
 

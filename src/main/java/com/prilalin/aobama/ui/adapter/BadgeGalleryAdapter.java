@@ -15,11 +15,11 @@ import com.prilalin.aobama.databinding.LayoutBadgeGalleryItemBinding;
 import java.util.List;
 
 import kotlin.Triple;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import unnamed.BadgeGalleryItem;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
 
 /**
@@ -177,7 +177,7 @@ public final class BadgeGalleryAdapter extends BaseQuickAdapter<BadgeGalleryItem
                 String name = (String) element.component1();
                 int iconRes = ((Number) element.component2()).intValue();
                 int titleRes = ((Number) element.component3()).intValue();
-                if (StringsKt__StringsKt.contains$default(str, name, false, 2, null)) {
+                if (StringsKt.contains$default(str, name, false, 2, null)) {
                     return !unlocked ? titleRes : iconRes;
                 }
             }

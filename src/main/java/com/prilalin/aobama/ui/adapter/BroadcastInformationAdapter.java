@@ -12,9 +12,9 @@ import com.prilalin.aobama.databinding.LayoutBroadcastInformationItemViewBinding
 import com.prilalin.library.data.LiveRecordItemBean;
 import com.prilalin.library.widget.RoundImageCustomView;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewVisibility;
 
 /**

@@ -12,8 +12,8 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutChapterDirectoryItemBinding;
 import com.prilalin.library.data.ColumnChapterVOSBean;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TimeUtils;
 import unnamed.ViewVisibility;
 

@@ -25,13 +25,12 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.ColumnChapterUtils;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TimeUtils;
 import unnamed.ViewVisibility;
 
@@ -147,7 +146,7 @@ public final class ChapterTreeDirectoryAdapter extends BaseMultiItemAdapter<Colu
         this.expandedGroupIds.clear();
         // The isEmpty check means an empty or null input expands nothing.
         if (expandFirst && !this.columnSets.isEmpty()) {
-            this.expandedGroupIds.add(((ColumnSetVOSBean) CollectionsKt___CollectionsKt.T(this.columnSets)).getId());
+            this.expandedGroupIds.add(((ColumnSetVOSBean) CollectionsKt.T(this.columnSets)).getId());
         }
         submitList(buildItems());
     }

@@ -18,8 +18,8 @@ import com.prilalin.library.data.ColumnSetVOSBean;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.RecyclerViewUtilsKt;
 import unnamed.ViewVisibility;
 

@@ -14,7 +14,7 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutChildBadgeLevelChangeItemBinding;
 import com.prilalin.library.data.ChildHonorLevelChangeBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lists badge level changes, each with a description, a time and the same fixed icon.

@@ -22,8 +22,8 @@ import com.prilalin.library.data.ChildHonorScoreRecordItemBean;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 
 /**

@@ -20,7 +20,7 @@ import com.prilalin.library.data.GroupTraineeConfirmItem;
 import com.view.text.TextViewExKt;
 import com.view.text.config.Type;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.ImageSpanConfig;
 import unnamed.ViewVisibility;
@@ -75,7 +75,7 @@ public final class ClassConfirmationAdapter extends BaseQuickAdapter<GroupTraine
         config.setWidth(DensityUtils.dp(14));
         config.setHeight(DensityUtils.dp(14));
         config.setSpacing(DensityUtils.dp(3));
-        TextViewExKt.c(tv, config, null, 2, null);
+        TextViewExKt.addTag(tv, config);
         TextView textView2 = holder.getClassConfirmationBinding().tvNoIntro;
         TextView tvNoStudentDesc = textView2;
         tvNoStudentDesc.setText("无学员的服务需要补充学员后才能进行确认");
@@ -85,7 +85,7 @@ public final class ClassConfirmationAdapter extends BaseQuickAdapter<GroupTraine
         config2.setWidth(DensityUtils.dp(12));
         config2.setHeight(DensityUtils.dp(12));
         config2.setSpacing(DensityUtils.dp(3));
-        TextViewExKt.c(tvNoStudentDesc, config2, null, 2, null);
+        TextViewExKt.addTag(tvNoStudentDesc, config2);
         if (item2 == null) {
             return;
         }

@@ -14,11 +14,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.LayoutClassHasBegunItemViewBinding
 import com.prilalin.library.data.CourseTraineeGroupItemBean
-import com.view.text.c
+import com.view.text.addTag
 import com.view.text.config.Type
 
 import unnamed.DensityUtils
-import unnamed.ImageTagConfig
+import unnamed.ImageSpanConfig
 import unnamed.QrCodeUtils
 import unnamed.SpanBuilder
 import unnamed.ViewVisibility
@@ -125,13 +125,13 @@ class ClassHasBegunAdapter(val countdownCall: () -> Unit = {}) :
             binding.tvImportantNote.let {
                 ViewVisibility.show(it)
                 it.text = "该课程服务缺少陪同家长，请补充陪同家长后才能进行课程签到"
-                val config = ImageTagConfig(Type.IMAGE).apply {
+                val config = ImageSpanConfig(Type.IMAGE).apply {
                     imageResource = R.drawable.image_yellow_exclamation_point
                     width = DensityUtils.dpToPx(14)
                     height = DensityUtils.dpToPx(14)
                     spacing = DensityUtils.dpToPx(3)
                 }
-                it.c(config)
+                it.addTag(config)
             }
         } else {
             ViewVisibility.hide(binding.tvImportantNote)

@@ -78,7 +78,7 @@ public final class ClassPageRescheduledAdapter extends BaseQuickAdapter<TraineeC
         config.setImageWidth(DensityUtils.dp2px(14));
         config.setImageHeight(DensityUtils.dp2px(14));
         config.setImageMargin(DensityUtils.dp2px(3));
-        TextViewExKt.c(binding.tvSupplementary, config, null, 2, null);
+        TextViewExKt.addTag(binding.tvSupplementary, config);
 
         // The placeholder space is overwritten only by statuses 1 and 4, which are also the only
         // ones that show this note.
@@ -88,7 +88,7 @@ public final class ClassPageRescheduledAdapter extends BaseQuickAdapter<TraineeC
         config1.setImageWidth(DensityUtils.dp2px(14));
         config1.setImageHeight(DensityUtils.dp2px(14));
         config1.setImageMargin(DensityUtils.dp2px(3));
-        TextViewExKt.c(binding.tvImportantNote, config1, null, 2, null);
+        TextViewExKt.addTag(binding.tvImportantNote, config1);
 
         // Status 1 (defaulted) shows the note, the penalty and a red tag. Status 3 (expired) shows
         // only a gray tag. Status 4 (no trainee) shows the add-trainee action and the note.

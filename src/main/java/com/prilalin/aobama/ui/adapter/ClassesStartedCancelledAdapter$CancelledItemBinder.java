@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.DensityUtils;
 import unnamed.ImageLoadUtils;
 import unnamed.ViewVisibility;
-import unnamed.c92;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds cancelled orders. Unlike the other row types, it tolerates a null item and fills each text
@@ -26,7 +26,7 @@ public final class ClassesStartedCancelledAdapter$CancelledItemBinder implements
     @Override
     public void onBind(@NotNull ClassesStartedCancelledAdapter.ClassCancelledModule holder, int i, @Nullable CourseTrainingCampItemBean item) {
         String string;
-        c92.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         LayoutTrainingCampCancelledBinding binding = holder.getBinding();
 
@@ -37,7 +37,7 @@ public final class ClassesStartedCancelledAdapter$CancelledItemBinder implements
         // The cover image is loaded only when there is an item.
         if (item!=null){
             ImageView imageIcon = binding.imageIcon;
-            c92.f(imageIcon, "imageIcon");
+            Intrinsics.checkNotNullExpressionValue(imageIcon, "imageIcon");
             ImageLoadUtils.loadRoundImage(imageIcon,item.getPicPath(), DensityUtils.dpToPx(8), false, false, 12, null);
         }
         binding.tvTitle.setText(item==null||(string=item.getTitle())==null ? "无":string);
@@ -47,14 +47,14 @@ public final class ClassesStartedCancelledAdapter$CancelledItemBinder implements
         CharSequence courseClassName = item!=null ? item.getCourseClassName():null;
         if (courseClassName==null||courseClassName.length()==0){
             LinearLayout mLinearTheClass = binding.mLinearTheClass;
-            c92.f(mLinearTheClass, "mLinearTheClass");
+            Intrinsics.checkNotNullExpressionValue(mLinearTheClass, "mLinearTheClass");
             ViewVisibility.hide(mLinearTheClass);
         }else {
             // item is non-null here, because courseClassName can only be non-empty when item was
             // present.
             binding.tvTheClass.setText(item!=null ? item.getCourseClassName():null);
             LinearLayout mLinearTheClass = binding.mLinearTheClass;
-            c92.f(mLinearTheClass, "mLinearTheClass");
+            Intrinsics.checkNotNullExpressionValue(mLinearTheClass, "mLinearTheClass");
             ViewVisibility.show(mLinearTheClass);
         }
 
@@ -63,11 +63,11 @@ public final class ClassesStartedCancelledAdapter$CancelledItemBinder implements
     @NotNull
     @Override
     public ClassesStartedCancelledAdapter.ClassCancelledModule onCreate(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
-        c92.g(context, "context");
-        c92.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutTrainingCampCancelledBinding binding = LayoutTrainingCampCancelledBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        c92.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ClassesStartedCancelledAdapter.ClassCancelledModule(binding);
     }
 }

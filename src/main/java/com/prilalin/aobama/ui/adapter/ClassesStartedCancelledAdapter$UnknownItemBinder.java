@@ -11,7 +11,7 @@ import com.prilalin.library.data.CourseTrainingCampItemBean;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.c92;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binder for categories other than 0, 1 and 2. The error layout is static, so onBind sets no data.
@@ -20,20 +20,20 @@ public final class ClassesStartedCancelledAdapter$UnknownItemBinder implements B
 
     @Override
     public void onBind(@NotNull ClassesStartedCancelledAdapter.UnknownState holder, int i, @Nullable CourseTrainingCampItemBean item) {
-        c92.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
     }
 
     @NotNull
     @Override
     public ClassesStartedCancelledAdapter.UnknownState onCreate(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
-        c92.g(context, "context");
-        c92.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // attachToRoot is false because RecyclerView adds the view itself. The inflater comes from
         // the context argument.
         LayoutHomeErrorViewBinding binding = LayoutHomeErrorViewBinding.inflate(LayoutInflater.from(context), parent, false);
-        c92.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ClassesStartedCancelledAdapter.UnknownState(binding);
     }
 }

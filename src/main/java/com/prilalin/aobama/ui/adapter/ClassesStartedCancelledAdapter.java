@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.DensityUtils;
 import unnamed.ImageLoadUtils;
 import unnamed.ViewVisibility;
-import unnamed.c92;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 训练营订单列表，按类型显示未开课、已开课、已取消的条目
@@ -74,7 +74,7 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
                 binding.tvOrderNumber.setText("单号 "+item.getNo());
                 binding.tvTime.setText(item.getOrderTime());
                 ImageView imageIcon = binding.imageIcon;
-                c92.f(imageIcon, "imageIcon");
+                Intrinsics.checkNotNullExpressionValue(imageIcon, "imageIcon");
                 ImageLoadUtils.loadRoundImage(imageIcon, item.getPicPath(), DensityUtils.dpToPx(8), false, false, 12, null);
                 binding.tvTitle.setText(item.getTitle());
                 binding.tvName.setText(item.getTraineeName());
@@ -85,12 +85,12 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
                 // null class name hides the whole class row.
                 if (courseClassName==null||courseClassName.length()==0){
                     LinearLayout mLinearTheClass = binding.mLinearTheClass;
-                    c92.f(mLinearTheClass, "mLinearTheClass");
+                    Intrinsics.checkNotNullExpressionValue(mLinearTheClass, "mLinearTheClass");
                     ViewVisibility.hide(mLinearTheClass);
                 }else {
                     binding.tvTheClass.setText(item.getCourseClassName());
                     LinearLayout mLinearTheClass = binding.mLinearTheClass;
-                    c92.f(mLinearTheClass, "mLinearTheClass");
+                    Intrinsics.checkNotNullExpressionValue(mLinearTheClass, "mLinearTheClass");
                     ViewVisibility.show(mLinearTheClass);
                 }
 
@@ -98,11 +98,11 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
                 // just below.
                 if (item.getChangeBtnShow()){
                     TextView tvChooseData = binding.tvChooseData;
-                    c92.f(tvChooseData, "tvChooseData");
+                    Intrinsics.checkNotNullExpressionValue(tvChooseData, "tvChooseData");
                     ViewVisibility.show(tvChooseData);
                 }else {
                     TextView tvChooseData = binding.tvChooseData;
-                    c92.f(tvChooseData, "tvChooseData");
+                    Intrinsics.checkNotNullExpressionValue(tvChooseData, "tvChooseData");
                     ViewVisibility.hide(tvChooseData);
                 }
                 // A scheduleId of 0 is treated as no term chosen: the button reads 选期 and the
@@ -120,12 +120,12 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
                 // one.
                 if (item.getNeedFill()){
                     TextView tvButChose = binding.tvButChose;
-                    c92.f(tvButChose, "tvButChose");
+                    Intrinsics.checkNotNullExpressionValue(tvButChose, "tvButChose");
                     ViewVisibility.show(tvButChose);
                     binding.tvName.setTextColor(adapter.getContext().getColor(R.color.color_cccccc));
                 }else {
                     TextView tvButChose = binding.tvButChose;
-                    c92.f(tvButChose, "tvButChose");
+                    Intrinsics.checkNotNullExpressionValue(tvButChose, "tvButChose");
                     ViewVisibility.hide(tvButChose);
                     binding.tvName.setTextColor(adapter.getContext().getColor(R.color.color_222222));
                 }
@@ -133,7 +133,7 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
                 // The blue one-inch photo row appears only when blueHeadBtnShow is true.
                 if (item.getBlueHeadBtnShow()){
                     RelativeLayout mRelativeBlueUpload = binding.mRelativeBlueUpload;
-                    c92.f(mRelativeBlueUpload, "mRelativeBlueUpload");
+                    Intrinsics.checkNotNullExpressionValue(mRelativeBlueUpload, "mRelativeBlueUpload");
                     ViewVisibility.show(mRelativeBlueUpload);
                     // Only status 1 counts as uploaded. Every other value shows the upload prompt
                     // and the inactive icon.
@@ -148,7 +148,7 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
                     }
                 }else {
                     RelativeLayout mRelativeBlueUpload = binding.mRelativeBlueUpload;
-                    c92.f(mRelativeBlueUpload, "mRelativeBlueUpload");
+                    Intrinsics.checkNotNullExpressionValue(mRelativeBlueUpload, "mRelativeBlueUpload");
                     ViewVisibility.hide(mRelativeBlueUpload);
                 }
             }
@@ -156,12 +156,12 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
             @NotNull
             @Override
             public ClassNotStartedModule onCreate(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
-                c92.g(context, "context");
-                c92.g(parent, "parent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot is false because RecyclerView attaches the item view itself.
                 // Passing parent still gives the root its layout params.
                 LayoutTrainingCampDidNotStartBinding binding = LayoutTrainingCampDidNotStartBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                c92.f(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new ClassNotStartedModule(binding);
             }
 
@@ -177,7 +177,7 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
                 binding.tvOrderNumber.setText("单号 "+item.getNo());
                 binding.tvTime.setText(item.getOrderTime());
                 ImageView imageIcon = binding.imageIcon;
-                c92.f(imageIcon, "imageIcon");
+                Intrinsics.checkNotNullExpressionValue(imageIcon, "imageIcon");
                 ImageLoadUtils.loadRoundImage(imageIcon, item.getPicPath(), DensityUtils.dpToPx(8), false, false, 12, null);
                 binding.tvTitle.setText(item.getTitle());
                 binding.tvScheduleName.setText(item.getScheduleName());
@@ -187,11 +187,11 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
                 if (courseClassName!=null&&courseClassName.length()!=0){
                     binding.tvTheClass.setText(item.getCourseClassName());
                     LinearLayout mLinearTheClass = binding.mLinearTheClass;
-                    c92.f(mLinearTheClass, "mLinearTheClass");
+                    Intrinsics.checkNotNullExpressionValue(mLinearTheClass, "mLinearTheClass");
                     ViewVisibility.show(mLinearTheClass);
                 }else {
                     LinearLayout mLinearTheClass = binding.mLinearTheClass;
-                    c92.f(mLinearTheClass, "mLinearTheClass");
+                    Intrinsics.checkNotNullExpressionValue(mLinearTheClass, "mLinearTheClass");
                     ViewVisibility.hide(mLinearTheClass);
                 }
                 // Same rule as the not-started row: scheduleId 0 greys the schedule name. This
@@ -203,12 +203,12 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
                 }
                 if (item.getNeedFill()){
                     TextView tvButChose = binding.tvButChose;
-                    c92.f(tvButChose, "tvButChose");
+                    Intrinsics.checkNotNullExpressionValue(tvButChose, "tvButChose");
                     ViewVisibility.show(tvButChose);
                     binding.tvName.setTextColor(adapter.getContext().getColor(R.color.color_cccccc));
                 }else {
                     TextView tvButChose = binding.tvButChose;
-                    c92.f(tvButChose, "tvButChose");
+                    Intrinsics.checkNotNullExpressionValue(tvButChose, "tvButChose");
                     ViewVisibility.hide(tvButChose);
                     binding.tvName.setTextColor(adapter.getContext().getColor(R.color.color_222222));
 
@@ -217,7 +217,7 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
                 // Show the sign-in row before the switch, so a recycled holder that the default
                 // branch hid becomes visible again.
                 LinearLayout mLinearSign = binding.mLinearSign;
-                c92.f(mLinearSign, "mLinearSign");
+                Intrinsics.checkNotNullExpressionValue(mLinearSign, "mLinearSign");
                 ViewVisibility.show(mLinearSign);
 
                 // Status 1 is not signed in, 2 is signed in and 3 is closed. Any other value hides
@@ -237,7 +237,7 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
                         break;
                     default:
                         LinearLayout mLinearSign1 = binding.mLinearSign;
-                        c92.f(mLinearSign1, "mLinearSign");
+                        Intrinsics.checkNotNullExpressionValue(mLinearSign1, "mLinearSign");
                         ViewVisibility.hide(mLinearSign1);
                         binding.tvStatusString.setText("NUll");
                         binding.tvStatusString.setTextColor(adapter.getContext().getColor(R.color.color_666666));
@@ -246,22 +246,22 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
                 // The enter button and its divider line are always shown or hidden together.
                 if (item.getEnterBtnShow()){
                     Button goEnterTrainingCamp = binding.goEnterTrainingCamp;
-                    c92.f(goEnterTrainingCamp, "goEnterTrainingCamp");
+                    Intrinsics.checkNotNullExpressionValue(goEnterTrainingCamp, "goEnterTrainingCamp");
                     ViewVisibility.show(goEnterTrainingCamp);
                     View mViewLine = binding.mViewLine;
-                    c92.f(mViewLine, "mViewLine");
+                    Intrinsics.checkNotNullExpressionValue(mViewLine, "mViewLine");
                     ViewVisibility.show(mViewLine);
                 }else {
                     Button goEnterTrainingCamp = binding.goEnterTrainingCamp;
-                    c92.f(goEnterTrainingCamp, "goEnterTrainingCamp");
+                    Intrinsics.checkNotNullExpressionValue(goEnterTrainingCamp, "goEnterTrainingCamp");
                     ViewVisibility.hide(goEnterTrainingCamp);
                     View mViewLine = binding.mViewLine;
-                    c92.f(mViewLine, "mViewLine");
+                    Intrinsics.checkNotNullExpressionValue(mViewLine, "mViewLine");
                     ViewVisibility.hide(mViewLine);
                 }
                 if (item.getBlueHeadBtnShow()){
                     RelativeLayout mRelativeBlueUpload = binding.mRelativeBlueUpload;
-                    c92.f(mRelativeBlueUpload, "mRelativeBlueUpload");
+                    Intrinsics.checkNotNullExpressionValue(mRelativeBlueUpload, "mRelativeBlueUpload");
                     ViewVisibility.show(mRelativeBlueUpload);
                     if (item.getBlueHeadUploadStatus()==1){
                         binding.imgUploadStatus.setActivated(true);
@@ -274,12 +274,12 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
                     }
                 }else {
                     RelativeLayout mRelativeBlueUpload = binding.mRelativeBlueUpload;
-                    c92.f(mRelativeBlueUpload, "mRelativeBlueUpload");
+                    Intrinsics.checkNotNullExpressionValue(mRelativeBlueUpload, "mRelativeBlueUpload");
                     ViewVisibility.hide(mRelativeBlueUpload);
                 }
                 if (item.getBlueHeadBtnShow()){
                     RelativeLayout mRelativeBlueUpload = binding.mRelativeBlueUpload;
-                    c92.f(mRelativeBlueUpload, "mRelativeBlueUpload");
+                    Intrinsics.checkNotNullExpressionValue(mRelativeBlueUpload, "mRelativeBlueUpload");
                     ViewVisibility.show(mRelativeBlueUpload);
                     if (item.getBlueHeadUploadStatus()==1){
                         binding.imgUploadStatus.setActivated(true);
@@ -292,7 +292,7 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
                     }
                 }else {
                     RelativeLayout mRelativeBlueUpload = binding.mRelativeBlueUpload;
-                    c92.f(mRelativeBlueUpload, "mRelativeBlueUpload");
+                    Intrinsics.checkNotNullExpressionValue(mRelativeBlueUpload, "mRelativeBlueUpload");
                     ViewVisibility.hide(mRelativeBlueUpload);
                 }
             }
@@ -300,10 +300,10 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
             @NotNull
             @Override
             public ClassHasStartedModule onCreate(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
-                c92.g(context, "context");
-                c92.g(parent, "parent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutTrainingCampHaStartedBinding binding = LayoutTrainingCampHaStartedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                c92.f(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new ClassHasStartedModule(binding);
             }
         }).addItemType(cancelledType,new ClassesStartedCancelledAdapter$CancelledItemBinder()
@@ -337,7 +337,7 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
 
         public ClassNotStartedModule(@NotNull LayoutTrainingCampDidNotStartBinding viewBinding) {
             super(viewBinding.getRoot());
-            c92.g(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             this.binding = viewBinding;
         }
 
@@ -356,7 +356,7 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
 
         public ClassHasStartedModule(@NotNull LayoutTrainingCampHaStartedBinding viewBinding) {
             super(viewBinding.getRoot());
-            c92.g(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             this.binding = viewBinding;
         }
 
@@ -375,7 +375,7 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
 
         public ClassCancelledModule(@NotNull LayoutTrainingCampCancelledBinding viewBinding) {
             super(viewBinding.getRoot());
-            c92.g(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             this.binding = viewBinding;
         }
 
@@ -395,7 +395,7 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
 
         public UnknownState(@NotNull LayoutHomeErrorViewBinding viewBinding) {
             super(viewBinding.getRoot());
-            c92.g(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             this.binding = viewBinding;
         }
 

@@ -3,8 +3,8 @@ package com.prilalin.aobama.ui.adapter;
 import com.prilalin.library.data.ColumnChapterVOSBean;
 import com.prilalin.library.data.ColumnSetVOSBean;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for rows of one flat list that mixes set headers with their chapters. Only the two

@@ -13,7 +13,7 @@ internal object ColumnRequest : Function2<(ColumnBean) -> Unit, () -> Unit, Unit
     ) {
         // Same paging as the offline course request (page 1, size 5, type 3), but passed as
         // strings.
-        ApiManager.getService()
+        ApiManager.api
             .getColumnList(
                 pageNum = "1",
                 pageSize = "5",

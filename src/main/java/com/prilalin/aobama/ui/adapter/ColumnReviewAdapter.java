@@ -13,9 +13,9 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutColumnReviewBinding;
 import com.prilalin.library.data.ReviewBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewBackgroundUtils;
 
 public final class ColumnReviewAdapter extends BaseQuickAdapter<ReviewBean, ColumnReviewAdapter.VH> {

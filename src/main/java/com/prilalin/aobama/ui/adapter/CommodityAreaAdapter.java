@@ -15,8 +15,8 @@ import com.prilalin.aobama.widget.OrderSpacesItemDecoration;
 import com.prilalin.library.data.CommodityAreaBeanList;
 import com.prilalin.library.data.GoodsBean;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommodityAreaAdapter extends BaseQuickAdapter<CommodityAreaBeanList, CommodityAreaAdapter.VH> {
 

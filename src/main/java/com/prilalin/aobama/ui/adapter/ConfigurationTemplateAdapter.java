@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilalin.aobama.databinding.ItemConfigurationTemplateBinding;
 import com.prilalin.library.data.IndexInfoTabListBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigurationTemplateAdapter extends BaseQuickAdapter<IndexInfoTabListBean, ConfigurationTemplateAdapter.VH> {
 

@@ -18,9 +18,9 @@ import com.prilalin.library.data.SureOrderGoodsGiftBean;
 
 import java.util.Collection;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RecyclerViewUtilsKt;
 import unnamed.ViewVisibility;
 

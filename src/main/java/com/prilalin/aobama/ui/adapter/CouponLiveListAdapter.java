@@ -66,7 +66,7 @@ public final class CouponLiveListAdapter extends BaseQuickAdapter<LiveListItemBe
         // above.
         if(bean.getType() == 2){
             AppCompatTextView tvLiveTitle = holder.getBinding().tvLiveTitle;
-            TextViewExKt.addTag(tvLiveTitle, buildImageStyle(), null, 2, null);
+            TextViewExKt.addTag(tvLiveTitle, buildImageStyle());
         }else {
             holder.getBinding().tvLiveTitle.setText(bean.getTitle());
         }

@@ -16,7 +16,7 @@ import com.prilalin.library.data.RecordsBean;
 import com.view.text.TextViewExKt;
 
 import unnamed.ImageLoadUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SpanTextBuilder;
 import unnamed.ViewVisibility;
 
@@ -51,7 +51,7 @@ public final class CourseColumnAdapter extends BaseQuickAdapter<RecordsBean, Cou
         // An empty keyword skips highlighting. Otherwise, occurrences of the keyword in the title
         // are coloured red.
         if (keyword.length() > 0) {
-            TextViewExKt.setSpecificTextColor(binding.tvTitle, Color.parseColor("#E50000"), keyword, false, false, null, 28, null);
+            TextViewExKt.setSpecificTextColor(binding.tvTitle, Color.parseColor("#E50000"), keyword);
         }
         // The description is the teacher name, followed by "·" and the intro only when the intro
         // is non-empty.

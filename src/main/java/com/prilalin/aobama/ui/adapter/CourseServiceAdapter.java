@@ -12,7 +12,7 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutCourseServiceItemViewBinding;
 import com.prilalin.library.data.RecordListDeBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewVisibility;
 
 /**

@@ -103,7 +103,7 @@ class CourseServicesAdapter(val countdownEnds: (pos: Int) -> Unit) :
 
     // Reports only offers that carry a special price; a failed request reports null.
     fun fetchSpecialOffer(skuId: String, callback: (ActivitySpecialOfferDetailBean?) -> Unit) {
-        ApiManager.api().specialOffer(null, skuId)
+        ApiManager.api.getSpecialOfferDetail(null, skuId)
             .enqueue(object : RetrofitCallback<ActivitySpecialOfferDetailBean> {
                 override fun onSuccessful(data: ActivitySpecialOfferDetailBean?) {
                     if (data?.specialPrice != null) {

@@ -12,7 +12,7 @@ internal object DailyRecommendsRequest : Function2<(DailyRecommendsListBean) -> 
         failureCallback: () -> Unit
     ) {
         // Asks for 6 hot chapters, one more than the five-item requests used by the other modules.
-        ApiManager.getService()
+        ApiManager.api
             .getHotChapters(6)
             .enqueue(DailyRecommendsBindCallback(successCallback, failureCallback))
     }

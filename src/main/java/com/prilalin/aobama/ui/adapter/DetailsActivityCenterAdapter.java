@@ -13,7 +13,7 @@ import com.prilalin.aobama.databinding.LayoutDetailsActivityCenterDialogViewBind
 import com.prilalin.library.data.ActivityRewardCenterRecordRewardBuyDetailPageItemBean;
 import com.prilalin.library.ext.StringExtKt;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GoalFormatter;
 import unnamed.SpanTextBuilder;
 import unnamed.ViewVisibility;

@@ -13,7 +13,7 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutDialogSelectedWorksViewBinding;
 import com.prilalin.library.data.ScreeningBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewVisibility;
 
 /**

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilalin.aobama.databinding.LayoutEagleSupportViewBinding;
 import com.prilalin.library.data.HotArticleItemBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows a ranked list. Numbering and colour come from the row's layout position, not from item

@@ -18,7 +18,7 @@ import com.prilalin.library.data.GoodsCommentItem;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HtmlUtils;
 import unnamed.ImageLoadUtils;
 import unnamed.PopupUtils;

@@ -13,7 +13,7 @@ import com.prilalin.library.data.ActivityRewardCenterGetRewardGoodsInfoItemBean;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
 
 /**

@@ -19,7 +19,7 @@ import kotlin.Pair;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DurationFormatter;
 import unnamed.StringUtils2;
 import unnamed.ViewVisibility;

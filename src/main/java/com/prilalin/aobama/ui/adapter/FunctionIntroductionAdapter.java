@@ -13,7 +13,7 @@ import com.prilalin.library.data.VersionRecordsBean;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewVisibility;
 
 public final class FunctionIntroductionAdapter extends BaseQuickAdapter<VersionRecordsBean, FunctionIntroductionAdapter.VH> {

@@ -12,7 +12,7 @@ internal object GoodsRequest : Function2<(GoodsBean) -> Unit, () -> Unit, Unit> 
         failureCallback: () -> Unit
     ) {
         // Unlike the other module requests here, no page, size or count is passed.
-        ApiManager.getService()
+        ApiManager.api
             .getHotGoods()
             .enqueue(GoodsBindCallback(successCallback, failureCallback))
     }

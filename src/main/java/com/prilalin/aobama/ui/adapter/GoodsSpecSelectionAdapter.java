@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import unnamed.ToastUtils;
-import unnamed.wm1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists spec groups. Each row shows the group name and one chip per spec, and the chips are built
@@ -71,8 +71,8 @@ public final class GoodsSpecSelectionAdapter extends BaseQuickAdapter<SpecGroup,
 
     }
 
-    public wm1 specSelectListener;
-    public void setSpecSelectListener(wm1 specSelectListener) {
+    public Function1 specSelectListener;
+    public void setSpecSelectListener(Function1 specSelectListener) {
         this.specSelectListener = specSelectListener;
     }
 
@@ -87,7 +87,7 @@ public final class GoodsSpecSelectionAdapter extends BaseQuickAdapter<SpecGroup,
      */
     public static final void onSpecClicked(SingleSpec singleSpec, GoodsSpecSelectionAdapter adapter, View v) {
         if (singleSpec.getSpecCanBeSelected()) {
-            wm1 specSelectListener = adapter.specSelectListener;
+            Function1 specSelectListener = adapter.specSelectListener;
             if (specSelectListener != null) {specSelectListener.invoke(singleSpec);}
         }
     }

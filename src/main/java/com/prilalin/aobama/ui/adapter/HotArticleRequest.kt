@@ -12,7 +12,7 @@ internal object HotArticleRequest : Function2<(HotArticleBean) -> Unit, () -> Un
         failureCallback: () -> Unit
     ) {
         // Asks for 5 hot articles; the callbacks run when the enqueued call completes.
-        ApiManager.getService()
+        ApiManager.api
             .getHotArticles(5)
             .enqueue(HotArticleBindCallback(successCallback, failureCallback))
     }

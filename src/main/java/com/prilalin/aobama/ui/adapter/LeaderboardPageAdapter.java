@@ -15,7 +15,7 @@ import com.prilalin.library.data.GoodsBean;
 import com.prilalin.library.data.OverClassItemBean;
 import com.prilalin.library.data.RecordsBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
 import unnamed.ViewVisibility;
 

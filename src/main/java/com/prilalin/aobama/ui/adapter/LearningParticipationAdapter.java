@@ -12,7 +12,7 @@ import com.prilalin.aobama.databinding.LayoutLearningParticipationViewBinding;
 import com.prilalin.library.data.ActivityRewardCenterRecordStudyPage;
 import com.prilalin.library.ext.StringExtKt;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DurationFormatter;
 import unnamed.ImageLoadUtils;
 import unnamed.SpanTextBuilder;

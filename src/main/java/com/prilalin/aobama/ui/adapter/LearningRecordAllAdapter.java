@@ -15,7 +15,7 @@ import com.prilalin.aobama.utils.JumpUtils;
 import com.prilalin.library.data.HistoryAllBean;
 import com.prilalin.library.data.HomeCoursesBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.ImageLoadUtils;
 import unnamed.RecyclerViewUtilsKt;

@@ -13,7 +13,7 @@ import com.prilalin.library.data.TeacherRecordBean;
 import com.view.text.TextViewExKt;
 import com.view.text.config.Type;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
 import unnamed.ImageSpanConfig;
 import unnamed.ViewVisibility;
@@ -66,7 +66,7 @@ public final class LecturersAdapter extends BaseQuickAdapter<TeacherRecordBean, 
             ImageSpanConfig imageSpanConfig = new ImageSpanConfig(Type.IMAGE);
             imageSpanConfig.setImageResource(R.drawable.image_lecturer_profile);
             imageSpanConfig.setAlignment(1);
-            TextViewExKt.c(binding.tvProfile, imageSpanConfig, null, 2, null);
+            TextViewExKt.addTag(binding.tvProfile, imageSpanConfig);
         } else {
             ViewVisibility.hide(binding.tvProfile);
         }

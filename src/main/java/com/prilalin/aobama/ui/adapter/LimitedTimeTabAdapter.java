@@ -11,7 +11,7 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutLimitedTimeTabViewBinding;
 import com.prilalin.library.data.ActivityTabBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewVisibility;
 
 /**

@@ -13,7 +13,7 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutLineClassCityListViewBinding;
 import com.prilalin.library.data.ScheduleCityItem;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LineClassCityAdapter extends BaseQuickAdapter<ScheduleCityItem, LineClassCityAdapter.VH> {
     public LineClassCityAdapter() {

@@ -11,7 +11,7 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutLiveBroadcastPlanViewBinding;
 import com.prilalin.library.data.LiveItemBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewVisibility;
 
 /**

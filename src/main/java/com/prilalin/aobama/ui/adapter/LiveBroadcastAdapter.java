@@ -12,7 +12,7 @@ import com.prilalin.aobama.databinding.LayoutLiveBroadcastItemBinding;
 import com.prilalin.library.data.AnchorPlanItemBean;
 import com.prilalin.library.widget.RoundImageCustomView;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
 import unnamed.ViewVisibility;
 

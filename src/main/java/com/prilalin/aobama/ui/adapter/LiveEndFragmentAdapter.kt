@@ -11,7 +11,7 @@ import com.prilalin.aobama.databinding.AdapaterLiveEndFragmentViewBinding
 import com.prilalin.aobama.ext.createLiveBroadcastPlanView
 import com.prilalin.library.data.LiveListChildItemBean
 import com.prilalin.library.data.LiveListItemBean
-import com.view.text.c
+import com.view.text.addTag
 import com.view.text.config.Type
 import unnamed.DensityUtils
 import unnamed.HtmlUtils
@@ -75,7 +75,7 @@ class LiveEndFragmentAdapter :
             holder.binding.tvLiveTitle.text = bean.title
             if (bean.type == 2) {
                 // Applies the tag image config from createLiveTagStyle to the title text.
-                holder.binding.tvLiveTitle.c(createLiveTagStyle())
+                holder.binding.tvLiveTitle.addTag(createLiveTagStyle())
                 holder.binding.mLayering.show()
             } else {
                 holder.binding.tvLiveTitle.text = bean.title

@@ -15,7 +15,7 @@ import com.prilalin.library.widget.RoundImageCustomView;
 import com.view.text.TextViewExKt;
 import com.view.text.config.Type;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.ImageLoadUtils;
 import unnamed.ImageSpanConfig;
@@ -60,7 +60,7 @@ public final class LiveInformationAdapter extends BaseQuickAdapter<LiveViewPlanI
             icSpecialConfig.setImageWidth(DensityUtils.dpToPx(24));
             icSpecialConfig.setImageHeight(DensityUtils.dpToPx(18));
             icSpecialConfig.setSpacing(DensityUtils.dpToPx(2));
-            TextViewExKt.c(tvCollectionTitle,icSpecialConfig,null,2,null);
+            TextViewExKt.addTag(tvCollectionTitle, icSpecialConfig);
 
         }else {
             // Hidden otherwise, so a reused holder does not keep a previous item's collection

@@ -11,14 +11,14 @@ import com.prilalin.aobama.databinding.AdapterLiveIngFragmentViewBinding
 import com.prilalin.aobama.ext.createLiveBroadcastPlanView
 import com.prilalin.library.data.LiveListChildItemBean
 import com.prilalin.library.data.LiveListItemBean
-import com.view.text.c
+import com.view.text.addTag
 import com.view.text.config.Type
 import unnamed.DensityUtils
 import unnamed.HtmlUtils
 import unnamed.ScreenUtils
 import unnamed.gone
 import unnamed.loadImage
-import unnamed.u55
+import unnamed.ImageSpanConfig
 import unnamed.visible
 
 class LiveIngFragmentAdapter :BaseQuickAdapter<LiveListItemBean,  LiveIngFragmentAdapter.VH>() {
@@ -36,12 +36,12 @@ class LiveIngFragmentAdapter :BaseQuickAdapter<LiveListItemBean,  LiveIngFragmen
     /**
      * Builds a new image-span config on each call, so each title gets its own span instance.
      */
-    private fun createLiveBroadcastTag(): u55 {
-        val imageSpanConfig = u55(Type.IMAGE).apply {
-            W(R.drawable.image_special_live_broadcast)
-            Y(DensityUtils.dp2px(30))
-            V(DensityUtils.dp2px(22))
-            d0(DensityUtils.dp2px(8))
+    private fun createLiveBroadcastTag(): ImageSpanConfig {
+        val imageSpanConfig = ImageSpanConfig(Type.IMAGE).apply {
+            setImageRes(R.drawable.image_special_live_broadcast)
+            setWidth(DensityUtils.dp2px(30))
+            setHeight(DensityUtils.dp2px(22))
+            setMargin(DensityUtils.dp2px(8))
         }
         return imageSpanConfig
     }
@@ -66,7 +66,7 @@ class LiveIngFragmentAdapter :BaseQuickAdapter<LiveListItemBean,  LiveIngFragmen
             tvLiveTitle.text = item.title
             if (item.type == 2) {
                 // 如果是直播类型则用特殊样式显示
-                tvLiveTitle.c(createLiveBroadcastTag())
+                tvLiveTitle.addTag(createLiveBroadcastTag())
                 mLayering.visible() // 显示layering布局
             } else {
                 tvLiveTitle.text = item.title

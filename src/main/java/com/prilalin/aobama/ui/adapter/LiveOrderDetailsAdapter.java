@@ -12,7 +12,7 @@ import com.prilalin.aobama.databinding.LayoutItemLiveOrderViewBinding;
 import com.prilalin.library.data.LiveViewOrderCreateBean;
 import com.prilalin.library.ext.StringExtKt;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
 
 /**

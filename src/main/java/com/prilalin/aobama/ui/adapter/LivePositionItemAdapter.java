@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseSingleItemAdapter;
 import com.prilalin.aobama.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 
 public final class LivePositionItemAdapter extends BaseSingleItemAdapter<Object, LivePositionItemAdapter.VH> {

@@ -21,11 +21,11 @@ import com.prilalin.library.data.LiveItemBean;
 
 import java.util.List;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ImageLoadUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SpanTextBuilder;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.ViewVisibility;
 
 public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean> {
@@ -75,7 +75,7 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                 // null or empty cover, or any other prefix, falls back to the app logo.
                 if (cover == null || cover.length() == 0) {
                     holder.getBinding().imageLive.setImageResource(R.mipmap.ic_logo_foreground);
-                } else if ((cover = bean.getCoverImage()) != null && StringExtensions.startsWith(cover, "https:", false, 2, null)) {
+                } else if ((cover = bean.getCoverImage()) != null && StringsKt.startsWith(cover, "https:", false)) {
                     ImageView imageLive = holder.getBinding().imageLive;
                     Intrinsics.checkNotNullExpressionValue(imageLive, "imageLive");
                     ImageLoadUtils.loadBlurImageWithDefaults(imageLive, String.valueOf(bean.getCoverImage()), 16.0f, false, false, 12, (Object) null);
@@ -161,7 +161,7 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                     return;
                 }
                 String str = bean.getCoverImage();
-                if (str == null || str.length() == 0 || !StringExtensions.startsWith(str, "https:", false, 2, null)) {
+                if (str == null || str.length() == 0 || !StringsKt.startsWith(str, "https:", false)) {
                     holder.getBinding().imageLive.setImageResource(R.mipmap.ic_logo_foreground);
                 } else {
                     ImageView imageLive = holder.getBinding().imageLive;
@@ -224,7 +224,7 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                     return;
                 }
                 String str = bean.getCoverImage();
-                if (str == null || str.length() == 0 || !StringExtensions.startsWith(str, "https:", false, 2, null)) {
+                if (str == null || str.length() == 0 || !StringsKt.startsWith(str, "https:", false)) {
                     holder.getBinding().imageLive.setImageResource(R.mipmap.ic_logo_foreground);
                 } else {
                     ImageView imageLive = holder.getBinding().imageLive;
@@ -258,7 +258,7 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                     return;
                 }
                 String cover = bean.getCoverImage();
-                if (cover == null || cover.length() == 0 || (cover = bean.getCoverImage()) == null || !StringExtensions.startsWith(cover, "https:", false, 2, null)) {
+                if (cover == null || cover.length() == 0 || (cover = bean.getCoverImage()) == null || !StringsKt.startsWith(cover, "https:", false)) {
                     holder.getBinding().imageLive.setImageResource(R.mipmap.ic_logo_foreground);
                 } else {
                     ImageView imageLive = holder.getBinding().imageLive;

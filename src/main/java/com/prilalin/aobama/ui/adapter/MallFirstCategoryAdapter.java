@@ -15,8 +15,8 @@ import com.prilalin.aobama.databinding.ItemMallFirstCategoryBinding;
 import com.prilalin.library.data.GoodsCategoryListModel;
 
 import unnamed.CategoryViewUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MallFirstCategoryAdapter extends BaseQuickAdapter<GoodsCategoryListModel.ListBean, MallFirstCategoryAdapter.VH> {
     public Integer selectedId;

@@ -15,8 +15,8 @@ import com.prilalin.aobama.databinding.ItemMallDropdownCategoryBinding;
 import com.prilalin.library.data.GoodsCategoryListModel;
 
 import unnamed.CategoryViewUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MallFirstDropdownCategoryAdapter extends BaseQuickAdapter<GoodsCategoryListModel.ListBean, MallFirstDropdownCategoryAdapter.VH> {
     public Integer selectedId;

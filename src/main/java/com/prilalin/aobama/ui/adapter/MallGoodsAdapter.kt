@@ -64,16 +64,16 @@ class MallGoodsAdapter :
             // 特惠价标签
             binding.tvPrice.addTextTag {
                 // The 特惠价 tag is added only on the activity price path.
-                n0("特惠价")
-                N(context.getResources().getColor(R.color.color_FFF0ED))
-                o0(context.getResources().getColor(R.color.color_FF5E33))
-                g0(DensityUtils.dp2px(2).toFloat())
-                a0(DensityUtils.dp2px(3))
-                i0(DensityUtils.dp2px(3))
-                r0(DensityUtils.dp2px(1))
-                P(DensityUtils.dp2px(1))
-                q0(DensityUtils.sp2px(10).toFloat())
-                d0(DensityUtils.dp2px(4))
+                setText("特惠价")
+                setBackgroundColor(context.getResources().getColor(R.color.color_FFF0ED))
+                setTextColor(context.getResources().getColor(R.color.color_FF5E33))
+                setRadius(DensityUtils.dp2px(2).toFloat())
+                setLeftPadding(DensityUtils.dp2px(3))
+                setRightPadding(DensityUtils.dp2px(3))
+                setTopPadding(DensityUtils.dp2px(1))
+                setBottomPadding(DensityUtils.dp2px(1))
+                setTextSize(DensityUtils.sp2px(10).toFloat())
+                setMarginRight(DensityUtils.dp2px(4))
             }
         } else {
             // An empty sell price is shown as ¥0.
@@ -99,18 +99,18 @@ class MallGoodsAdapter :
         // 根据tags创建标签
         item.tags?.forEach { tag ->
             binding.tvTitle.addTextTag {
-                n0(tag.title)
-                N(parseColorOrRes(tag.bgColor, R.color.color_FE594D))
-                l0(parseColorOrRes(tag.frameBgColor, R.color.color_FE594D))
-                o0(parseColorOrRes(tag.wordBgColor, R.color.color_FFFFFF))
-                m0(DensityUtils.dp2px(1))
-                g0(DensityUtils.dp2px(2).toFloat())
-                a0(DensityUtils.dp2px(3))
-                i0(DensityUtils.dp2px(3))
-                r0(DensityUtils.dp2px(1))
-                P(DensityUtils.dp2px(1))
-                q0(DensityUtils.sp2px(9).toFloat())
-                d0(DensityUtils.dp2px(4))
+                setText(tag.title)
+                setBackgroundColor(parseColorOrRes(tag.bgColor, R.color.color_FE594D))
+                setStrokeColor(parseColorOrRes(tag.frameBgColor, R.color.color_FE594D))
+                setTextColor(parseColorOrRes(tag.wordBgColor, R.color.color_FFFFFF))
+                setStrokeWidth(DensityUtils.dp2px(1))
+                setRadius(DensityUtils.dp2px(2).toFloat())
+                setLeftPadding(DensityUtils.dp2px(3))
+                setRightPadding(DensityUtils.dp2px(3))
+                setTopPadding(DensityUtils.dp2px(1))
+                setBottomPadding(DensityUtils.dp2px(1))
+                setTextSize(DensityUtils.sp2px(9).toFloat())
+                setMarginRight(DensityUtils.dp2px(4))
             }
         }
     }

@@ -14,8 +14,8 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.ItemMallSecondCategoryBinding;
 import com.prilalin.library.data.GoodsCategoryListModel;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewVisibility;
 
 public final class MallSecondCategoryAdapter extends BaseQuickAdapter<GoodsCategoryListModel.ListBean, MallSecondCategoryAdapter.VH> {

@@ -12,8 +12,8 @@ import com.prilalin.aobama.databinding.ItemMallThirdCategoryBinding;
 import com.prilalin.library.data.GoodsCategoryListModel;
 
 import unnamed.CategoryViewUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MallThirdCategoryAdapter extends BaseQuickAdapter<GoodsCategoryListModel.ListBean, MallThirdCategoryAdapter.VH> {
     public Integer selectedId;

@@ -17,9 +17,9 @@ import com.prilalin.library.data.VipGoodsBean;
 
 import java.util.Collection;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenUtils;
 import unnamed.SpanTextBuilder;
 import unnamed.ViewVisibility;

@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilalin.aobama.databinding.LayoutMessageCenterItemBinding;
 import com.prilalin.library.data.MsgGroupListItemBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewVisibility;
 
 public final class MessageCenterAdapter extends BaseQuickAdapter<MsgGroupListItemBean, MessageCenterAdapter.VH> {

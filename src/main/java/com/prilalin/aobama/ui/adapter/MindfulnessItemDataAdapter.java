@@ -12,8 +12,8 @@ import com.prilalin.library.data.MindfulnessColumnBean;
 import com.prilalin.library.widget.RoundImageCustomView;
 
 import unnamed.ImageLoadUtils;
-import unnamed.c92;
-import unnamed.ix0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 表示列表内容
@@ -27,10 +27,10 @@ public final class MindfulnessItemDataAdapter extends BaseQuickAdapter<Mindfulne
 
    @Override
    public void A(VH holder, int position, MindfulnessColumnBean item) {
-      c92.g(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       LayoutMindfulnessItemDataViewBinding binding = holder.getBinding();
       RoundImageCustomView mImageView = binding.mImageView;
-      c92.f(mImageView, "mImageView");
+      Intrinsics.checkNotNullExpressionValue(mImageView, "mImageView");
       String picPath = "";
       // Falls back to an empty path when the item or its picture path is null, so loadImage is
       // never handed null.
@@ -47,8 +47,8 @@ public final class MindfulnessItemDataAdapter extends BaseQuickAdapter<Mindfulne
 
    @Override
    public VH C(Context context, ViewGroup parent, int viewType) {
-      c92.g(context, "context");
-      c92.g(parent, "parent");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       return new VH(parent, null, 2, null);
    }
 
@@ -56,20 +56,20 @@ public final class MindfulnessItemDataAdapter extends BaseQuickAdapter<Mindfulne
       public final LayoutMindfulnessItemDataViewBinding binding;
 
       public VH(ViewGroup parent, LayoutMindfulnessItemDataViewBinding binding) {
-         c92.g(parent, "parent");
-         c92.g(binding, "binding");
+         Intrinsics.checkNotNullParameter(parent, "parent");
+         Intrinsics.checkNotNullParameter(binding, "binding");
          super(binding.getRoot());
          this.binding = binding;
       }
 
       // 未传入 binding 时自动创建
-      public VH(ViewGroup parent, LayoutMindfulnessItemDataViewBinding binding, int mask, ix0 marker) {
+      public VH(ViewGroup parent, LayoutMindfulnessItemDataViewBinding binding, int mask, DefaultConstructorMarker marker) {
          // Bit 2 of mask means the binding argument is ignored and a new one is inflated from the
          // parent. Callers pass null with mask 2.
          if ((mask & 2) != 0) {
             // attachToRoot is false because RecyclerView adds the item view to the parent itself.
             binding = LayoutMindfulnessItemDataViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            c92.f(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
          }
 
          this(parent, binding);

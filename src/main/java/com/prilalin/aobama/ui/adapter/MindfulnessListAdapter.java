@@ -17,8 +17,8 @@ import com.prilalin.library.data.MindfulnessItemBean;
 import unnamed.DensityUtils;
 import unnamed.RecyclerViewUtilsKt;
 import unnamed.ViewVisibility;
-import unnamed.c92;
-import unnamed.ix0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Outer list of sections. Each row shows a category title and its own nested list of columns,
@@ -36,36 +36,36 @@ public final class MindfulnessListAdapter extends BaseQuickAdapter<MindfulnessIt
      * MindfulnessItemDataAdapter.
      */
     private static final void onItemClick(RecyclerView this_apply, BaseQuickAdapter adapter, View view, int position) {
-        c92.g(this_apply, "$this_apply");
-        c92.g(adapter, "adapter");
-        c92.g(view, "view");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         MindfulnessColumnBean item = (MindfulnessColumnBean) adapter.getItem(position);
         JumpUtils jumpUtils = JumpUtils.INSTANCE;
         Context context = this_apply.getContext();
-        c92.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The column id is passed as a string, e.g. id 42 becomes "42".
         jumpUtils.goColumnDetails(context, String.valueOf(item != null ? Integer.valueOf(item.getId()) : null));
     }
 
     @Override
     public void A(VH holder, int position, MindfulnessItemBean item) {
-        c92.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutMindfulnessListItemBinding binding = holder.getBinding();
         // Only the first section title gets the 22dp size. Every other row is explicitly set to 0,
         // so a recycled holder never keeps the first row's size.
         if (position == 0) {
             TextView tvTitle = binding.tvTitle;
-            c92.f(tvTitle, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
             ViewVisibility.setTextSize(tvTitle, DensityUtils.dp2px(22));
         } else {
             TextView tvTitle2 = binding.tvTitle;
-            c92.f(tvTitle2, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue(tvTitle2, "tvTitle");
             ViewVisibility.setTextSize(tvTitle2, 0);
         }
 
         binding.tvTitle.setText(item != null ? item.getCategory() : null);
         RecyclerView mRecyclerView = binding.mRecyclerView;
-        c92.d(mRecyclerView);
+        Intrinsics.checkNotNull(mRecyclerView);
         RecyclerViewUtilsKt.setupLinearLayout(mRecyclerView, 1);
         // Every bind creates a fresh nested adapter and listener, so nothing from the previously
         // bound section stays on the holder.
@@ -79,8 +79,8 @@ public final class MindfulnessListAdapter extends BaseQuickAdapter<MindfulnessIt
 
     @Override
     public VH C(Context context, ViewGroup parent, int viewType) {
-        c92.g(context, "context");
-        c92.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         return new VH(parent, null, 2, null);
     }
@@ -89,17 +89,17 @@ public final class MindfulnessListAdapter extends BaseQuickAdapter<MindfulnessIt
         public final LayoutMindfulnessListItemBinding binding;
 
         public VH(ViewGroup parent, LayoutMindfulnessListItemBinding binding) {
-            c92.g(parent, "parent");
-            c92.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
             this.binding = binding;
         }
 
         // 未传入 binding 时自动创建
-        public VH(ViewGroup parent, LayoutMindfulnessListItemBinding binding, int mask, ix0 marker) {
+        public VH(ViewGroup parent, LayoutMindfulnessListItemBinding binding, int mask, DefaultConstructorMarker marker) {
             if ((mask & 2) != 0) {
                 binding = LayoutMindfulnessListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                c92.f(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             }
 
             this(parent, binding);

@@ -12,8 +12,8 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutMindfulnessTabViewBinding;
 import com.prilalin.library.data.MindfulnessItemBean;
 
-import unnamed.c92;
-import unnamed.ix0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 表示tab标题
@@ -25,7 +25,7 @@ public final class MindfulnessListTabAdapter extends BaseQuickAdapter<Mindfulnes
 
     @Override
     public void A(VH holder, int position, MindfulnessItemBean item) {
-        c92.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getBinding().tvTab.setText(item != null ? item.getCategory() : null);
         // Both branches set both the text and background colours, so a recycled holder cannot keep
         // the previous tab's selection look. Selected is blue on white, unselected is dark grey on
@@ -43,8 +43,8 @@ public final class MindfulnessListTabAdapter extends BaseQuickAdapter<Mindfulnes
 
     @Override
     public VH C(Context context, ViewGroup parent, int viewType) {
-        c92.g(context, "context");
-        c92.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);
     }
 
@@ -52,17 +52,17 @@ public final class MindfulnessListTabAdapter extends BaseQuickAdapter<Mindfulnes
         public final LayoutMindfulnessTabViewBinding binding;
 
         public VH(ViewGroup parent, LayoutMindfulnessTabViewBinding binding) {
-            c92.g(parent, "parent");
-            c92.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
             this.binding = binding;
         }
 
         // 未传入 binding 时自动创建
-        public VH(ViewGroup parent, LayoutMindfulnessTabViewBinding binding, int mask, ix0 marker) {
+        public VH(ViewGroup parent, LayoutMindfulnessTabViewBinding binding, int mask, DefaultConstructorMarker marker) {
             if ((mask & 2) != 0) {
                 binding = LayoutMindfulnessTabViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                c92.f(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             }
 
             this(parent, binding);

@@ -22,8 +22,8 @@ import unnamed.PopupUtils;
 import unnamed.RecyclerViewUtilsKt;
 import unnamed.ToastUtils;
 import unnamed.ViewVisibility;
-import unnamed.c92;
-import unnamed.ix0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * List of the user's own goods reviews: date, like state, star score, blurred goods cover, spec,
@@ -40,19 +40,19 @@ public final class MyAssessmentAdapter extends BaseQuickAdapter<GoodsCommentMyBe
      * cell is passed as the anchor view.
      */
     private static final void onPictureClick(RecyclerView this_apply, BaseQuickAdapter adapter, View view, int position) {
-        c92.g(this_apply, "$this_apply");
-        c92.g(adapter, "adapter");
-        c92.g(view, "view");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         ImageView imaPicture = (ImageView)view.findViewById(R.id.imaPicture);
         Context context = this_apply.getContext();
-        c92.f(context, "getContext(...)");
-        c92.d(imaPicture);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNull(imaPicture);
         PopupUtils.showImageViewer(context, imaPicture, position, adapter.w(), this_apply);
     }
 
     @Override
     public void A(VH holder, int position, GoodsCommentMyBean item) {
-        c92.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item binds nothing.
         if (item == null) return;
         LayoutMyAssessmentAdapterBinding binding = holder.getBinding();
@@ -72,7 +72,7 @@ public final class MyAssessmentAdapter extends BaseQuickAdapter<GoodsCommentMyBe
         if (HtmlUtils.isFloat(item.getScore()))binding.viewRatingBar.setScore(Float.parseFloat(item.getScore()));
         else ToastUtils.showToast("评数据类型错误！！");
         ImageView imaGoods = binding.imaGoods;
-        c92.f(imaGoods, "imaGoods");
+        Intrinsics.checkNotNullExpressionValue(imaGoods, "imaGoods");
         // The goods cover is loaded blurred with a radius argument of 16.
         ImageLoadUtils.loadBlurImage(imaGoods, item.getCoverImage(), 16.0F, false, false, 12, null);
         binding.tvGoodsName.setText(item.getFullTitle());
@@ -80,16 +80,16 @@ public final class MyAssessmentAdapter extends BaseQuickAdapter<GoodsCommentMyBe
         // The content label is hidden when the review text is null or empty.
         if (!TextUtils.isEmpty(item.getContent())){
             TextView tvLabelContent = binding.tvLabelContent;
-            c92.f(tvLabelContent, "tvLabelContent");
+            Intrinsics.checkNotNullExpressionValue(tvLabelContent, "tvLabelContent");
             ViewVisibility.show(tvLabelContent);
             binding.tvLabelContent.setText(item.getContent());
         }else {
             TextView tvLabelContent = binding.tvLabelContent;
-            c92.f(tvLabelContent, "tvLabelContent");
+            Intrinsics.checkNotNullExpressionValue(tvLabelContent, "tvLabelContent");
             ViewVisibility.hide(tvLabelContent);
         }
         RecyclerView mImageRecycler = binding.mImageRecycler;
-        c92.d(mImageRecycler);
+        Intrinsics.checkNotNull(mImageRecycler);
         // Pictures are laid out in 3 columns, with spacing 8 from the decoration below.
         RecyclerViewUtilsKt.setupGridLayout(mImageRecycler, 3);
         //宫格布局间距
@@ -106,11 +106,11 @@ public final class MyAssessmentAdapter extends BaseQuickAdapter<GoodsCommentMyBe
         // the grid shows.
         if (TextUtils.isEmpty(item.getImages())){
             RecyclerView mImageRecycler2 = binding.mImageRecycler;
-            c92.f(mImageRecycler2, "mImageRecycler");
+            Intrinsics.checkNotNullExpressionValue(mImageRecycler2, "mImageRecycler");
             ViewVisibility.hide(mImageRecycler2);
         }else {
             RecyclerView mImageRecycler2 = binding.mImageRecycler;
-            c92.f(mImageRecycler2, "mImageRecycler");
+            Intrinsics.checkNotNullExpressionValue(mImageRecycler2, "mImageRecycler");
             ViewVisibility.show(mImageRecycler2);
             adapter.submitList(HtmlUtils.splitImageList(item.getImages()));
         }
@@ -118,8 +118,8 @@ public final class MyAssessmentAdapter extends BaseQuickAdapter<GoodsCommentMyBe
 
     @Override
     public VH C(Context context, ViewGroup parent, int viewType) {
-        c92.g(context, "context");
-        c92.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         return new VH(parent, null, 2, null);
     }
@@ -128,17 +128,17 @@ public final class MyAssessmentAdapter extends BaseQuickAdapter<GoodsCommentMyBe
         public final LayoutMyAssessmentAdapterBinding binding;
 
         public VH(ViewGroup parent, LayoutMyAssessmentAdapterBinding binding) {
-            c92.g(parent, "parent");
-            c92.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
             this.binding = binding;
         }
 
         // 未传入 binding 时自动创建
-        public VH(ViewGroup parent, LayoutMyAssessmentAdapterBinding binding, int mask, ix0 marker) {
+        public VH(ViewGroup parent, LayoutMyAssessmentAdapterBinding binding, int mask, DefaultConstructorMarker marker) {
             if ((mask & 2) != 0) {
                 binding = LayoutMyAssessmentAdapterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                c92.f(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             }
 
             this(parent, binding);

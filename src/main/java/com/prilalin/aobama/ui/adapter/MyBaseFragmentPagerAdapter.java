@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
-import unnamed.c92;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager over a caller-supplied list of fragments. The constructor replaces the initial empty list
@@ -21,15 +21,15 @@ public final class MyBaseFragmentPagerAdapter extends FragmentStatePagerAdapter 
         // Behaviour flag 1 means only the current page's fragment is resumed. Off-screen pages are
         // held at STARTED.
         super(fm, 1);
-        c92.g(fragmentList, "fragmentList");
-        c92.g(fm, "fm");
+        Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
+        Intrinsics.checkNotNullParameter(fm, "fm");
         this.fragmentList = fragmentList;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        c92.g(container, "container");
-        c92.g(object, "object");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
         super.destroyItem(container, position, object);
     }
 
@@ -37,7 +37,7 @@ public final class MyBaseFragmentPagerAdapter extends FragmentStatePagerAdapter 
     public Fragment getItem(int position) {
         // The list is raw, so every element must be a Fragment, or this cast throws.
         Object fragment = this.fragmentList.get(position);
-        c92.f(fragment, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(fragment, "get(...)");
         return (Fragment)fragment;
     }
 

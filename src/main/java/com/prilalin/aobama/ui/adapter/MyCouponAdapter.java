@@ -18,8 +18,8 @@ import com.prilalin.library.data.MarketCoupon;
 import unnamed.DurationUtils;
 import unnamed.SpanTextBuilder;
 import unnamed.ViewVisibility;
-import unnamed.c92;
-import unnamed.ix0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 我的优惠券列表
@@ -34,28 +34,28 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
 
     @Override
     public void A(VH holder, int position, MarketCoupon item) {
-        c92.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (item == null) return;
         LayoutCouponMyItemBinding binding = holder.getBinding();
         ImageView imageSeal = binding.imageSeal;
-        c92.f(imageSeal, "imageSeal");
+        Intrinsics.checkNotNullExpressionValue(imageSeal, "imageSeal");
         // Seal, mask and invalid-reason views are hidden first, so a recycled card does not carry
         // them over. The status branches below turn on only what applies.
         ViewVisibility.hide(imageSeal);
         View viewMask = binding.viewMask;
-        c92.f(viewMask, "viewMask");
+        Intrinsics.checkNotNullExpressionValue(viewMask, "viewMask");
         ViewVisibility.hide(viewMask);
         TextView tvReasonEffective = binding.tvReasonEffective;
-        c92.f(tvReasonEffective, "tvReasonEffective");
+        Intrinsics.checkNotNullExpressionValue(tvReasonEffective, "tvReasonEffective");
         ViewVisibility.hide(tvReasonEffective);
         if (!TextUtils.isEmpty(item.getRemark())){
             TextView tvRemark = binding.tvRemark;
-            c92.f(tvRemark, "tvRemark");
+            Intrinsics.checkNotNullExpressionValue(tvRemark, "tvRemark");
             ViewVisibility.show(tvRemark);
             binding.tvRemark.setText(item.getRemark());
         }else {
             TextView tvRemark = binding.tvRemark;
-            c92.f(tvRemark, "tvRemark");
+            Intrinsics.checkNotNullExpressionValue(tvRemark, "tvRemark");
             ViewVisibility.hide(tvRemark);
         }
         // Type 1 uses the merchandise artwork, type 2 the freight artwork.
@@ -85,11 +85,11 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
                     binding.takeBut.setTextColor(t().getResources().getColor(R.color.color_999999));
 
                     View viewMask2 = binding.viewMask;
-                    c92.f(viewMask2, "viewMask");
+                    Intrinsics.checkNotNullExpressionValue(viewMask2, "viewMask");
                     ViewVisibility.show(viewMask2);
 
                     TextView tvReasonEffective11 = binding.tvReasonEffective;
-                    c92.f(tvReasonEffective11, "tvReasonEffective");
+                    Intrinsics.checkNotNullExpressionValue(tvReasonEffective11, "tvReasonEffective");
                     ViewVisibility.show(tvReasonEffective11);
                     binding.tvReasonEffective.setText(item.getInvalidReason());
                 }
@@ -99,14 +99,14 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
                 binding.takeBut.setBackgroundResource(R.drawable.shape_stroke_999999_15_bg);
                 binding.takeBut.setTextColor(t().getResources().getColor(R.color.color_999999));
                 ImageView imageSeal1 = binding.imageSeal;
-                c92.f(imageSeal1, "imageSeal");
+                Intrinsics.checkNotNullExpressionValue(imageSeal1, "imageSeal");
                 ViewVisibility.show(imageSeal1);
                 // Used and voided coupons also get a seal image. Expired coupons get only the
                 // mask.
                 binding.imageSeal.setImageResource(R.drawable.image_coupon_used);
 
                 View viewMask1 = binding.viewMask;
-                c92.f(viewMask1, "viewMask");
+                Intrinsics.checkNotNullExpressionValue(viewMask1, "viewMask");
                 ViewVisibility.show(viewMask1);
                 break;
             case 3:
@@ -115,7 +115,7 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
                 binding.takeBut.setTextColor(t().getResources().getColor(R.color.color_999999));
 
                 View viewMaskExpired = binding.viewMask;
-                c92.f(viewMaskExpired, "viewMask");
+                Intrinsics.checkNotNullExpressionValue(viewMaskExpired, "viewMask");
                 ViewVisibility.show(viewMaskExpired);
                 break;
             case 4:
@@ -123,12 +123,12 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
                 binding.takeBut.setBackgroundResource(R.drawable.shape_stroke_999999_15_bg);
                 binding.takeBut.setTextColor(t().getResources().getColor(R.color.color_999999));
                 ImageView imageSeal2 = binding.imageSeal;
-                c92.f(imageSeal2, "imageSeal");
+                Intrinsics.checkNotNullExpressionValue(imageSeal2, "imageSeal");
                 ViewVisibility.show(imageSeal2);
                 binding.imageSeal.setImageResource(R.drawable.image_coupon_expired);
 
                 View viewMask3 = binding.viewMask;
-                c92.f(viewMask3, "viewMask");
+                Intrinsics.checkNotNullExpressionValue(viewMask3, "viewMask");
                 ViewVisibility.show(viewMask3);
                 break;
         }
@@ -144,15 +144,15 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
 
         // A threshold of either "0" or "0.00" means no minimum, and the line is hidden. Any other
         // value, e.g. "99", shows "满99可用".
-        boolean notZero = ! c92.b(item.getThresholdAmount(), "0");
-        if (notZero && !c92.b(item.getThresholdAmount(), "0.00")) {
+        boolean notZero = ! Intrinsics.areEqual(item.getThresholdAmount(), "0");
+        if (notZero && !Intrinsics.areEqual(item.getThresholdAmount(), "0.00")) {
             TextView tvInstructions = binding.tvInstructions;
-            c92.f(tvInstructions, "tvInstructions");
+            Intrinsics.checkNotNullExpressionValue(tvInstructions, "tvInstructions");
             ViewVisibility.show(tvInstructions);
             binding.tvInstructions.setText("满" + item.getThresholdAmount() + "可用");
         }else {
             TextView tvInstructions = binding.tvInstructions;
-            c92.f(tvInstructions, "tvInstructions");
+            Intrinsics.checkNotNullExpressionValue(tvInstructions, "tvInstructions");
             ViewVisibility.hide(tvInstructions);
         }
         // A student-restricted coupon shows "仅限<name>可用" and limits the name to one line to make
@@ -161,14 +161,14 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
             binding.tvCouponName.setMaxLines(1);
             binding.tvCouponName.setEllipsize(TextUtils.TruncateAt.END);
             TextView tvCouponSubTitlee = binding.tvCouponSubTitlee;
-            c92.f(tvCouponSubTitlee, "tvCouponSubTitlee");
+            Intrinsics.checkNotNullExpressionValue(tvCouponSubTitlee, "tvCouponSubTitlee");
             ViewVisibility.show(tvCouponSubTitlee);
             binding.tvCouponSubTitlee.setText("仅限" + item.getStudentName() + "可用");
         }else {
             binding.tvCouponName.setMaxLines(2);
             binding.tvCouponName.setEllipsize(TextUtils.TruncateAt.END);
             TextView tvCouponSubTitlee = binding.tvCouponSubTitlee;
-            c92.f(tvCouponSubTitlee, "tvCouponSubTitlee");
+            Intrinsics.checkNotNullExpressionValue(tvCouponSubTitlee, "tvCouponSubTitlee");
             ViewVisibility.hide(tvCouponSubTitlee);
         }
         // A positive second count shows a countdown, with only the duration in orange. Otherwise
@@ -191,8 +191,8 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
 
     @Override
     public VH C(Context context, ViewGroup parent, int viewType) {
-        c92.g(context, "context");
-        c92.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);
     }
 
@@ -200,17 +200,17 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
         public final LayoutCouponMyItemBinding binding;
 
         public VH(ViewGroup parent, LayoutCouponMyItemBinding binding) {
-            c92.g(parent, "parent");
-            c92.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
             this.binding = binding;
         }
 
         // 未传入 binding 时自动创建
-        public VH(ViewGroup parent, LayoutCouponMyItemBinding binding, int mask, ix0 marker) {
+        public VH(ViewGroup parent, LayoutCouponMyItemBinding binding, int mask, DefaultConstructorMarker marker) {
             if ((mask & 2) != 0) {
                 binding = LayoutCouponMyItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                c92.f(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             }
 
             this(parent, binding);

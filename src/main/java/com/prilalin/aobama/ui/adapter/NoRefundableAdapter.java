@@ -36,7 +36,7 @@ public final class NoRefundableAdapter extends BaseQuickAdapter<TraineeRefundBea
         imageSpanConfig.setWidth(DensityUtils.dpToPx(12));
         imageSpanConfig.setHeight(DensityUtils.dpToPx(12));
         imageSpanConfig.setSpacing(DensityUtils.dpToPx(3));
-        TextViewExKt.c(binding.tvNoIntro, imageSpanConfig, null, 2, null);
+        TextViewExKt.addTag(binding.tvNoIntro, imageSpanConfig);
 
 
         // This uses the same empty test as the text above. Visibility is set in both branches so a

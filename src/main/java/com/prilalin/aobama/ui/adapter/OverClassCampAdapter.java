@@ -43,7 +43,7 @@ public final class OverClassCampAdapter extends BaseQuickAdapter<OverClassItemBe
         tvTitle.setText(item.getTitle());
         // Matches of the keyword in the title are coloured #E50000.
         if (keyword.length() > 0){
-            TextViewExKt.o(tvTitle, Color.parseColor("#E50000"), keyword,false,false,null,28,null);
+            TextViewExKt.setSpecificTextColor(tvTitle, Color.parseColor("#E50000"), keyword);
         }
         binding.tvDescription.setText(item.getTeacherName() + " " + item.getIntro());
         binding.tvChapter.setText(item.getDays());

@@ -13,7 +13,7 @@ internal object OverClassRequest : Function2<(OverClassBean) -> Unit, () -> Unit
     ) {
         // Requests page 1 with 5 items and category type 3; the callbacks run when the call
         // completes.
-        ApiManager.getService()
+        ApiManager.api
             .getOfflineCourseList(1, 5, uCategoryTypeCde = 3)
             .enqueue(OverClassBindCallback(successCallback, failureCallback))
     }

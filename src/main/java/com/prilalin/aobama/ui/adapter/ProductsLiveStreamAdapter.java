@@ -117,7 +117,7 @@ public final class ProductsLiveStreamAdapter extends BaseQuickAdapter<LiveStream
             textConfig.setWidth(DensityUtils.dpToPx(15));
             textConfig.setHeight(DensityUtils.dpToPx(15));
             AppCompatTextView tvLiveStatus = holder.getBinding().tvLiveStatus;
-            TextViewExKt.c(tvLiveStatus, textConfig, null, 2, null);
+            TextViewExKt.addTag(tvLiveStatus, textConfig);
         }else {
             LinearLayout mLinearExplain = binding.mLinearExplain;
             ViewVisibility.hideView(mLinearExplain);

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilalin.aobama.databinding.LayoutPurchaseStudentsViewBinding;
 import com.prilalin.library.data.MealSelectBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Rows of MealSelectBean showing name, service-type tag and a choose marker; every row gets its

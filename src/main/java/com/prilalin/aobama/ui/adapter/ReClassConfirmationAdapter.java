@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilalin.aobama.databinding.LayoutReClassConfirmationViewBinding;
 import com.prilalin.library.data.GroupTraineeConfirmItem;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewVisibility;
 
 /**

@@ -12,9 +12,9 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.ItemViewRecentLiveTreamBinding;
 import com.prilalin.library.data.LiveItemBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.ViewVisibility;
 
 /**
@@ -37,7 +37,7 @@ public final class RecentLiveStreamAdapter extends BaseQuickAdapter<LiveItemBean
         } else {
             String coverImage = item.getCoverImage();
             // getCoverImage() is read again here, hence the repeated null check.
-            if (coverImage == null || !StringExtensions.startsWithWithDefaults$default(coverImage, "https", false, 2, null)) {
+            if (coverImage == null || !StringsKt.startsWith(coverImage, "https", false)) {
                 holder.getBinding().imageGoods.setImageResource(R.mipmap.ic_logo_foreground);
             } else {
                 ImageView imageGoods = holder.getBinding().imageGoods;

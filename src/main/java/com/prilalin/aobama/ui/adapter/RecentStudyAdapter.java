@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilalin.aobama.databinding.ItemViewRecentStudyBinding;
 import com.prilalin.library.data.HomeCoursesBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
 
 /**

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilalin.aobama.databinding.LayoutRescheduledSuccessViewBinding;
 import com.prilalin.library.data.CourseChangeListVOListBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewVisibility;
 
 /**

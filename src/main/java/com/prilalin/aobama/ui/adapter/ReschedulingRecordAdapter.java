@@ -14,7 +14,7 @@ import com.prilalin.library.data.CourseTraineeHistoryBean;
 import com.view.text.TextViewExKt;
 import com.view.text.config.Type;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.ImageSpanConfig;
 import unnamed.ViewVisibility;
@@ -75,7 +75,7 @@ public final class ReschedulingRecordAdapter extends BaseQuickAdapter<CourseTrai
                 imageSpanConfig.setTextColor(Color.parseColor("#cccccc"));
                 imageSpanConfig.setStrokeColor(Color.parseColor("#cccccc"));
                 imageSpanConfig.setBackgroundColor(Color.parseColor("#F7F7F7"));
-                TextViewExKt.c(tvOriginallyClass, imageSpanConfig, null, 2, null);
+                TextViewExKt.addTag(tvOriginallyClass, imageSpanConfig);
             }
         } catch (Exception e) {
             // 标签渲染失败时忽略
@@ -103,7 +103,7 @@ public final class ReschedulingRecordAdapter extends BaseQuickAdapter<CourseTrai
                 newClassConfig.setTextColor(Color.parseColor("#0D62FF"));
                 newClassConfig.setStrokeColor(Color.parseColor("#0D62FF"));
                 newClassConfig.setBackgroundColor(Color.parseColor("#F3F6FF"));
-                TextViewExKt.c(tvNewClass, newClassConfig, null, 2, null);
+                TextViewExKt.addTag(tvNewClass, newClassConfig);
             }
         } catch (Exception e) {
             // 标签渲染失败时忽略

@@ -16,7 +16,7 @@ import com.prilalin.library.data.ColumnChapterVOSBean;
 import com.view.text.TextViewExKt;
 import com.view.text.config.Type;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.DurationFormatter;
 import unnamed.ImageSpanConfig;
@@ -81,12 +81,12 @@ public final class SearchAudioAdapter extends BaseQuickAdapter<ColumnChapterVOSB
         imageSpanConfig.setStrokeWidth(1);
         imageSpanConfig.setBackgroundColor(Color.parseColor("#EEF3FE"));
         if (bean.getTrialType() != 0) {
-            TextViewExKt.c(textView, imageSpanConfig, null, 2, null);
+            TextViewExKt.addTag(textView, imageSpanConfig);
         }
         
         // 关键词高亮
         if (keyword.length() > 0) {
-            TextViewExKt.o(textView, Color.parseColor("#E50000"), keyword, false, false, null, 28, null);
+            TextViewExKt.setSpecificTextColor(textView, Color.parseColor("#E50000"), keyword);
         }
         // Null or empty content hides the line, and highlighting runs only on content that is
         // shown.
@@ -98,7 +98,7 @@ public final class SearchAudioAdapter extends BaseQuickAdapter<ColumnChapterVOSB
             ViewVisibility.show(tvContent);
             tvContent.setText(bean.getContent());
             if (keyword.length() > 0) {
-                TextViewExKt.o(tvContent, Color.parseColor("#E50000"), keyword, false, false, null, 28, null);
+                TextViewExKt.setSpecificTextColor(tvContent, Color.parseColor("#E50000"), keyword);
             }
         }
     }

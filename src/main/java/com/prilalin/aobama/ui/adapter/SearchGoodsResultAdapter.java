@@ -18,7 +18,7 @@ import com.prilalin.library.data.GoodsBean;
 import com.prilalin.library.ext.StringExtKt;
 import com.view.text.TextViewExKt;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
 import unnamed.SpanTextBuilder;
 import unnamed.ViewVisibility;
@@ -64,7 +64,7 @@ public final class SearchGoodsResultAdapter extends BaseQuickAdapter<GoodsBean.G
         textView.setText(bean.getFullTitle());
         // 关键词高亮
         if (keyword.length() > 0) {
-            TextViewExKt.o(textView, Color.parseColor("#E50000"), keyword, false, false, null, 28, null);
+            TextViewExKt.setSpecificTextColor(textView, Color.parseColor("#E50000"), keyword);
         }
         // The sales count goes through formatCount, followed by "购买".
         binding.tvDyNumber.setText(StringExtKt.formatCount(bean.getSalesCount()) + "购买");

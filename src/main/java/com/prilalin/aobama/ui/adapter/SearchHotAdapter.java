@@ -11,7 +11,7 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutHotSearchItemViewBinding;
 import com.prilalin.library.data.HotSearchBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Hot-search ranking list. Each row shows its 1-based rank on a badge background.

@@ -19,7 +19,7 @@ import com.prilalin.library.data.AssemblyCommonBean;
 import com.prilalin.library.data.DailyRecommendsBean;
 import com.prilalin.library.data.SearchPopularBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
 
 /**

@@ -13,7 +13,7 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.ItemSelectCouponLayoutBinding;
 import com.prilalin.library.data.GoodsCouponBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SpanTextBuilder;
 import unnamed.ViewVisibility;
 

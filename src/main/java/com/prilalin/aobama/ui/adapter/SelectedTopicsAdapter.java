@@ -13,7 +13,7 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutSelectedTopicsViewBinding;
 import com.prilalin.library.data.HotArticleItemBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewVisibility;
 
 /**

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilalin.aobama.databinding.LayoutShareViewBinding;
 import com.prilalin.library.data.ShareLayersData;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each row passes its ShareLayersData to the share view's canvas for drawing.

@@ -215,7 +215,7 @@ class ShoppingCarAdapter(
             .add("id", cartId)
             .add("quantity", quantity)
             .build()
-        ApiManager.service().updateCart(formBody)
+        ApiManager.api.updateCart(formBody)
             .enqueue(UpdateCartCallback(action, data))
     }
 

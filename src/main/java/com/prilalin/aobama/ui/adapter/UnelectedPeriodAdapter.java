@@ -21,7 +21,7 @@ import com.prilalin.library.data.CourseTraineeVOListBean;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.ImageLoadUtils;
 import unnamed.RecyclerViewUtilsKt;

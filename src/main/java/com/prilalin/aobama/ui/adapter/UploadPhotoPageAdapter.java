@@ -14,9 +14,9 @@ import com.prilalin.aobama.databinding.LayoutUploadPhotoPageBinding;
 import com.prilalin.library.R;
 import com.prilalin.library.data.ConfirmSteepBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewVisibility;
-import unnamed.n64;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * 上传照片页面适配器
@@ -40,7 +40,7 @@ public final class UploadPhotoPageAdapter extends BaseQuickAdapter<ConfirmSteepB
             TextView tvClickToUpload = vh.getBinding().tvClickToUpload;
             ViewVisibility.setGone(tvClickToUpload);
         } else {
-            ((n64) com.bumptech.glide.a.t(t()).u(String.valueOf(confirmSteepBean.getBlueHeadImg())).X(R.drawable.ic_default_img)).A0(vh.getBinding().mImageView);
+            ((RequestBuilder) com.bumptech.glide.a.t(t()).u(String.valueOf(confirmSteepBean.getBlueHeadImg())).X(R.drawable.ic_default_img)).A0(vh.getBinding().mImageView);
             LinearLayout mLinearNothing = vh.getBinding().mLinearNothing;
             ViewVisibility.setGone(mLinearNothing);
             CardView mRelativePreview = vh.getBinding().mRelativePreview;

@@ -10,9 +10,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.text.StringsKt;
 
-import unnamed.CollectionUtilsKt;
-import unnamed.EnumEntries;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NumberParser;
 
 /**
@@ -98,7 +98,7 @@ public final class AmapNavigationHelper {
 
       // false means case-sensitive matching and 0 means no limit on the number of pieces.
       List<String> parts = StringsKt.split(input, new String[]{";", "；", ",", "，", "/", "、"}, false, 0);
-      ArrayList<String> trimmed = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(parts, 10));
+      ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
       for (String part : parts) {
          trimmed.add(StringsKt.trim((CharSequence) part).toString());
       }

@@ -45,7 +45,7 @@ import unnamed.getLocationOnScreen
 import unnamed.getScreenHeight
 import unnamed.hide
 import unnamed.loadSimpleImage
-import unnamed.setOnChildClick
+import com.chad.library.adapter.base.util.addOnDebouncedChildClick
 import unnamed.setOnDelayedClick
 import unnamed.setupLinearLayout
 import unnamed.show
@@ -319,10 +319,10 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
         )
         binding.mRecyclerView.adapter = concatAdapter?.f()
 
-        reviewAdapter?.setOnChildClick(R.id.tvLikeUp) { _adapter, _view, position ->
+        reviewAdapter?.addOnDebouncedChildClick(R.id.tvLikeUp) { _adapter, _view, position ->
             val item =
                 _adapter.getItem(position) as ReviewBean?
-                    ?: return@setOnChildClick
+                    ?: return@addOnDebouncedChildClick
 
             // The count and flag change right away, before the request finishes. 0 removes the
             // like and 1 adds it.

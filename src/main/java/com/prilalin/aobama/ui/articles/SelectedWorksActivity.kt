@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.articles
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
@@ -23,8 +25,6 @@ import com.prilalin.library.ext.ellipsize
 import com.prilalin.library.widget.MultiplyStateView
 import com.google.android.material.appbar.AppBarLayout
 import unnamed.Logger2
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 import unnamed.ToastUtils
 import unnamed.dpToPx
 import unnamed.hide
@@ -233,7 +233,7 @@ class SelectedWorksActivity : BaseVMActivity<ColumnViewModel, ActivitySelectedWo
             //开始学习，跳转到上次学习的章节
             chapterId?.let { it1 -> JumpUtils.goArticleDetail(this, it1.toString()) }
         }
-        binding.mSmartRefresh.H(object : OnRefreshListener {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 if (binding.mLinearSearch.isVisible) {
                     binding.mLinearSearch.hide()

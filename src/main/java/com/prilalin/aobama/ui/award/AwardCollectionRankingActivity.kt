@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.award
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import com.prilalin.aobama.R
 import com.prilalin.aobama.base.BaseVMActivity
@@ -9,8 +11,6 @@ import com.prilalin.aobama.viewmodel.HomeViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.widget.MultiplyStateView
 import unnamed.NumberFormatter
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 import unnamed.hideView
 import unnamed.loadImage
 import unnamed.setupLinearLayout
@@ -82,7 +82,7 @@ class AwardCollectionRankingActivity : BaseVMActivity<HomeViewModel, ActivityAwa
             adapter = rankingAdapter
         }
 
-        binding.mSmartRefresh.H(object : OnRefreshListener {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 mViewModel.loadRewardCenterList(activityId, page, binding.mSmartRefresh)

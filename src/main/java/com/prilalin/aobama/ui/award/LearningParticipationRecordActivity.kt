@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.award
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import com.prilalin.aobama.R
 import com.prilalin.aobama.base.BaseVMActivity
@@ -9,8 +11,6 @@ import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.aobama.viewmodel.HomeViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.widget.MultiplyStateView
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 import unnamed.TimeFormatUtils
 import unnamed.hide
 import unnamed.setupLinearLayout
@@ -88,7 +88,7 @@ class LearningParticipationRecordActivity :
                 }
             }
         }
-        binding.mSmartRefresh.H(object : OnRefreshListener {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Set before requesting so the observer replaces the list rather than appending to
                 // stale rows.

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.award
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import com.prilalin.aobama.R
 import com.prilalin.aobama.base.BaseVMActivity
@@ -13,9 +15,7 @@ import unnamed.SpanTextBuilder
 import unnamed.gone
 import unnamed.onViewClick
 import unnamed.setupLinearLayout
-import unnamed.vh3
 import unnamed.visible
-import unnamed.x44
 
 //活动参与记录
 class ParticipationRecordActivity :
@@ -96,14 +96,14 @@ class ParticipationRecordActivity :
         }
         adapter = ParticipationRecordAdapter()
         binding.mRecyclerView.adapter = adapter
-        binding.mSmartRefresh.H(object : vh3 {
-            override fun a(refreshLayout: x44) {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resets to page 1 so the observer replaces the list rather than appending.
                 currentPage = 1
                 mViewModel.loadCategoryList(activityId, currentPage, binding.mSmartRefresh)
             }
 
-            override fun b(refreshLayout: x44) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 currentPage += 1
                 mViewModel.loadCategoryList(activityId, currentPage, binding.mSmartRefresh)
             }

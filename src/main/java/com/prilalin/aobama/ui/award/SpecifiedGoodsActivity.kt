@@ -14,8 +14,8 @@ import com.prilalin.library.data.ActivityRewardCenterGetTypeCodeListByActivityId
 import com.prilalin.library.widget.MultiplyStateView
 import unnamed.clickWithDebounce
 import unnamed.setupLinearLayout
-import unnamed.yw5
-import unnamed.zh3
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnSelectListener
 
 /**
  * 商品列表
@@ -144,26 +144,26 @@ class SpecifiedGoodsActivity : BaseVMActivity<HomeViewModel, ActivitySpecifiedGo
    * 展示奖品分类筛选
    */
   private fun showTypeDialog(block: (index: Int) -> Unit) {
-    yw5.a(this)
-      .o(false)
-      .p(true)
-      .n(false)
-      .f(binding.tvLeftTag)
-      .a(typeNameList.toTypedArray(), null, TypeSelectListener(block), 0, 0)
-      .G()
+    XPopup.Builder(this)
+      .hasShadowBg(false)
+      .hasStatusBar(true)
+      .hasBlurBg(false)
+      .atView(binding.tvLeftTag)
+      .asAttachList(typeNameList.toTypedArray(), null, TypeSelectListener(block))
+      .show()
   }
 
   /**
    * Forwards the clicked menu position to the caller and ignores the text.
    */
-  class TypeSelectListener(private val block: (index: Int) -> Unit) : zh3 {
+  class TypeSelectListener(private val block: (index: Int) -> Unit) : OnSelectListener {
     /**
      * 当菜单条目被点击后回调
      *
      * @param position 当前点击的下标
      * @param tag      被点击的文字
      */
-    override fun a(position: Int, tag: String) {
+    override fun onSelect(position: Int, tag: String) {
       block(position)
     }
   }

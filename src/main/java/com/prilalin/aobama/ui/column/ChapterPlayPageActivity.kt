@@ -836,7 +836,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
      */
     private fun requestVipOrder(openType: String, callback: (OrderVipGoodsBean?) -> Unit) {
         // 查询 VP和PlusVIP 的价格
-        ApiManager.getApiService().getOrderVipGoods(openType).enqueue(OrderVipCallback(callback))
+        ApiManager.api.getOrderVipGoods(openType).enqueue(OrderVipCallback(callback))
     }
 
     /**

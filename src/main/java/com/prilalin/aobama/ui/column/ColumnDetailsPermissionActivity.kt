@@ -273,7 +273,7 @@ class ColumnDetailsPermissionActivity : BaseVMActivity<ColumnViewModel, Activity
     }
 
     private fun fetchVipGoods(currency: String, callback: (OrderVipGoodsBean?) -> Unit) {
-        ApiManager.getService().getVipGoods(currency).enqueue(object :
+        ApiManager.api.getOrderVipGoods(currency).enqueue(object :
             RetrofitCallback<OrderVipGoodsBean> {
             override fun onSuccessful(data: OrderVipGoodsBean) {
                 callback(data)

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.column
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -19,8 +21,6 @@ import com.prilalin.library.data.ColumnCategoriesItemBean
 import com.prilalin.library.data.RecordsBean
 import com.prilalin.library.widget.MultiplyStateView
 import unnamed.Logger2
-import unnamed.OnRefreshLoadMoreListener
-import unnamed.RefreshLayout
 import unnamed.clickWithDelay
 import unnamed.dpToPx
 import unnamed.hide

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.column
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -31,8 +33,6 @@ import unnamed.onClick
 import unnamed.setupGridLayout
 import unnamed.setupLinearLayout
 import unnamed.show
-import unnamed.vh3
-import unnamed.x44
 
 class ColumnTopicActivity : BaseVMActivity<ColumnViewModel, ActivityColumnTopicBinding>() {
 
@@ -182,14 +182,14 @@ class ColumnTopicActivity : BaseVMActivity<ColumnViewModel, ActivityColumnTopicB
                 binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
             }
         })
-        binding.mSmartRefresh.H(object : vh3 {
-            override fun a(refreshLayout: x44) {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to 1 makes the next emission replace the list rather than append.
                 pageIndex = 1
                 mViewModel.fetchFreeColumns(binding.mSmartRefresh, pageIndex)
             }
 
-            override fun b(refreshLayout: x44) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageIndex is incremented before the request, so the emission that comes back is
                 // treated as an appended page.
                 pageIndex++

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.column
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -13,8 +15,6 @@ import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.data.TeacherListBean
 import com.prilalin.library.data.TeacherRecordBean
 import com.prilalin.library.widget.MultiplyStateView
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 import unnamed.setupLinearLayout
 
 class ListLecturersActivity : BaseVMActivity<ColumnViewModel, ActivityListLecturersBinding>() {
@@ -69,7 +69,7 @@ class ListLecturersActivity : BaseVMActivity<ColumnViewModel, ActivityListLectur
             }
         })
 
-        binding.mSmartRefresh.H(object : OnRefreshListener {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 currentPage = 1
                 mViewModel.fetchTeacherList(binding.mSmartRefresh)

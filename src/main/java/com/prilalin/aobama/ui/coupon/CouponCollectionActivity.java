@@ -12,8 +12,8 @@ import com.prilalin.aobama.viewmodel.HomeViewModel;
 import com.prilalin.aobama.widget.SpacesItemDecoration;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RecyclerViewUtilsKt;
 import unnamed.SpanTextBuilder;
 

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.coupon
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -14,8 +16,6 @@ import com.prilalin.aobama.viewmodel.HomeViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.data.MarketCoupon
 import com.prilalin.library.widget.MultiplyStateView
-import unnamed.RefreshLayoutApi
-import unnamed.RefreshLoadMoreListener
 import unnamed.ToastUtils
 import unnamed.click
 import unnamed.gone
@@ -197,15 +197,15 @@ class MyCouponActivity : BaseVMActivity<HomeViewModel, ActivityMyCouponBinding>(
             }
 
             //刷新布局
-            mSmartRefresh.H(object : RefreshLoadMoreListener {
-                override fun onRefresh(refreshLayout: RefreshLayoutApi) {
+            mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Going back to page 1 makes the observer replace the list instead of taking
                     // the later-page branch.
                     currentPage = 1
                     mViewModel.getMyCouponList(this@MyCouponActivity, mSmartRefresh, couponStatus)
                 }
 
-                override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // The page is raised before the request because the observer reads currentPage
                     // to decide whether the response is page 1 or a later page.
                     currentPage++

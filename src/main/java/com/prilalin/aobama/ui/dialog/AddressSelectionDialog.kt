@@ -22,7 +22,7 @@ import com.prilalin.library.http.rtfCallback.call.RetrofitCallback
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.ApiManager
 import unnamed.DensityUtils
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 import unnamed.ToastUtils
 import unnamed.ViewVisibility
@@ -77,7 +77,7 @@ class AddressSelectionDialog(
         ) {
             // Back press, outside touch and drag do not dismiss the dialog, so an address can only
             // be chosen or abandoned through the dialog's own controls.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
@@ -292,7 +292,7 @@ class AddressSelectionDialog(
         requestVersion: Int,
         callback: (RegionProvince) -> Unit
     ) {
-        ApiManager.getApi()
+        ApiManager.api
             .getCityList(code)
             .enqueue(
                 CityCallback(
@@ -308,7 +308,7 @@ class AddressSelectionDialog(
         requestVersion: Int,
         callback: (RegionProvince) -> Unit
     ) {
-        ApiManager.getApi()
+        ApiManager.api
             .getDistrictList(code)
             .enqueue(
                 DistrictCallback(
@@ -323,7 +323,7 @@ class AddressSelectionDialog(
         locationData: LatitudeAndLongitudeBean,
         defaultCallback: (data: AddressBeanData?) -> Unit
     ) {
-        ApiManager.getApi()
+        ApiManager.api
             .getAddressByLocation(
                 locationData.latitude.toString(),
                 locationData.longitude.toString()
@@ -334,7 +334,7 @@ class AddressSelectionDialog(
     }
 
     private fun requestProvinces(callback: (RegionProvince) -> Unit) {
-        ApiManager.getApi()
+        ApiManager.api
             .getProvinceList()
             .enqueue(
                 ProvinceCallback(callback)
@@ -346,7 +346,7 @@ class AddressSelectionDialog(
         requestVersion: Int,
         callback: (RegionProvince) -> Unit
     ) {
-        ApiManager.getApi()
+        ApiManager.api
             .getStreetList(code)
             .enqueue(
                 StreetCallback(

@@ -11,7 +11,7 @@ import com.prilalin.aobama.databinding.LayoutTimeLeftRecyclerviewItemBinding
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.data.AppointmentBean
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 import unnamed.click
 import unnamed.gone
@@ -43,7 +43,7 @@ class AppointmentTimeDialog(
         ) {
             // Outside taps and back presses are ignored, so the popup closes only through
             // imaDismiss or butSure. Only butSure calls callTime.
-            PopupBuilder.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+            XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .hasShadowBg(true).isDestroyOnDismiss(true).isDarkTheme(false)
                 .asCustom(AppointmentTimeDialog(context, callTime))
                 .show()

@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogBindPhoneBinding
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.click
 
 /**
@@ -30,7 +30,7 @@ class BindPhoneDialog(
             // Outside taps and back presses are ignored, so the dialog closes only through its two
             // buttons. The callback therefore always receives 100 or 200.
             val builder =
-                PopupBuilder.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(
+                XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(
                     false
                 ).hasShadowBg(true).hasStatusBar(true)
                     .asCustom(BindPhoneDialog(context, title, content, callButType))

@@ -11,7 +11,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import unnamed.ClassGroupDialogLauncher
 import unnamed.CustomPopupAnimator
 import unnamed.PictureSelectorHelper
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtils
 import unnamed.click
 import unnamed.loadBlurImage
@@ -31,7 +31,7 @@ class ChangeProfilePictureDialog(
     companion object {
         // 显示更换头像的对话框，oldUrl为原始头像地址，callImageUrl为图片上传后的回调
         fun show(context: Context, oldUrl: String, callImageUrl: (imageUrl: String) -> Unit) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .enableDrag(false)

@@ -13,7 +13,7 @@ import com.prilalin.library.data.GroupInfoQrcodeBean
 import com.prilalin.library.ext.XXPermissionsKT
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.ImageSaveHelper
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 import unnamed.ToastUtils
 import unnamed.click
@@ -121,7 +121,7 @@ class ClassGroupDialog(context: Context, val mData: GroupInfoQrcodeBean) :
                 ToastUtils.showToast("群二维码数据为空")
                 return
             }
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .enableDrag(false)
                 .hasBlurBg(true)

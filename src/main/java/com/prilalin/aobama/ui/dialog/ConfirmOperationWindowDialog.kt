@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogConfirmOperationDialogBinding
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.click
 import unnamed.gone
 import unnamed.visible
@@ -70,7 +70,7 @@ class ConfirmOperationWindowDialog(
             titleStr: String = "", // 对话框标题文本，默认为空
             onClickCall: (sure: Boolean) -> Unit // 点击按钮回调函数，参数为是否点击确认按钮
         ) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)

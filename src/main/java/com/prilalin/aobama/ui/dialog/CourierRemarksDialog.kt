@@ -5,7 +5,7 @@ import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogCourierRemarksBinding
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.LimitTextWatcher
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 import unnamed.onClick
 
@@ -20,7 +20,7 @@ class CourierRemarksDialog(
 
     companion object {
         fun show(context: Context, getRemark: (remark: String) -> Unit) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(true)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.CustomEdittextBottomPopupBinding
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 import unnamed.onClick
 
@@ -20,7 +20,7 @@ class CustomEditTextBottomPopup(
         /** 启动器 */
         fun show(context: Context, nodeString: String, getEditTextString: (editText: String) -> Unit) {
             // Opens the soft keyboard and focuses the edit text as soon as the popup shows.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .autoOpenSoftInput(true)
                 .autoFocusEditText(true)
                 .hasShadowBg(true)

@@ -7,7 +7,7 @@ import com.prilalin.aobama.ext.createTwoLeftRightTextView
 import com.prilalin.aobama.utils.CountDownTimerUtil
 import com.prilalin.library.data.PostponementItems
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.SpanTextBuilder
 import unnamed.gone
 import unnamed.onClick
@@ -31,7 +31,7 @@ class DeferredDefaultDialog(
             items: ArrayList<PostponementItems>?,
             sureBut: () -> Unit
         ) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(true)

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.dialog
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogDetailsCtivityCenterBinding
@@ -12,9 +14,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import unnamed.ApiManager
 import unnamed.setupLinearLayout
 import unnamed.singleClick
-import unnamed.vh3
-import unnamed.x44
-import unnamed.yw5
+import com.lxj.xpopup.XPopup
 
 class DetailsActivityCenterDialog(
     context: Context,
@@ -43,11 +43,11 @@ class DetailsActivityCenterDialog(
             method: String = "USER",
             activityType: String = "订单详情"
         ) {
-            yw5.a(context)
-                .m(false)
-                .r(true)
-                .q(true)
-                .c(
+            XPopup.Builder(context)
+                .enableDrag(false)
+                .isRequestFocus(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(
                     DetailsActivityCenterDialog(
                         context,
                         activityId,
@@ -56,7 +56,7 @@ class DetailsActivityCenterDialog(
                         activityType
                     )
                 )
-                .G()
+                .show()
         }
     }
 
@@ -73,13 +73,13 @@ class DetailsActivityCenterDialog(
 
         loadPage(binding)
 
-        binding.mSmartRefresh.H(object : vh3 {
-            override fun a(refreshLayout: x44) {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNo = 1
                 loadPage(binding)
             }
 
-            override fun b(refreshLayout: x44) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNo += 1
                 loadPage(binding)
             }
@@ -101,7 +101,7 @@ class DetailsActivityCenterDialog(
      * to it.
      */
     private fun loadPage(binding: DialogDetailsCtivityCenterBinding) {
-        ApiManager.getService().getActivityRewardCenterRecordRewardBuyDetailPage(
+        ApiManager.api.getRewardBuyDetailPage(
             activityId,
             rewardId,
             pageNo,

@@ -8,7 +8,7 @@ import com.prilalin.library.data.AnchorMicSeatBean
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.setupLinearLayout
 import unnamed.singleClick
-import unnamed.yw5
+import com.lxj.xpopup.XPopup
 
 class DetailsLiveConnectionDialog(
     context: Context,
@@ -35,13 +35,13 @@ class DetailsLiveConnectionDialog(
             callDelete: () -> Unit
         ) {
             instance = DetailsLiveConnectionDialog(context, mTitle, mData, callDelete)
-            yw5.a(context)
-                .m(false)
-                .k(false)
-                .l(true)
-                .q(true)
-                .c(instance)
-                .G()
+            XPopup.Builder(context)
+                .enableDrag(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(instance)
+                .show()
         }
 
     }

@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import unnamed.ScreenUtils
 import unnamed.ToastUtils
 import unnamed.textString
-import unnamed.yw5
+import com.lxj.xpopup.XPopup
 
 /**
  * numberCall gets the new text after every accepted digit or delete. isSure gets the text once, on
@@ -31,12 +31,12 @@ class DigitalSoftKeyboardDialog(
             numberCall: (String) -> Unit = {},
             isSure: (String) -> Unit
         ) {
-            yw5.a(context)
-                .m(false)
-                .r(true)
-                .q(true)
-                .n(false)
-                .c(
+            XPopup.Builder(context)
+                .enableDrag(false)
+                .isRequestFocus(true)
+                .isDestroyOnDismiss(true)
+                .hasBlurBg(false)
+                .asCustom(
                     DigitalSoftKeyboardDialog(
                         context,
                         currentNumber,
@@ -45,7 +45,7 @@ class DigitalSoftKeyboardDialog(
                         isSure
                     )
                 )
-                .G()
+                .show()
         }
     }
 

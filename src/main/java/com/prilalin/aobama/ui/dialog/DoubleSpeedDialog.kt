@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogDoubleSpeedBinding
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.debounceClick
 
 /**
@@ -22,7 +22,7 @@ class DoubleSpeedDialog(
      */
     companion object {
         fun show(context: Context, speed: Float, callSpeed: (speed: Float) -> Unit) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .q(true)
                 .m(false)
                 .r(true)

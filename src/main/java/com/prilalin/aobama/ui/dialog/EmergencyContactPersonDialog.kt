@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogEmergencyContactPersonBinding
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtils
 import unnamed.debounceClick
 import unnamed.textOf
@@ -26,7 +26,7 @@ class EmergencyContactPersonDialog(
             defaultPhone:String?,
             block: (Pair<String?, String?>) -> Unit
         ) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .k(false)
                 .q(true)
                 .r(true)

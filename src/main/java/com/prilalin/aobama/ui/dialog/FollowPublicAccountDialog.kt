@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.EmptyPopupListener
 import unnamed.EventTracker
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.debounceClick
 import unnamed.getImageDimensions
 import unnamed.hide
@@ -35,7 +35,7 @@ class FollowPublicAccountDialog(
         ) {
             // Both of the first two settings and the close icon's visibility depend on isClose ==
             // 1. Any other value, including 0, gets the other behaviour.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .k(itemData.isClose == 1)
                 .l(itemData.isClose == 1)
                 .q(true)

@@ -6,7 +6,7 @@ import com.prilalin.aobama.databinding.DialogFunctionDetailsBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.impl.FullScreenPopupView
 import unnamed.CustomPopupAnimator
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.debounceClick
 import unnamed.setTopPadding
 
@@ -24,7 +24,7 @@ class FunctionDetailsDialog(
      */
     companion object {
         fun show(context: Context, content: String) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .l(false)
                 .q(true)
                 .m(false)

@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import unnamed.ApiManager
 import unnamed.DensityUtils
 import unnamed.Logger2
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 import unnamed.SkuCalculator
 import unnamed.SpanTextBuilder
@@ -356,7 +356,7 @@ class GoodsSelectSpecDialog(
         skuIdStr: String? = null,
         callback: (String) -> Unit
     ) {
-        ApiManager.api()
+        ApiManager.api
             .getActivitySpecialOfferDetail(goodsId, skuIdStr)
             .enqueue(object : RetrofitCallback<ActivitySpecialOfferDetailBean?> {
 
@@ -657,7 +657,7 @@ class GoodsSelectSpecDialog(
             isLoading = true
             requestKey = skuIdStr
 
-            ApiManager.api()
+            ApiManager.api
                 .getGoodsSkuInfo(skuIdStr, goodsId)
                 .enqueue(object : RetrofitCallback<SpecSelectionBean.DefaultGoodsSkuInfoBean?> {
                     public override fun onSuccessful(response: SpecSelectionBean.DefaultGoodsSkuInfoBean?) {
@@ -727,7 +727,7 @@ class GoodsSelectSpecDialog(
             showQuantity: Boolean = true,
             getSubmitData: (AddCartParameters) -> Unit = {},
         ) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .moveUpToKeyboard(true)

@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import org.json.JSONObject
 import unnamed.AppToast
 import unnamed.Logger2
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 图形验证码
@@ -30,7 +30,7 @@ class GraphicVerificationDialog(
             context: Context,
             callData: (ticket: String, randstr: String) -> Unit
         ) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
                 .hasShadowBg(true)

@@ -14,7 +14,7 @@ import com.prilalin.aobama.widget.ShoppingCarSpacesItemDecoration
 import com.prilalin.library.data.SkuStockGetNewData
 import com.prilalin.library.data.SkuStockGetNoStockBean
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenHelper
 import unnamed.gone
 import unnamed.loadBlurImage
@@ -39,7 +39,7 @@ class InsufficientStockLimitDialog(
         ) {
             // Back and outside taps are disabled, so the popup only closes through butSuer or
             // imaDismiss. Only butSuer calls onCallDismiss.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(true)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogInteractiveBottomBinding
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.clickDebounced
 
 class InteractiveDialog(
@@ -30,7 +30,7 @@ class InteractiveDialog(
          * Touching outside closes the dialog without calling callbackType.
          */
         fun show(context: Context, callbackType: (Int) -> Unit) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .borderRadius(20f)
                 .asCustom(InteractiveDialog(context, callbackType))

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.dialog
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.prilalin.aobama.R
@@ -11,9 +13,7 @@ import com.prilalin.library.http.rtfCallback.call.RetrofitCallback
 import com.prilalin.library.widget.MultiplyStateView
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.ApiManager
-import unnamed.OnRefreshLoadMoreListener
-import unnamed.PopupBuilder
-import unnamed.RefreshLayout
+import com.lxj.xpopup.XPopup
 import unnamed.clickDebounced
 import unnamed.setupLinearLayout
 
@@ -61,7 +61,7 @@ class InvitationWithCourtesyDialog(
 
     private fun loadData(binding: DialogDetailsCtivityCenterBinding) {
         // Requests ten items for the current page value.
-        ApiManager.api().getRewardBuyDetailPage(activityId, centerId, page, 10)
+        ApiManager.api.getRewardBuyDetailPage(activityId, centerId, page, 10)
             .enqueue(object : RetrofitCallback<ActivityRewardCenterRecordRewardBuyDetailPageBean?> {
                 override fun onSuccessful(bean: ActivityRewardCenterRecordRewardBuyDetailPageBean?) {
                     // The first request is enqueued before this adapter is created; a response
@@ -112,7 +112,7 @@ class InvitationWithCourtesyDialog(
             activityType: String = "邀请详情"
         ) {
             // The dialog is destroyed on dismiss, so every show starts again from page 1.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)

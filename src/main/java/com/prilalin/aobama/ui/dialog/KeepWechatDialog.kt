@@ -11,7 +11,7 @@ import com.prilalin.library.data.LoginMobileModel
 import com.prilalin.library.data.LoginWechatModel
 import com.prilalin.library.data.UserB
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.TimeUtils
+import unnamed.DateUtils
 import unnamed.loadSimpleImage
 import unnamed.setThrottledClick
 
@@ -56,7 +56,7 @@ class KeepWechatDialog protected constructor() : CenterPopupView(null) {
         // 1700000000000.
         data.regTime?.let {
             findViewById<TextView>(R.id.tv_keep_register_time).text =
-                "注册时间：${TimeUtils.formatTime("yyyy-MM-dd HH:mm:ss", it * 1000)}"
+                "注册时间：${DateUtils.formatTime("yyyy-MM-dd HH:mm:ss", it * 1000)}"
         }
     }
 
@@ -79,7 +79,7 @@ class KeepWechatDialog protected constructor() : CenterPopupView(null) {
         }
         data.regTime?.let {
             findViewById<TextView>(R.id.tv_lose_register_time).text =
-                "注册时间：${TimeUtils.formatTime("yyyy-MM-dd HH:mm:ss", it * 1000)}"
+                "注册时间：${DateUtils.formatTime("yyyy-MM-dd HH:mm:ss", it * 1000)}"
         }
     }
 

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.dialog
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogDetailsCtivityCenterBinding
@@ -10,9 +12,7 @@ import com.prilalin.library.http.rtfCallback.call.RetrofitCallback
 import com.prilalin.library.widget.MultiplyStateView
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.ApiManager
-import unnamed.OnRefreshListener
-import unnamed.PopupBuilder
-import unnamed.RefreshLayout
+import com.lxj.xpopup.XPopup
 import unnamed.setThrottledClick
 import unnamed.setupLinearLayout
 
@@ -41,7 +41,7 @@ class LearningEtiquetteDialog(
             // The first request goes out before the adapter is created below. onSuccessful drops
             // any response that arrives while the adapter is still null.
             loadData(dialogDetailsCtivityCenter)
-            mSmartRefresh.setOnRefreshListener(object : OnRefreshListener {
+            mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Going back to page 1 makes the response replace the list through submitList
                     // instead of appending to it.
@@ -64,7 +64,7 @@ class LearningEtiquetteDialog(
 
     private fun loadData(dialogDetailsCtivityCenter: DialogDetailsCtivityCenterBinding) {
         // Fixed page size of 10.
-        ApiManager.apiService().getRewardBuyDetailPage(activityId, rewardType, page, 10)
+        ApiManager.api.getRewardBuyDetailPage(activityId, rewardType, page, 10)
             .enqueue(object : RetrofitCallback<ActivityRewardCenterRecordRewardBuyDetailPageBean> {
                 override fun onSuccessful(bean: ActivityRewardCenterRecordRewardBuyDetailPageBean?) {
                     val adapter = adapter ?: return
@@ -123,7 +123,7 @@ class LearningEtiquetteDialog(
             method: String = "USER",
             activityType: String = "学习详情",
         ) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .openSoftInput(false)
                 .dismissOnTouchOutside(true)
                 .isDestroyOnDismiss(true)

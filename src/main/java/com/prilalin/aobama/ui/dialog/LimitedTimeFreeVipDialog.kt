@@ -7,7 +7,7 @@ import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.library.data.IndexInfoTabListBean
 import com.prilalin.library.data.LimitedTimeFreeVipBean
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.setThrottledClick
 
 /**
@@ -48,7 +48,7 @@ class LimitedTimeFreeVipDialog(
         ) {
             // Closes on back press and is destroyed on dismiss, so each show builds a new
             // instance.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(true)
                 .hasShadowBg(true)
                 .isDestroyOnDismiss(true)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.LayoutListRulesStrViewBinding
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.setThrottledClick
 
 class LiveListRulesDialog(context: Context) : BottomPopupView(context) {
@@ -25,7 +25,7 @@ class LiveListRulesDialog(context: Context) : BottomPopupView(context) {
         ) {
             // Back press is ignored, so imgBack or dragging it down closes the sheet. It is not
             // destroyed on dismiss.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .hasShadowBg(false)
                 .openSoftInput(false)

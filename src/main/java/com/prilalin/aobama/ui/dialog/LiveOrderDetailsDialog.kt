@@ -45,7 +45,7 @@ class LiveOrderDetailsDialog(
 
     private fun loadOrders(binding: DialogLiveOrderDetailsViewBinding) {
         // The binding is captured so the callback can update the same dialog's views.
-        ApiManager.api().getLiveViewOrderCreateList(mRoomId, type).enqueue(object : RetrofitCallback<LiveViewOrderCreateListBean> {
+        ApiManager.api.getOrderCreateList(mRoomId, type).enqueue(object : RetrofitCallback<LiveViewOrderCreateListBean> {
             override fun onSuccessful(data: LiveViewOrderCreateListBean?) {
                 handleOrderList(data, binding)
             }
@@ -82,12 +82,12 @@ class LiveOrderDetailsDialog(
             type: Int,
         ) {
             XPopup.Builder(context)
-                .k(false)
-                .l(false)
-                .m(false)
-                .u(true)
-                .c(LiveOrderDetailsDialog(context, roomId, type))
-                .G()
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .moveUpToKeyboard(true)
+                .asCustom(LiveOrderDetailsDialog(context, roomId, type))
+                .show()
         }
     }
 

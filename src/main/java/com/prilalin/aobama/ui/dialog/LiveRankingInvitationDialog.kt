@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.dialog
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.Context
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
@@ -18,9 +20,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import unnamed.ApiManager
 import unnamed.EmptyPopupListener
 import unnamed.Logger2
-import unnamed.OnRefreshListener
-import unnamed.PopupBuilder
-import unnamed.RefreshLayout
+import com.lxj.xpopup.XPopup
 import unnamed.SignUtils
 import unnamed.SpannableBuilder
 import unnamed.hide
@@ -61,7 +61,7 @@ class LiveRankingInvitationDialog(
         ) {
             val dialog = LiveRankingInvitationDialog(context, rankList, tabType, roomId, userName, userCoverUrl, callBack)
             sInstance = dialog
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false).isDestroyOnDismiss(true)
                 .setPopupCallback(object : EmptyPopupListener() {
                     override fun onShow(popupView: BasePopupView?) {
@@ -123,7 +123,7 @@ class LiveRankingInvitationDialog(
         mAdapter = InvitationWatchChartAdapter()
         mRecyclerView.adapter = mAdapter
 
-        bind.mSmartRefresh.H(object : OnRefreshListener {
+        bind.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 loadRankList(bind)
@@ -177,7 +177,7 @@ class LiveRankingInvitationDialog(
 
     private fun loadRankList(bind: DialogLiveRankingInvitationViewBinding) {
         // Requests 20 entries per page. tabType is sent as the ranking type (1, 2 or 3).
-        ApiManager.service().getLiveViewRankList(mRoomId, page, 20, tabType)
+        ApiManager.api.getRankPage(mRoomId, page, 20, tabType)
             .enqueue(RankPageCallback(bind, this))
     }
 
@@ -243,7 +243,7 @@ class LiveRankingInvitationDialog(
         binding: DialogLiveRankingInvitationViewBinding,
         totalSize: Int
     ) {
-        ApiManager.service().getMyLiveViewRank(mRoomId, tabType).enqueue(MyRankCallback(binding, this, totalSize))
+        ApiManager.api.getMyRank(mRoomId, tabType).enqueue(MyRankCallback(binding, this, totalSize))
     }
 
     private class MyRankCallback(

@@ -23,10 +23,10 @@ class MedalReferencePhotoDialog(context: Context) : CenterPopupView(context) {
 
         fun show(context: Context) {
             XPopup.Builder(context)
-                .q(true)
-                .r(true)
-                .c(MedalReferencePhotoDialog(context))
-                .G()
+                .isDestroyOnDismiss(true)
+                .isViewMode(true)
+                .asCustom(MedalReferencePhotoDialog(context))
+                .show()
         }
     }
 

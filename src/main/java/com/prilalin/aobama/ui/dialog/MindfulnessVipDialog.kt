@@ -84,11 +84,11 @@ class MindfulnessVipDialog(
 
         fun show(context: Context, list: ArrayList<VipGoodsBean>) {
             XPopup.Builder(context)
-                .k(true)
-                .l(true)
-                .q(true)
-                .c(MindfulnessVipDialog(context, list))
-                .G()
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(MindfulnessVipDialog(context, list))
+                .show()
         }
     }
 

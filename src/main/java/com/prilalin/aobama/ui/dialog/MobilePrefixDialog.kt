@@ -17,7 +17,7 @@ import com.prilalin.library.data.KeyListBean
 import com.prilalin.library.data.MobilePrefixB
 import com.prilalin.library.data.RightMobileList
 import com.lxj.xpopup.impl.FullScreenPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 import unnamed.clickWithDelay
 import unnamed.setupLinearLayout
@@ -30,7 +30,7 @@ class MobilePrefixDialog(
 
     companion object {
         fun show(context: Context, dataList: java.util.ArrayList<MobilePrefixB>, callItem: (KeyListBean) -> Unit) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
                 .asCustom(MobilePrefixDialog(context, dataList, callItem))

@@ -8,7 +8,7 @@ import com.prilalin.library.http.rtfCallback.call.RetrofitCallback
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.ApiManager
 import unnamed.Logger2
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.clickDebounce
 import unnamed.hide
 import unnamed.show
@@ -29,7 +29,7 @@ class MyTeamCollegeDialog(context: Context,private val mRoomId: String, private 
          * instance and reloads its data.
          */
         fun show(context: Context,roomId: String,mode: Int,block: () -> Unit){
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .moveUpToKeyboard(false)
                 .isDestroyOnDismiss(true)
                 .asCustom(MyTeamCollegeDialog(context,roomId,mode,block))
@@ -95,7 +95,7 @@ class MyTeamCollegeDialog(context: Context,private val mRoomId: String, private 
     }
 
     private fun getViewMemberSales(binding: DialogMyTeamCollegeViewBinding) {
-        ApiManager.getApiService().getLiveViewMemberSales(mRoomId, tabIndex).enqueue(object : RetrofitCallback<LiveViewMemberSalesGetBean> {
+        ApiManager.api.getMemberSales(mRoomId, tabIndex).enqueue(object : RetrofitCallback<LiveViewMemberSalesGetBean> {
             override fun onSuccessful(data: LiveViewMemberSalesGetBean?) {
                 try {
                     binding.apply {

@@ -10,7 +10,7 @@ import com.prilalin.aobama.databinding.DialogNoStudentServiceBinding
 import com.prilalin.aobama.databinding.LayoutNoStudentServiceItemViewBinding
 import com.prilalin.library.data.CourseOfflineCourseTraineeServiceBeanItem
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtils
 import unnamed.click
 import unnamed.setupLinearLayout
@@ -60,7 +60,7 @@ class NoStudentServiceDialog(context: Context, val listData : ArrayList<CourseOf
 
     companion object{
         fun show(context: Context, listData: ArrayList<CourseOfflineCourseTraineeServiceBeanItem>,callList : (ArrayList<CourseOfflineCourseTraineeServiceBeanItem>) -> Unit){
-            PopupBuilder.Builder(context).k(false)
+            XPopup.Builder(context).k(false)
                 .l(false).q(true).r(true)
                 .c(NoStudentServiceDialog(context,listData,callList)).G()
         }

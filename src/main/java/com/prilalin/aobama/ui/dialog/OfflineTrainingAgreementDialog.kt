@@ -18,11 +18,11 @@ import com.lxj.xpopup.core.BottomPopupView
 import unnamed.EmptyPopupListener
 import unnamed.HtmlUtils
 import unnamed.Logger2
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScriptInjector
 import unnamed.SpanTextBuilder
 import unnamed.ToastUtils
-import unnamed.WebClientListener
+import com.just.agentweb.WebViewClient
 
 /**
  * Bottom sheet that shows the agreement HTML in mContent inside a web view. block runs only when
@@ -59,7 +59,7 @@ class OfflineTrainingAgreementDialog(
         ) {
             // Assigned before building, so the listener callbacks reach this instance.
             current = OfflineTrainingAgreementDialog(activity, content, block)
-            PopupBuilder.Builder(activity)
+            XPopup.Builder(activity)
                 .k(false)
                 .l(false)
                 .q(true).r(true)
@@ -67,11 +67,11 @@ class OfflineTrainingAgreementDialog(
                 .y(object : EmptyPopupListener() {
                     override fun onShow(view: BasePopupView?) {
                         super.onShow(view)
-                        current?.webView?.q()?.onResume()
+                        current?.webView?.getWebLifeCycle()?.onResume()
                     }
 
                     override fun onDismiss(view: BasePopupView?) {
-                        current?.webView?.q()?.onDestroy()
+                        current?.webView?.getWebLifeCycle()?.onDestroy()
                         current?.countDownTimer?.cancel()
                     }
                 })
@@ -85,7 +85,7 @@ class OfflineTrainingAgreementDialog(
         val binding = DialogOfflineTrainingAgreementBinding.bind(popupImplView)
         setupWebView(binding)
         webView?.let {
-            it.p().c().apply {
+            it.getWebCreator().getWebView().apply {
                 overScrollMode = View.OVER_SCROLL_NEVER
                 setLayerType(View.LAYER_TYPE_NONE, null)
                 // This page is only a shell; the agreement content is injected once it finishes
@@ -132,10 +132,10 @@ class OfflineTrainingAgreementDialog(
     }
 
     fun setupWebView(binding: DialogOfflineTrainingAgreementBinding) {
-        webView = AgentWeb.w(mActivity)
-            .Q(binding.mFrameLayout, LinearLayout.LayoutParams(-1, -1))
-            .a()
-            .g(object : WebClientListener() {
+        webView = AgentWeb.with(mActivity)
+            .setAgentWebParent(binding.mFrameLayout, LinearLayout.LayoutParams(-1, -1))
+            .useDefaultIndicator()
+            .setWebViewClient(object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     // Runs on every page finish and injects the content with its images scaled.
@@ -164,12 +164,12 @@ class OfflineTrainingAgreementDialog(
                     return true
                 }
             })
-            .e(AgentWeb.SecurityType.STRICT_CHECK)
-            .d(DefaultWebClient.OpenOtherPageWays.ASK)
-            .b()
-            .a()
-            .c()
-            .a()
+            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+            .interceptUnkownUrl()
+            .createAgentWeb()
+            .ready()
+            .go(null)
     }
 
     private fun closeDialog(@Suppress("UNUSED_PARAMETER") view: View) {

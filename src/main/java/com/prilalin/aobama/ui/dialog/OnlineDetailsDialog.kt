@@ -13,7 +13,7 @@ import com.prilalin.library.widget.MultiplyStateView
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.ApiManager
 import unnamed.Logger2
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.gone
 import unnamed.onClick
 import unnamed.setupLinearLayout
@@ -32,7 +32,7 @@ class OnlineDetailsDialog(context: Context, private val roomId: String, private 
         fun show(context: Context, roomId: String, roomType: Int) {
             // Back press and outside taps are both disabled, so only imgBack closes it;
             // destroy-on-dismiss means each show builds a new dialog.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .enableDrag(false)
@@ -104,7 +104,7 @@ class OnlineDetailsDialog(context: Context, private val roomId: String, private 
      */
     private fun fetchMembers(binding: DialogOnlineDetailsViewBinding) {
         // The last argument is 1 for the online tab and 0 for the left tab.
-        ApiManager.api().getOnlineMemberState(roomId, roomType, if (online) 1 else 0)
+        ApiManager.api.getOnlineMemberState(roomId, roomType, if (online) 1 else 0)
             .enqueue(MemberStateCallback(binding, this@OnlineDetailsDialog))
     }
 

@@ -13,7 +13,7 @@ import com.prilalin.library.data.UserVipInfoBean
 import com.prilalin.library.data.VipGoodsBean
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.impl.PartShadowPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtils
 import unnamed.onClick
 import unnamed.setupLinearLayout
@@ -35,7 +35,7 @@ class OpenMembershipDialog(
         ) {
             // Shown above atView, and click-through lets touches outside the popup reach the views
             // beneath.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .isClickThrough(true).atView(atView)
                 .popupPosition(PopupPosition.Top)
                 .asCustom(OpenMembershipDialog(context, bean, list)).show()

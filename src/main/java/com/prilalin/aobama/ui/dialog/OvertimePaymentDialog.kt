@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogOvertimePaymentViewBinding
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.setThrottleClick
 
 class OvertimePaymentDialog(
@@ -35,7 +35,7 @@ class OvertimePaymentDialog(
         ) {
             // Back press and outside taps are both turned off, so neither closes this popup;
             // leaving it through the button path always calls butCall.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)

@@ -7,7 +7,7 @@ import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogPickPictureBinding
 import com.prilalin.library.ext.XXPermissionsKT
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 import unnamed.setThrottleClick
 
@@ -53,7 +53,7 @@ class PickPictureTypeDialog(
             takeCamera: () -> Unit = {},
             picImage: () -> Unit = {}
         ) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .isViewMode(true)
                 .isDestroyOnDismiss(true)
                 .asCustom(PickPictureTypeDialog(context, takeCamera, picImage))

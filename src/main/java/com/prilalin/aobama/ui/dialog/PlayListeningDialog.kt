@@ -8,7 +8,7 @@ import com.prilalin.aobama.databinding.DialogPlayListeningLayoutBinding
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.DensityUtils
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.loadRoundedImage
 import unnamed.setThrottleClick
 
@@ -118,7 +118,7 @@ class PlayListeningDialog(
         ) {
             // There is no shadow, focus request or drag, and back and outside taps are off, so the
             // bar stays put while touches reach the activity. Its height is capped at 100 dp.
-            currentPopup = PopupBuilder.Builder(context)
+            currentPopup = XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)

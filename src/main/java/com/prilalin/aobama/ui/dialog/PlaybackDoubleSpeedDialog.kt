@@ -10,7 +10,7 @@ import com.prilalin.aobama.databinding.LayoutDoubleSpeedItemViewBinding
 import com.prilalin.aobama.databinding.LayoutPlaybackAtDoubleSpeedBinding
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.setThrottleClick
 import unnamed.setupLinearLayout
 
@@ -59,7 +59,7 @@ class PlaybackDoubleSpeedDialog(
             mArrayList: ArrayList<Float>,
             callSpeed: (speed: Float) -> Unit
         ) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .isRequestFocus(false)
                 .isDarkTheme(true)

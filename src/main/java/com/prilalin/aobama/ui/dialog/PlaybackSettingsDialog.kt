@@ -11,7 +11,7 @@ import com.lxj.xpopupext.popup.TimePickerPopup
 import unnamed.ApiManager
 import unnamed.DateFormatter
 import unnamed.FormBodyBuilder
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.PopupUtils
 import unnamed.ToastUtils
 import unnamed.gone
@@ -42,7 +42,7 @@ class PlaybackSettingsDialog(
         ) {
             // Each show builds a new dialog, and destroy-on-dismiss lets it be discarded when
             // closed. Dragging is disabled.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .enableDrag(false)
                 .asCustom(PlaybackSettingsDialog(context, planId, planItem, refreshPage))
@@ -169,7 +169,7 @@ class PlaybackSettingsDialog(
             .addString("playbackStartTime", startTime)
             .addString("playbackEndTime", endTime)
 
-        val requestCall = ApiManager.getApiService().setPlayBack(formBodyBuild.build())
+        val requestCall = ApiManager.api.setPlayBack(formBodyBuild.build())
         requestCall.enqueue(object : RetrofitCallback<PlayBackSetBean> {
 
             override fun onFailure(st: String) {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogPostponeReminderBinding
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.singleClick
 
 /**
@@ -37,7 +37,7 @@ class PostponeReminderDialog(
         ) {
             // Back press and outside touch cannot close this dialog, so only the two buttons
             // dismiss it.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)

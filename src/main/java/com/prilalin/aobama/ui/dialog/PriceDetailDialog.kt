@@ -16,7 +16,7 @@ import com.prilalin.library.data.OrderPreviewPriceBean
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.impl.PartShadowPopupView
 import unnamed.DensityUtils
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 import unnamed.hide
 import unnamed.onClick
@@ -45,7 +45,7 @@ class PriceDetailDialog(
             checkButton: View? = null, payButton: View? = null,
             mData: OrderPreviewPriceBean? = null, priceCall: (Int) -> Unit = {}
         ) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .hasShadowBg(true)
                 .atView(atView)
                 .popupPosition(PopupPosition.Top)

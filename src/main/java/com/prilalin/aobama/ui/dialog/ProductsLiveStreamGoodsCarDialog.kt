@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import unnamed.ApiManager
 import unnamed.EmptyPopupListener
 import unnamed.Logger2
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 import unnamed.ToastUtils
 import unnamed.onSingleClick
@@ -44,7 +44,7 @@ class ProductsLiveStreamGoodsCarDialog(
 
         fun show(context: Context, liveChanelId: String, callClickItem: (LiveStreamGoodsBean) -> Unit) {
             instance = ProductsLiveStreamGoodsCarDialog(context, liveChanelId, callClickItem)
-            popupView = PopupBuilder.Builder(context)
+            popupView = XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .enableDrag(false)
                 .moveUpToKeyboard(true)
@@ -150,7 +150,7 @@ class ProductsLiveStreamGoodsCarDialog(
 
     private var goodsList: ArrayList<LiveStreamGoodsBean>? = null
     private fun loadGoods(liveChanelId: String) {
-        ApiManager.api().getLiveGoodsList(liveChanelId).enqueue(object : RetrofitCallback<LiveViewListGoodsBean> {
+        ApiManager.api.getLiveGoodsList(liveChanelId).enqueue(object : RetrofitCallback<LiveViewListGoodsBean> {
             override fun onSuccessful(t: LiveViewListGoodsBean?) {
                 // A null or empty response keeps the previous goodsList, so search still uses the
                 // last loaded goods.

@@ -11,7 +11,7 @@ import com.prilalin.aobama.databinding.LayoutRefundReasonItemBinding
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.data.SalesApplyReasonData
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 import unnamed.onSingleClick
 import unnamed.setupLinearLayout
@@ -30,7 +30,7 @@ class RefundReasonDialog(
         ) {
             // Back press and outside touch do not close it; it closes only by the close button or
             // by choosing a reason.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)

@@ -9,7 +9,7 @@ import com.prilalin.library.data.GoodsCouponBean
 import com.google.gson.Gson
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.Logger2
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 import unnamed.SpanTextBuilder
 import unnamed.deepCopy
@@ -37,7 +37,7 @@ class SelectCouponDialog(
             list: ArrayList<GoodsCouponBean>,
             callCouponId: (List<GoodsCouponBean>) -> Unit
         ) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
                 .moveUpToKeyboard(true)

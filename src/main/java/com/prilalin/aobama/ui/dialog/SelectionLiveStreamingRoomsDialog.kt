@@ -12,7 +12,7 @@ import com.prilalin.aobama.widget.HorizontalSpacesItemDecoration
 import com.prilalin.library.data.AnchorRoomBean
 import com.prilalin.library.data.LiveAnchorRoomBean
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtils
 import unnamed.gone
 import unnamed.setupLinearLayout
@@ -130,7 +130,7 @@ class SelectionLiveStreamingRoomsDialog(
             data: LiveAnchorRoomBean,
             selectItemCall: (AnchorRoomBean) -> Unit
         ) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
                 .asCustom(SelectionLiveStreamingRoomsDialog(context, data, selectItemCall)).show()

@@ -9,7 +9,7 @@ import com.prilalin.aobama.ext.hideKeyboard
 import com.gyf.immersionbar.c
 import com.lxj.xpopup.impl.FullScreenPopupView
 import unnamed.FullScreenPopupAnimator
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtils
 import unnamed.applyStatusBarHeight
 import unnamed.singleClick
@@ -32,7 +32,7 @@ class SetNicknameDialog(
             oldName: String,
             callNickName: (String) -> Unit
         ) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
                 .moveUpToKeyboard(true)

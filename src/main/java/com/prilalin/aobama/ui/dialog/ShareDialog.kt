@@ -24,7 +24,7 @@ import unnamed.DialogAnimator
 import unnamed.EventTracker
 import unnamed.ImageSaveHelper
 import unnamed.Logger2
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 import unnamed.ToastUtils
 import unnamed.setOnSafeClickListener
@@ -38,7 +38,7 @@ class ShareDialog(context: Context, val layerData: ShareLayersListBean) :
 
     companion object {
         fun show(context: Context, layerData: ShareLayersListBean) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(true)

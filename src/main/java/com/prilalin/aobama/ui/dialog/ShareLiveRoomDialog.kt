@@ -7,7 +7,7 @@ import com.prilalin.aobama.databinding.DialogShareLiveRoomBinding
 import com.prilalin.library.ext.XXPermissionsKT
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.ImageSaveHelper
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.loadImage
 import unnamed.setOnSafeClickListener
 
@@ -20,7 +20,7 @@ class ShareLiveRoomDialog(context: Context, val mContent: String?) :
     companion object {
 
         fun show(context: Context, content: String?) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(true)

@@ -6,7 +6,7 @@ import com.prilalin.aobama.databinding.DialogSharingModeChooseBinding
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.EmptyPopupListener
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 import unnamed.gone
 import unnamed.setOnSafeClickListener
@@ -31,7 +31,7 @@ class SharingModeChooseDialog(context: Context, private val darkMode: Boolean, v
             isShowType: (Boolean) -> Unit = {},
             callChooseType: (type: Int) -> Unit
         ) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)

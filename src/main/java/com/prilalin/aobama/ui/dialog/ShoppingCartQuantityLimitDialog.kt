@@ -12,9 +12,9 @@ import com.prilalin.aobama.databinding.DialogShoppingCartQuantityLimitBinding
 import com.prilalin.aobama.databinding.LayoutQuantityLimitItemBinding
 import com.prilalin.aobama.widget.ShoppingCarSpacesItemDecoration
 import com.prilalin.library.data.CartListData
-import com.prilalin.library.ext.splitWhitespace
+import com.prilalin.library.ext.splitWS
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.clickDelay
 import unnamed.dp
 import unnamed.loadBlurImage
@@ -32,7 +32,7 @@ class ShoppingCartQuantityLimitDialog(context: Context, val invalidGoods: ArrayL
         ) {
             // Outside taps and back presses do not dismiss, so only the close icon and the two
             // buttons close the dialog.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .hasShadowBg(true)
@@ -95,7 +95,7 @@ class ShoppingCartQuantityLimitDialog(context: Context, val invalidGoods: ArrayL
                 binding.goodsSpecification.removeAllViews()
 
                 // 拆分规格字符串
-                val specifications = item.valueNames.splitWhitespace()
+                val specifications = item.valueNames.splitWS()
 
                 // 遍历规格数组，创建并添加 TextView
                 for (specName in specifications) {

@@ -7,7 +7,7 @@ import com.prilalin.library.data.SignGetTimesBean
 import com.prilalin.library.http.rtfCallback.call.RetrofitCallback
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.ApiManager
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtils
 import unnamed.clickDelay
 
@@ -20,7 +20,7 @@ class SignInDialog(context: Context, private val roomId: String, private val blo
     companion object {
 
         fun showDialog(context: Context, roomId: String, block: () -> Unit = {}) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .enableDrag(false)
                 .hasShadowBg(true)
@@ -49,7 +49,7 @@ class SignInDialog(context: Context, private val roomId: String, private val blo
     }
 
     fun loadSignTimes(roomId: String, binding: DialogSignInBinding) {
-        ApiManager.apiService().getSignTimes(roomId).enqueue(SignTimesCallback(binding))
+        ApiManager.api.getSignTimes(roomId).enqueue(SignTimesCallback(binding))
     }
 
     class SignTimesCallback(private val binding: DialogSignInBinding):RetrofitCallback {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogSignOutBinding
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.clickDelay
 
 class SignOutDialog(context: Context, val callButton: (Boolean)->Unit) : CenterPopupView(context) {
@@ -14,7 +14,7 @@ class SignOutDialog(context: Context, val callButton: (Boolean)->Unit) : CenterP
         fun show(context: Context, callButton: (Boolean)->Unit) {
             // Outside taps and back presses are disabled, so the two buttons are the way to close
             // it.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .hasShadowBg(true)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogSingleButtonConfirmationBinding
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.clickWithDebounce
 
 /**
@@ -59,7 +59,7 @@ class SingleButtonConfirmationDialog(
         ) {
             // Outside taps and the back key are both ignored, so the button is the only way out.
             // The popup is destroyed on dismiss, so every call builds a new dialog instance.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)    //点击关闭
                 .dismissOnBackPressed(false)    //点击返回键
                 .isDestroyOnDismiss(true)

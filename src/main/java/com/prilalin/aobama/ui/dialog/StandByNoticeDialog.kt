@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogStandByNoticeBinding
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.clickWithDebounce
 
 /**
@@ -48,7 +48,7 @@ class StandByNoticeDialog(
         ) {
             // Outside taps and the back key are ignored, so the user has to choose cancel or
             // confirm. This is the only one of these dialogs with a blurred background.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)    //点击关闭
                 .dismissOnBackPressed(false)    //点击返回键
                 .isDestroyOnDismiss(true)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogStudentCertificationViewBinding
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.clickWithDebounce
 
 /**
@@ -55,7 +55,7 @@ class StudentCertificationDialog(
         ) {
             // Outside taps and the back key are ignored, so the button is the only way out. The
             // popup is destroyed on dismiss.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)    //点击关闭
                 .dismissOnBackPressed(false)    //点击返回键
                 .isDestroyOnDismiss(true)

@@ -6,7 +6,7 @@ import com.prilalin.aobama.databinding.DialogSuccessfulExtensionBinding
 import com.prilalin.aobama.ext.createTwoLeftRightTextView
 import com.prilalin.library.data.PostponementItems
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.SpanTextBuilder
 import unnamed.clickWithDebounce
 import unnamed.gone
@@ -90,7 +90,7 @@ class SuccessfulExtensionDialog(
         ) {
             // Outside taps and the back key are ignored, so the button is the only way out. The
             // popup is destroyed on dismiss.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)    //点击关闭
                 .dismissOnBackPressed(false)    //点击返回键
                 .isDestroyOnDismiss(true)

@@ -9,7 +9,7 @@ import com.prilalin.library.http.rtfCallback.call.RetrofitCallback
 import com.prilalin.library.widget.MultiplyStateView
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.ApiManager
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.logError
 import unnamed.setupLinearLayout
 import unnamed.throttleClick
@@ -28,7 +28,7 @@ class TeamPerformanceRankingDialog(
         fun show(context: Context, roomId: String, block: (status: Int) -> Unit) {
             // Tapping outside and the back key are both ignored, so the dialog closes only through
             // its own buttons or other non-touch paths.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .hasShadowBg(false)
@@ -72,7 +72,7 @@ class TeamPerformanceRankingDialog(
     }
 
     fun loadRanking(binding: DialogTeamPerformanceRankingViewBinding) {
-        val call = ApiManager.getApi().getTeamRankList(roomId)
+        val call = ApiManager.api.getTeamRankList(roomId)
         call.enqueue(RankingCallback(binding, this))
     }
 

@@ -14,9 +14,9 @@ import com.prilalin.library.mmkv.LocalStorageManager
 import com.lxj.xpopup.core.BottomPopupView
 import com.luck.picture.lib.entity.LocalMedia
 import unnamed.ClassGroupDialogLauncher
-import unnamed.ImageLoader2
+import unnamed.ImageLoader
 import unnamed.PictureSelectorHelper
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtils
 import unnamed.clickWithTrigger
 
@@ -30,7 +30,7 @@ class TemporaryLiveBroadcastDialog private constructor(context: Context, val cal
 
     companion object {
         fun show(context: Context,callData: (Any) -> Unit){
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(false)
                 .dismissOnTouchOutside(true)
@@ -76,7 +76,7 @@ class TemporaryLiveBroadcastDialog private constructor(context: Context, val cal
             // cursor placement.
             false
         }
-        ImageLoader2.load(context, binding.ivLiveStreamingCover, coverUrl, R.drawable.img_live_default_cover)
+        ImageLoader.load(context, binding.ivLiveStreamingCover, coverUrl, R.drawable.img_live_default_cover)
 
         TencentManager.fetchAvailableRoomList { roomData ->
             this@TemporaryLiveBroadcastDialog.roomData = roomData
@@ -152,14 +152,14 @@ class TemporaryLiveBroadcastDialog private constructor(context: Context, val cal
                 PictureSelectorHelper.takeCamera(context) { selectList ->
                     uploadSelectedImages(selectList) {
                         coverUrl = it
-                        ImageLoader2.load(context, binding.ivLiveStreamingCover, it, R.drawable.img_live_default_cover)
+                        ImageLoader.load(context, binding.ivLiveStreamingCover, it, R.drawable.img_live_default_cover)
                     }
                 }
             }, callAlbum = {
                 PictureSelectorHelper.picImage(context, 1) { selectList ->
                     uploadSelectedImages(selectList) {
                         coverUrl = it
-                        ImageLoader2.load(context, binding.ivLiveStreamingCover, it, R.drawable.img_live_default_cover)
+                        ImageLoader.load(context, binding.ivLiveStreamingCover, it, R.drawable.img_live_default_cover)
                     }
                 }
             })

@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogTimedCloseCancelBinding
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.throttleClick
 
 /**
@@ -24,7 +24,7 @@ class TimedCloseCancelDialog(
             onCancelTimedClose: () -> Unit,
             onCustomDurationSet: (Long) -> Unit = {}
         ) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .hasBlurBg(true)
                 .hasShadowBg(false)
                 .asCustom(

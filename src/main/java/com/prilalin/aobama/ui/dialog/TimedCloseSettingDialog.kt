@@ -8,8 +8,8 @@ import com.contrarywind.view.WheelView
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogTimedCloseSettingBinding
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.NumericWheelAdapter
-import unnamed.PopupBuilder
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 import unnamed.ToastUtils
 import unnamed.throttleClick
@@ -29,7 +29,7 @@ class TimedCloseSettingDialog(
             initialMillis: Long,
             onConfirm: (Long) -> Unit
         ) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .hasBlurBg(true)
                 .hasShadowBg(false)
                 .asCustom(
@@ -86,7 +86,7 @@ class TimedCloseSettingDialog(
             setLineSpacingMultiplier(2f)
             setTextSize(16f)
             setLabel(label)
-            i(false)
+            isCenterLabel(false)
             adapter = NumericWheelAdapter(start, end)
         }
     }

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import unnamed.click
 import unnamed.gone
 import unnamed.show
-import unnamed.yw5
+import com.lxj.xpopup.XPopup
 
 class UniversalPopupDialog(
     context: Context,
@@ -55,17 +55,17 @@ class UniversalPopupDialog(
             showCancel: Boolean = true,
             sureBut: () -> Unit = {}
         ) {
-            yw5.a(context)
-                .k(false)
-                .l(false)
-                .q(true)
-                .c(
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(
                     UniversalPopupDialog(
                         context, title, content,
                         showCancel, sureBut
                     )
                 )
-                .G()
+                .show()
         }
 
     }

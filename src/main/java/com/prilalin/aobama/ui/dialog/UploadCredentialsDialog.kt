@@ -15,7 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia
 
 import unnamed.LoadingDialogUtils
 import unnamed.PictureSelectorHelper
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 import unnamed.WordLimitTextWatcher
 import unnamed.onSingleClick
@@ -42,7 +42,7 @@ class UploadCredentialsDialog(
         ) {
             // The popup can only be closed by its own buttons. Back presses, outside taps and
             // dragging do nothing, and it is destroyed on dismiss.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.prilalin.aobama.R
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.SpanTextBuilder
 import unnamed.singleClick
 
@@ -18,7 +18,7 @@ class UserPrivacyPolicyDialog(context: Context, var clickType: (Int) -> Unit) :
 
     companion object {
         fun show(context: Context, clickType: (Int) -> Unit) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .hasShadowBg(false)
                 .hasBlurBg(false)
                 .isViewMode(true)

@@ -9,7 +9,7 @@ import com.prilalin.library.ext.XXPermissionsKT
 import com.prilalin.library.mmkv.LocalStorageManager
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.ApkDownloader
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.gone
 import unnamed.singleClick
 import unnamed.visible
@@ -21,7 +21,7 @@ class VersionUpdateDialog(
 
     companion object {
         fun show(context: Context, vd: AppVersionData) {
-            PopupBuilder
+            XPopup
                 .Builder(context)
                 .hasShadowBg(false)
                 .hasBlurBg(false)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogWechatAuthorizationBinding
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.SpanTextBuilder
 import unnamed.singleClick
 
@@ -28,7 +28,7 @@ class WechatAuthorizationDialog(
             alternateLanding: () -> Unit,
             loginOtherMeans: () -> Unit
         ) {
-            PopupBuilder
+            XPopup
                 .Builder(context)
                 .hasShadowBg(false)
                 .hasBlurBg(false)

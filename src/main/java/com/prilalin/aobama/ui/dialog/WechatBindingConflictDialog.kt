@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogWechatBindingConflictBinding
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.singleClick
 
 /**
@@ -23,7 +23,7 @@ class WechatBindingConflictDialog(
         ) {
             // Unlike the sibling dialogs, shadow, blur and focus stay at the builder's defaults
             // here.
-            PopupBuilder
+            XPopup
                 .Builder(context)
                 .isViewMode(true)
                 .isTouchThrough(true)

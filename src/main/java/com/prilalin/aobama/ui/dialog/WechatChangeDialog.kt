@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 import com.prilalin.aobama.R
-import com.pelvovel.repository.bean.response.LoginWechatModel
+import com.prilalin.library.data.LoginWechatModel
 import com.pelvovel.universalib.ktx.loadUrl
 import com.pelvovel.universalib.origin.view.dialog.BaseDialog
 import de.hdodenhof.circleimageview.CircleImageView

@@ -8,7 +8,7 @@ import com.prilalin.aobama.R
 import com.prilalin.library.data.LoginWechatModel
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.ImageLoadUtils
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.singleClick
 
 /**
@@ -20,7 +20,7 @@ class WechatEnsureLoginDialog protected constructor(): CenterPopupView(null) {
 
     companion object {
         fun showDialog(context: Context, wechat: LoginWechatModel, btnLogin: () -> Unit) {
-            PopupBuilder
+            XPopup
                 .Builder(context)
                 .hasShadowBg(false)
                 .hasBlurBg(true)

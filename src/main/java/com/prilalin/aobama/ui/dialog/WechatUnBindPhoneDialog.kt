@@ -12,7 +12,7 @@ import android.widget.Button
 import android.widget.TextView
 
 import com.prilalin.aobama.R
-import com.pelvovel.repository.bean.response.LoginMobileModel
+import com.prilalin.library.data.LoginMobileModel
 import com.pelvovel.universalib.origin.view.dialog.BaseDialog
 
 /**

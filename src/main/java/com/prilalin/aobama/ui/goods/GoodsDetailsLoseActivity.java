@@ -8,7 +8,7 @@ import com.prilalin.aobama.databinding.ActivityGoodsDetailsLoseBinding;
 import com.prilalin.aobama.viewmodel.GoodsViewModel;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 商品详情失效

@@ -593,7 +593,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
 
     private fun fetchSpecData(goodsId: Int, wm: (SpecSelectionBean) -> Unit) {
         ClassGroupDialogLauncher.showLoading(this)
-        ApiManager.service.getSpecSelection(goodsId).enqueue(SpecFetchCallback(wm))
+        ApiManager.api.getSpecList(goodsId).enqueue(SpecFetchCallback(wm))
     }
     private fun updateManageLayout() {
         // Normal mode shows the price bar and manage mode shows the favorites/delete bar, never
@@ -700,7 +700,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         // With a null skuId no request is sent and the completion callback never runs.
         if (skuIdNullable != null) {
             val body = builder.add("skuId", skuIdNullable).build()
-            ApiManager.service.updateCart(body).enqueue(CartUpdateCallback(um, this, cartItemId))
+            ApiManager.api.updateCart(body).enqueue(CartUpdateCallback(um, this, cartItemId))
         }
     }
 

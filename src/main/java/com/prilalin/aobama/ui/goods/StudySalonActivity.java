@@ -6,7 +6,7 @@ import com.prilalin.aobama.base.BaseVMActivity;
 import com.prilalin.aobama.databinding.ActivityStudySalonBinding;
 import com.prilalin.aobama.viewmodel.HomeViewModel;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 研修沙龙

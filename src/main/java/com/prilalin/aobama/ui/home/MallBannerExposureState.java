@@ -2,7 +2,7 @@ package com.prilalin.aobama.ui.home;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public final class MallBannerExposureState {
 

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.home
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -61,8 +63,6 @@ import java.lang.ref.WeakReference
 import unnamed.MallTrackUtils
 import unnamed.PageResumeListener
 import unnamed.PageTracker
-import unnamed.RefreshLayoutHandle
-import unnamed.RefreshLoadMoreListener
 import unnamed.SpecDataConverter
 import unnamed.SpecialOfferNavigator
 import unnamed.TrackReporter
@@ -462,12 +462,12 @@ class MallReconstructionFragment :
         tvSortPrice.setThrottleClickListener { toggleSort(SortType.PRICE) }
         tvSortTime.setThrottleClickListener { toggleSort(SortType.TIME) }
 
-        mSmartRefresh.H(object : RefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: RefreshLayoutHandle) {
+        mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshGoods()
             }
 
-            override fun onLoadMore(refreshLayout: RefreshLayoutHandle) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request. The reply handlers compare it against
                 // totalPages.
                 pageNumber++

@@ -117,9 +117,9 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
                 200 -> {
                     sportsInfo?.accInfo?.let { accInfo ->
                         if (accInfo.isBound() == 1) {
-                            WatchNavigator.openAiChatNewSession(requireContext(), skinType = 0)
+                            WatchNavigator.openAiChatNewSession(requireContext(), 0)
                         } else {
-                            WatchNavigator.openAiChatNewSession(requireContext(), skinType = 2)
+                            WatchNavigator.openAiChatNewSession(requireContext(), 2)
                         }
                     }
                 }

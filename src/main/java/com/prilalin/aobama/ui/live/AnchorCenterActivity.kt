@@ -1,5 +1,6 @@
 package com.prilalin.aobama.ui.live
 
+import unnamed.DensityUtils
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.prilalin.aobama.R

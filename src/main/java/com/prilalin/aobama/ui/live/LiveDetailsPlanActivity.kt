@@ -20,7 +20,7 @@ import com.prilalin.aobama.viewmodel.LiveViewModel
 import com.prilalin.library.data.LiveRecordBean
 import com.prilalin.library.data.LiveViewPlanItemBean
 import com.just.agentweb.AgentWeb
-import com.view.text.c
+import com.view.text.addTag
 import com.view.text.config.Type
 import unnamed.ImageSpanConfig
 import unnamed.createAgentWeb
@@ -204,8 +204,8 @@ class LiveDetailsPlanActivity : BaseVMActivity<LiveViewModel, ActivityLiveDetail
                         )
                         mFrameLayout.visible()
                         agentWeb?.apply {
-                            this.c()
-                            this.p().c().also {
+                            this.clearWebCache()
+                            this.getWebCreator().getWebView().also {
                                 it.overScrollMode = WebView.OVER_SCROLL_NEVER
                                 it.setLayerType(View.LAYER_TYPE_NONE, null)
                                 it.loadUrl("https://m.host.example/hybrid/render.html")
@@ -230,7 +230,7 @@ class LiveDetailsPlanActivity : BaseVMActivity<LiveViewModel, ActivityLiveDetail
                         config.setImageWidth(dp2px(24))
                         config.setImageHeight(dp2px(18))
                         config.setSpacing(dp2px(2))
-                        tvCollectionTitle.c(config)
+                        tvCollectionTitle.addTag(config)
                     }
                     // Playback settings appear only for role 1 when status is 2 or 3.
                     if (role == 1 && (it.status == 2 || it.status == 3)) {

@@ -23,7 +23,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.pelvovel.repository.bean.base.NormalResponseB
 import com.pelvovel.repository.bean.base.UserB
-import com.pelvovel.repository.bean.response.LoginWechatModel
+import com.prilalin.library.data.LoginWechatModel
 import com.pelvovel.repository.bean.response.UserInfoB
 import com.pelvovel.repository.core.RepositoryFactory
 import com.pelvovel.repository.net.core.RequestBodyHelper

@@ -21,8 +21,8 @@ import com.prilalin.aobama.ui.dialog.KeepWechatDialog
 import com.prilalin.aobama.utils.DateUtils
 import com.jakewharton.rxbinding3.view.RxView
 import com.pelvovel.repository.bean.base.UserB
-import com.pelvovel.repository.bean.response.LoginMobileModel
-import com.pelvovel.repository.bean.response.LoginWechatModel
+import com.prilalin.library.data.LoginMobileModel
+import com.prilalin.library.data.LoginWechatModel
 import com.pelvovel.repository.bean.response.UserInfoB
 import com.pelvovel.repository.core.RepositoryFactory
 import com.pelvovel.repository.net.core.RequestBodyHelper

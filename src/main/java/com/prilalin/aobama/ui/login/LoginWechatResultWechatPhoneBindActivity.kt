@@ -23,7 +23,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.pelvovel.repository.bean.base.NormalResponseB
 import com.pelvovel.repository.bean.base.UserB
-import com.pelvovel.repository.bean.response.LoginMobileModel
+import com.prilalin.library.data.LoginMobileModel
 import com.pelvovel.repository.bean.response.UserInfoB
 import com.pelvovel.repository.core.RepositoryFactory
 import com.pelvovel.repository.net.core.RequestBodyHelper

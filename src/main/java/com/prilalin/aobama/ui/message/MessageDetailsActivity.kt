@@ -18,7 +18,7 @@ import unnamed.HtmlUtils
 import unnamed.ToastUtils
 import unnamed.ViewVisibility
 import unnamed.WebContentLoader
-import unnamed.pt5
+import com.just.agentweb.WebViewClient
 import unnamed.setDebounceClick
 
 class MessageDetailsActivity : BaseVMActivity<HomeViewModel, ActivityMessageDetailsBinding>() {
@@ -39,8 +39,8 @@ class MessageDetailsActivity : BaseVMActivity<HomeViewModel, ActivityMessageDeta
                 binding.mNestedScroll,
                 LinearLayout.LayoutParams(-1, -1)
             )
-            .a()
-            .g(object : pt5() {
+            .useDefaultIndicator()
+            .setWebViewClient(object : WebViewClient() {
 
                 override fun shouldOverrideUrlLoading(
                     view: WebView?,
@@ -71,9 +71,9 @@ class MessageDetailsActivity : BaseVMActivity<HomeViewModel, ActivityMessageDeta
                 }
             }).setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用
-            .b()
-            .a()
-            .c().a()
+            .interceptUnkownUrl()
+            .createAgentWeb()
+            .ready().go(null)
 
 
     }
@@ -123,7 +123,7 @@ class MessageDetailsActivity : BaseVMActivity<HomeViewModel, ActivityMessageDeta
                 ViewVisibility.show(binding.mNestedScroll)
 
                 agentWeb?.let { web ->
-                    val webView = web.p().c()
+                    val webView = web.getWebCreator().getWebView()
                     webView.overScrollMode = View.OVER_SCROLL_NEVER
                     webView.setLayerType(View.LAYER_TYPE_NONE, null);
                     val urlTemplate = "https://m.app.example/hybrid/render.html"
@@ -152,17 +152,17 @@ class MessageDetailsActivity : BaseVMActivity<HomeViewModel, ActivityMessageDeta
     }
 
     override fun onPause() {
-        agentWeb?.q()?.onPause() // 暂停网页
+        agentWeb?.getWebLifeCycle()?.onPause() // 暂停网页
         super.onPause()
     }
 
     override fun onResume() {
-        agentWeb?.q()?.onResume() // 恢复网页
+        agentWeb?.getWebLifeCycle()?.onResume() // 恢复网页
         super.onResume()
     }
 
     override fun onDestroy() {
-        agentWeb?.q()?.onDestroy() // 销毁网页
+        agentWeb?.getWebLifeCycle()?.onDestroy() // 销毁网页
         super.onDestroy()
     }
 }

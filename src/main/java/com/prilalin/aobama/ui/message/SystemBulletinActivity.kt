@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.message
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -14,8 +16,6 @@ import com.prilalin.library.data.IndexInfoTabListBean
 import com.prilalin.library.data.MessagePageQueryItemBean
 import com.prilalin.library.widget.MultiplyStateView
 import unnamed.setupLinearLayout
-import unnamed.vh3
-import unnamed.x44
 
 class SystemBulletinActivity : BaseVMActivity<HomeViewModel, ActivitySystemBulletinBinding>() {
 
@@ -105,13 +105,13 @@ class SystemBulletinActivity : BaseVMActivity<HomeViewModel, ActivitySystemBulle
         binding.mMultiStateView.setViewState(MultiplyStateView.loadingState)
 
         // a() reloads from the first page, b() loads the next page
-        binding.mSmartRefresh.H(object : vh3 {
-            override fun a(refreshLayout: x44) {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 mViewModel.loadPersonalList(binding.mSmartRefresh, groupId)
             }
 
-            override fun b(refreshLayout: x44) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
                 mViewModel.loadPersonalList(binding.mSmartRefresh, groupId, page = page)
             }

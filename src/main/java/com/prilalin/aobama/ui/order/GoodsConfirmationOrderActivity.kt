@@ -629,7 +629,7 @@ class GoodsConfirmationOrderActivity :
     private fun requestCouponSubmit(
         postageAmount: String?, skuList: java.util.ArrayList<SkuBeanList>?, requestId: Long
     ) {
-        ApiManager.service().getCouponSubmit(
+        ApiManager.api.getValidCoupons(
             CouponListSubmit(
                 postageAmount = postageAmount, skuList = skuList, priceFun = 1
             )

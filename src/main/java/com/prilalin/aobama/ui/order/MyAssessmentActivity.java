@@ -17,7 +17,7 @@ import com.prilalin.library.databinding.LayoutToolBarBinding;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ViewVisibility;
 
 /**

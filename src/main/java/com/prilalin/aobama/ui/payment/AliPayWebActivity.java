@@ -28,9 +28,9 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import unnamed.ApiManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger2;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.ToastUtils;
 
 /**
@@ -121,7 +121,7 @@ public final class AliPayWebActivity extends AppCompatActivity {
         // Without a voucherNo no query is ever sent, so the page stays open until the user leaves
         // it.
         if (!(this.voucherNo == null || this.voucherNo.length() == 0)) {
-            ApiManager.INSTANCE.getApi().queryTradeResult(this.voucherNo).enqueue(new RetrofitCallback<TradeCashierResultBean>() {
+            ApiManager.getApi().getCashierResult(this.voucherNo).enqueue(new RetrofitCallback<TradeCashierResultBean>() {
                 @Override
                 public void onSuccessful(TradeCashierResultBean result) {
                     if (result != null) {
@@ -225,7 +225,7 @@ public final class AliPayWebActivity extends AppCompatActivity {
             Logger2.info("支付地址--> " + url);
             // Alipay scheme links are handed to the Alipay app through a VIEW intent and never
             // load in the WebView. The "alipay" prefix also covers "alipays:".
-            if (url != null && StringExtensions.startsWith(url, "alipays:", false, 2, null) || url != null && StringExtensions.startsWith(url, "alipay", false, 2, null)) {
+            if (url != null && StringsKt.startsWith(url, "alipays:", false) || url != null && StringsKt.startsWith(url, "alipay", false)) {
                 try {
                     this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 } catch (Exception e) {
@@ -233,7 +233,7 @@ public final class AliPayWebActivity extends AppCompatActivity {
                     new AlertDialog.Builder(client.context).setMessage("未检测到支付宝客户端，请安装后重试。").setPositiveButton("立即安装", (dialogInterface, i) -> downloadAlipay(client, dialogInterface, i)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).show();
                 }
                 return true;
-            } else if (url == null || !(StringExtensions.startsWith(url, "http", false, 2, null) || StringExtensions.startsWith(url, "https", false, 2, null))) {
+            } else if (url == null || !(StringsKt.startsWith(url, "http", false) || StringsKt.startsWith(url, "https", false))) {
                 return true;
             } else {
                 // Web links load in this same WebView instead of an external browser.

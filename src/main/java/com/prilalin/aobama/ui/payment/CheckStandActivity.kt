@@ -289,7 +289,7 @@ class CheckStandActivity : BaseVMActivity<OrderViewModel, ActivityCheckStandLayo
      * 检查支付结果
      */
     private fun getTradeCashierResult(voucherNo: String) {
-        ApiManager.service().getTradeCashierResult(voucherNo).enqueue(object : RetrofitCallback<TradeCashierResultBean> {
+        ApiManager.api.getCashierResult(voucherNo).enqueue(object : RetrofitCallback<TradeCashierResultBean> {
             override fun onSuccessful(bean: TradeCashierResultBean?) {
                 bean?.let {
                     when (it.tradeStatus) {

@@ -56,7 +56,7 @@ class FragmentLoaderActivity : BaseVMActivity<HomeViewModel, ActivityFragmentLoa
         // A null or blank id returns without calling block, so type 7 keeps the default title and
         // an empty container.
         val id = universalId?.takeIf { it.isNotBlank() } ?: return
-        ApiManager.apiService()
+        ApiManager.api
             .getImageTextDetail(id)
             .enqueue(BeanCallback(block))
     }

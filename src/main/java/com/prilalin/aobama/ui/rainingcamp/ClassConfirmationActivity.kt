@@ -21,7 +21,7 @@ import com.prilalin.library.data.GroupConfirmSteepOne
 import com.prilalin.library.data.GroupTraineeConfirmItem
 import com.prilalin.library.data.ReClassBean
 import com.gyf.immersionbar.ImmersionBar
-import com.view.text.c as textViewExC
+import com.view.text.addTag
 import com.view.text.config.Type
 import unnamed.DensityUtils
 import unnamed.ImageSpanConfig
@@ -191,7 +191,7 @@ class ClassConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityClassC
                                 setImageHeight(DensityUtils.dp2px(14))
                                 setMarginRight(DensityUtils.dp2px(3))
                             }
-                    textViewExC(imaConfig)
+                    addTag(imaConfig)
                 }
 
                 binding.tvCheckTime.apply {
@@ -204,7 +204,7 @@ class ClassConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityClassC
                                 setImageHeight(DensityUtils.dp2px(14))
                                 setMarginRight(DensityUtils.dp2px(3))
                             }
-                    textViewExC(imaConfig)
+                    addTag(imaConfig)
                 }
 
                 // This observer runs again after every refetch, so any running timer is stopped

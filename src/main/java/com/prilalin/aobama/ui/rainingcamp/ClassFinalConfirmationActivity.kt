@@ -12,7 +12,7 @@ import com.prilalin.aobama.ui.adapter.ReClassConfirmationAdapter
 import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.aobama.viewmodel.ColumnViewModel
 import com.prilalin.library.data.QrCodeQrCodesBean
-import com.view.text.c
+import com.view.text.addTag
 import com.view.text.config.Type
 import unnamed.ImageSaveHelper
 import unnamed.ImageSpanConfig
@@ -100,7 +100,7 @@ class ClassFinalConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityC
                     setImageHeight(DensityUtils.dpToPx(14))
                     setMargin(DensityUtils.dpToPx(3))
                 }
-                c(config)
+                addTag(config)
             }
 
             // 确认时间

@@ -19,7 +19,7 @@ import com.prilalin.aobama.widget.ViewWrapLayout
 import com.prilalin.library.data.SingRecordsBean
 import com.prilalin.library.data.TraineeGroupInfoDetailsBean
 import com.gyf.immersionbar.ImmersionBar
-import com.view.text.c
+import com.view.text.addTag
 import com.view.text.config.Type
 import unnamed.ClassGroupDialogLauncher
 import unnamed.DensityUtils
@@ -301,7 +301,7 @@ class CourseServiceDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCou
         mSpecificAddressBuilder.setMarginRight(
             DensityUtils.dp2px(3)
         )
-        binding.tvSpecificAddress.c(mSpecificAddressBuilder)
+        binding.tvSpecificAddress.addTag(mSpecificAddressBuilder)
 
         // 构造目标地址
         val target = AmapNavigationHelper.parseTarget(
@@ -354,7 +354,7 @@ class CourseServiceDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCou
             DensityUtils.dp2px(3)
         )
 
-        binding.tvCheckTime.c(mTimeBuilder)
+        binding.tvCheckTime.addTag(mTimeBuilder)
 
         // 按确认状态显示开课确认区域
         with(binding.mFrameLayoutClassConfirmation) {

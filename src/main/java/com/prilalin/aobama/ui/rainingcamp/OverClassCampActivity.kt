@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.rainingcamp
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -28,8 +30,6 @@ import com.youth.banner.transformer.AlphaPageTransformer
 import unnamed.DensityUtils
 import unnamed.EventTracker
 import unnamed.Logger2
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 import unnamed.ScreenUtils
 import unnamed.gone
 import unnamed.loadImage
@@ -134,7 +134,7 @@ class OverClassCampActivity : BaseVMActivity<ColumnViewModel, ActivityOverClassC
             }
         }
 
-        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is advanced before the request, so the observer sees pageIndex >
                 // 1 and appends.

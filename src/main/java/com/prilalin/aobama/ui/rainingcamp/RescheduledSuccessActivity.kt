@@ -8,7 +8,7 @@ import com.prilalin.aobama.ui.adapter.RescheduledSuccessAdapter
 import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.aobama.viewmodel.ColumnViewModel
 import com.prilalin.library.data.RescheduledSubmissionReturnBean
-import com.view.text.c
+import com.view.text.addTag
 import com.view.text.config.Type
 import unnamed.DensityUtils
 import unnamed.ImageSpanConfig
@@ -84,7 +84,7 @@ class RescheduledSuccessActivity : BaseVMActivity<ColumnViewModel, ActivityResch
                 imageConfig.setWidth(DensityUtils.dp2px(14))
                 imageConfig.setHeight(DensityUtils.dp2px(14))
                 imageConfig.setSpacing(DensityUtils.dp2px(3))
-                binding.tvSpecificAddress.c(imageConfig)
+                binding.tvSpecificAddress.addTag(imageConfig)
                 binding.tvSpecificAddress.show()
             } else {
                 binding.tvSpecificAddress.hide()

@@ -35,7 +35,7 @@ import com.prilalin.library.data.CourseOrderServicesBean
 import com.prilalin.library.data.CourseTraineeService
 import com.prilalin.library.data.SubmitPrepareBean
 import com.luck.picture.lib.entity.LocalMedia
-import com.view.text.c
+import com.view.text.addTag
 import com.view.text.config.Type
 import unnamed.ClassGroupDialogLauncher
 import unnamed.EventTracker
@@ -526,7 +526,7 @@ class SelectDataResultActivity :
         imageSpanConfig.setWidth(dpToPx(15))
         imageSpanConfig.setHeight(dpToPx(15))
         imageSpanConfig.setMargin(dpToPx(3))
-        textView.c(imageSpanConfig)
+        textView.addTag(imageSpanConfig)
 
         SpanTextBuilder.with(binding.tvPhotoStyle)
             .append("提交志愿者勋章照片  ")

@@ -1,5 +1,6 @@
 package com.prilalin.aobama.ui.rainingcamp
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +21,6 @@ import com.prilalin.library.widget.MultiplyStateView
 import unnamed.ToastUtils
 import unnamed.clickWithDebounce
 import unnamed.setupLinearLayout
-import unnamed.x44
 
 //学员选择
 class StudentSelectionActivity : BaseVMActivity<ColumnViewModel, LayoutStudentSelectionViewBinding>() {
@@ -358,7 +358,7 @@ class StudentSelectionActivity : BaseVMActivity<ColumnViewModel, LayoutStudentSe
 
 
     //----------------------刷新学员列表---------------------
-    private fun refreshStudents(it: x44) {
+    private fun refreshStudents(it: RefreshLayout) {
         mViewModel.fetchCourseSchedule(
             this,
             binding.mSmartRefresh,

@@ -6,10 +6,10 @@ import android.view.View
 import com.prilalin.aobama.R
 import com.gyf.immersionbar.ImmersionBar
 import com.king.zxing.CaptureActivity
-import unnamed.a84
-import unnamed.et0
-import unnamed.ft0
-import unnamed.i53
+import com.google.zxing.Result
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
+import com.king.zxing.analyze.MultiFormatAnalyzer
 import unnamed.onClickWithDelay
 
 /**
@@ -27,8 +27,8 @@ class QRCodeActivity : CaptureActivity() {
 
     override fun Q() {
         super.Q()
-        val hints = et0()
-        hints.p(ft0.ONE_DIMENSIONAL_HINTS).o(false).m(0.8f).n(-200).l(0)
+        val hints = DecodeConfig()
+        hints.setHints(DecodeFormatManager.ONE_DIMENSIONAL_HINTS).setFullAreaScan(false).setAreaRectRatio(0.8f).setAreaRectVerticalOffset(-200).setAreaRectHorizontalOffset(0)
 
         L()
             .m(false)
@@ -38,7 +38,7 @@ class QRCodeActivity : CaptureActivity() {
             .h(45F)
             .g(100F)
             .c(cameraConfig)
-            .f(i53(hints))
+            .f(MultiFormatAnalyzer(hints))
     }
 
     override fun R() {
@@ -55,10 +55,10 @@ class QRCodeActivity : CaptureActivity() {
         findViewById<View>(R.id.qrImaBack).onClickWithDelay { finish() }
     }
 
-    override fun j(result: a84?): Boolean {
+    override fun j(result: Result?): Boolean {
         // A null result or null text returns early, so the activity stays open and no result is
         // set.
-        val code = result?.f() ?: return handled
+        val code = result?.text ?: return handled
         // The caller must read the text under "qrText" and check result code 6677.
         Intent().apply {
             Bundle().apply {

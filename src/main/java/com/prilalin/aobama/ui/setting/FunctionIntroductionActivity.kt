@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.setting
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import android.os.Bundle
 import com.prilalin.aobama.R
 import com.prilalin.aobama.base.BaseVMActivity
@@ -10,8 +12,6 @@ import com.prilalin.aobama.viewmodel.HomeViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.data.VersionRecordsBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 import unnamed.setupLinearLayout
 
 /**

@@ -28,7 +28,7 @@ import com.prilalin.aobama.ykf.YkfManager
 import com.prilalin.library.data.EnumerationBean
 import com.prilalin.library.data.EnumerationItemBean
 import com.prilalin.library.data.SuggestSubmitBean
-import com.view.text.o
+import com.view.text.setSpecificTextColor
 import unnamed.ClassGroupDialogLauncher
 import unnamed.PictureSelectorHelper
 import unnamed.PopupUtils
@@ -80,8 +80,8 @@ class SuggestionFeedbackActivity :
             // The contact field accepts digits only.
             mEditTextPhone.addDigitsOnlyWatcherWithDefaults()
             tvFastContent.apply {
-                o(Color.parseColor("#222222"), "[官方客服]，")
-                o(Color.parseColor("#222222"), "“转人工”")
+                setSpecificTextColor(Color.parseColor("#222222"), "[官方客服]，")
+                setSpecificTextColor(Color.parseColor("#222222"), "“转人工”")
             }
             mLinearCustomerService.onSingleClick {
                 YkfManager.openCustomerService(this@SuggestionFeedbackActivity)

@@ -26,7 +26,6 @@ import unnamed.loadImage
 import unnamed.setOnClick
 import unnamed.setupGridLayout
 import unnamed.show
-import unnamed.showSingleImage
 import unnamed.showToast
 import unnamed.sp
 import unnamed.splitToList

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.user
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,8 +15,6 @@ import com.prilalin.aobama.viewmodel.RecyclerDelegate
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.data.AddressBeanData
 import com.prilalin.library.widget.MultiplyStateView
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 import unnamed.setClickListener
 
 class DeliveryAddressActivity : BaseVMActivity<HomeViewModel, ActivityDeliveryAddressBinding>() {
@@ -94,7 +94,7 @@ class DeliveryAddressActivity : BaseVMActivity<HomeViewModel, ActivityDeliveryAd
         }
         binding.mSmartRefresh.run {
             C(true)
-            H(object : OnRefreshListener {
+            H(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     mViewModel.loadDeliveryAddress(this@DeliveryAddressActivity)
                 }

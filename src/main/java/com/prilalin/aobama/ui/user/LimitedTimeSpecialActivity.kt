@@ -18,7 +18,7 @@ import com.prilalin.aobama.viewmodel.HomeViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.data.ActivityTabBean
 import com.prilalin.library.widget.MultiplyStateView
-import com.view.text.c
+import com.view.text.addTag
 import unnamed.GoodsJumpHelper
 import unnamed.ToastUtils
 import unnamed.setOnClickDebounce
@@ -44,7 +44,7 @@ class LimitedTimeSpecialActivity :
         tv.setTextColor(tv.resources.getColor(R.color.color_222222))
         // Called on every tick, so the text is reset before the segments are rebuilt.
         tv.text = " "
-        tv.c(
+        tv.addTag(
             createTextItem(
                 text = "距结束还剩",
                 color = Color.parseColor("#222222"),
@@ -54,7 +54,7 @@ class LimitedTimeSpecialActivity :
         )
         // An empty day string means less than one day remains.
         if (day.isNotEmpty()) {
-            tv.c(
+            tv.addTag(
                 createTextItem(
                     text = "${day}天",
                     color = Color.parseColor("#FF3A24"),
@@ -63,10 +63,10 @@ class LimitedTimeSpecialActivity :
                 )
             )
         }
-        tv.c(
+        tv.addTag(
             createTimeItem(hour)
         )
-        tv.c(
+        tv.addTag(
             createTextItem(
                 ":",
                 color = Color.parseColor("#FF3A24"),
@@ -74,10 +74,10 @@ class LimitedTimeSpecialActivity :
                 isBold = false
             )
         )
-        tv.c(
+        tv.addTag(
             createTimeItem(minute)
         )
-        tv.c(
+        tv.addTag(
             createTextItem(
                 ":",
                 color = Color.parseColor("#FF3A24"),
@@ -85,7 +85,7 @@ class LimitedTimeSpecialActivity :
                 isBold = false
             )
         )
-        tv.c(
+        tv.addTag(
             createTimeItem(second)
         )
     }

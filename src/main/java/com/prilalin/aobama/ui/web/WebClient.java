@@ -11,12 +11,12 @@ import android.webkit.WebView;
 
 import com.prilalin.library.ext.StringExtKt;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
-import unnamed.BaseWebClient;
+import com.just.agentweb.WebViewClient;
 import unnamed.Logger2;
 
-public final class WebClient extends BaseWebClient {
+public final class WebClient extends WebViewClient {
    @Override
    public void onPageStarted(WebView view, String url, Bitmap favicon) {
       if (view != null) {
@@ -24,7 +24,7 @@ public final class WebClient extends BaseWebClient {
          if (ws != null) {
             String userAgent = ws.getUserAgentString();
             // The app marker is appended to the user agent only once
-            if (!StringsKt__StringsKt.K(userAgent, "acmeapp", false, 2, null)) {
+            if (!StringsKt.K(userAgent, "acmeapp", false, 2, null)) {
                ws.setUserAgentString(ws.getUserAgentString() + "acmeapp");
                Logger2.debug("WebView onPageStarted  -->" + view.getSettings().getUserAgentString() + " ");
             }

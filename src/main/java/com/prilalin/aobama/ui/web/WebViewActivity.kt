@@ -45,8 +45,7 @@ import com.just.agentweb.R
 
 import org.json.JSONObject
 
-import unnamed.BaseWebChromeClient
-import unnamed.BaseWebViewClient
+import com.just.agentweb.WebViewClient
 import unnamed.Logger2
 import unnamed.ShareContentFactory
 import unnamed.ToastUtils
@@ -69,7 +68,7 @@ class WebViewActivity : BaseVMActivity<CommonalityViewModel, ActivityPrivacyPoli
     override fun isPlayingDialogEnabled(): Boolean = false
 
     private fun setUpAgentWeb() {
-        val webChromeClient = object : BaseWebChromeClient() {
+        val webChromeClient = object : com.just.agentweb.WebChromeClient() {
             override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
                 // 构建日志消息字符串，包含消息内容、行号和来源URL
                 val logMessage =
@@ -142,21 +141,21 @@ class WebViewActivity : BaseVMActivity<CommonalityViewModel, ActivityPrivacyPoli
                 }
             }
         }
-        agentWeb = AgentWeb.w(this)
-            .Q(
+        agentWeb = AgentWeb.with(this)
+            .setAgentWebParent(
                 binding.container,
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT
                 )
             )
-            .a()
-            .f(webChromeClient)
-            .g(WebPageClient())
-            .c(R.layout.agentweb_error_page, LinearLayout.LayoutParams.MATCH_PARENT)
-            .b().a().c().b(UrlUtils.formatUrl(targetUrl))
+            .useDefaultIndicator()
+            .setWebChromeClient(webChromeClient)
+            .setWebViewClient(WebPageClient())
+            .setMainFrameErrorView(R.layout.agentweb_error_page, LinearLayout.LayoutParams.MATCH_PARENT)
+            .interceptUnkownUrl().createAgentWeb().ready().go(UrlUtils.formatUrl(targetUrl))
         agentWeb?.let { agent ->
-            agent.m().a("MsJSBridge", AndroidInterface(agent, this))
+            agent.getJsInterfaceHolder().addJavaObject("MsJSBridge", AndroidInterface(agent, this))
         }
     }
 
@@ -213,7 +212,7 @@ class WebViewActivity : BaseVMActivity<CommonalityViewModel, ActivityPrivacyPoli
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    class WebPageClient : BaseWebViewClient() {
+    class WebPageClient : WebViewClient() {
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             val webSettings = view?.settings
             if (webSettings != null) {
@@ -405,18 +404,18 @@ class WebViewActivity : BaseVMActivity<CommonalityViewModel, ActivityPrivacyPoli
     }
 
     override fun onPause() {
-        agentWeb?.q()?.onPause()
+        agentWeb?.getWebLifeCycle()?.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         agentWeb?.let { agent ->
-            agent.q().onResume()
+            agent.getWebLifeCycle().onResume()
             if (reloadOnResume) {
                 reloadOnResume = false
                 if (LocalStorageManager.isLoggedIn()) {
                     Logger2.error("webView 重新加载 ")
-                    agent.o().loadUrl(UrlUtils.formatUrl(targetUrl))
+                    agent.getUrlLoader().loadUrl(UrlUtils.formatUrl(targetUrl))
                 } else {
                     finish()
                 }
@@ -427,13 +426,13 @@ class WebViewActivity : BaseVMActivity<CommonalityViewModel, ActivityPrivacyPoli
 
 
     override fun onDestroy() {
-        agentWeb?.q()?.onDestroy()
+        agentWeb?.getWebLifeCycle()?.onDestroy()
         super.onDestroy()
     }
 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (agentWeb?.t(keyCode, event) == true) return true
+        if (agentWeb?.handleKeyEvent(keyCode, event) == true) return true
         return super.onKeyDown(keyCode, event)
     }
 

@@ -15,9 +15,8 @@ import com.just.agentweb.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.BaseChromeClient;
+import com.just.agentweb.WebChromeClient;
 import unnamed.HtmlUtils;
-import unnamed.JsBridgeHolder;
 import unnamed.Logger2;
 import unnamed.ToastUtils;
 import unnamed.WebConfig;
@@ -34,7 +33,7 @@ public final class WebViewFragment extends BaseVMFragment<CommonalityViewModel, 
          ToastUtils.show("链接地址为空");
       } else {
          Logger2.info("web url = " + this.webUrl);
-         BaseChromeClient webChromeClient = new BaseChromeClient() {
+         WebChromeClient webChromeClient = new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                AgentWeb aWeb = WebViewFragment.access$getAgentWeb(WebViewFragment.this);
@@ -52,12 +51,12 @@ public final class WebViewFragment extends BaseVMFragment<CommonalityViewModel, 
             }
          };
          WebClient webClient = new WebClient();
-         AgentWeb web = AgentWeb.x(this).Q(this.getBinding().container, new LinearLayout.LayoutParams(-1, -1)).a().f(webChromeClient).g(webClient).c(R.layout.agentweb_error_page, -1).a().c().b(WebUtils.buildUrl(this.webUrl));
+         AgentWeb web = AgentWeb.with(this).setAgentWebParent(this.getBinding().container, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().setWebChromeClient(webChromeClient).setWebViewClient(webClient).setMainFrameErrorView(R.layout.agentweb_error_page, -1).createAgentWeb().ready().go(WebUtils.buildUrl(this.webUrl));
          this.agentWeb = web;
          if (web != null) {
-            JsBridgeHolder jsHolder = web.m();
+            AgentWeb.JsInterfaceHolder jsHolder = web.getJsInterfaceHolder();
             Context context = this.requireContext();
-            jsHolder.add("MsJSBridge", new WebViewActivity.AndroidInterface(web, context));
+            jsHolder.addJavaObject("MsJSBridge", new WebViewActivity.AndroidInterface(web, context));
          }
       }
 
@@ -77,7 +76,7 @@ public final class WebViewFragment extends BaseVMFragment<CommonalityViewModel, 
    public void onDestroy() {
       AgentWeb web = this.agentWeb;
       if (web != null) {
-         web.q().onDestroy();
+         web.getWebLifeCycle().onDestroy();
       }
 
       super.onDestroy();
@@ -87,7 +86,7 @@ public final class WebViewFragment extends BaseVMFragment<CommonalityViewModel, 
    public void onPause() {
       AgentWeb web = this.agentWeb;
       if (web != null) {
-         web.q().onPause();
+         web.getWebLifeCycle().onPause();
       }
 
       super.onPause();
@@ -97,7 +96,7 @@ public final class WebViewFragment extends BaseVMFragment<CommonalityViewModel, 
    public void onResume() {
       AgentWeb web = this.agentWeb;
       if (web != null) {
-         web.q().onResume();
+         web.getWebLifeCycle().onResume();
       }
 
       super.onResume();

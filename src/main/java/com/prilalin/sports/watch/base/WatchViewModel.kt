@@ -76,7 +76,7 @@ import unnamed.ToastUtils
 
 /**
  * Every request publishes its result by assigning value on a MutableLiveData. LiveData accepts
- * that only on the main thread, so both RetrofitCallback and ResultCallback must deliver there.
+ * that only on the main thread, so both RetrofitCallback and ResultCallback<Any> must deliver there.
  * Each holder is typed Any?, so observers cast to the bean they expect. Assigning an equal value
  * such as 200 again still notifies observers, so a repeated success is seen each time.
  */
@@ -447,7 +447,7 @@ class WatchViewModel : BaseViewModel() {
 	}
 
 	fun loadStepsDailyDetail(day: Long) {
-		ApiProvider.api().getDailyStepsSummary(day)
+		ApiProvider.api().getDailyStepsReport(day)
 			.enqueue(object : RetrofitCallback<StepsDailyReportBean> {
 				override fun onSuccessful(bean: StepsDailyReportBean?) {
 					stepsDailyDetail.value = bean
@@ -460,7 +460,7 @@ class WatchViewModel : BaseViewModel() {
 	}
 
 	fun loadCalorieByYear(year: String) {
-		ApiProvider.api().getAnnualCalorieReport(year)
+		ApiProvider.api().getAnnualCalorieReportPlaceholder(year)
 			.enqueue(object : RetrofitCallback<CalorieDailyReportBean> {
 				override fun onSuccessful(bean: CalorieDailyReportBean?) {
 					// calorieReport is shared by the day, range, month and year loaders. Whichever

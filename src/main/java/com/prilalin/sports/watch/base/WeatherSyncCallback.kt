@@ -10,7 +10,7 @@ class WeatherSyncCallback(private val action: ActionBlock) : ResultCallback<Int>
      * Only onError shows a toast.
      */
     override fun onError(i: Int, s: String?) {
-        ToastUtils.j("天气同步失败：$s")
+        ToastUtils.show("天气同步失败：$s")
     }
 
     override fun onSuccess(data: Int) {

@@ -2,7 +2,7 @@ package com.prilalin.sports.watch.enumeration;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum WatchFileEnum {
     /**

@@ -19,7 +19,7 @@ import unnamed.ApiService
 import unnamed.HeaderInterceptor
 import unnamed.LoggingInterceptor
 import unnamed.NetworkCacheInterceptor
-import unnamed.RetryInterceptor
+import com.prilalin.sports.watch.util.SimpleBatchDownloader.RetryInterceptor
 import unnamed.SslConfigurator
 
 object RetrofitSportsManagement {

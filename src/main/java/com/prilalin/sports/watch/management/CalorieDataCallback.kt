@@ -14,7 +14,7 @@ import unnamed.TimeUtils
 class CalorieDataCallback(
     private val typeRef: Ref.IntRef,
     private val block: () -> Unit
-) : NumberSuccessCallback() {
+) : NumberSuccessCallback<Any?>() {
     override fun onSuccess(
         date: Any?
     ) {

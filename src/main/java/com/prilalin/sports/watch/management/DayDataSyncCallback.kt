@@ -19,7 +19,7 @@ class DayDataSyncCallback(
     private val code: Int,
     private val type: Int,
     private val day: Int
-) : NumberSuccessCallback() {
+) : NumberSuccessCallback<Any?>() {
 
     override fun onSuccess(date: Any?) {
         handleDayData(date as List<Any?>)

@@ -1,5 +1,7 @@
 package com.prilalin.sports.watch.management
 
+import unnamed.ToastUtils
+import unnamed.Logger2
 import com.prilalin.library.data.HeartRateDataBean
 import com.google.gson.Gson
 import com.dalmeto.blesdk.hssdk.HsAgentSdk

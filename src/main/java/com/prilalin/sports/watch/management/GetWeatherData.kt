@@ -19,6 +19,6 @@ internal suspend fun getWeatherData(): HsWeatherData? = suspendCancellableCorout
         return@suspendCancellableCoroutine
     }
     // Longitude goes before latitude; swapping them would query another place.
-    HsApiClient.service().getWeatherByLocation(location.longitude.toString(), location.latitude.toString())
+    HsApiClient.service().getWeatherInfo(location.longitude.toString(), location.latitude.toString())
         .enqueue(WeatherCallback(cont, location))
 }

@@ -1,5 +1,7 @@
 package com.prilalin.sports.watch.management
 
+import unnamed.ResultCallback
+import unnamed.Logger2
 import com.prilalin.library.data.TrackBean
 import com.prilalin.library.data.TrackDataBean
 import com.dalmeto.blesdk.hssdk.entity.HsGPSItem
@@ -11,7 +13,7 @@ class GpsDataCallback(
     private val done: Ref.BooleanRef,
     private val continuation: CancellableContinuation<TrackDataBean>,
     private val startTime: String
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun onSuccess(res: Any?) {
         handleGpsList(res as List<HsGPSItem>)
     }

@@ -1,11 +1,13 @@
 package com.prilalin.sports.watch.management
 
+import unnamed.ResultCallback
+import unnamed.Logger2
 import com.dalmeto.blesdk.hssdk.callback.OnMsgSendCallBack
 import com.dalmeto.blesdk.hssdk.entity.HsGPSItem
 import com.dalmeto.blesdk.hssdk.entity.MsgResponse
 
 @Suppress("ImplicitThis")
-class GpsMsgCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+class GpsMsgCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
     override fun onFailure(code: Int, errMsg: String?) {
         callback.onError(code, errMsg)
     }

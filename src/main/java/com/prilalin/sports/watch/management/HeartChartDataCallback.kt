@@ -1,5 +1,7 @@
 package com.prilalin.sports.watch.management
 
+import unnamed.ResultCallback
+import unnamed.Logger2
 import com.prilalin.library.data.HeartRateBean
 import com.prilalin.library.data.HeartRateDataBean
 import com.dalmeto.blesdk.hssdk.entity.HsValueItem
@@ -11,7 +13,7 @@ class HeartChartDataCallback(
     private val done: Ref.BooleanRef,
     private val continuation: CancellableContinuation<HeartRateDataBean>,
     private val startTime: String
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun onSuccess(res: Any?) {
         handleHeartRates(res as List<HsValueItem>)
     }

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import unnamed.Logger
 import unnamed.ResultCallback
 
-class HeartRateTableCallback(private val block: (list: ArrayList<Int>) -> Unit): ResultCallback {
+class HeartRateTableCallback(private val block: (list: ArrayList<Int>) -> Unit): ResultCallback<Any?> {
 
     override fun onSuccess(date: Any?) {
         onHeartRateTable(date as ArrayList<Int>)

@@ -9,9 +9,9 @@ import unnamed.ResultCallback
 /**
  * 接收 List<HsValueItem> 结果时的通用回调。
  *
- * 类型不匹配时回调 [ResultCallback.onError]。
+ * 类型不匹配时回调 [ResultCallback<Any>.onError]。
  */
-class HourlyValueListCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+class HourlyValueListCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
     /**
      * SDK send failures are forwarded unchanged.
      */

@@ -6,9 +6,9 @@ import unnamed.Logger2
 import unnamed.ResultCallback
 
 /**
- * Forwards an Int response body to the wrapped ResultCallback.
+ * Forwards an Int response body to the wrapped ResultCallback<Any>.
  */
-class IntCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+class IntCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
     override fun onFailure(code: Int, message: String?) {
         callback.onError(code, message)
     }

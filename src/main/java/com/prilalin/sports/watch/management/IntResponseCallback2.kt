@@ -6,9 +6,9 @@ import unnamed.Logger2
 import unnamed.ResultCallback
 
 /**
- * Wraps an SDK send callback so an Int body reaches ResultCallback.onSuccess.
+ * Wraps an SDK send callback so an Int body reaches ResultCallback<Any>.onSuccess.
  */
-class IntResponseCallback2(private val callback: ResultCallback) : OnMsgSendCallBack {
+class IntResponseCallback2(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
     override fun onFailure(code: Int, message: String?) {
         callback.onError(code, message)
     }

@@ -8,7 +8,7 @@ import unnamed.ResultCallback
  */
 class IntResultListener(
     private val done: () -> Unit,
-) : ResultCallback {
+) : ResultCallback<Any?> {
     fun handleSyncResult(code: Int) {
         // Only 1 means success. Every other code is logged as a failure.
         if (code == 1) {

@@ -8,9 +8,9 @@ import unnamed.ResultCallback
 /**
  * 接收 Int 结果时的通用回调。
  *
- * 类型不匹配时走 [ResultCallback.onError]。
+ * 类型不匹配时走 [ResultCallback<Any>.onError]。
  */
-class IntegerValueCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+class IntegerValueCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
     override fun onFailure(code: Int, message: String?) {
         callback.onError(code, message)
     }

@@ -7,7 +7,7 @@ import unnamed.ResultCallback
 /**
  * Delivers the list to the lambda after closing the loading dialog.
  */
-class ListDataListener(private val callback: (ArrayList<HsValueItem>?) -> Unit) : ResultCallback {
+class ListDataListener(private val callback: (ArrayList<HsValueItem>?) -> Unit) : ResultCallback<Any?> {
     fun deliverList(date: ArrayList<HsValueItem>) {
         ClassGroupDialogLauncher.hideLoading()
         callback(date)

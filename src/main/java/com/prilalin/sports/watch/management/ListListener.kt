@@ -6,7 +6,7 @@ import unnamed.ResultCallback
 /**
  * Passes a list result to the lambda. Errors never reach the lambda.
  */
-class ListListener(private val callback: (ArrayList<HsValueItem>?) -> Unit) : ResultCallback {
+class ListListener(private val callback: (ArrayList<HsValueItem>?) -> Unit) : ResultCallback<Any?> {
     fun deliverList(date: ArrayList<HsValueItem>) {
         callback(date)
     }

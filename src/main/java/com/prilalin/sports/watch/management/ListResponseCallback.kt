@@ -9,7 +9,7 @@ import unnamed.ResultCallback
 /**
  * Same contract as ListSendCallback: the body must be a list of HsValueItem.
  */
-class ListResponseCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+class ListResponseCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
     override fun onFailure(code: Int, message: String?) {
         callback.onError(code, message)
     }

@@ -7,9 +7,9 @@ import unnamed.Logger2
 import unnamed.ResultCallback
 
 /**
- * Adapts an SDK send callback to ResultCallback for responses whose body is a list of HsValueItem.
+ * Adapts an SDK send callback to ResultCallback<Any> for responses whose body is a list of HsValueItem.
  */
-class ListSendCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+class ListSendCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
     override fun onFailure(code: Int, message: String?) {
         callback.onError(code, message)
     }

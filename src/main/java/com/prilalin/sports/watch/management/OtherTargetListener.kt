@@ -11,7 +11,7 @@ import unnamed.NumberSuccessCallback
  * uploads it.
  */
 class OtherTargetListener(private val bean: UpdateTodayTargetBean, val block: () -> Unit) :
-    NumberSuccessCallback() {
+    NumberSuccessCallback<Any?>() {
     fun handleOtherTarget(date: HsOtherValue) {
         Logger2.info("watch  其他目标 ${Gson().toJson(date)}")
         bean.exerciseDuration = date.burTime //运动目标

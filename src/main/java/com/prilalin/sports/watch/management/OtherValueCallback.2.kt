@@ -6,7 +6,7 @@ import com.dalmeto.blesdk.hssdk.entity.MsgResponse
 import unnamed.Logger2
 import unnamed.ResultCallback
 
-class OtherValueCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+class OtherValueCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
     override fun onFailure(code: Int, message: String?) {
         callback.onError(code, message)
     }

@@ -5,7 +5,7 @@ import com.dalmeto.blesdk.hssdk.entity.HsPaceTable
 import unnamed.Logger
 import unnamed.ResultCallback
 
-class PaceTableCallback(private val block: (list: ArrayList<HsPaceTable?>) -> Unit): ResultCallback {
+class PaceTableCallback(private val block: (list: ArrayList<HsPaceTable?>) -> Unit): ResultCallback<Any?> {
 
     override fun onSuccess(date: Any?) {
         onPaceTable(date as ArrayList<HsPaceTable?>)

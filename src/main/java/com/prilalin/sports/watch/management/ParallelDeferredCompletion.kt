@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.management
 
+import unnamed.Logger2
 import kotlin.coroutines.resume
 
 private class ParallelDeferredCompletion(

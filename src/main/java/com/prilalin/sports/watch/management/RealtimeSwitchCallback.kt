@@ -9,7 +9,7 @@ import unnamed.ResultCallback
 class RealtimeSwitchCallback(
     private val isOn: Boolean,
     private val onDone: () -> Unit
-) : ResultCallback {
+) : ResultCallback<Any?> {
 
     override fun onSuccess(date: Any?) {
         handleRealtimeSwitch((date as Number).toInt())

@@ -24,7 +24,7 @@ import unnamed.ServiceFactory
 object ReportServerObj {
 
     suspend fun getExerciseLastSyncTime() = suspendCancellableCoroutine { cont ->
-        ServiceFactory.service.exerciseLastSyncTime().enqueue(object : RetrofitCallback {
+        ServiceFactory.service.getExerciseLastSyncTime().enqueue(object : RetrofitCallback {
             fun handleLastSyncTime(bean: LastSyncTimeBean?) {
                 // isActive is false once the coroutine is cancelled or already resumed. The guard
                 // keeps a late or second callback from resuming twice, which would throw.
@@ -51,7 +51,7 @@ object ReportServerObj {
     }
 
     suspend fun getSleepLastSyncTime() = suspendCancellableCoroutine { cont ->
-        ServiceFactory.service.sleepLastSyncTime().enqueue(object : RetrofitCallback {
+        ServiceFactory.service.getSleepLastSyncTime().enqueue(object : RetrofitCallback {
             fun handleLastSyncTime(bean: LastSyncTimeBean?) {
                 if (cont.isActive) {
                     cont.resume(bean?.lastSyncTime)
@@ -75,7 +75,7 @@ object ReportServerObj {
      * 获取运动记录详情列表
      */
     fun getUnsavedExerciseList(block: (UnsavedExerciseDetailListBean?) -> Unit) {
-        ServiceFactory.service.unsavedExerciseList().enqueue(object : RetrofitCallback {
+        ServiceFactory.service.getUnsavedExerciseDetails().enqueue(object : RetrofitCallback {
             fun handleUnsavedList(bean: UnsavedExerciseDetailListBean?) {
                 // The whole list is serialised into the log on every call, including when it is
                 // null.
@@ -99,7 +99,7 @@ object ReportServerObj {
      */
     fun getUserDetail(block: (HsUserInfo?) -> Unit) {
         val hsInfo = HsUserInfo()
-        ServiceFactory.service.userDetail().enqueue(object : RetrofitCallback {
+        ServiceFactory.service.getAccountDetail().enqueue(object : RetrofitCallback {
             fun handleUserInfo(info: AccUserInfo?) {
                 // The age defaults to 35 and the height (below) to 168 when the body or the field
                 // is null. Gender is 1 for a null body.
@@ -136,7 +136,7 @@ object ReportServerObj {
      * 获取各种数据上一次同步时间
      */
     suspend fun getWatchLastSyncTime(type: Int) = suspendCancellableCoroutine { cont ->
-        ServiceFactory.service.watchLastSyncTime(type).enqueue(object : RetrofitCallback {
+        ServiceFactory.service.getLastSyncTime(type).enqueue(object : RetrofitCallback {
             // This uses the same null-on-failure and single-resume rules as
             // getExerciseLastSyncTime.
             fun handleLastSyncTime(bean: LastSyncTimeBean?) {
@@ -185,7 +185,7 @@ object ReportServerObj {
      * 卡路里同步到服务器
      */
     fun syncCalories(data: ReportCaloriesSaveBean, block: () -> Unit) {
-        ServiceFactory.service.saveCalories(data).enqueue(object : RetrofitCallback {
+        ServiceFactory.service.saveCaloriesReport(data).enqueue(object : RetrofitCallback {
             fun handleResult(data: ErrorBodyData?) {
                 // The block runs whether or not the save succeeded.
                 block()
@@ -243,7 +243,7 @@ object ReportServerObj {
      * 运动记录数据同步到服务器
      */
     fun syncExerciseDataArray(body: TrainingRecordDataArray, block: () -> Unit) {
-        ServiceFactory.service.saveExerciseDataArray(body).enqueue(object : RetrofitCallback {
+        ServiceFactory.service.saveExercises(body).enqueue(object : RetrofitCallback {
             fun handleResult(data: ErrorBodyData?) {
                 block()
             }
@@ -262,7 +262,7 @@ object ReportServerObj {
      * 更新运动记录数据
      */
     fun updateExerciseData(body: UpdateExerciseDataBean) {
-        ServiceFactory.service.updateExerciseData(body).enqueue(object : RetrofitCallback {
+        ServiceFactory.service.updateExercise(body).enqueue(object : RetrofitCallback {
             fun handleResult(data: ErrorBodyData?) {
             }
 

@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.management
 
+import unnamed.Logger2
 import com.prilalin.library.data.UnsavedExerciseDetailBean
 import kotlin.jvm.internal.Ref
 

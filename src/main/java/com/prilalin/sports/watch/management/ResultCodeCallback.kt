@@ -2,7 +2,7 @@ package com.prilalin.sports.watch.management
 
 import unnamed.ResultCallback
 
-class ResultCodeCallback(private val block: () -> Unit): ResultCallback {
+class ResultCodeCallback(private val block: () -> Unit): ResultCallback<Any?> {
 
     override fun onSuccess(date: Any?) {
         // toInt truncates, so a result of 1.9 counts as 1.

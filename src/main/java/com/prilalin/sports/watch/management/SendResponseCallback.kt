@@ -5,7 +5,7 @@ import com.dalmeto.blesdk.hssdk.entity.MsgResponse
 import unnamed.Logger2
 import unnamed.ResultCallback
 
-class SendResponseCallback(val callback: ResultCallback) : OnMsgSendCallBack {
+class SendResponseCallback(val callback: ResultCallback<Any>) : OnMsgSendCallBack {
     override fun onFailure(code: Int, msg: String?) {
         callback.onError(code, msg)
     }

@@ -8,7 +8,7 @@ import unnamed.ToastUtils
  */
 class SetResultListener(
     private val done: () -> Unit,
-) : ResultCallback {
+) : ResultCallback<Any?> {
     fun handleSetResult(code: Int) {
         // Any other code is silent: no toast and no done.
         if (code == 1) {

@@ -25,7 +25,7 @@ class SetTargetOtherAction(
         val calorie = this.calorie
         val burTime = exerciseDuration
         val noticeOpen = isReminder
-        val body = MsgBodyFactory.create(5890)
+        val body = MsgBodyFactory.createE4(5890)
         val otherValue = HsOtherValue().apply {
             // A null argument keeps the value the watch reported in getData.
             this.calorie = calorie ?: getData.calorie

@@ -6,7 +6,7 @@ import unnamed.ToastUtils
 /**
  * 设置手表目标结果回调适配器。
  */
-class SetTargetResultCallback(private val onDone: () -> Unit) : ResultCallback {
+class SetTargetResultCallback(private val onDone: () -> Unit) : ResultCallback<Any?> {
 
     /**
      * onDone runs only for result code 1. Other codes and errors only show a toast.

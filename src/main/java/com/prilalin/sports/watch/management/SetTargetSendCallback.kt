@@ -8,7 +8,7 @@ import unnamed.ResultCallback
 /**
  * Forwards an Int result to the set-target callback and reports SDK failures unchanged.
  */
-class SetTargetSendCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+class SetTargetSendCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
     override fun onFailure(code: Int, message: String?) {
         callback.onError(code, message)
     }

@@ -8,7 +8,7 @@ import unnamed.ToastUtils
  */
 class SetValueListener(
     private val done: () -> Unit,
-) : ResultCallback {
+) : ResultCallback<Any?> {
     fun handleSetValueResult(code: Int) {
         if (code == 1) {
             // Any code other than 1 takes the else branch below.

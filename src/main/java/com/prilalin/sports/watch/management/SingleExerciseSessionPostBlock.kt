@@ -1,5 +1,7 @@
 package com.prilalin.sports.watch.management
 
+import unnamed.Logger2
+
 private class SingleExerciseSessionPostBlock(
     private val block: () -> Unit
 ) : () -> Unit {

@@ -7,9 +7,9 @@ import unnamed.Logger2
 import unnamed.ResultCallback
 
 /**
- * Adapts an SDK send callback to ResultCallback for responses whose body is an HsSitValue.
+ * Adapts an SDK send callback to ResultCallback<Any> for responses whose body is an HsSitValue.
  */
-class SitValueCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+class SitValueCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
     override fun onFailure(code: Int, message: String?) {
         callback.onError(code, message)
     }

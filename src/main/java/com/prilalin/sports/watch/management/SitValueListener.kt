@@ -6,7 +6,7 @@ import unnamed.ResultCallback
 /**
  * Delivers the sit value to the lambda. Null means the request failed.
  */
-class SitValueListener(private val callback: (HsSitValue?) -> Unit) : ResultCallback {
+class SitValueListener(private val callback: (HsSitValue?) -> Unit) : ResultCallback<Any?> {
     fun deliverSitValue(date: HsSitValue) {
         callback(date)
     }

@@ -10,7 +10,7 @@ import unnamed.ResultCallback
  * On every path here block runs at once, except a non-empty upload, which hands block to
  * syncSleepInfo instead.
  */
-class SleepDataCallback(private val block: () -> Unit): ResultCallback {
+class SleepDataCallback(private val block: () -> Unit): ResultCallback<Any?> {
 
 
     override fun onSuccess(date: Any?) {

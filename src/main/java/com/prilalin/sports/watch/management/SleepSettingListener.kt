@@ -6,7 +6,7 @@ import unnamed.ResultCallback
 /**
  * Delivers the sleep setting to the lambda. Null means the request failed.
  */
-class SleepSettingListener(private val callback: (HsSleepSetting?) -> Unit) : ResultCallback {
+class SleepSettingListener(private val callback: (HsSleepSetting?) -> Unit) : ResultCallback<Any?> {
     fun deliverSleepSetting(date: HsSleepSetting) {
         callback(date)
     }

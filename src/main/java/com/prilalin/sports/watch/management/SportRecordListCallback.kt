@@ -10,7 +10,7 @@ import unnamed.ResultCallback
  */
 class SportRecordListCallback(
     private val onResult: (ArrayList<TrainingBean?>) -> Unit
-) : ResultCallback {
+) : ResultCallback<Any?> {
 
     /**
      * Element types are not checked by this cast. A null argument throws instead of producing an

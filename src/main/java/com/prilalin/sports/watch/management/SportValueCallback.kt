@@ -9,7 +9,7 @@ import unnamed.ResultCallback
 /**
  * 发送运动记录值（List<HsSportValue>）时的通用回调。
  */
-class SportValueCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+class SportValueCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
     /**
      * SDK send failures pass through with their own code and message.
      */

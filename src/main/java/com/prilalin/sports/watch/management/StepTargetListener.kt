@@ -13,12 +13,12 @@ import unnamed.ToastUtils
  * First step of the target sync. It stores the step target, then requests the other targets into
  * the same bean.
  */
-class StepTargetListener(private val bean: UpdateTodayTargetBean, val block: () -> Unit                        ) : NumberSuccessCallback() {
+class StepTargetListener(private val bean: UpdateTodayTargetBean, val block: () -> Unit                        ) : NumberSuccessCallback<Any?>() {
     fun handleStepTarget(date: HsStepTargetValue) {
         Logger2.info("watch  步数目标 ${Gson().toJson(date)}")
         // This is set before the next request so the bean carries it into the upload.
         bean.stepCount = date.targetStep
-        val body = MsgBodyFactory.create(11265)
+        val body = MsgBodyFactory.createE3(11265)
         // The same bean and block are passed on, and OtherTargetListener finishes the chain.
         val listener = OtherTargetListener(bean, block)
         // If the device is disconnected, the chain stops here and block never runs.

@@ -18,7 +18,7 @@ class StepTargetSetter(val info: HsUserInfo, val callback: (HsUserInfo) -> Unit)
         info.apply {
             targetStep = date.targetStep
         }
-        val body = MsgBodyFactory.create(11265)
+        val body = MsgBodyFactory.createE3(11265)
         val listener = TargetValuesListener(info, callback)
         // When not connected, only a toast shows and the callback never fires.
         if (!HsAgentManager.isConnected()) {

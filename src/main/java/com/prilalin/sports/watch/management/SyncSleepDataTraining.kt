@@ -75,7 +75,7 @@ object SyncSleepDataTraining {
             withTimeout(timeoutMs) {
                 suspendCancellableCoroutine { continuation ->
                     var isCompleted = false
-                    val callback: ResultCallback = object : ResultCallback {
+                    val callback: ResultCallback<Any> = object : ResultCallback<Any?> {
                         fun onDataReceived(date: List<HsSleepItem>) {
 
                             // Both callbacks can fire for one request: if the cast in onSuccess
@@ -133,7 +133,7 @@ object SyncSleepDataTraining {
 // =====================
                     val hsDataManager: HsDataManager? = HsDataManager
                     val body =
-                        MsgBodyFactory.create(0x4b01)
+                        MsgBodyFactory.createE3(0x4b01)
                     Logger2.info("watch  睡眠源数据入参 $day")
                     body.day = day
                     // When the watch is not connected, nothing resumes the continuation here.

@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.management
 
+import unnamed.Logger2
 import com.prilalin.library.data.TrainingRecordDataArray
 import com.prilalin.library.data.TrainingRecordDataBean
 import com.google.gson.Gson

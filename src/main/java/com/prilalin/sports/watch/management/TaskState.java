@@ -1,7 +1,7 @@
 package com.prilalin.sports.watch.management;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completed, Failed and Running compare by their fields; Pending and Idle are shared through

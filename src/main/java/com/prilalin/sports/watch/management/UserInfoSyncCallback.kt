@@ -6,7 +6,7 @@ import unnamed.ResultCallback
 /**
  * 用户信息同步结果回调适配器。
  */
-class UserInfoSyncCallback(private val onDone: () -> Unit) : ResultCallback {
+class UserInfoSyncCallback(private val onDone: () -> Unit) : ResultCallback<Any?> {
     /**
      * Any non-null Number is accepted and truncated by toInt, so a Long or Double result code also
      * works.

@@ -6,7 +6,7 @@ import unnamed.ToastUtils
 
 class WeatherSyncCallback(
     private val callback: () -> Unit,
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun onSuccess(body: Any?) {
         handleWeatherResult((body as Number).toInt())
     }

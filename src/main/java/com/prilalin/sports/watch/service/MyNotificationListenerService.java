@@ -22,11 +22,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger2;
 import unnamed.NotificationUtils;
 
@@ -133,7 +133,7 @@ public final class MyNotificationListenerService extends NotificationListenerSer
         CharSequence charSequence = extras != null ? extras.getCharSequence("android.title") : null;
         CharSequence charSequence2 = extras != null ? extras.getCharSequence("android.text") : null;
         // Redacted text is replaced by the ticker text when there is one.
-        if (charSequence2 != null && StringsKt__StringsKt.contains$default(charSequence2, "隐藏敏感通知内容", false, 2, null)) {
+        if (charSequence2 != null && StringsKt.contains$default(charSequence2, "隐藏敏感通知内容", false, 2, null)) {
             // When tickerText is null this yields the four-character string "null", which replaces
             // the text and is then dropped by sendNotification.
             CharSequence tickerText = String.valueOf(notification != null ? notification.tickerText : null);

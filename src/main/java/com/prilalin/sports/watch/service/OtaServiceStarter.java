@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtaServiceStarter {
     public static final OtaServiceStarter INSTANCE = new OtaServiceStarter();

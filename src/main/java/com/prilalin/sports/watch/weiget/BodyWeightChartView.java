@@ -23,7 +23,7 @@ import kotlin.Pair;
 import kotlin.random.Random;
 
 import unnamed.DensityUtils;
-import unnamed.pe0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Weight line chart with dashed grid lines every 20 units, x labels chosen by chartType, a
@@ -62,11 +62,11 @@ public final class BodyWeightChartView extends View {
     public float pointSize = 12f;
 
     private ArrayList<String> getMonthlyXwords() {
-        return pe0.g("1", "5", "10", "15", "20", "25", "31");
+        return CollectionsKt.listOf("1", "5", "10", "15", "20", "25", "31");
     }
 
     private ArrayList<String> getYearsXwords() {
-        return pe0.g("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12");
+        return CollectionsKt.listOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12");
     }
 
     private int getRandomWeight() {

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 
 import unnamed.DensityUtils;
@@ -166,7 +166,7 @@ public final class HeartRateDetailChartView extends View {
     public final void drawYAxisLabels(Canvas canvas) {
         int max = this.maxValue;
         List values = ChartsKtKt.generateArrayUpTo$default(max, 0, 2, null);
-        int topValue = ((Number) CollectionsKt___CollectionsKt.g0(values)).intValue();
+        int topValue = ((Number) CollectionsKt.g0(values)).intValue();
         // The gutter width comes from the text of one label. The chart methods called after this
         // read it, so onDraw must call this method first.
         this.textWidth = ChartsKtKt.textWidth(this.textPaint, String.valueOf(topValue));

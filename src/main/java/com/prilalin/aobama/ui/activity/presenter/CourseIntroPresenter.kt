@@ -10,7 +10,7 @@ import com.pelvovel.repository.bean.response.CutPriceB
 import com.pelvovel.repository.bean.response.InitiateCutPriceB
 import com.pelvovel.repository.core.RepositoryFactory
 import com.pelvovel.repository.net.core.RequestBodyHelper
-import com.pelvovel.universalib.standard.BaseB
+import com.prilalin.library.data.BaseB
 
 class CourseIntroPresenter : BasePresenter<CourseIntroActivity>() {
 

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.award.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +16,6 @@ import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.data.RewardCenterPageBean
 import com.prilalin.library.widget.MultiplyStateView
 import unnamed.setupLinearLayout
-import unnamed.vh3
-import unnamed.x44
 
 /**
  * 活动大厅
@@ -48,8 +48,8 @@ class ActivityHallFragment : BaseVMFragment<HomeViewModel, FragmentActivityHallB
         // The first page is requested before the callbacks are attached. The observer below treats
         // the result as page 1 because currentPage is still 1.
         viewModel.loadRewardRank(currentPage, mSmartRefresh = binding.mSmartRefresh)
-        binding.mSmartRefresh.H(object : vh3 {
-            override fun a(refreshLayout: x44) {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 currentPage = 1
                 viewModel.loadRewardRank(
                     currentPage,
@@ -57,7 +57,7 @@ class ActivityHallFragment : BaseVMFragment<HomeViewModel, FragmentActivityHallB
                 )
             }
 
-            override fun b(refreshLayout: x44) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 currentPage++
                 viewModel.loadRewardRank(currentPage, mSmartRefresh = binding.mSmartRefresh)
 

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.award.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,8 +20,6 @@ import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.data.RewardCenterRecordItemBean
 import com.prilalin.library.widget.MultiplyStateView
 import unnamed.setupLinearLayout
-import unnamed.vh3
-import unnamed.x44
 
 /**
  * 已到期/待领取
@@ -53,13 +53,13 @@ class ExpiredCollectionFragment : BaseVMFragment<HomeViewModel, FragmentExpiredC
     override fun initData() {
         // This must be read before any load, because every request passes type.
         type = requireArguments().getInt("type", 1)
-        binding.mSmartRefresh.H(object : vh3 {
-            override fun a(refreshLayout: x44) {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 currentPage = 1
                 viewModel.loadOrderList(type, currentPage, mSmartRefresh = binding.mSmartRefresh)
             }
 
-            override fun b(refreshLayout: x44) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 currentPage++
                 viewModel.loadOrderList(type, currentPage, mSmartRefresh = binding.mSmartRefresh)
 

@@ -1,5 +1,6 @@
 package com.prilalin.aobama.ui.column.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,7 +10,6 @@ import com.prilalin.aobama.databinding.ActivityRecentStudyBinding
 import com.prilalin.aobama.ui.adapter.LearningRecordAllAdapter
 import com.prilalin.aobama.viewmodel.ColumnViewModel
 import com.prilalin.library.widget.MultiplyStateView
-import unnamed.RefreshLayout
 import unnamed.setupLinearLayout
 
 // 最近学习子Fragment

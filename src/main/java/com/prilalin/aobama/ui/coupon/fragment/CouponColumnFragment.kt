@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.coupon.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,8 +16,6 @@ import com.prilalin.library.widget.MultiplyStateView
 import unnamed.dp
 import unnamed.setPaddings
 import unnamed.setupLinearLayout
-import unnamed.vh3
-import unnamed.x44
 
 class CouponColumnFragment : BaseVMFragment<HomeViewModel, FragmentCouponGoodsBinding>() {
 
@@ -50,14 +50,14 @@ class CouponColumnFragment : BaseVMFragment<HomeViewModel, FragmentCouponGoodsBi
         }
         binding.mMultiStateView.viewState = MultiplyStateView.getLoadingState()
         mViewModel.loadRewardRecord(binding.mSmartRefresh, couponId, nameCode, page)
-        binding.mSmartRefresh.H(object : vh3 {
-            override fun a(refreshLayout: x44) {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // This resets paging, so the next result replaces the list instead of appending.
                 page = 1
                 mViewModel.loadRewardRecord(binding.mSmartRefresh, couponId, nameCode, page)
             }
 
-            override fun b(refreshLayout: x44) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request, so the observer sees a page above 1 and
                 // appends.
                 page += 1

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.coupon.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,8 +18,6 @@ import com.prilalin.library.widget.MultiplyStateView
 import unnamed.DensityUtils
 import unnamed.ViewVisibility
 import unnamed.setupGridLayout
-import unnamed.vh3
-import unnamed.x44
 
 /**
  * Lists the goods a coupon applies to, page by page. pageNum always holds the page of the latest
@@ -47,15 +47,15 @@ class CouponGoodsFragment : BaseVMFragment<HomeViewModel, FragmentCouponGoodsBin
         // replacement.
         viewModel.loadRecordPage(binding.mSmartRefresh, couponId, nameCode, pageNum)
         // a: pull to refresh, b: load the next page
-        binding.mSmartRefresh.H(object : vh3 {
-            override fun a(refreshLayout: x44) {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Reset before the request so the response takes the replace branch in the
                 // observer.
                 pageNum = 1
                 viewModel.loadRecordPage(binding.mSmartRefresh, couponId, nameCode, pageNum)
             }
 
-            override fun b(refreshLayout: x44) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNum++
                 viewModel.loadRecordPage(binding.mSmartRefresh, couponId, nameCode, pageNum)
             }

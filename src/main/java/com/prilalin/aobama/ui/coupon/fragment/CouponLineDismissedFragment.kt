@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.coupon.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,8 +17,6 @@ import com.prilalin.library.widget.MultiplyStateView
 import unnamed.DensityUtils
 import unnamed.ViewVisibility
 import unnamed.setupLinearLayout
-import unnamed.vh3
-import unnamed.x44
 
 /**
  * Paged list of course items for a coupon, reusing the goods layout binding. Every request sends
@@ -43,14 +43,14 @@ class CouponLineDismissedFragment : BaseVMFragment<HomeViewModel,FragmentCouponG
         // The first request passes null where the refresh callbacks pass the refresh layout.
         viewModel.loadGoodsPage(null, type, couponId, nameCode, pageNum)
         // a: pull to refresh, b: load the next page
-        binding.mSmartRefresh.H(object : vh3 {
-            override fun a(refreshLayout: x44) {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Reset first so the result replaces the list instead of being appended.
                 pageNum = 1
                 viewModel.loadGoodsPage(binding.mSmartRefresh, type, couponId, nameCode, pageNum)
             }
 
-            override fun b(refreshLayout: x44) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNum++
                 viewModel.loadGoodsPage(binding.mSmartRefresh, type, couponId, nameCode, pageNum)
             }

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.coupon.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,8 +16,6 @@ import com.prilalin.library.widget.MultiplyStateView
 import unnamed.applyPadding
 import unnamed.dpToPx
 import unnamed.setupLinearLayout
-import unnamed.vh3
-import unnamed.x44
 
 class CouponLiveListFragment : BaseVMFragment<LiveViewModel, FragmentCouponGoodsBinding>() {
 
@@ -48,13 +48,13 @@ class CouponLiveListFragment : BaseVMFragment<LiveViewModel, FragmentCouponGoods
         binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_LOADING
         viewModel.searchLives(binding.mSmartRefresh, couponId, nameCode, page)
         // a: refresh from the first page, b: load the next page
-        binding.mSmartRefresh.H(object : vh3 {
-            override fun a(refreshLayout: x44) {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 viewModel.searchLives(binding.mSmartRefresh, couponId, nameCode, page)
             }
 
-            override fun b(refreshLayout: x44) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
                 viewModel.searchLives(binding.mSmartRefresh, couponId, nameCode, page)
             }

@@ -14,11 +14,11 @@ import com.prilalin.aobama.viewmodel.ColumnViewModel;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HtmlUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WebScriptHelper;
-import unnamed.WebViewClientCallback;
+import com.just.agentweb.WebViewClient;
 
 /**
  * 以网页形式展示传入的内容
@@ -72,7 +72,7 @@ public final class ChapterManuscriptFragment extends BaseVMFragment<ColumnViewMo
         // the injected script.
         this.content = string;
         // Embeds the web view to fill mFrameLayout; -1 is MATCH_PARENT for both width and height.
-        AgentWeb createdAgentWeb = AgentWeb.x(this).Q(getBinding().mFrameLayout, new LinearLayout.LayoutParams(-1, -1)).a().g(new WebViewClientCallback() {
+        AgentWeb createdAgentWeb = AgentWeb.with(this).setAgentWebParent(getBinding().mFrameLayout, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String str) {
                 super.onPageFinished(webView, str);
@@ -103,12 +103,12 @@ public final class ChapterManuscriptFragment extends BaseVMFragment<ColumnViewMo
                 }
                 return true;
             }
-        }).e(AgentWeb.SecurityType.STRICT_CHECK).d(DefaultWebClient.OpenOtherPageWays.ASK).b().a().c().a();
+        }).setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK).interceptUnkownUrl().createAgentWeb().ready().go(null);
         this.agentWeb = createdAgentWeb;
         // The host page URL is fixed; the content itself only arrives later, through the script
         // run in onPageFinished.
         if (createdAgentWeb != null) {
-            WebView webView = createdAgentWeb.p().c();
+            WebView webView = createdAgentWeb.getWebCreator().getWebView();
             // 2 is OVER_SCROLL_NEVER and 0 is LAYER_TYPE_NONE.
             webView.setOverScrollMode(2);
             webView.setLayerType(0, null);
@@ -122,7 +122,7 @@ public final class ChapterManuscriptFragment extends BaseVMFragment<ColumnViewMo
         // the event before calling super.
         AgentWeb agentWeb = this.agentWeb;
         if (agentWeb != null) {
-            agentWeb.q().onDestroy();
+            agentWeb.getWebLifeCycle().onDestroy();
         }
         super.onDestroy();
     }
@@ -131,7 +131,7 @@ public final class ChapterManuscriptFragment extends BaseVMFragment<ColumnViewMo
     public void onPause() {
         AgentWeb agentWeb = this.agentWeb;
         if (agentWeb != null) {
-            agentWeb.q().onPause();
+            agentWeb.getWebLifeCycle().onPause();
         }
         super.onPause();
     }
@@ -140,7 +140,7 @@ public final class ChapterManuscriptFragment extends BaseVMFragment<ColumnViewMo
     public void onResume() {
         AgentWeb agentWeb = this.agentWeb;
         if (agentWeb != null) {
-            agentWeb.q().onResume();
+            agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }

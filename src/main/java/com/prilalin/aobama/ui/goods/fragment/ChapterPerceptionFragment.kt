@@ -19,7 +19,7 @@ import com.prilalin.library.data.ReviewBean
 import com.prilalin.library.widget.MultiplyStateView
 import unnamed.EventTracker
 import unnamed.clickWithDelay
-import unnamed.setChildClickListener
+import com.chad.library.adapter.base.util.addOnDebouncedChildClick
 import unnamed.setupLinearLayout
 
 /**
@@ -104,7 +104,7 @@ class ChapterPerceptionFragment :
             )
             adapter = helper.f()
         }
-        columnReviewAdapter.setChildClickListener(R.id.tvLikeUp) { adapter, view, position ->
+        columnReviewAdapter.addOnDebouncedChildClick(R.id.tvLikeUp) { adapter, view, position ->
             onLikeClick(adapter, view, position)
         }
         viewModel.reviewRecords.observe(viewLifecycleOwner) {

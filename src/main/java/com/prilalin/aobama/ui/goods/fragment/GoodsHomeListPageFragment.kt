@@ -1,5 +1,6 @@
 package com.prilalin.aobama.ui.goods.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +25,6 @@ import com.prilalin.library.data.BannerAndIconBean
 import com.prilalin.library.data.GoodsBean
 import com.prilalin.library.data.GoodsCategoryListModel
 import com.prilalin.library.data.IndexInfoTabListBean
-import unnamed.RefreshLayout
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator

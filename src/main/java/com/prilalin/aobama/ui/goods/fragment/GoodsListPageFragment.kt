@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.goods.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,8 +22,6 @@ import com.prilalin.library.data.GoodsCategoryListModel
 import com.prilalin.library.widget.MultiplyStateView
 import unnamed.EventTracker
 import unnamed.Logger2
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 import unnamed.gone
 import unnamed.setupGridLayout
 import unnamed.visible
@@ -175,7 +175,7 @@ class GoodsListPageFragment : BaseVMFragment<GoodsViewModel, FragmentProductPage
         }
 
 
-        binding.mSmartRefresh.H(object : OnRefreshListener {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 Logger2.log("[GoodsList] 下拉刷新触发")
                 // Clearing the history lets items still on screen be reported again right after a

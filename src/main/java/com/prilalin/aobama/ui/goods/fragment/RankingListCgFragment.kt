@@ -160,7 +160,7 @@ class RankingListCgFragment : BaseVMFragment<HomeViewModel, FragmentRankinggList
      * ColumnRankingCallback wraps each returned record as a type 1 item.
      */
     private fun loadColumnRanking(callback: (ArrayList<ConvergeBean>) -> Unit) {
-        ApiManager.apiService.getColumnList(
+        ApiManager.api.getColumnList(
             "1",
             "10",
             null,
@@ -177,7 +177,7 @@ class RankingListCgFragment : BaseVMFragment<HomeViewModel, FragmentRankinggList
     private fun loadCourseRanking(callback: (ArrayList<ConvergeBean>) -> Unit) {
         // CourseRankingCallback wraps each returned course as a type 2 item, keeping the response
         // order as the ranking.
-        ApiManager.apiService.getOfflineCourseList(
+        ApiManager.api.getOfflineCourseList(
             1,
             5,
             orderBy = 3
@@ -186,7 +186,7 @@ class RankingListCgFragment : BaseVMFragment<HomeViewModel, FragmentRankinggList
 
     private fun loadGoodsRanking(callback: (ArrayList<ConvergeBean>) -> Unit) {
         // GoodsRankingCallback wraps each returned good as a type 3 item.
-        ApiManager.apiService.getHotGoods()
+        ApiManager.api.getHotGoods()
             .enqueue(GoodsRankingCallback(callback = callback))
     }
 

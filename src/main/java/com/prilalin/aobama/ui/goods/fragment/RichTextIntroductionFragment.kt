@@ -13,7 +13,7 @@ import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.aobama.viewmodel.GoodsViewModel
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
-import unnamed.BaseWebViewClient
+import com.just.agentweb.WebViewClient
 import unnamed.HtmlUtils
 import unnamed.WebContentLoader
 
@@ -61,10 +61,10 @@ class RichTextIntroductionFragment: BaseVMFragment<GoodsViewModel, FragmentRichT
         viewModel.goodsInfo(goodsId!!)
 
         // 注册 Web 加载器
-        agentWeb = AgentWeb.x(this)
-            .Q(binding.mFrameLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
-            .a()
-            .g(object : BaseWebViewClient() {
+        agentWeb = AgentWeb.with(this)
+            .setAgentWebParent(binding.mFrameLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+            .useDefaultIndicator()
+            .setWebViewClient(object : WebViewClient() {
                 // Once the fixed render page finishes loading, the current richText is injected
                 // with its images scaled. Until goods info arrives, richText is still "".
                 override fun onPageFinished(view: WebView?, url: String?) {
@@ -94,12 +94,12 @@ class RichTextIntroductionFragment: BaseVMFragment<GoodsViewModel, FragmentRichT
                     return true
                 }
             })
-            .e(AgentWeb.SecurityType.STRICT_CHECK)
-            .d(DefaultWebClient.OpenOtherPageWays.ASK)
-            .b()
-            .a()
-            .c()
-            .a()
+            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+            .interceptUnkownUrl()
+            .createAgentWeb()
+            .ready()
+            .go(null)
 
         // Each emission reloads the render page, and its onPageFinished then injects the latest
         // richText. A null goodsInfo keeps the previous content.
@@ -110,8 +110,8 @@ class RichTextIntroductionFragment: BaseVMFragment<GoodsViewModel, FragmentRichT
 
             // 获取网页系统WebView实例
             agentWeb?.let {
-                val webView = it.p()
-                webView.c().apply {
+                val webView = it.getWebCreator()
+                webView.getWebView().apply {
                     overScrollMode = View.OVER_SCROLL_NEVER
                     setLayerType(View.LAYER_TYPE_NONE, null)
                     loadUrl("https://m.shop.example/hybrid/render.html")
@@ -128,21 +128,21 @@ class RichTextIntroductionFragment: BaseVMFragment<GoodsViewModel, FragmentRichT
         // The lifecycle call is forwarded before super, and the same order is used in onPause and
         // onResume.
         agentWeb?.let {
-            it.q().onDestroy()
+            it.getWebLifeCycle().onDestroy()
         }
         super.onDestroy()
     }
 
     override fun onPause() {
         agentWeb?.let {
-            it.q().onPause()
+            it.getWebLifeCycle().onPause()
         }
         super.onPause()
     }
 
     override fun onResume() {
         agentWeb?.let {
-            it.q().onResume()
+            it.getWebLifeCycle().onResume()
         }
         super.onResume()
     }

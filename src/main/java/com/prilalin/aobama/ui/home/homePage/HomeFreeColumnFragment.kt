@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.home.homePage
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +16,6 @@ import com.prilalin.aobama.viewmodel.ColumnViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.data.RecordsBean
 import com.prilalin.library.widget.MultiplyStateView
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 import unnamed.setupLinearLayout
 
 class HomeFreeColumnFragment : BaseVMFragment<ColumnViewModel, FragmentHomeFreeColumnBinding>() {
@@ -40,7 +40,7 @@ class HomeFreeColumnFragment : BaseVMFragment<ColumnViewModel, FragmentHomeFreeC
         columnType = arguments.getInt("type", 0)
         ids = arguments.getString("ids", "")
 
-        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to page 1 makes the observer replace the list instead of appending to
                 // it.

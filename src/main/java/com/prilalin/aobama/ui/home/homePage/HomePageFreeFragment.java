@@ -21,8 +21,8 @@ import com.prilalin.library.data.OnLinClassOrderBean;
 
 import java.util.ArrayList;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RecyclerViewUtilsKt;
 
 /**

@@ -295,7 +295,7 @@ class NewVipEventFragment
     }
 
     private fun requestLatestRecommend(callback: (DailyRecommendsBean) -> Unit) {
-        ApiManager.getService().getDailyRecommends().enqueue(object : RetrofitCallback<DailyRecommendsListBean?> {
+        ApiManager.api.getDailyRecommends().enqueue(object : RetrofitCallback<DailyRecommendsListBean?> {
             override fun onSuccessful(data: DailyRecommendsListBean?) {
                 val list = data?.list
                 if (!list.isNullOrEmpty()) {

@@ -1,5 +1,6 @@
 package com.prilalin.aobama.ui.home.homePage
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -31,7 +32,6 @@ import com.prilalin.library.data.IndexInfoTabListBean
 import com.prilalin.library.ext.XXPermissionsKT
 import com.prilalin.library.widget.MultiplyStateView
 import com.prilalin.sports.watch.management.HsAgentManager
-import unnamed.RefreshLayout
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator

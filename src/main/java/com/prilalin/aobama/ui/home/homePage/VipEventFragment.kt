@@ -197,7 +197,7 @@ class VipEventFragment :
     }
 
     private fun requestVipGoods(vipType: String, onResult: (OrderVipGoodsBean?) -> Unit) {
-        ApiManager.getService().queryVipGoods(vipType).enqueue(
+        ApiManager.api.getOrderVipGoods(vipType).enqueue(
             RequestCallback(onResult)
         )
     }

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.home.myevaluate
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,8 +13,6 @@ import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.aobama.viewmodel.OrderViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.widget.MultiplyStateView
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 import unnamed.setupLinearLayout
 
 /**
@@ -31,7 +31,7 @@ class PerceptionEvaluationFragment : BaseVMFragment<OrderViewModel, FragmentPerc
 
     override fun initView() {
         binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_LOADING
-        binding.mSmartRefresh.setOnRefreshListener(object : OnRefreshListener {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to 1 makes the observer replace the list rather than append to it.
                 page = 1

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.live.fargment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +16,6 @@ import com.prilalin.aobama.viewmodel.HomeViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.data.LiveViewPlanItemBean
 import com.prilalin.library.widget.MultiplyStateView
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 import unnamed.setupLinearLayout
 
 class HomeLiveInformation :
@@ -42,8 +42,7 @@ class HomeLiveInformation :
         status = requireArguments().getInt("status", 0)
         binding.mMultiStateView.viewState = MultiplyStateView.LOADING
 
-        binding.mSmartRefresh.H(object :
-            OnRefreshListener {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Going back to page 1 makes the observer replace the list instead of adding rows.
                 page = 1

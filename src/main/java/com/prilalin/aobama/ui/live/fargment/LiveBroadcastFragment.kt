@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.live.fargment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -15,8 +17,6 @@ import com.prilalin.aobama.viewmodel.LiveViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.data.AnchorPlanItemBean
 import com.prilalin.library.widget.MultiplyStateView
-import unnamed.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import unnamed.ToastUtils
 import unnamed.setupLinearLayout

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.live.fargment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -12,8 +14,6 @@ import com.prilalin.aobama.viewmodel.LiveViewModel
 import com.prilalin.library.data.LiveListChildItemBean
 import com.prilalin.library.data.LiveListItemBean
 import com.prilalin.library.widget.MultiplyStateView
-import unnamed.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import unnamed.setupLinearLayout
 

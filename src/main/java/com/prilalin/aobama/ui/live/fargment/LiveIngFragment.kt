@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.live.fargment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -11,8 +13,6 @@ import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.aobama.viewmodel.LiveViewModel
 import com.prilalin.library.data.LiveListChildItemBean
 import com.prilalin.library.widget.MultiplyStateView
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 import unnamed.setupLinearLayout
 
 /**
@@ -53,7 +53,7 @@ class LiveIngFragment : BaseVMFragment<LiveViewModel, FragmentLiveIngBinding>(){
 
         binding.mMultiStateView.viewState = MultiplyStateView.getLoadingState()
 
-        binding.mSmartRefresh.H(object : OnRefreshListener {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to 1 makes the list observer replace the adapter contents instead of
                 // appending.

@@ -1,5 +1,6 @@
 package com.prilalin.aobama.ui.order.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import com.prilalin.aobama.viewmodel.OrderViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.data.SalesApplyData
 import com.prilalin.library.widget.MultiplyStateView
-import unnamed.RefreshLayout
 import unnamed.setupLinearLayout
 
 /**

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.order.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.prilalin.aobama.R
@@ -11,8 +13,6 @@ import com.prilalin.aobama.viewmodel.OrderViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.data.WaitCommentBean
 import com.prilalin.library.widget.MultiplyStateView
-import unnamed.OnRefreshLoadMoreListener
-import unnamed.RefreshLayout
 import unnamed.setupLinearLayout
 import java.util.Timer
 import java.util.TimerTask
@@ -46,13 +46,13 @@ class RemainEvaluatedFragment : BaseVMFragment<OrderViewModel, LayoutOrderAwaiti
         }
 
         // a() restarts paging at page 1, and b() requests the next page.
-        binding.mSmartRefresh.H(object : OnRefreshLoadMoreListener {
-            override fun a(refreshLayout: RefreshLayout) {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 currentPage = 1
                 viewModel.loadSecondPaging(binding.mSmartRefresh, currentPage)
             }
 
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 currentPage++
                 viewModel.loadSecondPaging(binding.mSmartRefresh, currentPage)
             }

@@ -14,7 +14,7 @@ import com.prilalin.aobama.viewmodel.ColumnViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.data.ReviewBean
 import com.prilalin.library.widget.MultiplyStateView
-import unnamed.addOnDebouncedChildClick
+import com.chad.library.adapter.base.util.addOnDebouncedChildClick
 import unnamed.onDebouncedClick
 import unnamed.setupLinearLayout
 

@@ -17,11 +17,11 @@ import com.prilalin.aobama.viewmodel.LiveViewModel;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 
-import unnamed.AgentWebViewClient;
-import unnamed.DefaultConstructorMarker;
+import com.just.agentweb.WebViewClient;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HtmlRenderer;
 import unnamed.HtmlUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the collection brief as HTML. It loads a fixed template page, then injects the brief once
@@ -39,10 +39,10 @@ public final class TrainingCampRichTextFragment extends BaseVMFragment<LiveViewM
         String string = requireArguments().getString("collectionBrief", "");
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.collectionBrief = string;
-        this.agentWeb = AgentWeb.x(this)
-                .Q(((FragmentRichTextIntroductionBinding) getBinding()).mFrameLayout, new LinearLayout.LayoutParams(-1, -1))
-                .a()
-                .g(new AgentWebViewClient() {
+        this.agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(((FragmentRichTextIntroductionBinding) getBinding()).mFrameLayout, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setWebViewClient(new WebViewClient() {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
                         // Only older WebView versions call this overload. Every non-null URL is
@@ -83,10 +83,10 @@ public final class TrainingCampRichTextFragment extends BaseVMFragment<LiveViewM
                         // Render the brief into the loaded template page
                         HtmlRenderer.render$default(HtmlRenderer.INSTANCE, view, HtmlUtils.scaleImagesInHtml(TrainingCampRichTextFragment.this.collectionBrief), null, false, 12, null);
                     }
-                }).e(AgentWeb.SecurityType.STRICT_CHECK).d(DefaultWebClient.OpenOtherPageWays.ASK).b().a().c().a();
+                }).setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK).interceptUnkownUrl().createAgentWeb().ready().go(null);
         AgentWeb agentWeb = this.agentWeb;
         if (agentWeb != null) {
-            WebView webView = agentWeb.p().c();
+            WebView webView = agentWeb.getWebCreator().getWebView();
             webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             webView.setLayerType(View.LAYER_TYPE_NONE, null);
             // The brief is not loaded here. It is injected into this template in onPageFinished.
@@ -99,7 +99,7 @@ public final class TrainingCampRichTextFragment extends BaseVMFragment<LiveViewM
         AgentWeb agentWeb = this.agentWeb;
         if (agentWeb != null) {
             // Forwards the fragment lifecycle to AgentWeb's web lifecycle.
-            agentWeb.q().onDestroy();
+            agentWeb.getWebLifeCycle().onDestroy();
         }
         super.onDestroy();
     }
@@ -108,7 +108,7 @@ public final class TrainingCampRichTextFragment extends BaseVMFragment<LiveViewM
     public void onPause() {
         AgentWeb agentWeb = this.agentWeb;
         if (agentWeb != null) {
-            agentWeb.q().onPause();
+            agentWeb.getWebLifeCycle().onPause();
         }
         super.onPause();
     }
@@ -117,7 +117,7 @@ public final class TrainingCampRichTextFragment extends BaseVMFragment<LiveViewM
     public void onResume() {
         AgentWeb agentWeb = this.agentWeb;
         if (agentWeb != null) {
-            agentWeb.q().onResume();
+            agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }

@@ -1,5 +1,6 @@
 package com.prilalin.aobama.ui.rainingcamp.subpage
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,6 @@ import com.prilalin.library.data.CourseTraineeGroupItemBean
 import com.prilalin.library.widget.MultiplyStateView
 import unnamed.ClassGroupDialogLauncher
 import unnamed.setupLinearLayout
-import unnamed.x44
 
 /**
  * Lists the trainee groups for one `type`. Nothing loads in initData; every load, the first
@@ -130,7 +130,7 @@ class ClassHasBegunFragment :
         adapter?.cancelTimers()
     }
 
-    private fun onRefresh(refreshLayout: x44) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.loadCourseSchedule(requireContext(), binding.mSmartRefresh, type = type)
     }
 

@@ -1,5 +1,6 @@
 package com.prilalin.aobama.ui.rainingcamp.subpage
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.prilalin.aobama.base.BaseVMFragment
@@ -12,7 +13,6 @@ import com.prilalin.library.data.CourseTraineeVOListBean
 import com.prilalin.library.data.SkuBeanList
 import com.prilalin.library.widget.MultiplyStateView
 import unnamed.setupLinearLayout
-import unnamed.x44
 
 /**
  * Lists unselected periods. It takes no arguments and loads on every resume and on
@@ -127,7 +127,7 @@ class UnelectedPeriodFragment :
         viewModel.loadUnselectedSchedule(requireContext(), binding.mSmartRefresh)
     }
 
-    private fun onRefresh(refreshLayout: x44) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.loadUnselectedSchedule(requireContext(), binding.mSmartRefresh)
     }
 }

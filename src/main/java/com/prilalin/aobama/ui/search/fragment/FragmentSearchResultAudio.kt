@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.search.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -26,8 +28,6 @@ import unnamed.EventTracker
 import unnamed.Logger2
 import unnamed.ToastUtils
 import unnamed.setupLinearLayout
-import unnamed.vh3
-import unnamed.x44
 
 /**
  * 搜索页面，全部 - 音频数据展示
@@ -99,7 +99,7 @@ class FragmentSearchResultAudio : BaseVMFragment<ColumnViewModel, FragmentSearch
     private fun loadAudioPage(curPage: Int) {
         // Pages hold 10 items. The callback checks the field page, not curPage, so it compares
         // against whatever page is current when the response arrives.
-        ApiManager.getApi().searchAudio(curPage, 10, keyword).enqueue(object : RetrofitCallback<SearchOverClassBean?> {
+        ApiManager.api.searchAudio(curPage, 10, keyword).enqueue(object : RetrofitCallback<SearchOverClassBean?> {
             override fun onSuccessful(bean: SearchOverClassBean?) {
                 binding.mSmartRefresh.q()
                 binding.mSmartRefresh.m()
@@ -169,8 +169,8 @@ class FragmentSearchResultAudio : BaseVMFragment<ColumnViewModel, FragmentSearch
     override fun initData() {
         keyword = requireArguments().getString("keyword","")
         binding.tvTitle.text = "音视频"
-        binding.mSmartRefresh.H(object : vh3{
-            override fun a(refreshLayout: x44) {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // 下拉刷新：重置分页和曝光集合
                 page = 1
                 exposedIds.clear()
@@ -178,7 +178,7 @@ class FragmentSearchResultAudio : BaseVMFragment<ColumnViewModel, FragmentSearch
             }
 
             // page is incremented before the request is sent.
-            override fun b(refreshLayout: x44) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // 上拉加载更多
                 page += 1
                 loadAudioPage( page)

@@ -63,7 +63,7 @@ class HotAudioFrequencyFragment : BaseVMFragment<ColumnViewModel, FragmentHotAud
     }
 
     fun loadHotAudio(wm: (ArrayList<DailyRecommendsBean>) -> Unit) {
-        val typeVM: Call<DailyRecommendsListBean> = ApiManager.getApi().getHotChapters(5)
+        val typeVM: Call<DailyRecommendsListBean> = ApiManager.api.getHotChapters(5)
         typeVM.enqueue(AudioListCallback(wm))
     }
 

@@ -164,15 +164,15 @@ class HotBeCommonTabFragment : BaseVMFragment<ColumnViewModel, FragmentHotBeComm
         }
 
     private fun loadGoods(wm: (ArrayList<AssemblyCommonBean>) -> Unit) {
-        ApiManager.getApi().getHotGoods().enqueue(GoodsListCallback(wm))
+        ApiManager.api.getHotGoods().enqueue(GoodsListCallback(wm))
     }
 
     private fun loadCourses(wm: (ArrayList<AssemblyCommonBean>) -> Unit) {
-        ApiManager.getApi().getOfflineCourseList(1, 5).enqueue(CourseListCallback(wm))
+        ApiManager.api.getOfflineCourseList(1, 5).enqueue(CourseListCallback(wm))
     }
 
     private fun loadColumns(wm: (ArrayList<AssemblyCommonBean>) -> Unit) {
-        ApiManager.getApi().getColumnList("1", "10", null, null, null, null, null, null, null, 1).enqueue(ColumnListCallback(wm))
+        ApiManager.api.getColumnList("1", "10", null, null, null, null, null, null, null, 1).enqueue(ColumnListCallback(wm))
     }
 
     class GoodsListCallback(private val callback: (ArrayList<AssemblyCommonBean>) -> Unit) :

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.search.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -25,8 +27,6 @@ import com.prilalin.library.widget.MultiplyStateView
 import unnamed.ApiManager
 import unnamed.EventTracker
 import unnamed.Logger2
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 import unnamed.ToastUtils
 import unnamed.setupLinearLayout
 
@@ -66,7 +66,7 @@ class SearchArticleResultFragment : BaseVMFragment<ColumnViewModel, FragmentSear
 
     private fun loadArticles(page: Int) {
         // Requests 10 articles per page.
-        ApiManager.getDefault().searchArticles(page, 10, keyword)
+        ApiManager.api.searchChapters(page, 10, keyword)
             .enqueue(object : RetrofitCallback<HotArticleBean> {
                 override fun onSuccessful(bean: HotArticleBean?) {
                     // Check if fragment is still active
@@ -132,7 +132,7 @@ class SearchArticleResultFragment : BaseVMFragment<ColumnViewModel, FragmentSear
 
         binding.tvTitle.text = "文章"
         // Setting up refresh
-        binding.mSmartRefresh.H(object : OnRefreshListener {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A refresh starts from the first page and clears exposure records, so visible
                 // items report again.

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.search.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -24,8 +26,6 @@ import com.prilalin.library.widget.MultiplyStateView
 import unnamed.ApiManager
 import unnamed.EventTracker
 import unnamed.Logger2
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 import unnamed.ToastUtils
 import unnamed.setupLinearLayout
 
@@ -170,7 +170,7 @@ class SearchResultsColumnFragment : BaseVMFragment<ColumnViewModel, FragmentSear
     }
 
     private fun loadPage(page: Int) {
-        ApiManager.api().getColumnList(
+        ApiManager.api.getColumnList(
             current = page.toString(),
             size = "10",
             keyword = keyword,
@@ -242,7 +242,7 @@ class SearchResultsColumnFragment : BaseVMFragment<ColumnViewModel, FragmentSear
         keyword = requireArguments().getString("keyword","")
         binding.tvTitle.text = "专栏"
 
-        binding.mSmartRefresh.H(object : OnRefreshListener {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 // Clearing the timestamps lets every item be reported again after a refresh.

@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.search.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -26,8 +28,6 @@ import com.prilalin.library.widget.MultiplyStateView
 import unnamed.ApiManager
 import unnamed.EventTracker
 import unnamed.Logger2
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 import unnamed.ToastUtils
 import unnamed.setupLinearLayout
 
@@ -74,7 +74,7 @@ class SearchResultsCourseFragment : BaseVMFragment<ColumnViewModel, FragmentSear
         // A missing "keyword" argument falls back to an empty string.
         keyword = requireArguments().getString("keyword", "")!!
         binding.tvTitle.text = "课程"
-        binding.mSmartRefresh.H(object : OnRefreshListener {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 // 清空曝光记录
@@ -134,7 +134,7 @@ class SearchResultsCourseFragment : BaseVMFragment<ColumnViewModel, FragmentSear
     }
 
     private fun loadCourses(pageNo: Int) {
-        ApiManager.getApiService().getOfflineCourseList(pageNo, 10, keyword = keyword)
+        ApiManager.api.getOfflineCourseList(pageNo, 10, keyword = keyword)
             .enqueue(object : RetrofitCallback<OverClassBean> {
 
                 override fun onFailure(st: String) {

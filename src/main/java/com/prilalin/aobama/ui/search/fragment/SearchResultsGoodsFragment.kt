@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.search.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -23,8 +25,6 @@ import com.prilalin.library.widget.MultiplyStateView
 import unnamed.ApiManager
 import unnamed.EventTracker
 import unnamed.Logger2
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 import unnamed.ToastUtils
 import unnamed.setupLinearLayout
 
@@ -127,7 +127,7 @@ class SearchResultsGoodsFragment : BaseVMFragment<ColumnViewModel, FragmentSearc
 
 
     private fun requestGoods(pageIndex: Int){
-        ApiManager.requestService()
+        ApiManager.api
             .goodsListBySearch(keyword, pageIndex, 10)
             .enqueue(object : RetrofitCallback<GoodsBean> {
                 override fun onSuccessful(bean: GoodsBean?) {
@@ -187,7 +187,7 @@ class SearchResultsGoodsFragment : BaseVMFragment<ColumnViewModel, FragmentSearc
                     binding.mSmartRefresh.q()
                     binding.mSmartRefresh.m()
                     binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
-                    ToastUtils.j("搜索全部 商品数据出错")
+                    ToastUtils.show("搜索全部 商品数据出错")
                 }
             })
     }
@@ -199,7 +199,7 @@ class SearchResultsGoodsFragment : BaseVMFragment<ColumnViewModel, FragmentSearc
         val string = requireArguments().getString("keyword", "")
         keyword = string
         binding.tvTitle.text = "商品"
-        binding.mSmartRefresh.H(object : OnRefreshListener{
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 // Clearing the debounce map lets a fresh search report every visible item again at

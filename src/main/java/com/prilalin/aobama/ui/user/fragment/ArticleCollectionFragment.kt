@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.user.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isGone
@@ -22,8 +24,6 @@ import unnamed.ApiManager
 import unnamed.ClassGroupDialogLauncher
 import unnamed.FormBodyBuilder
 import unnamed.Logger2
-import unnamed.OnRefreshLoadMoreListener
-import unnamed.RefreshLayout
 import unnamed.clickWithDebounce
 import unnamed.setupLinearLayout
 import unnamed.showToast
@@ -99,7 +99,7 @@ class ArticleCollectionFragment : BaseVMFragment<HomeViewModel, FragmentCollectG
                 }
             } else {
                 ClassGroupDialogLauncher.show(requireContext())
-                ApiManager.getApiService().collectArticle(
+                ApiManager.api.collectArticle(
                     FormBodyBuilder()
                         .add("chapterId", item.chapterId)
                         .add("up", 0)
@@ -215,12 +215,12 @@ class ArticleCollectionFragment : BaseVMFragment<HomeViewModel, FragmentCollectG
 
         binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Resets to the first page, so the next page increment starts from 2.
-            override fun a(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 viewModel.requestArticleCollection(page, binding.mSmartRefresh)
             }
 
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request, so a failed load still leaves page
                 // pointing at the page that was not received.
                 page += 1

@@ -1,5 +1,6 @@
 package com.prilalin.aobama.ui.user.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +24,6 @@ import unnamed.ApiManager
 import unnamed.FormBodyBuilder
 import unnamed.LoadingDialogHelper
 import unnamed.Logger2
-import unnamed.RefreshLayout
 import unnamed.setupLinearLayout
 import unnamed.singleClick
 import java.util.HashMap
@@ -109,7 +109,7 @@ class CollectGoodsFragment: BaseVMFragment<HomeViewModel, FragmentCollectGoodsBi
                 val body = FormBodyBuilder().add("goodsId", item.goodsId).build()
 
                 // The delete runs asynchronously, and the callback finds the row again by goodsId.
-                ApiManager.getApiService().removeFavorites(body).enqueue(RemoveGoodsCallback(this, item))
+                ApiManager.api.cancelFavorites(body).enqueue(RemoveGoodsCallback(this, item))
             }
         }
         mRecyclerView.setupLinearLayout(1)

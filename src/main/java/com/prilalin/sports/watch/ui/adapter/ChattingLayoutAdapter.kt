@@ -20,8 +20,8 @@ import com.prilalin.sports.watch.databinding.LayoutChatSummaryViewBinding
 import com.prilalin.sports.watch.weiget.SingleRingProgressView
 import com.lxj.xpopup.core.BasePopupView
 import unnamed.ImagePlaceholder
-import unnamed.MarkdownStyles
-import unnamed.PopupBuilder
+import com.fluid.afm.styles.MarkdownStyles
+import com.lxj.xpopup.XPopup
 import unnamed.TimeUtils
 import unnamed.dpToPx
 import unnamed.loadRounded
@@ -89,10 +89,10 @@ class ChattingLayoutAdapter : BaseMultiItemAdapter<ChattingSessionBean>() {
                     // holders that are already bound.
                     holder.bindSizeListener(onAnswerSizeChanged)
                     val markdownView = holder.binding.mPrinterMarkdownTextView
-                    // When i() reports true on a reused view, r("") runs before the new text is
+                    // When isPrinting() reports true on a reused view, stopPrinting("") runs before the new text is
                     // set.
-                    if (markdownView.i()) {
-                        markdownView.r("")
+                    if (markdownView.isPrinting()) {
+                        markdownView.stopPrinting("")
                     }
                     // The streaming answer row keeps its current width setup. Every other answer
                     // row first gets a max width from the list. For example, a width of 1080 minus
@@ -254,7 +254,7 @@ class ChattingLayoutAdapter : BaseMultiItemAdapter<ChattingSessionBean>() {
      * 打开图片预览
      */
     private fun openImagePreview(context: Context, view: ImageView, imageUrl: String) {
-        PopupBuilder.Builder(context)
+        XPopup.Builder(context)
             .setCancelable(true)
             .asImagePreview(
                 view,
@@ -311,7 +311,7 @@ class ChattingLayoutAdapter : BaseMultiItemAdapter<ChattingSessionBean>() {
             LayoutAiAnswerItemViewBinding.inflate(LayoutInflater.from(context), null, false)
         )
         mHolder.bindSizeListener(onAnswerSizeChanged)
-        mHolder.binding.mPrinterMarkdownTextView.p(" ")
+        mHolder.binding.mPrinterMarkdownTextView.startPrinting(" ")
         measureHolder = mHolder
     }
 
@@ -347,10 +347,10 @@ class ChattingLayoutAdapter : BaseMultiItemAdapter<ChattingSessionBean>() {
                         holder.binding.tvThinking.visibility = View.GONE
                     }
                     val markdownView = holder.binding.mPrinterMarkdownTextView
-                    // The branch on i() decides whether only the new chunk or the whole text is
+                    // The branch on isPrinting() decides whether only the new chunk or the whole text is
                     // passed to the view.
-                    if (markdownView.i()) {
-                        markdownView.c(content, true)
+                    if (markdownView.isPrinting()) {
+                        markdownView.appendPrintText(content, true)
                     } else {
                         markdownView.setMarkdownText(allContent)
                     }
@@ -409,8 +409,8 @@ class ChattingLayoutAdapter : BaseMultiItemAdapter<ChattingSessionBean>() {
             if (bound) {
                 return
             }
-            binding.mPrinterMarkdownTextView.h(MarkdownStyles.defaultStyle(), null)
-            binding.mPrinterMarkdownTextView.o(10, 3)
+            binding.mPrinterMarkdownTextView.init(MarkdownStyles.defaultStyle(), null)
+            binding.mPrinterMarkdownTextView.setPrintParams(10, 3)
             listener?.let { binding.mPrinterMarkdownTextView.setSizeChangedListener { _, _ -> listener() }
             }
             bound = true
@@ -419,7 +419,7 @@ class ChattingLayoutAdapter : BaseMultiItemAdapter<ChattingSessionBean>() {
 
     class MyHealthHolderModule(val binding: LayoutAiMyHealthViewBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindContent() {
-            binding.tvContent.h(MarkdownStyles.defaultStyle(), null)
+            binding.tvContent.init(MarkdownStyles.defaultStyle(), null)
         }
     }
 

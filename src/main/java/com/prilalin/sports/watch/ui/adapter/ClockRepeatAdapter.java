@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilalin.sports.watch.bean.ClockRepeatBean;
 import com.prilalin.sports.watch.databinding.LayoutClockRepeatViewBinding;
 
-import unnamed.ix0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 闹钟重复
@@ -99,7 +99,7 @@ public final class ClockRepeatAdapter extends BaseQuickAdapter<ClockRepeatBean, 
         }
 
         // Default-argument constructor: inflates a new binding when bit 2 of mask is set
-        public VH(ViewGroup group, LayoutClockRepeatViewBinding binding, int mask,  ix0 marker) {
+        public VH(ViewGroup group, LayoutClockRepeatViewBinding binding, int mask,  DefaultConstructorMarker marker) {
             this(group, (mask & 2) != 0
                     ? LayoutClockRepeatViewBinding.inflate (LayoutInflater.from(group.getContext()), group, false)
                     : binding);

@@ -14,7 +14,7 @@ import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.bean.ConnectionStatusBean;
 import com.prilalin.sports.watch.databinding.LayoutConnectionStatusUiViewBinding;
 
-import unnamed.ix0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows the steps of a connection flow. The left icon comes from the row position, and the text
@@ -113,7 +113,7 @@ public final class ConnectionStatusAdapter extends BaseQuickAdapter<ConnectionSt
         }
 
         // Default-argument constructor: inflates a new binding when bit 2 of mask is set
-        public VH(ViewGroup group, LayoutConnectionStatusUiViewBinding binding, int mask,  ix0 marker) {
+        public VH(ViewGroup group, LayoutConnectionStatusUiViewBinding binding, int mask,  DefaultConstructorMarker marker) {
             this(group, (mask & 2) != 0
                     ? LayoutConnectionStatusUiViewBinding.inflate(LayoutInflater.from(group.getContext()), group, false)
                     : binding);

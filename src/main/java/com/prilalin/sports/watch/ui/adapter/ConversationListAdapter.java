@@ -13,7 +13,7 @@ import com.prilalin.library.data.ChatSessionBean;
 import com.prilalin.sports.watch.databinding.LayoutConversationListViewBinding;
 
 import unnamed.TimeUtils;
-import unnamed.ix0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ConversationListAdapter extends BaseQuickAdapter<ChatSessionBean, ConversationListAdapter.VH> {
 
@@ -71,7 +71,7 @@ public final class ConversationListAdapter extends BaseQuickAdapter<ChatSessionB
         }
 
         // Default-argument constructor: inflates a new binding when bit 2 of mask is set
-        public VH(ViewGroup group, LayoutConversationListViewBinding binding, int mask, ix0 marker) {
+        public VH(ViewGroup group, LayoutConversationListViewBinding binding, int mask, DefaultConstructorMarker marker) {
             this(group, (mask & 2) != 0
                     ? LayoutConversationListViewBinding.inflate(LayoutInflater.from(group.getContext()), group, false)
                     : binding);

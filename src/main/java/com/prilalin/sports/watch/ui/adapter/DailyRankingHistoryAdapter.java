@@ -16,7 +16,7 @@ import com.prilalin.sports.watch.databinding.LayoutDailyRankingHistoryViewBindin
 
 import unnamed.DayCompareUtils;
 import unnamed.TimeUtils;
-import unnamed.ix0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /*
 * @Desc: 每日排行历史适配器
@@ -54,7 +54,7 @@ public final class DailyRankingHistoryAdapter extends BaseQuickAdapter<DateRankI
             if(info != null && info.isToday()){
                 binding.mTvTitle.setText("今日");
             } else {
-                binding.mTvTitle.setText(TimeUtils.formatDate$default(TimeUtils.INSTANCE, info != null ? info.getTimestamp() : System.currentTimeMillis(), null, 2, null));
+                binding.mTvTitle.setText(TimeUtils.formatDate(info != null ? info.getTimestamp() : System.currentTimeMillis()));
             }
 
             // The day that matches currentTime is highlighted with a rounded background and white
@@ -98,7 +98,7 @@ public final class DailyRankingHistoryAdapter extends BaseQuickAdapter<DateRankI
         }
 
         // Default-argument constructor: inflates a new binding when bit 2 of mask is set
-        public VH( ViewGroup group, LayoutDailyRankingHistoryViewBinding binding, int mask,   ix0 marker) {
+        public VH( ViewGroup group, LayoutDailyRankingHistoryViewBinding binding, int mask,   DefaultConstructorMarker marker) {
             this(group, (mask & 2) != 0
                     ? LayoutDailyRankingHistoryViewBinding.inflate(LayoutInflater.from(group.getContext()), group, false)
                     : binding);

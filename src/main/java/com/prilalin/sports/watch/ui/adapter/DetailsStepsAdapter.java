@@ -23,10 +23,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.StringUtils2;
 import unnamed.TimeUtils;
-import unnamed.ix0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One adapter serves three daily report types, chosen by chartType: 1 exercise time, 2 calories
@@ -96,7 +96,7 @@ public final class DetailsStepsAdapter extends BaseQuickAdapter<StepsStatItemBea
                         List durationLabels = TimeUtils.INSTANCE.formatDurationLabels(labels);
                         // The size is an initial capacity only. One y value is added per entry, in
                         // list order.
-                        List<Integer> yValues = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(timeList, 10));
+                        List<Integer> yValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timeList, 10));
                         for (ExerciseTimeDailyReportItemBean it : timeList) {
                             yValues.add(it.getExerciseTime());
                         }
@@ -129,7 +129,7 @@ public final class DetailsStepsAdapter extends BaseQuickAdapter<StepsStatItemBea
                         // Calorie labels are shown as plain numbers, unlike the duration labels of
                         // type 1.
                         List labels = DataKt.generateYAxisLabels$default(DataKt.INSTANCE, maxValue != null ? maxValue : 0, 0, 0, false, 14, null);
-                        List<Integer> yValues = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(calorieList, 10));
+                        List<Integer> yValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(calorieList, 10));
                         for (CalorieDailyReportItemBean it : calorieList) {
                             yValues.add(it.getCalories());
                         }
@@ -160,7 +160,7 @@ public final class DetailsStepsAdapter extends BaseQuickAdapter<StepsStatItemBea
                             }
                         }
                         List labels = DataKt.generateYAxisLabels$default(DataKt.INSTANCE, maxValue != null ? maxValue : 0, 0, 0, false, 14, null);
-                        List<Integer> yValues = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(stepsList, 10));
+                        List<Integer> yValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stepsList, 10));
                         for (StepsDailyReportItemBean it : stepsList) {
                             yValues.add(it.getSteps());
                         }
@@ -205,7 +205,7 @@ public final class DetailsStepsAdapter extends BaseQuickAdapter<StepsStatItemBea
     }
 
     // Default-argument constructor: chart type 3 when bit 1 of mask is set
-    public DetailsStepsAdapter(int chartType, int mask, ix0 marker) {
+    public DetailsStepsAdapter(int chartType, int mask, DefaultConstructorMarker marker) {
         // When bit 1 is set, chartType is replaced with 3. Otherwise the given value is kept.
         this((mask & 1) != 0 ? 3 : chartType);
     }
@@ -231,7 +231,7 @@ public final class DetailsStepsAdapter extends BaseQuickAdapter<StepsStatItemBea
         }
 
         // Default-argument constructor: inflates a new binding when bit 2 of mask is set
-        public VH( ViewGroup group, LayoutDetailsStepsViewBinding binding, int mask,   ix0 marker) {
+        public VH( ViewGroup group, LayoutDetailsStepsViewBinding binding, int mask,   DefaultConstructorMarker marker) {
             this(group, (mask & 2) != 0
                     ? LayoutDetailsStepsViewBinding.inflate(LayoutInflater.from(group.getContext()), group, false)
                     : binding);

@@ -15,9 +15,9 @@ import com.prilalin.sports.watch.util.SpacesItemDecorationPictureSelect;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.RecyclerViewUtils;
 import unnamed.WatchNavigator;
 
@@ -54,7 +54,7 @@ public final class DialClassificationAdapter extends BaseQuickAdapter<DialCatego
             List<WatchDialItemBean> list = faceList;
             if (list != null) {
                 // show at most the first three dials of the category
-                List val = faceList.size() > 3 ? CollectionsKt___CollectionsKt.t0(list, 3) : list;
+                List val = faceList.size() > 3 ? CollectionsKt.t0(list, 3) : list;
                 adapter.submitList(val);
             }
         }

@@ -12,7 +12,7 @@ import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.bean.WatchDialItemBean;
 import com.prilalin.sports.watch.databinding.LayoutDialManagementViewBinding;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
 
 /**

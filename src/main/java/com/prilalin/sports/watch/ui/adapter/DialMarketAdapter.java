@@ -14,7 +14,7 @@ import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.bean.WatchDialItemBean;
 import com.prilalin.sports.watch.databinding.LayoutDialMarketViewBinding;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.ImageLoadUtils;
 import unnamed.ScreenUtils;

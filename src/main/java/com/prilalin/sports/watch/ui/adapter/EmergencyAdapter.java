@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilalin.sports.watch.databinding.LayoutEmergencyCallBinding;
 import com.dalmeto.blesdk.hssdk.entity.HsSos;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lists emergency contacts by name and phone number.

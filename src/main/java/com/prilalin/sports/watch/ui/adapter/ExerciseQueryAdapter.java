@@ -23,8 +23,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtilsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
 import unnamed.StringUtils2;
 import unnamed.TimeUtils;
@@ -153,7 +153,7 @@ public final class ExerciseQueryAdapter extends BaseQuickAdapter<ExerciseTimeQue
                 Iterable exerciseTimes3 = item != null ? item.getExerciseTimes() : null;
                 if (exerciseTimes3 != null) {
                     // Presized to the source collection's size, or to 10 when the size is unknown.
-                    arrayList = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(exerciseTimes3, 10));
+                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(exerciseTimes3, 10));
                     for (ExerciseTimeDailyReportItemBean dailyItem : (Iterable<ExerciseTimeDailyReportItemBean>) exerciseTimes3) {
                         arrayList.add(dailyItem.getExerciseTime());
                     }
@@ -194,7 +194,7 @@ public final class ExerciseQueryAdapter extends BaseQuickAdapter<ExerciseTimeQue
                 Collection arrayList2 = null;
                 Iterable calorieTimes3 = item != null ? item.getCalorieTimes() : null;
                 if (calorieTimes3 != null) {
-                    arrayList2 = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(calorieTimes3, 10));
+                    arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(calorieTimes3, 10));
                     for (CalorieDailyReportItemBean dailyItem : (Iterable<CalorieDailyReportItemBean>) calorieTimes3) {
                         arrayList2.add(dailyItem.getCalories());
                     }

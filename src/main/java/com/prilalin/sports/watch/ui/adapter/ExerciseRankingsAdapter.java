@@ -11,7 +11,7 @@ import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.bean.ExerciseRankingsBean;
 import com.prilalin.sports.watch.databinding.LayoutExerciseRankingsViewBinding;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A row of ranking filter titles. The chosen one gets a different rounded background.

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilalin.sports.watch.bean.WatchExerciseStatItemBean;
 import com.prilalin.sports.watch.databinding.LayoutRunningCyclingWeeklyMonthlyViewBinding;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TimeUtils;
 
 /**

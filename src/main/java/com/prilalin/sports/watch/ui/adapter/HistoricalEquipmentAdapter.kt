@@ -14,7 +14,7 @@ import com.prilalin.sports.watch.databinding.LayoutHistoricalEquipmentViewBindin
 import com.prilalin.sports.watch.kt.deviceDisplayName
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.prilalin.sports.watch.management.HsDataManager
-import com.prilalin.sports.watch.util.Logger2
+import unnamed.Logger2
 import unnamed.MsgBodyFactory
 import unnamed.ToastUtils
 import com.google.gson.Gson
@@ -62,8 +62,8 @@ class HistoricalEquipmentAdapter : BaseQuickAdapter<DeviceInfoBean, HistoricalEq
                 binding.tvConnectStatus.text = "\u5df2\u8fde\u63a5"
                 binding.tvConnectStatus.setBackgroundResource(R.drawable.shape_rounded_4fce4c_100_bg)
                 // 1793: battery level request
-                val body = MsgBodyFactory.create(1793)
-                val callback = object : ResultCallback {
+                val body = MsgBodyFactory.createE3(1793)
+                val callback = object : ResultCallback<Any?> {
                     override fun onError(code: Int, msg: String?) {
                         binding.mLinearBattery.visibility = View.GONE
                     }

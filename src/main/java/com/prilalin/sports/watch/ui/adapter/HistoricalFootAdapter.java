@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseSingleItemAdapter;
 import com.prilalin.sports.watch.databinding.ViewHistoricalFootBinding;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer holding a single item of any type; its view shows only what the layout itself contains.

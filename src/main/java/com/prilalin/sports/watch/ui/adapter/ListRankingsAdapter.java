@@ -14,11 +14,11 @@ import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.bean.PersonalRankItemBean;
 import com.prilalin.sports.watch.databinding.LayoutListRankingsViewBinding;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of the personal ranking list. Ranks 1, 2 and 3 get medal images and a colored card; every
@@ -83,7 +83,7 @@ public final class ListRankingsAdapter extends BaseQuickAdapter<PersonalRankItem
         binding.tvOrganization.setText(bean!=null ? bean.getNum() : null);
         // A null bean, a null nickname, or a nickname for which L0 yields an empty string all get
         // the fixed fallback name.
-        if (bean==null || bean.getNickname() == null || StringsKt__StringsKt.L0(bean.getNickname()).toString().length() ==0){
+        if (bean==null || bean.getNickname() == null || StringsKt.L0(bean.getNickname()).toString().length() ==0){
             binding.tvName.setText("健康用户");
         }else{
             binding.tvName.setText(bean!=null ? bean.getNickname() : null);

@@ -14,8 +14,8 @@ import com.prilalin.sports.watch.databinding.LayoutMessageTitleViewBinding;
 
 import java.util.List;
 
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 消息管理

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import com.prilalin.sports.watch.bean.MessageWatchBean;
 import com.prilalin.sports.watch.databinding.LayoutMessageTitleViewBinding;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for type 1 rows of MessageManagementAdapter, showing only the bean's title.

@@ -14,8 +14,8 @@ import com.prilalin.sports.watch.bean.ExerciseTop38ItemBean;
 import com.prilalin.sports.watch.bean.ExerciseTop5ItemBean;
 import com.prilalin.sports.watch.databinding.LayoutMoreSportsAdapterViewBinding;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RecyclerViewUtils;
 
 /**

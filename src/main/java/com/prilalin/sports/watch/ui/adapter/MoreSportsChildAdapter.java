@@ -10,7 +10,7 @@ import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.bean.ExerciseTop5ItemBean;
 
 import unnamed.ImageLoadUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemDragSwipeCallback;
 
 /**

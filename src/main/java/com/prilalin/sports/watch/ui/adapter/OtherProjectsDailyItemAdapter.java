@@ -15,7 +15,7 @@ import com.prilalin.sports.watch.databinding.LayoutOtherProjectsDailyItemViewBin
 
 import unnamed.TimeUtils;
 import unnamed.ImageLoadUtils;
-import unnamed.SpannableBuilder;
+import unnamed.SpanTextBuilder;
 
 /**
  * 其他项目-按日聚合：某一天的单条运动记录
@@ -54,7 +54,7 @@ public final class OtherProjectsDailyItemAdapter extends BaseQuickAdapter<OtherE
 
         // The number is getCalories() / 1000, set at font size 20, then the unit label at size 14;
         // e.g. 25000 divides to 25.
-        SpannableBuilder.with(b.tvTitle).append(String.valueOf(item != null ? item.getCalories() / 1000 : null)).setFontSize(20).append("千卡").setFontSize(14).create();
+        SpanTextBuilder.with(b.tvTitle).append(String.valueOf(item != null ? item.getCalories() / 1000 : null)).setFontSize(20).append("千卡").setFontSize(14).create();
         // Without a record the duration passed to the formatter falls back to 5 * 60 = 300.
         b.tvBottomLeftTime.setText("用时: " + TimeUtils.INSTANCE.formatDurationShort(item != null ? item.getDuration() : 5 * 60));
     }

@@ -15,8 +15,8 @@ import com.prilalin.sports.watch.ui.dialog.ScheduleDetailsDialog;
 import com.prilalin.sports.watch.util.SpacesItemDecoration;
 import com.google.gson.Gson;
 
-import unnamed.c92;
-import unnamed.ix0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Logger2;
 import unnamed.RecyclerViewUtils;
 import unnamed.TimeUtils;
@@ -39,23 +39,23 @@ public final class ScheduleManagementAdapter extends BaseQuickAdapter<CalendarEv
      * item, nothing opens.
      */
     private static final void showScheduleDetails(RecyclerView this_apply, BaseQuickAdapter adapter, View view, int position) {
-        c92.g(this_apply, "$this_apply");
-        c92.g(adapter, "adapter");
-        c92.g(view, "view");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         CalendarEvent calendarEvent = (CalendarEvent) adapter.getItem(position);
         // Every tap is logged as JSON, even when the item is null.
         Logger2.log("watch 日程详情 " + new Gson().toJson(calendarEvent));
         if (calendarEvent != null) {
             ScheduleDetailsDialog.ScheduleDetailsDialogLauncher launcher = ScheduleDetailsDialog.Companion;
             Context context = this_apply.getContext();
-            c92.f(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             launcher.show(context, calendarEvent);
         }
     }
 
     @Override
     public void A(ScheduleManagementAdapter.VH holder, int position, CalendarEventBean item) {
-        c92.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutScheduleManagementViewBinding mBinding = holder.getBinding();
         // With no item, the title falls back to today's date from the current time.
         mBinding.tvTitle.setText(TimeUtils.INSTANCE.formatDate(item != null ? item.getStartTime() : System.currentTimeMillis()));
@@ -73,7 +73,7 @@ public final class ScheduleManagementAdapter extends BaseQuickAdapter<CalendarEv
         // are already bound never get it.
         if (listener != null) {
             OnChooseListener listener2 = listener;
-            c92.d(listener2);
+            Intrinsics.checkNotNull(listener2);
             adapter.setListener(listener2);
         }
         mRecyclerView.setAdapter(adapter);
@@ -85,13 +85,13 @@ public final class ScheduleManagementAdapter extends BaseQuickAdapter<CalendarEv
 
     @Override
     public ScheduleManagementAdapter.VH C(Context context, ViewGroup parent, int viewType) {
-        c92.g(context, "context");
-        c92.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);
     }
 
     public final void setListener(OnChooseListener listener) {
-        c92.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -104,8 +104,8 @@ public final class ScheduleManagementAdapter extends BaseQuickAdapter<CalendarEv
 
         public VH(ViewGroup parent, LayoutScheduleManagementViewBinding binding) {
             super(((LayoutScheduleManagementViewBinding) binding).getRoot());
-            c92.g(parent, "parent");
-            c92.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -113,7 +113,7 @@ public final class ScheduleManagementAdapter extends BaseQuickAdapter<CalendarEv
          * Bit 2 of i set means no binding was given, so one is inflated against the parent without
          * attaching it, since RecyclerView attaches rows itself.
          */
-        public VH(ViewGroup viewGroup, LayoutScheduleManagementViewBinding layoutScheduleManagementViewBinding, int i, ix0 defaultConstructorMarker) {
+        public VH(ViewGroup viewGroup, LayoutScheduleManagementViewBinding layoutScheduleManagementViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this(viewGroup, (i & 2) != 0 ? LayoutScheduleManagementViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutScheduleManagementViewBinding);
         }
     }

@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilalin.sports.watch.bean.CalendarEvent;
 import com.prilalin.sports.watch.databinding.LayoutScheduleManagementChildrenViewBinding;
 
-import unnamed.c92;
-import unnamed.ix0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.TimeUtils;
 
 /**
@@ -32,20 +32,20 @@ public final class ScheduleManagementChildrenAdapter extends BaseQuickAdapter<Ca
      * updated choose flag. The position is the one captured when the row was bound.
      */
     public static final void onEventCheckChanged(CalendarEvent mItem, ScheduleManagementChildrenAdapter this$0, int position, CompoundButton compoundButton, boolean isChecked) {
-        c92.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (mItem != null) {
             mItem.setChoose(isChecked);
         }
         if (this$0.listener != null) {
             ScheduleManagementAdapter.OnChooseListener onChooseListener = this$0.listener;
-            c92.d(onChooseListener);
+            Intrinsics.checkNotNull(onChooseListener);
             onChooseListener.onChildCheckedChanged(position, isChecked);
         }
     }
 
     @Override
     public void A(VH holder, int position, CalendarEvent mItem) {
-        c92.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutScheduleManagementChildrenViewBinding mBinding = holder.getBinding();
         mBinding.tvTitle.setText(mItem != null ? mItem.getTitle() : null);
         // Shown as "start - end" in hour and minute. A missing item uses the current time for both
@@ -63,13 +63,13 @@ public final class ScheduleManagementChildrenAdapter extends BaseQuickAdapter<Ca
 
     @Override
     public VH C(Context context, ViewGroup parent, int viewType) {
-        c92.g(context, "context");
-        c92.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);
     }
 
     public final void setListener(ScheduleManagementAdapter.OnChooseListener listener) {
-        c92.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -82,12 +82,12 @@ public final class ScheduleManagementChildrenAdapter extends BaseQuickAdapter<Ca
 
         public VH(ViewGroup parent, LayoutScheduleManagementChildrenViewBinding binding) {
             super(((LayoutScheduleManagementChildrenViewBinding) binding).getRoot());
-            c92.g(parent, "parent");
-            c92.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        public VH(ViewGroup viewGroup, LayoutScheduleManagementChildrenViewBinding layoutScheduleManagementChildrenViewBinding, int i, ix0 defaultConstructorMarker) {
+        public VH(ViewGroup viewGroup, LayoutScheduleManagementChildrenViewBinding layoutScheduleManagementChildrenViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 2 of i set means no binding was given, so one is inflated against the parent
             // without attaching it.
             this(viewGroup, (i & 2) != 0 ? LayoutScheduleManagementChildrenViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutScheduleManagementChildrenViewBinding);

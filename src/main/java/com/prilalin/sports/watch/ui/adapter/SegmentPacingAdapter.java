@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseSingleItemAdapter;
 import com.prilalin.sports.watch.databinding.LayoutSegmentedPacingViewBinding;
 
-import unnamed.c92;
-import unnamed.ix0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Single header row of the per-kilometre pacing table. It uses the same layout as
@@ -26,7 +26,7 @@ public final class SegmentPacingAdapter extends BaseSingleItemAdapter<Object, Se
 
     @Override
     public void T(VH holder, Object item) {
-        c92.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutSegmentedPacingViewBinding mBinding = holder.getBinding();
         // Modes 1 and 2 label the second column as pace in minutes per kilometre. Any other mode
         // labels it as speed in kilometres per hour.
@@ -50,8 +50,8 @@ public final class SegmentPacingAdapter extends BaseSingleItemAdapter<Object, Se
 
     @Override
     public VH C(Context context, ViewGroup parent, int viewType) {
-        c92.g(context, "context");
-        c92.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);
     }
 
@@ -78,12 +78,12 @@ public final class SegmentPacingAdapter extends BaseSingleItemAdapter<Object, Se
 
         public VH(ViewGroup parent, LayoutSegmentedPacingViewBinding binding) {
             super(((LayoutSegmentedPacingViewBinding) binding).getRoot());
-            c92.g(parent, "parent");
-            c92.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        public VH(ViewGroup viewGroup, LayoutSegmentedPacingViewBinding layoutSegmentedPacingViewBinding, int i, ix0 defaultConstructorMarker) {
+        public VH(ViewGroup viewGroup, LayoutSegmentedPacingViewBinding layoutSegmentedPacingViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this(viewGroup, (i & 2) != 0 ? LayoutSegmentedPacingViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutSegmentedPacingViewBinding);
         }
     }
@@ -91,7 +91,7 @@ public final class SegmentPacingAdapter extends BaseSingleItemAdapter<Object, Se
     /**
      * Bit 1 of i set means the argument was omitted, so showHighThree defaults to false.
      */
-    public SegmentPacingAdapter(boolean z, int i, ix0 defaultConstructorMarker) {
+    public SegmentPacingAdapter(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? false : z);
     }
 }

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilalin.sports.watch.bean.OtherKilometerDataList;
 import com.prilalin.sports.watch.databinding.LayoutSegmentedPacingViewBinding;
 
-import unnamed.c92;
-import unnamed.ix0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Data rows of the pacing table, one OtherKilometerDataList per row. It uses the same layout as
@@ -26,7 +26,7 @@ public final class SegmentedPacingAdapter extends BaseQuickAdapter<OtherKilomete
 
     @Override
     public void A(VH holder, int position, OtherKilometerDataList item) {
-        c92.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutSegmentedPacingViewBinding mBinding = holder.getBinding();
         // Data rows use the darker text colour; the header in the same layout uses grey.
         mBinding.tvOne.setTextColor(t().getResources().getColor(com.prilalin.library.R.color.color_222222));
@@ -50,8 +50,8 @@ public final class SegmentedPacingAdapter extends BaseQuickAdapter<OtherKilomete
 
     @Override
     public VH C(Context context, ViewGroup parent, int viewType) {
-        c92.g(context, "context");
-        c92.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);
     }
 
@@ -69,12 +69,12 @@ public final class SegmentedPacingAdapter extends BaseQuickAdapter<OtherKilomete
 
         public VH(ViewGroup parent, LayoutSegmentedPacingViewBinding binding) {
             super(((LayoutSegmentedPacingViewBinding) binding).getRoot());
-            c92.g(parent, "parent");
-            c92.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        public VH(ViewGroup viewGroup, LayoutSegmentedPacingViewBinding layoutSegmentedPacingViewBinding, int i, ix0 defaultConstructorMarker) {
+        public VH(ViewGroup viewGroup, LayoutSegmentedPacingViewBinding layoutSegmentedPacingViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 2 of i set means no binding was given, so one is inflated against the parent
             // without attaching it.
             this(viewGroup, (i & 2) != 0 ? LayoutSegmentedPacingViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutSegmentedPacingViewBinding);
@@ -84,7 +84,7 @@ public final class SegmentedPacingAdapter extends BaseQuickAdapter<OtherKilomete
     /**
      * Bit 1 of i set means the argument was omitted, so showHighThree defaults to false.
      */
-    public SegmentedPacingAdapter(boolean z, int i, ix0 defaultConstructorMarker) {
+    public SegmentedPacingAdapter(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? false : z);
     }
 

@@ -11,8 +11,8 @@ import com.prilalin.library.R;
 import com.prilalin.sports.watch.bean.TableBean;
 import com.prilalin.sports.watch.databinding.LayoutSettingsListViewBinding;
 
-import unnamed.c92;
-import unnamed.ix0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Settings menu list. Each row has an icon, a title and a divider line.
@@ -25,7 +25,7 @@ public final class SettingsListAdapter extends BaseQuickAdapter<TableBean, Setti
 
     @Override
     public void A(VH holder, int position, TableBean item) {
-        c92.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutSettingsListViewBinding mBinding = holder.getBinding();
         // The divider is hidden only when position is one less than the size of w(). For example,
         // with 5 rows only position 4 has no divider. A row keeps its divider state until it is
@@ -42,8 +42,8 @@ public final class SettingsListAdapter extends BaseQuickAdapter<TableBean, Setti
 
     @Override
     public VH C(Context context, ViewGroup parent, int viewType) {
-        c92.g(context, "context");
-        c92.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);
     }
 
@@ -56,12 +56,12 @@ public final class SettingsListAdapter extends BaseQuickAdapter<TableBean, Setti
 
         public VH(ViewGroup parent, LayoutSettingsListViewBinding binding) {
             super(((LayoutSettingsListViewBinding) binding).getRoot());
-            c92.g(parent, "parent");
-            c92.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        public VH(ViewGroup viewGroup, LayoutSettingsListViewBinding layoutSettingsListViewBinding, int i, ix0 defaultConstructorMarker) {
+        public VH(ViewGroup viewGroup, LayoutSettingsListViewBinding layoutSettingsListViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 2 of i set means no binding was given, so one is inflated against the parent
             // without attaching it.
             this(viewGroup, (i & 2) != 0 ? LayoutSettingsListViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutSettingsListViewBinding);

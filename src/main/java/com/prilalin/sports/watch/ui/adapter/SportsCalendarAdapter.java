@@ -13,10 +13,10 @@ import com.prilalin.sports.watch.databinding.LayoutSportsCalendarItemViewBinding
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import unnamed.c92;
-import unnamed.ix0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.OnDayClickListener;
 import unnamed.RecyclerViewUtils;
 
@@ -29,14 +29,14 @@ public final class SportsCalendarAdapter extends BaseQuickAdapter<CalendarMonth,
 
     public SportsCalendarAdapter(OnDayClickListener listening) {
         super(null, 1, null);
-        c92.g(listening, "listening");
+        Intrinsics.checkNotNullParameter(listening, "listening");
         // This one listener is passed to every month's week adapter.
         this.listener = listening;
     }
 
     @Override
     public void A(VH holder, int position, CalendarMonth mItem) {
-        c92.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         LayoutSportsCalendarItemViewBinding mBinding = holder.getBinding();
 
@@ -58,7 +58,7 @@ public final class SportsCalendarAdapter extends BaseQuickAdapter<CalendarMonth,
         if (mItem != null) {
             List<CalendarDay> days = mItem.getDays();
             if (days != null) {
-                weeks = CollectionsKt___CollectionsKt.J(days, 7);
+                weeks = CollectionsKt.J(days, 7);
             }
         }
         // If there are no days, nothing is submitted. Because the adapter is new, the row shows no
@@ -70,8 +70,8 @@ public final class SportsCalendarAdapter extends BaseQuickAdapter<CalendarMonth,
 
     @Override
     public VH C(Context context, ViewGroup parent, int viewType) {
-        c92.g(context, "context");
-        c92.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);
     }
 
@@ -84,12 +84,12 @@ public final class SportsCalendarAdapter extends BaseQuickAdapter<CalendarMonth,
 
         public VH(ViewGroup parent, LayoutSportsCalendarItemViewBinding binding) {
             super(((LayoutSportsCalendarItemViewBinding) binding).getRoot());
-            c92.g(parent, "parent");
-            c92.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        public VH(ViewGroup viewGroup, LayoutSportsCalendarItemViewBinding layoutSportsCalendarItemViewBinding, int i, ix0 defaultConstructorMarker) {
+        public VH(ViewGroup viewGroup, LayoutSportsCalendarItemViewBinding layoutSportsCalendarItemViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 2 of i set means no binding was given, so one is inflated against the parent
             // without attaching it.
             this(viewGroup, (i & 2) != 0 ? LayoutSportsCalendarItemViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutSportsCalendarItemViewBinding);

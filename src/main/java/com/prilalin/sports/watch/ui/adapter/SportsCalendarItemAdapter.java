@@ -13,8 +13,8 @@ import com.prilalin.sports.watch.databinding.LayoutSportsCalendarDayItemViewBind
 
 import java.util.ArrayList;
 
-import unnamed.c92;
-import unnamed.ix0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.OnDayClickListener;
 import unnamed.RecyclerViewUtils;
 
@@ -34,13 +34,13 @@ public final class SportsCalendarItemAdapter extends BaseQuickAdapter<ArrayList<
      * at the position. The cast requires CalendarAdapter's items to be CalendarDay.
      */
     public static final void onDayClick(SportsCalendarItemAdapter this$0, BaseQuickAdapter adapter, View view, int position) {
-        c92.g(this$0, "this$0");
-        c92.g(adapter, "adapter");
-        c92.g(view, "view");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The listener is read at tap time, so setting it after rows are bound still takes effect.
         if (this$0.listener != null) {
             OnDayClickListener onDayClickListener = this$0.listener;
-            c92.d(onDayClickListener);
+            Intrinsics.checkNotNull(onDayClickListener);
             CalendarDay calendarDay = (CalendarDay) adapter.getItem(position);
             if (calendarDay != null) {
                 onDayClickListener.onDayClick(calendarDay);
@@ -50,7 +50,7 @@ public final class SportsCalendarItemAdapter extends BaseQuickAdapter<ArrayList<
 
     @Override
     public void A(VH holder, int position, ArrayList<CalendarDay> mItem) {
-        c92.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutSportsCalendarDayItemViewBinding mBinding = holder.getBinding();
         RecyclerView mRecyclerView = mBinding.mRecyclerView;
         RecyclerViewUtils.setLinearLayoutManager(mRecyclerView, 0);
@@ -65,8 +65,8 @@ public final class SportsCalendarItemAdapter extends BaseQuickAdapter<ArrayList<
 
     @Override
     public VH C(Context context, ViewGroup parent, int viewType) {
-        c92.g(context, "context");
-        c92.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);
     }
 
@@ -74,7 +74,7 @@ public final class SportsCalendarItemAdapter extends BaseQuickAdapter<ArrayList<
      * Called by SportsCalendarAdapter on each bind with the same month-level listener.
      */
     public final void setListener(OnDayClickListener listening) {
-        c92.g(listening, "listening");
+        Intrinsics.checkNotNullParameter(listening, "listening");
         this.listener = listening;
     }
 
@@ -88,12 +88,12 @@ public final class SportsCalendarItemAdapter extends BaseQuickAdapter<ArrayList<
 
         public VH(ViewGroup parent, LayoutSportsCalendarDayItemViewBinding binding) {
             super(((LayoutSportsCalendarDayItemViewBinding) binding).getRoot());
-            c92.g(parent, "parent");
-            c92.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        public VH(ViewGroup viewGroup, LayoutSportsCalendarDayItemViewBinding layoutSportsCalendarDayItemViewBinding, int i, ix0 defaultConstructorMarker) {
+        public VH(ViewGroup viewGroup, LayoutSportsCalendarDayItemViewBinding layoutSportsCalendarDayItemViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 2 of i set means no binding was given, so one is inflated against the parent
             // without attaching it.
             this(viewGroup, (i & 2) != 0 ? LayoutSportsCalendarDayItemViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutSportsCalendarDayItemViewBinding);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ImageLoadUtils;
-import unnamed.SpannableBuilder;
+import unnamed.SpanTextBuilder;
 import unnamed.TimeUtils;
 
 /**
@@ -88,11 +88,11 @@ public final class SportsDataAdapter extends BaseQuickAdapter<ExerciseListItemBe
                                     item.getSleepDetail().getTotalSleep() * 60 : 0;
                             int hours = totalTime / 3600;
                             if (hours > 0) {  // 有小时时拆分显示
-                                SpannableBuilder.from(binding.tvDurationExercise).
+                                SpanTextBuilder.from(binding.tvDurationExercise).
                                         append(String.valueOf(hours)).size(18).append("小时").size(12).
                                         append(String.valueOf((totalTime % 3600) / 60)).size(18).append("分").size(12).build();
                             } else {  // 只有分钟
-                                SpannableBuilder.from(binding.tvDurationExercise).
+                                SpanTextBuilder.from(binding.tvDurationExercise).
                                         append(String.valueOf((totalTime % 3600) / 60)).size(18).append("分").size(12).build();
                             }
 
@@ -157,7 +157,7 @@ public final class SportsDataAdapter extends BaseQuickAdapter<ExerciseListItemBe
                     } else {
                         binding.tvExerciseTime.setText(String.valueOf(item.getHeartRateDetail() != null ?
                                 item.getHeartRateDetail().getDateStr() : null));
-                        SpannableBuilder.from(binding.tvDurationExercise).append(item.getHeartRateDetail() != null ?
+                        SpanTextBuilder.from(binding.tvDurationExercise).append(item.getHeartRateDetail() != null ?
                                         item.getHeartRateDetail().getAvgHeartRate() : null).size(18).
                                 append("次/分").size(12).build();
                     }
@@ -190,11 +190,11 @@ public final class SportsDataAdapter extends BaseQuickAdapter<ExerciseListItemBe
                 int hours = totalTime / 3600;
                 if (hours > 0) {  // 有小时时拆分显示
                     // This replaces the text set just above with a sized span.
-                    SpannableBuilder.from(binding.tvDurationExercise).
+                    SpanTextBuilder.from(binding.tvDurationExercise).
                             append(String.valueOf(hours)).size(18).append("小时").size(12).
                             append(String.valueOf((totalTime % 3600) / 60)).size(18).append("分").size(12).build();
                 } else {  // 只有分钟
-                    SpannableBuilder.from(binding.tvDurationExercise).
+                    SpanTextBuilder.from(binding.tvDurationExercise).
                             append(String.valueOf((totalTime % 3600) / 60)).size(18).append("分").size(12).build();
                 }
 

@@ -55,10 +55,10 @@ import unnamed.ImageLoadUtils
 import unnamed.Logger2
 import unnamed.PermissionChecker
 import unnamed.PictureSelectorHelper
-import unnamed.RecordFftDataListener
-import unnamed.RecordResultListener
-import unnamed.RecordSoundSizeListener
-import unnamed.RecordState
+import com.zlw.main.recorderlib.recorder.listener.RecordFftDataListener
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener
+import com.zlw.main.recorderlib.recorder.listener.RecordSoundSizeListener
+import com.zlw.main.recorderlib.recorder.RecordHelper.RecordState
 import com.prilalin.sports.watch.ui.aiChat.RecordStateListener
 import unnamed.StreamingHttpClient
 import unnamed.TimeUtils
@@ -546,21 +546,21 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
 
         binding.imageLinkStatus.singleClick {
             if (boundState == 1) {
-                WatchNavigator.toDevice(this@AiChatActivity, 1)
+                WatchNavigator.openWatchContainer(this@AiChatActivity, 1)
             } else {
-                WatchNavigator.toDevice(this@AiChatActivity, 2)
+                WatchNavigator.openWatchContainer(this@AiChatActivity, 2)
             }
         }
 
         binding.imageHome.singleClick { }
 
         binding.mRelativeSport.singleClick {
-            WatchNavigator.toSport(this@AiChatActivity)
+            WatchNavigator.openSportMotion(this@AiChatActivity)
         }
     }
 
     private fun onTabClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Unbound devices always go to toDevice(2), and "go exercise" also needs a live
+        // Unbound devices always go to openWatchContainer(2), and "go exercise" also needs a live
         // connection.
         val type = (adapter.getItem(position) as PermanentChatTabBean?)?.type
         when (type) {
@@ -569,30 +569,30 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
                     LaunchSportDialog.show(this)
                 } else {
                     ToastUtils.show("设备未连接")
-                    WatchNavigator.toDevice(this, 1)
+                    WatchNavigator.openWatchContainer(this, 1)
                 }
             } else {
-                WatchNavigator.toDevice(this, 2)
+                WatchNavigator.openWatchContainer(this, 2)
             }
             2 -> if (boundState == 1) {
-                WatchNavigator.toDevice(this, 2)
+                WatchNavigator.openWatchContainer(this, 2)
             } else {
-                WatchNavigator.toDevice(this, 2)
+                WatchNavigator.openWatchContainer(this, 2)
             }
             3 -> if (boundState == 1) {
-                WatchNavigator.toHeartRate(this)
+                WatchNavigator.openHeartRate(this)
             } else {
-                WatchNavigator.toDevice(this, 2)
+                WatchNavigator.openWatchContainer(this, 2)
             }
             4 -> if (boundState == 1) {
-                WatchNavigator.toSleep(this)
+                WatchNavigator.openDetailsSleep(this)
             } else {
-                WatchNavigator.toDevice(this, 2)
+                WatchNavigator.openWatchContainer(this, 2)
             }
             5 -> if (boundState == 1) {
-                WatchNavigator.toBloodOxygen(this)
+                WatchNavigator.openBloodOxygenStatistics(this)
             } else {
-                WatchNavigator.toDevice(this, 2)
+                WatchNavigator.openWatchContainer(this, 2)
             }
         }
     }

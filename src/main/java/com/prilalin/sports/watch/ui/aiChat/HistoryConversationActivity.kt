@@ -139,7 +139,7 @@ class HistoryConversationActivity : BaseVMActivity<WatchViewModel, ActivityHisto
             BaseApp
                 .instance()
                 .setCurrenSessionId("")
-            WatchNavigator.openHome(this)
+            WatchNavigator.openAiChatNewSession(this, 0)
             finish()
         }
         //所有对话历史记录

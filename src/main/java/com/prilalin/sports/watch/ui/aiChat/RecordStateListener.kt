@@ -2,7 +2,7 @@ package com.prilalin.sports.watch.ui.aiChat
 
 import com.zlw.main.recorderlib.recorder.RecordHelper
 import unnamed.Logger2
-import unnamed.RecordCallback
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener as RecordCallback
 
 /**
  * AiChatActivity 录音状态/错误回调（仅记录日志）。

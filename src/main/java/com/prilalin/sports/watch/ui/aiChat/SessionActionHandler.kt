@@ -51,7 +51,7 @@ class SessionActionHandler(
                 // Clear the stored session ID before opening a new session so the old one does not
                 // carry over.
                 BaseApp.getAppViewModel().setLiveTitle("")
-                WatchNavigator.openNewSession(activity)
+                WatchNavigator.openAiChatNewSession(activity, 0)
             }
 
             5 ->

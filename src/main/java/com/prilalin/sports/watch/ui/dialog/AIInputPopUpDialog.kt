@@ -13,7 +13,7 @@ import com.prilalin.sports.watch.databinding.LayoutPhotoAiViewBinding
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.EmptyPopupListener
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.RecyclerViewUtils
 import unnamed.SystemBarUtils
 import unnamed.ToastUtils
@@ -61,7 +61,7 @@ class AIInputPopUpDialog(
             block: (String, List<String>?) -> Unit, addImage: () -> Unit
         ) {
             instance = AIInputPopUpDialog(context, images, block, addImage)
-            PopupBuilder.Builder(context).k(true).h(true).q(true).y(object : EmptyPopupListener() {
+            XPopup.Builder(context).k(true).h(true).q(true).y(object : EmptyPopupListener() {
                 override fun c(view: BasePopupView) {
                     super.c(view)
                     active = true

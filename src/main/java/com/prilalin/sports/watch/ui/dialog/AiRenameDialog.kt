@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.sports.watch.R
 import com.prilalin.sports.watch.databinding.DialogAiRenameBinding
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtils
 import unnamed.onSingleClick
 
@@ -18,7 +18,7 @@ class AiRenameDialog(
          * The default callback ignores the name.
          */
         fun showDialog(context: Context, callBlock: (String) -> Unit = {}) {
-            PopupBuilder.Builder(context).q(true).c(AiRenameDialog(context, callBlock)).G()
+            XPopup.Builder(context).q(true).c(AiRenameDialog(context, callBlock)).G()
         }
     }
 

@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import unnamed.ToastUtils
 import unnamed.onClickWithDelay
 import unnamed.setupLinearLayout
-import unnamed.yw5
+import com.lxj.xpopup.XPopup
 
 /**
  * callRepeat always receives an IntArray: either [0] when imageNMSelect is active, or the type
@@ -153,7 +153,7 @@ class AlarmClockRepeatedDialog(context: Context, private val callRepeat: (Any) -
             context: Context,
             callRepeat: (Any) -> Unit,
         ) {
-            yw5.a(context).q(true).c(AlarmClockRepeatedDialog(context, callRepeat)).G()
+            XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(AlarmClockRepeatedDialog(context, callRepeat)).show()
         }
     }
 }

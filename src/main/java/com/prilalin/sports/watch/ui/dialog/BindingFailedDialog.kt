@@ -5,9 +5,9 @@ import com.prilalin.sports.watch.R
 import com.prilalin.sports.watch.databinding.DialogBindingFailedViewBinding
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.js4
+import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.onClickWithDelay
-import unnamed.yw5
+import com.lxj.xpopup.XPopup
 
 /**
  * cllClick receives 100 from tvCancel and 200 from tvSure, and the dialog dismisses after either
@@ -45,27 +45,27 @@ class BindingFailedDialog(context: Context, val cllClick: (Any) -> Unit) :
         ) {
             if (shown) return
             shown = true
-            yw5.a(context)
-                .k(false)
-                .l(false)
-                .q(true)
-                .u(true)
-                .y(object : js4() {
-                    override fun c(view: BasePopupView?) {
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .isViewMode(true)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun onShow(view: BasePopupView?) {
                         shown = true
                     }
 
-                    override fun h(view: BasePopupView?) {
+                    override fun onDismiss(view: BasePopupView?) {
                         shown = false
                     }
                 })
-                .c(
+                .asCustom(
                     BindingFailedDialog(
                         context,
                         cllClick
                     )
                 )
-                .G()
+                .show()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.prilalin.sports.watch.databinding.DialogCampaignManifestoBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
 import unnamed.mf5
 import unnamed.onClickWithDelay
-import unnamed.yw5
+import com.lxj.xpopup.XPopup
 
 /**
  * Each of the three buttons runs its callback first and then dismisses the dialog.
@@ -45,13 +45,13 @@ class CampaignManifestoDialog(
 
     companion object {
         fun show(context: Context, block: (String) -> Unit, blockAi: () -> Unit) {
-            yw5.a(context)
-                .l(false)
-                .m(false)
-                .r(true)
-                .j(mf5())
-                .c(CampaignManifestoDialog(context, block, blockAi))
-                .G()
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .isRequestFocus(true)
+                .customAnimator(mf5())
+                .asCustom(CampaignManifestoDialog(context, block, blockAi))
+                .show()
         }
     }
 }

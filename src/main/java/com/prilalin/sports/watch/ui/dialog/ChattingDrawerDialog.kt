@@ -18,7 +18,7 @@ import unnamed.ApiManager
 import unnamed.ImageLoadUtils
 import unnamed.RecyclerViewUtils
 import unnamed.onDebounceClick
-import unnamed.yw5
+import com.lxj.xpopup.XPopup
 
 /**
  * Full-screen drawer that reports each choice to block as a code plus an optional session id, then
@@ -170,12 +170,12 @@ class ChattingDrawerDialog(mContext: Context, val block: ((Int, String?) -> Unit
             block: (Int, String?) -> Unit
         ) {
 
-            yw5.a(context)
-                .m(false)
-                .r(true)
-                .j(TranslateAnimator(TranslateAnimator.Direction.RIGHT))
-                .c(ChattingDrawerDialog(context, block))
-                .G()
+            XPopup.Builder(context)
+                .enableDrag(false)
+                .isRequestFocus(true)
+                .customAnimator(TranslateAnimator(TranslateAnimator.Direction.RIGHT))
+                .asCustom(ChattingDrawerDialog(context, block))
+                .show()
         }
     }
 

@@ -7,7 +7,7 @@ import com.prilalin.sports.watch.R
 import com.prilalin.sports.watch.databinding.DialogCustomAttachPopupBinding
 import com.lxj.xpopup.core.AttachPopupView
 import unnamed.onDebounceClick
-import unnamed.yw5
+import com.lxj.xpopup.XPopup
 
 /**
  * Popup offering delete (1), edit (2) and go to chat (3). Each choice reports its code to block
@@ -50,12 +50,12 @@ class CustomAttachPopup(context: Context, private val block: ((Int) -> Unit)) :
          * never calls it.
          */
         fun show(context: Context, atView: View,block: ((Int) -> Unit)) {
-            yw5.a(context)
-                .q(true)
-                .n(false)
-                .f(atView)
-                .c(CustomAttachPopup(context, block))
-                .G()
+            XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .hasBlurBg(false)
+                .atView(atView)
+                .asCustom(CustomAttachPopup(context, block))
+                .show()
         }
     }
 

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BottomPopupView
 
 import unnamed.DayCompareUtils
 import unnamed.Logger2
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.initGridLayout
 import unnamed.onSingleClick
 
@@ -28,7 +28,7 @@ class DailyRankingHistoryDialog(context: Context, private var initialTime: Long,
             time: Long,
             block: (time: Long) -> Unit
         ) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(true)
                 .isDestroyOnDismiss(true)

@@ -18,7 +18,7 @@ import java.io.File
 import unnamed.onSingleClick
 import unnamed.HttpDownloader
 import unnamed.Logger2
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtils
 
 //表盘安装进度
@@ -32,7 +32,7 @@ class DialInstallationDialog(
         fun show(context: Context, data: DialDetailsBean, callType: () -> Unit) {
             // Back and outside taps are off, so only the cancel button or an install state closes
             // the dialog.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)

@@ -10,8 +10,8 @@ import com.prilalin.sports.watch.management.SyncManager;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.ToastUtils;
-import unnamed.wm1;
-import unnamed.yw5;
+import kotlin.jvm.functions.Function1;
+import com.lxj.xpopup.XPopup;
 
 /**
  * des 表盘操作
@@ -29,21 +29,21 @@ public final class DialOperationDialog extends CenterPopupView
 		 * Builds the popup options and shows a DialOperationDialog for itemData. callBlock
 		 * receives the action code for the button the user taps.
 		 */
-		public void show(Context context, WatchDialItemBean itemData, wm1 callBlock)
+		public void show(Context context, WatchDialItemBean itemData, Function1 callBlock)
 		{
-			yw5.a the = new yw5.a(context).q(true).u(true);
+			XPopup.Builder the = new XPopup.Builder(context).isDestroyOnDismiss(true).isViewMode(true);
 			DialOperationDialog the2 = new DialOperationDialog(context, itemData, callBlock);
-			the.c(the2).G();
+			the.asCustom(the2).show();
 		}
 		
 	}
 
 	public final WatchDialItemBean itemData;
-	public final wm1 callBlock;
+	public final Function1 callBlock;
 
 	public static final DialOperationLauncher Companion = new DialOperationLauncher();
 
-	public DialOperationDialog(Context context, WatchDialItemBean mItemData, wm1 callBlock)
+	public DialOperationDialog(Context context, WatchDialItemBean mItemData, Function1 callBlock)
 	{
 		super(context);
 		this.itemData = mItemData;
@@ -57,13 +57,13 @@ public final class DialOperationDialog extends CenterPopupView
 	}
 
 	@Override
-	public void A()
+	public void onCreate()
 	{
-		super.A();
+		super.onCreate();
 		DialOperationDialog that = this;
 		DialogDialOperationViewBinding binding = DialogDialOperationViewBinding.bind(that.getPopupImplView());
 		binding.tvSwitch.setOnClickListener(it -> {
-			// While a sync is running, only the toast is shown. callBlock is not invoked and m()
+			// While a sync is running, only the toast is shown. callBlock is not invoked and dismiss()
 			// is not called.
 			if (SyncManager.INSTANCE.isSyncing())
 			    ToastUtils.show("运动数据同步中，请稍后操作");
@@ -71,7 +71,7 @@ public final class DialOperationDialog extends CenterPopupView
 			 {
 			    // Code 1 means switch; the delete button below sends 0 instead.
 			    that.callBlock.invoke(1);
-			    that.m();
+			    that.dismiss();
 			}
 		});
 
@@ -81,7 +81,7 @@ public final class DialOperationDialog extends CenterPopupView
 			else 
 			 {
 			    that.callBlock.invoke(0);
-			    that.m();
+			    that.dismiss();
 			}
 		});
 		// Only a deletable value of exactly 0 hides the delete button; any other value shows it.

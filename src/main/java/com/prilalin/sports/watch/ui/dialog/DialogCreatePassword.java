@@ -8,12 +8,12 @@ import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.databinding.DialogCreatePasswordBinding;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import unnamed.Logger2;
-import unnamed.c92;
-import unnamed.wm1;
-import unnamed.yw5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import com.lxj.xpopup.XPopup;
 
 /**
  * des自定义密码
@@ -24,7 +24,7 @@ public final class DialogCreatePassword extends BottomPopupView
 	/**
 	 * Receives the second entry once it matches the stored first entry.
 	 */
-	public final wm1 callBlock;
+	public final Function1 callBlock;
 	/**
 	 * Empty means the first entry has not been taken yet; a non-empty value makes onComplete check
 	 * the next entry against it.
@@ -32,7 +32,7 @@ public final class DialogCreatePassword extends BottomPopupView
 	public String password;
 	public static final DialogCreatePasswordLauncher Companion = new DialogCreatePasswordLauncher();
 
-	public DialogCreatePassword(Context context, wm1 callBlock)
+	public DialogCreatePassword(Context context, Function1 callBlock)
 	{
 		super(context);
 		this.callBlock = callBlock;
@@ -46,9 +46,9 @@ public final class DialogCreatePassword extends BottomPopupView
 	}
 
 	@Override
-	public void A()
+	public void onCreate()
 	{
-		super.A();
+		super.onCreate();
 		DialogCreatePassword that = this;
 		DialogCreatePasswordBinding binding = DialogCreatePasswordBinding.bind(that.getPopupImplView());
 		binding.tvTitle.setText("设置手表密码");
@@ -69,13 +69,13 @@ public final class DialogCreatePassword extends BottomPopupView
 				// first entry.
 				if (that.password.length() == 0)
 					{
-					    that.password = content != null ? StringsKt__StringsKt.L0(content).toString() : "";
+					    that.password = content != null ? StringsKt.L0(content).toString() : "";
 					    binding.mVerificationCodeView.clear();
 					    binding.tvTitle.setText("请重复手表密码");
-				} else if (c92.b(that.password, content))
+				} else if (Intrinsics.areEqual(that.password, content))
 				 {
 				    that.callBlock.invoke(content);
-				    that.m();
+				    that.dismiss();
 				} else 
 				 {
 				    // On a mismatch the stored entry is kept, so every later attempt is still
@@ -88,7 +88,7 @@ public final class DialogCreatePassword extends BottomPopupView
 		
 		});
 		binding.tvCancel.setOnClickListener(it -> {
-			that.m();
+			that.dismiss();
 		});
 	}
 
@@ -99,11 +99,11 @@ public final class DialogCreatePassword extends BottomPopupView
 		{
 		}
 
-		public void show(Context context, wm1 callBlock)
+		public void show(Context context, Function1 callBlock)
 		{
-			yw5.a the = new yw5.a(context).k(false).l(true).q(true).m(false).h(true);
+			XPopup.Builder the = new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(true).isDestroyOnDismiss(true).enableDrag(false).autoFocusEditText(true);
 			DialogCreatePassword the2 = new DialogCreatePassword(context, callBlock);
-			the.c(the2).G();
+			the.asCustom(the2).show();
 		}
 		
 	}

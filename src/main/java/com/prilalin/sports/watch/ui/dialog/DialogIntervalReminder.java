@@ -8,10 +8,10 @@ import com.prilalin.sports.watch.databinding.DialogIntervalReminderBinding;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.wx.wheelview.widget.WheelView;
 
-import unnamed.pe0;
-import unnamed.pi;
-import unnamed.wm1;
-import unnamed.yw5;
+import kotlin.collections.CollectionsKt;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
+import kotlin.jvm.functions.Function1;
+import com.lxj.xpopup.XPopup;
 
 /**
  * des 间隔提醒
@@ -29,28 +29,28 @@ public final class DialogIntervalReminder extends BottomPopupView
 		 * When bit value 2 is set in mask, the passed variant is replaced by 0. Example: mask 2
 		 * with variant 1 shows the 0.5 to 3 list, while mask 0 with variant 1 keeps 1 to 4.
 		 */
-		public static void showDefault(DialogIntervalReminderLauncher launcher, Context context, int variant, wm1 callBlock, int mask, Object marker)
+		public static void showDefault(DialogIntervalReminderLauncher launcher, Context context, int variant, Function1 callBlock, int mask, Object marker)
 		{
 			if ((mask & 2) != 0)
 			    variant = 0;
 			launcher.show(context, variant, callBlock);
 		}
 		
-		public void show(Context context, int variant, wm1 block)
+		public void show(Context context, int variant, Function1 block)
 		{
-			yw5.a the = new yw5.a(context).k(false).l(false).q(true).m(false);
+			XPopup.Builder the = new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).enableDrag(false);
 			DialogIntervalReminder the2 = new DialogIntervalReminder(context, variant, block);
-			the.c(the2).G();
+			the.asCustom(the2).show();
 		}
 		
 	}
 
 	public final int variant;
-	public final wm1 callBlock;
+	public final Function1 callBlock;
 
 	public static final DialogIntervalReminderLauncher Companion = new DialogIntervalReminderLauncher();
 
-	public DialogIntervalReminder(Context context, int variant, wm1 block)
+	public DialogIntervalReminder(Context context, int variant, Function1 block)
 	{
 		super(context);
 		this.variant = variant;
@@ -64,36 +64,36 @@ public final class DialogIntervalReminder extends BottomPopupView
 	}
 
 	@Override
-	public void A()
+	public void onCreate()
 	{
-		super.A();
+		super.onCreate();
 		DialogIntervalReminder that = this;
 		DialogIntervalReminderBinding binding = DialogIntervalReminderBinding.bind(that.getPopupImplView());
 		binding.tvCancel.setOnClickListener(it -> {
-			that.m();
+			that.dismiss();
 		});
 
 		binding.tvSave.setOnClickListener(it -> {
 			// Passes the wheel index, not the label. Index 0 means "0.5" for variant 0 but "1" for
 			// any other variant.
 			that.callBlock.invoke(binding.mTimeView.getCurrentPosition());
-			that.m();
+			that.dismiss();
 		});
 		WheelView timeView = binding.mTimeView;
 		Context context = timeView.getContext();
-		timeView.setWheelAdapter(new pi(context));
+		timeView.setWheelAdapter(new ArrayWheelAdapter<String>(context));
 		timeView.setSkin(WheelView.Skin.None);
 		// The wheel wraps around, so scrolling past the last entry returns to the first.
 		timeView.setLoop(true);
-		WheelView.j style = new WheelView.j();
+		WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
 		// Alpha 00 makes this style colour fully transparent.
-		style.a = Color.parseColor("#00000000");
+		style.backgroundColor = Color.parseColor("#00000000");
 		timeView.setStyle(style);
 		// Only variant 0 gets the half-step list; every other value uses 1 to 4.
 		if (this.variant == 0)
-		    timeView.setWheelData(pe0.g(new String[]{"0.5", "1", "2", "3"}));
+		    timeView.setWheelData(CollectionsKt.listOf(new String[]{"0.5", "1", "2", "3"}));
 		else
-		    timeView.setWheelData(pe0.g(new String[]{"1", "2", "3", "4"}));
+		    timeView.setWheelData(CollectionsKt.listOf(new String[]{"1", "2", "3", "4"}));
 	}
 
 	

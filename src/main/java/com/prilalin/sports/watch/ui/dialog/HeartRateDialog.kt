@@ -14,7 +14,7 @@ import com.dalmeto.blesdk.hssdk.callback.OnMsgSendCallBack
 import com.dalmeto.blesdk.hssdk.entity.HsHeartRateValue
 import com.dalmeto.blesdk.hssdk.entity.MsgResponse
 import unnamed.MsgBodyFactory
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ResultCallback
 import unnamed.Logger2
 import unnamed.ToastUtils
@@ -82,7 +82,7 @@ class HeartRateDialog(context: Context, val mData: HsHeartRateValue, val block: 
             m()
         }
         viewBinding.tvSure.setOnClickListener {
-            val data = MsgBodyFactory.create(4610)
+            val data = MsgBodyFactory.createE4(4610)
             val mHsHeartRateValue = HsHeartRateValue()
             mHsHeartRateValue.duration = 3
             mHsHeartRateValue.setRemindOpen(true)
@@ -111,7 +111,7 @@ class HeartRateDialog(context: Context, val mData: HsHeartRateValue, val block: 
         }
     }
 
-    private class SendResultAdapter(private val callback: ResultCallback) : OnMsgSendCallBack {
+    private class SendResultAdapter(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
         override fun onResponse(response: MsgResponse?) {
             val body = response?.body
             Logger2.info("watch 结果 ${response?.body}")
@@ -139,7 +139,7 @@ class HeartRateDialog(context: Context, val mData: HsHeartRateValue, val block: 
      * Reads range and rateValue from the dialog when the response arrives, not when the message
      * was sent.
      */
-    private class RateSetCallback(private val dialog: HeartRateDialog) : ResultCallback {
+    private class RateSetCallback(private val dialog: HeartRateDialog) : ResultCallback<Any> {
         override fun onSuccess(result: Any) {
             onResult((result as Number).toInt())
         }
@@ -226,7 +226,7 @@ class HeartRateDialog(context: Context, val mData: HsHeartRateValue, val block: 
 
     companion object {
         fun show(context: Context, data: HsHeartRateValue, block: () -> Unit) {
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .hasShadowBg(true)
                 .asCustom(HeartRateDialog(context, data, block))

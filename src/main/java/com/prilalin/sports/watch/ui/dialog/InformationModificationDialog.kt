@@ -8,7 +8,7 @@ import com.prilalin.sports.watch.databinding.DialogInformationModificationBindin
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.DatePickerHelper
 import unnamed.DateUtils
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.setThrottledClickListener
 
 /**
@@ -189,7 +189,7 @@ class InformationModificationDialog(
         fun show(context: Context, type: Int, block: (String) -> Unit) {
             // Back press does not dismiss, but an outside touch does, without invoking the
             // callback.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(true)
                 .isDestroyOnDismiss(true)

@@ -14,10 +14,10 @@ import com.prilalin.sports.watch.databinding.DialogLaunchCountdownCampaignBindin
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.FullScreenPopupView
 import unnamed.Logger2
-import unnamed.js4
+import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.mf5
 import unnamed.setOnSingleClick
-import unnamed.yw5
+import com.lxj.xpopup.XPopup
 
 /**
  * 运动倒计时 全屏 补环动画
@@ -59,20 +59,20 @@ class LaunchCountdownCampaignDialog(
         fun show(context: Context, targetId:Int?,callback: ((Int) -> Unit)) {
             current = LaunchCountdownCampaignDialog(context,targetId,callback)
 
-            yw5.a(context)
-                .l(false)
-                .k(false)
-                .q(true)
-                .m(false)
-                .u(true)
-                .n(false)
-                .j(mf5())
-                .y(object :js4(){
-                    override fun h(popupView: BasePopupView?) {
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .isViewMode(true)
+                .hasBlurBg(false)
+                .customAnimator(mf5())
+                .setPopupCallback(object :SimpleCallback() {
+                    override fun onDismiss(popupView: BasePopupView?) {
                         current?.stopCountdown()
                     }
                 })
-                .c(current).show()
+                .asCustom(current).show()
 
         }
     }

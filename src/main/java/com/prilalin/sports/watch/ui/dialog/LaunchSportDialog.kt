@@ -13,7 +13,7 @@ import unnamed.GpsFileHelper
 import unnamed.ToastUtils
 import unnamed.WatchNavigator
 import unnamed.setOnSingleClick
-import unnamed.yw5
+import com.lxj.xpopup.XPopup
 
 class LaunchSportDialog(context: Context) : FullScreenPopupView(context) {
 
@@ -29,11 +29,11 @@ class LaunchSportDialog(context: Context) : FullScreenPopupView(context) {
 
         fun show(context: Context) {
 
-            yw5.a(context)
-                .k(true)
-                .l(true)
-                .q(true)
-                .c(LaunchSportDialog(context)).show()
+            XPopup.Builder(context)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(LaunchSportDialog(context)).show()
         }
     }
 

@@ -8,7 +8,7 @@ import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.databinding.DialogListExplanationViewBinding;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import unnamed.yw5;
+import com.lxj.xpopup.XPopup;
 
 /**
  * des 榜单说明
@@ -26,7 +26,7 @@ public final class ListExplanationDialog extends BottomPopupView
 	public void show(Context context)
 	{
 		ListExplanationDialog the = new ListExplanationDialog(context);
-		new yw5.a(context).q(true).m(false).c(the).G();
+		new XPopup.Builder(context).isDestroyOnDismiss(true).enableDrag(false).asCustom(the).show();
 	}
 		
 
@@ -46,7 +46,7 @@ public final class ListExplanationDialog extends BottomPopupView
 	}
 
 	@Override
-	public void A()
+	public void onCreate()
 	{
 		DialogListExplanationViewBinding binding = DialogListExplanationViewBinding.bind(this.getPopupImplView());
 		WebView webView = binding.mWebView;

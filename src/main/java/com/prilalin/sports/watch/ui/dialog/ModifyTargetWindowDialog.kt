@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.sports.watch.R
 import com.prilalin.sports.watch.databinding.DialogModifyTargetWindowBinding
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.StringUtils2
 import unnamed.setThrottledClick
 
@@ -140,7 +140,7 @@ class ModifyTargetWindowDialog constructor(
             block: (mode: Int, today: Boolean, value: String) -> Unit,
         ) {
             // Back and outside taps are disabled, so only cancel or confirm closes the dialog.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import java.lang.ref.WeakReference
 import unnamed.EmptyPopupListener
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtils
 import unnamed.setThrottledClick
 
@@ -46,7 +46,7 @@ class OTAUpgradeDialog(
             }
             val dialog = OTAUpgradeDialog(context, oldVersion, newVersion, block)
             dialogs[key] = WeakReference<OTAUpgradeDialog>(dialog)
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)

@@ -13,8 +13,8 @@ import com.lxj.xpopup.impl.FullScreenPopupView;
 import java.util.ArrayList;
 
 import unnamed.RecyclerViewUtils;
-import unnamed.mf5;
-import unnamed.yw5;
+import unnamed.DefaultPopupAnimator;
+import com.lxj.xpopup.XPopup;
 
 /**
  * des 时速配速详情
@@ -34,9 +34,9 @@ public final class PaceDetailsDialog extends FullScreenPopupView
 	 */
 	public void show(Context context, int mode, ArrayList list, String pace)
 	{
-		yw5.a the = new yw5.a(context).l(Boolean.FALSE).q(true).m(false).u(true).j(new mf5());
+		XPopup.Builder the = new XPopup.Builder(context).dismissOnTouchOutside(Boolean.FALSE).isDestroyOnDismiss(true).enableDrag(false).isViewMode(true).customAnimator(new DefaultPopupAnimator());
 		PaceDetailsDialog the2 = new PaceDetailsDialog(context, mode, list, pace);
-		the.c(the2).G();
+		the.asCustom(the2).show();
 	}
 	
 	}
@@ -63,13 +63,13 @@ public final class PaceDetailsDialog extends FullScreenPopupView
 	}
 
 	@Override
-	public void A()
+	public void onCreate()
 	{
-		super.A();
+		super.onCreate();
 		PaceDetailsDialog the = this;
 		DialogPaceDetailsViewBinding binding = DialogPaceDetailsViewBinding.bind(the.getPopupImplView());
 		binding.imaBack.setOnClickListener(it -> {
-			the.m();
+			the.dismiss();
 		});
 		// Modes 1 and 2 get pace labels; every other mode, including 0, gets speed labels.
 		if (the.mode != 2 && the.mode != 1)

@@ -7,7 +7,7 @@ import com.prilalin.sports.watch.databinding.DialogPreUpdateBinding
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.prilalin.sports.watch.management.SyncManager
 import com.lxj.xpopup.impl.FullScreenPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtils
 import unnamed.setThrottledClick
 
@@ -58,7 +58,7 @@ class PreUpdateDialog(
             cllClick: () -> Unit,
         ) {
             // Back is disabled, so only imaBack or the update button closes the page.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.sports.watch.R
 import com.prilalin.sports.watch.databinding.DialogPublicPopupViewBinding
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 
 /**
@@ -51,7 +51,7 @@ class PublicPopupDialog(
         ) {
             // Back and outside taps use the library defaults here. Closing that way does not call
             // callBlock.
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .asCustom(
                     PublicPopupDialog(

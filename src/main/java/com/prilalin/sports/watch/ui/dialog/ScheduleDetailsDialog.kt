@@ -8,7 +8,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import unnamed.PopupStyle
 import unnamed.TimeUtils
 import unnamed.clickWithDebounce
-import unnamed.yw5
+import com.lxj.xpopup.XPopup
 
 /**
  * Full-screen popup showing one CalendarEvent's title, time range and location; the back button
@@ -24,15 +24,15 @@ class ScheduleDetailsDialog(
             context: Context,
             data: CalendarEvent,
         ) {
-            yw5.a(context)
-                .l(false)
-                .k(false)
-                .q(true)
-                .m(false)
-                .u(true)
-                .j(PopupStyle())
-                .c(ScheduleDetailsDialog(context, data))
-                .G()
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .isViewMode(true)
+                .customAnimator(PopupStyle())
+                .asCustom(ScheduleDetailsDialog(context, data))
+                .show()
         }
     }
 

@@ -8,13 +8,14 @@ import com.prilalin.sports.watch.bean.ExerciseInfoListBean
 import com.prilalin.sports.watch.databinding.DialogSportsCalendarBinding
 import com.prilalin.sports.watch.ui.adapter.SportsCalendarAdapter
 import com.lxj.xpopup.core.BottomPopupView
+import unnamed.ApiProvider
 import unnamed.ApiManager
 import unnamed.DensityUtils
 import unnamed.Logger2
 import unnamed.RecyclerViewUtils
 import unnamed.ToastUtils
 import unnamed.WeekUtils
-import unnamed.yw5
+import com.lxj.xpopup.XPopup
 
 /**
  * 功能作用：日历选择弹框
@@ -29,11 +30,11 @@ class SportsCalendarDialog(
             context: Context,
             block: (CalendarDay) -> Unit,
         ) {
-            yw5.a(context)
-                .k(false)
-                .m(false)
-                .q(true)
-                .c(SportsCalendarDialog(context, block)).G()
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(SportsCalendarDialog(context, block)).show()
         }
     }
 
@@ -113,7 +114,7 @@ class SportsCalendarDialog(
     fun fetchExerciseInfo(startTime: Long, endTime: Long, callback: (ExerciseInfoListBean) -> Unit) {
         // The callback runs only for a non-null response; failures are ignored (see
         // ExerciseInfoCallback).
-        ApiManager.getApiService().getExerciseInfoList(startTime, endTime).enqueue(ExerciseInfoCallback(callback))
+        ApiProvider.api().getExerciseInfoList(startTime, endTime).enqueue(ExerciseInfoCallback(callback))
     }
 
     /**

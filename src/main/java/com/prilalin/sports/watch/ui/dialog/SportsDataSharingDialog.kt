@@ -6,7 +6,7 @@ import com.prilalin.sports.watch.databinding.DialogSportsDataSharingBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
 import unnamed.PopupStyle
 import unnamed.clickWithDebounce
-import unnamed.yw5
+import com.lxj.xpopup.XPopup
 
 /**
  * Full-screen picker for one of three options (1, 2, 3); the choice is reported only through Save.
@@ -23,17 +23,17 @@ class SportsDataSharingDialog(
             selectedOption: Int,
             block: (selectedOption: Int) -> Unit,
         ) {
-            yw5.a(context)
-                .l(false)
-                .m(false)
-                .r(true)
-                .j(PopupStyle())
-                .c(
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .isRequestFocus(true)
+                .customAnimator(PopupStyle())
+                .asCustom(
                     SportsDataSharingDialog(
                         context, selectedOption, block
                     )
                 )
-                .G()
+                .show()
         }
     }
 

@@ -14,8 +14,8 @@ import com.prilalin.sports.watch.util.SpacesItemDecoration;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.RecyclerViewUtils;
-import unnamed.wm1;
-import unnamed.yw5;
+import kotlin.jvm.functions.Function1;
+import com.lxj.xpopup.XPopup;
 
 /**
  * des 运动宣言
@@ -28,19 +28,19 @@ public final class SportsDeclarationDialog extends CenterPopupView
 		{
 		}
 		
-		public void show(Context context, SlogansBean bean, wm1 block)
+		public void show(Context context, SlogansBean bean, Function1 block)
 		{
-			yw5.a the = new yw5.a(context).q(true).u(true);
+			XPopup.Builder the = new XPopup.Builder(context).isDestroyOnDismiss(true).isViewMode(true);
 			SportsDeclarationDialog the2 = new SportsDeclarationDialog(context, bean, block);
-			the.c(the2).G();
+			the.asCustom(the2).show();
 		}
 	}
 
 	public final SlogansBean slogans;
-	public final wm1 callBlock;
+	public final Function1 callBlock;
 	public static final SportsDeclarationLauncher Companion = new SportsDeclarationLauncher();
 
-	public SportsDeclarationDialog(Context context, SlogansBean slogans, wm1 block)
+	public SportsDeclarationDialog(Context context, SlogansBean slogans, Function1 block)
 	{
 		super(context);
 		this.slogans = slogans;
@@ -54,9 +54,9 @@ public final class SportsDeclarationDialog extends CenterPopupView
 	}
 
 	@Override
-	public void A()
+	public void onCreate()
 	{
-		super.A();
+		super.onCreate();
 		DialogSportsDeclarationViewBinding binding = DialogSportsDeclarationViewBinding.bind(this.getPopupImplView());
 		RecyclerView mRecyclerView = binding.mRecyclerView;
 		RecyclerViewUtils.setLinearLayoutManager(mRecyclerView, 1);
@@ -69,9 +69,9 @@ public final class SportsDeclarationDialog extends CenterPopupView
 		adapter.submitList(sb != null ? sb.getList() : null);
 
 		adapter.P((adapter2, view, position) -> {
-			// Tapping an item passes its content as a string to callBlock and then calls m().
+			// Tapping an item passes its content as a string to callBlock and then calls dismiss().
 			SloganItemBean item = (SloganItemBean)adapter2.getItem(position);
-			wm1 block = this.callBlock;
+			Function1 block = this.callBlock;
 			Object content = item != null ? item.getContent() : null;
 			// A missing item or null content is sent as "" rather than skipped, so callBlock
 			// always receives a string.
@@ -81,7 +81,7 @@ public final class SportsDeclarationDialog extends CenterPopupView
 			}
 
 			block.invoke(content.toString());
-			this.m();
+			this.dismiss();
 		});
 	}
 

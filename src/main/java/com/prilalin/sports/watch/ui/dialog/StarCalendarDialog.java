@@ -39,9 +39,9 @@ public final class StarCalendarDialog extends CenterPopupView
 	}
 
 	@Override
-	public void A()
+	public void onCreate()
 	{
-		super.A();
+		super.onCreate();
 		StarCalendarDialog the = this;
 		DialogStarCalendarBinding binding = DialogStarCalendarBinding.bind(the.getPopupImplView());
 		the.statusText = binding.tvStatus;

@@ -8,7 +8,7 @@ import com.prilalin.library.BaseApp
 import com.prilalin.sports.watch.R
 import com.prilalin.sports.watch.databinding.DialogStarChartPopupWindowBinding
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtils
 import unnamed.clickWithDelay
 
@@ -45,7 +45,7 @@ class StarChartPopupDialog(context: Context) : CenterPopupView(context) {
             // listener sets it again on show and clears it on dismiss.
             isShown = true
             currentDialog = StarChartPopupDialog(context)
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(false)
                 .dismissOnBackPressed(true)

@@ -6,7 +6,7 @@ import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.databinding.DialogSynchronizationSportsBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import unnamed.yw5;
+import com.lxj.xpopup.XPopup;
 
 /**
  * des 同步运动
@@ -25,9 +25,9 @@ public final class SynchronizationSportsDialog extends CenterPopupView
 			// Each show replaces the shared instance, so dismissInstance reaches only the most
 			// recently shown dialog.
 			SynchronizationSportsDialog.instance = new SynchronizationSportsDialog(context);
-			yw5.a the = new yw5.a(context).k(false).l(false).q(true).u(true);
+			XPopup.Builder the = new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).isViewMode(true);
 			SynchronizationSportsDialog dialog = SynchronizationSportsDialog.instance;
-			the.c(dialog).G();
+			the.asCustom(dialog).show();
 		}
 
 		public void dismissInstance()
@@ -36,7 +36,7 @@ public final class SynchronizationSportsDialog extends CenterPopupView
 			// repeat calls act on the same dialog.
 			SynchronizationSportsDialog dialog = SynchronizationSportsDialog.instance;
 			if (dialog != null)
-			    dialog.m();
+			    dialog.dismiss();
 
 		}
 		
@@ -57,9 +57,9 @@ public final class SynchronizationSportsDialog extends CenterPopupView
 	}
 
 	@Override
-	public void A()
+	public void onCreate()
 	{
-		super.A();
+		super.onCreate();
 		DialogSynchronizationSportsBinding.bind(this.getPopupImplView());
 	}
 

@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.yw5;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Des:测试案例
@@ -37,10 +37,10 @@ public final class TestDialog extends CenterPopupView {
          * cannot change once the dialog exists.
          */
         public final void show(@NotNull Context context, @NotNull String title, @NotNull String content) {
-            new yw5.a(context)
-                    .q(true)
-                    .c(new TestDialog(context, title, content))
-                    .G();
+            new XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(new TestDialog(context, title, content))
+                    .show();
         }
     }
 
@@ -60,7 +60,7 @@ public final class TestDialog extends CenterPopupView {
         binding.butCopy.setOnClickListener(view -> {
             // Only the content text goes to the clipboard. The title is never copied.
             StringExtKt.copyToClipboard(content, getContext(), false, 2, null);
-            m();
+            dismiss();
         });
     }
 }

@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import unnamed.CoordinateConverter;
-import unnamed.js4;
-import unnamed.qe0;
-import unnamed.wm1;
-import unnamed.yw5;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows a GPS track on a map. The caller receives the MapView through onMapReady before the route
@@ -32,11 +32,11 @@ public final class TestMapDialog extends CenterPopupView {
 
     public static final Launcher Companion = new Launcher();
 
-    public wm1 onMapReady;
+    public Function1 onMapReady;
     public final ArrayList<HsGPSItem> gpsList;
     public MapView mapView;
 
-    public TestMapDialog(@NotNull Context context, @NotNull ArrayList<HsGPSItem> mGpsList, @NotNull wm1 block) {
+    public TestMapDialog(@NotNull Context context, @NotNull ArrayList<HsGPSItem> mGpsList, @NotNull Function1 block) {
         super(context);
         gpsList = mGpsList;
         onMapReady = block;
@@ -47,13 +47,13 @@ public final class TestMapDialog extends CenterPopupView {
         public Launcher() {
         }
 
-        public final void show(@NotNull Context context, @NotNull ArrayList<HsGPSItem> gpsList, @NotNull wm1 block) {
+        public final void show(@NotNull Context context, @NotNull ArrayList<HsGPSItem> gpsList, @NotNull Function1 block) {
             TestMapDialog dialog = new TestMapDialog(context, gpsList, block);
-            new yw5.a(context)
-                    .q(true)
-                    .y(new js4() {
+            new XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void h(BasePopupView popupView) {
+                        public void onDismiss(BasePopupView popupView) {
                             // mapView is only set in onCreate, so it can still be null here if
                             // onCreate never ran. The map view is destroyed when this callback
                             // fires.
@@ -63,8 +63,8 @@ public final class TestMapDialog extends CenterPopupView {
                             }
                         }
                     })
-                    .c(dialog)
-                    .G();
+                    .asCustom(dialog)
+                    .show();
         }
     }
 
@@ -95,7 +95,7 @@ public final class TestMapDialog extends CenterPopupView {
 
     @NotNull
     public final ArrayList<LatLng> toLatLngList(ArrayList<HsGPSItem> list) {
-        Collection<LatLng> collection = new ArrayList<>(qe0.u(list, 10));
+        Collection<LatLng> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (HsGPSItem hsGPSItem : list) {
             // convert takes longitude first, but the result is read back into LatLng as latitude
             // first. Keep both argument orders as they are.

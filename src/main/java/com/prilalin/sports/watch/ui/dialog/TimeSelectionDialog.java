@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
 import java.util.Calendar;
 
 import unnamed.Logger2;
-import unnamed.de3;
-import unnamed.kn1;
-import unnamed.yw5;
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
+import kotlin.jvm.functions.Function2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Bottom sheet with an hour wheel and a minute wheel. The hour range depends on mode. onConfirm
@@ -29,9 +29,9 @@ public final class TimeSelectionDialog extends BottomPopupView {
     public int startHour;
     public int endHour;
     public final String title;
-    public final kn1 onConfirm;
+    public final Function2 onConfirm;
 
-    public TimeSelectionDialog(@NotNull Context context, @NotNull String mTitle, int mode, @NotNull kn1 block) {
+    public TimeSelectionDialog(@NotNull Context context, @NotNull String mTitle, int mode, @NotNull Function2 block) {
         super(context);
         title = mTitle;
         this.mode = mode;
@@ -51,14 +51,14 @@ public final class TimeSelectionDialog extends BottomPopupView {
         public Launcher() {
         }
 
-        public final void show(@NotNull Context context, @NotNull String title,int mode, @NotNull kn1 onConfirm) {
-            new yw5.a(context)
-                    .k(false)
-                    .l(false)
-                    .m(false)
-                    .q(true)
-                    .c(new TimeSelectionDialog(context, title, mode, onConfirm))
-                    .G();
+        public final void show(@NotNull Context context, @NotNull String title,int mode, @NotNull Function2 onConfirm) {
+            new XPopup.Builder(context)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .enableDrag(false)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(new TimeSelectionDialog(context, title, mode, onConfirm))
+                    .show();
         }
     }
 
@@ -92,13 +92,13 @@ public final class TimeSelectionDialog extends BottomPopupView {
         }
         DialogTimeSelectionBinding binding = DialogTimeSelectionBinding.bind(getPopupImplView());
         binding.tvTitle.setText(title);
-        binding.tvCancel.setOnClickListener(view -> m());
+        binding.tvCancel.setOnClickListener(view -> dismiss());
         binding.tvSave.setOnClickListener(view -> {
             Logger2.info("watch 选择时间 " + binding.mHourView.getCurrentItem() + "   " + binding.mMinutesView.getCurrentItem());
             // Both values are passed on exactly as the wheels report them. Nothing here adds
             // startHour back to the hour.
             onConfirm.invoke(binding.mHourView.getCurrentItem(), binding.mMinutesView.getCurrentItem());
-            m();
+            dismiss();
         });
         // The current time is read once, when the dialog is created, and is not refreshed while it
         // stays open.
@@ -108,7 +108,7 @@ public final class TimeSelectionDialog extends BottomPopupView {
         int minute = calendar.get(Calendar.MINUTE);
 
         // Must be built after the switch above, because it reads startHour and endHour.
-        de3 mHourAdapter = new de3(startHour, endHour);
+        NumericWheelAdapter mHourAdapter = new NumericWheelAdapter(startHour, endHour);
         binding.mHourView.setAdapter(mHourAdapter);
         binding.mHourView.setGravity(Gravity.CENTER);
         // Only the full-day range starts at 0, so only there can the current hour serve directly
@@ -119,7 +119,7 @@ public final class TimeSelectionDialog extends BottomPopupView {
         // Alpha 00 makes the divider fully transparent.
         binding.mHourView.setDividerColor(Color.parseColor("#00000000"));
 
-        de3 mMinuteAdapter = new de3(0, 59);
+        NumericWheelAdapter mMinuteAdapter = new NumericWheelAdapter(0, 59);
         binding.mMinutesView.setAdapter(mMinuteAdapter);
         if (mode == 0) {
             binding.mMinutesView.setCurrentItem(minute);

@@ -11,7 +11,7 @@ import unnamed.DefaultPopupAnimator
 import unnamed.DensityUtils
 import unnamed.ImageLoadUtils
 import unnamed.ImageSaveHelper
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.QrCodeUtils
 import unnamed.ShareHelper
 import unnamed.TimeUtils
@@ -106,12 +106,12 @@ class WatchShareSportsInformationDialog(context: Context, val mBitmap: Bitmap, v
             mBitmap: Bitmap,
             data: ShareWatchInfoBean?,
         ) {
-            PopupBuilder
+            XPopup
                 .Builder(context)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(false)
                 .isDarkTheme(true)
-                .popupAnimation(DefaultPopupAnimator())
+                .customAnimator(DefaultPopupAnimator())
                 .asCustom(WatchShareSportsInformationDialog(context, mBitmap, data))
                 .show()
         }

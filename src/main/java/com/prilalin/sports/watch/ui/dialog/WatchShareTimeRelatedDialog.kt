@@ -10,7 +10,7 @@ import unnamed.DefaultPopupAnimator
 import unnamed.DensityUtils
 import unnamed.ImageLoadUtils
 import unnamed.ImageSaveHelper
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.QrCodeUtils
 import unnamed.ShareHelper
 import unnamed.TimeUtils
@@ -124,12 +124,12 @@ class WatchShareTimeRelatedDialog(
             data: ShareWatchInfoBean?,
             showDistance: Boolean = false
         ) {
-            PopupBuilder
+            XPopup
                 .Builder(context)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(false)
                 .isDarkTheme(true)
-                .popupAnimation(DefaultPopupAnimator())
+                .customAnimator(DefaultPopupAnimator())
                 .asCustom(WatchShareTimeRelatedDialog(context, data, showDistance))
                 .show()
         }

@@ -15,7 +15,7 @@ import com.dalmeto.blesdk.hssdk.file.filecallback.IE6SendFileListener
 import java.io.File
 import unnamed.HttpDownloader
 import unnamed.Logger2
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtils
 import unnamed.onSingleClick
 
@@ -159,7 +159,7 @@ class WatchVersionUpdateDialog(context:Context, val otaUrl:String, var callBlock
 
     companion object{
         fun show(context:Context,otaUrl:String,callBlock:()->Unit){
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)

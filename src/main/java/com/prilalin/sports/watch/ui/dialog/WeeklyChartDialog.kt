@@ -6,8 +6,8 @@ import com.prilalin.sports.watch.bean.WeekGroup
 import com.prilalin.sports.watch.databinding.DialogWeeklyChartBinding
 import com.lxj.xpopup.core.BottomPopupView
 import com.wx.wheelview.widget.WheelView
-import unnamed.PopupBuilder
-import unnamed.TextWheelAdapter
+import com.lxj.xpopup.XPopup
+import com.wx.wheelview.adapter.ArrayWheelAdapter
 import unnamed.onSingleClick
 
 class WeeklyChartDialog(context: Context, private val mDateList:MutableList<WeekGroup>, private val x:Int, private val block:(position:Int)->Unit):BottomPopupView(context) {
@@ -17,7 +17,7 @@ class WeeklyChartDialog(context: Context, private val mDateList:MutableList<Week
         val mViewBinding: DialogWeeklyChartBinding =DialogWeeklyChartBinding.bind(popupImplView)
 
         mViewBinding.mTimeView.apply {
-            setWheelAdapter(TextWheelAdapter(context))
+            setWheelAdapter(ArrayWheelAdapter<String>(context))
             setSkin(WheelView.Skin.None)
             setLoop(false)
 
@@ -47,7 +47,7 @@ class WeeklyChartDialog(context: Context, private val mDateList:MutableList<Week
                  x:Int,
                  block:(position:Int)->Unit){
 
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(true)
                 .isDestroyOnDismiss(true)

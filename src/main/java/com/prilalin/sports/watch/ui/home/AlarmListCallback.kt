@@ -9,7 +9,7 @@ import unnamed.ResultCallback
  *
  * @param: setting 首页设置
  */
-class AlarmListCallback internal constructor(private val setting: FragmentHomeSetting) : ResultCallback {
+class AlarmListCallback internal constructor(private val setting: FragmentHomeSetting) : ResultCallback<Any?> {
     /**
      * 以对话框显示闹钟列表内容
      *

@@ -11,7 +11,7 @@ import unnamed.ResultCallback
  *
  * @param: callback 结果回调
  */
-class AlarmListResponseCallback internal constructor(private val callback: ResultCallback) : OnMsgSendCallBack {
+class AlarmListResponseCallback internal constructor(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
     /**
      * 处理消息发送失败的方法
      *

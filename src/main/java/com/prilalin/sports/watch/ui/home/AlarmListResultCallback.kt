@@ -9,7 +9,7 @@ import unnamed.ResultCallback
  *
  * @property setting VMFragmentHomeSetting
  */
-class AlarmListResultCallback(private val setting: VMFragmentHomeSetting) : ResultCallback {
+class AlarmListResultCallback(private val setting: VMFragmentHomeSetting) : ResultCallback<Any?> {
     override fun onSuccess(result: Any?) {
         // The cast is unguarded, so a null or non-list result throws here rather than reaching
         // onError.

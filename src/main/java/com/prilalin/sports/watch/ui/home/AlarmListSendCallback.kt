@@ -11,7 +11,7 @@ import unnamed.ResultCallback
  *
  * @property callback 请求执行回调
  */
-class AlarmListSendCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+class AlarmListSendCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
     override fun onFailure(code: Int, message: String?) {
         callback.onError(code, message)
     }

@@ -7,7 +7,7 @@ import unnamed.ToastUtils
  * 更换表盘回调
  *
  */
-class BodySetResultCallback : ResultCallback {
+class BodySetResultCallback : ResultCallback<Any?> {
     override fun onSuccess(result: Any?) {
         // Only 1 shows success. A null result throws at this cast.
         showSetResult(result as Int)

@@ -16,7 +16,7 @@ import unnamed.ToastUtils
  */
 object ContactsClick : Function1<View, Unit> {
     override fun invoke(view: View) {
-        val body = MsgBodyFactory.create(2818)
+        val body = MsgBodyFactory.createE4(2818)
         val contacts = ArrayList<HsContact>().apply {
             // 第一个联系人
             add(HsContact().apply {

@@ -4,7 +4,7 @@ import com.prilalin.sports.watch.ui.dialog.TestDialog
 import com.google.gson.Gson
 import unnamed.ResultCallback
 
-class DailyCalorieListener(private val setting: VMFragmentHomeSetting) : ResultCallback {
+class DailyCalorieListener(private val setting: VMFragmentHomeSetting) : ResultCallback<Any?> {
 
     /**
      * The list is shown as raw JSON; an empty list shows as [].

@@ -6,7 +6,7 @@ import unnamed.ToastUtils
 /**
  * 处理删除表盘请求远程回调
  */
-class DeleteDialResultCallback : ResultCallback {
+class DeleteDialResultCallback : ResultCallback<Any?> {
     /**
      * 显示删除结果
      *

@@ -7,7 +7,7 @@ import unnamed.ToastUtils
  * 删除表盘回调
  *
  */
-class DeleteResultCallback : ResultCallback {
+class DeleteResultCallback : ResultCallback<Any?> {
     override fun onSuccess(result: Any?) {
         // The integer is shown as returned. A null result throws at this cast.
         showDeleteResult(result as Int)

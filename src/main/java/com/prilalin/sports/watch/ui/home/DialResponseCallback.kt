@@ -6,7 +6,7 @@ import com.dalmeto.blesdk.hssdk.entity.MsgResponse
 import unnamed.LogUtils
 import unnamed.ResultCallback
 
-class DialResponseCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+class DialResponseCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
     override fun onFailure(errorCode: Int, errorMsg: String?) {
         callback.onError(errorCode, errorMsg)
     }

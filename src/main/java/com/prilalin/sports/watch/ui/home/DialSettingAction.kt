@@ -4,7 +4,7 @@ import com.prilalin.sports.watch.management.HsAgentManager
 import com.google.gson.Gson
 import com.dalmeto.blesdk.hssdk.HsAgentSdk
 import unnamed.LogUtils
-import unnamed.MsgFactory
+import unnamed.MsgBodyFactory
 import unnamed.ToastUtils
 
 /**
@@ -13,7 +13,7 @@ import unnamed.ToastUtils
 internal object DialSettingAction : () -> Unit {
     override fun invoke() {
         // 消息体，表盘ID为193
-        val dialId = MsgFactory.createBody(513)
+        val dialId = MsgBodyFactory.createE3(513)
         // The body is built before the connection check, so it is created even when nothing is
         // sent.
         dialId.setDialid(193)

@@ -10,7 +10,7 @@ import unnamed.ResultCallback
  *
  * @param: callback 结果回调
  */
-class DialSettingResponseCallback internal constructor(private val callback: ResultCallback) : OnMsgSendCallBack {
+class DialSettingResponseCallback internal constructor(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
     /**
      * 处理消息发送失败的方法
      *

@@ -6,7 +6,7 @@ import unnamed.ToastUtils
 /**
  * 处理设置表盘请求远程回调
  */
-class DialSettingResultCallback : ResultCallback {
+class DialSettingResultCallback : ResultCallback<Any?> {
     /**
      * 显示设置结果
      *

@@ -9,7 +9,7 @@ import unnamed.ResultCallback
 /**
  * Forwards SDK failures unchanged and turns any non-Int response body into an error.
  */
-class FallbackIntCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+class FallbackIntCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
     override fun onFailure(errCode: Int, errMsg: String?) {
         callback.onError(errCode, errMsg)
     }

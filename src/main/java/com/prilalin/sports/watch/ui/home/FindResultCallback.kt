@@ -8,7 +8,7 @@ import unnamed.ToastUtils
  * 查找接口回调
  *
  */
-class FindResultCallback : ResultCallback {
+class FindResultCallback : ResultCallback<Any?> {
     /**
      * Unlike the other result callbacks here, this one shows failures to the user.
      */

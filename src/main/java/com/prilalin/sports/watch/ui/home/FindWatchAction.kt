@@ -4,7 +4,7 @@ import com.prilalin.sports.watch.management.HsAgentManager
 import com.google.gson.Gson
 import com.dalmeto.blesdk.hssdk.HsAgentSdk
 import unnamed.LogUtils
-import unnamed.MsgFactory
+import unnamed.MsgBodyFactory
 import unnamed.ToastUtils
 
 /**
@@ -13,7 +13,7 @@ import unnamed.ToastUtils
 internal object FindWatchAction : () -> Unit {
     override fun invoke() {
         // 查找手表消息体
-        val findId = MsgFactory.createBody(1025)
+        val findId = MsgBodyFactory.createE3(1025)
         // The find flag is set before the connection check, but nothing is sent unless connected.
         findId.setFindWatch(true)
         // 结果回调

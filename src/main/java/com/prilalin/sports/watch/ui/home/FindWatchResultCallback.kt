@@ -7,7 +7,7 @@ import unnamed.ToastUtils
 /**
  * 处理查找手表请求远程回调
  */
-class FindWatchResultCallback : ResultCallback {
+class FindWatchResultCallback : ResultCallback<Any?> {
     /**
      * 显示手表查找结果的回调方法
      *

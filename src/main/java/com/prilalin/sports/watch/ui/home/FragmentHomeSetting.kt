@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.DownloadUtil
 import unnamed.LogUtils
 import unnamed.MsgBodyFactory
-import unnamed.Router
+import unnamed.WatchNavigator
 import unnamed.clickWithDebounce
 import unnamed.setOnOnceListener
 
@@ -223,12 +223,12 @@ class FragmentHomeSetting : BaseFragment<WatchViewModel, FragmentHomeSettingBind
     }
 
     private fun openTrainingRecord(view: View) {
-        Router.startTrainingRecord(requireContext(), 0)
+        WatchNavigator.openTest(requireContext(), 0)
     }
 
     private fun openTomorrowTrainingRecord(view: View) {
         // Same route as openTrainingRecord; only the second argument differs, 1 instead of 0.
-        Router.startTrainingRecord(requireContext(), 1)
+        WatchNavigator.openTest(requireContext(), 1)
     }
 
     companion object

@@ -31,7 +31,7 @@ import unnamed.MsgBodyFactory
 import unnamed.MsgCallback
 import unnamed.NotificationChecker
 import unnamed.RecyclerLayoutUtils
-import unnamed.Router
+import unnamed.WatchNavigator
 import unnamed.clickWithDelay
 import unnamed.setOnClick
 import unnamed.showToast
@@ -79,7 +79,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
 
         //表盘
         binding.mDialRelative.setOnClick {
-            Router.openDialManagement(requireContext())
+            WatchNavigator.openDialManagement(requireContext())
         }
         // 跳转消息通知列表
         binding.mRelativeNotification.setOnClick {
@@ -94,7 +94,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
                         // 请求开启
                         NotificationChecker.requestEnable(requireActivity())
                     } else {
-                        Router.openNotificationSettings(requireContext())
+                        WatchNavigator.openMessageManagement(requireContext())
                     }
                 },
                 doOnDenied = {
@@ -117,10 +117,10 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
                 }
                 val item = adapter.getItem(position) as TableBean?
                 when (item?.id) {
-                    1 -> Router.openHeartRateSettings(requireContext()) //心率设置
-                    3 -> Router.openDrinkWaterReminder(requireContext()) //喝水提醒
-                    4 -> Router.openWeatherSettings(requireContext()) //天气 设置
-                    5 -> Router.openSleepSettings(requireContext()) //睡眠设置
+                    1 -> WatchNavigator.openHeartRate(requireContext()) //心率设置
+                    3 -> WatchNavigator.openDrinkingWaterReminder(requireContext()) //喝水提醒
+                    4 -> WatchNavigator.openSedentaryReminder(requireContext()) //天气 设置
+                    5 -> WatchNavigator.openSleepSettings(requireContext()) //睡眠设置
                     else -> showToast("功能开发中. 缺少API..")
                 }
             }
@@ -151,12 +151,12 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
                 }
                 val item = adapter.getItem(position) as TableBean?
                 when (item?.id) {
-                    1 -> Router.openAlarmClock(requireContext()) //闹钟
-                    2 -> Router.openScheduleManagement(requireContext()) //日程管理
+                    1 -> WatchNavigator.openAlarmClock(requireContext()) //闹钟
+                    2 -> WatchNavigator.openScheduleManagement(requireContext()) //日程管理
                     // The location screen opens only if location permission is granted.
                     4 -> XXPermissionsKT.requestPermission(context, arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"), {
                         // 打开天气 设置
-                        Router.openLocationSettings(requireContext())
+                        WatchNavigator.openWeatherManagement(requireContext())
                     }, {
                         showToast("请打开定位权限")
                     })
@@ -178,11 +178,11 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
                 }
                 val item = adapter.getItem(position) as TableBean?
                 when (item?.id) {
-                    1 -> Router.openPasswordSettings(requireContext()) //密码
-                    2 -> Router.openFindWatch(requireContext()) //查找手表
-                    3 -> Router.openSosSettings(requireContext()) //SOS紧急呼叫
-                    4 -> Router.openRestoreAndShutdown(requireContext()) //还原与关机
-                    5 -> Router.openAboutWatch(requireContext()) //关于手表
+                    1 -> WatchNavigator.openWatchPassword(requireContext()) //密码
+                    2 -> WatchNavigator.openLookForWatch(requireContext()) //查找手表
+                    3 -> WatchNavigator.openEmergencyCall(requireContext()) //SOS紧急呼叫
+                    4 -> WatchNavigator.openRestoreShutdown(requireContext()) //还原与关机
+                    5 -> WatchNavigator.openAboutWatches(requireContext()) //关于手表
                     6 -> HsAgentManager.openUrl("https://guide.example/watch/operation-guide")
                     else -> showToast("功能开发中...")
                 }
@@ -256,9 +256,9 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
                     device.deviceType = "晨光运动"
                     device.address = it?.deviceInfo?.address
                     LogUtils.i("watch 预绑定数据 ${Gson().toJson(device)}")
-                    Router.openBoundDevicePage(requireContext(), Gson().toJson(device))
+                    WatchNavigator.openAddBindingNewDevices(requireContext(), Gson().toJson(device))
                 } else {
-                    Router.openPairingPage(requireContext())
+                    WatchNavigator.openAddBluetoothDevice(requireContext())
                 }
             }
         }
@@ -318,7 +318,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
     }
 
     fun requestDialIds() {
-        val msg = MsgBodyFactory.create(10753)
+        val msg = MsgBodyFactory.createE3(10753)
         val callback = object : MsgCallback {
             override fun onSuccess(data: Any?) {
                 // This cast cannot fail when the callback is wrapped in DialIdMsgCallback, because
@@ -343,7 +343,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
     }
 
     fun requestBattery() {
-        val msg = MsgBodyFactory.create(1793)
+        val msg = MsgBodyFactory.createE3(1793)
         val callback = object : MsgCallback {
             override fun onSuccess(data: Any?) {
                 val battery = data as Int

@@ -7,10 +7,10 @@ import unnamed.Logger2
 import unnamed.ResultCallback
 
 /**
- * Adapts an SDK send callback to ResultCallback, forwarding the body only when it is an
+ * Adapts an SDK send callback to ResultCallback<Any>, forwarding the body only when it is an
  * HsHeartRateValue.
  */
-class HeartRateCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+class HeartRateCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
 
     override fun onFailure(code: Int, message: String?) {
         callback.onError(code, message)

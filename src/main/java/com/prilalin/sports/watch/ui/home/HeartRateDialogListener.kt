@@ -8,7 +8,7 @@ import unnamed.ResultCallback
 /**
  * 回调处理：弹窗显示心率检测设置
  */
-class HeartRateDialogListener(private val setting: FragmentHomeSetting) : ResultCallback {
+class HeartRateDialogListener(private val setting: FragmentHomeSetting) : ResultCallback<Any?> {
     fun showHeartRate(date: HsHeartRateValue) {
         // A new Gson serialises the whole settings object as the dialog text.
         TestDialog.show(setting.requireContext(), "手表心率检测设置", Gson().toJson(date))

@@ -13,7 +13,7 @@ object HeartRateSettingClick : (View) -> Unit {
 
     override fun invoke(view: View) {
         // The heart-rate fields are fixed values; nothing here is read from the UI.
-        val message = MsgBodyFactory.build(4610).apply {
+        val message = MsgBodyFactory.createE4(4610).apply {
             heartRateValue = HsHeartRateValue().apply {
                 duration = 1
                 isRemindOpen = true

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.dalmeto.blesdk.hssdk.entity.HsHeartRateValue
 import unnamed.ResultCallback
 
-class HeartRateSettingListener(private val setting: VMFragmentHomeSetting) : ResultCallback {
+class HeartRateSettingListener(private val setting: VMFragmentHomeSetting) : ResultCallback<Any?> {
 
     /**
      * The setting object is serialised with Gson, so the dialog shows its fields as JSON.

@@ -1,5 +1,7 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -24,10 +26,8 @@ import com.prilalin.sports.watch.util.OrderSpacesItemDecoration
 import unnamed.DeviceEventSource
 import unnamed.ImageLoader
 import unnamed.LogUtils
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
-import unnamed.Router
-import unnamed.TimeFormatter
+import unnamed.WatchNavigator
+import unnamed.TimeUtils
 import unnamed.onSingleClick
 import unnamed.setupLayoutManager
 
@@ -65,7 +65,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
                     binding.mLottie.r()
                     updateConnectionStatus()
                     binding.tvLodingStatus.text =
-                        "更新时间 " + TimeFormatter.formatDateTime(
+                        "更新时间 " + TimeUtils.formatDateTime(
                             if (LocalStorageManager.getLastSyncTime() > 0) {
                                 LocalStorageManager.getLastSyncTime()
                             } else {
@@ -163,7 +163,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
             mViewModel.loadExerciseList(pageIndex)
         }
         binding.tvLodingStatus.text =
-            "更新时间 " + TimeFormatter.formatDateTime(
+            "更新时间 " + TimeUtils.formatDateTime(
                 if (LocalStorageManager.getLastSyncTime() > 0) {
                     LocalStorageManager.getLastSyncTime()
                 } else {
@@ -193,7 +193,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
         binding.mLottieConnection.r()
         binding.tvConnectStatus.text = "未连接"
         binding.tvLodingStatus.text =
-            "更新时间 " + TimeFormatter.formatDateTime(
+            "更新时间 " + TimeUtils.formatDateTime(
                 if (LocalStorageManager.getLastSyncTime() > 0) {
                     LocalStorageManager.getLastSyncTime()
                 } else {
@@ -206,11 +206,11 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
         // Positions 0 to 2 always open fixed screens, matching the order in which the summary
         // entries are put in front of the list: heart rate, SpO2, then sleep.
         if (position == 0) {
-            Router.openHeartRate(requireContext())
+            WatchNavigator.openHeartRate(requireContext())
         } else if (position == 1) {
-            Router.openBloodOxygen(requireContext())
+            WatchNavigator.openBloodOxygenStatistics(requireContext())
         } else if (position == 2) {
-            Router.openSleep(requireContext())
+            WatchNavigator.openDetailsSleep(requireContext())
         } else {
             val data = adapter.getItem(position) as? ExerciseListItemBean
             val cateId = data?.cateId
@@ -218,12 +218,12 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
             // including a null item or null cateId, opens exercise detail, falling back to 4.
             if (cateId != 1 && cateId != 2) {
                 if (cateId == 3) {
-                    Router.openSportDetail(requireContext(), data?.cateId ?: 3)
+                    WatchNavigator.openRunningCycling(requireContext(), data?.cateId ?: 3)
                     return
                 }
-                Router.openExerciseDetail(requireContext(), data?.cateId ?: 4)
+                WatchNavigator.openOtherProjects(requireContext(), data?.cateId ?: 4)
             } else {
-                Router.openSportDetail(requireContext(), data?.cateId ?: 2)
+                WatchNavigator.openRunningCycling(requireContext(), data?.cateId ?: 2)
             }
         }
     }
@@ -312,18 +312,18 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
             }
         }
         binding.mMotionRing.onSingleClick {
-            Router.openMotionRing(requireContext())
+            WatchNavigator.openMotionRing(requireContext())
         }
         binding.mConsumptionManagement.onSingleClick {
-            Router.openManagement(requireContext(), 2)
+            WatchNavigator.openDetailsExerciseConsumption(requireContext(), 2)
         }
         binding.mExerciseManagement.onSingleClick {
-            Router.openManagement(requireContext(), 1)
+            WatchNavigator.openDetailsExerciseConsumption(requireContext(), 1)
         }
         binding.mStepCountManagement.onSingleClick {
-            Router.openStepCount(requireContext())
+            WatchNavigator.openDetailsSteps(requireContext())
         }
-        binding.mSmartRefresh.H(object : OnRefreshListener {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A sync starts only when the device is connected and no sync is running.
                 // Otherwise the pull just ends. The results come back through syncListener.
@@ -371,7 +371,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
                         if (list != null && list.isNotEmpty()) {
                             val cacheData = adapter?.getItem(0) as ExerciseListItemBean?
                             cacheData?.heartRateDetail?.avgHeartRate = bean[bean.size - 1].value
-                            cacheData?.heartRateDetail?.dateStr = TimeFormatter.formatDate(bean[bean.size - 1].time.toLong() * 1000)
+                            cacheData?.heartRateDetail?.dateStr = TimeUtils.formatDate(bean[bean.size - 1].time.toLong() * 1000)
                             if (adapter != null && cacheData != null) adapter?.K(0, cacheData)
                         }
                     }
@@ -383,7 +383,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
                         if (list != null && list.isNotEmpty()) {
                             val cacheData = adapter?.getItem(1) as ExerciseListItemBean?
                             cacheData?.spo2Detail?.avgSpo2 = bean[bean.size - 1].value
-                            cacheData?.spo2Detail?.dateStr = TimeFormatter.formatDate(bean[bean.size - 1].time.toLong() * 1000)
+                            cacheData?.spo2Detail?.dateStr = TimeUtils.formatDate(bean[bean.size - 1].time.toLong() * 1000)
                             if (adapter != null && cacheData != null) adapter?.K(1, cacheData)
                         }
                     }
@@ -442,11 +442,11 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
         }
 
         binding.tvButtonBind.onSingleClick {
-            Router.openBindDevice(requireContext(), 1)
+            WatchNavigator.openWatchContainer(requireContext(), 1)
         }
 
         binding.tvEdit.onSingleClick {
-            Router.openEditProfile(requireActivity())
+            WatchNavigator.openPersonalInformationSettings(requireActivity())
         }
 
         binding.mLinearGoBuy.onSingleClick {

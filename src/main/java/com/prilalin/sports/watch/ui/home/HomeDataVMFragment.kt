@@ -1,5 +1,7 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -23,9 +25,7 @@ import com.prilalin.sports.watch.util.OrderSpacesItemDecoration
 import unnamed.ConnectionEventHolder
 import unnamed.ImageLoadUtils
 import unnamed.Logger2
-import unnamed.OnRefreshListener
 import unnamed.RecyclerViewUtils
-import unnamed.RefreshLayout
 import unnamed.TimeUtils
 import unnamed.WatchNavigator
 import unnamed.setDebounceClick
@@ -184,7 +184,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
             // Every refresh resets to page 1. When connected and idle, a watch sync is started
             // instead of a direct reload. The list then reloads once TaskState.Completed arrives
             // in handleSyncState.
-            mSmartRefresh.H(object : OnRefreshListener {
+            mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     if (HsAgentManager.isConnected()) {
                         // While a sync is already running, only the server list is reloaded, so no

@@ -20,7 +20,7 @@ import unnamed.ImageLoader
 import unnamed.NumberParser
 import unnamed.RecyclerLayoutUtils
 import unnamed.SpanBuilder
-import unnamed.TimeFormatter
+import unnamed.TimeUtils
 import unnamed.WeekGroupProvider
 import unnamed.click
 
@@ -125,12 +125,12 @@ class HomeListFragment : BaseFragment<WatchViewModel, FragmentHomeListBinding>()
                 if (sportType == 2) {
                     myRankBean?.apply {
                         this.num?.let { NumberParser.parse(it) }
-                            ?.let { TimeFormatter.formatNumber(it) }
+                            ?.let { TimeUtils.formatKilometersOneDecimal(it) }
                             ?.let { this@apply.num = it }
                     }
                     allRankings?.forEach { ranking ->
                         NumberParser.parse(ranking.num)
-                            ?.let { TimeFormatter.formatNumber(it) }
+                            ?.let { TimeUtils.formatKilometersOneDecimal(it) }
                             ?.let { ranking.num = it }
                     }
                 }
@@ -172,7 +172,7 @@ class HomeListFragment : BaseFragment<WatchViewModel, FragmentHomeListBinding>()
                 context?.let { ctx ->
                     DailyRankingHistoryDialog.show(ctx, selectedTime) { time ->
                         selectedTime = time
-                        binding.tvDialog.text = TimeFormatter.formatDate(selectedTime)
+                        binding.tvDialog.text = TimeUtils.formatDate(selectedTime)
                         mViewModel.loadRankList(context, dateType, sportType, selectedTime)
                     }
                 }
@@ -307,7 +307,7 @@ class HomeListFragment : BaseFragment<WatchViewModel, FragmentHomeListBinding>()
             1 -> {
                 binding.tvDayTitle.setTextColor(resources.getColor(com.prilalin.library.R.color.color_222222))
                 binding.tvDayBg.visibility = View.VISIBLE
-                binding.tvDialog.text = TimeFormatter.formatDate(selectedTime)
+                binding.tvDialog.text = TimeUtils.formatDate(selectedTime)
             }
 
             2 -> {

@@ -13,7 +13,7 @@ import unnamed.ToastUtils
 
 // Sends the blood oxygen reminder settings to the watch
 val HomeSettingSao2Click: (View) -> Unit = {
-    MsgBodyFactory.create(4866).also {
+    MsgBodyFactory.createE4(4866).also {
         val value = HsO2Value()
         value.rateDur = 1
         value.remindOpen = true

@@ -9,7 +9,7 @@ import unnamed.ResultCallback
  * Adapts an SDK reply whose body should be an Int; transport failures pass through with their own
  * code, cast failures become code 1.
  */
-class IntReplyCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+class IntReplyCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
     override fun onFailure(errorCode: Int, errorMsg: String?) {
         callback.onError(errorCode, errorMsg)
     }

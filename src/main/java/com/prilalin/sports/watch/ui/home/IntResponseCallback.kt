@@ -9,7 +9,7 @@ import unnamed.ResultCallback
  * 消息发送回调
  */
 class IntResponseCallback(
-    private val callback: ResultCallback
+    private val callback: ResultCallback<Any>
 ) : OnMsgSendCallBack {
 
     override fun onFailure(errorType: Int, errorMsg: String?) {

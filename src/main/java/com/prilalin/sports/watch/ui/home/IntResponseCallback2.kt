@@ -9,7 +9,7 @@ import unnamed.ResultCallback
 /**
  * Same contract as SettingResultCallback: only an Int response body counts as success.
  */
-class IntResponseCallback2(private val callback: ResultCallback) : OnMsgSendCallBack {
+class IntResponseCallback2(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
 
     override fun onFailure(errCode: Int, errMsg: String?) {
         callback.onError(errCode, errMsg)

@@ -3,7 +3,7 @@ package com.prilalin.sports.watch.ui.home
 import android.view.View
 import com.dalmeto.blesdk.hssdk.HsAgentSdk
 import com.dalmeto.blesdk.hssdk.entity.HsNotifyParams
-import unnamed.TimeFormatter
+import unnamed.DateUtils
 
 object NotifyTestClick : (View) -> Unit {
 
@@ -12,7 +12,7 @@ object NotifyTestClick : (View) -> Unit {
      */
     override fun invoke(view: View) {
         val notifyParams = HsNotifyParams()
-        notifyParams.time = TimeFormatter.format("yyyy.MM.dd HH:mm")
+        notifyParams.time = DateUtils.format("yyyy.MM.dd HH:mm")
         notifyParams.title = "晨光"
         notifyParams.msg = "测试测试测试测试测试测试"
         // No connection check happens before this send.

@@ -6,7 +6,7 @@ import unnamed.ToastUtils
 /**
  * 密码取消回调
  */
-class PasswordCancelCallback : ResultCallback {
+class PasswordCancelCallback : ResultCallback<Any> {
     override fun onSuccess(result: Any) {
         showPasswordCancelResult((result as Number).toInt())
     }

@@ -6,7 +6,7 @@ import unnamed.ToastUtils
 /**
  * 密码设置回调
  */
-class PasswordSetCallback: ResultCallback {
+class PasswordSetCallback: ResultCallback<Any> {
     override fun onSuccess(result: Any) {
         showPasswordSetResult((result as Number).toInt())
     }

@@ -6,7 +6,7 @@ import unnamed.ToastUtils
 /**
  * 密码状态回调
  */
-class PasswordStatusCallback : ResultCallback {
+class PasswordStatusCallback : ResultCallback<Any> {
     override fun onSuccess(result: Any) {
         showPasswordStatus((result as Number).toInt())
     }

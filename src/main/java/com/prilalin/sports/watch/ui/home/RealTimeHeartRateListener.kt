@@ -4,7 +4,7 @@ import com.prilalin.sports.watch.ui.dialog.TestDialog
 import com.google.gson.Gson
 import unnamed.ResultCallback
 
-class RealTimeHeartRateListener(private val setting: VMFragmentHomeSetting) : ResultCallback {
+class RealTimeHeartRateListener(private val setting: VMFragmentHomeSetting) : ResultCallback<Any?> {
 
     /**
      * The readings are shown as raw JSON; an empty list shows as [].

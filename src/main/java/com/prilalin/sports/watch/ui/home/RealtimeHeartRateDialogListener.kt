@@ -7,7 +7,7 @@ import unnamed.ResultCallback
 /**
  * 回调处理：弹窗显示实时心率数据
  */
-class RealtimeHeartRateDialogListener(private val setting: FragmentHomeSetting) : ResultCallback {
+class RealtimeHeartRateDialogListener(private val setting: FragmentHomeSetting) : ResultCallback<Any?> {
     fun showRealtimeHeartRates(date: ArrayList<*>) {
         TestDialog.show(setting.requireContext(), "实时心率数据", Gson().toJson(date))
     }

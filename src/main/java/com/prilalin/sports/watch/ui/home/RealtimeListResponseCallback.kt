@@ -9,7 +9,7 @@ import unnamed.ResultCallback
 /**
  * 响应回调处理：把响应体按列表交给回调
  */
-class RealtimeListResponseCallback(private val callback: ResultCallback) :
+class RealtimeListResponseCallback(private val callback: ResultCallback<Any>) :
     OnMsgSendCallBack {
     override fun onFailure(errorCode: Int, s: String?) {
         callback.onError(errorCode, s)

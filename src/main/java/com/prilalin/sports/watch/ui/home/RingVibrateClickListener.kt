@@ -13,7 +13,7 @@ object RingVibrateClickListener : (View) -> Unit {
 
     override fun invoke(view: View) {
         // The message is built before the connection check, but it is sent only while connected.
-        val message = MsgBodyFactory.build(3842).apply {
+        val message = MsgBodyFactory.createE4(3842).apply {
             settingValue = HsSettingValue(6).apply {
                 ringSwitch = true
                 vibrationSwitch = true

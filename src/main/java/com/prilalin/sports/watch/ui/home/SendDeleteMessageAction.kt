@@ -15,7 +15,7 @@ import unnamed.ToastUtils
 object SendDeleteMessageAction : (View) -> Unit {
     override fun invoke(view: View) {
         // Message 6913 targets dial id 193, the id that the set action selects.
-        val data = MsgBodyFactory.create(6913).apply {
+        val data = MsgBodyFactory.createE3(6913).apply {
             this.dialid = 193
         }
         val callback = DeleteResultCallback()

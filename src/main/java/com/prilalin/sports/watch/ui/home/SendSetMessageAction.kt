@@ -15,7 +15,7 @@ import unnamed.ToastUtils
 object SendSetMessageAction : (View) -> Unit {
     override fun invoke(view: View) {
         // Message 513 carries dial id 193, the same id the market dial install uses.
-        val data = MsgBodyFactory.create(513).apply {
+        val data = MsgBodyFactory.createE3(513).apply {
             this.dialid = 193
         }
         val callback = BodySetResultCallback()

@@ -16,7 +16,7 @@ internal object SetContactsAction : () -> Unit {
         val manager = HsDataManager
         // Builds a fixed list of three contacts, each with two phone numbers, and sends it as one
         // message.
-        val body = MsgBodyFactory.create(2818)
+        val body = MsgBodyFactory.createE4(2818)
         val contacts = ArrayList<HsContact>()
         val contact1 = HsContact()
         contact1.name = "张三"

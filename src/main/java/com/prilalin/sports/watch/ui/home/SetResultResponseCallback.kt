@@ -8,7 +8,7 @@ import unnamed.ResultCallback
 /**
  * 响应回调处理：把响应体按整数交给回调
  */
-class SetResultResponseCallback(private val callback: ResultCallback) :
+class SetResultResponseCallback(private val callback: ResultCallback<Any>) :
     OnMsgSendCallBack {
     override fun onFailure(errorCode: Int, s: String?) {
         callback.onError(errorCode, s)

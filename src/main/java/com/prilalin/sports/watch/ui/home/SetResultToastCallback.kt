@@ -3,7 +3,7 @@ package com.prilalin.sports.watch.ui.home
 import unnamed.ResultCallback
 import unnamed.ToastUtils
 
-class SetResultToastCallback : ResultCallback {
+class SetResultToastCallback : ResultCallback<Any> {
     private fun showSetResultToast(result: Int) {
         ToastUtils.show(
             if (1 == result) {

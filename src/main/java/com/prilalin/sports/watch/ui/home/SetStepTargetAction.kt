@@ -13,7 +13,7 @@ internal object SetStepTargetAction : () -> Unit {
 
     override fun invoke() {
         val manager = HsDataManager
-        val body = MsgBodyFactory.create(5634)
+        val body = MsgBodyFactory.createE4(5634)
         val target = HsStepTargetValue()
         // Fixed values: a 5000-step target with ring, vibration and notice all switched on.
         target.targetStep = 5000

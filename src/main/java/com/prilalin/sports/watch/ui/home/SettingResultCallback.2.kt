@@ -6,7 +6,7 @@ import unnamed.ToastUtils
 /**
  * 功能设置回调
  */
-class SettingResultCallback() : ResultCallback {
+class SettingResultCallback() : ResultCallback<Any?> {
     override fun onSuccess(result: Any?) {
         showSetResult(result as Int)
     }

@@ -7,9 +7,9 @@ import unnamed.LogUtils
 import unnamed.ResultCallback
 
 /**
- * Adapts send results to ResultCallback: an Int body goes to onSuccess, anything else to onError.
+ * Adapts send results to ResultCallback<Any>: an Int body goes to onSuccess, anything else to onError.
  */
-class SettingResultCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+class SettingResultCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
 
     override fun onFailure(errCode: Int, errMsg: String?) {
         callback.onError(errCode, errMsg)

@@ -6,7 +6,7 @@ import unnamed.ToastUtils
 /**
  * 设置结果回调
  */
-class SettingResultCallback : ResultCallback {
+class SettingResultCallback : ResultCallback<Any> {
     override fun onSuccess(result: Any) {
         showSettingResult((result as Number).toInt())
     }

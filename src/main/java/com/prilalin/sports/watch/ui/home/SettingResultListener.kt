@@ -3,7 +3,7 @@ package com.prilalin.sports.watch.ui.home
 import unnamed.ResultCallback
 import unnamed.ToastUtils
 
-class SettingResultListener : ResultCallback {
+class SettingResultListener : ResultCallback<Any?> {
 
     fun showSettingResult(status: Int) {
         // Only status 1 counts as success; any other value shows failure.

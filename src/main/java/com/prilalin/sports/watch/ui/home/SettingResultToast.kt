@@ -6,7 +6,7 @@ import unnamed.ToastUtils
 /**
  * 设置结果回调
  */
-class SettingResultToast : ResultCallback {
+class SettingResultToast : ResultCallback<Any> {
     override fun onSuccess(result: Any) {
         showSettingResult((result as Number).toInt())
     }

@@ -3,7 +3,7 @@ package com.prilalin.sports.watch.ui.home
 import unnamed.ResultCallback
 import unnamed.ToastUtils
 
-class SettingToastListener : ResultCallback {
+class SettingToastListener : ResultCallback<Any?> {
 
     fun showSettingToast(status: Int) {
         // Only status 1 counts as success; any other value shows failure.

@@ -6,7 +6,7 @@ import unnamed.ToastUtils
 /**
  * SOS添加结果回调
  */
-class SosAddCallback : ResultCallback {
+class SosAddCallback : ResultCallback<Any> {
     override fun onSuccess(result: Any) {
         // Any Number is accepted and truncated by toInt(), so 1.5 becomes 1 and shows success.
         showSosAddResult((result as Number).toInt())

@@ -6,9 +6,9 @@ import unnamed.Logger2
 import unnamed.ResultCallback
 
 /**
- * Adapts an SDK send callback to ResultCallback, forwarding the body only when it is an Int.
+ * Adapts an SDK send callback to ResultCallback<Any>, forwarding the body only when it is an Int.
  */
-class StatusCallback(private val callback: ResultCallback) : OnMsgSendCallBack {
+class StatusCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
 
     override fun onFailure(code: Int, message: String?) {
         callback.onError(code, message)

@@ -6,7 +6,7 @@ import unnamed.ResultCallback
 /**
  * 回调处理：弹窗显示手表状态
  */
-class StatusDialogListener(private val setting: FragmentHomeSetting) : ResultCallback {
+class StatusDialogListener(private val setting: FragmentHomeSetting) : ResultCallback<Any?> {
     fun showStatus(status: Int) {
         TestDialog.show(setting.requireContext(), "当前手表状态为 $status", "只返回数字 0(空闲状态) 、9(USB存储状态) 、10(运动训练状态)")
     }

@@ -3,7 +3,7 @@ package com.prilalin.sports.watch.ui.home
 import com.prilalin.sports.watch.ui.dialog.TestDialog
 import unnamed.ResultCallback
 
-class StatusListener(private val setting: VMFragmentHomeSetting) : ResultCallback {
+class StatusListener(private val setting: VMFragmentHomeSetting) : ResultCallback<Any?> {
 
     fun showWatchStatus(status: Int) {
         // The dialog text lists 0, 9 and 10 as the only expected values.

@@ -14,7 +14,7 @@ import unnamed.ToastUtils
  */
 object StepTargetClick : Function1<View, Unit> {
     override fun invoke(view: View) {
-        val body = MsgBodyFactory.create(5634)
+        val body = MsgBodyFactory.createE4(5634)
         val stepTargetValue = HsStepTargetValue().apply {
             targetStep = 5000
             ringOpen = true

@@ -372,7 +372,7 @@ class VMFragmentHomeWatch : BaseVMFragment<WatchViewModel, FragmentHomeWatchBind
 
     fun requestBatteryLevel() {
         // battery level query
-        val msgBody = MsgBodyFactory.create(1793)
+        val msgBody = MsgBodyFactory.createE3(1793)
         val callBack = object : ResultCallback<Int> {
             override fun onError(code: Int, msg: String?) {
                 binding.mLinearBattery.visibility = View.GONE
@@ -426,7 +426,7 @@ class VMFragmentHomeWatch : BaseVMFragment<WatchViewModel, FragmentHomeWatchBind
     }
     fun requestDialIds(){
         // installed dial id query
-        val msgBody = MsgBodyFactory.create(10753)
+        val msgBody = MsgBodyFactory.createE3(10753)
         val callBack=object :ResultCallback<HsDialId>{
             override fun onSuccess(date: HsDialId) {
                 val dialIds = date.dialids

@@ -75,7 +75,7 @@ class VMFragmentSportsHomeSetting : BaseVMFragment<WatchViewModel, FragmentSport
 
         // 个人信息
         onDebounceClick(binding.tvEdit) {
-            WatchNavigator.openEditPersonalInformation(requireActivity())
+            WatchNavigator.openPersonalInformationSettings(requireActivity())
         }
 
         // 体重修改

@@ -11,7 +11,7 @@ import com.prilalin.sports.watch.kt.getAlarmRepeatMode
 import com.prilalin.sports.watch.ui.dialog.AlarmClockRepeatedDialog
 import com.dalmeto.blesdk.hssdk.entity.HsAlarmItem
 import java.util.Calendar
-import unnamed.NumericWheelAdapter
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter
 import unnamed.ToastUtils
 import unnamed.onClick
 

@@ -61,7 +61,7 @@ class AlarmClockActivity : BaseVMActivity<WatchViewModel, ActivityAlarmClockBind
                 return@clickWithInterval
             }
             // Mode 0 opens the screen empty to add an alarm.
-            WatchNavigator.openAddAlarmClock(this, 0)
+            WatchNavigator.openAddAlarmClock(this, 0, null)
         }
     }
 

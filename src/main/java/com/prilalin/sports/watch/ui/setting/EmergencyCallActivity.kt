@@ -35,7 +35,7 @@ class EmergencyCallActivity : BaseVMActivity<WatchViewModel, ActivityEmergencyCa
             val item = adapter.getItem(i)
             // Opens the editor with flag 1 and the row's name and phone, using empty strings when
             // either is null.
-            WatchNavigator.startEmergencyContactEdit(
+            WatchNavigator.openSetUpEmergency(
                 this,
                 1,
                 item?.name ?: "",
@@ -58,7 +58,7 @@ class EmergencyCallActivity : BaseVMActivity<WatchViewModel, ActivityEmergencyCa
                 ToastUtils.showToast("最多添加三个紧急联系人")
                 return@clickNoRepeat
             }
-            WatchNavigator.startEmergencyContactEdit(this,0)
+            WatchNavigator.openSetUpEmergency(this, 0, "", "")
         }
 
     }

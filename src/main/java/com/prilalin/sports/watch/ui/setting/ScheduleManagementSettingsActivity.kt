@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.prilalin.library.ext.XXPermissionsKT
 import com.prilalin.library.ext.clickFilter
-import com.prilalin.library.util.Logger2
+import unnamed.Logger2
 import unnamed.RecyclerViewUtils
 import unnamed.ToastUtils
 import com.prilalin.library.widget.MultiplyStateView

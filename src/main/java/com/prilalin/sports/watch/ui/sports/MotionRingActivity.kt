@@ -15,7 +15,7 @@ import com.prilalin.sports.watch.ui.dialog.ModifyTargetWindowDialog
 import com.prilalin.sports.watch.ui.dialog.SportsCalendarDialog
 import com.google.gson.Gson
 import unnamed.Logger2
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.TimeUtils
 import unnamed.WeekUtils
 import unnamed.setOrientation
@@ -302,7 +302,7 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
     }
 
     private fun showTypeDialog(index: Int, clickView: View) {
-        PopupBuilder.Builder(this@MotionRingActivity).setDimmed(false).setCancelable(true).setFullScreen(false)
+        XPopup.Builder(this@MotionRingActivity).setDimmed(false).setCancelable(true).setFullScreen(false)
             .attachTo(clickView).setItems(arrayOf("调整今日目标", "更改每日目标"), null, { position, _ ->
                 run {
 

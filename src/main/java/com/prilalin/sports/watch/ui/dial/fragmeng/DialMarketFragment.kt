@@ -8,7 +8,7 @@ import com.prilalin.sports.watch.bean.DialCategoryBean
 import com.prilalin.sports.watch.databinding.FragmentDialMarketBinding
 import com.prilalin.sports.watch.ui.adapter.DialClassificationAdapter
 import com.prilalin.sports.watch.util.SpacesItemDecoration
-import unnamed.Router
+import unnamed.WatchNavigator
 import unnamed.RecyclerLayoutUtils
 
 /**
@@ -36,7 +36,7 @@ class DialMarketFragment : BaseFragment<WatchViewModel, FragmentDialMarketBindin
         // Only taps on the rlLookMoor child open the category; a null item opens nothing.
         classificationAdapter?.addOnItemChildClickListener(R.id.rlLookMoor) { adapter, view, position ->
             (adapter.getItem(position) as DialCategoryBean?)?.let {
-                Router.startDialCategory(requireContext(), it.categoryName, it.id)
+                WatchNavigator.openAllDials(requireContext(), it.categoryName, it.id)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.prilalin.sports.watch.ui.adapter.DialMarketAdapter
 import com.prilalin.sports.watch.ui.dialog.DialOperationDialog
 import com.prilalin.sports.watch.util.SpacesItemDecorationPictureSelect
 import unnamed.RecyclerLayoutUtils
-import unnamed.Router
+import unnamed.WatchNavigator
 import unnamed.ToastUtils
 
 class MyWatchFaceFragment : BaseFragment<WatchViewModel, FragmentMtWatchFaceBinding>() {
@@ -30,7 +30,7 @@ class MyWatchFaceFragment : BaseFragment<WatchViewModel, FragmentMtWatchFaceBind
         }
         dialAdapter?.setOnItemClickListener { adapter, view, position ->
             (adapter.getItem(position) as WatchDialItemBean?)?.let {
-                Router.startDialDetail(requireContext(), it.id)
+                WatchNavigator.openDialDetails(requireContext(), it.id)
             }
         }
         dialAdapter?.setOnItemLongClickListener { adapter, view, position ->

@@ -11,7 +11,7 @@ import com.prilalin.sports.watch.ui.sports.otherSport.otherProjectFragment.VMFra
 import com.prilalin.sports.watch.ui.sports.otherSport.otherProjectFragment.VMFragmentOtherStatisticsRecord
 import com.google.gson.Gson
 import unnamed.Logger2
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.TimeUtils
 import unnamed.ToastUtils
 import unnamed.clickWithDelay
@@ -122,11 +122,11 @@ class OtherRangeStatisticsActivity: BaseVMActivity<WatchViewModel, ActivityRange
     }
 
     private fun showPageTypeMenu(view: View?) {
-        PopupBuilder.Builder(this@OtherRangeStatisticsActivity)
-            .hasShadowBackground(false)
+        XPopup.Builder(this@OtherRangeStatisticsActivity)
+            .hasShadowBg(false)
             .isViewMode(true)
             .isDestroyOnDismiss(false)
-            .attachView(view)
+            .atView(view)
             .asAttachList(arrayOf("统计", "运动记录"), null, { position, _ ->
                 when (position) {
                     0 -> {

@@ -11,7 +11,7 @@ import com.prilalin.sports.watch.ui.sports.runningCycling.fragment.VMFragmentSta
 import com.prilalin.sports.watch.ui.sports.runningCycling.fragment.VMFragmentWeeklyMonthlyStatisticalRecords
 import com.google.gson.Gson
 import unnamed.Logger2
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.TimeUtils
 import unnamed.ToastUtils
 import unnamed.onClick
@@ -64,7 +64,7 @@ class RunningWeeklyMonthlyStatisticsActivity : BaseVMActivity<WatchViewModel, Ac
      * table, 1 is the records list.
      */
     private fun showPageTypeMenu(v: View) {
-        PopupBuilder.Builder(this)
+        XPopup.Builder(this)
                 .isDestroyOnDismiss(false)
                 .dismissOnTouchOutside(true)
                 .hasShadowBg(false)

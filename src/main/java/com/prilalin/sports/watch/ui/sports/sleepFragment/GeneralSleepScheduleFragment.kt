@@ -5,7 +5,7 @@ import com.prilalin.sports.watch.base.BaseFragment
 import com.prilalin.sports.watch.base.WatchViewModel
 import com.prilalin.sports.watch.bean.SleepDayBean
 import com.prilalin.sports.watch.databinding.FragmentGeneralSleepScheduleBinding
-import unnamed.TimeFormatter
+import unnamed.TimeUtils
 
 /**
  * 睡眠时长总览
@@ -20,10 +20,10 @@ class GeneralSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentGenera
                 return@observe
             }
             binding.tvTitleCenter.text =
-                "${TimeFormatter.formatTitleDate(bean.startDate)}-${TimeFormatter.formatTitleDate(bean.endDate)}"
+                "${TimeUtils.formatTitleDate(bean.startDate)}-${TimeUtils.formatTitleDate(bean.endDate)}"
             // The average is multiplied by 60 before formatting, e.g. 450 becomes 27000.
-            binding.tvAverageSleep.text = TimeFormatter.formatDuration(bean.avgTotalSleep * 60)
-            binding.tvAverageDeepSleep.text = TimeFormatter.formatDuration(bean.avgDeepSleep * 60)
+            binding.tvAverageSleep.text = TimeUtils.formatDuration(bean.avgTotalSleep * 60)
+            binding.tvAverageDeepSleep.text = TimeUtils.formatDuration(bean.avgDeepSleep * 60)
             renderSleepData(bean)
         }
     }
@@ -40,18 +40,18 @@ class GeneralSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentGenera
 
         // Type 1 labels every day on the X axis; other types label only the first and last dates.
         val dateList = if (type == 1) {
-            data.map { TimeFormatter.formatDate(it.date) }
+            data.map { TimeUtils.formatDate(it.date) }
         } else {
             listOf(
-                TimeFormatter.formatDate(data[0].date),
-                TimeFormatter.formatDate(data[data.size - 1].date)
+                TimeUtils.formatDate(data[0].date),
+                TimeUtils.formatDate(data[data.size - 1].date)
             )
         }
 
         // The chart receives type + 1, so type 1 is passed as 2.
         binding.mChartViewOne
             .setType(type + 1)
-            .setYAxisLabels(ArrayList(TimeFormatter.buildAxisLabels(data.map { it.totalSleep })))
+            .setYAxisLabels(ArrayList(TimeUtils.buildAxisLabels(data.map { it.totalSleep })))
             .setXAxisLabels(ArrayList(dateList))
             .setData(
                 data.map { it.totalSleep }.maxOrNull()?.takeIf { it > 0 } ?: 600,
@@ -60,15 +60,15 @@ class GeneralSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentGenera
 
         binding.mChartViewTwo
             .setType(type + 1)
-            .setYAxisLabels(ArrayList(TimeFormatter.buildAxisLabels(data.map { it.deepSleep })))
+            .setYAxisLabels(ArrayList(TimeUtils.buildAxisLabels(data.map { it.deepSleep })))
             .setXAxisLabels(ArrayList(dateList))
             .setData(
                 data.map { it.deepSleep }.maxOrNull()?.takeIf { it > 0 } ?: 100,
                 ArrayList(data.map { it.deepSleep })
             )
 
-        val startTimeLabels = TimeFormatter.timeOfDayLabels()
-        TimeFormatter.minutesBetween(startTimeLabels[0], startTimeLabels[startTimeLabels.size - 1])
+        val startTimeLabels = TimeUtils.timeOfDayLabels()
+        TimeUtils.minutesBetween(startTimeLabels[0], startTimeLabels[startTimeLabels.size - 1])
         // 一天共 1440 分钟
         binding.mBodiWeightOne
             .setYAxisLabels(ArrayList(startTimeLabels))
@@ -77,14 +77,14 @@ class GeneralSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentGenera
                 // Days without a begin time (0) plot at minute 1 instead of a computed minute of
                 // day.
                 if (it.beginTime != 0L) {
-                    TimeFormatter.minuteOfDay(it.beginTime)
+                    TimeUtils.minuteOfDay(it.beginTime)
                 } else {
                     1
                 }
             }))
 
-        val endTimeLabels = TimeFormatter.timeOfDayLabels()
-        TimeFormatter.minutesBetween(endTimeLabels[0], endTimeLabels[endTimeLabels.size - 1])
+        val endTimeLabels = TimeUtils.timeOfDayLabels()
+        TimeUtils.minutesBetween(endTimeLabels[0], endTimeLabels[endTimeLabels.size - 1])
         binding.mBodiWeightTwo
             .setYAxisLabels(ArrayList(endTimeLabels))
             .setXAxisLabels(ArrayList(dateList))
@@ -92,7 +92,7 @@ class GeneralSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentGenera
                 // The end-time series also tests beginTime, so a day whose beginTime is 0 plots at
                 // 1 whatever its endTime.
                 if (it.beginTime != 0L) {
-                    TimeFormatter.minuteOfDay(it.endTime)
+                    TimeUtils.minuteOfDay(it.endTime)
                 } else {
                     1
                 }

@@ -7,7 +7,7 @@ import com.prilalin.sports.watch.bean.SleepDayBean
 import com.prilalin.sports.watch.databinding.FragmentHalfYearSleepScheduleBinding
 import com.google.gson.Gson
 import unnamed.LogUtils
-import unnamed.TimeFormatter
+import unnamed.TimeUtils
 
 /**
  * Half-year sleep view: type is fixed at 3, so no arguments are read and loadSleepData always
@@ -22,10 +22,10 @@ class HalfYearSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentHalfY
                 return@observe
             }
             binding.tvTitleCenter.text =
-                "${TimeFormatter.formatTitleDate(bean.startDate)}-${TimeFormatter.formatTitleDate(bean.endDate)}"
+                "${TimeUtils.formatTitleDate(bean.startDate)}-${TimeUtils.formatTitleDate(bean.endDate)}"
             // Averages are multiplied by 60 before formatting, e.g. 450 becomes 27000.
-            binding.tvAverageSleep.text = TimeFormatter.formatDuration(bean.avgTotalSleep * 60)
-            binding.tvAverageDeepSleep.text = TimeFormatter.formatDuration(bean.avgDeepSleep * 60)
+            binding.tvAverageSleep.text = TimeUtils.formatDuration(bean.avgTotalSleep * 60)
+            binding.tvAverageDeepSleep.text = TimeUtils.formatDuration(bean.avgDeepSleep * 60)
             renderSleepData(bean)
         }
     }
@@ -42,12 +42,12 @@ class HalfYearSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentHalfY
 
         // Only the first and last dates label the X axis.
         val dateList = listOf(
-            TimeFormatter.formatDate(data[0].date),
-            TimeFormatter.formatDate(data[data.size - 1].date)
+            TimeUtils.formatDate(data[0].date),
+            TimeUtils.formatDate(data[data.size - 1].date)
         )
 
         binding.mChartViewOne
-            .setYAxisLabels(ArrayList(TimeFormatter.buildAxisLabels(data.map { it.totalSleep })))
+            .setYAxisLabels(ArrayList(TimeUtils.buildAxisLabels(data.map { it.totalSleep })))
             .setXAxisLabels(ArrayList(dateList))
             .setData(
                 data.map { it.totalSleep }.maxOrNull()?.takeIf { it > 0 } ?: 600,
@@ -55,20 +55,20 @@ class HalfYearSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentHalfY
             )
 
         binding.mChartViewTwo
-            .setYAxisLabels(ArrayList(TimeFormatter.buildAxisLabels(data.map { it.deepSleep })))
+            .setYAxisLabels(ArrayList(TimeUtils.buildAxisLabels(data.map { it.deepSleep })))
             .setXAxisLabels(ArrayList(dateList))
             .setData(
                 data.map { it.deepSleep }.maxOrNull()?.takeIf { it > 0 } ?: 600,
                 ArrayList(data.map { it.deepSleep })
             )
 
-        val startTimeLabels = TimeFormatter.timeOfDayLabels()
-        TimeFormatter.minutesBetween(startTimeLabels[0], startTimeLabels[startTimeLabels.size - 1])
+        val startTimeLabels = TimeUtils.timeOfDayLabels()
+        TimeUtils.minutesBetween(startTimeLabels[0], startTimeLabels[startTimeLabels.size - 1])
         // Days whose beginTime is 0 plot at minute 1; the list is kept so it can be logged before
         // charting.
         val sleepStartMinutes = data.map {
             if (it.beginTime != 0L) {
-                TimeFormatter.minuteOfDay(it.beginTime)
+                TimeUtils.minuteOfDay(it.beginTime)
             } else {
                 1
             }
@@ -80,8 +80,8 @@ class HalfYearSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentHalfY
             .setXAxisLabels(ArrayList(dateList))
             .setData(1440, ArrayList(sleepStartMinutes))
 
-        val endTimeLabels = TimeFormatter.timeOfDayLabels()
-        TimeFormatter.minutesBetween(endTimeLabels[0], endTimeLabels[endTimeLabels.size - 1])
+        val endTimeLabels = TimeUtils.timeOfDayLabels()
+        TimeUtils.minutesBetween(endTimeLabels[0], endTimeLabels[endTimeLabels.size - 1])
         binding.mBodiWeightTwo
             .setYAxisLabels(ArrayList(endTimeLabels))
             .setXAxisLabels(ArrayList(dateList))
@@ -89,7 +89,7 @@ class HalfYearSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentHalfY
                 // This series also tests beginTime, so a day whose beginTime is 0 plots at 1
                 // whatever its endTime.
                 if (it.beginTime != 0L) {
-                    TimeFormatter.minuteOfDay(it.endTime)
+                    TimeUtils.minuteOfDay(it.endTime)
                 } else {
                     1
                 }

@@ -7,7 +7,7 @@ import com.prilalin.sports.watch.databinding.FragmentSleepScheduleBinding
 import com.prilalin.sports.watch.kt.DataKt
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
-import unnamed.TimeFormatter
+import unnamed.TimeUtils
 import unnamed.ToastUtils
 import unnamed.onClick
 
@@ -26,17 +26,17 @@ class SleepScheduleFragment : BaseFragment<WatchViewModel, FragmentSleepSchedule
 
     override fun initView(savedInstanceState: Bundle?) {
         selectedTime = System.currentTimeMillis()
-        binding.tvTime.text = TimeFormatter.formatTime(selectedTime)
+        binding.tvTime.text = TimeUtils.formatTime(selectedTime)
 
         mViewModel.sleepDetailLiveData().observe(this) {
             if (it != null) {
                 if (it.beginTime > 0) {
-                    binding.tvBedtime.text = TimeFormatter.formatDateTime(it.beginTime)
+                    binding.tvBedtime.text = TimeUtils.formatDateTime(it.beginTime)
                 } else {
                     binding.tvBedtime.text = "--"
                 }
                 if (it.endTime > 0) {
-                    binding.tvWakeUpTime.text = TimeFormatter.formatDateTime(it.endTime)
+                    binding.tvWakeUpTime.text = TimeUtils.formatDateTime(it.endTime)
                 } else {
                     binding.tvWakeUpTime.text = "--"
                 }
@@ -44,22 +44,22 @@ class SleepScheduleFragment : BaseFragment<WatchViewModel, FragmentSleepSchedule
                 // Sleep values are in minutes; the formatter expects seconds
                 if (it.totalSleep > 0) {
                     // For example, 450 minutes becomes 27000 seconds.
-                    binding.tvDurationSleep.text = TimeFormatter.formatDuration(it.totalSleep * 60)
+                    binding.tvDurationSleep.text = TimeUtils.formatDuration(it.totalSleep * 60)
                 } else {
                     binding.tvDurationSleep.text = "--"
                 }
                 if (it.deepSleep > 0) {
-                    binding.tvDeepSeepTime.text = TimeFormatter.formatDuration(it.deepSleep * 60)
+                    binding.tvDeepSeepTime.text = TimeUtils.formatDuration(it.deepSleep * 60)
                 } else {
                     binding.tvDeepSeepTime.text = "--"
                 }
                 if (it.lightSleep > 0) {
-                    binding.tvDeepSleep.text = TimeFormatter.formatDuration(it.lightSleep * 60)
+                    binding.tvDeepSleep.text = TimeUtils.formatDuration(it.lightSleep * 60)
                 } else {
                     binding.tvDeepSleep.text = "--"
                 }
                 if (it.remSleep > 0) {
-                    binding.tvRapidMovement.text = TimeFormatter.formatDuration(it.remSleep * 60)
+                    binding.tvRapidMovement.text = TimeUtils.formatDuration(it.remSleep * 60)
                 } else {
                     binding.tvRapidMovement.text = "--"
                 }
@@ -82,7 +82,7 @@ class SleepScheduleFragment : BaseFragment<WatchViewModel, FragmentSleepSchedule
 
         binding.imgPrevious.onClick {
             selectedTime -= oneDayMillis
-            binding.tvTime.text = TimeFormatter.formatTime(selectedTime)
+            binding.tvTime.text = TimeUtils.formatTime(selectedTime)
             mViewModel.loadSleepData(selectedTime)
         }
         binding.imgNext.onClick {
@@ -93,14 +93,14 @@ class SleepScheduleFragment : BaseFragment<WatchViewModel, FragmentSleepSchedule
                 selectedTime = System.currentTimeMillis()
                 ToastUtils.show("已至末尾")
             } else {
-                binding.tvTime.text = TimeFormatter.formatTime(selectedTime)
+                binding.tvTime.text = TimeUtils.formatTime(selectedTime)
                 mViewModel.loadSleepData(selectedTime)
             }
         }
         binding.mSmartRefresh.setOnRefreshListener {
             // Pull-to-refresh always jumps back to today.
             selectedTime = System.currentTimeMillis()
-            binding.tvTime.text = TimeFormatter.formatTime(selectedTime)
+            binding.tvTime.text = TimeUtils.formatTime(selectedTime)
             mViewModel.loadSleepData(selectedTime, binding.mSmartRefresh)
         }
         binding.mSmartRefresh.setOnLoadMoreListener {

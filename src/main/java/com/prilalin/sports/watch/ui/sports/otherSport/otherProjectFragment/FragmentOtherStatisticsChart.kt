@@ -6,7 +6,7 @@ import com.prilalin.sports.watch.base.BaseFragment
 import com.prilalin.sports.watch.base.WatchViewModel
 import com.prilalin.sports.watch.databinding.FragmentOtherStatisticsChartBinding
 import unnamed.LogUtils
-import unnamed.TimeFormatter
+import unnamed.TimeUtils
 
 class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherStatisticsChartBinding>() {
 
@@ -52,12 +52,12 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
             1 -> mViewModel.requestOtherWeekReport(cateId, beginDate, endDate)
 
             // Only the month containing beginDate is requested.
-            2 -> mViewModel.requestOtherMonthReport(cateId, TimeFormatter.formatMonth(beginDate))
+            2 -> mViewModel.requestOtherMonthReport(cateId, TimeUtils.formatMonth(beginDate))
 
             // Only the year part of beginDate is sent, as a string.
             3 -> mViewModel.requestOtherYearReport(
                 cateId,
-                TimeFormatter.getYearAndMonth(beginDate).first.toString()
+                TimeUtils.getYearAndMonth(beginDate).first.toString()
             )
         }
     }
@@ -80,7 +80,7 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
             if (it == null) return@observe
             binding.apply {
                 tvSportsCount.text = "${it.dataCount}次"
-                tvSportsTime.text = TimeFormatter.formatDuration(it.duration)
+                tvSportsTime.text = TimeUtils.formatDuration(it.duration)
                 tvSportsXiaohao.text = "${it.calorie}千卡"
                 // This guard is needed because every branch below calls last() on the child list,
                 // which throws on an empty list. With no child data the summary texts update but
@@ -94,7 +94,7 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                             // truncated with toInt.
                             val dataCount = it.childList!!.map { bao -> bao.dataCount }
                             mBodiWeightCount.setYAxisLabels(
-                                ArrayList(TimeFormatter.buildAxisLabels(
+                                ArrayList(TimeUtils.buildAxisLabels(
                                     if (dataCount.last() >= 5) dataCount.last() else 5
                                 ))
                             ).setLineColors(
@@ -111,9 +111,9 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                                     "周日"
                                 )
                             ).setData(
-                                TimeFormatter.buildAxisLabels(
+                                TimeUtils.buildAxisLabels(
                                     if (dataCount.last() >= 5) dataCount.last() else 5
-                                )[TimeFormatter.buildAxisLabels(if (dataCount.last() >= 5) dataCount.last() else 5).size - 1].toInt(),
+                                )[TimeUtils.buildAxisLabels(if (dataCount.last() >= 5) dataCount.last() else 5).size - 1].toInt(),
                                 ArrayList(dataCount)
                             )
 
@@ -122,7 +122,7 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                             // built from the raw last value, including 0.
                             val duration = it.childList!!.map { bao -> bao.duration }
                             mBodiWeightTime.setChartType(2).setYAxisLabels(
-                                ArrayList(TimeFormatter.buildAxisLabels(
+                                ArrayList(TimeUtils.buildAxisLabels(
                                     duration.last()
                                 ))
                             ).setXAxisLabels(
@@ -142,7 +142,7 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                             // straight from the last calorie value.
                             val calories = it.childList!!.map { bao -> bao.calorie }
                             mBodiWeightXiaoHao.setChartType(2).setYAxisLabels(
-                                ArrayList(TimeFormatter.buildAxisLabels(
+                                ArrayList(TimeUtils.buildAxisLabels(
                                     calories.last()
                                 ))
                             ).setXAxisLabels(
@@ -156,9 +156,9 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                                     "周日"
                                 )
                             ).setData(
-                                TimeFormatter.buildAxisLabels(
+                                TimeUtils.buildAxisLabels(
                                     calories.last()
-                                )[TimeFormatter.buildAxisLabels(calories.last()).size - 1].toInt(),
+                                )[TimeUtils.buildAxisLabels(calories.last()).size - 1].toInt(),
                                 ArrayList(calories)
                             )
                         }
@@ -168,7 +168,7 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                         2 -> {
                             val dataCount = it.childList!!.map { bao -> bao.dataCount }
                             mBodiWeightCount.setYAxisLabels(
-                                ArrayList(TimeFormatter.buildAxisLabels(
+                                ArrayList(TimeUtils.buildAxisLabels(
                                     if (dataCount.last() >= 5) dataCount.last() else 5
                                 ))
                             ).setLineColors(
@@ -184,15 +184,15 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                                     "${dataCount.size}"
                                 )
                             ).setData(
-                                TimeFormatter.buildAxisLabels(
+                                TimeUtils.buildAxisLabels(
                                     if (dataCount.last() >= 5) dataCount.last() else 5
-                                )[TimeFormatter.buildAxisLabels(if (dataCount.last() >= 5) dataCount.last() else 5).size - 1].toInt(),
+                                )[TimeUtils.buildAxisLabels(if (dataCount.last() >= 5) dataCount.last() else 5).size - 1].toInt(),
                                 ArrayList(dataCount)
                             )
 
                             val duration = it.childList!!.map { bao -> bao.duration }
                             mBodiWeightTime.setChartType(3).setYAxisLabels(
-                                ArrayList(TimeFormatter.buildAxisLabels(
+                                ArrayList(TimeUtils.buildAxisLabels(
                                     duration.last()
                                 ))
                             ).setXAxisLabels(arrayListOf<String>().apply {
@@ -209,7 +209,7 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
 
                             val calories = it.childList!!.map { bao -> bao.calorie }
                             mBodiWeightXiaoHao.setChartType(3).setYAxisLabels(
-                                ArrayList(TimeFormatter.buildAxisLabels(
+                                ArrayList(TimeUtils.buildAxisLabels(
                                     calories.last()
                                 ))
                             ).setXAxisLabels(arrayListOf<String>().apply {
@@ -218,9 +218,9 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                                 }
                             })
                                 .setData(
-                                    TimeFormatter.buildAxisLabels(
+                                    TimeUtils.buildAxisLabels(
                                         calories.last()
-                                    )[TimeFormatter.buildAxisLabels(calories.last()).size - 1].toInt(),
+                                    )[TimeUtils.buildAxisLabels(calories.last()).size - 1].toInt(),
                                     ArrayList(calories)
                                 )
                         }
@@ -230,7 +230,7 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                         3 -> {
                             val dataCount = it.childList!!.map { bao -> bao.dataCount }
                             mBodiWeightCount.setYAxisLabels(
-                                ArrayList(TimeFormatter.buildAxisLabels(
+                                ArrayList(TimeUtils.buildAxisLabels(
                                     if (dataCount.last() >= 5) dataCount.last() else 5
                                 ))
                             ).setLineColors(
@@ -252,15 +252,15 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                                     "12"
                                 )
                             ).setData(
-                                TimeFormatter.buildAxisLabels(
+                                TimeUtils.buildAxisLabels(
                                     if (dataCount.last() >= 5) dataCount.last() else 5
-                                )[TimeFormatter.buildAxisLabels(if (dataCount.last() >= 5) dataCount.last() else 5).size - 1].toInt(),
+                                )[TimeUtils.buildAxisLabels(if (dataCount.last() >= 5) dataCount.last() else 5).size - 1].toInt(),
                                 ArrayList(dataCount)
                             )
 
                             val duration = it.childList!!.map { bao -> bao.duration }
                             mBodiWeightTime.setChartType(4).setYAxisLabels(
-                                ArrayList(TimeFormatter.buildAxisLabels(
+                                ArrayList(TimeUtils.buildAxisLabels(
                                     duration.last()
                                 ))
                             ).setXAxisLabels(
@@ -283,7 +283,7 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
 
                             val calories = it.childList!!.map { bao -> bao.calorie }
                             mBodiWeightXiaoHao.setChartType(4).setYAxisLabels(
-                                ArrayList(TimeFormatter.buildAxisLabels(
+                                ArrayList(TimeUtils.buildAxisLabels(
                                     calories.last()
                                 ))
                             ).setXAxisLabels(
@@ -303,9 +303,9 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                                 )
                             )
                                 .setData(
-                                    TimeFormatter.buildAxisLabels(
+                                    TimeUtils.buildAxisLabels(
                                         calories.last()
-                                    )[TimeFormatter.buildAxisLabels(calories.last()).size - 1].toInt(),
+                                    )[TimeUtils.buildAxisLabels(calories.last()).size - 1].toInt(),
                                     ArrayList(calories)
                                 )
                         }

@@ -7,7 +7,7 @@ import com.prilalin.sports.watch.base.WatchViewModel
 import com.prilalin.sports.watch.databinding.FragmentOtherProjectsDailyBinding
 import com.prilalin.sports.watch.ui.adapter.OtherWeeklyMonthlyRecordsAdapter
 import com.prilalin.sports.watch.util.SpacesItemDecoration
-import unnamed.Router
+import unnamed.WatchNavigator
 import unnamed.linearLayoutManager
 
 class FragmentOtherWeeklyMonthlyRecords : BaseFragment<WatchViewModel, FragmentOtherProjectsDailyBinding>() {
@@ -38,7 +38,7 @@ class FragmentOtherWeeklyMonthlyRecords : BaseFragment<WatchViewModel, FragmentO
         adapter?.setOnItemClickListener { _, _, position ->
             this.adapter?.items?.let { it1 ->
                 val list = ArrayList(it1.map { it.startDate to it.endDate })
-                Router.toOtherRecordDetail(requireContext(), list, position, cateId, type)
+                WatchNavigator.openOtherRangeStatistics(requireContext(), list, position, cateId, type)
             }
         }
         mViewModel.exerciseStatLiveData().observe(this) {

@@ -5,8 +5,8 @@ import com.prilalin.sports.watch.base.BaseFragment
 import com.prilalin.sports.watch.base.WatchViewModel
 import com.prilalin.sports.watch.bean.WatchExerciseStatAll
 import com.prilalin.sports.watch.databinding.FragmentTotalRecordViewBinding
-import unnamed.Router
-import unnamed.TimeFormatter
+import unnamed.WatchNavigator
+import unnamed.TimeUtils
 import unnamed.viewClick
 
 class FragmentTotalRecord : BaseFragment<WatchViewModel, FragmentTotalRecordViewBinding>() {
@@ -34,17 +34,17 @@ class FragmentTotalRecord : BaseFragment<WatchViewModel, FragmentTotalRecordView
             stat?.let {
                 statAll = it
                 binding.tvTime.text =
-                    "${TimeFormatter.formatDate(it.startTime)} - ${TimeFormatter.formatDate(it.endTime)}"
+                    "${TimeUtils.formatDate(it.startTime)} - ${TimeUtils.formatDate(it.endTime)}"
                 binding.tvSportsCount.text = "${it.dataCount}次"
-                binding.tvSportsAllTime.text = TimeFormatter.formatTotalDuration(it.totalDuration)
+                binding.tvSportsAllTime.text = TimeUtils.formatTotalDuration(it.totalDuration)
                 binding.tvSportsTimeKua.text = it.timeSpan
-                binding.tvSportsAlongTime.text = TimeFormatter.formatDuration(it.longestDuration)
+                binding.tvSportsAlongTime.text = TimeUtils.formatDuration(it.longestDuration)
             }
         }
         binding.mButtonLookDetails.viewClick {
             statAll?.apply {
                 // Opens the detail for the longest session in the current stat.
-                Router.toExerciseDetail(requireContext(), longestDurationId)
+                WatchNavigator.openDetailsDailyMovement(requireContext(), longestDurationId)
             }
         }
     }

@@ -5,8 +5,8 @@ import com.prilalin.sports.watch.base.BaseFragment
 import com.prilalin.sports.watch.base.WatchViewModel
 import com.prilalin.sports.watch.bean.WatchExerciseStatAll
 import com.prilalin.sports.watch.databinding.FragmentRunningCyliingTotalViewBinding
-import unnamed.Router
-import unnamed.TimeFormatter
+import unnamed.WatchNavigator
+import unnamed.TimeUtils
 import unnamed.singleClick
 
 class FragmentRunningCyclingTotalRecord :
@@ -46,32 +46,32 @@ class FragmentRunningCyclingTotalRecord :
                 // values are on screen.
                 statAll = it
                 binding.tvTime.text = "${
-                    TimeFormatter.formatDate(it.startTime)
-                } - ${TimeFormatter.formatDate(it.endTime)}"
+                    TimeUtils.formatDate(it.startTime)
+                } - ${TimeUtils.formatDate(it.endTime)}"
                 binding.tvSportsCount.text = "${it.dataCount}次"
-                binding.tvSportsAllTime.text = (TimeFormatter.formatTotalDuration(it.totalDuration))
+                binding.tvSportsAllTime.text = (TimeUtils.formatTotalDuration(it.totalDuration))
                 binding.tvSportsTimeKua.text = it.timeSpan
                 binding.tvSportsAlongTime.text = it.maxDistance
-                binding.tvCumulativeDistance.text = TimeFormatter.formatDistance(it.totalDistance)
+                binding.tvCumulativeDistance.text = TimeUtils.formatDistance(it.totalDistance)
                 binding.tvFastestPace.text = it.fastestPace
-                binding.tvTheLongest.text = TimeFormatter.formatDuration(it.longestDuration)
+                binding.tvTheLongest.text = TimeUtils.formatDuration(it.longestDuration)
             }
         }
         // Until the first non-null stats arrive, statAll is null and taps on these buttons do
         // nothing.
         binding.mButtonLookDetails.singleClick {
             statAll?.let {
-                Router.openExerciseDetail(requireContext(), it.maxDistanceId)
+                WatchNavigator.openDetailsSingleDayRunningCycling(requireContext(), it.maxDistanceId)
             }
         }
         binding.mButtonLookDetailsFastestPace.singleClick {
             statAll?.let {
-                Router.openExerciseDetail(requireContext(), it.fastestPaceId)
+                WatchNavigator.openDetailsSingleDayRunningCycling(requireContext(), it.fastestPaceId)
             }
         }
         binding.mButtonLookDetailsTheLongest.singleClick {
             statAll?.let {
-                Router.openExerciseDetail(requireContext(), it.longestDurationId)
+                WatchNavigator.openDetailsSingleDayRunningCycling(requireContext(), it.longestDurationId)
             }
         }
     }

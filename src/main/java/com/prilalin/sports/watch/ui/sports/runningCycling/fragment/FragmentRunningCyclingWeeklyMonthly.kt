@@ -8,7 +8,7 @@ import com.prilalin.sports.watch.base.WatchViewModel
 import com.prilalin.sports.watch.databinding.FragmentOtherProjectsDailyBinding
 import com.prilalin.sports.watch.ui.adapter.FragmentRunningCyclingWeeklyMonthlyAdapter
 import com.prilalin.sports.watch.util.SpacesItemDecoration
-import unnamed.Router
+import unnamed.WatchNavigator
 import unnamed.linearLayout
 
 class FragmentRunningCyclingWeeklyMonthly :
@@ -46,7 +46,7 @@ class FragmentRunningCyclingWeeklyMonthly :
                 // position, so the position indexes into this same list.
                 val list =
                     it.map { it.startDate to it.endDate }
-                Router.openExerciseStatDetail(requireContext(),
+                WatchNavigator.openRunningWeeklyMonthlyStatistics(requireContext(),
                     ArrayList(list),
                     position,
                     categoryId,

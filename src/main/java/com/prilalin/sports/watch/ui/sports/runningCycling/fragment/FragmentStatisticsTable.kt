@@ -9,7 +9,7 @@ import com.prilalin.sports.watch.bean.ExerciseOtherWeekReportItemBean
 import com.prilalin.sports.watch.databinding.FragmentStatisticsTableBinding
 import com.prilalin.sports.watch.weiget.DetailsGeneralChartView
 import com.prilalin.sports.watch.weiget.SleepCurveGraphView
-import unnamed.TimeFormatter
+import unnamed.TimeUtils
 
 /**
  * 跑骑行数据统计-表格
@@ -67,8 +67,8 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
             data?.let {
                 // 计算累计数据
                 binding.tvSportsCount.text    = "${data.dataCount}次"
-                binding.tvSportsDistance.text = TimeFormatter.formatDistance(data.distance)
-                binding.tvSportsTime.text     = TimeFormatter.formatDuration(data.duration)
+                binding.tvSportsDistance.text = TimeUtils.formatDistance(data.distance)
+                binding.tvSportsTime.text     = TimeUtils.formatDuration(data.duration)
                 binding.tvSportsStepFrequency.text     = "${data.cadence}步/分"
 
                 // The totals above are always updated. When childList is null or empty, the charts
@@ -138,10 +138,10 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
                 mViewModel.requestDaily(cateId, beginDate, endDate)
             }
             2 -> {
-                mViewModel.requestWeekly(cateId, TimeFormatter.weekRange(beginDate))
+                mViewModel.requestWeekly(cateId, TimeUtils.weekRange(beginDate))
             }
             3 -> {
-                mViewModel.requestMonthly(cateId, TimeFormatter.monthRange(beginDate).first.toString())
+                mViewModel.requestMonthly(cateId, TimeUtils.monthRange(beginDate).first.toString())
             }
         }
 
@@ -169,7 +169,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         val maxStepValue = stepValues.max().let {
             if (it < 5) 5 else it
         }
-        val stepSegment = TimeFormatter.axisScale(maxStepValue)
+        val stepSegment = TimeUtils.axisScale(maxStepValue)
         // There are always six labels, and the last is the number of entries, so the label count
         // does not follow rec.size.
         val stepXTitle = arrayListOf("1", "5", "10", "15", "25", stepValues.size.toString())
@@ -184,7 +184,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         val maxDistanceValue = distanceValues.max().let {
             if (it < 5) 5 else it
         }
-        val distanceSegment = TimeFormatter.axisScale(maxDistanceValue)
+        val distanceSegment = TimeUtils.axisScale(maxDistanceValue)
         val distanceXTitle = arrayListOf("1", "5", "10", "15", "25", distanceValues.size.toString())
         binding.mBodiWeightDistance
             .setScale(ArrayList(distanceSegment))
@@ -210,7 +210,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         val maxPaceValue = paceValues.max().let {
             if (it < 5) 5 else it
         }
-        val paceSegment = TimeFormatter.axisScale(maxPaceValue)
+        val paceSegment = TimeUtils.axisScale(maxPaceValue)
         val paceXTitle = arrayListOf("1", "5", "10", "15", "25", paceValues.size.toString())
         binding.mBodiWeightPace
             .setScale(ArrayList(paceSegment))
@@ -222,7 +222,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         val timeValues = rec.map { it.duration }
         // Unlike the series above, time has no floor of 5, so its scale follows the raw maximum.
         val maxTimeValue = timeValues.max()
-        val timeSegment = TimeFormatter.axisScale(maxTimeValue)
+        val timeSegment = TimeUtils.axisScale(maxTimeValue)
         val timeXTitle = ArrayList<String>().apply {
             for (i in timeValues.indices) {
                 add((i + 1).toString())
@@ -237,7 +237,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         // 步频
         val cadenceValues = rec.map { it.cadence }
         val maxCadenceValue = cadenceValues.max()
-        val cadenceSegment = TimeFormatter.axisScale(maxCadenceValue)
+        val cadenceSegment = TimeUtils.axisScale(maxCadenceValue)
         val cadenceXTitle = ArrayList<String>().apply {
             for (i in cadenceValues.indices) {
                 add((i + 1).toString())
@@ -259,7 +259,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         val maxStepValue = stepValues.max().let {
             if (it < 5) 5 else it
         }
-        val stepSegment = TimeFormatter.axisScale(maxStepValue)
+        val stepSegment = TimeUtils.axisScale(maxStepValue)
         // Seven fixed weekday labels, regardless of how many entries rec holds.
         val stepXTitle = arrayListOf("周一","周二","周三","周四","周五","周六","周日")
         binding.mBodiWeightCount.setScale(ArrayList(stepSegment))
@@ -273,7 +273,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         val maxDistanceValue = distanceValues.max().let {
             if (it < 5) 5 else it
         }
-        val distanceSegment = TimeFormatter.axisScale(maxDistanceValue)
+        val distanceSegment = TimeUtils.axisScale(maxDistanceValue)
         val distanceXTitle = arrayListOf("周一","周二","周三","周四","周五","周六","周日")
         binding.mBodiWeightDistance.setScale(ArrayList(distanceSegment))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
@@ -294,7 +294,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         val maxPaceValue = paceValues.max().let {
             if (it < 5) 5 else it
         }
-        val paceSegment = TimeFormatter.axisScale(maxPaceValue)
+        val paceSegment = TimeUtils.axisScale(maxPaceValue)
         val paceXTitle = arrayListOf("周一","周二","周三","周四","周五","周六","周日")
         binding.mBodiWeightPace.setScale(ArrayList(paceSegment))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
@@ -304,7 +304,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         // 步频
         val cadenceValues = rec.map { it.cadence }
         val maxCadenceValue = cadenceValues.max()
-        val cadenceSegment = TimeFormatter.axisScale(maxCadenceValue)
+        val cadenceSegment = TimeUtils.axisScale(maxCadenceValue)
         val cadenceXTitle = arrayListOf("周一","周二","周三","周四","周五","周六","周日")
         // Weekly charts call setType(2), while the daily and monthly time charts call setType(3).
         binding.mBodiWeightStepFrequency.setType(2)
@@ -316,7 +316,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         // 时长
         val timeValues = rec.map { it.duration }
         val maxTimeValue = timeValues.max()
-        val timeSegment = TimeFormatter.axisScale(maxTimeValue)
+        val timeSegment = TimeUtils.axisScale(maxTimeValue)
         val timeXTitle = arrayListOf("周一","周二","周三","周四","周五","周六","周日")
         binding.mBodiWeightTime.setType(2)
             .setScale(ArrayList(timeSegment))
@@ -333,7 +333,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         val maxStepValue = stepValues.max().let {
             if (it < 5) 5 else it
         }
-        val stepSegment = TimeFormatter.axisScale(maxStepValue)
+        val stepSegment = TimeUtils.axisScale(maxStepValue)
         // Twelve fixed month labels. The count chart here uses a different colour from the other
         // charts.
         val stepXTitle = arrayListOf("1","2","3","4","5","6","7","8","9","10","11","12")
@@ -348,7 +348,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         val maxDistanceValue = distanceValues.max().let {
             if (it < 5) 5 else it
         }
-        val distanceSegment = TimeFormatter.axisScale(maxDistanceValue)
+        val distanceSegment = TimeUtils.axisScale(maxDistanceValue)
         val distanceXTitle = arrayListOf("1","2","3","4","5","6","7","8","9","10","11","12")
         binding.mBodiWeightDistance.setScale(ArrayList(distanceSegment))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
@@ -358,7 +358,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         // 时长
         val timeValues = rec.map { it.duration }
         val maxTimeValue = timeValues.max()
-        val timeSegment = TimeFormatter.axisScale(maxTimeValue)
+        val timeSegment = TimeUtils.axisScale(maxTimeValue)
         val timeXTitle = arrayListOf("1","2","3","4","5","6","7","8","9","10","11","12")
         binding.mBodiWeightTime.setType(3)
             .setScale(ArrayList(timeSegment))

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.lxj.xpopup.animator.PopupAnimator
+
+/** Shows and dismisses a popup at once, with no animation. */
+open class DefaultPopupAnimator : PopupAnimator() {
+    override fun initAnimator() {}
+    override fun animateShow() {}
+    override fun animateDismiss() {}
+}
+
+typealias mf5 = DefaultPopupAnimator
+typealias PopupStyle = DefaultPopupAnimator
+typealias CustomPopupAnimator = DefaultPopupAnimator
+typealias FullScreenPopupAnimator = DefaultPopupAnimator
+typealias DialogAnimator = DefaultPopupAnimator

@@ -61,17 +61,17 @@ public final class BizDetailCallback implements RetrofitCallback {
 
     @Override
     public boolean getDispatchNetworkUnavailableFailure() {
-        return RetrofitCallback.RetrofitCallbackDefaults.defaultDispatchNetworkUnavailableFailure(this);
+        return RetrofitCallback.DefaultImpls.defaultDispatchNetworkUnavailableFailure(this);
     }
 
     @Override
     public void onFailure(Call call, Throwable th) {
-        RetrofitCallback.RetrofitCallbackDefaults.defaultOnFailure(this, call, th);
+        RetrofitCallback.DefaultImpls.defaultOnFailure(this, call, th);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        RetrofitCallback.RetrofitCallbackDefaults.defaultOnResponse(this, call, response);
+        RetrofitCallback.DefaultImpls.defaultOnResponse(this, call, response);
     }
 
     @Override

@@ -23,6 +23,14 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
      * 已启动且尚未停止的Activity数量
      */
     public int startedCount = 0;
+    private static final ForegroundTracker INSTANCE = new ForegroundTracker();
+
+    /** The one tracker that the app's pages report their starts and stops to. */
+    public static ForegroundTracker getInstance()
+    {
+        return INSTANCE;
+    }
+
     /**
      * Turns true on the first start and false only when startedCount returns to zero.
      */

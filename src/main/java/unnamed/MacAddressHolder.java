@@ -15,8 +15,4 @@ public class MacAddressHolder {
     public void setMacAddress(String macAddress) {
         this.macAddress = macAddress;
     }
-
-    public String getMacAddress() {
-        return macAddress;
-    }
 }

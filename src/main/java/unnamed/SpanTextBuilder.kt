@@ -41,7 +41,7 @@ class SpanTextBuilder private constructor(private val view: TextView?) {
     fun setUnderline() = span(UnderlineSpan())
     fun setClickSpan(block: (View) -> Unit) = onClick(block)
     fun bold(bold: Boolean = true) = if (bold) span(StyleSpan(Typeface.BOLD)) else this
-    fun setBold() = bold(true)
+    fun setBold(bold: Boolean = true) = bold(bold)
     fun strikeThrough() = span(StrikethroughSpan())
 
     /** Makes the last piece clickable, keeping its colour and leaving it without underline. */
@@ -61,6 +61,7 @@ class SpanTextBuilder private constructor(private val view: TextView?) {
 
     fun build() = create()
     fun apply() = create()
+    fun show() = create()
 
     private fun span(span: Any): SpanTextBuilder {
         text.setSpan(span, start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -226,7 +226,7 @@ public final class TimeUtils {
         return StringsKt.trimEnd(StringsKt.trimEnd(text, '0'), '.');
     }
 
-    public static List parseDataItemsJson(String jsonString) {
+    public static List<HourlyPostDataBean> parseDataItemsJson(String jsonString) {
         Object parsed = new Gson().fromJson(jsonString, DataItem[].class);
         List items = ArrayUtils.toList((Object[]) parsed);
         long nowSeconds = System.currentTimeMillis() / 1000;
@@ -429,7 +429,7 @@ public final class TimeUtils {
         return (target < base ? target + 1440 : target) - base;
     }
 
-    public static List parseHourlyPostJson(String jsonString) {
+    public static List<HourlyPostDataBean> parseHourlyPostJson(String jsonString) {
         Object parsed = new Gson().fromJson(jsonString, DataItem[].class);
         List items = ArrayUtils.toList((Object[]) parsed);
         // per hour: minimum, maximum and count of accepted values
@@ -485,7 +485,7 @@ public final class TimeUtils {
             date = todayDate();
         }
 
-        ArrayList hourly = new ArrayList<>(24);
+        ArrayList<HourlyPostDataBean> hourly = new ArrayList<>(24);
         int hourNumber = 0;
 
         for (int index = 0; index < 24; index++) {

@@ -64,6 +64,7 @@ fun View?.setLayoutHeight(height: Int) = setViewHeight(height)
 fun View?.setMarginBottom(px: Int) = ViewVisibility.setBottomMargin(this, px)
 fun View?.setViewMargin(px: Int) = ViewVisibility.setMargins(this, px, px, px, px)
 fun View.setPaddings(left: Int, top: Int, right: Int, bottom: Int) = setPadding(left, top, right, bottom)
+fun View.applyPadding(left: Int, top: Int, right: Int, bottom: Int) = setPaddings(left, top, right, bottom)
 fun View.setTopPadding(top: Int) = setPadding(paddingLeft, top, paddingRight, paddingBottom)
 /** Pads the top by the status bar height, so content starts below the bar. */
 fun View.applyStatusBarHeight(statusBarHeight: Int) = setTopPadding(statusBarHeight)

@@ -73,6 +73,12 @@ public abstract class BasePopupView extends FrameLayout {
         return activity == null ? null : activity.getWindow();
     }
 
+    /** The host window's decor view, or this popup while it has no window. */
+    public View getWindowDecorView() {
+        Window window = getHostWindow();
+        return window == null ? this : window.getDecorView();
+    }
+
     public boolean isShow() {
         return showing;
     }

@@ -146,7 +146,7 @@ class AppData : OriginAppData() {
     }
 
     private fun initShareUrl() {
-        WebStatics.shareUrlBean = RepositoryFactory.local().localMiscRepository().shareUrlCache
+        WebStatics.shareUrlBean = RepositoryFactory.local().localMiscRepository().getShareUrlCache()
     }
 
     private fun initX5() {
@@ -199,7 +199,7 @@ class AppData : OriginAppData() {
     private fun writeRecord() {
         // clearCacheTime is written only while it is zero. Once a week has passed, the folder is
         // therefore deleted on every later init.
-        SharePreferenceCenter.appShare.let {
+        SharePreferenceCenter.getAppShare().let {
             if (it.clearCacheTime == 0L) {
                 SharePreferenceCenter.saveShareStuff { appShare ->
                     appShare.clearCacheTime = Calendar.getInstance().time.time

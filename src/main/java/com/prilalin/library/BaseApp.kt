@@ -73,6 +73,7 @@ class BaseApp : Application(),  ViewModelStoreOwner {
         // The store must exist before createViewModelProvider runs, because the provider reads
         // viewModelStore.
         mAppViewModelStore = ViewModelStore()
+        registerActivityLifecycleCallbacks(com.prilalin.aobama.MyApp)
         appViewModel = createViewModelProvider()[AppViewModel::class.java]
         // The block is queued on the main looper and runs only after onCreate returns, so roomId
         // stays unset until then.
@@ -84,6 +85,16 @@ class BaseApp : Application(),  ViewModelStoreOwner {
         ToastUtils.init(this)
         initBleSdk()
     }
+
+    /** The watch module's sync state: 1 while the calendar syncs, 2 when the watch asks for ephemeris, 3 once the GPS file is updated. */
+    var syncStatus = 0
+    fun setGpsFileState(state: Int) { syncStatus = state }
+
+    /** Set while ephemeris (star calendar) files are fetched or sent to the watch. */
+    private var fileDownloading = false
+    fun isFileDownloading() = fileDownloading
+    fun setSending(sending: Boolean) { fileDownloading = sending }
+    fun setStarCalendarSyncing(syncing: Boolean) { fileDownloading = syncing }
 
     fun getUserAgent(): String = UserAgentUtils.getUserAgent(this)
 

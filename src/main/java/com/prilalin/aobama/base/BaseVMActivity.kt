@@ -41,7 +41,7 @@ import com.google.common.util.concurrent.MoreExecutors
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import java.lang.reflect.ParameterizedType
-import unnamed.ActivityTracker
+import unnamed.ForegroundTracker
 import unnamed.ApiManager
 import unnamed.DensityUtils
 import unnamed.DeviceInfo
@@ -54,7 +54,8 @@ abstract class BaseVMActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatAc
     lateinit var mViewModel: VM
     private lateinit var _binding: T
     val binding: T
-        get() = _binding
+        @JvmName("binding") get() = _binding
+    fun getBinding(): T = _binding
     private var baseRootBinding: LayoutBaseRootBinding? = null
     private lateinit var mController: ListenableFuture<MediaController>
     private var elapsedTime = 0L
@@ -65,7 +66,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatAc
      */
     private var pageCode = getPageCode()
 
-    fun getMediaController(): ListenableFuture<MediaController> {
+    fun getMediaControllerFuture(): ListenableFuture<MediaController> {
         return mController
     }
 
@@ -108,7 +109,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatAc
     abstract fun inflateBinding(): T
 
     open fun initStatusBar() {
-        ImmersionBar.with(this).l0(true).O(true).k0(0f).q0().G()
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarDarkIcon(true).statusBarAlpha(0f).transparentStatusBar().init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -180,9 +181,9 @@ abstract class BaseVMActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatAc
         // 隐藏键盘
         hideKeyboard()
         // 隐藏播放详情弹窗
-        PlayListeningDialog.dismiss()
+        PlayListeningDialog.dismissCurrent()
 
-        ActivityTracker.getInstance().onActivityPaused()
+        ForegroundTracker.getInstance().onActivityPaused(this)
     }
 
     override fun onResume() {
@@ -206,13 +207,13 @@ abstract class BaseVMActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatAc
     override fun onStart() {
         super.onStart()
 
-        ActivityTracker.getInstance().onActivityStarted(this)
+        ForegroundTracker.getInstance().onActivityStarted(this)
 
     }
 
     override fun onStop() {
         super.onStop()
-        ActivityTracker.getInstance().onActivityStopped(this)
+        ForegroundTracker.getInstance().onActivityStopped(this)
     }
 
     /**
@@ -267,8 +268,8 @@ abstract class BaseVMActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatAc
         rightTitle: String = ""
     ) {
         ImmersionBar.with(this)
-            .n0(toolBar.barRelativeLayout)
-            .G()
+            .titleBar(toolBar.barRelativeLayout)
+            .init()
         // This overload always forces a white background and sets no click listeners.
         toolBar.barRelativeLayout.setBackgroundColor(resources.getColor(R.color.color_FFFFFF))
         if (centerTitle.isNotEmpty()) {
@@ -291,8 +292,8 @@ abstract class BaseVMActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatAc
         rightTitleClick: () -> Unit = {},
     ) {
         ImmersionBar.with(this)
-            .n0(toolBar.barRelativeLayout)
-            .G()
+            .titleBar(toolBar.barRelativeLayout)
+            .init()
         backgroundColor?.let {
             toolBar.barRelativeLayout.setBackgroundColor(resources.getColor(it))
         }
@@ -376,9 +377,9 @@ abstract class BaseVMActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatAc
                                 val report =
                                     Gson().fromJson(mediaItem.mediaId, StudyReport::class.java)
                                 if (report.type == 2) {
-                                    JumpUtils.jumpToChapterDetail(this, report.columnChapterId)
+                                    JumpUtils.goChapterPlayPage(this, report.columnChapterId)
                                 } else {
-                                    JumpUtils.jumpToColumnChapter(this, report.columnChapterId)
+                                    JumpUtils.goChapterPlayPage(this, report.columnChapterId)
                                 }
                             } catch (e: Exception) {
                                 Logger2.d("BaseVMBActivity ${e.message}", )
@@ -397,7 +398,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatAc
         // 检查 clipboardContent 是否包含分享标识
         if (clipboardContent.isNotEmpty() && clipboardContent.contains("AIBMSHAREID")) {
             requestShareInfo(extractHashContent(clipboardContent).toString()) { shareData ->
-                copyToClipboard("", this, false)
+                "".copyToClipboard(this, false)
                 var jumpValue = ""
                 shareData.extraData?.let {
                     if (it.containsKey("jumpValue")) {
@@ -410,21 +411,21 @@ abstract class BaseVMActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatAc
                     jumpValue = jumpValue,
                     extraData = shareData.extraData
                 )
-                JumpUtils.jumpTo(this, jump)
+                JumpUtils.goConfigurationPage(this, jump)
             }
         }
     }
 
     fun requestShareInfo(id: String, callback: (IndexInfoTabListBean) -> Unit) {
-        ApiManager.api.getShareInfo(id)
+        ApiManager.api.getShareRecord(id)
             .enqueue(ShareInfoCallback(callback))
     }
 
     class ShareInfoCallback(private val callback: (IndexInfoTabListBean) -> Unit) :
-        RetrofitCallback {
+        RetrofitCallback<IndexInfoTabListBean> {
 
-        override fun onSuccessful(data: Any?) {
-            handleShareInfo(data as IndexInfoTabListBean?)
+        override fun onSuccessful(data: IndexInfoTabListBean?) {
+            handleShareInfo(data)
         }
 
         override fun onFailure(msg: String) {
@@ -450,10 +451,10 @@ abstract class BaseVMActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatAc
     }
 
     class PopWindowCallback(private val callback: (PopWindowData?) -> Unit) :
-        RetrofitCallback {
+        RetrofitCallback<PopWindowData> {
 
-        override fun onSuccessful(data: Any?) {
-            handlePopWindowData(data as PopWindowData?)
+        override fun onSuccessful(data: PopWindowData?) {
+            handlePopWindowData(data)
         }
 
         override fun onFailure(msg: String) {
@@ -500,13 +501,13 @@ abstract class BaseVMActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatAc
                             // 过滤掉已关闭的广告
                             val list = data.list
                             val filteredList = if (list != null) {
-                                val result = ArrayList<Any?>()
+                                val result = ArrayList<PopWindowBean>()
                                 for (item in list) {
                                     // Every list element must be a PopWindowBean, or this cast
                                     // throws.
                                     val popWindowBean = item as PopWindowBean
                                     if (!appViewModel.getClosedAdIds().contains(popWindowBean.id)) {
-                                        result.add(item)
+                                        result.add(popWindowBean)
                                     }
                                 }
                                 result
@@ -584,7 +585,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatAc
     fun reportPopWindowExposure(data: PopWindowData) {
         data.list?.forEachIndexed { index, item ->
             val popWindowBean = item as PopWindowBean
-            EventTracker.reportAdExposure(
+            EventTracker.reportPlacementExposure(
                 // 广告ID
                 popWindowBean.id.toString(),
                 popWindowBean.imgUrl,

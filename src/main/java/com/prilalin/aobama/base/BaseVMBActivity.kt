@@ -205,7 +205,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
         // listener.
         StarChartPopupDialog.dismiss()
         hideKeyboard()
-        PlayListeningDialog.dismiss()
+        PlayListeningDialog.dismissCurrent()
         FloatingPlayerManager.getInstance().remove()
     }
 
@@ -271,9 +271,9 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
                                 val studyReport =
                                     gson.fromJson(currentMediaItem!!.mediaId, StudyReport::class.java)
                                 if (studyReport.type == 2) {
-                                    JumpUtils.openColumnChapter(this@BaseVMBActivity, studyReport.columnChapterId)
+                                    JumpUtils.goChapterPlayPage(this@BaseVMBActivity, studyReport.columnChapterId)
                                 } else {
-                                    JumpUtils.openChapter(this@BaseVMBActivity, studyReport.columnChapterId)
+                                    JumpUtils.goChapterPlayPage(this@BaseVMBActivity, studyReport.columnChapterId)
                                 }
                             } catch (e: Exception) {
                                 LogUtils.error("BaseVMBActivity ${e.message}")
@@ -299,7 +299,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
             if (cData.contains("AIBMSHAREID")) {
                 val demoId = extractHashContent(cData)
                 fetchIndexInfo("$demoId") { shareData ->
-                    copyToClipboard("", this, false)
+                    "".copyToClipboard(this, false)
                     val itemProperty = when {
                         shareData.extraData?.containsKey("jumpValue") == true ->
                             "${shareData.extraData!!["jumpValue"]}"
@@ -312,7 +312,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
                         jumpValue = itemProperty,
                         extraData = shareData.extraData,
                     )
-                    JumpUtils.jumpByIndexItem(this, gsonData)
+                    JumpUtils.goConfigurationPage(this, gsonData)
                 }
             }
         }
@@ -430,11 +430,11 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
     }
 
     open fun initImmersionBar() {
-        ImmersionBar.with(this).l0(true)
-            .O(true)
-            .k0(0f)
-            .q0()
-            .G()
+        ImmersionBar.with(this).statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .statusBarAlpha(0f)
+            .transparentStatusBar()
+            .init()
     }
 
     // Scales the density so that the screen width always maps to 360dp
@@ -468,8 +468,8 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
     ) {
         with(toolBar) {
             ImmersionBar.with(this@BaseVMBActivity)
-                .n0(barRelativeLayout)
-                .G()
+                .titleBar(barRelativeLayout)
+                .init()
 
             // integer is a color resource id, not a color value.
             integer?.let { barRelativeLayout.setBackgroundColor(resources.getColor(it)) }
@@ -501,8 +501,8 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
     ) {
         with(toolBar) {
             ImmersionBar.with(this@BaseVMBActivity)
-                .n0(barRelativeLayout)
-                .G()
+                .titleBar(barRelativeLayout)
+                .init()
             barRelativeLayout.setBackgroundColor(resources.getColor(R.color.color_FFFFFF))
             if (centerTitle.isNotEmpty()) {
                 tvBarCenter.text = centerTitle

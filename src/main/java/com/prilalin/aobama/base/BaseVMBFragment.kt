@@ -50,17 +50,17 @@ abstract class BaseVMBFragment<VM : BaseViewModel, T : ViewBinding> : Fragment()
      */
     open fun initImmersionBar() {
         ImmersionBar.with(this)
-            .l0(true)
-            .O(true)
-            .k0(0f)
-            .q0()
-            .G()
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .statusBarAlpha(0f)
+            .transparentStatusBar()
+            .init()
     }
 
     fun setStatusBarView(view: View) {
         ImmersionBar.with(this)
-            .n0(view)
-            .G()
+            .titleBar(view)
+            .init()
     }
 
     /**
@@ -73,9 +73,9 @@ abstract class BaseVMBFragment<VM : BaseViewModel, T : ViewBinding> : Fragment()
         val type = javaClass.genericSuperclass
         mViewModel =
             ViewModelProvider(this).get(((type as ParameterizedType).actualTypeArguments[0] as Class<VM>))
-        // The view model is scoped to this fragment and can outlive its view, so initialize() runs
+        // The view model is scoped to this fragment and can outlive its view, so loadData() runs
         // again on the same instance at each onViewCreated.
-        mViewModel.initialize()
+        mViewModel.loadData()
     }
 
     override fun onCreateView(

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.prilalin.library.base.BaseViewModel
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -50,6 +50,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, T : ViewBinding> :
 
 
     lateinit var mViewModel: VM
+    val viewModel: VM get() = mViewModel
 
     /**
      * 根据当前的泛型创建ViewModel
@@ -98,18 +99,18 @@ abstract class BaseVMFragment<VM : BaseViewModel, T : ViewBinding> :
      * 配置沉浸式通知栏
      */
     open fun initImmersionBar() {
-        c.w0(this)
-            .l0(true)
-            .O(true)
-            .k0(0f)
-            .q0()
-            .G()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .statusBarAlpha(0f)
+            .transparentStatusBar()
+            .init()
     }
 
     fun setStatusBarView(view: View) {
-        c.w0(this)
-            .n0(view)
-            .G()
+        ImmersionBar.with(this)
+            .titleBar(view)
+            .init()
     }
 
     /**
@@ -133,7 +134,10 @@ abstract class BaseVMFragment<VM : BaseViewModel, T : ViewBinding> :
         }
     }
 
-    abstract fun initData()
+    /** Subclasses override either this or initView, the same hook under its other name. */
+    open fun initData() = initView()
+
+    open fun initView() {}
 
 
     open fun lazyLoad() {}

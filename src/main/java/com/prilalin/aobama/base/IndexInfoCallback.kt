@@ -5,9 +5,9 @@ import com.prilalin.library.data.IndexInfoTabListBean
 
 class IndexInfoCallback(
     private val onResult: (IndexInfoTabListBean) -> Unit
-) : RetrofitCallback{
+) : RetrofitCallback<IndexInfoTabListBean>{
 
-    override fun onSuccessful(data: Any?) {
+    override fun onSuccessful(data: IndexInfoTabListBean?) {
         handleData(data as IndexInfoTabListBean?)
     }
 

@@ -5,8 +5,8 @@ import com.prilalin.library.data.PopWindowData
 
 class PopWindowCallback(
     private val onResult: (PopWindowData?) -> Unit
-) : RetrofitCallback {
-    override fun onSuccessful(data: Any?) {
+) : RetrofitCallback<PopWindowData> {
+    override fun onSuccessful(data: PopWindowData?) {
         val popWindowData = data as PopWindowData?
         handleData(popWindowData)
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.aobama.R;
-import com.prilalin.aobama.widget.NoSwipeViewPager;
+import com.prilalin.library.widget.NoSwipeOnViewPager;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 
 /**
@@ -30,11 +30,11 @@ public final class ActivityAwardCollectionCenterBinding implements ViewBinding {
   public final RecyclerView mTabRecyclerView;
 
   @NonNull
-  public final NoSwipeViewPager mViewPager;
+  public final NoSwipeOnViewPager mViewPager;
 
   private ActivityAwardCollectionCenterBinding(@NonNull LinearLayout rootView,
       @NonNull LayoutToolBarBinding includeToolBar, @NonNull RecyclerView mTabRecyclerView,
-      @NonNull NoSwipeViewPager mViewPager) {
+      @NonNull NoSwipeOnViewPager mViewPager) {
     this.rootView = rootView;
     this.includeToolBar = includeToolBar;
     this.mTabRecyclerView = mTabRecyclerView;
@@ -84,7 +84,7 @@ public final class ActivityAwardCollectionCenterBinding implements ViewBinding {
       }
 
       id = R.id.mViewPager;
-      NoSwipeViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
+      NoSwipeOnViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.CenterTextView;
 import com.prilalin.aobama.widget.DragFloatActionButton;
-import com.prilalin.aobama.widget.SafeNestedScrollView;
+import com.prilalin.library.widget.SafeNestedScrollView;
 import com.prilalin.aobama.widget.ViewWrapLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;

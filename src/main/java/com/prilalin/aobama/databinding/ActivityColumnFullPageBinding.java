@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.CenterTextView;
-import com.prilalin.aobama.widget.SafeNestedScrollView;
+import com.prilalin.library.widget.SafeNestedScrollView;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 import com.prilalin.library.widget.MultiplyStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.CenterTextView;
 import com.prilalin.aobama.widget.DragFloatActionButton;
-import com.prilalin.aobama.widget.NoSwipeViewPager;
+import com.prilalin.library.widget.NoSwipeOnViewPager;
 import com.prilalin.aobama.widget.ViewWrapLayout;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 import com.google.android.material.appbar.AppBarLayout;
@@ -97,7 +97,7 @@ public final class ActivityCourseDetailsBinding implements ViewBinding {
   public final FrameLayout mTopFrameLayout;
 
   @NonNull
-  public final NoSwipeViewPager mViewPager;
+  public final NoSwipeOnViewPager mViewPager;
 
   @NonNull
   public final TextView tvEvaluate;
@@ -132,7 +132,7 @@ public final class ActivityCourseDetailsBinding implements ViewBinding {
       @NonNull CenterTextView mLookBugOrder, @NonNull LinearLayout mRelativeBottom,
       @NonNull RelativeLayout mRelativeEvaluate, @NonNull RelativeLayout mRelativeLiveBroadcast,
       @NonNull RelativeLayout mRelativeLiveIntroduce, @NonNull RelativeLayout mTabLayout,
-      @NonNull FrameLayout mTopFrameLayout, @NonNull NoSwipeViewPager mViewPager,
+      @NonNull FrameLayout mTopFrameLayout, @NonNull NoSwipeOnViewPager mViewPager,
       @NonNull TextView tvEvaluate, @NonNull TextView tvLiveBroadcast,
       @NonNull TextView tvLiveIntroduce, @NonNull TextView tvService, @NonNull TextView tvTitle,
       @NonNull ViewWrapLayout viewTagRoom) {
@@ -336,7 +336,7 @@ public final class ActivityCourseDetailsBinding implements ViewBinding {
       }
 
       id = R.id.mViewPager;
-      NoSwipeViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
+      NoSwipeOnViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }

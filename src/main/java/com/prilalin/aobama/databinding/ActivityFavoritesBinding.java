@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.aobama.R;
-import com.prilalin.aobama.widget.NoSwipeViewPager;
+import com.prilalin.library.widget.NoSwipeOnViewPager;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 
 /**
@@ -35,11 +35,11 @@ public final class ActivityFavoritesBinding implements ViewBinding {
   public final LinearLayout mLinearTop;
 
   @NonNull
-  public final NoSwipeViewPager mViewPager;
+  public final NoSwipeOnViewPager mViewPager;
 
   private ActivityFavoritesBinding(@NonNull LinearLayout rootView, @NonNull Button butGoods,
       @NonNull Button butImageText, @NonNull LayoutToolBarBinding includeToolBar,
-      @NonNull LinearLayout mLinearTop, @NonNull NoSwipeViewPager mViewPager) {
+      @NonNull LinearLayout mLinearTop, @NonNull NoSwipeOnViewPager mViewPager) {
     this.rootView = rootView;
     this.butGoods = butGoods;
     this.butImageText = butImageText;
@@ -107,7 +107,7 @@ public final class ActivityFavoritesBinding implements ViewBinding {
       }
 
       id = R.id.mViewPager;
-      NoSwipeViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
+      NoSwipeOnViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.DragFloatActionButton;
-import com.prilalin.aobama.widget.NoSwipeViewPager;
+import com.prilalin.library.widget.NoSwipeOnViewPager;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 import com.youth.banner.Banner;
 
@@ -102,7 +102,7 @@ public final class ActivityGoodsDetailsBinding implements ViewBinding {
   public final LinearLayout mTopLinear;
 
   @NonNull
-  public final NoSwipeViewPager mViewPager;
+  public final NoSwipeOnViewPager mViewPager;
 
   @NonNull
   public final TextView mainHeadingTitle;
@@ -163,7 +163,7 @@ public final class ActivityGoodsDetailsBinding implements ViewBinding {
       @NonNull LinearLayout mLinearAvd, @NonNull RelativeLayout mRelativeEvaluate,
       @NonNull RelativeLayout mRelativeLiveIntroduce, @NonNull LinearLayout mRelativeMembershipFee,
       @NonNull RelativeLayout mRelativeTop, @NonNull RelativeLayout mTabLayout,
-      @NonNull LinearLayout mTopLinear, @NonNull NoSwipeViewPager mViewPager,
+      @NonNull LinearLayout mTopLinear, @NonNull NoSwipeOnViewPager mViewPager,
       @NonNull TextView mainHeadingTitle, @NonNull TextView subheadingTitle,
       @NonNull TextView tvBgLeft, @NonNull TextView tvBgRight, @NonNull TextView tvCommodityFreight,
       @NonNull TextView tvContactNumber, @NonNull TextView tvEvaluate,
@@ -388,7 +388,7 @@ public final class ActivityGoodsDetailsBinding implements ViewBinding {
       }
 
       id = R.id.mViewPager;
-      NoSwipeViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
+      NoSwipeOnViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }

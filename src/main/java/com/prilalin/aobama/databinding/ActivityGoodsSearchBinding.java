@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.aobama.R;
-import com.prilalin.aobama.widget.NoSwipeViewPager;
+import com.prilalin.library.widget.NoSwipeOnViewPager;
 import com.prilalin.aobama.widget.ViewWrapLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -71,7 +71,7 @@ public final class ActivityGoodsSearchBinding implements ViewBinding {
   public final RelativeLayout mRelativeTwo;
 
   @NonNull
-  public final NoSwipeViewPager mViewPager;
+  public final NoSwipeOnViewPager mViewPager;
 
   @NonNull
   public final TextView tvBarRight;
@@ -113,7 +113,7 @@ public final class ActivityGoodsSearchBinding implements ViewBinding {
       @NonNull LinearLayout mLinearGuess, @NonNull RelativeLayout mRecentSearch,
       @NonNull RecyclerView mRecyclerViewGuessSearch, @NonNull RelativeLayout mRelativeFour,
       @NonNull RelativeLayout mRelativeOne, @NonNull RelativeLayout mRelativeThree,
-      @NonNull RelativeLayout mRelativeTwo, @NonNull NoSwipeViewPager mViewPager,
+      @NonNull RelativeLayout mRelativeTwo, @NonNull NoSwipeOnViewPager mViewPager,
       @NonNull TextView tvBarRight, @NonNull TextView tvTabFour, @NonNull TextView tvTabOne,
       @NonNull TextView tvTabThree, @NonNull TextView tvTabTwo, @NonNull View viewFour,
       @NonNull ViewWrapLayout viewHistorySearch, @NonNull View viewOne, @NonNull View viewThree,
@@ -264,7 +264,7 @@ public final class ActivityGoodsSearchBinding implements ViewBinding {
       }
 
       id = R.id.mViewPager;
-      NoSwipeViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
+      NoSwipeOnViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }

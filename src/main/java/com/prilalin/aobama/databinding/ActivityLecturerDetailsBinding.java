@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.CenterTextView;
-import com.prilalin.aobama.widget.NoSwipeViewPager;
+import com.prilalin.library.widget.NoSwipeOnViewPager;
 import com.prilalin.library.databinding.LayoutToolBarBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -63,7 +63,7 @@ public final class ActivityLecturerDetailsBinding implements ViewBinding {
   public final RecyclerView mTabRecyclerView;
 
   @NonNull
-  public final NoSwipeViewPager mViewPager;
+  public final NoSwipeOnViewPager mViewPager;
 
   @NonNull
   public final TextView tvEmptyIntro;
@@ -83,7 +83,7 @@ public final class ActivityLecturerDetailsBinding implements ViewBinding {
       @NonNull ImageView imageProfile, @NonNull LayoutToolBarBinding includeToolBar,
       @NonNull CardView mCardView, @NonNull RelativeLayout mRelativeRoom,
       @NonNull RelativeLayout mRelativeRoot, @NonNull RecyclerView mTabRecyclerView,
-      @NonNull NoSwipeViewPager mViewPager, @NonNull TextView tvEmptyIntro,
+      @NonNull NoSwipeOnViewPager mViewPager, @NonNull TextView tvEmptyIntro,
       @NonNull CenterTextView tvEmptyView, @NonNull ExpandableTextView tvIntro,
       @NonNull TextView tvName) {
     this.rootView = rootView;
@@ -204,7 +204,7 @@ public final class ActivityLecturerDetailsBinding implements ViewBinding {
       }
 
       id = R.id.mViewPager;
-      NoSwipeViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
+      NoSwipeOnViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }

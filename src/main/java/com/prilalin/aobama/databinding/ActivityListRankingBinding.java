@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.aobama.R;
-import com.prilalin.aobama.widget.NoSwipeViewPager;
+import com.prilalin.library.widget.NoSwipeOnViewPager;
 
 /**
  * Holds typed references to the fifteen required views of activity_list_ranking under a
@@ -67,7 +67,7 @@ public final class ActivityListRankingBinding implements ViewBinding {
   public final LinearLayout mLinearTwo;
 
   @NonNull
-  public final NoSwipeViewPager mViewPager;
+  public final NoSwipeOnViewPager mViewPager;
 
   private ActivityListRankingBinding(@NonNull RelativeLayout rootView, @NonNull View bgViewFOne,
       @NonNull View bgViewOne, @NonNull View bgViewThree, @NonNull View bgViewTwo,
@@ -75,7 +75,7 @@ public final class ActivityListRankingBinding implements ViewBinding {
       @NonNull ImageView imageThree, @NonNull ImageView imageTwo, @NonNull LinearLayout mLinear,
       @NonNull LinearLayout mLinearFOne, @NonNull LinearLayout mLinearOne,
       @NonNull LinearLayout mLinearThree, @NonNull LinearLayout mLinearTwo,
-      @NonNull NoSwipeViewPager mViewPager) {
+      @NonNull NoSwipeOnViewPager mViewPager) {
     this.rootView = rootView;
     this.bgViewFOne = bgViewFOne;
     this.bgViewOne = bgViewOne;
@@ -211,8 +211,8 @@ public final class ActivityListRankingBinding implements ViewBinding {
 
       id = R.id.mViewPager;
       // The lookup is generic, so the type is fixed by this assignment. A view with this ID that
-      // is not a NoSwipeViewPager throws ClassCastException here instead of returning null.
-      NoSwipeViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
+      // is not a NoSwipeOnViewPager throws ClassCastException here instead of returning null.
+      NoSwipeOnViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.CenterTextView;
-import com.prilalin.aobama.widget.NoSwipeViewPager;
+import com.prilalin.library.widget.NoSwipeOnViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -118,10 +118,10 @@ public final class ActivityLiveDetailsBinding implements ViewBinding {
   public final FrameLayout mTopLimitedFrameLayout;
 
   /**
-   * Typed as NoSwipeViewPager, so the layout must use that exact class for this id.
+   * Typed as NoSwipeOnViewPager, so the layout must use that exact class for this id.
    */
   @NonNull
-  public final NoSwipeViewPager mViewPager;
+  public final NoSwipeOnViewPager mViewPager;
 
   @NonNull
   public final TextView tvIntro;
@@ -158,7 +158,7 @@ public final class ActivityLiveDetailsBinding implements ViewBinding {
       @NonNull LinearLayout mRelativeBottom, @NonNull RelativeLayout mRelativeLiveBroadcast,
       @NonNull RelativeLayout mRelativeLiveIntroduce, @NonNull RelativeLayout mRelativeTop,
       @NonNull RelativeLayout mTabLayout, @NonNull FrameLayout mTopFrameLayout,
-      @NonNull FrameLayout mTopLimitedFrameLayout, @NonNull NoSwipeViewPager mViewPager,
+      @NonNull FrameLayout mTopLimitedFrameLayout, @NonNull NoSwipeOnViewPager mViewPager,
       @NonNull TextView tvIntro, @NonNull TextView tvLiveBroadcast,
       @NonNull TextView tvLiveIntroduce, @NonNull TextView tvLiveStatus,
       @NonNull TextView tvReservationNumber, @NonNull TextView tvTitle) {
@@ -384,7 +384,7 @@ public final class ActivityLiveDetailsBinding implements ViewBinding {
       }
 
       id = R.id.mViewPager;
-      NoSwipeViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
+      NoSwipeOnViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.CircleProgressBar;
-import com.prilalin.aobama.widget.NoSwipeViewPager;
+import com.prilalin.library.widget.NoSwipeOnViewPager;
 
 /**
  * Holds typed references to every view with an id in activity_main. Every reference is required,
@@ -63,14 +63,14 @@ public final class ActivityMainBinding implements ViewBinding {
   public final TextView tvStudy;
 
   @NonNull
-  public final NoSwipeViewPager viewPager;
+  public final NoSwipeOnViewPager viewPager;
 
   private ActivityMainBinding(@NonNull FrameLayout rootView, @NonNull View divider,
       @NonNull ImageView imagePlayBg, @NonNull LinearLayout mBottomLinear,
       @NonNull RelativeLayout mCenterPlay, @NonNull FrameLayout mFrameLayout,
       @NonNull ImageView mImagePlayBut, @NonNull CircleProgressBar progressBar,
       @NonNull TextView tvEmpty, @NonNull TextView tvHome, @NonNull TextView tvMe,
-      @NonNull TextView tvStory, @NonNull TextView tvStudy, @NonNull NoSwipeViewPager viewPager) {
+      @NonNull TextView tvStory, @NonNull TextView tvStudy, @NonNull NoSwipeOnViewPager viewPager) {
     this.rootView = rootView;
     this.divider = divider;
     this.imagePlayBg = imagePlayBg;
@@ -191,7 +191,7 @@ public final class ActivityMainBinding implements ViewBinding {
       // The resource id is view_pager while the field is viewPager. Renaming the id in the layout
       // must be matched here.
       id = R.id.view_pager;
-      NoSwipeViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      NoSwipeOnViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.aobama.R;
-import com.prilalin.aobama.widget.SafeNestedScrollView;
+import com.prilalin.library.widget.SafeNestedScrollView;
 
 /**
  * Binding for R.layout.dialog_offline_training_agreement. All six child views are required, so

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.aobama.R;
-import com.prilalin.aobama.widget.SafeNestedScrollView;
+import com.prilalin.library.widget.SafeNestedScrollView;
 
 /**
  * Holds the views of dialog_price_detail. mRootRelative and the private root are the same

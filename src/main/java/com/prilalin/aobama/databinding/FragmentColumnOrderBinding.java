@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.aobama.R;
-import com.prilalin.aobama.widget.NoSwipeViewPager;
+import com.prilalin.library.widget.NoSwipeOnViewPager;
 
 /**
  * Binds fragment_column_order. It holds a LinearLayout root with a tab RecyclerView and a
- * NoSwipeViewPager, both required.
+ * NoSwipeOnViewPager, both required.
  */
 public final class FragmentColumnOrderBinding implements ViewBinding {
   @NonNull
@@ -26,10 +26,10 @@ public final class FragmentColumnOrderBinding implements ViewBinding {
   public final RecyclerView mTabRecyclerView;
 
   @NonNull
-  public final NoSwipeViewPager mViewPager;
+  public final NoSwipeOnViewPager mViewPager;
 
   private FragmentColumnOrderBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView mTabRecyclerView, @NonNull NoSwipeViewPager mViewPager) {
+      @NonNull RecyclerView mTabRecyclerView, @NonNull NoSwipeOnViewPager mViewPager) {
     this.rootView = rootView;
     this.mTabRecyclerView = mTabRecyclerView;
     this.mViewPager = mViewPager;
@@ -70,7 +70,7 @@ public final class FragmentColumnOrderBinding implements ViewBinding {
       }
 
       id = R.id.mViewPager;
-      NoSwipeViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
+      NoSwipeOnViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }

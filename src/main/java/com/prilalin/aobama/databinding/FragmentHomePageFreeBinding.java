@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.aobama.R;
 import com.prilalin.aobama.widget.NestedRecyclerView;
-import com.prilalin.aobama.widget.NoSwipeViewPager;
+import com.prilalin.library.widget.NoSwipeOnViewPager;
 
 /**
  * Binds the free home page: a tab list and a view pager under a LinearLayout root.
@@ -25,10 +25,10 @@ public final class FragmentHomePageFreeBinding implements ViewBinding {
   public final NestedRecyclerView mTabRecyclerView;
 
   @NonNull
-  public final NoSwipeViewPager mViewPager;
+  public final NoSwipeOnViewPager mViewPager;
 
   private FragmentHomePageFreeBinding(@NonNull LinearLayout rootView,
-      @NonNull NestedRecyclerView mTabRecyclerView, @NonNull NoSwipeViewPager mViewPager) {
+      @NonNull NestedRecyclerView mTabRecyclerView, @NonNull NoSwipeOnViewPager mViewPager) {
     this.rootView = rootView;
     this.mTabRecyclerView = mTabRecyclerView;
     this.mViewPager = mViewPager;
@@ -70,7 +70,7 @@ public final class FragmentHomePageFreeBinding implements ViewBinding {
       }
 
       id = R.id.mViewPager;
-      NoSwipeViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
+      NoSwipeOnViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.aobama.R;
-import com.prilalin.aobama.widget.NoSwipeViewPager;
+import com.prilalin.library.widget.NoSwipeOnViewPager;
 
 /**
  * Binds fragment_on_line_class_order under a LinearLayout root. Both child views are required.
@@ -25,10 +25,10 @@ public final class FragmentOnLineClassOrderBinding implements ViewBinding {
   public final RecyclerView mTabRecyclerView;
 
   @NonNull
-  public final NoSwipeViewPager mViewPager;
+  public final NoSwipeOnViewPager mViewPager;
 
   private FragmentOnLineClassOrderBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView mTabRecyclerView, @NonNull NoSwipeViewPager mViewPager) {
+      @NonNull RecyclerView mTabRecyclerView, @NonNull NoSwipeOnViewPager mViewPager) {
     this.rootView = rootView;
     this.mTabRecyclerView = mTabRecyclerView;
     this.mViewPager = mViewPager;
@@ -70,7 +70,7 @@ public final class FragmentOnLineClassOrderBinding implements ViewBinding {
       }
 
       id = R.id.mViewPager;
-      NoSwipeViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
+      NoSwipeOnViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.aobama.R;
-import com.prilalin.aobama.widget.SafeNestedScrollView;
+import com.prilalin.library.widget.SafeNestedScrollView;
 import com.prilalin.library.widget.MultiplyStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;

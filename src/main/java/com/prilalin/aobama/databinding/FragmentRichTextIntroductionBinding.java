@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.prilalin.aobama.R;
-import com.prilalin.aobama.widget.SafeNestedScrollView;
+import com.prilalin.library.widget.SafeNestedScrollView;
 
 /**
  * Binds fragment_rich_text_introduction, whose only bound view is the root. mFrameLayout and

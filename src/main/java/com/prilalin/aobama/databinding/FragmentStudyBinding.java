@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.aobama.R;
-import com.prilalin.aobama.widget.NoSwipeViewPager;
+import com.prilalin.library.widget.NoSwipeOnViewPager;
 
 /**
  * Holds the views of fragment_study, whose root must be a LinearLayout. All eleven child views
@@ -39,7 +39,7 @@ public final class FragmentStudyBinding implements ViewBinding {
   public final RelativeLayout mOfflineRelative;
 
   @NonNull
-  public final NoSwipeViewPager mViewPager;
+  public final NoSwipeOnViewPager mViewPager;
 
   @NonNull
   public final TextView tvCampTitle;
@@ -65,7 +65,7 @@ public final class FragmentStudyBinding implements ViewBinding {
 
   private FragmentStudyBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout mCampRelative,
       @NonNull RelativeLayout mColumnRelative, @NonNull LinearLayout mLinearTop,
-      @NonNull RelativeLayout mOfflineRelative, @NonNull NoSwipeViewPager mViewPager,
+      @NonNull RelativeLayout mOfflineRelative, @NonNull NoSwipeOnViewPager mViewPager,
       @NonNull TextView tvCampTitle, @NonNull TextView tvColumnTitle, @NonNull TextView tvOfflineTitle,
       @NonNull View viewCamp, @NonNull View viewColumn, @NonNull View viewOffline) {
     this.rootView = rootView;
@@ -138,7 +138,7 @@ public final class FragmentStudyBinding implements ViewBinding {
       }
 
       id = R.id.mViewPager;
-      NoSwipeViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
+      NoSwipeOnViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }

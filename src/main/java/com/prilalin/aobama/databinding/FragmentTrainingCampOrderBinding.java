@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilalin.aobama.R;
-import com.prilalin.aobama.widget.NoSwipeViewPager;
+import com.prilalin.library.widget.NoSwipeOnViewPager;
 
 /**
  * Holds the views of fragment_training_camp_order. Every field is non-null once bind returns;
@@ -26,10 +26,10 @@ public final class FragmentTrainingCampOrderBinding implements ViewBinding {
   public final RecyclerView mTabRecyclerView;
 
   @NonNull
-  public final NoSwipeViewPager mViewPager;
+  public final NoSwipeOnViewPager mViewPager;
 
   private FragmentTrainingCampOrderBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView mTabRecyclerView, @NonNull NoSwipeViewPager mViewPager) {
+      @NonNull RecyclerView mTabRecyclerView, @NonNull NoSwipeOnViewPager mViewPager) {
     this.rootView = rootView;
     this.mTabRecyclerView = mTabRecyclerView;
     this.mViewPager = mViewPager;
@@ -71,7 +71,7 @@ public final class FragmentTrainingCampOrderBinding implements ViewBinding {
       }
 
       id = R.id.mViewPager;
-      NoSwipeViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
+      NoSwipeOnViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }

@@ -95,8 +95,8 @@ fun createRealNameAuthView(context: Context,mList:ArrayList<RelationChildListBea
     val mSmartRefresh = views.findViewById<SmartRefreshLayout>(R.id.mSmartRefresh)
     val mRecyclerView: RecyclerView = views.findViewById<RecyclerView>(R.id.mRecyclerView)
 
-    mSmartRefresh.C(false)
-    mSmartRefresh.G {
+    mSmartRefresh.setEnableLoadMore(false)
+    mSmartRefresh.setOnRefreshListener {
         onRefreshCall(mSmartRefresh)
     }
 
@@ -156,7 +156,7 @@ fun createNoStudentsNoCertificationView(context: Context,realCall:() -> Unit):Vi
 }
 
 private fun openServiceAgreement(context: Context, it: View) {
-    JumpUtils.jumpToWebView(context, "/new/rule?key=REAL_NAME_AUTH_SERVICE_PROTOC", "服务协议")
+    JumpUtils.goWebView(context, "/new/rule?key=REAL_NAME_AUTH_SERVICE_PROTOC", "服务协议")
 }
 
 /**
@@ -536,8 +536,8 @@ fun createStudentManagementView(context: Context,
     val mRecyclerView: RecyclerView = views.findViewById<RecyclerView>(R.id.mRecyclerView)
     val butAddNewcomer: Button = views.findViewById<Button>(R.id.butAddNewcomer)
 
-    mSmartRefresh.C(false)
-    mSmartRefresh.G {
+    mSmartRefresh.setEnableLoadMore(false)
+    mSmartRefresh.setOnRefreshListener {
         onRefreshCall(mSmartRefresh)
     }
 
@@ -589,8 +589,8 @@ fun createNoCertifiedStudentsView(context: Context,
     val mRecyclerView: RecyclerView = views.findViewById<RecyclerView>(R.id.mRecyclerView)
     val tvEnterInformation: TextView = views.findViewById<TextView>(R.id.tvEnterInformation)
 
-    mSmartRefresh.C(false)
-    mSmartRefresh.G {
+    mSmartRefresh.setEnableLoadMore(false)
+    mSmartRefresh.setOnRefreshListener {
         onRefreshCall(mSmartRefresh)
     }
     mRecyclerView.setupLinearLayout(1)
@@ -953,15 +953,15 @@ fun setUserAgreementText(context: Context, tvView: TextView) {
 }
 
 private fun openUserServiceProtocol(context: Context, it: View) {
-    JumpUtils.jumpToWebView(context, "/new/rule?key=USER_SERVICE_PROTOCOLS", "用户协议")
+    JumpUtils.goWebView(context, "/new/rule?key=USER_SERVICE_PROTOCOLS", "用户协议")
 }
 
 private fun openPrivacyPolicy(context: Context, it: View) {
-    JumpUtils.jumpToWebView(context, "/new/rule?key=USER_PRIVATE_PROTOCOLS", "隐私政策")
+    JumpUtils.goWebView(context, "/new/rule?key=USER_PRIVATE_PROTOCOLS", "隐私政策")
 }
 
 private fun openContentPlatformProtocol(context: Context, it: View) {
-    JumpUtils.jumpToWebView(context, "/new/rule?key=CONTENT_PLATFORM_PROTOCOLS", "内容平台协议")
+    JumpUtils.goWebView(context, "/new/rule?key=CONTENT_PLATFORM_PROTOCOLS", "内容平台协议")
 }
 
 
@@ -1112,7 +1112,7 @@ fun createAdvListView(activity : Activity, data: PopWindowData, callCloseClick:(
                     jumpValue = bean.jumpValue,
                     extraData = bean.extraData
                 )
-                JumpUtils.jumpByTabBean(activity, mBean)
+                JumpUtils.goConfigurationPage(activity, mBean)
                 EventTracker.reportClick(
                     _cebp = bean.imgUrl,
                     _ceba = bean.jumpCode,
@@ -1154,7 +1154,7 @@ fun addAdvImagesToFoot(foot: LinearLayout, list: ArrayList<IndexInfoTabListBean>
                 ImageLoadUtils.loadBlurImage(iv,list[0].imgUrl,16f)
 
                 iv.setOnClick {
-                    JumpUtils.jumpByTabBean(foot.context,list[0])
+                    JumpUtils.goConfigurationPage(foot.context,list[0])
                     // Single-image clicks report fewer tracking fields than the 2 to 4 image cases
                     // below.
                     EventTracker.reportClick(
@@ -1189,7 +1189,7 @@ fun addAdvImagesToFoot(foot: LinearLayout, list: ArrayList<IndexInfoTabListBean>
                     ImageLoadUtils.loadBlurImage(iv,bean.imgUrl,16f)
 
                     iv.setOnClick {
-                        JumpUtils.jumpByTabBean(foot.context,bean)
+                        JumpUtils.goConfigurationPage(foot.context,bean)
                         EventTracker.reportClick(
                             _cebp = bean.imgUrl,
                             _cebi = bean.jumpValue,
@@ -1226,7 +1226,7 @@ fun addAdvImagesToFoot(foot: LinearLayout, list: ArrayList<IndexInfoTabListBean>
                     ImageLoadUtils.loadBlurImage(iv,bean.imgUrl,16f)
 
                     iv.setOnClick {
-                        JumpUtils.jumpByTabBean(foot.context,bean)
+                        JumpUtils.goConfigurationPage(foot.context,bean)
                         EventTracker.reportClick(
                             _cebp = bean.imgUrl,
                             _cebi = bean.jumpValue,
@@ -1263,7 +1263,7 @@ fun addAdvImagesToFoot(foot: LinearLayout, list: ArrayList<IndexInfoTabListBean>
                     ImageLoadUtils.loadBlurImage(iv,bean.imgUrl,16f)
 
                     iv.setOnClick {
-                        JumpUtils.jumpByTabBean(foot.context,bean)
+                        JumpUtils.goConfigurationPage(foot.context,bean)
                         EventTracker.reportClick(
                             _cebp = bean.imgUrl,
                             _cebi = bean.jumpValue,
@@ -1347,7 +1347,7 @@ fun createHotColumnRankView(context: Context,
             // its layout value and clicks do nothing.
             1 ->{
                 bean?.let {
-                    JumpUtils.jumpToColumnDetail(context, it.id.toString())
+                    JumpUtils.goColumnDetails(context, it.id.toString())
                     EventTracker.reportClick(
                         _hpcps = (isTopId + 3).toString(),
                         _cesj = "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
@@ -1361,7 +1361,7 @@ fun createHotColumnRankView(context: Context,
             }
             2 ->{
                 overClassItemBean?.let {
-                    JumpUtils.jumpToCourseDetail(context, it.id)
+                    JumpUtils.goCourseDetails(context, it.id)
                     EventTracker.reportClick(
                         _hpcps = (isTopId + 3).toString(),
                         _cesj = "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
@@ -1413,7 +1413,7 @@ fun createHotArticleRankView(
         }
     }
     mRelative.setOnClick {
-        JumpUtils.jumpToArticleDetail(context,bean?.chapterId?.toString() ?: "null")
+        JumpUtils.goArticlesDetails(context,bean?.chapterId?.toString() ?: "null")
         EventTracker.reportClick(
             _hpcps = (isTopId +3).toString(),
             _cesj = "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
@@ -1464,7 +1464,7 @@ fun createHotGoodsRankView(context: Context,
         }
     }
     mRelative.setOnClick {
-        JumpUtils.jumpToGoodsDetail(context, id)
+        JumpUtils.goGoodsDetails(context, id)
     }
     return views
 }

@@ -33,10 +33,14 @@ public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
     void onFailure(String error);
 
     @Override
-    void onFailure(Call<ApiResponse<T>> call, Throwable t);
+    default void onFailure(Call<ApiResponse<T>> call, Throwable t) {
+        CallbackHandler.handleFailure(this, call, t);
+    }
 
     @Override
-    void onResponse(Call<ApiResponse<T>> call, Response<ApiResponse<T>> response);
+    default void onResponse(Call<ApiResponse<T>> call, Response<ApiResponse<T>> response) {
+        CallbackHandler.handleResponse(this, call, response);
+    }
 
     public abstract static class CallbackHandler {
 
@@ -73,7 +77,7 @@ public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
                             callback.onSuccessful(null);
                         }
                     } else if (statusCode == 8) {
-                        JumpUtils.INSTANCE.jumpToLogin(companion.getContext());
+                        JumpUtils.INSTANCE.goLogin(companion.getContext());
 
                     } else {
                         ToastUtils.show(body.getInfo());
@@ -156,7 +160,7 @@ public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
                     // A 401 clears stored user data and goes to login; onFailure is still called.
                     if (response.code() == 401) {
                         LocalStorageManager.INSTANCE.clearUserData();
-                        JumpUtils.INSTANCE.jumpToLogin(companion.getContext());
+                        JumpUtils.INSTANCE.goLogin(companion.getContext());
                     }
                     if (massage.length()==0){
                         callback.onFailure(response.code() + " " + response.message());

@@ -39,7 +39,7 @@ public class PushMessageService extends JPushMessageService {
         Intent goFront = new Intent(context, MainActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("pageIndex", 1);
-        goFront.putExtras(bundle);
+        goFront.putExtra("bundle", bundle);
         goFront.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(goFront);
@@ -147,7 +147,7 @@ public class PushMessageService extends JPushMessageService {
                 // Only jumpCode and jumpValue carry data. Every other field is an empty, zero or
                 // false placeholder.
                 IndexInfoTabListBean indexInfoTabListBean = new IndexInfoTabListBean(false, 0, "", "", 0, jumpCode, jumpValue, "", new HashMap<>(), "", "");
-                JumpUtils.INSTANCE.jumpTo(context, indexInfoTabListBean);
+                JumpUtils.INSTANCE.goConfigurationPage(context, indexInfoTabListBean);
             } else {
                 goMainActivity(context);
             }

@@ -18,7 +18,6 @@ fun WebView.initWebView() {
         displayZoomControls = false
         //设置缓存
         databaseEnabled = true
-        appCacheEnabled = true
         domStorageEnabled = true
         cacheMode = WebSettings.LOAD_DEFAULT
         //自适应屏幕

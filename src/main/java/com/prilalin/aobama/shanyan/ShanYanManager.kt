@@ -38,7 +38,7 @@ object ShanYanManager {
     ) {
         // 设置授权页样式
         OneKeyLoginManager.getInstance().setAuthThemeConfig(
-            ShanYanConfigUtils.buildUIConfig(
+            ShanYanConfigUtils.getAConfig(
                 context
             ) { mClickSort(it) })
         // 拉起授权页

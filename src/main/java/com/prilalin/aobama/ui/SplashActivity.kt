@@ -23,7 +23,7 @@ class SplashActivity : BaseVMActivity<HomeViewModel, EmptyViewLayoutBinding>() {
         if (!shouldContinueLaunch() && intent.data == null) {
             return
         }
-        mViewModel.initData()
+        mViewModel.loadData()
 
         // Stored consent skips the dialog but still rebroadcasts agreement on every launch.
         if (LocalStorageManager.isPrivacyPolicy()) {

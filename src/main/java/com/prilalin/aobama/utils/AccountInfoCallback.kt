@@ -2,6 +2,7 @@ package com.prilalin.aobama.utils
 
 import unnamed.ToastUtils
 import unnamed.Logger2
+import unnamed.WatchNavigator
 import android.content.Context
 import android.os.Handler
 import com.prilalin.library.data.ApiResponse
@@ -10,8 +11,8 @@ import com.prilalin.library.mmkv.LocalStorageManager
 import com.prilalin.sports.watch.bean.AccInfoBean
 import com.google.gson.Gson
 
-class AccountInfoCallback(private val context: Context) : RetrofitCallbackCode {
-    override fun onSuccessful(response: ApiResponse<*>?) {
+class AccountInfoCallback(private val context: Context) : RetrofitCallbackCode<AccInfoBean> {
+    override fun onSuccessful(response: ApiResponse<AccInfoBean>?) {
         Logger2.log("yuxh 浏览器或者微信 跳转 ${Gson().toJson(response)}")
         // A null response, or any code other than 200, 488004 and 488006, does nothing.
         when (response?.code) {

@@ -15,9 +15,13 @@ class AppLinkHelper private constructor() {
          * Created on first access; Kotlin's default lazy is synchronized, so every caller shares
          * one instance.
          */
+        @get:JvmName("instanceValue")
         val instance: AppLinkHelper by lazy {
             AppLinkHelper()
         }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
 

@@ -6,9 +6,9 @@ import android.content.Intent
 import com.prilalin.aobama.ui.award.AwardCollectionCenterActivity
 import com.prilalin.library.http.rtfCallback.call.RetrofitCallback
 
-class AwardCenterCallback(private val context: Context) : RetrofitCallback {
+class AwardCenterCallback(private val context: Context) : RetrofitCallback<String> {
 
-    override fun onSuccessful(any: Any?) {
+    override fun onSuccessful(any: String?) {
 
         // The body is read as a nullable String; any other type throws ClassCastException.
         val string = any as String?

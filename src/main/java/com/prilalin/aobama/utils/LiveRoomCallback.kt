@@ -20,8 +20,8 @@ class LiveRoomCallback(
     private val context: Context,
     private val jumpBean: IndexInfoTabListBean
 ) :
-    RetrofitCallback {
-    override fun onSuccessful(any: Any?) {
+    RetrofitCallback<LiveViewRoomParamGetBean> {
+    override fun onSuccessful(any: LiveViewRoomParamGetBean?) {
         // A null body does nothing; a non-LiveViewRoomParamGetBean body throws ClassCastException.
         val bean = any as LiveViewRoomParamGetBean?
         enterLiveRoom(bean)
@@ -39,8 +39,8 @@ class LiveRoomCallback(
                 TencentManager.toWatchLive(
                     context,
                     jumpBean.jumpValue ?: "",
-                    liveIdRef.element,
-                    liveCollectionIdRef.element,
+                    liveIdRef.element ?: "",
+                    liveCollectionIdRef.element ?: "",
                     salesGoodsRef.element,
                     shareCodeRef.element
                 )

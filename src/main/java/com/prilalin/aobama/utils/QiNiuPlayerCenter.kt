@@ -37,7 +37,7 @@ object QiNiuPlayerCenter {
     fun init(context: Context) {
         GlobalAudioPlayer.init(context, AudioDispatchActivity::class.java, R.mipmap.ic_launcher)
         // The completion listener is added only once the audio service has connected.
-        GlobalAudioPlayer.getMInstance().setOnServiceConnectComplete { addGlobalAudioListener() }
+        GlobalAudioPlayer.mInstance.onServiceConnectComplete = { addGlobalAudioListener() }
         createNotificationChannel(context)
     }
 
@@ -58,11 +58,11 @@ object QiNiuPlayerCenter {
     }
 
     internal fun addGlobalAudioListener() {
-        GlobalAudioPlayer.getMInstance().addAudioStateListener(
+        GlobalAudioPlayer.mInstance.addAudioStateListener(
             object : AudioPlayerService.AudioStateListener() {
                 override fun onAudioComplete() {
                     // 播放完毕后自动获取下一个数据
-                    GlobalAudioPlayer.getMInstance().nextColumnDetailId?.let {
+                    GlobalAudioPlayer.mInstance.getNextColumnDetailId()?.let {
                         // -1 means there is no next item; onSucceed sets it when the response has
                         // no next entry.
                         if (it != -1) {
@@ -87,7 +87,7 @@ object QiNiuPlayerCenter {
                     val canLocalCache = result.trial == 0 && result.subscribeStatus == 0
                     pid = result.productId
                     detailId = columnDetailId
-                    GlobalAudioPlayer.getMInstance().setAudioDataAndPlay(columnDetailIdNow, title, url, cover, canLocalCache, next)
+                    GlobalAudioPlayer.mInstance.setAudioDataAndPlay(columnDetailIdNow, title, url, cover, canLocalCache, next)
 
                     // This resets logId, so the next statistics upload starts a new log for this
                     // item instead of continuing the previous one.
@@ -156,8 +156,8 @@ object QiNiuPlayerCenter {
         // 音频播放优先，其次是视频；都未播放时稍后再检查
         var currentFormat = 1 // 音频
         var currentTime: Long
-        if (!(GlobalAudioPlayer.getMInstance().isPlaying ||
-                        videoPlayer?.isPlaying == true)) {
+        if (!(GlobalAudioPlayer.mInstance.isPlaying() ||
+                        videoPlayer?.isPlaying() == true)) {
             Logger.d("学习时长统计：播放空闲状态 --- >pid = $pid   detailId= $detailId    logId= $logId")
             Handler().postDelayed({
                 // 60 * 1000 / 6 = 10000 ms, so while idle the check repeats every 10 s. Each call
@@ -168,8 +168,8 @@ object QiNiuPlayerCenter {
             return
         }
 
-        if (GlobalAudioPlayer.getMInstance().isPlaying) { // 音频
-            currentTime = GlobalAudioPlayer.getMInstance().currentTime ?: 0
+        if (GlobalAudioPlayer.mInstance.isPlaying()) { // 音频
+            currentTime = GlobalAudioPlayer.mInstance.getCurrentTime() ?: 0
         } else { // 视频
             currentFormat = 3
             currentTime = videoPlayer?.currentPosition ?: 0

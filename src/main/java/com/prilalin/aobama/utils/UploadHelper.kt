@@ -310,7 +310,7 @@ class UploadHelper {
         // The check is a substring match against this list, so an extension without its dot
         // matches: "photo.PNG" gives "png" and a key of 12 random characters plus
         // "_yyyyMMddHHmmss.PNG", while "report.pdf" gives "report_yyyyMMddHHmmss.pdf".
-        return if (".jpeg,.jpg,.gif,.png".contains(ex.toLowerCase())) {
+        return if (".jpeg,.jpg,.gif,.png".contains(ex.lowercase())) {
             if (ex.isEmpty()) {
                 getRandomString(12) + "_" + sdf.format(Date())
             } else {

@@ -24,8 +24,8 @@ public final class AfterSalesPagingCallback implements RetrofitCallback {
     * Both layout calls run before the null check, so an empty body still settles the layout.
     */
    public void onPagingLoaded(BasePaging result) {
-      this.refreshLayout.m();
-      this.refreshLayout.q();
+      this.refreshLayout.finishLoadMore();
+      this.refreshLayout.finishRefresh();
       if (result != null) {
          this.viewModel.getAfterSalesPaging().setValue(result);
       }
@@ -58,7 +58,7 @@ public final class AfterSalesPagingCallback implements RetrofitCallback {
     */
    @Override
    public void onFailure(String st) {
-      this.refreshLayout.m();
-      this.refreshLayout.q();
+      this.refreshLayout.finishLoadMore();
+      this.refreshLayout.finishRefresh();
    }
 }

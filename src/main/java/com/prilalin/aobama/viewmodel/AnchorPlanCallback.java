@@ -8,7 +8,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Unlike LiveListCallback, this calls m() before q(). It also posts the body even when null and
+ * Unlike LiveListCallback, this calls finishLoadMore() before finishRefresh(). It also posts the body even when null and
  * posts null on failure, so anchorPlan is set after every completed call.
  */
 public final class AnchorPlanCallback implements RetrofitCallback<AnchorPlanBean> {
@@ -26,8 +26,8 @@ public final class AnchorPlanCallback implements RetrofitCallback<AnchorPlanBean
         // The layout is optional. The same two calls run whether the request succeeds or fails.
         if (refreshLayout != null){
             SmartRefreshLayout layout = refreshLayout;
-            layout.m();
-            layout.q();
+            layout.finishLoadMore();
+            layout.finishRefresh();
 
         }
         viewModel.getAnchorPlan().setValue(data);
@@ -37,8 +37,8 @@ public final class AnchorPlanCallback implements RetrofitCallback<AnchorPlanBean
     public void onFailure(String st) {
         if (refreshLayout != null){
             SmartRefreshLayout layout = refreshLayout;
-            layout.m();
-            layout.q();
+            layout.finishLoadMore();
+            layout.finishRefresh();
 
         }
         viewModel.getAnchorPlan().setValue(null);

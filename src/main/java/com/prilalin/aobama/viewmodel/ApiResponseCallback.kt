@@ -6,8 +6,8 @@ import com.prilalin.library.http.rtfCallback.call.RetrofitCallbackCode
 /**
  * Ignores both outcomes, for calls whose result needs no handling.
  */
-class ApiResponseCallback : RetrofitCallbackCode {
-    override fun onSuccessful(response: ApiResponse?) = Unit
+class ApiResponseCallback<T> : RetrofitCallbackCode<T> {
+    override fun onSuccessful(response: ApiResponse<T>?) = Unit
 
     override fun onFailure(st: String) = Unit
 }

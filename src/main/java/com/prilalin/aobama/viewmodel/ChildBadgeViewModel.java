@@ -18,34 +18,34 @@ import unnamed.ApiManager;
 import unnamed.FormBodyBuilder;
 
 public final class ChildBadgeViewModel extends CommonalityViewModel {
-   public final MutableLiveData childrenList = new MutableLiveData<>();
-   public final MutableLiveData badgeWall = new MutableLiveData<>();
-   public final MutableLiveData scoreRecords = new MutableLiveData<>();
-   public final MutableLiveData levelChanges = new MutableLiveData<>();
-   public final MutableLiveData scoreRule = new MutableLiveData<>();
-   public final MutableLiveData operationResult = new MutableLiveData<>();
+   public final MutableLiveData<ChildHonorChildrenListBean> childrenList = new MutableLiveData<>();
+   public final MutableLiveData<ChildHonorBadgeWallBean> badgeWall = new MutableLiveData<>();
+   public final MutableLiveData<ChildHonorScoreRecordBean> scoreRecords = new MutableLiveData<>();
+   public final MutableLiveData<ChildHonorLevelChangeListBean> levelChanges = new MutableLiveData<>();
+   public final MutableLiveData<ChildHonorScoreRuleBean> scoreRule = new MutableLiveData<>();
+   public final MutableLiveData<ApiResponse> operationResult = new MutableLiveData<>();
 
-   public final MutableLiveData getChildrenList() {
+   public final MutableLiveData<ChildHonorChildrenListBean> getChildrenList() {
       return this.childrenList;
    }
 
-   public final MutableLiveData getBadgeWall() {
+   public final MutableLiveData<ChildHonorBadgeWallBean> getBadgeWall() {
       return this.badgeWall;
    }
 
-   public final MutableLiveData getScoreRecords() {
+   public final MutableLiveData<ChildHonorScoreRecordBean> getScoreRecords() {
       return this.scoreRecords;
    }
 
-   public final MutableLiveData getLevelChanges() {
+   public final MutableLiveData<ChildHonorLevelChangeListBean> getLevelChanges() {
       return this.levelChanges;
    }
 
-   public final MutableLiveData getScoreRule() {
+   public final MutableLiveData<ChildHonorScoreRuleBean> getScoreRule() {
       return this.scoreRule;
    }
 
-   public final MutableLiveData getOperationResult() {
+   public final MutableLiveData<ApiResponse> getOperationResult() {
       return this.operationResult;
    }
 

@@ -14,25 +14,25 @@ class ColumnCallback(
     }
 
     /**
-     * Failure leaves columnLive as it was.
+     * Failure leaves columnLiveData as it was.
      */
     override fun onFailure(st: String) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 
     /**
-     * The layout calls run before the model update; a null body leaves columnLive unchanged.
+     * The layout calls run before the model update; a null body leaves columnLiveData unchanged.
      */
     private fun showColumns(it: ColumnBean?) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
         it?.let {
-            model.columnLive.value = it
+            model.columnLiveData.value = it
         }
     }
 

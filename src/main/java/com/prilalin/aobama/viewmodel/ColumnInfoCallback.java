@@ -21,12 +21,12 @@ public final class ColumnInfoCallback implements RetrofitCallback {
     }
 
     /**
-     * Only q() is called here, without the m() call that the other callbacks make. A null body
+     * Only finishRefresh() is called here, without the finishLoadMore() call that the other callbacks make. A null body
      * keeps the previous play status.
      */
     public void handleSuccess(CourseColumnInfoBean data) {
         if (refreshLayout != null) {
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
         }
         if (data != null) {
             viewModel.getColumnPlayStatus().setValue(data);
@@ -41,9 +41,9 @@ public final class ColumnInfoCallback implements RetrofitCallback {
 
     @Override
     public void onFailure(String msg) {
-        // Failure runs the same single q() call and leaves the play status at its last value.
+        // Failure runs the same single finishRefresh() call and leaves the play status at its last value.
         if (refreshLayout != null) {
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
         }
     }
 

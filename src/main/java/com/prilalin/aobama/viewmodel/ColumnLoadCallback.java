@@ -29,8 +29,8 @@ public final class ColumnLoadCallback implements RetrofitCallback {
      */
     public void handleSuccess(ColumnBean data) {
         if (refreshLayout != null) {
-            refreshLayout.m();
-            refreshLayout.q();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
         if (data != null) {
             viewModel.getGroupMemberStatus().setValue(data);
@@ -48,8 +48,8 @@ public final class ColumnLoadCallback implements RetrofitCallback {
         // Uses the same two calls in the same order as on success. The view model is not touched
         // on failure.
         if (refreshLayout != null) {
-            refreshLayout.m();
-            refreshLayout.q();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
     }
 

@@ -1,6 +1,17 @@
 package com.prilalin.aobama.viewmodel;
 
 import android.content.Context;
+import com.prilalin.library.data.MindfulnessListBean;
+import com.prilalin.library.data.TraineeBean;
+import com.prilalin.library.data.CourseTrainingCampBean;
+import com.prilalin.library.data.CourseTraineeGroupBean;
+import com.prilalin.library.data.TraineeReplenishBean;
+import com.prilalin.library.data.CourseScheduleBean;
+import com.prilalin.library.data.OverClassBean;
+import com.prilalin.library.data.TeacherListBean;
+import com.prilalin.library.data.CourseColumnInfoBean;
+import com.prilalin.library.data.ColumnBean;
+import com.prilalin.library.data.StudyHistoryAllBean;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -86,79 +97,79 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * scheduleClass and from order onward are not final. Replacing one of them leaves any existing
      * observers on the old instance, and those observers get no further values.
      */
-    public MutableLiveData courseBuyStatus = new MutableLiveData<>();
-    public MutableLiveData groupMemberStatus = new MutableLiveData<>();
-    public MutableLiveData columnPlayStatus = new MutableLiveData<>();
-    public MutableLiveData postponementInfo = new MutableLiveData<>();
-    public MutableLiveData teacherRecord = new MutableLiveData<>();
-    public MutableLiveData reviewList = new MutableLiveData<>();
-    public MutableLiveData columnPlayInfo = new MutableLiveData<>();
-    public MutableLiveData reviewRecords = new MutableLiveData<>();
+    public MutableLiveData<StudyHistoryAllBean> courseBuyStatus = new MutableLiveData<>();
+    public MutableLiveData<ColumnBean> groupMemberStatus = new MutableLiveData<>();
+    public MutableLiveData<CourseColumnInfoBean> columnPlayStatus = new MutableLiveData<>();
+    public MutableLiveData<TeacherListBean> postponementInfo = new MutableLiveData<>();
+    public MutableLiveData<TeacherRecordBean> teacherRecord = new MutableLiveData<>();
+    public MutableLiveData<ReviewBeanList> reviewList = new MutableLiveData<>();
+    public MutableLiveData<ColumnPlayInfoBean> columnPlayInfo = new MutableLiveData<>();
+    public MutableLiveData<ReviewRecordBeanList> reviewRecords = new MutableLiveData<>();
     public MutableLiveData contentSubmitStatus = new MutableLiveData<>();
-    public MutableLiveData columnHotStatus = new MutableLiveData<>();
-    public MutableLiveData offlineCourseInfo = new MutableLiveData<>();
-    public MutableLiveData columnStatusFlag = new MutableLiveData<>();
-    public MutableLiveData curriculumReview = new MutableLiveData<>();
+    public MutableLiveData<OverClassBean> columnHotStatus = new MutableLiveData<>();
+    public MutableLiveData<OfflineCourseInfoBean> offlineCourseInfo = new MutableLiveData<>();
+    public MutableLiveData<CourseScheduleBean> columnStatusFlag = new MutableLiveData<>();
+    public MutableLiveData<CurriculumReviewBean> curriculumReview = new MutableLiveData<>();
     public MutableLiveData courseContentResult = new MutableLiveData<>();
     public MutableLiveData commentUpResult = new MutableLiveData<>();
-    public MutableLiveData offlineTraineeCount = new MutableLiveData<>();
-    public MutableLiveData subscribeCount = new MutableLiveData<>();
-    public MutableLiveData teacherRecordStatus = new MutableLiveData<>();
-    public MutableLiveData reviewArticleList = new MutableLiveData<>();
+    public MutableLiveData<OfflineTraineeCntBean> offlineTraineeCount = new MutableLiveData<>();
+    public MutableLiveData<ColumnSubscribeCntBean> subscribeCount = new MutableLiveData<>();
+    public MutableLiveData<TraineeReplenishBean> teacherRecordStatus = new MutableLiveData<>();
+    public MutableLiveData<CourseTraineeGroupBean> reviewArticleList = new MutableLiveData<>();
     public MutableLiveData columnReviewStatus = new MutableLiveData<>();
-    public MutableLiveData courseCommentStatus = new MutableLiveData<>();
+    public MutableLiveData<CourseTrainingCampBean> courseCommentStatus = new MutableLiveData<>();
     public MutableLiveData courseDeliveryStatus = new MutableLiveData<>();
-    public MutableLiveData scheduleCity = new MutableLiveData<>();
-    public MutableLiveData offlineInfoBase = new MutableLiveData<>();
-    public MutableLiveData scheduleClass = new MutableLiveData<>();
+    public MutableLiveData<ScheduleCityVBean> scheduleCity = new MutableLiveData<>();
+    public MutableLiveData<CourseOfflineInfoBaseBean> offlineInfoBase = new MutableLiveData<>();
+    public MutableLiveData<CourseOfflineScheduleClassBean> scheduleClass = new MutableLiveData<>();
     /**
      * These fields are final, so the instance an observer attaches to is the one every later
      * response is written into.
      */
-    public final MutableLiveData vipStatusDisplay = new MutableLiveData<>();
-    public final MutableLiveData courseTraineeService = new MutableLiveData<>();
-    public final MutableLiveData traineeServiceResponse = new MutableLiveData<>();
-    public final MutableLiveData coursePrepare = new MutableLiveData<>();
-    public final MutableLiveData scheduleChangeTraineeComb = new MutableLiveData<>();
+    public final MutableLiveData<TraineeBean> vipStatusDisplay = new MutableLiveData<>();
+    public final MutableLiveData<CourseOfflineCourseTraineeServiceBean> courseTraineeService = new MutableLiveData<>();
+    public final MutableLiveData<ApiResponse> traineeServiceResponse = new MutableLiveData<>();
+    public final MutableLiveData<CoursePrepareBean> coursePrepare = new MutableLiveData<>();
+    public final MutableLiveData<ScheduleChangeTraineeCombBean> scheduleChangeTraineeComb = new MutableLiveData<>();
     public final MutableLiveData courseTraineeUpdate = new MutableLiveData<>();
-    public final MutableLiveData rescheduledResult = new MutableLiveData<>();
-    public final MutableLiveData groupAccompanyInfo = new MutableLiveData<>();
-    public final MutableLiveData buyMeal = new MutableLiveData<>();
-    public final MutableLiveData groupPickupInfo = new MutableLiveData<>();
-    public final MutableLiveData pickupConfig = new MutableLiveData<>();
+    public final MutableLiveData<RescheduledSubmissionReturnBean> rescheduledResult = new MutableLiveData<>();
+    public final MutableLiveData<GroupAccompanyInfoBean> groupAccompanyInfo = new MutableLiveData<>();
+    public final MutableLiveData<BuyMealBean> buyMeal = new MutableLiveData<>();
+    public final MutableLiveData<GroupPickupInfoBean> groupPickupInfo = new MutableLiveData<>();
+    public final MutableLiveData<PickupConfigBean> pickupConfig = new MutableLiveData<>();
     public final MutableLiveData pickupResult = new MutableLiveData<>();
-    public final MutableLiveData groupConfirmSteepOne = new MutableLiveData<>();
-    public final MutableLiveData confirmSteepBack = new MutableLiveData<>();
+    public final MutableLiveData<GroupConfirmSteepOne> groupConfirmSteepOne = new MutableLiveData<>();
+    public final MutableLiveData<ConfirmSteepBackBean> confirmSteepBack = new MutableLiveData<>();
     public final MutableLiveData commitTraineeResult = new MutableLiveData<>();
-    public final MutableLiveData confirmSteepBackOne = new MutableLiveData<>();
+    public final MutableLiveData<ConfirmSteepBackBean> confirmSteepBackOne = new MutableLiveData<>();
     public final MutableLiveData groupSubmitResult = new MutableLiveData<>();
-    public final MutableLiveData traineeGroupInfo = new MutableLiveData<>();
-    public final MutableLiveData traineeServiceInfo = new MutableLiveData<>();
-    public final MutableLiveData mealBuyRich = new MutableLiveData<>();
-    public final MutableLiveData detailsAdvertising = new MutableLiveData<>();
+    public final MutableLiveData<TraineeGroupInfoDetailsBean> traineeGroupInfo = new MutableLiveData<>();
+    public final MutableLiveData<TraineeServiceInfoBean> traineeServiceInfo = new MutableLiveData<>();
+    public final MutableLiveData<MealBuyRichBean> mealBuyRich = new MutableLiveData<>();
+    public final MutableLiveData<DetailsAdvertisingBean> detailsAdvertising = new MutableLiveData<>();
     public final MutableLiveData courseDetailStatus = new MutableLiveData<>();
-    public final MutableLiveData columnCategories = new MutableLiveData<>();
-    public final MutableLiveData newColumnSet = new MutableLiveData<>();
+    public final MutableLiveData<ColumnCategoriesBean> columnCategories = new MutableLiveData<>();
+    public final MutableLiveData<NewColumnSetBean> newColumnSet = new MutableLiveData<>();
     public final MutableLiveData chapterCatalogue = new MutableLiveData<>();
-    public final MutableLiveData chapterUpResult = new MutableLiveData<>();
-    public final MutableLiveData groupInfoQrcode = new MutableLiveData<>();
-    public final MutableLiveData groupConfirmSteep = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> chapterUpResult = new MutableLiveData<>();
+    public final MutableLiveData<GroupInfoQrcodeBean> groupInfoQrcode = new MutableLiveData<>();
+    public final MutableLiveData<GroupConfirmSteepBean> groupConfirmSteep = new MutableLiveData<>();
     public final MutableLiveData confirmNewSubmitResult = new MutableLiveData<>();
-    public final MutableLiveData photoUpload = new MutableLiveData<>();
-    public final MutableLiveData scheduleChangeTrainee = new MutableLiveData<>();
-    public final MutableLiveData postponementSubmit = new MutableLiveData<>();
-    public final MutableLiveData postponementResult = new MutableLiveData<>();
-    public MutableLiveData order = new MutableLiveData<>();
-    public MutableLiveData teacherImage = new MutableLiveData<>();
-    public MutableLiveData courseOfflineCourse = new MutableLiveData<>();
-    public MutableLiveData hotArticle = new MutableLiveData<>();
-    public MutableLiveData reviewArticlesRecord = new MutableLiveData<>();
-    public MutableLiveData columnSummary = new MutableLiveData<>();
-    public MutableLiveData setStatistics = new MutableLiveData<>();
-    public MutableLiveData columnMealStatus = new MutableLiveData<>();
+    public final MutableLiveData<PhotoUploadBean> photoUpload = new MutableLiveData<>();
+    public final MutableLiveData<ScheduleChangeTraineeCombBean> scheduleChangeTrainee = new MutableLiveData<>();
+    public final MutableLiveData<PostponementInGetBean> postponementSubmit = new MutableLiveData<>();
+    public final MutableLiveData<PostponementInGetBean> postponementResult = new MutableLiveData<>();
+    public MutableLiveData<OrderInfoBean> order = new MutableLiveData<>();
+    public MutableLiveData<Boolean> teacherImage = new MutableLiveData<>();
+    public MutableLiveData<CourseOfflineCourseBean> courseOfflineCourse = new MutableLiveData<>();
+    public MutableLiveData<HotArticleBean> hotArticle = new MutableLiveData<>();
+    public MutableLiveData<ReviewArticlesRecordBean> reviewArticlesRecord = new MutableLiveData<>();
+    public MutableLiveData<ColumnSummaryBean> columnSummary = new MutableLiveData<>();
+    public MutableLiveData<ColumnSetStatisticsBean> setStatistics = new MutableLiveData<>();
+    public MutableLiveData<HotArticleBean> columnMealStatus = new MutableLiveData<>();
     public MutableLiveData contactSubmitResult = new MutableLiveData<>();
-    public MutableLiveData buyMealStatus = new MutableLiveData<>();
-    public MutableLiveData limitedTimeFreeVip = new MutableLiveData<>();
+    public MutableLiveData<MindfulnessListBean> buyMealStatus = new MutableLiveData<>();
+    public MutableLiveData<LimitedTimeFreeVipBean> limitedTimeFreeVip = new MutableLiveData<>();
 
     // The *$default helpers apply default arguments for every parameter whose bit is set in the mask.
     public static void fetchColumnPage$default(ColumnViewModel model, SmartRefreshLayout layout, int type, Integer filter,
@@ -277,7 +288,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         model.fetchColumnPlayInfo(chapterId, (mask & 2) != 0 ? 0 : type);
     }
 
-    public final MutableLiveData getCourseOfflineCourse() {
+    public final MutableLiveData<CourseOfflineCourseBean> getCourseOfflineCourse() {
         return courseOfflineCourse;
     }
 
@@ -339,7 +350,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
                 null, null, 96, null).enqueue(new ColumnViewModel$OverClassCallback(layout, this));
     }
 
-    public final MutableLiveData getCoursePrepare() {
+    public final MutableLiveData<CoursePrepareBean> getCoursePrepare() {
         return coursePrepare;
     }
 
@@ -381,7 +392,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getCourseTraineeService() {
+    public final MutableLiveData<CourseOfflineCourseTraineeServiceBean> getCourseTraineeService() {
         return courseTraineeService;
     }
 
@@ -422,7 +433,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getTraineeServiceResponse() {
+    public final MutableLiveData<ApiResponse> getTraineeServiceResponse() {
         return traineeServiceResponse;
     }
 
@@ -474,7 +485,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
                 .enqueue(new ColumnViewModel$ReplenishCallback(layout, this, context));
     }
 
-    public final MutableLiveData getOfflineInfoBase() {
+    public final MutableLiveData<CourseOfflineInfoBaseBean> getOfflineInfoBase() {
         return offlineInfoBase;
     }
 
@@ -493,7 +504,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
                 .enqueue(new ColumnViewModel$HotArticleCallback(layout, this));
     }
 
-    public final MutableLiveData getScheduleClass() {
+    public final MutableLiveData<CourseOfflineScheduleClassBean> getScheduleClass() {
         return scheduleClass;
     }
 
@@ -651,7 +662,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getReviewArticleList() {
+    public final MutableLiveData<CourseTraineeGroupBean> getReviewArticleList() {
         return reviewArticleList;
     }
 
@@ -700,7 +711,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         ApiManager.getApi().getStudyHistoryAll().enqueue(new ColumnViewModel$StudyHistoryCallback(layout, this));
     }
 
-    public final MutableLiveData getGroupAccompanyInfo() {
+    public final MutableLiveData<GroupAccompanyInfoBean> getGroupAccompanyInfo() {
         return groupAccompanyInfo;
     }
 
@@ -778,7 +789,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getTraineeGroupInfo() {
+    public final MutableLiveData<TraineeGroupInfoDetailsBean> getTraineeGroupInfo() {
         return traineeGroupInfo;
     }
 
@@ -858,7 +869,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getGroupPickupInfo() {
+    public final MutableLiveData<GroupPickupInfoBean> getGroupPickupInfo() {
         return groupPickupInfo;
     }
 
@@ -941,7 +952,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getRescheduledResult() {
+    public final MutableLiveData<RescheduledSubmissionReturnBean> getRescheduledResult() {
         return rescheduledResult;
     }
 
@@ -982,7 +993,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getBuyMeal() {
+    public final MutableLiveData<BuyMealBean> getBuyMeal() {
         return buyMeal;
     }
 
@@ -1004,7 +1015,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         ApiManager.getApi().getAddressList(id).enqueue(new ColumnViewModel$DirectBuyCallback(callBoolean));
     }
 
-    public final MutableLiveData getVipStatusDisplay() {
+    public final MutableLiveData<TraineeBean> getVipStatusDisplay() {
         return vipStatusDisplay;
     }
 
@@ -1047,7 +1058,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getTraineeServiceInfo() {
+    public final MutableLiveData<TraineeServiceInfoBean> getTraineeServiceInfo() {
         return traineeServiceInfo;
     }
 
@@ -1096,7 +1107,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getScheduleCity() {
+    public final MutableLiveData<ScheduleCityVBean> getScheduleCity() {
         return scheduleCity;
     }
 
@@ -1136,7 +1147,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getColumnStatusFlag() {
+    public final MutableLiveData<CourseScheduleBean> getColumnStatusFlag() {
         return columnStatusFlag;
     }
 
@@ -1219,7 +1230,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getTeacherRecord() {
+    public final MutableLiveData<TeacherRecordBean> getTeacherRecord() {
         return teacherRecord;
     }
 
@@ -1262,7 +1273,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getPostponementInfo() {
+    public final MutableLiveData<TeacherListBean> getPostponementInfo() {
         return postponementInfo;
     }
 
@@ -1471,7 +1482,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getConfirmSteepBackOne() {
+    public final MutableLiveData<ConfirmSteepBackBean> getConfirmSteepBackOne() {
         return confirmSteepBackOne;
     }
 
@@ -1554,7 +1565,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getGroupConfirmSteepOne() {
+    public final MutableLiveData<GroupConfirmSteepOne> getGroupConfirmSteepOne() {
         return groupConfirmSteepOne;
     }
 
@@ -1679,7 +1690,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getConfirmSteepBack() {
+    public final MutableLiveData<ConfirmSteepBackBean> getConfirmSteepBack() {
         return confirmSteepBack;
     }
 
@@ -1759,7 +1770,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         ApiManager.getApi().reportFirstStudy(body).enqueue(new ColumnViewModel$SelectionReportCallback());
     }
 
-    public final MutableLiveData getCourseCommentStatus() {
+    public final MutableLiveData<CourseTrainingCampBean> getCourseCommentStatus() {
         return courseCommentStatus;
     }
 
@@ -1800,7 +1811,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getTeacherImage() {
+    public final MutableLiveData<Boolean> getTeacherImage() {
         return teacherImage;
     }
 
@@ -1877,7 +1888,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getGroupInfoQrcode() {
+    public final MutableLiveData<GroupInfoQrcodeBean> getGroupInfoQrcode() {
         return groupInfoQrcode;
     }
 
@@ -1962,7 +1973,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
     @Override
     public void initData() {}
 
-    public final MutableLiveData getLimitedTimeFreeVip() {
+    public final MutableLiveData<LimitedTimeFreeVipBean> getLimitedTimeFreeVip() {
         return limitedTimeFreeVip;
     }
 
@@ -2041,7 +2052,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getBuyMealStatus() {
+    public final MutableLiveData<MindfulnessListBean> getBuyMealStatus() {
         return buyMealStatus;
     }
 
@@ -2117,11 +2128,11 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getDetailsAdvertising() {
+    public final MutableLiveData<DetailsAdvertisingBean> getDetailsAdvertising() {
         return detailsAdvertising;
     }
 
-    public final MutableLiveData getOfflineCourseInfo() {
+    public final MutableLiveData<OfflineCourseInfoBean> getOfflineCourseInfo() {
         return offlineCourseInfo;
     }
 
@@ -2170,11 +2181,11 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getChapterUpResult() {
+    public final MutableLiveData<Boolean> getChapterUpResult() {
         return chapterUpResult;
     }
 
-    public final MutableLiveData getColumnHotStatus() {
+    public final MutableLiveData<OverClassBean> getColumnHotStatus() {
         return columnHotStatus;
     }
 
@@ -2254,11 +2265,11 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getGroupMemberStatus() {
+    public final MutableLiveData<ColumnBean> getGroupMemberStatus() {
         return groupMemberStatus;
     }
 
-    public final MutableLiveData getOfflineTraineeCount() {
+    public final MutableLiveData<OfflineTraineeCntBean> getOfflineTraineeCount() {
         return offlineTraineeCount;
     }
 
@@ -2341,11 +2352,11 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getColumnPlayInfo() {
+    public final MutableLiveData<ColumnPlayInfoBean> getColumnPlayInfo() {
         return columnPlayInfo;
     }
 
-    public final MutableLiveData getTeacherRecordStatus() {
+    public final MutableLiveData<TraineeReplenishBean> getTeacherRecordStatus() {
         return teacherRecordStatus;
     }
 
@@ -2356,19 +2367,19 @@ public final class ColumnViewModel extends CommonalityViewModel {
         ApiManager.getApi().getScheduleList(type, keyword).enqueue(new ColumnViewModel$ScheduleLoadCallback(layout, this));
     }
 
-    public final MutableLiveData getSubscribeCount() {
+    public final MutableLiveData<ColumnSubscribeCntBean> getSubscribeCount() {
         return subscribeCount;
     }
 
-    public final MutableLiveData getOrder() {
+    public final MutableLiveData<OrderInfoBean> getOrder() {
         return order;
     }
 
-    public final MutableLiveData getReviewRecords() {
+    public final MutableLiveData<ReviewRecordBeanList> getReviewRecords() {
         return reviewRecords;
     }
 
-    public final MutableLiveData getPostponementResult() {
+    public final MutableLiveData<PostponementInGetBean> getPostponementResult() {
         return postponementResult;
     }
 
@@ -2409,12 +2420,20 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getGroupConfirmSteep() {
+    public final MutableLiveData<GroupConfirmSteepBean> getGroupConfirmSteep() {
         return groupConfirmSteep;
     }
 
-    public final MutableLiveData getPostponementSubmit() {
+    public final MutableLiveData<PostponementInGetBean> getPostponementSubmit() {
         return postponementSubmit;
+    }
+
+    public final void fetchTeacherList(SmartRefreshLayout layout) {
+        fetchTeacherList(layout, 1);
+    }
+
+    public final void fetchTeacherList(SmartRefreshLayout layout, int page) {
+        ApiManager.getApi().getTeacherList(page, 10).enqueue(new TeacherListCallback(layout, this));
     }
 
     /**
@@ -2424,7 +2443,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         ApiManager.getApi().getFreeColumns(page, pageSize).enqueue(new ColumnViewModel$TeacherListCallback(layout, this));
     }
 
-    public final MutableLiveData getColumnMealStatus() {
+    public final MutableLiveData<HotArticleBean> getColumnMealStatus() {
         return columnMealStatus;
     }
 
@@ -2432,11 +2451,11 @@ public final class ColumnViewModel extends CommonalityViewModel {
         return confirmNewSubmitResult;
     }
 
-    public final MutableLiveData getHotArticle() {
+    public final MutableLiveData<HotArticleBean> getHotArticle() {
         return hotArticle;
     }
 
-    public final MutableLiveData getPhotoUpload() {
+    public final MutableLiveData<PhotoUploadBean> getPhotoUpload() {
         return photoUpload;
     }
 
@@ -2478,11 +2497,11 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getSetStatistics() {
+    public final MutableLiveData<ColumnSetStatisticsBean> getSetStatistics() {
         return setStatistics;
     }
 
-    public final MutableLiveData getReviewList() {
+    public final MutableLiveData<ReviewBeanList> getReviewList() {
         return reviewList;
     }
 
@@ -2523,11 +2542,11 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getColumnSummary() {
+    public final MutableLiveData<ColumnSummaryBean> getColumnSummary() {
         return columnSummary;
     }
 
-    public final MutableLiveData getCourseBuyStatus() {
+    public final MutableLiveData<StudyHistoryAllBean> getCourseBuyStatus() {
         return courseBuyStatus;
     }
 
@@ -2539,11 +2558,11 @@ public final class ColumnViewModel extends CommonalityViewModel {
                 .enqueue(new ColumnViewModel$TrainingCampCallback(layout, this, context));
     }
 
-    public final MutableLiveData getColumnCategories() {
+    public final MutableLiveData<ColumnCategoriesBean> getColumnCategories() {
         return columnCategories;
     }
 
-    public final MutableLiveData getPickupConfig() {
+    public final MutableLiveData<PickupConfigBean> getPickupConfig() {
         return pickupConfig;
     }
 
@@ -2563,19 +2582,19 @@ public final class ColumnViewModel extends CommonalityViewModel {
                 .enqueue(new ColumnViewModel$UnselectedTraineeCallback(layout, this, context));
     }
 
-    public final MutableLiveData getNewColumnSet() {
+    public final MutableLiveData<NewColumnSetBean> getNewColumnSet() {
         return newColumnSet;
     }
 
-    public final MutableLiveData getScheduleChangeTrainee() {
+    public final MutableLiveData<ScheduleChangeTraineeCombBean> getScheduleChangeTrainee() {
         return scheduleChangeTrainee;
     }
 
-    public final MutableLiveData getColumnPlayStatus() {
+    public final MutableLiveData<CourseColumnInfoBean> getColumnPlayStatus() {
         return columnPlayStatus;
     }
 
-    public final MutableLiveData getScheduleChangeTraineeComb() {
+    public final MutableLiveData<ScheduleChangeTraineeCombBean> getScheduleChangeTraineeComb() {
         return scheduleChangeTraineeComb;
     }
 
@@ -2625,7 +2644,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         return courseDetailStatus;
     }
 
-    public final MutableLiveData getMealBuyRich() {
+    public final MutableLiveData<MealBuyRichBean> getMealBuyRich() {
         return mealBuyRich;
     }
 
@@ -2666,7 +2685,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getCurriculumReview() {
+    public final MutableLiveData<CurriculumReviewBean> getCurriculumReview() {
         return curriculumReview;
     }
 
@@ -2754,7 +2773,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData getReviewArticlesRecord() {
+    public final MutableLiveData<ReviewArticlesRecordBean> getReviewArticlesRecord() {
         return reviewArticlesRecord;
     }
 

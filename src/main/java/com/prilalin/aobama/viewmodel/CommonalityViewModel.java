@@ -1,6 +1,8 @@
 package com.prilalin.aobama.viewmodel;
 
 import android.content.Context;
+import com.prilalin.library.data.EnumerationBean;
+import com.prilalin.library.data.ShareLayersListBean;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -55,27 +57,27 @@ import kotlin.jvm.functions.Function1;
  * marked as skipping null keep the previous value when the body is null.
  */
 public abstract class CommonalityViewModel extends BaseViewModel {
-    public MutableLiveData shareLayers = new MutableLiveData();
-    public MutableLiveData bannerAndIcon = new MutableLiveData();
-    public MutableLiveData appVersion = new MutableLiveData();
-    public final MutableLiveData centerMonitor = new MutableLiveData();
-    public MutableLiveData tipMessage = new MutableLiveData();
+    public MutableLiveData<ShareLayersListBean> shareLayers = new MutableLiveData();
+    public MutableLiveData<BannerAndIconBean> bannerAndIcon = new MutableLiveData();
+    public MutableLiveData<AppVersionData> appVersion = new MutableLiveData();
+    public final MutableLiveData<CenterMonitorBean> centerMonitor = new MutableLiveData();
+    public MutableLiveData<String> tipMessage = new MutableLiveData();
     public MutableLiveData actionCode = new MutableLiveData();
     public MutableLiveData specialOffer = new MutableLiveData();
-    public final MutableLiveData anchorInfo = new MutableLiveData();
-    public final MutableLiveData goodsSuspended = new MutableLiveData();
-    public final MutableLiveData viewCount = new MutableLiveData();
+    public final MutableLiveData<AnchorInfoGet> anchorInfo = new MutableLiveData();
+    public final MutableLiveData<GoodsSuspendedBean> goodsSuspended = new MutableLiveData();
+    public final MutableLiveData<ViewCountBean> viewCount = new MutableLiveData();
     public final MutableLiveData unusedState = new MutableLiveData();
-    public final MutableLiveData accInfo = new MutableLiveData();
-    public final MutableLiveData apiResponse = new MutableLiveData();
-    public MutableLiveData indexInfoTabs = new MutableLiveData();
+    public final MutableLiveData<ResponseAccInfoBean> accInfo = new MutableLiveData();
+    public final MutableLiveData<ApiResponse> apiResponse = new MutableLiveData();
+    public MutableLiveData<IndexInfoTabListBean> indexInfoTabs = new MutableLiveData();
     public MutableLiveData unusedList = new MutableLiveData();
-    public MutableLiveData goodsBizDetail = new MutableLiveData();
-    public MutableLiveData skuStock = new MutableLiveData();
+    public MutableLiveData<GoodsBizDetailBean> goodsBizDetail = new MutableLiveData();
+    public MutableLiveData<SkuStockGetNewData> skuStock = new MutableLiveData();
     public final MutableLiveData vipInfo = new MutableLiveData();
-    public MutableLiveData vipGoods = new MutableLiveData();
-    public MutableLiveData suggestProblemType = new MutableLiveData();
-    public MutableLiveData suggestItemType = new MutableLiveData();
+    public MutableLiveData<UserVipGoodsBean> vipGoods = new MutableLiveData();
+    public MutableLiveData<EnumerationBean> suggestProblemType = new MutableLiveData();
+    public MutableLiveData<EnumerationBean> suggestItemType = new MutableLiveData();
 
     public CommonalityViewModel() {
     }
@@ -824,17 +826,17 @@ public abstract class CommonalityViewModel extends BaseViewModel {
     }
 
     @NotNull
-    public final MutableLiveData getShareLayers() {
+    public final MutableLiveData<ShareLayersListBean> getShareLayers() {
         return this.shareLayers;
     }
 
     @NotNull
-    public final MutableLiveData getBannerAndIcon() {
+    public final MutableLiveData<BannerAndIconBean> getBannerAndIcon() {
         return this.bannerAndIcon;
     }
 
     @NotNull
-    public final MutableLiveData getTipMessage() {
+    public final MutableLiveData<String> getTipMessage() {
         return this.tipMessage;
     }
 
@@ -844,37 +846,37 @@ public abstract class CommonalityViewModel extends BaseViewModel {
     }
 
     @NotNull
-    public final MutableLiveData getAnchorInfo() {
+    public final MutableLiveData<AnchorInfoGet> getAnchorInfo() {
         return this.anchorInfo;
     }
 
     @NotNull
-    public final MutableLiveData getGoodsSuspended() {
+    public final MutableLiveData<GoodsSuspendedBean> getGoodsSuspended() {
         return this.goodsSuspended;
     }
 
     @NotNull
-    public final MutableLiveData getSuggestProblemType() {
+    public final MutableLiveData<EnumerationBean> getSuggestProblemType() {
         return this.suggestProblemType;
     }
 
     @NotNull
-    public final MutableLiveData getSuggestItemType() {
+    public final MutableLiveData<EnumerationBean> getSuggestItemType() {
         return this.suggestItemType;
     }
 
     @NotNull
-    public final MutableLiveData getIndexInfoTabs() {
+    public final MutableLiveData<IndexInfoTabListBean> getIndexInfoTabs() {
         return this.indexInfoTabs;
     }
 
     @NotNull
-    public final MutableLiveData getGoodsBizDetail() {
+    public final MutableLiveData<GoodsBizDetailBean> getGoodsBizDetail() {
         return this.goodsBizDetail;
     }
 
     @NotNull
-    public final MutableLiveData getSkuStock() {
+    public final MutableLiveData<SkuStockGetNewData> getSkuStock() {
         return this.skuStock;
     }
 
@@ -884,27 +886,27 @@ public abstract class CommonalityViewModel extends BaseViewModel {
     }
 
     @NotNull
-    public final MutableLiveData getAppVersion() {
+    public final MutableLiveData<AppVersionData> getAppVersion() {
         return this.appVersion;
     }
 
     @NotNull
-    public final MutableLiveData getCenterMonitor() {
+    public final MutableLiveData<CenterMonitorBean> getCenterMonitor() {
         return this.centerMonitor;
     }
 
     @NotNull
-    public final MutableLiveData getViewCount() {
+    public final MutableLiveData<ViewCountBean> getViewCount() {
         return this.viewCount;
     }
 
     @NotNull
-    public final MutableLiveData getApiResponse() {
+    public final MutableLiveData<ApiResponse> getApiResponse() {
         return this.apiResponse;
     }
 
     @NotNull
-    public final MutableLiveData getAccInfo() {
+    public final MutableLiveData<ResponseAccInfoBean> getAccInfo() {
         return this.accInfo;
     }
 
@@ -914,7 +916,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
     }
 
     @NotNull
-    public final MutableLiveData getVipGoods() {
+    public final MutableLiveData<UserVipGoodsBean> getVipGoods() {
         return this.vipGoods;
     }
 

@@ -7,24 +7,24 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class FavoritesCallback(
     private val layout: SmartRefreshLayout?,
     private val model: HomeViewModel
-) : RetrofitCallback {
+) : RetrofitCallback<FavoritesPageBean> {
     fun handleFavorites(bean: FavoritesPageBean?) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
         // A null bean leaves imageTextList as it was, and so does any failure.
         bean?.let { model.imageTextList.value = it }
     }
 
-    override fun onSuccessful(bean: Any?) {
+    override fun onSuccessful(bean: FavoritesPageBean?) {
         handleFavorites(bean as FavoritesPageBean?)
     }
 
     override fun onFailure(st: String) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 }

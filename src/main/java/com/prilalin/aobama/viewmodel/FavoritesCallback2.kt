@@ -18,8 +18,8 @@ class FavoritesCallback2(
      */
     override fun onFailure(st: String) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 
@@ -29,8 +29,8 @@ class FavoritesCallback2(
      */
     private fun showFavorites(data: FavoritesPageBean?) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
         data?.let {
             model.rewardCenterRecord.value = it

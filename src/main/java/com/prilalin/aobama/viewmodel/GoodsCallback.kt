@@ -7,16 +7,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class GoodsCallback(
     private val layout: SmartRefreshLayout?,
     private val model: HomeViewModel
-) : RetrofitCallback {
+) : RetrofitCallback<GoodsBean> {
     fun handleGoods(bean: GoodsBean?) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
         bean?.let { model.tabSpecial.value = it }
     }
 
-    override fun onSuccessful(bean: Any?) {
+    override fun onSuccessful(bean: GoodsBean?) {
         handleGoods(bean as GoodsBean?)
     }
 
@@ -24,8 +24,8 @@ class GoodsCallback(
         // Failure clears tabSpecial, but a null success bean keeps the previous value.
         model.tabSpecial.value = null
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 }

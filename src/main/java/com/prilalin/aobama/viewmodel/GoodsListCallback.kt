@@ -7,25 +7,25 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class GoodsListCallback(
     private val layout: SmartRefreshLayout?,
     private val model: HomeViewModel
-) : RetrofitCallback {
+) : RetrofitCallback<ActivityRewardCenterGetGoodsListByActivityIdBean> {
     fun handleGoodsList(bean: ActivityRewardCenterGetGoodsListByActivityIdBean?) {
-        // Unlike most callbacks here, the LiveData is set before q() and m() run. A null bean
+        // Unlike most callbacks here, the LiveData is set before finishRefresh() and finishLoadMore() run. A null bean
         // skips the update.
         bean?.let { model.rewardGoodsInfoLive.value = it }
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 
-    override fun onSuccessful(bean: Any?) {
+    override fun onSuccessful(bean: ActivityRewardCenterGetGoodsListByActivityIdBean?) {
         handleGoodsList(bean as ActivityRewardCenterGetGoodsListByActivityIdBean?)
     }
 
     override fun onFailure(st: String) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 }

@@ -9,6 +9,7 @@ import com.prilalin.library.data.ActivitySpecialOfferListBean
 import com.prilalin.library.data.ActivityTabSpecialBean
 import com.prilalin.library.data.AddCartParameters
 import com.prilalin.library.data.BasePaging
+import com.prilalin.library.data.GoodsCommentItem
 import com.prilalin.library.data.CommodityAreaBean
 import com.prilalin.library.data.DetailsAdvertisingBean
 import com.prilalin.library.data.ErrorBodyData
@@ -127,27 +128,27 @@ class GoodsViewModel : CommonalityViewModel() {
                 }
                 // q and m run on both success and failure, so the layout gets the same calls
                 // whatever the outcome.
-                layout?.q()
-                layout?.m()
+                layout?.finishRefresh()
+                layout?.finishLoadMore()
             }
 
             override fun onFailure(st: String) {
-                layout?.q()
-                layout?.m()
+                layout?.finishRefresh()
+                layout?.finishLoadMore()
             }
 
         })
     }
     
     /**
-     * The page defaults to RecyclerDelegate.firstPage(), and the page size always comes from
-     * RecyclerDelegate.pageSize().
+     * The page defaults to RecyclerDelegate.Companion.resetPageIndex(), and the page size always comes from
+     * RecyclerDelegate.pageSize.
      */
-    fun fetchGoodsPage(context: Context? = null, refreshLayout: SmartRefreshLayout, categoryId: Int, page: Int = RecyclerDelegate.firstPage(), keyword: String? = null) {
+    fun fetchGoodsPage(context: Context? = null, refreshLayout: SmartRefreshLayout, categoryId: Int, page: Int = RecyclerDelegate.Companion.resetPageIndex(), keyword: String? = null) {
         if (context != null) {
             ClassGroupDialogLauncher.show(context)
         }
-        ApiManager.api.getGoodsList(categoryId, page, RecyclerDelegate.pageSize(), keyword)
+        ApiManager.api.getGoodsList(categoryId, page, RecyclerDelegate.pageSize, keyword)
             .enqueue(GoodsPageCallback(refreshLayout, this))
     }
 
@@ -163,11 +164,11 @@ class GoodsViewModel : CommonalityViewModel() {
             .enqueue(CartDeleteCallback(adapter, this, ArrayList<Int>().apply { addAll(carIdList) }))
     }
     
-    fun fetchGoodsList(context: Context? = null, refreshLayout: SmartRefreshLayout, groupCode: String, page: Int = RecyclerDelegate.firstPage()) {
+    fun fetchGoodsList(context: Context? = null, refreshLayout: SmartRefreshLayout, groupCode: String, page: Int = RecyclerDelegate.Companion.resetPageIndex()) {
         if (context != null) {
             ClassGroupDialogLauncher.show(context)
         }
-        ApiManager.api.getGoodsGroupList(groupCode, page, RecyclerDelegate.pageSize())
+        ApiManager.api.getGoodsGroupList(groupCode, page, RecyclerDelegate.pageSize)
             .enqueue(GoodsListCallback(refreshLayout, this))
     }
 
@@ -245,9 +246,9 @@ class GoodsViewModel : CommonalityViewModel() {
     }
 
     fun fetchGoodsByIds(goodsType: Int, goodsIds: String, pageSize: Int) {
-        ApiManager.api.getGoodsComment(goodsType, goodsIds, pageSize).enqueue(object : RetrofitCallback<BasePaging?> {
+        ApiManager.api.getGoodsComment(goodsType, goodsIds, pageSize, 10).enqueue(object : RetrofitCallback<BasePaging<GoodsCommentItem>> {
 
-            override fun onSuccessful(data: BasePaging?) {
+            override fun onSuccessful(data: BasePaging<GoodsCommentItem>?) {
                 data?.let {
                     basePaging.value = it
                 }
@@ -469,14 +470,14 @@ class GoodsViewModel : CommonalityViewModel() {
             override fun onSuccessful(data: ActivityTabSpecialBean?) {
                 // Null data is published as is, the same as the failure path below.
                 activityTab.value = data
-                activityTabSrl?.q()
-                activityTabSrl?.m()
+                activityTabSrl?.finishRefresh()
+                activityTabSrl?.finishLoadMore()
             }
 
             override fun onFailure(st: String) {
                 activityTab.value = null
-                activityTabSrl?.q()
-                activityTabSrl?.m()
+                activityTabSrl?.finishRefresh()
+                activityTabSrl?.finishLoadMore()
             }
 
 
@@ -484,20 +485,20 @@ class GoodsViewModel : CommonalityViewModel() {
     }
 
     fun fetchActivitySpecialOffer(refreshLayout: SmartRefreshLayout, categoryId: Int?, page: Int) {
-        ApiManager.api.getActivitySpecialOfferList(categoryId, page, RecyclerDelegate.pageSize())
+        ApiManager.api.getActivitySpecialOfferList(categoryId, page, RecyclerDelegate.pageSize)
             .enqueue(object : RetrofitCallback<ActivitySpecialOfferListBean?> {
 
                 override fun onSuccessful(data: ActivitySpecialOfferListBean?) {
                     // Null data is published as is, and a failure also publishes null.
                     activitySpecialOffer.value = data
-                    refreshLayout.q()
-                    refreshLayout.m()
+                    refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
                 }
 
                 override fun onFailure(st: String) {
                     activitySpecialOffer.value = null
-                    refreshLayout.q()
-                    refreshLayout.m()
+                    refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
                 }
 
 
@@ -530,13 +531,13 @@ class GoodsViewModel : CommonalityViewModel() {
             data?.let {
                 model.goodsList.value = it
             }
-            layout.q()
-            layout.m()
+            layout.finishRefresh()
+            layout.finishLoadMore()
         }
 
         override fun onFailure(st: String) {
-            layout.q()
-            layout.m()
+            layout.finishRefresh()
+            layout.finishLoadMore()
         }
     }
 
@@ -548,13 +549,13 @@ class GoodsViewModel : CommonalityViewModel() {
             data?.let {
                 model.goodsList.value = it
             }
-            layout.q()
-            layout.m()
+            layout.finishRefresh()
+            layout.finishLoadMore()
         }
 
         override fun onFailure(st: String) {
-            layout.q()
-            layout.m()
+            layout.finishRefresh()
+            layout.finishLoadMore()
         }
     }
 
@@ -567,9 +568,9 @@ class GoodsViewModel : CommonalityViewModel() {
             adapter?.let { shoppingCarAdapter ->
                 for (id in carIds) {
                     run loop@{
-                        shoppingCarAdapter.w().forEachIndexed { index, cartListData ->
+                        shoppingCarAdapter.items.forEachIndexed { index, cartListData ->
                             if (cartListData.id == id) {
-                                shoppingCarAdapter.I(index)
+                                shoppingCarAdapter.removeAt(index)
                                 return@loop
                             }
                         }
@@ -596,9 +597,9 @@ class GoodsViewModel : CommonalityViewModel() {
             adapter?.let { shoppingCarAdapter ->
                 for (id in carIds) {
                     run loop@{
-                        shoppingCarAdapter.w().forEachIndexed { index, cartListData ->
+                        shoppingCarAdapter.items.forEachIndexed { index, cartListData ->
                             if (cartListData.id == id) {
-                                shoppingCarAdapter.I(index)
+                                shoppingCarAdapter.removeAt(index)
                                 return@loop
                             }
                         }

@@ -18,14 +18,14 @@ class HomeCallback(
      */
     override fun onFailure(st: String) {
         model.messageDetail.value = null
-        view?.setViewState(MultiplyStateView.emptyState)
+        view?.setViewState(MultiplyStateView.Companion.emptyState)
     }
 
     /**
      * The content state is shown even for a null body, which keeps the previous messageDetail.
      */
     private fun showHome(it: HomeBean?) {
-        view?.setViewState(MultiplyStateView.contentState)
+        view?.setViewState(MultiplyStateView.Companion.contentState)
         it?.let {
             model.messageDetail.value = it
         }

@@ -7,6 +7,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 
 import com.prilalin.aobama.ui.dialog.FollowPublicAccountDialog
+import com.prilalin.library.data.ThirdWechatBindBean
+import com.prilalin.library.data.LoginUnBindModel
+import com.prilalin.library.data.OrderCreatePostCallData
+import com.prilalin.library.data.UserVipGoodsBean
+import com.prilalin.library.data.RewardCenterRecordBean
+import com.prilalin.library.data.ActivityRewardCenterRecordInvitePageBean
+import com.prilalin.library.data.ActivityRewardCenterRecordBuyPageBean
+import com.prilalin.library.data.ActivityRewardCenterRecordStudyPageBean
+import com.prilalin.library.data.FavoritesPageBean
+import com.prilalin.library.data.TraineeBean
+import com.prilalin.library.data.MarketCouponBean
+import com.prilalin.library.data.ColumnBean
 import com.prilalin.library.data.ActivityRewardBody
 import com.prilalin.library.data.ActivityRewardCenterDetailBean
 import com.prilalin.library.data.ActivityRewardCenterGetRewardGoodsInfoBean
@@ -78,7 +90,17 @@ class HomeViewModel : CommonalityViewModel() {
      * so an observer attached later receives the previous result again.
      */
     private var pageLive = MutableLiveData<Any>()
-    private var rankLive = MutableLiveData<Any>()
+    var rankLive = MutableLiveData<Any>()
+    val vipUnfreezeLive = MutableLiveData<UserVipGoodsBean>()
+    val vipSubscribeLive = MutableLiveData<RewardCenterRecordBean>()
+    val typeCodeListData = MutableLiveData<ActivityRewardCenterRecordInvitePageBean>()
+    val rewardRecordLive = MutableLiveData<ActivityRewardCenterRecordBuyPageBean>()
+    val goodsListLive = MutableLiveData<ActivityRewardCenterRecordStudyPageBean>()
+    val imageTextList = MutableLiveData<FavoritesPageBean>()
+    val rewardCenterRecord = MutableLiveData<FavoritesPageBean>()
+    val categoryList = MutableLiveData<TraineeBean>()
+    val jump = MutableLiveData<MarketCouponBean>()
+    val columnLiveData = MutableLiveData<ColumnBean>()
     var saveAddressResult = MutableLiveData<Any>()
         private set
     var deleteAddressResult = MutableLiveData<Any>()
@@ -97,7 +119,7 @@ class HomeViewModel : CommonalityViewModel() {
         private set
     var mySuggestList = MutableLiveData<Any>()
         private set
-    private var jumpLive = MutableLiveData<Any>()
+    var jumpLive = MutableLiveData<Any>()
     var messagePageList = MutableLiveData<Any>()
         private set
     var imageTextDetail = MutableLiveData<Any>()
@@ -230,9 +252,9 @@ class HomeViewModel : CommonalityViewModel() {
                 .add("code", wechatCode)
                 .build()
         ApiManager.api.bindWechat(params)
-                .enqueue(object : RetrofitCallbackCode {
+                .enqueue(object : RetrofitCallbackCode<ThirdWechatBindBean> {
 
-                    override fun onSuccessful(ok: ApiResponse?) {
+                    override fun onSuccessful(ok: ApiResponse<ThirdWechatBindBean>?) {
                         if (ok !== null) {
                             wechatBindResult.value = ok
                         }
@@ -433,7 +455,7 @@ class HomeViewModel : CommonalityViewModel() {
                 .add("behavior", b)
                 .build()
         ApiManager.api.addPopBehaviorLog(params)
-                .enqueue(BehaviorReportCallback())
+                .enqueue(AdPopupReportCallback())
     }
 
     /**
@@ -588,9 +610,9 @@ class HomeViewModel : CommonalityViewModel() {
                 phone,
             )
         }
-        ApiManager.api.sendSmsCaptcha(params).enqueue(object : RetrofitCallbackCode {
+        ApiManager.api.sendSmsCaptcha(params).enqueue(object : RetrofitCallbackCode<LoginUnBindModel> {
             // A null response posts nothing, and a failure also posts nothing.
-            override fun onSuccessful(ok: ApiResponse?) {
+            override fun onSuccessful(ok: ApiResponse<LoginUnBindModel>?) {
                 if (ok !== null) {
                     sendSmsResult.value = ok
                 }
@@ -706,7 +728,7 @@ class HomeViewModel : CommonalityViewModel() {
 
         // The page size comes from RecyclerDelegate here, while most paged loaders in this class
         // use a fixed 10. jobType defaults to 1.
-        ApiManager.api.getValidFavoritesPage(jobPageNum, jobType, RecyclerDelegate.getPageSize())
+        ApiManager.api.getValidFavoritesPage(jobPageNum, jobType, RecyclerDelegate.pageSize)
                 .enqueue(FavoritesCallback(jobSmartRefresh,this))
     }
 
@@ -721,7 +743,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
     fun loadPersonalList(jobPageNum: Int, jobType: Int, jobSmartRefresh: SmartRefreshLayout?) {
 
-        ApiManager.api.getMessagePage(jobPageNum, jobType, RecyclerDelegate.getPageSize())
+        ApiManager.api.getMessagePage(jobPageNum, jobType, RecyclerDelegate.pageSize)
             .enqueue(MessagePageCallback(jobSmartRefresh,this))
     }
 
@@ -840,7 +862,7 @@ class HomeViewModel : CommonalityViewModel() {
 
             // The page comes before the fixed size 10, the same order as the rank request.
             ApiManager.api.getRewardBuyPage(id, page, 10)
-                .enqueue(RewardBuyPageCallback(jobSmartRefresh, this))
+                .enqueue(RecordBuyPageCallback(jobSmartRefresh, this))
         }
 
     fun loadRewardCenterInfo() {
@@ -1031,7 +1053,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadRewardList(jobSmartRefresh: SmartRefreshLayout?) {
-        ApiManager.api.getLivingList().enqueue(FavoritesCallbackLive(jobSmartRefresh,this))
+        ApiManager.api.getLivingList().enqueue(LiveFeedCallback(jobSmartRefresh,this))
     }
 
     fun loadUserVipGoods(jobSmartRefresh: SmartRefreshLayout?, jobPageNum: Int, nameCode: String) {
@@ -1087,9 +1109,9 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadRewardStatus(body: ActivityRewardBody) {
-        ApiManager.api.receiveReward(body).enqueue(object : RetrofitCallbackCode {
+        ApiManager.api.receiveReward(body).enqueue(object : RetrofitCallbackCode<OrderCreatePostCallData> {
             // Only a non-null response reaches rewardReceiveResult; failures are silent.
-            override fun onSuccessful(ok: ApiResponse?) {
+            override fun onSuccessful(ok: ApiResponse<OrderCreatePostCallData>?) {
                 if (ok !== null) {
                     rewardReceiveResult.value = ok
                 }

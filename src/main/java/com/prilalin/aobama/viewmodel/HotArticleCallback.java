@@ -23,8 +23,8 @@ public final class HotArticleCallback implements RetrofitCallback {
 
     public void handleSuccess(HotArticleBean data) {
         if (refreshLayout != null) {
-            refreshLayout.m();
-            refreshLayout.q();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
         // There is no null check here. A null body is published as-is, the same value failure
         // sets, so observers see null for both.
@@ -40,8 +40,8 @@ public final class HotArticleCallback implements RetrofitCallback {
     @Override
     public void onFailure(String msg) {
         if (refreshLayout != null) {
-            refreshLayout.m();
-            refreshLayout.q();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
         // Clears the value after the layout calls. This is the reverse order of
         // ScheduleLoadCallback's failure path.

@@ -18,16 +18,16 @@ class HotArticleCallback(
      */
     override fun onFailure(st: String) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
         model.hotArticleLive.value = null
     }
 
     private fun showHotArticles(it: HotArticleBean?) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
         // A null body is stored as it is, which clears hotArticleLive just as failure does.
         model.hotArticleLive.value = it

@@ -18,21 +18,21 @@ class InvitePageCallback(
      */
     override fun onFailure(st: String) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 
     /**
-     * A null body leaves typeCodeListData unchanged, but q() and m() still run.
+     * A null body leaves typeCodeListData unchanged, but finishRefresh() and finishLoadMore() still run.
      */
     private fun showInvitePage(it: ActivityRewardCenterRecordInvitePageBean?) {
         it?.let {
             model.typeCodeListData.value = it
         }
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 

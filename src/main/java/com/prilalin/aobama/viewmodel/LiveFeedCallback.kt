@@ -7,11 +7,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class LiveFeedCallback(
     private val layout: SmartRefreshLayout?,
     private val model: HomeViewModel
-) : RetrofitCallback {
+) : RetrofitCallback<LiveIngFeedBean> {
     fun handleLiveFeed(bean: LiveIngFeedBean?) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
 
         // A null bean and an empty list both set rewardGoodsInfo to null, so observers never
@@ -23,15 +23,15 @@ class LiveFeedCallback(
         }
     }
 
-    override fun onSuccessful(bean: Any?) {
+    override fun onSuccessful(bean: LiveIngFeedBean?) {
         // Throws ClassCastException if a non-null bean is another type.
         handleLiveFeed(bean as LiveIngFeedBean?)
     }
 
     override fun onFailure(st: String) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
         model.rewardGoodsInfo.value = null
     }

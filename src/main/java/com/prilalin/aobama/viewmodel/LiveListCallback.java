@@ -8,7 +8,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Keeps the layout and view model until the call completes. It calls q() then m() on both
+ * Keeps the layout and view model until the call completes. It calls finishRefresh() then finishLoadMore() on both
  * outcomes. A null body or a failure leaves liveList unchanged, so observers keep the previous
  * value.
  */
@@ -26,8 +26,8 @@ public final class LiveListCallback implements RetrofitCallback<LiveListBean> {
     public void onSuccessful(LiveListBean data) {
         if (refreshLayout != null){
             SmartRefreshLayout layout = refreshLayout;
-            layout.q();
-            layout.m();
+            layout.finishRefresh();
+            layout.finishLoadMore();
         }
         if (data != null){
             viewModel.getLiveList().setValue(data);
@@ -38,8 +38,8 @@ public final class LiveListCallback implements RetrofitCallback<LiveListBean> {
     public void onFailure(String st) {
         if (refreshLayout != null){
             SmartRefreshLayout layout = refreshLayout;
-            layout.q();
-            layout.m();
+            layout.finishRefresh();
+            layout.finishLoadMore();
         }
     }
 

@@ -8,7 +8,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Behaves like LiveListCallback but writes to searchLiveList. It calls q() then m() on both
+ * Behaves like LiveListCallback but writes to searchLiveList. It calls finishRefresh() then finishLoadMore() on both
  * outcomes, and a null body or a failure leaves the last search result in place.
  */
 public final class LiveSearchCallback implements RetrofitCallback<LiveListBean> {
@@ -25,8 +25,8 @@ public final class LiveSearchCallback implements RetrofitCallback<LiveListBean> 
     public void onSuccessful(LiveListBean data) {
         if (refreshLayout != null){
             SmartRefreshLayout layout = refreshLayout;
-            layout.q();
-            layout.m();
+            layout.finishRefresh();
+            layout.finishLoadMore();
 
         }
         if (data != null){
@@ -38,8 +38,8 @@ public final class LiveSearchCallback implements RetrofitCallback<LiveListBean> 
     public void onFailure(String st) {
         if (refreshLayout != null){
             SmartRefreshLayout layout = refreshLayout;
-            layout.q();
-            layout.m();
+            layout.finishRefresh();
+            layout.finishLoadMore();
 
         }
     }

@@ -7,25 +7,25 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class LiveViewPlanCallback(
     private val layout: SmartRefreshLayout?,
     private val model: HomeViewModel
-) : RetrofitCallback {
+) : RetrofitCallback<LiveViewPlanBean> {
     fun handleViewPlan(bean: LiveViewPlanBean?) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
         // No null check here: a null success bean clears rewardCenterDetail, the same as
         // onFailure.
         model.rewardCenterDetail.value = bean
     }
 
-    override fun onSuccessful(bean: Any?) {
+    override fun onSuccessful(bean: LiveViewPlanBean?) {
         handleViewPlan(bean as LiveViewPlanBean?)
     }
 
     override fun onFailure(st: String) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
         model.rewardCenterDetail.value = null
     }

@@ -45,11 +45,11 @@ import unnamed.UserTracker
  */
 class LoginViewModel: CommonalityViewModel() {
     val mobileLiveData: MutableLiveData<MobileBean> = MutableLiveData()
-    val smsResultLiveData: MutableLiveData<ApiResponse?> = MutableLiveData()
-    val loginResultLiveData: MutableLiveData<ApiResponse?> = MutableLiveData()
-    val loginByCodeResultLiveData: MutableLiveData<ApiResponse?> = MutableLiveData()
+    val smsResultLiveData: MutableLiveData<ApiResponse<*>?> = MutableLiveData()
+    val loginResultLiveData: MutableLiveData<ApiResponse<*>?> = MutableLiveData()
+    val loginByCodeResultLiveData: MutableLiveData<ApiResponse<*>?> = MutableLiveData()
     val errorCodeLiveData: MutableLiveData<Int?> = MutableLiveData()
-    val bindResultLiveData: MutableLiveData<ApiResponse?> = MutableLiveData()
+    val bindResultLiveData: MutableLiveData<ApiResponse<*>?> = MutableLiveData()
     val unbindResultLiveData: MutableLiveData<LoginUnBindModel?> = MutableLiveData()
     val bindSuccessLiveData: MutableLiveData<String> = MutableLiveData()
 
@@ -67,9 +67,9 @@ class LoginViewModel: CommonalityViewModel() {
             .add("phone", phone)
             .add("bindNo", bindNo)
             .build()
-        ApiManager.api.bindPhoneByAuth(requestBody).enqueue(object :
-            RetrofitCallbackCode {
-            override fun onSuccessful(data: ApiResponse?) {
+        ApiManager.api.bindLogin(requestBody).enqueue(object :
+            RetrofitCallbackCode<LoginResultBean> {
+            override fun onSuccessful(data: ApiResponse<LoginResultBean>?) {
                 // setValue requires the main thread, so these callbacks must be delivered there.
                 data?.let { bindResultLiveData.setValue(it) }
             }
@@ -147,8 +147,8 @@ class LoginViewModel: CommonalityViewModel() {
             .add("code", code)
             .add("bizNo", bizNo)
             .build()
-        ApiManager.api.loginWithSmsCode(requestBody).enqueue(object : RetrofitCallbackCode {
-            override fun onSuccessful(data: ApiResponse?) {
+        ApiManager.api.loginWithSmsCode(requestBody).enqueue(object : RetrofitCallbackCode<LoginResultBean> {
+            override fun onSuccessful(data: ApiResponse<LoginResultBean>?) {
                 data?.let { loginByCodeResultLiveData.setValue(data) }
             }
             override fun onFailure(st: String) {
@@ -178,10 +178,10 @@ class LoginViewModel: CommonalityViewModel() {
         val registrationId = JPushInterface.getRegistrationID(loadingContext)
         val extra = ExtraBean(registrationId)
         val loginBody = LoginEntryBean(type, authCode, countryCode, phone, code, extra)
-        ApiManager.api.loginWithEntry(loginBody)
-            .enqueue(object : RetrofitCallbackCode {
+        ApiManager.api.loginByToken(loginBody)
+            .enqueue(object : RetrofitCallbackCode<LoginResultBean> {
 
-                override fun onSuccessful(data: ApiResponse?) {
+                override fun onSuccessful(data: ApiResponse<LoginResultBean>?) {
                     data?.let {
                         loginResultLiveData.setValue(data)
                         // 统计登录结果
@@ -268,8 +268,8 @@ class LoginViewModel: CommonalityViewModel() {
         } else {
             SmsSendBean(countryCode, phone)
         }
-        ApiManager.api.sendSmsCaptcha(bean).enqueue(object : RetrofitCallbackCode {
-            override fun onSuccessful(data: ApiResponse?) {
+        ApiManager.api.sendSmsCaptcha(bean).enqueue(object : RetrofitCallbackCode<LoginUnBindModel> {
+            override fun onSuccessful(data: ApiResponse<LoginUnBindModel>?) {
                 data?.let { smsResultLiveData.setValue(it) }
             }
 
@@ -299,7 +299,7 @@ class LoginViewModel: CommonalityViewModel() {
         })
     }
 
-    fun handleLoginResult(activity: Activity, authCode: String = "", response: ApiResponse? = null, showBindDialog: (String) -> Unit = {}) {
+    fun handleLoginResult(activity: Activity, authCode: String = "", response: ApiResponse<*>? = null, showBindDialog: (String) -> Unit = {}) {
         // 关闭免密登录授权页
         OneKeyLoginManager.getInstance().finishAuthActivity()
         // A null response has no code, so it falls through to the else branch.
@@ -322,7 +322,7 @@ class LoginViewModel: CommonalityViewModel() {
                     // empty value never overwrites a stored one.
                     loginData?.compat?.let { compat ->
                         if (!compat.accessToken.isNullOrEmpty()) {
-                            LocalStorageManager.setCompatAccessToken(compat.accessToken)
+                            LocalStorageManager.setOldAccessToken(compat.accessToken)
                         }
                         if (!compat.refreshToken.isNullOrEmpty()) {
                             LocalStorageManager.setOldRefreshToken(compat.refreshToken)
@@ -336,7 +336,7 @@ class LoginViewModel: CommonalityViewModel() {
                         UserTracker.setUserId(uid)
                         val intent = Intent("refresh_home_page")
                         activity.sendBroadcast(intent)
-                        TencentManager.initLive()
+                        TencentManager.getLiverAndGradeClass()
                         MyApp.refreshAppState()
                     }
                 }
@@ -404,7 +404,7 @@ class LoginViewModel: CommonalityViewModel() {
                 // cleared and the privacy agreement is broadcast with isShanYan set to true.
                 goLogin(it)
                 OneKeyLoginManager.getInstance().finishAuthActivity()
-                OneKeyLoginManager.getInstance().clearScripCache(BaseApp.appContext())
+                OneKeyLoginManager.getInstance().clearScripCache(BaseApp.appContext)
                 sendPrivacyPolicyBroadcast(context)
             }
         )

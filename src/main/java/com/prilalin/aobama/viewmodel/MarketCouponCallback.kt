@@ -5,24 +5,24 @@ import com.prilalin.library.http.rtfCallback.call.RetrofitCallback
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
- * Layout is non-null here, so q() and m() always run on both success and failure.
+ * Layout is non-null here, so finishRefresh() and finishLoadMore() always run on both success and failure.
  */
 class MarketCouponCallback(
     private val layout: SmartRefreshLayout,
     private val model: HomeViewModel
-) : RetrofitCallback {
+) : RetrofitCallback<MarketCouponBean> {
     fun handleMarketCoupon(bean: MarketCouponBean?) {
-        layout.q()
-        layout.m()
+        layout.finishRefresh()
+        layout.finishLoadMore()
         bean?.let { model.jump.value = it }
     }
 
-    override fun onSuccessful(bean: Any?) {
+    override fun onSuccessful(bean: MarketCouponBean?) {
         handleMarketCoupon(bean as MarketCouponBean?)
     }
 
     override fun onFailure(st: String) {
-        layout.q()
-        layout.m()
+        layout.finishRefresh()
+        layout.finishLoadMore()
     }
 }

@@ -7,25 +7,25 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class MessagePageCallback(
     private val layout: SmartRefreshLayout?,
     private val model: HomeViewModel
-) : RetrofitCallback {
+) : RetrofitCallback<MessagePageQueryBean> {
     fun handleMessagePage(bean: MessagePageQueryBean?) {
-        // Here m() runs before q(), the reverse of the other callbacks.
+        // Here finishLoadMore() runs before finishRefresh(), the reverse of the other callbacks.
         layout?.run {
-            m()
-            q()
+            finishLoadMore()
+            finishRefresh()
         }
         // A null bean leaves advertising unchanged.
         bean?.let { model.advertising.value = it }
     }
 
-    override fun onSuccessful(bean: Any?) {
+    override fun onSuccessful(bean: MessagePageQueryBean?) {
         handleMessagePage(bean as MessagePageQueryBean?)
     }
 
     override fun onFailure(st: String) {
         layout?.run {
-            m()
-            q()
+            finishLoadMore()
+            finishRefresh()
         }
     }
 }

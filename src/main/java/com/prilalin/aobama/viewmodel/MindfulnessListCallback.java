@@ -21,13 +21,13 @@ public final class MindfulnessListCallback implements RetrofitCallback {
     }
 
     /**
-     * Calls q() before m(). The buy meal status is set only for a non-null body, and a null body
+     * Calls finishRefresh() before finishLoadMore(). The buy meal status is set only for a non-null body, and a null body
      * keeps the previous value.
      */
     public void handleSuccess(MindfulnessListBean data) {
         if (refreshLayout != null) {
-            refreshLayout.q();
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         if (data != null) {
             viewModel.getBuyMealStatus().setValue(data);
@@ -44,8 +44,8 @@ public final class MindfulnessListCallback implements RetrofitCallback {
     public void onFailure(String msg) {
         // Failure runs the same calls as success and leaves the buy meal status unchanged.
         if (refreshLayout != null) {
-            refreshLayout.q();
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

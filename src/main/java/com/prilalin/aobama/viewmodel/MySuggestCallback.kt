@@ -18,8 +18,8 @@ class MySuggestCallback(
      */
     override fun onFailure(st: String) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 
@@ -28,8 +28,8 @@ class MySuggestCallback(
      */
     private fun showMySuggestions(it: SuggestMySuggestBean?) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
         it?.let {
             model.rewardGoodsLive.value = it

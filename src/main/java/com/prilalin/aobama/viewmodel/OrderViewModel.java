@@ -1,6 +1,7 @@
 package com.prilalin.aobama.viewmodel;
 
 import android.content.Context;
+import com.prilalin.library.data.BasePaging;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -59,40 +60,40 @@ public final class OrderViewModel extends CommonalityViewModel {
     * and null bodies leave the old value in place, so an observer cannot tell a failed reload from
     * no reload.
     */
-   public MutableLiveData afterSalesDetail;
-   public MutableLiveData afterSalesInfo;
-   public MutableLiveData salesApplyList;
-   public MutableLiveData salesApplyReason;
-   public MutableLiveData submitResult;
-   public MutableLiveData afterSalesHistory;
-   public MutableLiveData salesApplyDetail;
-   public MutableLiveData operateResult;
-   public MutableLiveData orderList;
-   public MutableLiveData orderInfo;
+   public MutableLiveData<OrderAfterSalesBean> afterSalesDetail;
+   public MutableLiveData<OrderAfterSalesBean> afterSalesInfo;
+   public MutableLiveData<SalesApplyLisBean> salesApplyList;
+   public MutableLiveData<SalesApplyReasonBean> salesApplyReason;
+   public MutableLiveData<String> submitResult;
+   public MutableLiveData<AfterSalesApplyHistoryBean> afterSalesHistory;
+   public MutableLiveData<SalesApplyDetailBean> salesApplyDetail;
+   public MutableLiveData<String> operateResult;
+   public MutableLiveData<OrderListBean> orderList;
+   public MutableLiveData<OrderInfoBean> orderInfo;
    public MutableLiveData makeSureOrder;
    public MutableLiveData previewDefaultAddress;
-   public MutableLiveData payment;
-   public MutableLiveData parcelList;
-   public MutableLiveData requestResult;
-   public MutableLiveData deleteResult;
-   public MutableLiveData confirmReceiptResult;
+   public MutableLiveData<PaymentBean> payment;
+   public MutableLiveData<ParcelListBean> parcelList;
+   public MutableLiveData<String> requestResult;
+   public MutableLiveData<String> deleteResult;
+   public MutableLiveData<String> confirmReceiptResult;
    public MutableLiveData addressChangeResult;
-   public MutableLiveData parcelDetail;
-   public MutableLiveData orderCreateResult;
-   public MutableLiveData orderCreateError;
-   public MutableLiveData initiatePayment;
-   public MutableLiveData paymentError;
-   public MutableLiveData sendPackage;
-   public MutableLiveData saveResult;
-   public MutableLiveData secondPaging;
-   public MutableLiveData afterSalesPaging;
-   public MutableLiveData orderListPaging;
-   public MutableLiveData refundAmount;
+   public MutableLiveData<ParcelDetailBean> parcelDetail;
+   public MutableLiveData<OrderCreatePostCallData> orderCreateResult;
+   public MutableLiveData<String> orderCreateError;
+   public MutableLiveData<InitiatePaymentBean> initiatePayment;
+   public MutableLiveData<String> paymentError;
+   public MutableLiveData<SalesSendPackage> sendPackage;
+   public MutableLiveData<String> saveResult;
+   public MutableLiveData<BasePaging> secondPaging;
+   public MutableLiveData<BasePaging> afterSalesPaging;
+   public MutableLiveData<BasePaging> orderListPaging;
+   public MutableLiveData<RefundAmountDetailBean> refundAmount;
    public MutableLiveData orderPreviewPrice;
    public MutableLiveData assetAccount;
-   public MutableLiveData offlineRefund;
-   public MutableLiveData salesTicket;
-   public MutableLiveData bizJump;
+   public MutableLiveData<OfflineTraineeRefund> offlineRefund;
+   public MutableLiveData<SalesTicketBean> salesTicket;
+   public MutableLiveData<OrderBizJumpBean> bizJump;
    /**
     * Each seq counter belongs to one method. That method bumps it, returns the new value and tags
     * the reply with it in a SeqResult. A caller keeps the returned number and drops older replies.
@@ -153,19 +154,19 @@ public final class OrderViewModel extends CommonalityViewModel {
    public void loadData() {
    }
 
-   public final MutableLiveData getDeleteResult() {
+   public final MutableLiveData<String> getDeleteResult() {
       return this.deleteResult;
    }
 
-   public final MutableLiveData getOrderInfo() {
+   public final MutableLiveData<OrderInfoBean> getOrderInfo() {
       return this.orderInfo;
    }
 
-   public final MutableLiveData getOrderList() {
+   public final MutableLiveData<OrderListBean> getOrderList() {
       return this.orderList;
    }
 
-   public final MutableLiveData getPaymentError() {
+   public final MutableLiveData<String> getPaymentError() {
       return this.paymentError;
    }
 
@@ -181,7 +182,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       return this.orderPreviewPrice;
    }
 
-   public final MutableLiveData getRefundAmount() {
+   public final MutableLiveData<RefundAmountDetailBean> getRefundAmount() {
       return this.refundAmount;
    }
 
@@ -189,27 +190,27 @@ public final class OrderViewModel extends CommonalityViewModel {
       return this.addressChangeResult;
    }
 
-   public final MutableLiveData getRequestResult() {
+   public final MutableLiveData<String> getRequestResult() {
       return this.requestResult;
    }
 
-   public final MutableLiveData getInitiatePayment() {
+   public final MutableLiveData<InitiatePaymentBean> getInitiatePayment() {
       return this.initiatePayment;
    }
 
-   public final MutableLiveData getOrderCreateResult() {
+   public final MutableLiveData<OrderCreatePostCallData> getOrderCreateResult() {
       return this.orderCreateResult;
    }
 
-   public final MutableLiveData getOrderCreateError() {
+   public final MutableLiveData<String> getOrderCreateError() {
       return this.orderCreateError;
    }
 
-   public final MutableLiveData getConfirmReceiptResult() {
+   public final MutableLiveData<String> getConfirmReceiptResult() {
       return this.confirmReceiptResult;
    }
 
-   public final MutableLiveData getSaveResult() {
+   public final MutableLiveData<String> getSaveResult() {
       return this.saveResult;
    }
 
@@ -921,7 +922,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       model.fetchOrderList(orderStatus, keyword, page);
    }
 
-   public final MutableLiveData getOrderListPaging() {
+   public final MutableLiveData<BasePaging> getOrderListPaging() {
       return this.orderListPaging;
    }
 
@@ -965,11 +966,11 @@ public final class OrderViewModel extends CommonalityViewModel {
       apiService.getParcelDetail(parcelId, orderNo).enqueue(callback);
    }
 
-   public final MutableLiveData getOfflineRefund() {
+   public final MutableLiveData<OfflineTraineeRefund> getOfflineRefund() {
       return this.offlineRefund;
    }
 
-   public final MutableLiveData getPayment() {
+   public final MutableLiveData<PaymentBean> getPayment() {
       return this.payment;
    }
 
@@ -1013,7 +1014,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       apiService.getParcelList(orderNo).enqueue(callback);
    }
 
-   public final MutableLiveData getParcelDetail() {
+   public final MutableLiveData<ParcelDetailBean> getParcelDetail() {
       return this.parcelDetail;
    }
 
@@ -1070,7 +1071,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       }
    }
 
-   public final MutableLiveData getParcelList() {
+   public final MutableLiveData<ParcelListBean> getParcelList() {
       return this.parcelList;
    }
 
@@ -1118,7 +1119,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       return seq;
    }
 
-   public final MutableLiveData getSecondPaging() {
+   public final MutableLiveData<BasePaging> getSecondPaging() {
       return this.secondPaging;
    }
 
@@ -1162,7 +1163,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       apiService.getRefundAmountDetail(refundNo).enqueue(callback);
    }
 
-   public final MutableLiveData getAfterSalesPaging() {
+   public final MutableLiveData<BasePaging> getAfterSalesPaging() {
       return this.afterSalesPaging;
    }
 
@@ -1175,7 +1176,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       ApiService.DefaultImpls.getOrderWaitCommentList$default(apiService, page, 0, 2, null).enqueue(new PagingRefreshCallback(mSR, this));
    }
 
-   public final MutableLiveData getAfterSalesInfo() {
+   public final MutableLiveData<OrderAfterSalesBean> getAfterSalesInfo() {
       return this.afterSalesInfo;
    }
 
@@ -1189,7 +1190,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       apiService.reportBadgeClaimSuccess(body).enqueue(callback);
    }
 
-   public final MutableLiveData getAfterSalesDetail() {
+   public final MutableLiveData<OrderAfterSalesBean> getAfterSalesDetail() {
       return this.afterSalesDetail;
    }
 
@@ -1232,7 +1233,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       });
    }
 
-   public final MutableLiveData getSalesApplyDetail() {
+   public final MutableLiveData<SalesApplyDetailBean> getSalesApplyDetail() {
       return this.salesApplyDetail;
    }
 
@@ -1276,7 +1277,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       });
    }
 
-   public final MutableLiveData getAfterSalesHistory() {
+   public final MutableLiveData<AfterSalesApplyHistoryBean> getAfterSalesHistory() {
       return this.afterSalesHistory;
    }
 
@@ -1316,7 +1317,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       });
    }
 
-   public final MutableLiveData getSalesApplyList() {
+   public final MutableLiveData<SalesApplyLisBean> getSalesApplyList() {
       return this.salesApplyList;
    }
 
@@ -1357,7 +1358,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       });
    }
 
-   public final MutableLiveData getSalesApplyReason() {
+   public final MutableLiveData<SalesApplyReasonBean> getSalesApplyReason() {
       return this.salesApplyReason;
    }
 
@@ -1405,7 +1406,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       apiService.initiatePayment(body).enqueue(callback);
    }
 
-   public final MutableLiveData getOperateResult() {
+   public final MutableLiveData<String> getOperateResult() {
       return this.operateResult;
    }
 
@@ -1470,7 +1471,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       }
    }
 
-   public final MutableLiveData getSubmitResult() {
+   public final MutableLiveData<String> getSubmitResult() {
       return this.submitResult;
    }
 
@@ -1511,7 +1512,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       });
    }
 
-   public final MutableLiveData getSendPackage() {
+   public final MutableLiveData<SalesSendPackage> getSendPackage() {
       return this.sendPackage;
    }
 
@@ -1565,7 +1566,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       }
    }
 
-   public final MutableLiveData getSalesTicket() {
+   public final MutableLiveData<SalesTicketBean> getSalesTicket() {
       return this.salesTicket;
    }
 
@@ -1606,7 +1607,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       });
    }
 
-   public final MutableLiveData getBizJump() {
+   public final MutableLiveData<OrderBizJumpBean> getBizJump() {
       return this.bizJump;
    }
 

@@ -26,8 +26,8 @@ public final class OverClassCallback implements RetrofitCallback {
      */
     public void handleSuccess(OverClassBean data) {
         if (refreshLayout != null) {
-            refreshLayout.m();
-            refreshLayout.q();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
         if (data != null) {
             viewModel.getColumnHotStatus().setValue(data);
@@ -44,8 +44,8 @@ public final class OverClassCallback implements RetrofitCallback {
     public void onFailure(String msg) {
         // Failure runs the same calls in the same order and leaves the hot status unchanged.
         if (refreshLayout != null) {
-            refreshLayout.m();
-            refreshLayout.q();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
     }
 

@@ -18,8 +18,8 @@ class OverClassCallback(
      */
     override fun onFailure(st: String) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 
@@ -28,8 +28,8 @@ class OverClassCallback(
      */
     private fun showOverClasses(it: OverClassBean?) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
         it?.let {
             model.overClassLive.value = it

@@ -7,26 +7,26 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class RecordBuyPageCallback(
     private val layout: SmartRefreshLayout?,
     private val model: HomeViewModel
-) : RetrofitCallback {
+) : RetrofitCallback<ActivityRewardCenterRecordBuyPageBean> {
     fun handleRecordBuyPage(bean: ActivityRewardCenterRecordBuyPageBean?) {
-        // rewardRecordLive is set before q() and m() run. A null bean or a failure leaves it
+        // rewardRecordLive is set before finishRefresh() and finishLoadMore() run. A null bean or a failure leaves it
         // unchanged.
         bean?.let { model.rewardRecordLive.value = it }
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 
-    override fun onSuccessful(bean: Any?) {
+    override fun onSuccessful(bean: ActivityRewardCenterRecordBuyPageBean?) {
         // Throws ClassCastException if a non-null bean is another type.
         handleRecordBuyPage(bean as ActivityRewardCenterRecordBuyPageBean?)
     }
 
     override fun onFailure(st: String) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.QuickAdapterHelper;
 import com.prilalin.library.widget.MultiplyStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -24,7 +25,7 @@ public final class RecyclerDelegate {
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
     public BaseQuickAdapter adapter;
-    public com.chad.library.adapter.base.a helper;
+    public QuickAdapterHelper helper;
 
     public RecyclerDelegate(Context context, MultiplyStateView mStateView, SmartRefreshLayout smartRefresh, RecyclerView recyclerView, BaseQuickAdapter adapter) {
         this.context = context;
@@ -32,9 +33,9 @@ public final class RecyclerDelegate {
         this.refreshLayout = smartRefresh;
         this.recyclerView = recyclerView;
         this.adapter = adapter;
-        // The helper is built from adapter once here; setLayout installs helper.f() on the
+        // The helper is built from adapter once here; setLayout installs helper.getAdapter() on the
         // RecyclerView rather than adapter itself.
-        this.helper = new com.chad.library.adapter.base.a.c(adapter).a();
+        this.helper = new QuickAdapterHelper.Builder(adapter).build();
     }
 
     public RecyclerDelegate(Context context, SmartRefreshLayout smartRefresh, RecyclerView recyclerView, BaseQuickAdapter adapter) {
@@ -52,7 +53,7 @@ public final class RecyclerDelegate {
         // addItemDecoration appends, so calling setLayout twice stacks decorations.
         recyclerView.addItemDecoration(decor);
 
-        recyclerView.setAdapter(helper.f());
+        recyclerView.setAdapter(helper.getAdapter());
     }
 
     public final void setData(List data, boolean fitSmooth) {
@@ -66,13 +67,13 @@ public final class RecyclerDelegate {
                 scrollToPosition(0);
             }
         } else {
-            adapter.j(data == null ? new ArrayList() : data);
+            adapter.addAll(data == null ? new ArrayList() : data);
         }
 
         if (stateView != null) {
-            // Content or empty state is decided from w() after the update, not from the incoming
+            // Content or empty state is decided from getItems() after the update, not from the incoming
             // data.
-            if (!adapter.w().isEmpty()) {
+            if (!adapter.getItems().isEmpty()) {
                 stateView.setViewState(MultiplyStateView.Companion.getContentState());
             } else {
                 stateView.setViewState(MultiplyStateView.Companion.getEmptyState());
@@ -96,9 +97,9 @@ public final class RecyclerDelegate {
 
         // A currentPage below 1 counts as 1, so 0 and 1 both match a pageIndex of 1.
         if (pageIndex == (currentPage < 1 ? 1 : currentPage)) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.E(false);
+            refreshLayout.setNoMoreData(false);
         }
     }
 
@@ -112,17 +113,17 @@ public final class RecyclerDelegate {
 
     public final void bindRefreshListeners(boolean canRefresh, Function2 refreshCall) {
         if (refreshLayout != null) {
-            refreshLayout.C(canRefresh);
+            refreshLayout.setEnableLoadMore(canRefresh);
         }
         SmartRefreshLayout refresh = refreshLayout;
         if (refresh == null) return;
 
-        refresh.G(it -> {
+        refresh.setOnRefreshListener(it -> {
             // Pull-to-refresh always restarts at page 1.
             pageIndex = 1;
             refreshCall.invoke(refresh, 1);
         });
-        refresh.F(it -> {
+        refresh.setOnLoadMoreListener(it -> {
             // Load-more increments the shared pageIndex before calling back, so it stays advanced
             // even if that page never arrives.
             pageIndex++;

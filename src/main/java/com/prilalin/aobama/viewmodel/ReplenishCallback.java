@@ -66,8 +66,8 @@ public final class ReplenishCallback implements RetrofitCallback<TraineeReplenis
 
         // 完成刷新
         if (refreshLayout != null) {
-            refreshLayout.q();
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -78,8 +78,8 @@ public final class ReplenishCallback implements RetrofitCallback<TraineeReplenis
     public void handleReplenish(@Nullable TraineeReplenishBean baseData) {
         // 完成刷新
         if (refreshLayout != null) {
-            refreshLayout.q();
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 
         if (baseData != null) {

@@ -7,24 +7,24 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class RewardCenterPageCallback(
     private val layout: SmartRefreshLayout?,
     private val model: HomeViewModel
-) : RetrofitCallback {
+) : RetrofitCallback<ActivityRewardCenterPageBean> {
     fun handleRewardPage(bean: ActivityRewardCenterPageBean?) {
-        // jumpLive is set before q() and m() run. A null bean or a failure leaves it unchanged.
+        // jumpLive is set before finishRefresh() and finishLoadMore() run. A null bean or a failure leaves it unchanged.
         bean?.let { model.jumpLive.value = it }
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 
-    override fun onSuccessful(bean: Any?) {
+    override fun onSuccessful(bean: ActivityRewardCenterPageBean?) {
         handleRewardPage(bean as ActivityRewardCenterPageBean?)
     }
 
     override fun onFailure(st: String) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 }

@@ -7,25 +7,25 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class RewardCenterRankCallback(
     private val layout: SmartRefreshLayout?,
     private val model: HomeViewModel
-) : RetrofitCallback {
+) : RetrofitCallback<ActivityRewardCenterRankBean> {
     fun handleRewardRank(bean: ActivityRewardCenterRankBean?) {
-        // rankLive is set before q() and m() run. Null beans and failures keep the previous
+        // rankLive is set before finishRefresh() and finishLoadMore() run. Null beans and failures keep the previous
         // ranking.
         bean?.let { model.rankLive.value = it }
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 
-    override fun onSuccessful(bean: Any?) {
+    override fun onSuccessful(bean: ActivityRewardCenterRankBean?) {
         handleRewardRank(bean as ActivityRewardCenterRankBean?)
     }
 
     override fun onFailure(st: String) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 }

@@ -18,21 +18,21 @@ class RewardRecordCallback(
      */
     override fun onFailure(st: String) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 
     /**
-     * A null body leaves vipSubscribeLive unchanged, but q() and m() still run.
+     * A null body leaves vipSubscribeLive unchanged, but finishRefresh() and finishLoadMore() still run.
      */
     private fun showRewardRecords(it: RewardCenterRecordBean?) {
         it?.let {
             model.vipSubscribeLive.value = it
         }
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 

@@ -25,8 +25,8 @@ public final class ScheduleLoadCallback implements RetrofitCallback {
      */
     public void handleSuccess(CourseScheduleBean data) {
         if (refreshLayout != null) {
-            refreshLayout.m();
-            refreshLayout.q();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
         if (data != null) {
             viewModel.getColumnStatusFlag().setValue(data);
@@ -45,8 +45,8 @@ public final class ScheduleLoadCallback implements RetrofitCallback {
         // is cleared before the layout calls run.
         viewModel.getColumnStatusFlag().setValue(null);
         if (refreshLayout != null) {
-            refreshLayout.m();
-            refreshLayout.q();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
     }
 

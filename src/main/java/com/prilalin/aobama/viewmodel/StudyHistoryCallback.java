@@ -50,19 +50,19 @@ public final class StudyHistoryCallback implements RetrofitCallback<StudyHistory
     }
 
     /**
-     * Unlike the other two callbacks, this one has no login check and calls only q(), not m().
+     * Unlike the other two callbacks, this one has no login check and calls only finishRefresh(), not finishLoadMore().
      */
     @Override
     public void onFailure(@NotNull String st) {
         // 完成刷新
         if (refreshLayout != null) {
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
         }
     }
 
     /**
-     * The data is published before q() runs, the reverse order of the other callbacks. A null bean
-     * still reaches q() and keeps getCourseBuyStatus as it was.
+     * The data is published before finishRefresh() runs, the reverse order of the other callbacks. A null bean
+     * still reaches finishRefresh() and keeps getCourseBuyStatus as it was.
      */
     public void handleStudyHistory(@Nullable StudyHistoryAllBean baseData) {
         if (baseData != null) {
@@ -71,7 +71,7 @@ public final class StudyHistoryCallback implements RetrofitCallback<StudyHistory
 
         // 完成刷新
         if (refreshLayout != null) {
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
         }
     }
 }

@@ -18,21 +18,21 @@ class StudyPageCallback(
      */
     override fun onFailure(st: String) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 
     /**
-     * A null body leaves goodsListLive unchanged, but q() and m() still run.
+     * A null body leaves goodsListLive unchanged, but finishRefresh() and finishLoadMore() still run.
      */
     private fun showStudyPage(it: ActivityRewardCenterRecordStudyPageBean?) {
         it?.let {
             model.goodsListLive.value = it
         }
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 

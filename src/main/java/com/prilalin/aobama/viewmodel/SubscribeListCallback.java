@@ -21,13 +21,13 @@ public final class SubscribeListCallback implements RetrofitCallback {
     }
 
     /**
-     * Calls q() before m(). The subscribe list is set only for a non-null body, and a null body
+     * Calls finishRefresh() before finishLoadMore(). The subscribe list is set only for a non-null body, and a null body
      * keeps the previous list.
      */
     public void handleSuccess(ColumnSubscribeListData data) {
         if (refreshLayout != null) {
-            refreshLayout.q();
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         if (data != null) {
             viewModel.getColumnSubscribeList().setValue(data);
@@ -45,8 +45,8 @@ public final class SubscribeListCallback implements RetrofitCallback {
         // Failure runs the same calls as success and leaves the subscribe list unchanged, so stale
         // entries stay visible.
         if (refreshLayout != null) {
-            refreshLayout.q();
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

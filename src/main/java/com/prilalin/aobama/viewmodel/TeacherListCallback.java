@@ -26,8 +26,8 @@ public final class TeacherListCallback implements RetrofitCallback {
      */
     public void handleSuccess(TeacherListBean data) {
         if (refreshLayout != null) {
-            refreshLayout.m();
-            refreshLayout.q();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
         if (data != null) {
             viewModel.getPostponementInfo().setValue(data);
@@ -44,8 +44,8 @@ public final class TeacherListCallback implements RetrofitCallback {
     public void onFailure(String msg) {
         // Failure leaves the postponement info at its last value. Only the layout calls run.
         if (refreshLayout != null) {
-            refreshLayout.m();
-            refreshLayout.q();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
     }
 

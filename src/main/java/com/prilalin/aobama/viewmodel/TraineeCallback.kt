@@ -14,20 +14,20 @@ class TraineeCallback(
     }
 
     /**
-     * On failure, too, only q() runs.
+     * On failure, too, only finishRefresh() runs.
      */
     override fun onFailure(st: String) {
         layout?.run {
-            q()
+            finishRefresh()
         }
     }
 
     /**
-     * Only q() runs here, with no m(); a null body leaves categoryList unchanged.
+     * Only finishRefresh() runs here, with no finishLoadMore(); a null body leaves categoryList unchanged.
      */
     private fun showTrainees(it: TraineeBean?) {
         layout?.run {
-            q()
+            finishRefresh()
         }
         it?.let {
             model.categoryList.value = it

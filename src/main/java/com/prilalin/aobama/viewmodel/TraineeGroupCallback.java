@@ -66,8 +66,8 @@ public final class TraineeGroupCallback implements RetrofitCallback<CourseTraine
 
         // 完成刷新
         if (refreshLayout != null) {
-            refreshLayout.q();
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -78,8 +78,8 @@ public final class TraineeGroupCallback implements RetrofitCallback<CourseTraine
     public void handleTraineeGroup(@Nullable CourseTraineeGroupBean baseData) {
         // 完成刷新
         if (refreshLayout != null) {
-            refreshLayout.q();
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 
         if (baseData != null) {

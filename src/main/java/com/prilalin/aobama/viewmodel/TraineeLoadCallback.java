@@ -32,8 +32,8 @@ public final class TraineeLoadCallback implements RetrofitCallback {
      */
     public void handleSuccess(TraineeBean data) {
         if (refreshLayout != null) {
-            refreshLayout.q();
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         if (data != null) {
             viewModel.getVipStatusDisplay().setValue(data);
@@ -55,8 +55,8 @@ public final class TraineeLoadCallback implements RetrofitCallback {
         }
         // Still runs after finish(), so the layout calls happen on the closing screen as well.
         if (refreshLayout != null) {
-            refreshLayout.q();
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

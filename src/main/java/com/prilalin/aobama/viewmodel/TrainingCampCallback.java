@@ -31,13 +31,13 @@ public final class TrainingCampCallback implements RetrofitCallback {
     }
 
     /**
-     * Calls q() before m(). The comment status is set only for a non-null body, and a null body
+     * Calls finishRefresh() before finishLoadMore(). The comment status is set only for a non-null body, and a null body
      * keeps the previous value.
      */
     public void handleSuccess(CourseTrainingCampBean data) {
         if (refreshLayout != null) {
-            refreshLayout.q();
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         if (data != null) {
             viewModel.getCourseCommentStatus().setValue(data);
@@ -58,8 +58,8 @@ public final class TrainingCampCallback implements RetrofitCallback {
             viewModel.selectMainPage(context, 1);
         }
         if (refreshLayout != null) {
-            refreshLayout.q();
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -31,13 +31,13 @@ public final class UnselectedTraineeCallback implements RetrofitCallback {
     }
 
     /**
-     * Calls q() before m(), and the chapter catalogue is set only for a non-null body. A null body
+     * Calls finishRefresh() before finishLoadMore(), and the chapter catalogue is set only for a non-null body. A null body
      * keeps the previous value.
      */
     public void handleSuccess(CourseTraineeUnselectBean data) {
         if (refreshLayout != null) {
-            refreshLayout.q();
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         if (data != null) {
             viewModel.getChapterCatalogue().setValue(data);
@@ -58,8 +58,8 @@ public final class UnselectedTraineeCallback implements RetrofitCallback {
             viewModel.selectMainPage(context, 1);
         }
         if (refreshLayout != null) {
-            refreshLayout.q();
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -12,10 +12,10 @@ class UserInfoCallback(
     private val model: HomeViewModel,
     private val context: Context?,
     private val activity: AppCompatActivity?
-) : RetrofitCallback {
+) : RetrofitCallback<UserInfoBean> {
     fun handleUserInfo(bean: UserInfoBean?) {
-        // Only q() runs here, never m().
-        layout?.q()
+        // Only finishRefresh() runs here, never finishLoadMore().
+        layout?.finishRefresh()
         bean?.let {
             // shareUser is stored before wechatBindResult changes, so observers that read
             // shareUser see the new user.
@@ -24,12 +24,12 @@ class UserInfoCallback(
         }
     }
 
-    override fun onSuccessful(bean: Any?) {
+    override fun onSuccessful(bean: UserInfoBean?) {
         handleUserInfo(bean as UserInfoBean?)
     }
 
     override fun onFailure(st: String) {
-        layout?.q()
+        layout?.finishRefresh()
         // Not signed in: open the main page and close this screen
         if (!LocalStorageManager.isAuthenticated) {
             // Without a context no page is opened, but the activity still finishes.

@@ -7,24 +7,24 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class UserVipGoodsCallback(
     private val layout: SmartRefreshLayout?,
     private val model: HomeViewModel
-) : RetrofitCallback {
+) : RetrofitCallback<UserVipGoodsBean> {
     fun handleUserVipGoods(bean: UserVipGoodsBean?) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
         // Sets the same vipUnfreezeLive as VipGoodsCallback. A null bean keeps the last value.
         bean?.let { model.vipUnfreezeLive.value = it }
     }
 
-    override fun onSuccessful(bean: Any?) {
+    override fun onSuccessful(bean: UserVipGoodsBean?) {
         handleUserVipGoods(bean as UserVipGoodsBean?)
     }
 
     override fun onFailure(st: String) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 }

@@ -8,25 +8,25 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class VipGoodsCallback(
     private val layout: SmartRefreshLayout?,
     private val model: HomeViewModel
-) : RetrofitCallback {
+) : RetrofitCallback<VipGoodsBean> {
     fun handleVipGoods(bean: VipGoodsBean?) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
         // The single bean is wrapped in a one-item list so it fits vipUnfreezeLive, which
         // UserVipGoodsCallback also sets.
         bean?.let { model.vipUnfreezeLive.value = UserVipGoodsBean(arrayListOf(it)) }
     }
 
-    override fun onSuccessful(bean: Any?) {
+    override fun onSuccessful(bean: VipGoodsBean?) {
         handleVipGoods(bean as VipGoodsBean?)
     }
 
     override fun onFailure(st: String) {
         layout?.run {
-            q()
-            m()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 }

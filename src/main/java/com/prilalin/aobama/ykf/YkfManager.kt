@@ -128,9 +128,9 @@ object YkfManager {
     class LevelInfoCallback(
         private val onSuccessBlock: () -> Unit,
         private val onFailureBlock: () -> Unit
-    ) : RetrofitCallback {
+    ) : RetrofitCallback<String> {
 
-        override fun onSuccessful(response: Any?) {
+        override fun onSuccessful(response: String?) {
             // Runs outside handleUserInfo's try, so a non-String response is not caught there.
             handleUserInfo(response as String)
         }

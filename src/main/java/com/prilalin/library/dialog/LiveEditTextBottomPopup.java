@@ -97,13 +97,13 @@ public final class LiveEditTextBottomPopup extends BottomPopupView {
         android.content.Context context, @org.jetbrains.annotations.NotNull()
         java.lang.String hint, @org.jetbrains.annotations.NotNull()
         java.lang.String text, @org.jetbrains.annotations.NotNull()
-        Function1 editCallback) {
+        Function1<? super String, kotlin.Unit> editCallback) {
             LiveEditTextBottomPopup popup = new LiveEditTextBottomPopup(context, hint, text, editCallback);
             // Each call builds a new popup, which is destroyed on dismiss, so no text or hint
             // carries over between shows. The keyboard opens automatically and the popup is not
             // moved up with it, while A() puts the host window in adjust-resize mode.
             new XPopup.Builder(context).autoOpenSoftInput(Boolean.TRUE).isDestroyOnDismiss(true).isViewMode(true)
-                    .moveUpToKeyboard(Boolean.FALSE).asCustom(popup).G();
+                    .moveUpToKeyboard(Boolean.FALSE).asCustom(popup).show();
         }
     }
 }

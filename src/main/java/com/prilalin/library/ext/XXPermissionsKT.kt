@@ -21,8 +21,8 @@ object XXPermissionsKT {
             .request(PermissionCallback(isPermissionOk, isPermissionError))
     }
 
-    fun requestPermissions(context: Context, permissions: Array<String>, onGranted: () -> Unit) =
-        checkSpecifiedPermissions(context, permissions, onGranted)
+    fun requestPermissions(context: Context, permissions: Array<String>, onGranted: () -> Unit, onDenied: () -> Unit = {}) =
+        checkSpecifiedPermissions(context, permissions, onGranted, onDenied)
 
     class PermissionCallback(
         private val isPermissionOk: () -> Unit,

@@ -76,6 +76,67 @@ public final class AppViewModel extends BaseViewModel {
 
     public int requestCode = 101;
 
+    /** Reset to 0 by each new-generation page before its initView. */
+    @NotNull
+    public final MutableLiveData<Integer> enterState = new MutableLiveData<>();
+
+    /** Star-chart sync progress: the calendar sync posts it, the pages' star-chart popup shows it. */
+    @NotNull
+    public final MutableLiveData<Integer> starProgress = new MutableLiveData<>();
+
+    /** 2 and 3 let the pages open the star-chart popup. */
+    public int starPopupType;
+
+    public boolean playDialogShowable = true;
+
+    /** Ids of the floating ads that the user closed, kept for the whole process. */
+    @NotNull
+    public final ArrayList<Integer> closedAdIds = new ArrayList<>();
+
+    public final MutableLiveData<Integer> getEnterState() {
+        return enterState;
+    }
+
+    public final MutableLiveData<Integer> getStarProgress() {
+        return starProgress;
+    }
+
+    /** Set while the watch is being prepared (ephemeris download and send). */
+    public boolean initializing;
+
+    public final void setInitializing(boolean initializing) {
+        this.initializing = initializing;
+    }
+
+    public final MutableLiveData<Integer> initProgress() {
+        return starProgress;
+    }
+
+    public final MutableLiveData<Integer> progressLiveData() {
+        return starProgress;
+    }
+
+    public final int getStarPopupType() {
+        return starPopupType;
+    }
+
+    public final int deviceState() {
+        return starPopupType;
+    }
+
+    public final boolean isPlayDialogShowable() {
+        return playDialogShowable;
+    }
+
+    public final void setPlayDialogShowable(boolean playDialogShowable) {
+        this.playDialogShowable = playDialogShowable;
+    }
+
+    @NotNull
+    public final ArrayList<Integer> getClosedAdIds() {
+        return closedAdIds;
+    }
+
     @Nullable
     public final LatitudeAndLongitudeBean getLocation() {
         return this.location;
@@ -86,6 +147,11 @@ public final class AppViewModel extends BaseViewModel {
     }
 
     @NotNull
+    /** The AI chat session in use; the chat screens keep its id in liveTitle. */
+    public final String currentSessionId() {
+        return liveTitle;
+    }
+
     public final String getLiveTitle() {
         return this.liveTitle;
     }

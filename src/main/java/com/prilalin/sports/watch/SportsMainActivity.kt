@@ -286,13 +286,13 @@ class SportsMainActivity : BaseVMActivity<WatchViewModel, ActivitySportsMainBind
         if (HsAgentManager.isConnected()) {
             WatchDataObj.takeTrainStatus { status ->
                 if (status == 10) {
-                    binding.mLottieBottom.s()
+                    binding.mLottieBottom.playAnimation()
                 } else {
-                    binding.mLottieBottom.r()
+                    binding.mLottieBottom.pauseAnimation()
                 }
             }
         } else {
-            binding.mLottieBottom.r()
+            binding.mLottieBottom.pauseAnimation()
         }
     }
 
@@ -302,7 +302,7 @@ class SportsMainActivity : BaseVMActivity<WatchViewModel, ActivitySportsMainBind
     override fun onPause() {
         super.onPause()
         closeComposer()
-        binding.mLottieBottom.r()
+        binding.mLottieBottom.pauseAnimation()
     }
 
     override fun onResume() {

@@ -7,10 +7,11 @@ class OrderItemB : BaseB() {
     var orderId: Int = 0
     var orderNo: String? = null
     var orderStatus: Int = 0
-    var payLimitTime: Int = 0
+    var payLimitTime: Long = 0
     var realAmount: String? = null
     var discountType: Int = 0
-    var discountTypeStr: String? = null
+    var discountTypeStr: String = ""
+    var grouponStatus: Int = 0
     var productType: Int = 0
     var productId: Int = 0
     var picPath: String? = null

@@ -4,4 +4,5 @@ import com.prilalin.library.data.BaseB
 
 class ShareUrlBean : BaseB() {
     var url: String? = null
+    var allUrl: List<String>? = null
 }

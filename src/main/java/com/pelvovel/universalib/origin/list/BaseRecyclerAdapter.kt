@@ -38,7 +38,11 @@ abstract class BaseRecyclerAdapter<H, E>(protected val mContext: Context) :
 
     open fun getViewType(position: Int): Int = 0
 
-    open fun getViewHolder(itemView: View?, viewType: Int): BaseRecyclerViewHolder = BaseRecyclerViewHolder(itemView!!)
+    open fun getViewHolder(itemView: View?): BaseRecyclerViewHolder = BaseRecyclerViewHolder(itemView!!)
+
+    open fun getViewHolder(itemView: View?, viewType: Int): BaseRecyclerViewHolder = getViewHolder(itemView)
+
+    open fun getHeaderHolder(itemView: View?): BaseRecyclerViewHolder = BaseRecyclerViewHolder(itemView!!)
 
     open fun itemViewChange(holder: BaseRecyclerViewHolder, position: Int) {}
 
@@ -46,11 +50,33 @@ abstract class BaseRecyclerAdapter<H, E>(protected val mContext: Context) :
 
     open fun footerViewChange(holder: BaseRecyclerViewHolder) {}
 
+    private var onItemClick: ((E, Int) -> Unit)? = null
+
+    /** A tap on an item row hands the item and its position to the listener. */
+    fun setOnItemClick(listener: (E, Int) -> Unit) {
+        onItemClick = listener
+    }
+
     fun getItem(position: Int): E = dataList[position]
 
     fun setDataToAdapter(list: List<E>?) {
         dataList.clear()
         list?.let { dataList.addAll(it) }
+        notifyDataSetChanged()
+    }
+
+    open fun addData(data: MutableList<E>) {
+        dataList.addAll(data)
+        notifyDataSetChanged()
+    }
+
+    open fun addData(item: E) {
+        dataList.add(item)
+        notifyDataSetChanged()
+    }
+
+    fun removeItem(position: Int) {
+        dataList.removeAt(position)
         notifyDataSetChanged()
     }
 
@@ -76,7 +102,11 @@ abstract class BaseRecyclerAdapter<H, E>(protected val mContext: Context) :
             else -> getItemLayoutRes(viewType)
         }
         val itemView = LayoutInflater.from(mContext).inflate(layout, parent, false)
-        return if (viewType in TYPE_EMPTY..TYPE_HEADER) BaseRecyclerViewHolder(itemView) else getViewHolder(itemView, viewType)
+        return when (viewType) {
+            TYPE_HEADER -> getHeaderHolder(itemView)
+            TYPE_FOOTER, TYPE_EMPTY -> BaseRecyclerViewHolder(itemView)
+            else -> getViewHolder(itemView, viewType)
+        }
     }
 
     override fun onBindViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
@@ -84,7 +114,11 @@ abstract class BaseRecyclerAdapter<H, E>(protected val mContext: Context) :
             TYPE_HEADER -> headerViewChange(holder)
             TYPE_FOOTER -> footerViewChange(holder)
             TYPE_EMPTY -> Unit
-            else -> itemViewChange(holder, position - headViewSize)
+            else -> {
+                val index = position - headViewSize
+                itemViewChange(holder, index)
+                onItemClick?.let { click -> holder.itemView.setOnClickListener { click(getItem(index), index) } }
+            }
         }
     }
 

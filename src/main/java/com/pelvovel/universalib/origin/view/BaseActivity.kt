@@ -18,8 +18,17 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     /**
      * The view of getLayoutResID, once set.
      */
-    lateinit var contentView: ViewGroup
-        private set
+    private lateinit var rootView: ViewGroup
+    val contentView: ViewGroup
+        @JvmName("contentViewValue") get() = rootView
+
+    fun getContentView(): ViewGroup = rootView
+
+    /** The application's context, for work that outlives this screen. */
+    val appDataContext: Context
+        @JvmName("appDataContextValue") get() = applicationContext
+
+    fun getAppDataContext(): Context = applicationContext
 
     private var progressDialog: ProgressDialog? = null
 
@@ -42,12 +51,16 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
     fun getCurrentActivity(): AppCompatActivity = this
 
+    /** The same activity, for callers that read it as a property. */
+    val currentActivity: AppCompatActivity
+        @JvmName("currentActivityValue") get() = this
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         beforeViewAttachBaseViewAction(savedInstanceState)
         beforeViewAttach(savedInstanceState)
         setContentView(getLayoutResID())
-        contentView = findViewById(android.R.id.content)
+        rootView = findViewById(android.R.id.content)
         initImmersionBar()
         afterViewAttachBaseViewAction(savedInstanceState)
         afterViewAttach(savedInstanceState)

@@ -76,7 +76,7 @@ abstract class BaseObserver<T : BaseB> : Observer<T> {
      * message must not be null; each branch force-unwraps it.
      */
     open fun onFail(message: String?) {
-        val currentActivity = AppData.currentActivity
+        val currentActivity = AppData.getCurrentActivity()
         when {
             view != null -> {  // 从presenter中传的view
                 view?.showToastFail(message!!)

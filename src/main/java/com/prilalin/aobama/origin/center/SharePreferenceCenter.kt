@@ -18,18 +18,18 @@ object SharePreferenceCenter {
      * With the key removed, the next getAppShare call builds a fresh default and stores it.
      */
     fun clearAppShare() {
-        AppData.getContext().getSharedPreferences("prilalin", Context.MODE_PRIVATE)
+        AppData.context.getSharedPreferences("prilalin", Context.MODE_PRIVATE)
             .edit().remove(this.SHAREAPP).apply()
     }
 
     private fun setAppShare(share: AppSharePreB) {
-        AppData.getContext().getSharedPreferences("prilalin", Context.MODE_PRIVATE)
+        AppData.context.getSharedPreferences("prilalin", Context.MODE_PRIVATE)
             .edit().putString(this.SHAREAPP, share.toJson())
             .apply()
     }
 
     fun getAppShare(): AppSharePreB {
-        val string = AppData.getContext().getSharedPreferences("prilalin", Context.MODE_PRIVATE)
+        val string = AppData.context.getSharedPreferences("prilalin", Context.MODE_PRIVATE)
             .getString(this.SHAREAPP, "")
         // Only an empty string, which is also what a missing key returns, yields a default object;
         // that default is saved at once so later reads parse JSON.

@@ -35,7 +35,7 @@ object UserCenter {
      * fn runs only when a user exists, but setUser is called either way, with null if there is
      * none.
      */
-    fun saveUser(fn: (UserB) -> Unit) {
+    fun saveUser(fn: UserB.() -> Unit) {
         val user = getUser()
         user?.let(fn)
         accountRepository.setUser(user)
@@ -86,7 +86,7 @@ object UserCenter {
         return accountRepository.getUserInfo()
     }
 
-    fun saveVariable(fn: (UserInfoB) -> Unit) {
+    fun saveVariable(fn: UserInfoB.() -> Unit) {
         val user = getUserInfo()
         user?.let(fn)
         // Throws when no user info is stored; fn is skipped in that case.

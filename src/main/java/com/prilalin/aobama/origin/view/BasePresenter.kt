@@ -8,7 +8,10 @@ abstract class BasePresenter<T> {
     /**
      * Null until setView and again after onDestroy, so callers must check it.
      */
+    @JvmField
     var mView: T? = null
+
+    fun getMView(): T? = mView
 
     fun setView(v: T?) {
         mView = v

@@ -98,10 +98,10 @@ abstract class BaseViewActivity : BaseActivity(), BaseView {
         Double11FloatingView.get().attach(this)
 
         //播放器浮窗
-        if (needShowFloatPlayer() && GlobalAudioPlayer.isInit()) {
+        if (needShowFloatPlayer() && GlobalAudioPlayer.isInit) {
             // The player window shows only when the player is initialised, connected and has a
             // non-empty title; subclasses opt out through needShowFloatPlayer.
-            if (GlobalAudioPlayer.mInstance.isConnect() && GlobalAudioPlayer.mInstance.title != ("")) {
+            if (GlobalAudioPlayer.mInstance.isConnect && GlobalAudioPlayer.mInstance.getTitle() != ("")) {
                 FloatingView.get().attach(this)
             }
         }
@@ -137,5 +137,5 @@ abstract class BaseViewActivity : BaseActivity(), BaseView {
     /**
      * 是否显示全局播放器
      */
-    open fun needShowFloatPlayer(): Boolean = true
+    override fun needShowFloatPlayer(): Boolean = true
 }

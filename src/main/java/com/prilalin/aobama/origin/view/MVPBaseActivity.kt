@@ -29,6 +29,7 @@ abstract class MVPBaseActivity<Self : MVPBaseActivity<Self, T>, T : BasePresente
     /**
      * 获取T的实例, 并做操作的绑定
      */
+    @get:JvmName("presenterValue")
     val mPresenter: T by lazy {
         // Created on first access, with the view already bound.
         newInstance().apply {
@@ -36,6 +37,8 @@ abstract class MVPBaseActivity<Self : MVPBaseActivity<Self, T>, T : BasePresente
         }
     }
 
+
+    fun getMPresenter(): T = mPresenter
 
     override fun beforeViewAttach(savedInstanceState: Bundle?) {
         // Rebinding before super means the presenter has its view during subclass setup, even

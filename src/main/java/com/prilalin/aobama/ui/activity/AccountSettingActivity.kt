@@ -271,7 +271,7 @@ class AccountSettingActivity : BaseViewActivity() {
             .bindWechat(body)
             .subscribe(object : OnRequestObserver<UserB>(this@AccountSettingActivity) {
                 override fun onSucceed(result: UserB?): Boolean {
-                    this.toastSuccess(this@AccountSettingActivity, "绑定微信成功")
+                    toastSuccess(this@AccountSettingActivity, "绑定微信成功")
                     UserCenter.logIn(result)
                     UserCenter.saveVariable {
                         nickname = result?.nickname

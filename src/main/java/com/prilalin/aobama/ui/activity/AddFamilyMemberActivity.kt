@@ -121,18 +121,12 @@ class AddFamilyMemberActivity : BaseViewActivity() {
         // Only one pick can be pending at a time. A second tap before the upload ends redirects
         // the result to the newer side.
         selectImageType = type
-        val builder = PickPictureTypeDialog()
-        val dialog = builder.show(this) as PickPictureTypeDialog
-        dialog.setOnImagePickClickListener(object : PickPictureTypeDialog.OnImagePickClickListener {
-            override fun takePhoto() {
-                ImagePicker.getInstance()
-                    .takePhoto(this@AddFamilyMemberActivity)
-            }
-
-            override fun picImage() {
-                ImagePicker.getInstance()
-                    .pickImage(this@AddFamilyMemberActivity, 1)
-            }
+        PickPictureTypeDialog.showDialog(this, takeCamera = {
+            ImagePicker.getInstance()
+                .takePhoto(this@AddFamilyMemberActivity)
+        }, picImage = {
+            ImagePicker.getInstance()
+                .pickImage(this@AddFamilyMemberActivity, 1)
         })
     }
 
@@ -307,10 +301,10 @@ class AddFamilyMemberActivity : BaseViewActivity() {
     }
 
     private fun uploadImage(filePath: String) {
-        UploadHelper(this)
+        UploadHelper(mView = this)
             .uploadPublicImage(
                 arrayListOf(filePath),
-                object : UploadHelper.UploadListener {
+                object : UploadHelper.UploadListener() {
                     // url is kept for submission, and showUrl is used only to display the image.
                     override fun singleUploadSuccess(url: String, showUrl: String, filePath: String) {
                         if (selectImageType == TYPE_ID_CARD_FRONT) {

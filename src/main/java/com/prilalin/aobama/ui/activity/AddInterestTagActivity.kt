@@ -76,7 +76,7 @@ class AddInterestTagActivity : BaseViewActivity() {
             val view = TextView(this)
             view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             view.gravity = Gravity.CENTER_VERTICAL
-            view.setPadding(dip2px(this,20f), dip2px(this,14f), dip2px(this,20f), dip2px(this,14f))
+            view.setPadding(dip2px(20f), dip2px(14f), dip2px(20f), dip2px(14f))
             view.textSize = 14f
             view.paint.flags = Paint.FAKE_BOLD_TEXT_FLAG
             view.text = b.name
@@ -89,11 +89,11 @@ class AddInterestTagActivity : BaseViewActivity() {
             // outline in the same colour. Both use 4dp corners.
             stateListDrawable.addState(intArrayOf(android.R.attr.state_selected), GradientDrawable().apply {
                 setColor(labelColor)
-                cornerRadius = dip2px(this@AddInterestTagActivity,4f).toFloat()
+                cornerRadius = dip2px(4f).toFloat()
             })
             stateListDrawable.addState(intArrayOf(-android.R.attr.state_selected), GradientDrawable().apply {
-                setStroke(dip2px(this@AddInterestTagActivity, 0.5f),labelColor)
-                cornerRadius = dip2px(this@AddInterestTagActivity,4f).toFloat()
+                setStroke(dip2px(0.5f),labelColor)
+                cornerRadius = dip2px(4f).toFloat()
             })
             view.background = stateListDrawable
 
@@ -115,6 +115,5 @@ class AddInterestTagActivity : BaseViewActivity() {
         }
     }
 
-    override val layoutResID: Int
-        get() = R.layout.activity_add_interest_tag
+    override fun getLayoutResID(): Int = R.layout.activity_add_interest_tag
 }

@@ -152,6 +152,5 @@ class AddressManagerActivity : BaseViewActivity() {
         }
     }
 
-    override val layoutResID: Int
-        get() = R.layout.activity_address_manager
+    override fun getLayoutResID(): Int = R.layout.activity_address_manager
 }

@@ -61,11 +61,11 @@ class AllCourseActivity : BaseViewActivity() {
                 // A null or empty result hides both the banner and its indicator, so no blank area
                 // is left.
                 if (result != null && result.size > 0) {
-                    findViewById<BannerViewPager>(R.id.bannerViewPager).setVisibility(View.VISIBLE)
+                    findViewById<BannerViewPager<BannerB>>(R.id.bannerViewPager).setVisibility(View.VISIBLE)
                     findViewById<IndicatorView>(R.id.indicator_view).setVisibility(View.VISIBLE)
                     UIUtils.setAdapter(findViewById(R.id.bannerViewPager), findViewById(R.id.indicator_view), getCurrentActivity(), result)
                 } else {
-                    findViewById<BannerViewPager>(R.id.bannerViewPager).setVisibility(View.GONE)
+                    findViewById<BannerViewPager<BannerB>>(R.id.bannerViewPager).setVisibility(View.GONE)
                     findViewById<IndicatorView>(R.id.indicator_view).setVisibility(View.GONE)
                 }
                 return super.onSucceed(result)

@@ -11,7 +11,7 @@ class AudioDispatchActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Opens the detail for the column held by the global player, then finishes so this screen
         // is not kept in the back stack.
-        UIHelper.gotoCourseDetailActivity(this, GlobalAudioPlayer.mInstance.columnDetailId)
+        UIHelper.gotoCourseDetailActivity(this, GlobalAudioPlayer.mInstance.getColumnDetailId())
         finish()
     }
 }

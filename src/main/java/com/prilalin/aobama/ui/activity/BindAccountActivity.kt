@@ -105,7 +105,7 @@ class BindAccountActivity : BaseViewActivity() {
         if (iv_tips.isSelected) {
             return true
         }
-        this.toastFail(this,"请先勾选同意用户协议和隐私政策")
+        toastFail(this,"请先勾选同意用户协议和隐私政策")
         return false
     }
 

@@ -53,7 +53,7 @@ class ChangeBindPhoneFirstActivity : BaseViewActivity() {
         edt_image_code.bindHighLightView(view_image_code_line)
         edt_phone_code.bindHighLightView(view_phone_code_line)
         // With no logged-in user the phone field is left empty.
-        edt_phone.text = UserCenter.user?.mobile
+        edt_phone.setText(UserCenter.getUser()?.mobile)
 
         tv_send_code.setOnClickListener {
             sendPhoneCode(edt_image_code.textStr)

@@ -86,7 +86,7 @@ class ChangeBindPhoneNextActivity : BaseViewActivity() {
 
     private fun loadImageCode(){
         // Loaded without cache so each tap on the image fetches a fresh image code.
-        iv_image_code.loadUrlWithOutCache(WebStatics.getImageCodeUrl())
+        iv_image_code.loadUrlWithOutCache(WebStatics.imageCodeUrl)
     }
 
     fun startCountDown(){

@@ -77,7 +77,7 @@ class ChangePwdActivity : BaseViewActivity() {
             .builder()
 
         RepositoryFactory.remote().account().changePwd(requestBody).subscribe(object : OnRequestObserver<String>() {
-            override fun onSucceed(result: String): Boolean {
+            override fun onSucceed(result: String?): Boolean {
                 toastSuccess(this@ChangePwdActivity, "密码修改成功")
 
                 // finish is called only here, so the screen stays open unless the change succeeds.

@@ -65,7 +65,7 @@ class ChooseOfflineFormDateActivity :
             // holder keeps the last item's state.
             if (itemData.type == 1) {
                 holder.itemView.tv_tag.visible()
-                if (itemData.isFull() == 1) {
+                if (itemData.isFull == 1) {
                     holder.itemView.tv_tag.text = "满员"
                 } else {
                     // For example, surplusCnt 3 shows "仅剩3人".
@@ -86,7 +86,7 @@ class ChooseOfflineFormDateActivity :
             ), mRecyclerView, adapter
         )
         // The presenter gets the same delegate that drives refresh and paging.
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
         listDelegate.setOnRecyclerDelegateActionListener(object :
             RecyclerDelegate.OnRecyclerDelegateActionListener {
             override fun beginHeaderRefreshing() {
@@ -100,7 +100,7 @@ class ChooseOfflineFormDateActivity :
 
         adapter.setOnItemClick { data, _ ->
 
-            if (data.isFull() == 1) {
+            if (data.isFull == 1) {
                 toastFail(this@ChooseOfflineFormDateActivity, "已满员，请选择其他分期")
             } else {
                 // The picked OfflineDateB is returned to the caller under the "selectData" key.
@@ -119,7 +119,7 @@ class ChooseOfflineFormDateActivity :
     private fun requestFirstPage() {
         mPresenter.getOfflineCourseDateList(
             productId,
-            listDelegate.getDefaultPage(),
+            listDelegate.defaultPage,
             listDelegate.mPageSize
         )
     }

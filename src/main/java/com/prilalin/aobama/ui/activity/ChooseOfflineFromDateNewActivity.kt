@@ -69,7 +69,7 @@ class ChooseOfflineFromDateNewActivity : BaseViewActivity() {
 
     private fun getDateData() {
         RepositoryFactory.remote().course().getOfflineCourseDateNew(productId)
-                .subscribe(object : OnRequestObserver<OfflineDateNewB?>(this) {
+                .subscribe(object : OnRequestObserver<OfflineDateNewB>(this) {
                     override fun onSucceed(result: OfflineDateNewB?): Boolean {
                         // A null result throws here.
                         initDateView(result!!)
@@ -94,7 +94,7 @@ class ChooseOfflineFromDateNewActivity : BaseViewActivity() {
                 // place.
                 UIHelper.gotoOfflineOrderConfirmActivity(this, productId, discountType, marketId, applyId, 0, null, null, null, null, null, null)
             }
-            visible(ll_no_arrange)
+            ll_no_arrange.visible()
         }
 
         result.list?.forEach { cityBean ->
@@ -145,7 +145,7 @@ class ChooseOfflineFromDateNewActivity : BaseViewActivity() {
             holder.itemView.tv_start_time.text = item.startTime.second2TimeFormat(DATE_FORMAT_TYPE_15)
             holder.itemView.tv_end_time.text = item.endTime.second2TimeFormat(DATE_FORMAT_TYPE_15)
             // A full session shows 0 left whatever surplusCnt says, and its button is disabled.
-            if (item.isFull() == 1) {
+            if (item.isFull == 1) {
                 holder.itemView.tv_choose_btn.isEnabled = false
                 holder.itemView.tv_offline_remaining.text = "剩余:0"
             } else {

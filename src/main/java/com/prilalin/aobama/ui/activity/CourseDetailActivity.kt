@@ -101,10 +101,10 @@ class CourseDetailActivity : MVPBaseActivity<CourseDetailActivity, CourseDetailP
         override fun onPlayChange(title: String, voicePic: String) {
             // The global player moved on to another lesson, for example through next or previous,
             // so that lesson's detail page is opened.
-            if (GlobalAudioPlayer.mInstance.columnDetailId != columnDetailId) {
+            if (GlobalAudioPlayer.mInstance.getColumnDetailId() != columnDetailId) {
                 UIHelper.gotoCourseDetailActivity(
                     this@CourseDetailActivity,
-                    GlobalAudioPlayer.mInstance.columnDetailId
+                    GlobalAudioPlayer.mInstance.getColumnDetailId()
                 )
             }
         }
@@ -274,7 +274,7 @@ class CourseDetailActivity : MVPBaseActivity<CourseDetailActivity, CourseDetailP
         // The global player holds another lesson or none. This lesson only starts on the first
         // tap, and bindAudioView then replaces this click listener so that later taps just toggle
         // play and pause.
-        if (GlobalAudioPlayer.mInstance.columnDetailId != columnDetailId) { //虽然有播放，但是不是本音频
+        if (GlobalAudioPlayer.mInstance.getColumnDetailId() != columnDetailId) { //虽然有播放，但是不是本音频
             tv_play_time.text = "00:00"
             findViewById<View>(R.id.view_play).setOnClickListener {
                 bindAudioView(mediaData, false)
@@ -311,7 +311,7 @@ class CourseDetailActivity : MVPBaseActivity<CourseDetailActivity, CourseDetailP
                     resources.getDrawable(R.drawable.ic_audio_player_pause)
             } else {
                 // When paused, the seek bar and labels are filled from the player's last position.
-                updateAudioProgress(audioPlayer.currentTime!!, audioPlayer.totalTime!!)
+                updateAudioProgress(audioPlayer.getCurrentTime()!!, audioPlayer.getTotalTime()!!)
             }
         }
     }
@@ -319,7 +319,7 @@ class CourseDetailActivity : MVPBaseActivity<CourseDetailActivity, CourseDetailP
     private fun bindAudioView(mediaData: CourseMediaUrlB, needSyncSpeed: Boolean) {
         bindAudioStateListener()
         if (needSyncSpeed) {
-            tv_play_speed.text = audioPlayer.currentSpeed
+            tv_play_speed.text = audioPlayer.getCurrentSpeed()
         }
         findViewById<View>(R.id.view_play).setOnClickListener {
             if (audioPlayer.isPlaying()) {
@@ -389,7 +389,7 @@ class CourseDetailActivity : MVPBaseActivity<CourseDetailActivity, CourseDetailP
         findViewById<TextView>(R.id.tv_play_speed).setOnClickListener {
             PlaySpeedPopupWindow(
                 this,
-                GlobalAudioPlayer.mInstance.speedList!!
+                GlobalAudioPlayer.mInstance.getSpeedList()!!
             ) {
                 audioPlayer.setPlaySpeed(it)
                 tv_play_speed.text = it

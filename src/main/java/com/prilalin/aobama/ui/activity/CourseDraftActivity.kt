@@ -57,7 +57,7 @@ class CourseDraftActivity : BaseViewActivity() {
     }
 
     private fun getDraftData() {
-        RepositoryFactory.remote().course().getCourseDraft(columnDetailId).subscribe(object : OnRequestObserver<CourseDraftB?>(this) {
+        RepositoryFactory.remote().course().getCourseDraft(columnDetailId).subscribe(object : OnRequestObserver<CourseDraftB>(this) {
             override fun onSucceed(result: CourseDraftB?): Boolean {
                 // A null result throws here.
                 showArticleText(result!!.content)
@@ -69,8 +69,8 @@ class CourseDraftActivity : BaseViewActivity() {
     private fun showArticleText(content: String) {
         // Non-subscribers get a 100dp preview with a shade and a buy hint, and no touch.
         if (!isSubscribe) {
-            visible(tv_buy_hint)
-            visible(view_shader)
+            tv_buy_hint.visible()
+            view_shader.visible()
             fl_draft.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dip2px(100.0f))
             web_view.setCanTouchable(false)
         }
@@ -94,7 +94,7 @@ class CourseDraftActivity : BaseViewActivity() {
                 }
             }
         }
-        web_view.loadUrl(WebStatics.getArticleRenderPage())
+        web_view.loadUrl(WebStatics.articleRenderPage)
         // Created after loadUrl, but before onPageFinished can run.
         displayActionHelper = RichTextDisplayActionHelperNew(web_view)
     }

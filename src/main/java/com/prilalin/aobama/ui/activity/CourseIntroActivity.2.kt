@@ -277,7 +277,7 @@ class CourseIntroActivity : MVPBaseActivity<CourseIntroActivity, CourseIntroPres
                             // Read as (applyId == 0) || isOriginator() != 0. Only then is the gift
                             // ordered at the cut price with this applyId. In every other case the
                             // normal price is used.
-                            if (!(cutPrice.applyId != null && cutPrice.applyId == 0 || cutPrice.isOriginator() != 0)) {
+                            if (!(cutPrice.applyId != null && cutPrice.applyId == 0 || cutPrice.isOriginator != 0)) {
                                 giftAction()
                                 return
                             }
@@ -477,7 +477,7 @@ class CourseIntroActivity : MVPBaseActivity<CourseIntroActivity, CourseIntroPres
             2 -> {
                 // A missing user or user level counts as level 0, a non-member. Members subscribe
                 // to this fee type for free; the crossed-out price is shown only for reference.
-                if ((UserCenter.getUserInfo()?.getUserLevel() ?: 0) == 0) {
+                if ((UserCenter.getUserInfo()?.userLevel ?: 0) == 0) {
                     initNormalBuyBtn(result.productInfo!!.column!!.originalPrice)
                 } else {
                     val priceStr = "￥${result.productInfo!!.column!!.originalPrice}"
@@ -498,7 +498,7 @@ class CourseIntroActivity : MVPBaseActivity<CourseIntroActivity, CourseIntroPres
                 val vipPrice = result.productInfo!!.column!!.price
                 // Non-members pay the original price. Members see the member price with the
                 // original crossed out, unless both prices are equal.
-                if ((UserCenter.getUserInfo()?.getUserLevel() ?: 0) == 0) {
+                if ((UserCenter.getUserInfo()?.userLevel ?: 0) == 0) {
                     initNormalBuyBtn(result.productInfo!!.column!!.originalPrice)
                 } else if (price == vipPrice) {
                     initNormalBuyBtn(result.productInfo!!.column!!.originalPrice)
@@ -839,9 +839,9 @@ class CourseIntroActivity : MVPBaseActivity<CourseIntroActivity, CourseIntroPres
         findViewById<TextView>(R.id.tv_activity_detail).text = typeStr
 
         // Left unchanged when the total is 0, so any earlier text stays.
-        if (grouponData.getTotalPersonCnt() != 0) {
+        if (grouponData.totalPersonCnt != 0) {
             val peopleStr = SpannableStringBuilder("")
-                .appendColorSpan("${grouponData.getTotalPersonCnt()}人", Color.parseColor("#ffdc4c52"))
+                .appendColorSpan("${grouponData.totalPersonCnt}人", Color.parseColor("#ffdc4c52"))
                 .append("参与")
             findViewById<TextView>(R.id.tv_member_cnt).text = peopleStr
         }
@@ -855,7 +855,7 @@ class CourseIntroActivity : MVPBaseActivity<CourseIntroActivity, CourseIntroPres
                 findViewById<TextView>(R.id.tv_minute),
                 findViewById<TextView>(R.id.tv_second)
             )
-            if (grouponData.isPartake() == 1) {
+            if (grouponData.isPartake == 1) {
                 //                    加载成员数据并展示
                 adapter?.setDataToAdapter(grouponData.memberList)
                 // The team size is memberList.size + 1. Example: personCnt 3 with 2 listed members
@@ -979,7 +979,7 @@ class CourseIntroActivity : MVPBaseActivity<CourseIntroActivity, CourseIntroPres
             findViewById<TextView>(R.id.tv_activity_finish_text).visible()
             findViewById<TextView>(R.id.tv_activity_finish_text).text = "活动已结束"
             findViewById<PrimaryButtonView>(R.id.tv_activity_action).isEnabled = false
-            if (grouponData.isPartake() == 1) {
+            if (grouponData.isPartake == 1) {
                 if (grouponData.status == 2 ||
                     grouponData.memberList!!.size + 1 >= grouponData.personCnt
                 ) {
@@ -1076,7 +1076,7 @@ class CourseIntroActivity : MVPBaseActivity<CourseIntroActivity, CourseIntroPres
                 findViewById<TextView>(R.id.tv_buy_by_origin).setOnClickListener {
                     UIHelper.gotoCourseConfirmOrderActivity(this@CourseIntroActivity, productId, false, null, null, null)
                 }
-            } else if (cutPrice.isOriginator() == 1) {
+            } else if (cutPrice.isOriginator == 1) {
                 if ((cutPrice.userList?.size ?: 0) == 0) {
                     findViewById<TextView>(R.id.tv_activity_status).text = "暂还没有好友帮忙砍价"
                     initNormalBuyBtn(cutPrice.originalPrice)
@@ -1100,7 +1100,7 @@ class CourseIntroActivity : MVPBaseActivity<CourseIntroActivity, CourseIntroPres
                 findViewById<PrimaryButtonView>(R.id.tv_buy).text = "帮TA砍价"
                 // isPartake 1 means this user already helped, so the help button is disabled
                 // instead of wired.
-                if (cutPrice.isPartake() == 1) {
+                if (cutPrice.isPartake == 1) {
                     findViewById<PrimaryButtonView>(R.id.tv_buy).isEnabled = false
                 } else {
                     findViewById<PrimaryButtonView>(R.id.tv_buy).setOnClickListener {

@@ -84,7 +84,7 @@ class DailyShareActivity : MVPBaseActivity<DailyShareActivity, DailySharePresent
         })
         // Player listener, buttons and seek bar are bound only when the global player's
         // columnDetailId is -1. Otherwise the controls stay unbound.
-        if (GlobalAudioPlayer.mInstance.columnDetailId == -1) {
+        if (GlobalAudioPlayer.mInstance.getColumnDetailId() == -1) {
             bindAudioView()
         }
     }
@@ -127,10 +127,10 @@ class DailyShareActivity : MVPBaseActivity<DailyShareActivity, DailySharePresent
 
     private fun bindAudioView() {
         audioPlayer.addAudioStateListener(audioStateListener)
-        tv_play_speed.text = (audioPlayer.currentSpeed)
-        tv_title.text = audioPlayer.title
+        tv_play_speed.text = (audioPlayer.getCurrentSpeed())
+        tv_title.text = audioPlayer.getTitle()
         view_play.setOnClickListener {
-            if (audioPlayer.title != "") {
+            if (audioPlayer.getTitle() != "") {
                 if (audioPlayer.isPlaying) {
                     audioPlayer.pause()
                 } else {
@@ -171,10 +171,10 @@ class DailyShareActivity : MVPBaseActivity<DailyShareActivity, DailySharePresent
         view_fast_forward.setOnClickListener {
             audioPlayer.fastForward(15000)
         }
-        tv_play_speed.text = audioPlayer.currentSpeed
+        tv_play_speed.text = audioPlayer.getCurrentSpeed()
         tv_play_speed.setOnClickListener {
             //获取可播放的倍速
-            PlaySpeedPopupWindow(this, GlobalAudioPlayer.mInstance.speedList!!) {
+            PlaySpeedPopupWindow(this, GlobalAudioPlayer.mInstance.getSpeedList()!!) {
                 audioPlayer.setPlaySpeed(it)
                 tv_play_speed.text = it
             }.showWithAnchorView(tv_play_speed)
@@ -195,7 +195,7 @@ class DailyShareActivity : MVPBaseActivity<DailyShareActivity, DailySharePresent
     fun nextAudio() {
         val datas = listDelegate.adapter?.dataList ?: arrayListOf()
         var index =
-            datas.indexOfFirst { it.shareInfo!!.content == audioPlayer.title }
+            datas.indexOfFirst { it.shareInfo!!.content == audioPlayer.getTitle() }
         if (index == -1) {
             return
         }
@@ -220,7 +220,7 @@ class DailyShareActivity : MVPBaseActivity<DailyShareActivity, DailySharePresent
     private fun preAudio() {
         val datas = listDelegate.adapter?.dataList ?: arrayListOf()
         var index =
-            datas.indexOfFirst { it.shareInfo!!.content == audioPlayer.title }
+            datas.indexOfFirst { it.shareInfo!!.content == audioPlayer.getTitle() }
         if (index == -1) {
             return
         }
@@ -261,7 +261,7 @@ class DailyShareActivity : MVPBaseActivity<DailyShareActivity, DailySharePresent
     private fun initList() {
         val adapter = DailyShareListAdapter(this)
         listDelegate = RecyclerDelegate(this, mMultiStateView, null, mRecyclerView, adapter)
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
         listDelegate.setOnRecyclerDelegateActionListener(object :
             RecyclerDelegate.OnRecyclerDelegateActionListener {
             override fun beginHeaderRefreshing() {
@@ -340,7 +340,7 @@ class DailyShareActivity : MVPBaseActivity<DailyShareActivity, DailySharePresent
     }
 
     fun updateAudioView() {
-        tv_title.text = (audioPlayer.title)
+        tv_title.text = (audioPlayer.getTitle())
         // The speed label is reset to 1.0x whenever the track changes.
         tv_play_speed.text = ("1.0x")
         Handler().postDelayed({

@@ -29,17 +29,10 @@ class EditAvatarActivity : BaseViewActivity() {
     }
 
     private fun showSelectImageDialog() {
-        val dialog = PickPictureTypeDialog().show(this) as PickPictureTypeDialog
-        // 设置监听
-        dialog.setOnImagePickClickListener(object : PickPictureTypeDialog.OnImagePickClickListener {
-            override fun takePhoto() {
-                ImagePicker.getInstance().takePhoto(this@EditAvatarActivity as Activity)
-            }
-
-            override fun picImage() {
-                ImagePicker.getInstance().pickImage(this@EditAvatarActivity as Activity, 1)
-            }
-
+        PickPictureTypeDialog.showDialog(this, takeCamera = {
+            ImagePicker.getInstance().takePhoto(this@EditAvatarActivity as Activity)
+        }, picImage = {
+            ImagePicker.getInstance().pickImage(this@EditAvatarActivity as Activity, 1)
         })
     }
 
@@ -59,7 +52,7 @@ class EditAvatarActivity : BaseViewActivity() {
     }
 
     private fun uploadImage(filePath: String) {
-        UploadHelper(this).uploadPublicImage(arrayListOf(filePath), object : UploadHelper.UploadListener {
+        UploadHelper(mView = this).uploadPublicImage(arrayListOf(filePath), object : UploadHelper.UploadListener() {
             override fun singleUploadSuccess(uploadUrl: String, url: String, filePath: String) {
                 // The profile is submitted once per file that uploads successfully, and one file
                 // is sent here.
@@ -72,7 +65,7 @@ class EditAvatarActivity : BaseViewActivity() {
         val map = RequestBodyHelper().addRaw("photoUrl", url).builder()
         RepositoryFactory.remote().account().editUserAvatar(map)
                 .subscribe(object : OnRequestObserver<String>(this) {
-                    override fun onSucceed(t: String): Boolean {
+                    override fun onSucceed(t: String?): Boolean {
                         toastSuccess(this@EditAvatarActivity, "头像修改成功")
                         // The new url goes back to the caller under "intent_extra_url". The cached
                         // user info is updated before finish, so later reads see the new photo.

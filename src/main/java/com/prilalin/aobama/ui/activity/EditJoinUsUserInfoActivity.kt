@@ -75,9 +75,9 @@ class EditJoinUsUserInfoActivity : BaseViewActivity() {
     private fun showEducationDialog() {
         RepositoryFactory.remote().account().getFamilyRoleList("EDUCATION")
             .subscribe(object : OnRequestObserver<String>(this) {
-                override fun onSucceed(result: String): Boolean {
+                override fun onSucceed(result: String?): Boolean {
                     val menuDialog = MenuDialog()
-                    menuDialog.transmitMenu("学历", convertEducationData(result))
+                    menuDialog.transmitMenu("学历", convertEducationData(result!!))
                     menuDialog.setOnMenuClickV2 { str ->
                         tv_education.text = str
                     }
@@ -128,18 +128,12 @@ class EditJoinUsUserInfoActivity : BaseViewActivity() {
         // upload callback reads this field when the upload succeeds, so picking for another slot
         // before then sends the result to the newer slot.
         selectImageType = type
-        val pickPictureTypeDialog = PickPictureTypeDialog().show(this) as PickPictureTypeDialog
-        pickPictureTypeDialog.setOnImagePickClickListener(object :
-            PickPictureTypeDialog.OnImagePickClickListener {
-            override fun takePhoto() {
-                com.pelvovel.library.ImagePicker.getInstance()
-                    .takePhoto(this@EditJoinUsUserInfoActivity)
-            }
-
-            override fun picImage() {
-                com.pelvovel.library.ImagePicker.getInstance()
-                    .pickImage(this@EditJoinUsUserInfoActivity, 1)
-            }
+        PickPictureTypeDialog.showDialog(this, takeCamera = {
+            com.pelvovel.library.ImagePicker.getInstance()
+                .takePhoto(this@EditJoinUsUserInfoActivity)
+        }, picImage = {
+            com.pelvovel.library.ImagePicker.getInstance()
+                .pickImage(this@EditJoinUsUserInfoActivity, 1)
         })
     }
 
@@ -161,9 +155,9 @@ class EditJoinUsUserInfoActivity : BaseViewActivity() {
     }
 
     private fun uploadImage(filePath: String) {
-        UploadHelper(this).uploadPublicImage(
+        UploadHelper(mView = this).uploadPublicImage(
             arrayListOf(filePath),
-            object : UploadHelper.UploadListener {
+            object : UploadHelper.UploadListener() {
                 // url is the value submitted to the server, and showUrl is only used to display
                 // the ID card images.
                 override fun singleUploadSuccess(url: String, showUrl: String, filePath: String) {
@@ -274,7 +268,7 @@ class EditJoinUsUserInfoActivity : BaseViewActivity() {
 
         RepositoryFactory.remote().account().editJoinUsUserInfo(body)
             .subscribe(object : OnRequestObserver<String>(this) {
-                override fun onSucceed(result: String): Boolean {
+                override fun onSucceed(result: String?): Boolean {
                     toastSuccess(this@EditJoinUsUserInfoActivity, "资料提交成功")
                     UIHelper.gotoJoinUsSuccessActivity(this@EditJoinUsUserInfoActivity)
                     // The result is set before finish() so the calling activity receives

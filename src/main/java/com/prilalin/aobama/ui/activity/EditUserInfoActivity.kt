@@ -43,8 +43,8 @@ class EditUserInfoActivity : BaseViewActivity() {
 
     private fun getUserInfo() {
         RepositoryFactory.remote().account().getUserInfo().subscribe(object: OnRequestObserver<String>(this) {
-            override fun onSucceed(result: String): Boolean {
-                initUserInfo(result)
+            override fun onSucceed(result: String?): Boolean {
+                initUserInfo(result!!)
                 return true
             }
         })
@@ -116,7 +116,7 @@ class EditUserInfoActivity : BaseViewActivity() {
         val name = findViewById<EditText>(R.id.edt_name).getTextStr()
         // An empty name blocks the request. Gender and birthday are optional.
         if (name == "") {
-            this.toastFail(this, "请填写姓名")
+            toastFail(this, "请填写姓名")
             return
         }
         val genderStr = findViewById<TextView>(R.id.tv_gender).getTextStr()
@@ -140,7 +140,7 @@ class EditUserInfoActivity : BaseViewActivity() {
         val body = helper.builder()
 
         RepositoryFactory.remote().account().editUserInfo(body).subscribe(object: OnRequestObserver<String>(this) {
-            override fun onSucceed(result: String): Boolean {
+            override fun onSucceed(result: String?): Boolean {
                 toastSuccess(this@EditUserInfoActivity, "保存成功")
                 // The screen closes only on success. On failure it stays open with the user's
                 // edits.

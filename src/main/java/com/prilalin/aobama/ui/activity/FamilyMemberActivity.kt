@@ -97,8 +97,8 @@ class FamilyMemberActivity : BaseViewActivity() {
             override fun onStart(d: Disposable) {
                 listDelegate?.beginRefreshAnimation()
             }
-            override fun onSucceed(result: ArrayList<FamilyMemberItemB>): Boolean {
-                setMemberList(result)
+            override fun onSucceed(result: ArrayList<FamilyMemberItemB>?): Boolean {
+                setMemberList(result!!)
                 return true
             }
             override fun onFinish() {

@@ -56,7 +56,7 @@ class FreeCourseListActivity : MVPBaseActivity<FreeCourseListActivity, FreeCours
                 adapter)
         // The presenter gets the same delegate so it can deliver page results and list states back
         // to it.
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
 
         listDelegate.setOnRecyclerDelegateActionListener(object : RecyclerDelegate.OnRecyclerDelegateActionListener {
 

@@ -180,10 +180,10 @@ class GenerateShareImageActivity : BaseViewActivity() {
         // Unknown types fall back to the course share link built from productId and marketId.
         return when(type){
             TYPE_VIP ->{
-                WebStatics.getVipShare()
+                WebStatics.vipShare
             }
             TYPE_PARTNER ->{
-                WebStatics.getPartnerShare()
+                WebStatics.partnerShare
             }
             else -> {
                 WebStatics.getCourseShare(productId, marketId)

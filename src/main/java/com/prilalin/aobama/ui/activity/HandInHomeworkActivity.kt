@@ -152,16 +152,11 @@ class HandInHomeworkActivity : MVPBaseActivity<HandInHomeworkActivity, HandInHom
     }
 
     private fun addPictureAction() {
-        val dialog = PickPictureTypeDialog().show(context) as PickPictureTypeDialog
-        dialog.setOnImagePickClickListener(object : PickPictureTypeDialog.OnImagePickClickListener {
-            override fun takePhoto() {
-                ImagePicker.getInstance().takePhoto(this@HandInHomeworkActivity)
-            }
-
-            override fun picImage() {
-                val selectNum = this@HandInHomeworkActivity.mAdapter.selectNum
-                ImagePicker.getInstance().pickImage(this@HandInHomeworkActivity, selectNum)
-            }
+        PickPictureTypeDialog.showDialog(this, takeCamera = {
+            ImagePicker.getInstance().takePhoto(this@HandInHomeworkActivity)
+        }, picImage = {
+            val selectNum = this@HandInHomeworkActivity.mAdapter.selectNum
+            ImagePicker.getInstance().pickImage(this@HandInHomeworkActivity, selectNum)
         })
     }
 
@@ -303,7 +298,7 @@ class HandInHomeworkActivity : MVPBaseActivity<HandInHomeworkActivity, HandInHom
                 return true
             }
         }
-        web_view.loadUrl(WebStatics.getArticleRenderPage())
+        web_view.loadUrl(WebStatics.articleRenderPage)
         displayActionHelper = RichTextDisplayActionHelperNew(web_view)
     }
 
@@ -404,7 +399,7 @@ class HandInHomeworkActivity : MVPBaseActivity<HandInHomeworkActivity, HandInHom
             toast(this, "选择文件出现异常")
             return
         }
-        UploadHelper(this).uploadFile(filePath, object : UploadHelper.UploadListener() {
+        UploadHelper(mView = this).uploadFile(filePath, object : UploadHelper.UploadListener() {
             override fun singleUploadSuccess(url: String, showUrl: String, filePath: String) {
                 uploadFileUrl = url
                 tv_upload_file.gone()

@@ -52,18 +52,11 @@ class ImproveUserDetailActivity : BaseViewActivity() {
         }
 
         findViewById<ImageView>(R.id.iv_upload_image).setOnClickListener {
-            // show returns a general dialog type, so the cast is needed to reach
-            // setOnImagePickClickListener.
-            val dialog = PickPictureTypeDialog().show(this) as PickPictureTypeDialog
-            dialog.setOnImagePickClickListener(object : PickPictureTypeDialog.OnImagePickClickListener {
-                override fun takePhoto() {
-                    ImagePicker.getInstance().takePhoto(this@ImproveUserDetailActivity)
-                }
-
-                override fun picImage() {
-                    val maxCount = 1
-                    ImagePicker.getInstance().pickImage(this@ImproveUserDetailActivity, maxCount)
-                }
+            PickPictureTypeDialog.showDialog(this, takeCamera = {
+                ImagePicker.getInstance().takePhoto(this@ImproveUserDetailActivity)
+            }, picImage = {
+                val maxCount = 1
+                ImagePicker.getInstance().pickImage(this@ImproveUserDetailActivity, maxCount)
             })
         }
     }
@@ -80,7 +73,7 @@ class ImproveUserDetailActivity : BaseViewActivity() {
     }
 
     private fun uploadImage(filePath: String) {
-        UploadHelper(this).uploadPublicImage(
+        UploadHelper(mView = this).uploadPublicImage(
                 arrayListOf(filePath), object : UploadHelper.UploadListener() {
             override fun singleUploadSuccess(url: String, showUrl: String, filePath: String) {
                 // Keeps showUrl, not url, so the stored value is the same address the preview

@@ -53,7 +53,7 @@ class InterestTagActivity : BaseViewActivity() {
     }
 
     private fun getInterestTagList() {
-        RepositoryFactory.remote().account().interestTagList.subscribe(object : OnRequestObserver<ArrayList<InterestTagB>>(this) {
+        RepositoryFactory.remote().account().getInterestTagList().subscribe(object : OnRequestObserver<ArrayList<InterestTagB>>(this) {
             override fun onSucceed(result: ArrayList<InterestTagB>?): Boolean {
                 // A success carrying a null list throws here.
                 allTagList = result!!

@@ -88,7 +88,7 @@ class JoinUsPage1Activity : BaseViewActivity() {
     }
 
     private fun getSpecialistRights() {
-        RepositoryFactory.remote().account().specialistRights.subscribe(object : OnRequestObserver<String>(this) {
+        RepositoryFactory.remote().account().getSpecialistRights().subscribe(object : OnRequestObserver<String>(this) {
             override fun onSucceed(result: String?): Boolean {
                 // The response is expected to be JSON with a string "content". A null result or a
                 // missing key throws.
@@ -103,7 +103,7 @@ class JoinUsPage1Activity : BaseViewActivity() {
     }
 
     private fun getVicePresidentRights() {
-        RepositoryFactory.remote().account().vicePresidentRights.subscribe(object : OnRequestObserver<String>(this) {
+        RepositoryFactory.remote().account().getVicePresidentRights().subscribe(object : OnRequestObserver<String>(this) {
             override fun onSucceed(result: String?): Boolean {
                 val json = JSONObject(result!!)
                 val content = json.getString("content")
@@ -116,7 +116,7 @@ class JoinUsPage1Activity : BaseViewActivity() {
     }
 
     private fun getApplyProcess() {
-        RepositoryFactory.remote().account().applyProcess.subscribe(object : OnRequestObserver<String>(this) {
+        RepositoryFactory.remote().account().getApplyProcess().subscribe(object : OnRequestObserver<String>(this) {
             override fun onSucceed(result: String?): Boolean {
                 val json = JSONObject(result!!)
                 val content = json.getString("content")

@@ -273,7 +273,7 @@ class LoginActivity : MVPBaseActivity<LoginActivity, LoginPresenter>() {
     private fun doGetFuwuhaoState() {
         RepositoryFactory.remote()
             .account()
-            .fuwuhaoState
+            .getFuwuhaoState()
             .subscribe(object : OnRequestObserver<String>() {
                 override fun onSucceedWithRep(result: NormalResponseB<String>): Boolean {
                     // state is stored even when empty. The WeChat request is only sent for a
@@ -584,7 +584,7 @@ class LoginActivity : MVPBaseActivity<LoginActivity, LoginPresenter>() {
         super.onActivityResult(requestCode, resultCode, data)
         // A finished registration closes the login screen without logging in here.
         if (requestCode == Const.INTENT_TO_REGISTER && resultCode == RESULT_OK) {
-            this.toast(this, "注册成功")
+            toast(this, "注册成功")
             finish()
         } else if (resultCode == Const.RESULT_WECHAT_LOGIN) {
             wechatLogin()

@@ -412,7 +412,7 @@ class MainActivity : BaseViewActivity() {
     }
 
     private fun initPlayerView() {
-        GlobalAudioPlayer.getMInstance().showFloatPlayer()
+        GlobalAudioPlayer.mInstance.showFloatPlayer()
 
 
         val floatWindow = FloatAudioPlayerView(this)
@@ -421,7 +421,7 @@ class MainActivity : BaseViewActivity() {
         fl_player.addView(floatWindow)
 
         fl_player.setOnClickListener {
-            val courseDetailId = GlobalAudioPlayer.getMInstance().columnDetailId
+            val courseDetailId = GlobalAudioPlayer.mInstance.getColumnDetailId()
             // A columnDetailId of -1 means no course is set, so the tap opens the daily share page
             // instead.
             if (courseDetailId == -1) {

@@ -26,7 +26,7 @@ class MyCouponActivity : MVPBaseActivity<MyCouponActivity,MyCouponPresenter>() {
         // The delegate is created here and read with !! afterwards, so initList must run before
         // any page request.
         listDelegate= RecyclerDelegate(this, mMultiStateView,PullRefreshLayoutImpl(mRefreshLayout),mRecyclerView ,MyCouponAdapter(this))
-        getMPresenter().setListAction(listDelegate)
+        getMPresenter().listAction = listDelegate
         listDelegate!!.setOnRecyclerDelegateActionListener(object : RecyclerDelegate.OnRecyclerDelegateActionListener{
             override fun beginHeaderRefreshing() {
                 requestFirstPage()
@@ -42,11 +42,11 @@ class MyCouponActivity : MVPBaseActivity<MyCouponActivity,MyCouponPresenter>() {
     fun requestFirstPage() {
         // getCouponList takes page size first, then page, which is the reverse of the good-message
         // list call.
-        getMPresenter().getCouponList(listDelegate!!.getMPageSize(), listDelegate!!.getDefaultPage())
+        getMPresenter().getCouponList(listDelegate!!.mPageSize, listDelegate!!.defaultPage)
     }
 
     private fun requestNextPage() {
         // The delegate supplies the page number; this method does not advance it.
-        getMPresenter().getCouponList(listDelegate!!.getMPageSize(), listDelegate!!.getMPage())
+        getMPresenter().getCouponList(listDelegate!!.mPageSize, listDelegate!!.mPage)
     }
 }

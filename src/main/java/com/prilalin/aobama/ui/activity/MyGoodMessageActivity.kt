@@ -38,7 +38,7 @@ class MyGoodMessageActivity : MVPBaseActivity<MyGoodMessageActivity,MyGoodMessag
 
     private fun initList() {
         listDelegate= RecyclerDelegate(this, mMultiStateView,PullRefreshLayoutImpl(mRefreshLayout),mRecyclerView ,MyGoodMessageAdapter(this))
-        getMPresenter().setListAction(listDelegate)
+        getMPresenter().listAction = listDelegate
         listDelegate.setOnRecyclerDelegateActionListener(object : RecyclerDelegate.OnRecyclerDelegateActionListener{
             override fun beginHeaderRefreshing() {
                 requestFirstPage()
@@ -54,10 +54,10 @@ class MyGoodMessageActivity : MVPBaseActivity<MyGoodMessageActivity,MyGoodMessag
     fun requestFirstPage() {
         // Argument order here is page first, then page size. The coupon list call takes them the
         // other way round.
-        getMPresenter().getGoodMessageList(listDelegate.getDefaultPage(), listDelegate.getMPageSize())
+        getMPresenter().getGoodMessageList(listDelegate.defaultPage, listDelegate.mPageSize)
     }
 
     private fun requestNextPage() {
-        getMPresenter().getGoodMessageList(listDelegate.getMPage(), listDelegate.getMPageSize())
+        getMPresenter().getGoodMessageList(listDelegate.mPage, listDelegate.mPageSize)
     }
 }

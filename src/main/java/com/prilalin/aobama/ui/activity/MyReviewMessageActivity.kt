@@ -42,10 +42,10 @@ class MyReviewMessageActivity : MVPBaseActivity<MyReviewMessageActivity, MyRevie
     private fun initList() {
 
         listDelegate = RecyclerDelegate(this, mMultiStateView, PullRefreshLayoutImpl(mRefreshLayout),
-                mRecyclerView, MyReviewMessageAdapter(this) as BaseRecyclerWithFooterAdapter<ReviewMessageItemB>)
+                mRecyclerView, MyReviewMessageAdapter(this) as BaseRecyclerWithFooterAdapter<Any, ReviewMessageItemB>)
 
         // Given to the presenter before any request is made.
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
 
         listDelegate.setOnRecyclerDelegateActionListener(object : RecyclerDelegate.OnRecyclerDelegateActionListener {
             override fun beginHeaderRefreshing() {

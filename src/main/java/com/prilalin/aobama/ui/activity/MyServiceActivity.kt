@@ -71,7 +71,7 @@ class MyServiceActivity : BaseViewActivity() {
      * 我的服务
      */
     private fun getMyService() {
-        RepositoryFactory.remote().course().myService
+        RepositoryFactory.remote().course().getMyService()
             .subscribe(object : OnRequestObserver<MyServiceInfoB>() {
                 override fun onStart(d: Disposable) {
                     showProgressBar()
@@ -97,7 +97,7 @@ class MyServiceActivity : BaseViewActivity() {
      * 我的邀请人
      */
     private fun doInviter() {
-        RepositoryFactory.remote().course().myInviter
+        RepositoryFactory.remote().course().getMyInviter()
             .subscribe(object : OnRequestObserver<MyServiceInfoB.BzBean>() {
                 override fun onSucceed(result: MyServiceInfoB.BzBean?): Boolean {
                     // Each text field is overwritten only when non-empty, so the layout's default
@@ -136,7 +136,7 @@ class MyServiceActivity : BaseViewActivity() {
     }
 
     private fun getPlatform(serviceData: MyServiceInfoB) {
-        RepositoryFactory.remote().course().platform
+        RepositoryFactory.remote().course().getPlatform()
             .subscribe(object : OnRequestObserver<PlatformInfoB>() {
                 override fun onSucceed(result: PlatformInfoB?): Boolean {
                     initView(serviceData, result!!)
@@ -169,14 +169,12 @@ class MyServiceActivity : BaseViewActivity() {
                 UIHelper.gotoImagePreviewActivity(this, arrayListOf(serviceData.bz!!.wxQrCode ?: ""))
             }
             showAllViews(
-                this,
                 findViewById<View>(R.id.view_squad_leader_line),
                 findViewById<TextView>(R.id.tv_squad_leader_title),
                 findViewById<ConstraintLayout>(R.id.cl_squad_leader)
             )
         } else {
             hideAllViews(
-                this,
                 findViewById<View>(R.id.view_squad_leader_line),
                 findViewById<TextView>(R.id.tv_squad_leader_title),
                 findViewById<ConstraintLayout>(R.id.cl_squad_leader)
@@ -198,14 +196,12 @@ class MyServiceActivity : BaseViewActivity() {
                 UIHelper.gotoImagePreviewActivity(this, arrayListOf(serviceData.xw!!.wxQrCode ?: ""))
             }
             showAllViews(
-                this,
                 findViewById<View>(R.id.view_commissary_line),
                 findViewById<TextView>(R.id.tv_commissary_title),
                 findViewById<ConstraintLayout>(R.id.cl_commissary)
             )
         } else {
             hideAllViews(
-                this,
                 findViewById<View>(R.id.view_commissary_line),
                 findViewById<TextView>(R.id.tv_commissary_title),
                 findViewById<ConstraintLayout>(R.id.cl_commissary)
@@ -265,7 +261,7 @@ class MyServiceActivity : BaseViewActivity() {
         }
         FileUtils.saveBitmapFile(viewBitmap, strfile)
         //保存到相册展示
-        toastSuccess(this, this, "保存成功")
+        toastSuccess(this, "保存成功")
         // Must build the same path as strfile, or the scanner indexes a file that was never
         // written.
         var files = arrayOf<String>(Const.FILE_SHARE_IMAGE + currentTime + ".png")

@@ -105,7 +105,7 @@ class NineDotNineActivity : BaseViewActivity() {
     }
 
     private fun getActivityList() {
-        RepositoryFactory.remote().course().nineDotNineList.subscribe(object : OnRequestObserver<HomeActivityB>() {
+        RepositoryFactory.remote().course().getNineDotNineList().subscribe(object : OnRequestObserver<HomeActivityB>() {
             override fun onStart(d: Disposable) {
                 super.onStart(d)
                 listDelegate?.showContentView()

@@ -92,7 +92,7 @@ class OfflineCourseActivity : MVPBaseActivity<OfflineCourseActivity, OfflineCour
         }
     }
 
-    private val teacherAdapter = object : BaseRecyclerAdapter<Any, OfflineCourseTeacherB>(this) {
+    private val teacherAdapter = object : BaseRecyclerAdapter<Any, OfflineCourseTeacherB>(this@OfflineCourseActivity) {
 
         override fun getItemLayoutRes(): Int {
             return R.layout.list_offline_simple_text
@@ -117,7 +117,7 @@ class OfflineCourseActivity : MVPBaseActivity<OfflineCourseActivity, OfflineCour
         }
     }
 
-    private val yearAdapter = object : BaseRecyclerAdapter<Any, OfflineCourseDateB>(this) {
+    private val yearAdapter = object : BaseRecyclerAdapter<Any, OfflineCourseDateB>(this@OfflineCourseActivity) {
 
         override fun getItemLayoutRes(): Int {
             return R.layout.list_offline_simple_text
@@ -141,7 +141,7 @@ class OfflineCourseActivity : MVPBaseActivity<OfflineCourseActivity, OfflineCour
         }
     }
 
-    private val monthAdapter = object : BaseRecyclerAdapter<Any, OfflineCourseDateB.ListBean>(this) {
+    private val monthAdapter = object : BaseRecyclerAdapter<Any, OfflineCourseDateB.ListBean>(this@OfflineCourseActivity) {
 
         override fun getItemLayoutRes(): Int {
             return R.layout.list_offline_simple_text
@@ -176,7 +176,7 @@ class OfflineCourseActivity : MVPBaseActivity<OfflineCourseActivity, OfflineCour
         val adapter = OfflineCourseAdapter(this)
 
         listDelegate = RecyclerDelegate(this, mMultiStateView, PullRefreshLayoutImpl(mRefreshLayout), mRecyclerView, adapter)
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
         listDelegate.setOnRecyclerDelegateActionListener(object : RecyclerDelegate.OnRecyclerDelegateActionListener {
 
             override fun beginHeaderRefreshing() {
@@ -233,7 +233,7 @@ class OfflineCourseActivity : MVPBaseActivity<OfflineCourseActivity, OfflineCour
     // First-page and next-page requests differ only in the page number. Both pass all three
     // filters, so paging keeps the current filter.
     private fun requestFirstPage() {
-        mPresenter.getOfflineCourse(listDelegate.getDefaultPage(), listDelegate.mPageSize, selectTeacherId, selectYearId, selectMonthId)
+        mPresenter.getOfflineCourse(listDelegate.defaultPage, listDelegate.mPageSize, selectTeacherId, selectYearId, selectMonthId)
     }
 
     private fun requestNextPage() {

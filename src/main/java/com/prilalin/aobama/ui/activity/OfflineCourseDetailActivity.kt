@@ -44,14 +44,14 @@ class OfflineCourseDetailActivity : MVPBaseActivity<OfflineCourseDetailActivity,
     private lateinit var toolBar: ToolBarManager
     private lateinit var listDelegate: RecyclerDelegate<CourseIntroB, Any>
     private var productId = 0
-    private var marketId: Int? = null
+    var marketId: Int? = null
     private var applyId: Int? = null
 
-    private var discountType: Int? = null
+    var discountType: Int? = null
     private var adapter: ActivityMemberAdapter? = null
 
     //填充数据
-    private var offlineData: CourseIntroB? = null
+    var offlineData: CourseIntroB? = null
 
     private var countDownTimer: CountDownTimer? = null
     private var diffTime: Long = 0
@@ -100,7 +100,7 @@ class OfflineCourseDetailActivity : MVPBaseActivity<OfflineCourseDetailActivity,
 
         // The presenter receives the delegate before any page is requested, so it can add results
         // and advance paging.
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
         listDelegate.setOnRecyclerDelegateActionListener(object :
             RecyclerDelegate.OnRecyclerDelegateActionListener {
             override fun beginHeaderRefreshing() {
@@ -331,7 +331,6 @@ class OfflineCourseDetailActivity : MVPBaseActivity<OfflineCourseDetailActivity,
         discountType = 1
         val limitTime = marketInfo.limitTime!!
         showAllViews(
-            this,
             fl_activity_top
         )
         tv_activity_type.text = "限时优惠"
@@ -368,7 +367,6 @@ class OfflineCourseDetailActivity : MVPBaseActivity<OfflineCourseDetailActivity,
         // The group's applyId replaces the intent value. Sharing and purchase use it.
         applyId = groupon.applyId
         showAllViews(
-            this,
             fl_activity_top, fl_activity_bottom, view_activity_line, tv_activity_action
         )
         tv_activity_type.text = "拼团活动"
@@ -473,7 +471,6 @@ class OfflineCourseDetailActivity : MVPBaseActivity<OfflineCourseDetailActivity,
         // help-cut button.
         applyId = marketInfo.cutPrice!!.applyId
         showAllViews(
-            this,
             fl_activity_top, fl_activity_bottom, view_activity_line, tv_activity_action
         )
         tv_activity_type.text = "砍价活动"
@@ -712,7 +709,7 @@ class OfflineCourseDetailActivity : MVPBaseActivity<OfflineCourseDetailActivity,
         // Clears state that the init* methods only ever set, so a refresh starts from the base
         // layout. Countdown listeners are kept.
         hideAllViews(
-            this, tv_activity_finish_text,
+            tv_activity_finish_text,
             ll_count_down,
             tv_activity_action
         )
@@ -732,7 +729,7 @@ class OfflineCourseDetailActivity : MVPBaseActivity<OfflineCourseDetailActivity,
     fun initiateCutPriceSuccess(applyId: Int) {
         // _force makes the presenter fetch again with the new applyId, which leads to
         // refreshActivityView.
-        mPresenter.getOfflineCourseData(productId, marketId, applyId, _force = true)
+        mPresenter.getOfflineCourseData(productId, marketId, applyId, isRefreshActivityView = true)
     }
 
     fun cutPriceSuccess(result: CutPriceB) {
@@ -744,7 +741,7 @@ class OfflineCourseDetailActivity : MVPBaseActivity<OfflineCourseDetailActivity,
             // appear.
             mPresenter.getOfflineCourseData(productId, marketId, applyId)
         }
-        successDialog.show(successDialog)
+        successDialog.show(this)
     }
 
 }

@@ -195,11 +195,11 @@ class OfflineCourseDetailAdapter(val context: Context) :
                             if (result.list!!.size > 0) {
                                 if (result.list!!.size == 1) {
                                     itemView.findViewById<LinearLayout>(R.id.ll_up_down).gone()
-                                    mListAdapter!!.setNewInstance(result.list)
+                                    mListAdapter!!.submitList(result.list)
                                 } else {
                                     // The one-element slice is copied into a new ArrayList, so the
                                     // adapter does not hold a view into result.list.
-                                    mListAdapter!!.setNewInstance(
+                                    mListAdapter!!.submitList(
                                         ArrayList(
                                             result.list!!.subList(
                                                 0,
@@ -234,7 +234,7 @@ class OfflineCourseDetailAdapter(val context: Context) :
                 isExpand = false
                 itemView.findViewById<TextView>(R.id.tv_down_value).text = "收起"
                 itemView.findViewById<ImageView>(R.id.iv_down_type).setImageResource(R.drawable.icon_coupon_close)
-                mListAdapter!!.setNewInstance(list)
+                mListAdapter!!.submitList(list)
                 // Scrolls to the last coupon so the newly shown entries come into view.
                 itemView.findViewById<RecyclerView>(R.id.rv_coupon).scrollToPosition(mListAdapter!!.itemCount - 1)
             } else {
@@ -243,7 +243,7 @@ class OfflineCourseDetailAdapter(val context: Context) :
                 itemView.findViewById<ImageView>(R.id.iv_down_type).setImageResource(R.drawable.icon_coupon_open)
                 // Safe to slice here because this listener is only set when the list has more than
                 // one coupon.
-                mListAdapter!!.setNewInstance(ArrayList(list.subList(0, 1)))
+                mListAdapter!!.submitList(ArrayList(list.subList(0, 1)))
                 itemView.findViewById<RecyclerView>(R.id.rv_coupon).scrollToPosition(0)
             }
         }
@@ -355,7 +355,7 @@ class OfflineCourseDetailAdapter(val context: Context) :
                 return true
             }
         }
-        itemView.findViewById<WebView>(R.id.webView).loadUrl(WebStatics.getArticleRenderPage())
+        itemView.findViewById<WebView>(R.id.webView).loadUrl(WebStatics.articleRenderPage)
 
         // Set after loadUrl, but onPageFinished fires later, so the helper exists by the time it
         // is used.

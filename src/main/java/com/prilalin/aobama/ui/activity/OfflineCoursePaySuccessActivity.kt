@@ -70,7 +70,7 @@ class OfflineCoursePaySuccessActivity : BaseViewActivity() {
                     return true
                 }
 
-                override fun onFail(message: String) {
+                override fun onFail(message: String?) {
                     super.onFail(message)
                     hideProgressBar()
                 }
@@ -96,7 +96,7 @@ class OfflineCoursePaySuccessActivity : BaseViewActivity() {
                     return true
                 }
 
-                override fun onFail(message: String) {
+                override fun onFail(message: String?) {
                     super.onFail(message)
                     hideProgressBar()
                 }

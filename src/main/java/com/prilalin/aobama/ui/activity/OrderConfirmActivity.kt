@@ -722,9 +722,7 @@ class OrderConfirmActivity : BaseEventActivity() {
         // order already fully paid by deduction, and the activity closes as a success.
         if (paymentResult.status == "11") {  // 微信支付
             PaymentCenter.requestPayForWechat(
-                convertToWechatPayB(
-                    paymentResult.data!!
-                )
+                paymentResult.data!!.convertToWechatPayB()
             )
         } else if (paymentResult.status == "16") {  // 支付宝支付
             PaymentCenter.requestPayForAlipay(this, jsonData.getString("payInfo"))

@@ -378,7 +378,7 @@ class OrderDetailActivity: MVPEventActivity<OrderDetailActivity, OrderDetailPres
         // payInfo field to Alipay, and getString throws if that field is missing. Any other status
         // is treated as already paid.
         if (paymentResult.status == "11") {
-            PaymentCenter.requestPayForWechat(convertToWechatPayB(paymentResult.data!!))
+            PaymentCenter.requestPayForWechat(paymentResult.data!!.convertToWechatPayB())
         } else if (paymentResult.status == "16") {
             val jsOb = json.getString("payInfo")
             PaymentCenter.requestPayForAlipay(this, jsOb)

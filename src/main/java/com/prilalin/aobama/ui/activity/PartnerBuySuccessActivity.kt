@@ -81,16 +81,10 @@ class PartnerBuySuccessActivity : BaseViewActivity() {
 
     private fun showSelectImageDialog() {
         //选择图片
-        val dialog =
-            PickPictureTypeDialog().show(this) as PickPictureTypeDialog
-        dialog.setOnImagePickClickListener(object : PickPictureTypeDialog.OnImagePickClickListener {
-            override fun takePhoto() {
-                ImagePicker.getInstance().takePhoto(this@PartnerBuySuccessActivity)
-            }
-
-            override fun picImage() {
-                ImagePicker.getInstance().pickImage(this@PartnerBuySuccessActivity, 1)
-            }
+        PickPictureTypeDialog.showDialog(this, takeCamera = {
+            ImagePicker.getInstance().takePhoto(this@PartnerBuySuccessActivity)
+        }, picImage = {
+            ImagePicker.getInstance().pickImage(this@PartnerBuySuccessActivity, 1)
         })
     }
 
@@ -108,9 +102,9 @@ class PartnerBuySuccessActivity : BaseViewActivity() {
     }
 
     private fun uploadImage(filePath: String) {
-        UploadHelper(this).uploadPublicImage(
+        UploadHelper(mView = this).uploadPublicImage(
             arrayListOf(filePath),
-            object : UploadHelper.UploadListener {
+            object : UploadHelper.UploadListener() {
                 override fun singleUploadSuccess(
                     url: String, showUrl: String, filePath: String
                 ) {

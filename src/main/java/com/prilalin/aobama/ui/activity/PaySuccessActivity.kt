@@ -86,7 +86,7 @@ class PaySuccessActivity : BaseViewActivity() {
     }
 
     private fun getServiceQrcode() {
-        RepositoryFactory.remote().course().myService.subscribe(object : OnRequestObserver<MyServiceInfoB>(this) {
+        RepositoryFactory.remote().course().getMyService().subscribe(object : OnRequestObserver<MyServiceInfoB>(this) {
             override fun onSucceed(result: MyServiceInfoB?): Boolean {
                 findViewById<TextView>(R.id.tv_squad_leader_phone).text = SpannableStringBuilder(
                     "联系方式："

@@ -23,11 +23,11 @@ class PermissionRequestActivity : BaseViewActivity() {
 
         findViewById<Button>(R.id.btn_ensure).setOnClickListener {
             if (UserCenter.isLogin()) {
-                UIHelper.gotoMainActivity(getContext())
+                UIHelper.gotoMainActivity(context)
             } else {
                 val intent = Intent()
-                intent.setClass(getContext(), SplashActivity::class.java)
-                getContext().startActivity(intent)
+                intent.setClass(context, SplashActivity::class.java)
+                context.startActivity(intent)
             }
 
             // Finishes after either branch, so Back from the next screen does not return here.

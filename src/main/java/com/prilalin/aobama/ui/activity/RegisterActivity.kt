@@ -119,7 +119,7 @@ class RegisterActivity : MVPBaseActivity<RegisterActivity, RegisterPresenter>() 
 
     private fun loadImageCode() {
         // The image is loaded bypassing the cache, so each tap on it fetches a new code image.
-        iv_image_code.loadUrlWithOutCache(WebStatics.getImageCodeUrl())
+        iv_image_code.loadUrlWithOutCache(WebStatics.imageCodeUrl)
     }
 
     fun startCountDown() {

@@ -45,7 +45,7 @@ class RelatedArticleActivity : MVPBaseActivity<RelatedArticleActivity, RelatedAr
                 findViewById(R.id.mRecyclerView),
                 adapter
         )
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
         listDelegate.setOnRecyclerDelegateActionListener(object :
                 RecyclerDelegate.OnRecyclerDelegateActionListener {
             override fun beginHeaderRefreshing() {

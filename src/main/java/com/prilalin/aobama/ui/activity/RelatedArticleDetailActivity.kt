@@ -159,7 +159,7 @@ class RelatedArticleDetailActivity : BaseViewActivity() {
                 }
             }
 
-            web_view.loadUrl(WebStatics.getArticleRenderPage())
+            web_view.loadUrl(WebStatics.articleRenderPage)
             // loadUrl returns before the page loads, so the helper is already set when
             // onPageFinished runs.
             displayActionHelper =

@@ -118,7 +118,7 @@ class SearchActivity : MVPBaseActivity<SearchActivity, SearchPresenter>() {
         // A blank keyword only shows the field's hint as a toast. Nothing is requested or added to
         // history.
         if (TextUtils.isEmpty(keyWords.trim())) {
-            showToastFail(edt_search.hint)
+            showToastFail(edt_search.hint.toString())
             return
         }
         
@@ -240,7 +240,7 @@ class SearchActivity : MVPBaseActivity<SearchActivity, SearchPresenter>() {
                 requestNextPage()
             }
         })
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
     }
     
     private fun updateCategoryState(type: Int) {

@@ -61,7 +61,7 @@ class TopicDetailActivity : MVPBaseActivity<TopicDetailActivity, TopicDetailPres
                 findViewById<RecyclerView>(R.id.mRecyclerView),
                 listAdapter)
 
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
 
         listDelegate.setOnRecyclerDelegateActionListener(object : RecyclerDelegate.OnRecyclerDelegateActionListener {
             override fun beginHeaderRefreshing() {

@@ -41,7 +41,7 @@ class TopicListActivity : MVPBaseActivity<TopicListActivity, TopicListPresenter>
                 findViewById<RecyclerView>(R.id.mRecyclerView),
                 listAdapter)
 
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
 
         listDelegate.setOnRecyclerDelegateActionListener(object : RecyclerDelegate.OnRecyclerDelegateActionListener {
             override fun beginHeaderRefreshing() {

@@ -18,7 +18,7 @@ class UnbindWechatActivity : BaseViewActivity() {
         initToolBar()
 
         // With no user info loaded, the text is set to null and the name shows empty.
-        findViewById<TextView>(R.id.tv_wechat_name).text = UserCenter.userInfo?.wxNickname
+        findViewById<TextView>(R.id.tv_wechat_name).text = UserCenter.getUserInfo()?.wxNickname
 
         findViewById<PrimaryButtonView>(R.id.tv_next).setOnClickListener {
             unbindWechat()
@@ -38,7 +38,7 @@ class UnbindWechatActivity : BaseViewActivity() {
         val call = RepositoryFactory.remote().account().unbindWechat()
 
         call.subscribe(object : OnRequestObserver<String>(this) {
-            override fun onSucceed(result: String): Boolean {
+            override fun onSucceed(result: String?): Boolean {
                 toastSuccess(this@UnbindWechatActivity, "解除绑定成功")
                 // The local WeChat id is cleared only after the server reports success, so the
                 // stored user matches the account.

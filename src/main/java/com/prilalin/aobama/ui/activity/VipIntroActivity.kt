@@ -145,8 +145,8 @@ class VipIntroActivity : BaseViewActivity() {
         }
         web_view.addJavascriptInterface(AndroidNativeProxy(), "MsJSBridge")
         when (type) {
-            TYPE_VIP -> web_view.loadUrl(WebStatics.getVipPage())
-            TYPE_PARTNER -> web_view.loadUrl(WebStatics.getPartnerPage())
+            TYPE_VIP -> web_view.loadUrl(WebStatics.vipPage)
+            TYPE_PARTNER -> web_view.loadUrl(WebStatics.partnerPage)
             else -> web_view.loadUrl(intent.getStringExtra("appLink"))
         }
         web_view.webChromeClient = object : WebChromeClient() {
@@ -414,7 +414,7 @@ class VipIntroActivity : BaseViewActivity() {
                 val pushPayModel = GsonUtils.fromLocalJson(json, PushPayRequestModel::class.java) as PushPayRequestModel
                 if(pushPayModel!=null){
                     RepositoryFactory.remote().index().getPayment(pushPayModel)
-                        .subscribe(object : OnRequestObserver<PushPayResultModel?>(){
+                        .subscribe(object : OnRequestObserver<PushPayResultModel>(){
                             override fun onSucceed(t:PushPayResultModel?): Boolean {
                                 //跳转支付宝使用：
                                 val uri = Uri.parse("https://qr.alipay.com/YOUR_QR_CODE")
@@ -604,7 +604,7 @@ class VipIntroActivity : BaseViewActivity() {
         }
         when (paymentResult.status) {
             "11" -> {
-                PaymentCenter.requestPayForWechat(convertToWechatPayB(paymentResult.data!!))
+                PaymentCenter.requestPayForWechat(paymentResult.data!!.convertToWechatPayB())
             }
             "16" -> {
                 PaymentCenter.requestPayForAlipayForWebview(this,json.getString("payInfo"), json.getString("orderNo"),type)

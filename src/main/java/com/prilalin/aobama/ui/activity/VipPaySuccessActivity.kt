@@ -65,7 +65,7 @@ class VipPaySuccessActivity : BaseViewActivity() {
                 val urlStr = WebStatics.getVIPGiftShare(result.giftCode)
                 // The toast shows only from the copy callback, not on every tap.
                 this.copyContent(urlStr) {
-                    this.toastSuccess(this, "分享链接已复制")
+                    toastSuccess(this, "分享链接已复制")
                 }
             }
             findViewById<TextView>(R.id.tv_gift_history).visible()

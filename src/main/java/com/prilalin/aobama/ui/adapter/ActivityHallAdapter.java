@@ -30,7 +30,7 @@ import unnamed.ViewVisibility;
 public final class ActivityHallAdapter extends BaseQuickAdapter<RewardCenterPageBean, ActivityHallAdapter.VH> {
 
     public ActivityHallAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -31,7 +31,7 @@ import unnamed.ViewVisibility;
 public final class ActivityTabSpecialAdapter extends BaseQuickAdapter<ActivitySpecialOfferBean, ActivityTabSpecialAdapter.VH> {
 
     public ActivityTabSpecialAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ActivityTabSpecialAdapter extends BaseQuickAdapter<ActivitySp
 
             ImageView imageLeft = mBinding.imageLeft;
             Intrinsics.checkNotNullExpressionValue(imageLeft, "imageLeft");
-            ImageLoadUtils.loadRoundedImage(imageLeft, String.valueOf(item.getGoodsImg()), 8, false, 4, null);
+            ImageLoadUtils.loadRoundedImage(imageLeft, String.valueOf(item.getGoodsImg()), 8, true);
 
             TextView tvOriginalPrice = mBinding.tvOriginalPrice;
             // The flag is OR'd in, so existing paint flags are kept, and re-binding a recycled

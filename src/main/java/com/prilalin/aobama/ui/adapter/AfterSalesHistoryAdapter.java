@@ -36,7 +36,7 @@ import unnamed.ViewVisibility;
 public final class AfterSalesHistoryAdapter extends BaseQuickAdapter<AfterSalesApplyHistoryData, AfterSalesHistoryAdapter.VH> {
 
     public AfterSalesHistoryAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

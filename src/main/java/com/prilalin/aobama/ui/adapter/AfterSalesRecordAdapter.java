@@ -25,7 +25,7 @@ public final class AfterSalesRecordAdapter extends BaseQuickAdapter<SalesApplyDa
      * Bit 1 of the mask marks the first argument as not given, so it takes its default.
      */
     public AfterSalesRecordAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     /**
@@ -53,7 +53,7 @@ public final class AfterSalesRecordAdapter extends BaseQuickAdapter<SalesApplyDa
                 break;
         }
         ImageView imaGoods = binding.imaGoods;
-        ImageLoadUtils.loadRoundedImage(imaGoods, item.getCoverImage(), 8, false, 4, null);
+        ImageLoadUtils.loadRoundedImage(imaGoods, item.getCoverImage(), 8, true);
         binding.tvGoodsName.setText(item.getFullTitle());
         binding.tvGoodsSpec.setText(item.getSkuName());
         // The amount is appended as it comes, with no formatting; an amount of 12.5 shows as "退款金额

@@ -58,7 +58,7 @@ class AlternateInvalidAdapter : BaseMultiItemAdapter<TraineeReplenishItemBean>()
                             .color(context.resources.getColor(R.color.color_FA6300))
                             .size(12)
                             .build()
-                        tvAlternateDeadline.text = "候补截止 ${item.lastReplenishTimePoint.getStartTimeDeadlineText()}"
+                        tvAlternateDeadline.text = "候补截止 ${getStartTimeDeadlineText(item.lastReplenishTimePoint)}"
 
                         // A null companion list is handled the same way as an empty one.
                         val accompanyData = item.accompany ?: listOf()

@@ -38,13 +38,13 @@ class ArticleCollectionAdapter(private val deleteOrShare: (Int, Int, HotArticleI
                 bindValidArticle(holder, position, item)
 
             // Closes this row's slide panel before the base handling runs.
-            override fun a(holder: RecyclerView.ViewHolder) {
+            override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
                 LayoutAritcleItemViewBinding.bind(holder.itemView).run {
                     leftSlideHorizontalScrollView.apply {
-                        setRollOut(false)
+                        rollOut = false
                     }
                 }
-                super.a(holder)
+                super.onViewRecycled(holder)
             }
 
             private fun bindValidArticle(holder: ValidCollectArticleVH, position: Int, item: HotArticleItemBean?) {
@@ -61,13 +61,13 @@ class ArticleCollectionAdapter(private val deleteOrShare: (Int, Int, HotArticleI
                         item?.let {
                             deleteOrShare(position, 100, it)
                             // Close the panel after the action so the row does not stay open.
-                            holder.binding.leftSlideHorizontalScrollView.setRollOut(false)
+                            holder.binding.leftSlideHorizontalScrollView.rollOut = false
                         }
                     }
                     tvSlideDelete.click {
                         item?.let {
                             deleteOrShare(position, 200, it)
-                            holder.binding.leftSlideHorizontalScrollView.setRollOut(false)
+                            holder.binding.leftSlideHorizontalScrollView.rollOut = false
                         }
                     }
                 }
@@ -77,7 +77,7 @@ class ArticleCollectionAdapter(private val deleteOrShare: (Int, Int, HotArticleI
         // isValid() is used directly as the view type, so it must return 0, 1 or 2; no binder is
         // registered for any other value.
         onItemViewType { position, list ->
-            list[position].isValid()
+            list[position].isValid
         }
     }
 

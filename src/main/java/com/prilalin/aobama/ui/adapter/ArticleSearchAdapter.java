@@ -28,7 +28,7 @@ public final class ArticleSearchAdapter extends BaseQuickAdapter<HotArticleItemB
     public String keyword = "";
 
     public ArticleSearchAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     public final void setKeyword(String key) {

@@ -20,7 +20,7 @@ import unnamed.ViewVisibility;
 public final class AudioSwitchingAdapter extends BaseQuickAdapter<ColumnChapterVOSBean, AudioSwitchingAdapter.VH> {
 
     public AudioSwitchingAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -22,7 +22,7 @@ import unnamed.ViewVisibility;
 public final class AwardCollectionAdapter extends BaseQuickAdapter<OnLinClassOrderBean, AwardCollectionAdapter.VH> {
 
     public AwardCollectionAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class BadgeGalleryAdapter extends BaseQuickAdapter<BadgeGalleryItem
     public float heightScale = 1.3308271f;
 
     public BadgeGalleryAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     public static final List getBadgeTitles() {
@@ -87,15 +87,15 @@ public final class BadgeGalleryAdapter extends BaseQuickAdapter<BadgeGalleryItem
         root.setLayoutParams(lp);
 
         binding.ivBg.setImageResource(
-                item.isUnlocked() ? R.drawable.child_badge_gallery_card_unlocked_bg_figma
+                item.unlocked() ? R.drawable.child_badge_gallery_card_unlocked_bg_figma
                         : R.drawable.child_badge_gallery_card_locked_bg_figma
         );
 
         // A null name becomes "", which matches no keyword and gives 0, so the plain text name is
         // shown instead.
         int titleIconRes = Companion.resolveIconRes(
-                item.getBadgeInfo().getName() != null ? item.getBadgeInfo().getName() : "",
-                item.isUnlocked());
+                item.badge().getName() != null ? item.badge().getName() : "",
+                item.unlocked());
         if (titleIconRes != 0) {
             binding.ivTitle.setImageResource(titleIconRes);
             binding.ivTitle.setVisibility(View.VISIBLE);
@@ -103,22 +103,22 @@ public final class BadgeGalleryAdapter extends BaseQuickAdapter<BadgeGalleryItem
         } else {
             binding.ivTitle.setVisibility(View.GONE);
             binding.tvName.setVisibility(View.VISIBLE);
-            binding.tvName.setText(item.getBadgeInfo().getName() != null ? item.getBadgeInfo().getName() : "");
+            binding.tvName.setText(item.badge().getName() != null ? item.badge().getName() : "");
         }
 
-        binding.tvCondition.setText(item.getBadgeInfo().getUnlockCondition() != null ? item.getBadgeInfo().getUnlockCondition() : "");
+        binding.tvCondition.setText(item.badge().getUnlockCondition() != null ? item.badge().getUnlockCondition() : "");
 
         binding.tvMeaning.setText(
-                "成长意义：" + (item.getBadgeInfo().getGrowthMeaning() != null ? item.getBadgeInfo().getGrowthMeaning() : "")
+                "成长意义：" + (item.badge().getGrowthMeaning() != null ? item.badge().getGrowthMeaning() : "")
         );
 
         // The state-specific icon is used when present, otherwise the generic icon; if both are
         // null, "" is passed to the loader.
         String icon;
-        if (item.isUnlocked()) {
-            icon = item.getBadgeInfo().getUnlockIcon() != null ? item.getBadgeInfo().getUnlockIcon() : item.getBadgeInfo().getIcon();
+        if (item.unlocked()) {
+            icon = item.badge().getUnlockIcon() != null ? item.badge().getUnlockIcon() : item.badge().getIcon();
         } else {
-            icon = item.getBadgeInfo().getLockIcon() != null ? item.getBadgeInfo().getLockIcon() : item.getBadgeInfo().getIcon();
+            icon = item.badge().getLockIcon() != null ? item.badge().getLockIcon() : item.badge().getIcon();
         }
 
         // Alpha is set on every bind, so a reused holder always shows the badge fully opaque.
@@ -177,7 +177,7 @@ public final class BadgeGalleryAdapter extends BaseQuickAdapter<BadgeGalleryItem
                 String name = (String) element.component1();
                 int iconRes = ((Number) element.component2()).intValue();
                 int titleRes = ((Number) element.component3()).intValue();
-                if (StringsKt.contains$default(str, name, false, 2, null)) {
+                if (str.contains(name)) {
                     return !unlocked ? titleRes : iconRes;
                 }
             }

@@ -23,7 +23,7 @@ import unnamed.ViewVisibility;
  */
 public final class BroadcastInformationAdapter extends BaseQuickAdapter<LiveRecordItemBean, BroadcastInformationAdapter.VH> {
     @Override
-    public void A(VH holder, int position, LiveRecordItemBean liveRecordItemBean) {
+    public void onBindViewHolder(VH holder, int position, LiveRecordItemBean liveRecordItemBean) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutBroadcastInformationItemViewBinding binding = holder.getBinding();
         RoundImageCustomView imageCover = binding.imageCover;
@@ -34,7 +34,7 @@ public final class BroadcastInformationAdapter extends BaseQuickAdapter<LiveReco
         if (liveRecordItemBean == null || (coverImage = liveRecordItemBean.getCoverImage()) == null) {
             coverImage = "";
         }
-        ImageLoadUtils.loadImage(imageCover, coverImage, false, 2, null);
+        ImageLoadUtils.loadImage(imageCover, coverImage, false);
         binding.tvTitle.setText((liveRecordItemBean != null ? liveRecordItemBean.getLiveStartTimeShow() : null) + "  直播时长:" + (liveRecordItemBean != null ? liveRecordItemBean.getLiveDurationShow() : null));
         // The first-row check runs before the last-row check and returns early. A one-item list
         // therefore shows both connectors, as a first row.
@@ -49,7 +49,7 @@ public final class BroadcastInformationAdapter extends BaseQuickAdapter<LiveReco
         }
         // The last row, when it is not also the first, hides both connectors. For example, with
         // five items, position 4 lands here.
-        if (position == w().size() - 1) {
+        if (position == getItems().size() - 1) {
             View mViewBot2 = binding.mViewBot;
             Intrinsics.checkNotNullExpressionValue(mViewBot2, "mViewBot");
             ViewVisibility.hide(mViewBot2);
@@ -68,7 +68,7 @@ public final class BroadcastInformationAdapter extends BaseQuickAdapter<LiveReco
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Mask 2 with a null binding makes VH inflate the item layout from parent itself.
@@ -105,6 +105,6 @@ public final class BroadcastInformationAdapter extends BaseQuickAdapter<LiveReco
     }
 
     public BroadcastInformationAdapter() {
-        super(null, 1, null);
+        super();
     }
 }

@@ -22,7 +22,7 @@ import unnamed.ViewVisibility;
  */
 public final class ChapterDirectoryAdapter extends BaseQuickAdapter<ColumnChapterVOSBean, ChapterDirectoryAdapter.VH> {
     @Override
-    public void A(VH holder, int position, ColumnChapterVOSBean columnChapterVOSBean) {
+    public void onBindViewHolder(VH holder, int position, ColumnChapterVOSBean columnChapterVOSBean) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item returns before touching any view, so the row keeps whatever a previous bind
         // left in it.
@@ -49,10 +49,10 @@ public final class ChapterDirectoryAdapter extends BaseQuickAdapter<ColumnChapte
         // rows must reset the color below, because holders are reused.
         if (columnChapterVOSBean.isPlaying()) {
             binding.imagePlay.setImageResource(R.drawable.image_playing_icon);
-            binding.tvTitleContent.setTextColor(t().getResources().getColor(R.color.color_0D62FE));
+            binding.tvTitleContent.setTextColor(getContext().getResources().getColor(R.color.color_0D62FE));
             return;
         }
-        binding.tvTitleContent.setTextColor(t().getResources().getColor(R.color.color_222222));
+        binding.tvTitleContent.setTextColor(getContext().getResources().getColor(R.color.color_222222));
         if (columnChapterVOSBean.getFileType() == 1) {
             binding.imagePlay.setImageResource(R.drawable.image_erji_list_gray_icon);
         } else {
@@ -61,7 +61,7 @@ public final class ChapterDirectoryAdapter extends BaseQuickAdapter<ColumnChapte
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);
@@ -95,6 +95,6 @@ public final class ChapterDirectoryAdapter extends BaseQuickAdapter<ColumnChapte
     }
 
     public ChapterDirectoryAdapter() {
-        super(null, 1, null);
+        super();
     }
 }

@@ -22,7 +22,7 @@ import unnamed.ViewVisibility;
  */
 public final class ChapterListAdapter extends BaseQuickAdapter<ColumnChapterVOSBean, ChapterListAdapter.VH> {
     @Override
-    public void A(VH holder, int position, ColumnChapterVOSBean columnChapterVOSBean) {
+    public void onBindViewHolder(VH holder, int position, ColumnChapterVOSBean columnChapterVOSBean) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item returns before any view is set, so the reused row keeps its earlier content.
         if (columnChapterVOSBean == null) {
@@ -76,7 +76,7 @@ public final class ChapterListAdapter extends BaseQuickAdapter<ColumnChapterVOSB
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);
@@ -110,6 +110,6 @@ public final class ChapterListAdapter extends BaseQuickAdapter<ColumnChapterVOSB
     }
 
     public ChapterListAdapter() {
-        super(null, 1, null);
+        super();
     }
 }

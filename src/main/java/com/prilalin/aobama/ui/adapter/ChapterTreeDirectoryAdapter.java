@@ -146,7 +146,7 @@ public final class ChapterTreeDirectoryAdapter extends BaseMultiItemAdapter<Colu
         this.expandedGroupIds.clear();
         // The isEmpty check means an empty or null input expands nothing.
         if (expandFirst && !this.columnSets.isEmpty()) {
-            this.expandedGroupIds.add(((ColumnSetVOSBean) CollectionsKt.T(this.columnSets)).getId());
+            this.expandedGroupIds.add(((ColumnSetVOSBean) CollectionsKt.first(this.columnSets)).getId());
         }
         submitList(buildItems());
     }
@@ -228,18 +228,18 @@ public final class ChapterTreeDirectoryAdapter extends BaseMultiItemAdapter<Colu
     }
 
     public ChapterTreeDirectoryAdapter(Function1 onChapterClick) {
-        super(null, 1, null);
+        super();
         Intrinsics.checkNotNullParameter(onChapterClick, "onChapterClick");
         this.onChapterClick = onChapterClick;
         // Handler for view type 1, group rows. The type number must match what resolveItemType
         // returns for GroupItem.
-        T(1, new BaseMultiItemAdapter.b() {
+        addItemType(1, new BaseMultiItemAdapter.OnMultiItemAdapterListener() {
             public static final void onGroupClick(ChapterTreeDirectoryAdapter chapterTreeDirectoryAdapter, ColumnListItem.GroupItem groupItem, View view) {
                 chapterTreeDirectoryAdapter.toggleExpanded(groupItem.getData().getId());
             }
 
             @Override
-            public void g(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+            public void onBind(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
                 bindGroup((GroupVH) viewHolder, position, (ColumnListItem) obj);
             }
 
@@ -274,18 +274,18 @@ public final class ChapterTreeDirectoryAdapter extends BaseMultiItemAdapter<Colu
             }
 
             @Override
-            public GroupVH c(Context context, ViewGroup parent, int viewType) {
+            public GroupVH onCreate(Context context, ViewGroup parent, int viewType) {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 return new GroupVH(parent, null, 2, null);
             }
-        }).T(2, new BaseMultiItemAdapter.b() {
+        }).addItemType(2, new BaseMultiItemAdapter.OnMultiItemAdapterListener() {
             public static final void onChapterItemClick(ChapterTreeDirectoryAdapter chapterTreeDirectoryAdapter, ColumnListItem.ChapterItem chapterItem, View view) {
                 chapterTreeDirectoryAdapter.onChapterClick.invoke(chapterItem.getData());
             }
 
             @Override
-            public void g(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+            public void onBind(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
                 bindChapter((ChapterVH) viewHolder, position, (ColumnListItem) obj);
             }
 
@@ -304,9 +304,9 @@ public final class ChapterTreeDirectoryAdapter extends BaseMultiItemAdapter<Colu
                 boolean isActive = isCurrent || chapterItem.getData().isPlaying();
                 LayoutChapterListItemBinding binding = holder.getBinding();
                 ChapterTreeDirectoryAdapter chapterTreeDirectoryAdapter = ChapterTreeDirectoryAdapter.this;
-                binding.mTvSort.setText(String.valueOf(chapterItem.getParentSetId() + 1));
+                binding.mTvSort.setText(String.valueOf(chapterItem.getIndexInGroup() + 1));
                 binding.mTvTitle.setText(chapterItem.getData().getTitle());
-                binding.mTvTitle.setTextColor(ContextCompat.getColor(chapterTreeDirectoryAdapter.t(), isActive ? R.color.color_0D62FE : R.color.color_222222));
+                binding.mTvTitle.setTextColor(ContextCompat.getColor(chapterTreeDirectoryAdapter.getContext(), isActive ? R.color.color_0D62FE : R.color.color_222222));
                 binding.mTvTitle.setTypeface(isActive ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
                 if (chapterItem.getData().getTrialType() == 0) {
                     TextView tvTag = binding.tvTag;
@@ -369,11 +369,11 @@ public final class ChapterTreeDirectoryAdapter extends BaseMultiItemAdapter<Colu
             }
 
             @Override
-            public ChapterVH c(Context context, ViewGroup parent, int viewType) {
+            public ChapterVH onCreate(Context context, ViewGroup parent, int viewType) {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 return new ChapterVH(parent, null, 2, null);
             }
-        }).V((position, list) -> resolveItemType(position, list));
+        }).onItemViewType((position, list) -> resolveItemType(position, list));
     }
 }

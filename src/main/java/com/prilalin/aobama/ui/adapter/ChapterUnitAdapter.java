@@ -90,9 +90,9 @@ public final class ChapterUnitAdapter extends BaseQuickAdapter<ColumnSetVOSBean,
         // The spacing decoration is added only when the list has none, so rebinding a recycled
         // holder does not stack a second one.
         if (mRecyclerView.getItemDecorationCount() > 0) {
-            mRecyclerView.removeItemDecoration(new SpacesItemDecoration(10, false, 2, null));
+            mRecyclerView.removeItemDecoration(new SpacesItemDecoration(10, false));
         } else {
-            mRecyclerView.addItemDecoration(new SpacesItemDecoration(10, false, 2, null));
+            mRecyclerView.addItemDecoration(new SpacesItemDecoration(10, false));
         }
 
         // A new adapter on every bind, so the nested list never shows chapters from the unit this

@@ -82,7 +82,7 @@ class ChildBadgeWallAdapter(
         } else {
             bean.lockIcon ?: bean.icon
         }
-        ImageLoadUtils.loadImage(binding.ivBadge, iconUrl.orEmpty())
+        ImageLoadUtils.loadImage(binding.ivBadge, iconUrl.orEmpty(), false)
         if (showUnlockDate) {
             binding.tvDate.visibility = View.VISIBLE
             binding.tvDate.text = bean.unlockDate

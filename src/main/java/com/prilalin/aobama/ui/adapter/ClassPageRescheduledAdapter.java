@@ -51,15 +51,15 @@ public final class ClassPageRescheduledAdapter extends BaseQuickAdapter<TraineeC
         if ("无学员".equals(traineeCombSelects.getName())) {
             // Exact string match: only the placeholder "无学员" is grayed out, and any other name
             // gets the normal color.
-            binding.tvName.setTextColor(t().getResources().getColor(R.color.color_999999));
+            binding.tvName.setTextColor(getContext().getResources().getColor(R.color.color_999999));
         } else {
-            binding.tvName.setTextColor(t().getResources().getColor(R.color.color_222222));
+            binding.tvName.setTextColor(getContext().getResources().getColor(R.color.color_222222));
         }
         // 排期名称
         if ("暂无排期".equals(traineeCombSelects.getScheduleName())) {
-            binding.tvAddress.setTextColor(t().getResources().getColor(R.color.color_999999));
+            binding.tvAddress.setTextColor(getContext().getResources().getColor(R.color.color_999999));
         } else {
-            binding.tvAddress.setTextColor(t().getResources().getColor(R.color.color_222222));
+            binding.tvAddress.setTextColor(getContext().getResources().getColor(R.color.color_222222));
         }
 
         // Holders are reused, and the switch below only shows views. All four optional views must

@@ -66,30 +66,30 @@ class ClassScheduleAdapter(private val itemKind: Int) : BaseMultiItemAdapter<Cou
                         // blue button and differ only in the count color.
                         when (bean.courseScheduleClasses[0].cntType) {
                             0 -> {
-                                tvPeopleAllowed.setTextColor(t().resources.getColor(R.color.color_222222))
+                                tvPeopleAllowed.setTextColor(context.resources.getColor(R.color.color_222222))
                                 tvOneButton.setBackgroundResource(R.drawable.shape_rounded_dbe7fe_15_bg)
-                                tvOneButton.setTextColor(t().resources.getColor(R.color.color_0D62FE))
+                                tvOneButton.setTextColor(context.resources.getColor(R.color.color_0D62FE))
                                 tvOneButton.text = "报名"
                             }
 
                             1 -> {
-                                tvPeopleAllowed.setTextColor(t().resources.getColor(R.color.color_F86837))
+                                tvPeopleAllowed.setTextColor(context.resources.getColor(R.color.color_F86837))
                                 tvOneButton.setBackgroundResource(R.drawable.shape_rounded_fdefe6_15_bg)
-                                tvOneButton.setTextColor(t().resources.getColor(R.color.color_F86837))
+                                tvOneButton.setTextColor(context.resources.getColor(R.color.color_F86837))
                                 tvOneButton.text = "候补"
                             }
 
                             2 -> {
-                                tvPeopleAllowed.setTextColor(t().resources.getColor(R.color.color_999999))
+                                tvPeopleAllowed.setTextColor(context.resources.getColor(R.color.color_999999))
                                 tvOneButton.setBackgroundResource(R.drawable.shape_rounded_f1f1f1_15_bg)
-                                tvOneButton.setTextColor(t().resources.getColor(R.color.color_c9c9c9))
+                                tvOneButton.setTextColor(context.resources.getColor(R.color.color_c9c9c9))
                                 tvOneButton.text = "报名"
                             }
 
                             3 -> {
-                                tvPeopleAllowed.setTextColor(t().resources.getColor(R.color.color_F86837))
+                                tvPeopleAllowed.setTextColor(context.resources.getColor(R.color.color_F86837))
                                 tvOneButton.setBackgroundResource(R.drawable.shape_rounded_dbe7fe_15_bg)
-                                tvOneButton.setTextColor(t().resources.getColor(R.color.color_0D62FE))
+                                tvOneButton.setTextColor(context.resources.getColor(R.color.color_0D62FE))
                                 tvOneButton.text = "报名"
                             }
 
@@ -104,8 +104,8 @@ class ClassScheduleAdapter(private val itemKind: Int) : BaseMultiItemAdapter<Cou
                         // empty. The second argument is false only for the last class: with 3
                         // classes it is true, true, false.
                         bean.courseScheduleClasses.forEachIndexed { index, i ->
-                            mLinearRoom.addView(createUpcomingClassScheduleView(t(), bean.courseScheduleClasses.size - 1 != index, i, index) { chooseItem ->
-                                dateSelectionListener?.onSelected(chooseItem.cntType, bean.id, chooseItem.id)
+                            mLinearRoom.addView(createUpcomingClassScheduleView(context, bean.courseScheduleClasses.size - 1 != index, i, index) { chooseItem ->
+                                dateSelectionListener?.onDateSelected(chooseItem.cntType, bean.id, chooseItem.id)
                             })
                         }
                     }
@@ -119,7 +119,7 @@ class ClassScheduleAdapter(private val itemKind: Int) : BaseMultiItemAdapter<Cou
                         }
                         // The listener gets the class's cntType, the schedule id and the class id,
                         // in that order.
-                        dateSelectionListener?.onSelected(firstClass.cntType, bean.id, firstClass.id)
+                        dateSelectionListener?.onDateSelected(firstClass.cntType, bean.id, firstClass.id)
                     }
                 }
             }
@@ -153,30 +153,30 @@ class ClassScheduleAdapter(private val itemKind: Int) : BaseMultiItemAdapter<Cou
                         // blue button and differ only in the count color.
                         when (bean.courseScheduleClasses[0].cntType) {
                             0 -> {
-                                tvPeopleAllowed.setTextColor(t().resources.getColor(R.color.color_222222))
+                                tvPeopleAllowed.setTextColor(context.resources.getColor(R.color.color_222222))
                                 tvOneButton.setBackgroundResource(R.drawable.shape_rounded_dbe7fe_15_bg)
-                                tvOneButton.setTextColor(t().resources.getColor(R.color.color_0D62FE))
+                                tvOneButton.setTextColor(context.resources.getColor(R.color.color_0D62FE))
                                 tvOneButton.text = "报名"
                             }
 
                             1 -> {
-                                tvPeopleAllowed.setTextColor(t().resources.getColor(R.color.color_F86837))
+                                tvPeopleAllowed.setTextColor(context.resources.getColor(R.color.color_F86837))
                                 tvOneButton.setBackgroundResource(R.drawable.shape_rounded_fdefe6_15_bg)
-                                tvOneButton.setTextColor(t().resources.getColor(R.color.color_F86837))
+                                tvOneButton.setTextColor(context.resources.getColor(R.color.color_F86837))
                                 tvOneButton.text = "候补"
                             }
 
                             2 -> {
-                                tvPeopleAllowed.setTextColor(t().resources.getColor(R.color.color_999999))
+                                tvPeopleAllowed.setTextColor(context.resources.getColor(R.color.color_999999))
                                 tvOneButton.setBackgroundResource(R.drawable.shape_rounded_f1f1f1_15_bg)
-                                tvOneButton.setTextColor(t().resources.getColor(R.color.color_c9c9c9))
+                                tvOneButton.setTextColor(context.resources.getColor(R.color.color_c9c9c9))
                                 tvOneButton.text = "报名"
                             }
 
                             3 -> {
-                                tvPeopleAllowed.setTextColor(t().resources.getColor(R.color.color_F86837))
+                                tvPeopleAllowed.setTextColor(context.resources.getColor(R.color.color_F86837))
                                 tvOneButton.setBackgroundResource(R.drawable.shape_rounded_dbe7fe_15_bg)
-                                tvOneButton.setTextColor(t().resources.getColor(R.color.color_0D62FE))
+                                tvOneButton.setTextColor(context.resources.getColor(R.color.color_0D62FE))
                                 tvOneButton.text = "报名"
                             }
 
@@ -193,8 +193,8 @@ class ClassScheduleAdapter(private val itemKind: Int) : BaseMultiItemAdapter<Cou
                         // empty. The second argument is false only for the last class: with 3
                         // classes it is true, true, false.
                         bean.courseScheduleClasses.forEachIndexed { index, i ->
-                            mLinearRoom.addView(createUpcomingClassScheduleView(t(), bean.courseScheduleClasses.size - 1 != index, i, index) { chooseItem ->
-                                dateSelectionListener?.onSelected(chooseItem.cntType, bean.id, chooseItem.id)
+                            mLinearRoom.addView(createUpcomingClassScheduleView(context, bean.courseScheduleClasses.size - 1 != index, i, index) { chooseItem ->
+                                dateSelectionListener?.onDateSelected(chooseItem.cntType, bean.id, chooseItem.id)
                             })
                         }
                     }
@@ -207,7 +207,7 @@ class ClassScheduleAdapter(private val itemKind: Int) : BaseMultiItemAdapter<Cou
                             ToastUtils.show("空数据")
                             return@onDebouncedClick
                         }
-                        dateSelectionListener?.onSelected(firstClass.cntType, bean.id, firstClass.id)
+                        dateSelectionListener?.onDateSelected(firstClass.cntType, bean.id, firstClass.id)
                     }
                 }
 

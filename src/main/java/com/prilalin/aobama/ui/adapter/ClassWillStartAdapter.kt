@@ -138,7 +138,7 @@ class ClassWillStartAdapter(private val viewType: Int = 0) :
                         binding.mLinearRoom.removeAllViews()
                         item.courseScheduleClasses.forEachIndexed { itemIndex, bean ->
                             binding.mLinearRoom.addView(
-                                context.createUpcomingClassScheduleView(
+                                createUpcomingClassScheduleView(context,
                                     item.courseScheduleClasses.size - 1 != itemIndex,
                                     bean,
                                     itemIndex
@@ -250,7 +250,7 @@ class ClassWillStartAdapter(private val viewType: Int = 0) :
                         binding.mLinearRoom.removeAllViews()
                         item.courseScheduleClasses.forEachIndexed { itemIndex, bean ->
                             binding.mLinearRoom.addView(
-                                context.createUpcomingClassScheduleView(
+                                createUpcomingClassScheduleView(context,
                                     item.courseScheduleClasses.size - 1 != itemIndex,
                                     bean,
                                     itemIndex

@@ -24,7 +24,7 @@ public final class ClassWillStartSoonAdapter extends BaseQuickAdapter<TraineeOpe
         // The blurred image loads only for a non-empty path. Otherwise the recycled view keeps its
         // previous image.
         if (!(traineeOpenItemBean.getPicPath() == null || traineeOpenItemBean.getPicPath().length() == 0)) {
-            ImageLoadUtils.loadBlurImageDefault(holder.getBinding().imageGoods, traineeOpenItemBean.getPicPath(), 16.0f, false, false, 12, null);
+            ImageLoadUtils.loadBlurImage(holder.getBinding().imageGoods, traineeOpenItemBean.getPicPath(), 16.0f, false, false);
         }
         holder.getBinding().tvGoodsName.setText(traineeOpenItemBean.getTitle());
         holder.getBinding().tvScheduleName.setText(traineeOpenItemBean.getScheduleName());
@@ -66,13 +66,13 @@ public final class ClassWillStartSoonAdapter extends BaseQuickAdapter<TraineeOpe
             long hour = mSec % (24 * 60 * 60) / (60 * 60);
             long minute = mSec % (60 * 60) / 60;
             SpanTextBuilder builder = SpanTextBuilder.of(holder.getBinding().tvAboutTime)
-                    .append(day + "倒计时 ").setColor(t().getResources().getColor(R.color.color_666666))
-                    .append(String.valueOf(day_)).setColor(t().getResources().getColor(R.color.color_FE594D))
-                    .append(" 天 ").setColor(t().getResources().getColor(R.color.color_666666))
-                    .append(String.valueOf(hour)).setColor(t().getResources().getColor(R.color.color_FE594D))
-                    .append(" 时 ").setColor(t().getResources().getColor(R.color.color_666666))
-                    .append(String.valueOf(minute)).setColor(t().getResources().getColor(R.color.color_FE594D))
-                    .append(" 分 ").setColor(t().getResources().getColor(R.color.color_666666));
+                    .append(day + "倒计时 ").setColor(getContext().getResources().getColor(R.color.color_666666))
+                    .append(String.valueOf(day_)).setColor(getContext().getResources().getColor(R.color.color_FE594D))
+                    .append(" 天 ").setColor(getContext().getResources().getColor(R.color.color_666666))
+                    .append(String.valueOf(hour)).setColor(getContext().getResources().getColor(R.color.color_FE594D))
+                    .append(" 时 ").setColor(getContext().getResources().getColor(R.color.color_666666))
+                    .append(String.valueOf(minute)).setColor(getContext().getResources().getColor(R.color.color_FE594D))
+                    .append(" 分 ").setColor(getContext().getResources().getColor(R.color.color_666666));
             builder.build();
         } else {
             aboutTime = "已开课";

@@ -38,7 +38,7 @@ public final class ClassesStartedCancelledAdapter$CancelledItemBinder implements
         if (item!=null){
             ImageView imageIcon = binding.imageIcon;
             Intrinsics.checkNotNullExpressionValue(imageIcon, "imageIcon");
-            ImageLoadUtils.loadRoundImage(imageIcon,item.getPicPath(), DensityUtils.dpToPx(8), false, false, 12, null);
+            ImageLoadUtils.loadBlurImage(imageIcon,item.getPicPath(), DensityUtils.dpToPx(8), false, false);
         }
         binding.tvTitle.setText(item==null||(string=item.getTitle())==null ? "无":string);
         binding.tvScheduleName.setText(item==null||(string=item.getScheduleName())==null ? "暂未选期":string);

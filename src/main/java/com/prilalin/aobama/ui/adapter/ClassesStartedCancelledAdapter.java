@@ -51,7 +51,7 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
      * shows uses the same layout (see computeItemType).
      */
     public ClassesStartedCancelledAdapter(int category) {
-        super(null,1,null);
+        super();
 
         this.category = category;
         this.notStartedType = 100;
@@ -75,7 +75,7 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
                 binding.tvTime.setText(item.getOrderTime());
                 ImageView imageIcon = binding.imageIcon;
                 Intrinsics.checkNotNullExpressionValue(imageIcon, "imageIcon");
-                ImageLoadUtils.loadRoundImage(imageIcon, item.getPicPath(), DensityUtils.dpToPx(8), false, false, 12, null);
+                ImageLoadUtils.loadBlurImage(imageIcon, item.getPicPath(), DensityUtils.dpToPx(8), false, false);
                 binding.tvTitle.setText(item.getTitle());
                 binding.tvName.setText(item.getTraineeName());
                 binding.tvScheduleName.setText(item.getScheduleName());
@@ -178,7 +178,7 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
                 binding.tvTime.setText(item.getOrderTime());
                 ImageView imageIcon = binding.imageIcon;
                 Intrinsics.checkNotNullExpressionValue(imageIcon, "imageIcon");
-                ImageLoadUtils.loadRoundImage(imageIcon, item.getPicPath(), DensityUtils.dpToPx(8), false, false, 12, null);
+                ImageLoadUtils.loadBlurImage(imageIcon, item.getPicPath(), DensityUtils.dpToPx(8), false, false);
                 binding.tvTitle.setText(item.getTitle());
                 binding.tvScheduleName.setText(item.getScheduleName());
                 binding.tvName.setText(item.getTraineeName());

@@ -39,13 +39,13 @@ class CollectGoodsAdapter(
                 return ValidCollectCommodityVH(viewBinding)
             }
 
-            override fun a(holder: RecyclerView.ViewHolder) {
+            override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
                 val layoutActiveOrderItemBinding =
                     LayoutActiveMerchandiseCollectionItemBinding.bind(holder.itemView)
                 // Clears rollOut on this holder's slide view before passing the holder on to
                 // super.
                 layoutActiveOrderItemBinding.leftSlideHorizontalScrollView.rollOut = false
-                super.a(holder)
+                super.onViewRecycled(holder)
             }
 
             override fun onBind(

@@ -30,7 +30,7 @@ public final class CollectionRankingAdapter extends BaseQuickAdapter<ActivityRew
     public CollectionRankingAdapter() {
         // Mask 1 leaves the item list to the library default, so rows arrive later through the
         // adapter's list updates.
-        super(null, 1, null);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ColumnCatalogAdapter extends BaseQuickAdapter<String, ColumnCatalogAdapter.VH> {
 
     public ColumnCatalogAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {

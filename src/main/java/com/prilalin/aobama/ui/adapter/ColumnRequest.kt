@@ -14,11 +14,7 @@ internal object ColumnRequest : Function2<(ColumnBean) -> Unit, () -> Unit, Unit
         // Same paging as the offline course request (page 1, size 5, type 3), but passed as
         // strings.
         ApiManager.api
-            .getColumnList(
-                pageNum = "1",
-                pageSize = "5",
-                uCategoryTypeCde = "3"
-            )
+            .getColumnList("1", "5", "3", null, null, null, null, null, null, null)
             .enqueue(ColumnBindCallback(successCallback, failureCallback))
     }
 }

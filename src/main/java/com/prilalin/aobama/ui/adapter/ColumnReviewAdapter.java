@@ -21,7 +21,7 @@ import unnamed.ViewBackgroundUtils;
 public final class ColumnReviewAdapter extends BaseQuickAdapter<ReviewBean, ColumnReviewAdapter.VH> {
 
     public ColumnReviewAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {
@@ -51,7 +51,7 @@ public final class ColumnReviewAdapter extends BaseQuickAdapter<ReviewBean, Colu
         LayoutColumnReviewBinding binding = vh.getBinding();
         ImageView imageHeader = binding.imageHeader;
         Intrinsics.checkNotNullExpressionValue(imageHeader, "imageHeader");
-        ImageLoadUtils.loadImageWithDefaults(imageHeader, bean.getHeadImg(), false, 2, null);
+        ImageLoadUtils.loadImage(imageHeader, bean.getHeadImg(), false);
         binding.tvName.setText(bean.getNickname());
         binding.tvIntro.setContent(bean.getContent());
         binding.tvTime.setText(bean.getCreateTime());

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CommodityAreaAdapter extends BaseQuickAdapter<CommodityAreaBeanList, CommodityAreaAdapter.VH> {
 
     public CommodityAreaAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     /**

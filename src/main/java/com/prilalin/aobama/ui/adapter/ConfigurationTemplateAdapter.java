@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConfigurationTemplateAdapter extends BaseQuickAdapter<IndexInfoTabListBean, ConfigurationTemplateAdapter.VH> {
 
     public ConfigurationTemplateAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {
@@ -52,7 +52,7 @@ public final class ConfigurationTemplateAdapter extends BaseQuickAdapter<IndexIn
             ImageView imageTop = binding.imageTop;
             Intrinsics.checkNotNullExpressionValue(imageTop, "imageTop");
             // The bean is non-null here because a non-empty URL came from it.
-            ImageLoadUtils.loadBlurImage(imageTop, String.valueOf(bean != null ? bean.getImgUrl() : null), 8.0f, false, false, 12, null);
+            ImageLoadUtils.loadBlurImage(imageTop, String.valueOf(bean != null ? bean.getImgUrl() : null), 8.0f, false, false);
         }
     }
 

@@ -33,7 +33,7 @@ public final class ConfirmOrderAdapter extends BaseQuickAdapter<SureOrderGoodsBe
      * Mask 1 leaves the item list to the library default.
      */
     public ConfirmOrderAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {
@@ -65,7 +65,7 @@ public final class ConfirmOrderAdapter extends BaseQuickAdapter<SureOrderGoodsBe
         if (bean == null) return;
         ImageView goodsImage = binding.goodsImage;
         Intrinsics.checkNotNullExpressionValue(goodsImage, "goodsImage");
-        ImageLoadUtils.loadBlurImage(goodsImage, bean.getCoverImage(), 8.0f, false, false, 12, null);
+        ImageLoadUtils.loadBlurImage(goodsImage, bean.getCoverImage(), 8.0f, false, false);
 
         binding.goodsName.setText(bean.getFullTitle());
         // Amounts are shown exactly as given, with a "¥ " prefix. For example, "99.00" shows "¥
@@ -80,9 +80,9 @@ public final class ConfirmOrderAdapter extends BaseQuickAdapter<SureOrderGoodsBe
         // A spacing decoration is added only on a holder's first bind, so rebinds do not stack
         // 15-unit gaps.
         if (recyclerView.getItemDecorationCount() > 0) {
-            recyclerView.removeItemDecoration(new SpacesItemDecoration(15, false, 2, null));
+            recyclerView.removeItemDecoration(new SpacesItemDecoration(15, false));
         } else {
-            recyclerView.addItemDecoration(new SpacesItemDecoration(15, false, 2, null));
+            recyclerView.addItemDecoration(new SpacesItemDecoration(15, false));
         }
 
         // A new child adapter is created on every bind and attached before any gifts are
@@ -110,7 +110,7 @@ public final class ConfirmOrderAdapter extends BaseQuickAdapter<SureOrderGoodsBe
     public static final class ConfirmOrderChildAdapter extends BaseQuickAdapter<SureOrderGoodsGiftBean, ConfirmOrderChildAdapter.VH> {
 
         public ConfirmOrderChildAdapter() {
-            super(null, 1, null);
+            super();
         }
 
         public static final class VH extends RecyclerView.ViewHolder {
@@ -157,7 +157,7 @@ public final class ConfirmOrderAdapter extends BaseQuickAdapter<SureOrderGoodsBe
             if (bean == null) return;
             ImageView goodsImage = binding.goodsImage;
             Intrinsics.checkNotNullExpressionValue(goodsImage, "goodsImage");
-            ImageLoadUtils.loadBlurImage(goodsImage, bean.getCoverImage(), 8.0f, false, false, 12, null);
+            ImageLoadUtils.loadBlurImage(goodsImage, bean.getCoverImage(), 8.0f, false, false);
 
             binding.goodsName.setText(bean.getFullTitle());
 

@@ -38,13 +38,10 @@ public final class ConnectedUserAdapter extends BaseQuickAdapter<LiveMicSeatBean
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position, @Nullable LiveMicSeatBean bean) {
         LayoutConnectedUserItemViewBinding binding = holder.getBinding();
-        ImageLoadUtils.loadAvatarImage(
+        ImageLoadUtils.loadImage(
                 binding.imageHeader,
-                bean == null || bean.getAvatarUrl() == null ? "" : bean.getAvatarUrl(),
-                false,
-                2,
-                null);
-        binding.tvName.setText(HtmlUtils.truncate(bean == null || bean.getNickname() == null ? "" : bean.getNickname(), 0, 2, null));
+                bean == null || bean.getAvatarUrl() == null ? "" : bean.getAvatarUrl(), false);
+        binding.tvName.setText(HtmlUtils.truncate(bean == null || bean.getNickname() == null ? "" : bean.getNickname(), 5));
         binding.tvDurationConnection.setText((bean != null ? bean.getMicStartTime() : null) + "开始");
         binding.tvDuration.setText(bean != null ? bean.getMicDurationShow() : null);
         binding.tvLevel.setText("Lv." + (bean != null ? bean.getGradeClass() : null));

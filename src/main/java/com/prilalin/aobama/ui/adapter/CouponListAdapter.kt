@@ -3,15 +3,16 @@ package com.prilalin.aobama.ui.adapter
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ProgressBar
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.prilalin.aobama.R
 import com.prilalin.aobama.ui.coupon.PreCouponActivity
 import com.prilalin.aobama.utils.DateUtils
 import com.prilalin.aobama.utils.DecimalUtils
-import com.prilalin.aobama.utils.subZeroAndDot
+import com.prilalin.aobama.utils.StringUtils
 import com.jakewharton.rxbinding3.view.clicks
 import com.pelvovel.repository.bean.response.CouponItemModel
 import com.pelvovel.universalib.ktx.gone
@@ -19,9 +20,11 @@ import com.pelvovel.universalib.ktx.visible
 import java.util.concurrent.TimeUnit
 
 class CouponListAdapter(val application: Context) :
-    BaseQuickAdapter<CouponItemModel, BaseViewHolder>(R.layout.item_presell_coupon) {
+    BaseQuickAdapter<CouponItemModel, QuickViewHolder>() {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) = QuickViewHolder(R.layout.item_presell_coupon, parent)
 
-    override fun convert(holder: BaseViewHolder, item: CouponItemModel) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: CouponItemModel?) {
+        item ?: return
         val pbLimitNumber = holder.itemView.findViewById<ProgressBar>(R.id.pb_limit_number)
         val tvPrice = holder.itemView.findViewById<Button>(R.id.btn_price)
         val vCover = holder.itemView.findViewById<View>(R.id.v_cover)
@@ -33,7 +36,7 @@ class CouponListAdapter(val application: Context) :
                 PreCouponActivity.goToTHisActivity(application, item)
             }
         item.amount?.let {
-            holder.setText(R.id.tv_price, item.amount.toString().subZeroAndDot())
+            holder.setText(R.id.tv_price, StringUtils.subZeroAndDot(item.amount.toString()))
         }
         if(!TextUtils.isEmpty(item.useScope)){
             holder.setText(R.id.tv_coupon_description, item.useScope)
@@ -43,7 +46,7 @@ class CouponListAdapter(val application: Context) :
         }
         item.useEndTime?.let {
             // useEndTime is multiplied by 1000 before formatting, as seconds to milliseconds.
-            holder.setText(R.id.tv_use_end_time, "到期时间:"+DateUtils.longToStr("yyyy-MM-dd",item.useEndTime!!*1000))
+            holder.setText(R.id.tv_use_end_time, "到期时间:"+DateUtils.longToStr("yyyy-MM-dd",item.useEndTime!!*1000L))
         } ?: kotlin.run {
             holder.setText(R.id.tv_use_end_time, "")
         }
@@ -55,7 +58,7 @@ class CouponListAdapter(val application: Context) :
             } else {
                 // For example, limit 200 and sold 50 gives 50 / 200 = 0.25, then × 100 = 25.0
                 // before formatting.
-                holder.setText(R.id.tv_number, "限量"+item.dailyCount+"张，已抢"+ (DecimalUtils.mul(DecimalUtils.divide(item.dailySellCount!!.toDouble(), item.dailyCount!!.toDouble()), 100.0).toString().subZeroAndDot() + "%"))
+                holder.setText(R.id.tv_number, "限量"+item.dailyCount+"张，已抢"+ (StringUtils.subZeroAndDot(DecimalUtils.mul(DecimalUtils.divide(item.dailySellCount!!.toDouble(), item.dailyCount!!.toDouble()), 100.0).toString()) + "%"))
             }
         }else {
             holder.setText(R.id.tv_number, "")
@@ -77,7 +80,7 @@ class CouponListAdapter(val application: Context) :
             vCover.gone()
             tvPrice.setBackgroundResource(R.drawable.shape_blue_radius17)
             item.price?.let {
-                tvPrice.text = item.price.toString().subZeroAndDot() +"元抢"
+                tvPrice.text = StringUtils.subZeroAndDot(item.price.toString()) +"元抢"
             } ?: kotlin.run {
                 tvPrice.text = "0"+"元抢"
             }

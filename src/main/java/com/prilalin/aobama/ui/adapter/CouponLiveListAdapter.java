@@ -87,7 +87,7 @@ public final class CouponLiveListAdapter extends BaseQuickAdapter<LiveListItemBe
         if(bean.getBanner() != null && bean.getBanner().length() != 0){
             List<String> covers = HtmlUtils.splitImageList(bean.getBanner());
             if(!covers.isEmpty()){
-                ImageLoadUtils.loadBlurImage(imageCover, covers.get(0), 24f, false, false, 12, null);
+                ImageLoadUtils.loadBlurImage(imageCover, covers.get(0), 24f, false, false);
             }
         }
     }

@@ -45,7 +45,7 @@ public final class CourseColumnAdapter extends BaseQuickAdapter<RecordsBean, Cou
         }
         LayoutCourseColumnBinding binding = holder.getBinding();
         if (bean.getPicPath() != null && !bean.getPicPath().isEmpty()) {
-            ImageLoadUtils.loadRoundedCover(binding.columnImage, bean.getPicPath(), 8, false, 4, null);
+            ImageLoadUtils.loadRoundedImage(binding.columnImage, bean.getPicPath(), 8, true);
         }
         binding.tvTitle.setText(bean.getTitle());
         // An empty keyword skips highlighting. Otherwise, occurrences of the keyword in the title

@@ -503,7 +503,7 @@ class CourseDetailHomeworkAdapter(
             imageAdapter.setDataToAdapter(copySmallPicList)
             // Preview gets the full URL list, a fresh copy of the small list, and the tapped
             // index.
-            imageAdapter.setOnCLickListener { _, position ->
+            imageAdapter.onCLickListener = { _, position ->
                 val sendPosList = ArrayList<String>().apply {
                     copySmallPicList.forEach { add(it) }
                 }
@@ -522,7 +522,7 @@ class CourseDetailHomeworkAdapter(
      * is paused first so the two never play together.
      */
     private fun playAudio(listener: OnAudioUpdateListener?) {
-        if (GlobalAudioPlayer.mInstance.isPlaying) {
+        if (GlobalAudioPlayer.mInstance.isPlaying()) {
             GlobalAudioPlayer.mInstance.pause()
         }
         if (null == listener) {

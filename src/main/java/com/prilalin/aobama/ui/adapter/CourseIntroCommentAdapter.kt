@@ -20,14 +20,11 @@ import com.pelvovel.universalib.origin.list.BaseRecyclerViewHolder
 class CourseIntroCommentAdapter(context: Context, private val showSortListener: (sortTextView: View, x: Int, y: Int) -> Unit) :
     BaseRecyclerWithFooterAdapter<Pair<Int, Int>, CourseCommentB>(context) {
 
-    override val itemLayoutRes: Int
-        get() = R.layout.list_course_intro_comment_item
+    override fun getItemLayoutRes(): Int = R.layout.list_course_intro_comment_item
 
-    override val headerLayoutRes: Int
-        get() = R.layout.list_course_intro_comment_header
+    override fun getHeaderLayoutRes(): Int = R.layout.list_course_intro_comment_header
 
-    override val emptyLayoutRes: Int
-        get() = R.layout.layout_list_empty
+    override fun getEmptyLayoutRes(): Int = R.layout.layout_list_empty
 
     override fun headerViewChange(holder: BaseRecyclerViewHolder) {
         // With no header data the whole header row is hidden instead of being left empty.

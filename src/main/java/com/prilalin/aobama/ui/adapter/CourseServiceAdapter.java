@@ -22,7 +22,7 @@ import unnamed.ViewVisibility;
 public final class CourseServiceAdapter extends BaseQuickAdapter<RecordListDeBean, CourseServiceAdapter.VH> {
 
     public CourseServiceAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -15,8 +15,7 @@ import com.pelvovel.universalib.origin.list.BaseRecyclerViewHolder
 class DailyShareListAdapter(context: Context) :
     BaseRecyclerWithFooterAdapter<Any, DailyShareItemB>(context) {
 
-    override val itemLayoutRes: Int
-        get() = R.layout.list_daily_share_list
+    override fun getItemLayoutRes(): Int = R.layout.list_daily_share_list
 
     override fun itemViewChange(holder: BaseRecyclerViewHolder, position: Int) {
         val item = getItem(position)

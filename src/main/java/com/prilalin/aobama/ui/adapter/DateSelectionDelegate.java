@@ -12,9 +12,9 @@ import com.prilalin.library.data.CourseTraineeVOListBean;
 /**
  * Binds view type 1, which mapStatusToType assigns only to statuses 1 and 2.
  */
-public final class DateSelectionDelegate implements BaseMultiItemAdapter.b<CourseTraineeVOListBean, UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.DateSelectionModule> {
+public final class DateSelectionDelegate implements BaseMultiItemAdapter.OnMultiItemAdapterListener<CourseTraineeVOListBean, UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.DateSelectionModule> {
     @Override
-    public void g(UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.DateSelectionModule dateSelectionModule, int i, CourseTraineeVOListBean courseTraineeVOListBean) {
+    public void onBind(UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.DateSelectionModule dateSelectionModule, int i, CourseTraineeVOListBean courseTraineeVOListBean) {
         if (courseTraineeVOListBean == null) {
             return;
         }
@@ -41,7 +41,7 @@ public final class DateSelectionDelegate implements BaseMultiItemAdapter.b<Cours
     }
 
     @Override
-    public UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.DateSelectionModule c(Context context, ViewGroup viewGroup, int i) {
+    public UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.DateSelectionModule onCreate(Context context, ViewGroup viewGroup, int i) {
         LayoutLineOutClassUnselectedSubpageBinding inflate = LayoutLineOutClassUnselectedSubpageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.DateSelectionModule(inflate);
     }

@@ -20,7 +20,7 @@ import unnamed.ViewVisibility;
 public final class DeliveryAddressAdapter extends BaseQuickAdapter<AddressBeanData, DeliveryAddressAdapter.VH> {
 
     public DeliveryAddressAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class DetailsActivityCenterAdapter extends BaseQuickAdapter<Activit
     }
 
     public DetailsActivityCenterAdapter(int type) {
-        super(null, 1, null);
+        super();
         this.type = type;
     }
 

@@ -22,7 +22,7 @@ import unnamed.ViewVisibility;
 public final class DialogSelectedWorksAdapter extends BaseQuickAdapter<ScreeningBean, DialogSelectedWorksAdapter.VH> {
 
     public DialogSelectedWorksAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class EagleSupportAdapter extends BaseQuickAdapter<HotArticleItemBean, EagleSupportAdapter.VH> {
 
     public EagleSupportAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

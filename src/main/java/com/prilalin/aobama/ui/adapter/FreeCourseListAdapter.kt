@@ -12,11 +12,9 @@ import com.pelvovel.universalib.origin.list.BaseRecyclerViewHolder
 class FreeCourseListAdapter(context: Context) :
     BaseRecyclerWithFooterAdapter<Int, CourseItemB>(context) {
 
-    override val itemLayoutRes: Int
-        get() = R.layout.list_home_column_list_item
+    override fun getItemLayoutRes(): Int = R.layout.list_home_column_list_item
 
-    override val headerLayoutRes: Int
-        get() = R.layout.list_comment_cnt_list_header
+    override fun getHeaderLayoutRes(): Int = R.layout.list_comment_cnt_list_header
 
     override fun headerViewChange(holder: BaseRecyclerViewHolder) {
         // The header title is fixed and doesn't depend on header data.

@@ -9,7 +9,7 @@ import com.prilalin.aobama.R
 import com.prilalin.aobama.utils.AppLinkHelper
 import com.prilalin.aobama.utils.DateUtils
 import com.prilalin.aobama.utils.LogUtils
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.pelvovel.repository.bean.response.LiveModel
 import com.pelvovel.universalib.ktx.loadUrlByRound
 import com.zhpan.bannerview.BaseBannerAdapter
@@ -59,7 +59,7 @@ class HomeLiveAdapter(context: Context) :
             )
         // Taps within one second of the first are dropped, so a quick double tap opens the link
         // only once.
-        RxView.clicks(holder.itemView)
+        holder.itemView.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(them@{
                 // Exceptions from building or opening the link are caught and dropped, so a failed
@@ -76,7 +76,7 @@ class HomeLiveAdapter(context: Context) :
                             "https://m.live.example/live/intro/" + item.groupId + "-" + item.liveId
                     }
                     LogUtils.i("liveUrl =" + liveUrl)
-                    AppLinkHelper.getInstance().receiveAppLink(context, liveUrl, item.title)
+                    AppLinkHelper.getInstance().receiveAppLink(context, liveUrl, item.title ?: "")
                 } catch (e: Exception) {
                 }
             })

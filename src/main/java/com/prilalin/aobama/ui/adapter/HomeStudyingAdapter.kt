@@ -55,7 +55,7 @@ open class HomeStudyingAdapter(context: Context) : BaseRecyclerWithFooterAdapter
     private fun getTagBg(color: Int): GradientDrawable {
         return GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = mContext.dip2px(2.0f)
+            cornerRadius = mContext.dip2px(2.0f).toFloat()
             setColor(color)
         }
     }

@@ -26,7 +26,7 @@ import unnamed.ViewVisibility;
 public final class LeaderboardPageAdapter extends BaseQuickAdapter<ConvergeBean, LeaderboardPageAdapter.VH> {
 
     public LeaderboardPageAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {
@@ -75,7 +75,7 @@ public final class LeaderboardPageAdapter extends BaseQuickAdapter<ConvergeBean,
                 binding = holder.getBinding();
                 RecordsBean column = convergeBean.getColumn();
                 if (column != null) {
-                    ImageLoadUtils.loadBlurImage(binding.imaGoods, column.getPicPath(), 16.0f, false, false, 12, null);
+                    ImageLoadUtils.loadBlurImage(binding.imaGoods, column.getPicPath(), 16.0f, false, false);
                     binding.tvGoodsName.setText(column.getTitle());
                     CharSequence teacherName = column.getTeacherName();
                     // A null or empty teacher name hides the field rather than leaving a blank
@@ -96,7 +96,7 @@ public final class LeaderboardPageAdapter extends BaseQuickAdapter<ConvergeBean,
                 binding = holder.getBinding();
                 OverClassItemBean course = convergeBean.getCourse();
                 if (course != null) {
-                    ImageLoadUtils.loadBlurImage(binding.imaGoods, course.getPicPath(), 16.0f, false, false, 12, null);
+                    ImageLoadUtils.loadBlurImage(binding.imaGoods, course.getPicPath(), 16.0f, false, false);
                     binding.tvGoodsName.setText(course.getTitle());
                     CharSequence teacherName = course.getTeacherName();
                     if (teacherName != null && teacherName.length() != 0) {
@@ -123,7 +123,7 @@ public final class LeaderboardPageAdapter extends BaseQuickAdapter<ConvergeBean,
                 binding = holder.getBinding();
                 GoodsBean.GoodsData goods = convergeBean.getGoods();
                 if (goods != null) {
-                    ImageLoadUtils.loadBlurImage(binding.imaGoods, goods.getMainImage(), 16.0f, false, false, 12, null);
+                    ImageLoadUtils.loadBlurImage(binding.imaGoods, goods.getMainImage(), 16.0f, false, false);
                     binding.tvGoodsName.setText(goods.getShortTitle());
                     // The activity price wins only when it is non-null and non-empty, e.g. "9.9"
                     // shows "特惠价¥9.9". Otherwise the sell price is shown with a plain "¥".

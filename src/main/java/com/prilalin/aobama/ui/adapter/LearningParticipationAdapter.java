@@ -25,7 +25,7 @@ public final class LearningParticipationAdapter extends
         BaseQuickAdapter<ActivityRewardCenterRecordStudyPage, LearningParticipationAdapter.VH> {
 
     public LearningParticipationAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {
@@ -53,7 +53,7 @@ public final class LearningParticipationAdapter extends
         LayoutLearningParticipationViewBinding binding = holder.getBinding();
         String columnPicPath = item == null ? null : item.getColumnPicPath();
         // A null item or null path loads an empty string, never null.
-        ImageLoadUtils.loadImage(binding.imgCover, columnPicPath == null ? "" : columnPicPath, false, 2, null);
+        ImageLoadUtils.loadImage(binding.imgCover, columnPicPath == null ? "" : columnPicPath, false);
         binding.tvTitle.setText(item == null ? null : item.getColumnName());
 
         // Two-colour text: the "时长 " label is grey 999999 and the formatted goal is dark 222222. A

@@ -29,7 +29,7 @@ import unnamed.ViewVisibility;
 public final class LearningRecordAllAdapter extends BaseQuickAdapter<HistoryAllBean, LearningRecordAllAdapter.VH> {
 
     public LearningRecordAllAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class LearningRecordAllAdapter extends BaseQuickAdapter<HistoryAllB
     public static final class LearningRecordChildAdapter extends BaseQuickAdapter<HomeCoursesBean, LearningRecordChildAdapter.VH> {
 
         public LearningRecordChildAdapter() {
-            super(null, 1, null);
+            super();
         }
 
         public static final class VH extends RecyclerView.ViewHolder {
@@ -134,7 +134,7 @@ public final class LearningRecordAllAdapter extends BaseQuickAdapter<HistoryAllB
             // entry.
             if (learningRecordItemBean == null) return;
 
-            ImageLoadUtils.loadBlurImage(binding.imageLeft, learningRecordItemBean.getColumnImg(), DensityUtils.dp(8), false, false, 12, null);
+            ImageLoadUtils.loadBlurImage(binding.imageLeft, learningRecordItemBean.getColumnImg(), DensityUtils.dp(8), false, false);
             binding.tvTitle.setText(learningRecordItemBean.getColumnTitle());
             binding.tvSubTitle.setText(learningRecordItemBean.getTeacherName() + "·" + learningRecordItemBean.getColumnIntro());
             // With stats on, the third line shows counts, e.g. 20 chapters and 500 subscriptions

@@ -24,7 +24,7 @@ import unnamed.ViewVisibility;
 public final class LecturersAdapter extends BaseQuickAdapter<TeacherRecordBean, LecturersAdapter.VH> {
 
     public LecturersAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {

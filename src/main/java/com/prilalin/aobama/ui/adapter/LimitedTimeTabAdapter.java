@@ -20,18 +20,18 @@ import unnamed.ViewVisibility;
  */
 public final class LimitedTimeTabAdapter extends BaseQuickAdapter<ActivityTabBean, LimitedTimeTabAdapter.VH> {
     public LimitedTimeTabAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public void A(VH holder, int position, ActivityTabBean item) {
+    public void onBindViewHolder(VH holder, int position, ActivityTabBean item) {
         LayoutLimitedTimeTabViewBinding binding = holder.getBinding();
         binding.tvShortTitle.setText(item != null ? item.getShortTitle() : null);
         updateStatusView(binding,item);
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent, null, 2, null);
     }
 
@@ -49,12 +49,12 @@ public final class LimitedTimeTabAdapter extends BaseQuickAdapter<ActivityTabBea
             binding.imaStatusBg.setImageResource(0);
             if (item != null? item.isChoose():false){
                 binding.mRelativeRoot.setBackgroundResource(R.drawable.image_limited_tab_bg);
-                binding.tvStatusTxt.setTextColor(t().getResources().getColor(R.color.color_666666));
-                binding.tvShortTitle.setTextColor(t().getResources().getColor(R.color.color_222222));
+                binding.tvStatusTxt.setTextColor(getContext().getResources().getColor(R.color.color_666666));
+                binding.tvShortTitle.setTextColor(getContext().getResources().getColor(R.color.color_222222));
             }else {
                 binding.mRelativeRoot.setBackgroundResource(R.drawable.shape_stroke_26ffffff_8_bg);
-                binding.tvStatusTxt.setTextColor(t().getResources().getColor(R.color.color_FFFFFF));
-                binding.tvShortTitle.setTextColor(t().getResources().getColor(R.color.color_FFFFFF));
+                binding.tvStatusTxt.setTextColor(getContext().getResources().getColor(R.color.color_FFFFFF));
+                binding.tvShortTitle.setTextColor(getContext().getResources().getColor(R.color.color_FFFFFF));
             }
         }else {
             binding.tvStatusTxt.setText("进行中");
@@ -62,13 +62,13 @@ public final class LimitedTimeTabAdapter extends BaseQuickAdapter<ActivityTabBea
             if (item.isChoose()){
                 binding.mRelativeRoot.setBackgroundResource(R.drawable.image_limited_tab_bg);
                 binding.imaStatusBg.setImageResource(R.drawable.icon_progress_choose);
-                binding.tvStatusTxt.setTextColor(t().getResources().getColor(R.color.color_FF3A24));
-                binding.tvShortTitle.setTextColor(t().getResources().getColor(R.color.color_222222));
+                binding.tvStatusTxt.setTextColor(getContext().getResources().getColor(R.color.color_FF3A24));
+                binding.tvShortTitle.setTextColor(getContext().getResources().getColor(R.color.color_222222));
             }else {
                 binding.mRelativeRoot.setBackgroundResource(R.drawable.shape_stroke_26ffffff_8_bg);
                 binding.imaStatusBg.setImageResource(R.drawable.icon_progress_no_choose);
-                binding.tvStatusTxt.setTextColor(t().getResources().getColor(R.color.color_FFFFFF));
-                binding.tvShortTitle.setTextColor(t().getResources().getColor(R.color.color_FFFFFF));
+                binding.tvStatusTxt.setTextColor(getContext().getResources().getColor(R.color.color_FFFFFF));
+                binding.tvShortTitle.setTextColor(getContext().getResources().getColor(R.color.color_FFFFFF));
             }
             // The status icon is visible only for status 1.
             ViewVisibility.visible(binding.imaStatusBg);

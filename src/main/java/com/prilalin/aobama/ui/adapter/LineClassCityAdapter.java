@@ -17,11 +17,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LineClassCityAdapter extends BaseQuickAdapter<ScheduleCityItem, LineClassCityAdapter.VH> {
     public LineClassCityAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public void A(VH holder, int position, ScheduleCityItem item) {
+    public void onBindViewHolder(VH holder, int position, ScheduleCityItem item) {
         // A null item returns before any view is touched.
         if (item == null) {
             return;
@@ -45,7 +45,7 @@ public final class LineClassCityAdapter extends BaseQuickAdapter<ScheduleCityIte
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent, null, 2, null);
     }
 

@@ -19,14 +19,14 @@ import unnamed.ViewVisibility;
  */
 public final class LiveArrangementAdapter extends BaseQuickAdapter<LiveItemBean, LiveArrangementAdapter.VH> {
     public LiveArrangementAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public void A(VH holder, int position, LiveItemBean item) {
+    public void onBindViewHolder(VH holder, int position, LiveItemBean item) {
         // The last row hides its bottom divider. This runs before the null check, so the divider
         // is reset for every position, whether the item is null or not.
-        if (position == w().size() - 1){
+        if (position == getItems().size() - 1){
             ViewVisibility.gone(holder.getBinding().viewBottomLine);
         }else {
             ViewVisibility.visible(holder.getBinding().viewBottomLine);
@@ -59,7 +59,7 @@ public final class LiveArrangementAdapter extends BaseQuickAdapter<LiveItemBean,
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent, null, 2, null);
     }
 

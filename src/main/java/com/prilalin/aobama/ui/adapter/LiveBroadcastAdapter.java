@@ -18,11 +18,11 @@ import unnamed.ViewVisibility;
 
 public final class LiveBroadcastAdapter extends BaseQuickAdapter<AnchorPlanItemBean, LiveBroadcastAdapter.VH> {
     public LiveBroadcastAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public void A(VH holder, int position, AnchorPlanItemBean item) {
+    public void onBindViewHolder(VH holder, int position, AnchorPlanItemBean item) {
         LayoutLiveBroadcastItemBinding binding = holder.getBinding();
 
         RoundImageCustomView imageHeader =  binding.imageHeader;
@@ -84,7 +84,7 @@ public final class LiveBroadcastAdapter extends BaseQuickAdapter<AnchorPlanItemB
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent, null, 2, null);
     }
 

@@ -102,7 +102,7 @@ class LiveEndFragmentAdapter :
             if (!bean.banner.isNullOrEmpty()) {
                 // Only the first image URL found in the banner HTML is used, loaded blurred with
                 // 24f; when none is found, the cover keeps its previous image.
-                val list = HtmlUtils.getImageUrls(bean.banner)
+                val list = HtmlUtils.splitImageList(bean.banner)
                 if (list.isNotEmpty()) {
                     imageView.loadBlurImage(
                         list[0],
@@ -120,7 +120,7 @@ class LiveEndFragmentAdapter :
                 // Each row is told whether it is the last entry in liveList.
                 liveList.forEachIndexed { index, liveListChildItemBean ->
                     holder.binding.mLinearRoot.addView(
-                        context.createLiveBroadcastPlanView(
+                        createLiveBroadcastPlanView(context,
                             liveListChildItemBean,
                             index == liveList.size - 1
                         ) {

@@ -26,11 +26,11 @@ import unnamed.ViewVisibility;
  */
 public final class LiveInformationAdapter extends BaseQuickAdapter<LiveViewPlanItemBean, LiveInformationAdapter.VH> {
     public LiveInformationAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public void A(VH holder, int position, LiveViewPlanItemBean item) {
+    public void onBindViewHolder(VH holder, int position, LiveViewPlanItemBean item) {
         LayoutLiveInformationItemViewBinding binding = holder.getBinding();
 
         RoundImageCustomView imageHeader = binding.imageHeader;
@@ -70,7 +70,7 @@ public final class LiveInformationAdapter extends BaseQuickAdapter<LiveViewPlanI
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent, null, 2, null);
     }
 

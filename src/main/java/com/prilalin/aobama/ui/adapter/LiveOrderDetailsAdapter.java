@@ -20,11 +20,11 @@ import unnamed.ImageLoadUtils;
  */
 public final class LiveOrderDetailsAdapter extends BaseQuickAdapter<LiveViewOrderCreateBean, LiveOrderDetailsAdapter.VH> {
     public LiveOrderDetailsAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public void A(VH holder, int position, LiveViewOrderCreateBean item) {
+    public void onBindViewHolder(VH holder, int position, LiveViewOrderCreateBean item) {
         LayoutItemLiveOrderViewBinding binding = holder.getBinding();
 
         ImageView imageCover = binding.imageCover;
@@ -37,7 +37,7 @@ public final class LiveOrderDetailsAdapter extends BaseQuickAdapter<LiveViewOrde
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent, null, 2, null);
     }
 

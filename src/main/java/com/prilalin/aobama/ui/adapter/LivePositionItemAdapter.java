@@ -24,7 +24,7 @@ public final class LivePositionItemAdapter extends BaseSingleItemAdapter<Object,
     }
 
     public LivePositionItemAdapter(int itemHeight) {
-        super(null, 1, null);
+        super();
         this.itemHeight = itemHeight;
     }
 
@@ -34,14 +34,14 @@ public final class LivePositionItemAdapter extends BaseSingleItemAdapter<Object,
     }
 
     @Override
-    public void T(VH holder, Object item) {
+    public void onBindViewHolder(VH holder, Object item) {
         // Layout params are replaced on each bind. Width -1 is MATCH_PARENT, and the height is
         // itemHeight passed through DensityUtils.dpToPx. The item itself is never read.
         holder.itemView.findViewById(R.id.mRootView).setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dpToPx(this.itemHeight)));
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_live_head_view, parent, false);
         return new VH(view);
     }

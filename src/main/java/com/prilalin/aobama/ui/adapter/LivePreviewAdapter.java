@@ -43,7 +43,7 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
     public final int typeUnknown;
 
     public LivePreviewAdapter(boolean specialLayout, Function2 callCountdownEnd) {
-        super(null, 1, null);
+        super();
         Intrinsics.checkNotNullParameter(callCountdownEnd, "callCountdownEnd");
         this.specialLayout = specialLayout;
         this.countdownEndCallback = callCountdownEnd;
@@ -78,7 +78,7 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                 } else if ((cover = bean.getCoverImage()) != null && StringsKt.startsWith(cover, "https:", false)) {
                     ImageView imageLive = holder.getBinding().imageLive;
                     Intrinsics.checkNotNullExpressionValue(imageLive, "imageLive");
-                    ImageLoadUtils.loadBlurImageWithDefaults(imageLive, String.valueOf(bean.getCoverImage()), 16.0f, false, false, 12, (Object) null);
+                    ImageLoadUtils.loadBlurImage(imageLive, String.valueOf(bean.getCoverImage()), 16.0f, false, false);
                 } else {
                     holder.getBinding().imageLive.setImageResource(R.mipmap.ic_logo_foreground);
                 }
@@ -166,7 +166,7 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                 } else {
                     ImageView imageLive = holder.getBinding().imageLive;
                     Intrinsics.checkNotNullExpressionValue(imageLive, "imageLive");
-                    ImageLoadUtils.loadBlurImageWithDefaults(imageLive, str, 16.0f, false, false, 12, (Object) null);
+                    ImageLoadUtils.loadBlurImage(imageLive, str, 16.0f, false, false);
                 }
                 SpanTextBuilder.of(holder.getBinding().tvStartNotice).append("距离").size(14).color(getContext().getResources().getColor(R.color.color_999999)).append(bean.getDay() + " " + bean.getTime()).size(14).color(getContext().getResources().getColor(R.color.color_0D62FE)).append("直播开始还有").size(14).color(getContext().getResources().getColor(R.color.color_999999)).build();
                 CountDownTimer timer = holder.getTimer();
@@ -229,7 +229,7 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                 } else {
                     ImageView imageLive = holder.getBinding().imageLive;
                     Intrinsics.checkNotNullExpressionValue(imageLive, "imageLive");
-                    ImageLoadUtils.loadBlurImageWithDefaults(imageLive, str, 16.0f, false, false, 12, (Object) null);
+                    ImageLoadUtils.loadBlurImage(imageLive, str, 16.0f, false, false);
                 }
                 holder.getBinding().tvLiveTitle.setText(bean.getTitle());
                 // Day, time and teacher are joined with single spaces into one line. A null part
@@ -263,7 +263,7 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                 } else {
                     ImageView imageLive = holder.getBinding().imageLive;
                     Intrinsics.checkNotNullExpressionValue(imageLive, "imageLive");
-                    ImageLoadUtils.loadBlurImageWithDefaults(imageLive, String.valueOf(bean.getCoverImage()), 16.0f, false, false, 12, (Object) null);
+                    ImageLoadUtils.loadBlurImage(imageLive, String.valueOf(bean.getCoverImage()), 16.0f, false, false);
                 }
                 holder.getBinding().tvLiveTitle.setText(bean.getTitle());
                 holder.getBinding().tvNameTime.setText(bean.getDay() + " " + bean.getTime() + " " + bean.getTeacher());

@@ -22,7 +22,7 @@ public final class MallFirstCategoryAdapter extends BaseQuickAdapter<GoodsCatego
     public Integer selectedId;
 
     public MallFirstCategoryAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     public final void setSelectedId(Integer selectedId) {

@@ -22,7 +22,7 @@ public final class MallFirstDropdownCategoryAdapter extends BaseQuickAdapter<Goo
     public Integer selectedId;
 
     public MallFirstDropdownCategoryAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     public final void setSelectedId(Integer selectedId) {

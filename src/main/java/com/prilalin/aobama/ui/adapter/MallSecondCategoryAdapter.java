@@ -22,7 +22,7 @@ public final class MallSecondCategoryAdapter extends BaseQuickAdapter<GoodsCateg
     public Integer selectedId;
 
     public MallSecondCategoryAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     public final void setSelectedId(Integer selectedId) {

@@ -19,7 +19,7 @@ public final class MallThirdCategoryAdapter extends BaseQuickAdapter<GoodsCatego
     public Integer selectedId;
 
     public MallThirdCategoryAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     public final void setSelectedId(Integer selectedId) {

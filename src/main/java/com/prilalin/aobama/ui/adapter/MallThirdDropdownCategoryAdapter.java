@@ -19,7 +19,7 @@ public final class MallThirdDropdownCategoryAdapter extends BaseQuickAdapter<Goo
     public Integer selectedId;
 
     public MallThirdDropdownCategoryAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     public final void setSelectedId(Integer selectedId) {

@@ -32,7 +32,7 @@ public final class MemberAdapter extends BaseQuickAdapter<VipGoodsBean, MemberAd
     }
 
     public MemberAdapter(boolean premium) {
-        super(null, 1, null);
+        super();
         this.premium = premium;
     }
 

@@ -19,7 +19,7 @@ import unnamed.ViewVisibility;
 
 public final class MessageCenterAdapter extends BaseQuickAdapter<MsgGroupListItemBean, MessageCenterAdapter.VH> {
     public MessageCenterAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

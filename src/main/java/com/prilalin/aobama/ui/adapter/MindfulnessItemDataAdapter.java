@@ -23,10 +23,10 @@ public final class MindfulnessItemDataAdapter extends BaseQuickAdapter<Mindfulne
    /**
     * Items are supplied later through submitList, so the adapter starts with no data.
     */
-   public MindfulnessItemDataAdapter() {super(null, 1, null); }
+   public MindfulnessItemDataAdapter() {super(); }
 
    @Override
-   public void A(VH holder, int position, MindfulnessColumnBean item) {
+   public void onBindViewHolder(VH holder, int position, MindfulnessColumnBean item) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       LayoutMindfulnessItemDataViewBinding binding = holder.getBinding();
       RoundImageCustomView mImageView = binding.mImageView;
@@ -37,7 +37,7 @@ public final class MindfulnessItemDataAdapter extends BaseQuickAdapter<Mindfulne
       if (item != null && (picPath = item.getPicPath()) == null) {
          picPath = "";
       }
-      ImageLoadUtils.loadImage(mImageView, picPath, false, 2, null);
+      ImageLoadUtils.loadImage(mImageView, picPath, false);
       binding.tvTitle.setText(item != null ? item.getTitle() : null);
       // Teacher name and intro are joined by a middle dot, e.g. "Teacher·Intro".
       binding.tvSubTitle.setText((item != null ? item.getTeacherName() : null) + "·" + (item != null ? item.getIntro() : null));
@@ -46,7 +46,7 @@ public final class MindfulnessItemDataAdapter extends BaseQuickAdapter<Mindfulne
    }
 
    @Override
-   public VH C(Context context, ViewGroup parent, int viewType) {
+   public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(parent, "parent");
       return new VH(parent, null, 2, null);
@@ -56,9 +56,9 @@ public final class MindfulnessItemDataAdapter extends BaseQuickAdapter<Mindfulne
       public final LayoutMindfulnessItemDataViewBinding binding;
 
       public VH(ViewGroup parent, LayoutMindfulnessItemDataViewBinding binding) {
+         super(binding.getRoot());
          Intrinsics.checkNotNullParameter(parent, "parent");
          Intrinsics.checkNotNullParameter(binding, "binding");
-         super(binding.getRoot());
          this.binding = binding;
       }
 
@@ -66,13 +66,7 @@ public final class MindfulnessItemDataAdapter extends BaseQuickAdapter<Mindfulne
       public VH(ViewGroup parent, LayoutMindfulnessItemDataViewBinding binding, int mask, DefaultConstructorMarker marker) {
          // Bit 2 of mask means the binding argument is ignored and a new one is inflated from the
          // parent. Callers pass null with mask 2.
-         if ((mask & 2) != 0) {
-            // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-            binding = LayoutMindfulnessItemDataViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-         }
-
-         this(parent, binding);
+         this(parent, (mask & 2) != 0 ? LayoutMindfulnessItemDataViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
       }
 
       public final LayoutMindfulnessItemDataViewBinding getBinding() {

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class MindfulnessListAdapter extends BaseQuickAdapter<MindfulnessItemBean, MindfulnessListAdapter.VH> {
 
     public MindfulnessListAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     /**
@@ -48,7 +48,7 @@ public final class MindfulnessListAdapter extends BaseQuickAdapter<MindfulnessIt
     }
 
     @Override
-    public void A(VH holder, int position, MindfulnessItemBean item) {
+    public void onBindViewHolder(VH holder, int position, MindfulnessItemBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutMindfulnessListItemBinding binding = holder.getBinding();
         // Only the first section title gets the 22dp size. Every other row is explicitly set to 0,
@@ -74,11 +74,11 @@ public final class MindfulnessListAdapter extends BaseQuickAdapter<MindfulnessIt
         adapter.submitList(item != null ? item.getColumns() : null);
         // The click lambda captures this row's nested RecyclerView, whose context is used for
         // navigation.
-        adapter.P((clickedAdapter, itemView, itemPosition) -> onItemClick(mRecyclerView, clickedAdapter, itemView, itemPosition));
+        adapter.setOnItemClickListener((clickedAdapter, itemView, itemPosition) -> onItemClick(mRecyclerView, clickedAdapter, itemView, itemPosition));
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
 
@@ -89,20 +89,15 @@ public final class MindfulnessListAdapter extends BaseQuickAdapter<MindfulnessIt
         public final LayoutMindfulnessListItemBinding binding;
 
         public VH(ViewGroup parent, LayoutMindfulnessListItemBinding binding) {
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
-            super(binding.getRoot());
             this.binding = binding;
         }
 
         // 未传入 binding 时自动创建
         public VH(ViewGroup parent, LayoutMindfulnessListItemBinding binding, int mask, DefaultConstructorMarker marker) {
-            if ((mask & 2) != 0) {
-                binding = LayoutMindfulnessListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-            }
-
-            this(parent, binding);
+            this(parent, (mask & 2) != 0 ? LayoutMindfulnessListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
 
         public final LayoutMindfulnessListItemBinding getBinding() {

@@ -20,11 +20,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class MindfulnessListTabAdapter extends BaseQuickAdapter<MindfulnessItemBean, MindfulnessListTabAdapter.VH> {
     public MindfulnessListTabAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public void A(VH holder, int position, MindfulnessItemBean item) {
+    public void onBindViewHolder(VH holder, int position, MindfulnessItemBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getBinding().tvTab.setText(item != null ? item.getCategory() : null);
         // Both branches set both the text and background colours, so a recycled holder cannot keep
@@ -42,7 +42,7 @@ public final class MindfulnessListTabAdapter extends BaseQuickAdapter<Mindfulnes
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);
@@ -52,20 +52,15 @@ public final class MindfulnessListTabAdapter extends BaseQuickAdapter<Mindfulnes
         public final LayoutMindfulnessTabViewBinding binding;
 
         public VH(ViewGroup parent, LayoutMindfulnessTabViewBinding binding) {
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
-            super(binding.getRoot());
             this.binding = binding;
         }
 
         // 未传入 binding 时自动创建
         public VH(ViewGroup parent, LayoutMindfulnessTabViewBinding binding, int mask, DefaultConstructorMarker marker) {
-            if ((mask & 2) != 0) {
-                binding = LayoutMindfulnessTabViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-            }
-
-            this(parent, binding);
+            this(parent, (mask & 2) != 0 ? LayoutMindfulnessTabViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
 
         public final LayoutMindfulnessTabViewBinding getBinding() {

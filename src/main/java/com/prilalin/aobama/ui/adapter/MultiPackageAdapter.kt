@@ -47,9 +47,9 @@ class MultiPackageAdapter :
 
                 val itemView = createMultiPackageView(
                     context = mLinearContainer.context,
-                    coverImage = detail.coverImage,
-                    quantity = detail.quantity,
-                    isLast = index == item.details.size - 1
+                    imageUrl = detail.coverImage,
+                    size = detail.quantity,
+                    isShowXBig = index == item.details.size - 1
                 ) {
                     // A click on any product view reports the whole parcel and its position at
                     // bind time.

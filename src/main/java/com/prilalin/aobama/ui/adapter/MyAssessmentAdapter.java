@@ -32,7 +32,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class MyAssessmentAdapter extends BaseQuickAdapter<GoodsCommentMyBean, MyAssessmentAdapter.VH> {
 
     public MyAssessmentAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     /**
@@ -47,11 +47,11 @@ public final class MyAssessmentAdapter extends BaseQuickAdapter<GoodsCommentMyBe
         Context context = this_apply.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Intrinsics.checkNotNull(imaPicture);
-        PopupUtils.showImageViewer(context, imaPicture, position, adapter.w(), this_apply);
+        PopupUtils.showImageViewer(context, imaPicture, position, adapter.getItems(), this_apply);
     }
 
     @Override
-    public void A(VH holder, int position, GoodsCommentMyBean item) {
+    public void onBindViewHolder(VH holder, int position, GoodsCommentMyBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item binds nothing.
         if (item == null) return;
@@ -63,9 +63,9 @@ public final class MyAssessmentAdapter extends BaseQuickAdapter<GoodsCommentMyBe
         // Count is shown in parentheses, e.g. 5 gives "(5)".
         binding.tvLike.setText("(" + item.getLikeCount() + ")");
         if (item.getUserIsLike() == 1){
-            binding.tvLike.setTextColor(t().getResources().getColor(R.color.color_0D62FE));
+            binding.tvLike.setTextColor(getContext().getResources().getColor(R.color.color_0D62FE));
         }else {
-            binding.tvLike.setTextColor(t().getResources().getColor(R.color.color_999999));
+            binding.tvLike.setTextColor(getContext().getResources().getColor(R.color.color_999999));
         }
         // The score is a string. It is parsed only when isFloat accepts it. Otherwise a toast is
         // shown and the rating bar is not set for this item.
@@ -74,7 +74,7 @@ public final class MyAssessmentAdapter extends BaseQuickAdapter<GoodsCommentMyBe
         ImageView imaGoods = binding.imaGoods;
         Intrinsics.checkNotNullExpressionValue(imaGoods, "imaGoods");
         // The goods cover is loaded blurred with a radius argument of 16.
-        ImageLoadUtils.loadBlurImage(imaGoods, item.getCoverImage(), 16.0F, false, false, 12, null);
+        ImageLoadUtils.loadBlurImage(imaGoods, item.getCoverImage(), 16.0F, false, false);
         binding.tvGoodsName.setText(item.getFullTitle());
         binding.tvGoodsSpec.setText(item.getSkuName());
         // The content label is hidden when the review text is null or empty.
@@ -98,7 +98,7 @@ public final class MyAssessmentAdapter extends BaseQuickAdapter<GoodsCommentMyBe
         PictureSelectionAdapter adapter = new PictureSelectionAdapter();
         // The listener is registered before the adapter is attached. It captures this row's grid
         // for the viewer anchor and context.
-        adapter.P((clickedAdapter, itemView, itemPosition) -> onPictureClick(mImageRecycler, clickedAdapter, itemView, itemPosition));
+        adapter.setOnItemClickListener((clickedAdapter, itemView, itemPosition) -> onPictureClick(mImageRecycler, clickedAdapter, itemView, itemPosition));
         // Review pictures are read-only here, so delete buttons are off.
         adapter.setShowDelete(false);
         mImageRecycler.setAdapter(adapter);
@@ -117,7 +117,7 @@ public final class MyAssessmentAdapter extends BaseQuickAdapter<GoodsCommentMyBe
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
 
@@ -128,20 +128,15 @@ public final class MyAssessmentAdapter extends BaseQuickAdapter<GoodsCommentMyBe
         public final LayoutMyAssessmentAdapterBinding binding;
 
         public VH(ViewGroup parent, LayoutMyAssessmentAdapterBinding binding) {
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
-            super(binding.getRoot());
             this.binding = binding;
         }
 
         // 未传入 binding 时自动创建
         public VH(ViewGroup parent, LayoutMyAssessmentAdapterBinding binding, int mask, DefaultConstructorMarker marker) {
-            if ((mask & 2) != 0) {
-                binding = LayoutMyAssessmentAdapterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-            }
-
-            this(parent, binding);
+            this(parent, (mask & 2) != 0 ? LayoutMyAssessmentAdapterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
 
         public final LayoutMyAssessmentAdapterBinding getBinding() {

@@ -29,11 +29,11 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
      * Coupon cards for the current user. Each card's look depends on coupon type and status.
      */
     public MyCouponAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public void A(VH holder, int position, MarketCoupon item) {
+    public void onBindViewHolder(VH holder, int position, MarketCoupon item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (item == null) return;
         LayoutCouponMyItemBinding binding = holder.getBinding();
@@ -78,11 +78,11 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
                 if (item.isValid() == 1){
                     binding.takeBut.setText("去使用");
                     binding.takeBut.setBackgroundResource(R.drawable.shape_stroke_f86837_15_bg);
-                    binding.takeBut.setTextColor(t().getResources().getColor(R.color.color_F86837));
+                    binding.takeBut.setTextColor(getContext().getResources().getColor(R.color.color_F86837));
                 }else {
                     binding.takeBut.setText("待生效");
                     binding.takeBut.setBackgroundResource(R.drawable.shape_stroke_999999_15_bg);
-                    binding.takeBut.setTextColor(t().getResources().getColor(R.color.color_999999));
+                    binding.takeBut.setTextColor(getContext().getResources().getColor(R.color.color_999999));
 
                     View viewMask2 = binding.viewMask;
                     Intrinsics.checkNotNullExpressionValue(viewMask2, "viewMask");
@@ -97,7 +97,7 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
             case 2:
                 binding.takeBut.setText("已使用");
                 binding.takeBut.setBackgroundResource(R.drawable.shape_stroke_999999_15_bg);
-                binding.takeBut.setTextColor(t().getResources().getColor(R.color.color_999999));
+                binding.takeBut.setTextColor(getContext().getResources().getColor(R.color.color_999999));
                 ImageView imageSeal1 = binding.imageSeal;
                 Intrinsics.checkNotNullExpressionValue(imageSeal1, "imageSeal");
                 ViewVisibility.show(imageSeal1);
@@ -112,7 +112,7 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
             case 3:
                 binding.takeBut.setText("已过期");
                 binding.takeBut.setBackgroundResource(R.drawable.shape_stroke_999999_15_bg);
-                binding.takeBut.setTextColor(t().getResources().getColor(R.color.color_999999));
+                binding.takeBut.setTextColor(getContext().getResources().getColor(R.color.color_999999));
 
                 View viewMaskExpired = binding.viewMask;
                 Intrinsics.checkNotNullExpressionValue(viewMaskExpired, "viewMask");
@@ -121,7 +121,7 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
             case 4:
                 binding.takeBut.setText("已作废");
                 binding.takeBut.setBackgroundResource(R.drawable.shape_stroke_999999_15_bg);
-                binding.takeBut.setTextColor(t().getResources().getColor(R.color.color_999999));
+                binding.takeBut.setTextColor(getContext().getResources().getColor(R.color.color_999999));
                 ImageView imageSeal2 = binding.imageSeal;
                 Intrinsics.checkNotNullExpressionValue(imageSeal2, "imageSeal");
                 ViewVisibility.show(imageSeal2);
@@ -136,8 +136,8 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
         // The price is drawn as a small bold "¥" at 14, followed by the amount at 16 in the same
         // orange.
         SpanTextBuilder.of(binding.tvPreferential)
-                .append("¥").size(14).color(t().getResources().getColor(R.color.color_FA6300)).bold(true)
-                .append(item.getCouponPrice()).size(16).color(t().getResources().getColor(R.color.color_FA6300)).bold(true)
+                .append("¥").size(14).color(getContext().getResources().getColor(R.color.color_FA6300)).bold(true)
+                .append(item.getCouponPrice()).size(16).color(getContext().getResources().getColor(R.color.color_FA6300)).bold(true)
                 .apply();
 
         binding.tvCouponName.setText(item.getCouponName());
@@ -176,8 +176,8 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
         if (item.getSecond() > 0) {
             String duration = DurationUtils.formatDuration(item.getSecond());
             SpanTextBuilder.of(binding.tvValidity)
-                    .append("距离失效仅剩").size(12).color(t().getResources().getColor(R.color.color_999999))
-                    .append(duration).size(12).color(t().getResources().getColor(R.color.color_FA6300))
+                    .append("距离失效仅剩").size(12).color(getContext().getResources().getColor(R.color.color_999999))
+                    .append(duration).size(12).color(getContext().getResources().getColor(R.color.color_FA6300))
                     .apply();
         }else {
             if (TextUtils.isEmpty(item.getEndTime())){
@@ -190,7 +190,7 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);
@@ -200,20 +200,15 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
         public final LayoutCouponMyItemBinding binding;
 
         public VH(ViewGroup parent, LayoutCouponMyItemBinding binding) {
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
-            super(binding.getRoot());
             this.binding = binding;
         }
 
         // 未传入 binding 时自动创建
         public VH(ViewGroup parent, LayoutCouponMyItemBinding binding, int mask, DefaultConstructorMarker marker) {
-            if ((mask & 2) != 0) {
-                binding = LayoutCouponMyItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-            }
-
-            this(parent, binding);
+            this(parent, (mask & 2) != 0 ? LayoutCouponMyItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
 
         public final LayoutCouponMyItemBinding getBinding() {

@@ -21,7 +21,7 @@ import unnamed.ViewVisibility;
  */
 public final class MyCourseCommentCommentsAdapter extends BaseQuickAdapter<CommentUserCommentsBean, MyCourseCommentCommentsAdapter.VH> {
     @Override
-    public void A(VH holder, int position, CommentUserCommentsBean item) {
+    public void onBindViewHolder(VH holder, int position, CommentUserCommentsBean item) {
         if (item == null){
             return;
         }
@@ -46,18 +46,18 @@ public final class MyCourseCommentCommentsAdapter extends BaseQuickAdapter<Comme
         binding.imageLike.setActivated(item.getUp());
         binding.tvLike.setText("("+item.getUpvoteCnt()+")");
         if (item.getUp()){
-            binding.tvLike.setTextColor(t().getResources().getColor(R.color.color_0D62FE));
+            binding.tvLike.setTextColor(getContext().getResources().getColor(R.color.color_0D62FE));
         }else {
-            binding.tvLike.setTextColor(t().getResources().getColor(R.color.color_999999));
+            binding.tvLike.setTextColor(getContext().getResources().getColor(R.color.color_999999));
         }
 
         ImageView imaGoods = binding.imaGoods;
-        ImageLoadUtils.loadBlurImage(imaGoods, item.getColumnPicpath(), 16f, false, false, 12, null);
+        ImageLoadUtils.loadBlurImage(imaGoods, item.getColumnPicpath(), 16f, false, false);
         binding.tvGoodsName.setText(item.getColumnTitle());
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 

@@ -61,7 +61,7 @@ class MyGiftListAdapter(context: Context, val isUse: Boolean) :
         }
     }
 
-    protected override fun getViewHolder(itemView: View?, viewType: Int): BaseRecyclerViewHolder {
+    override fun getViewHolder(itemView: View?, viewType: Int): BaseRecyclerViewHolder {
         return when (viewType) {
             TYPE_COURSE -> CourseViewHolder(itemView!!)
             TYPE_OFFLINE_COURSE -> OfflineViewHolder(itemView!!)

@@ -24,7 +24,7 @@ import unnamed.ViewVisibility;
  */
 public final class NoRefundableAdapter extends BaseQuickAdapter<TraineeRefundBean, NoRefundableAdapter.VH> {
     @Override
-    public void A(VH holder, int position, TraineeRefundBean item) {
+    public void onBindViewHolder(VH holder, int position, TraineeRefundBean item) {
         LayoutNoRefundableIewmBinding binding = holder.getBinding();
 
         // A null or empty tip falls back to "xxx", but the block below then hides the view anyway.
@@ -85,7 +85,7 @@ public final class NoRefundableAdapter extends BaseQuickAdapter<TraineeRefundBea
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 

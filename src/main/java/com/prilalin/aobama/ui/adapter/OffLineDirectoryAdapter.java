@@ -15,10 +15,10 @@ import com.prilalin.aobama.databinding.LayoutClassWillStartSoonBinding;
  */
 public final class OffLineDirectoryAdapter extends BaseQuickAdapter<String, OffLineDirectoryAdapter.VH> {
     @Override
-    public void A(VH holder, int position, String item) {
+    public void onBindViewHolder(VH holder, int position, String item) {
         // Only the final index hides the parting line. The VISIBLE branch restores it on a
         // recycled holder, for example once more items are appended after it.
-        if (position == w().size() - 1){
+        if (position == getItems().size() - 1){
             holder.getBinding().viewPartingLine.setVisibility(View.GONE);
         }else {
             holder.getBinding().viewPartingLine.setVisibility(View.VISIBLE);
@@ -26,7 +26,7 @@ public final class OffLineDirectoryAdapter extends BaseQuickAdapter<String, OffL
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 

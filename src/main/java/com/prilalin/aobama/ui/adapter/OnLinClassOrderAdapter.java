@@ -33,7 +33,7 @@ public final class OnLinClassOrderAdapter extends BaseQuickAdapter<OnLinClassOrd
     }
 
     @Override
-    public void A(VH holder, int position, OnLinClassOrderBean item) {
+    public void onBindViewHolder(VH holder, int position, OnLinClassOrderBean item) {
         if (item == null){
             return;
         }
@@ -54,24 +54,24 @@ public final class OnLinClassOrderAdapter extends BaseQuickAdapter<OnLinClassOrd
         if (item.isChoose()){
             if (grayStyle){
                 binding.tvTag.setBackgroundResource(R.drawable.shape_rounded_eef3f3_15_bg);
-                binding.tvTag.setTextColor(t().getResources().getColor(R.color.color_0D62FE));
+                binding.tvTag.setTextColor(getContext().getResources().getColor(R.color.color_0D62FE));
             }else {
                 binding.tvTag.setBackgroundResource(R.drawable.shape_rounded_0d62fe_15_bg);
-                binding.tvTag.setTextColor(t().getResources().getColor(R.color.color_FFFFFF));
+                binding.tvTag.setTextColor(getContext().getResources().getColor(R.color.color_FFFFFF));
             }
         }else {
             if (grayStyle){
                 binding.tvTag.setBackgroundResource(R.drawable.shape_f6f6f6_rounded_15_bg);
-                binding.tvTag.setTextColor(t().getResources().getColor(R.color.color_222222));
+                binding.tvTag.setTextColor(getContext().getResources().getColor(R.color.color_222222));
             }else {
                 binding.tvTag.setBackgroundResource(R.drawable.shape_eeeeee_rounded_17_bg);
-                binding.tvTag.setTextColor(t().getResources().getColor(R.color.color_222222));
+                binding.tvTag.setTextColor(getContext().getResources().getColor(R.color.color_222222));
             }
         }
 
         // Only the final index gets a 15 dp top margin. Other rows are reset to 0 so a recycled
         // holder does not keep the margin.
-        if (position == w().size() - 1){
+        if (position == getItems().size() - 1){
             View itemView = holder.itemView;
             ViewVisibility.setTopMargin(itemView, DensityUtils.dpToPx(15));
         }else {
@@ -82,7 +82,7 @@ public final class OnLinClassOrderAdapter extends BaseQuickAdapter<OnLinClassOrd
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 

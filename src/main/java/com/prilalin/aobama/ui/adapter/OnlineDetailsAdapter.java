@@ -20,7 +20,7 @@ import unnamed.ViewVisibility;
  */
 public final class OnlineDetailsAdapter extends BaseQuickAdapter<LiveViewRankBean, OnlineDetailsAdapter.VH> {
     @Override
-    public void A(VH holder, int position, LiveViewRankBean item) {
+    public void onBindViewHolder(VH holder, int position, LiveViewRankBean item) {
         LayoutItemOnLineDetailsViewBinding binding = holder.getBinding();
 
         ImageView imageCover = binding.imageCover;
@@ -42,7 +42,7 @@ public final class OnlineDetailsAdapter extends BaseQuickAdapter<LiveViewRankBea
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 

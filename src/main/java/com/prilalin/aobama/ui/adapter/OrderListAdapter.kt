@@ -12,6 +12,7 @@ import com.prilalin.aobama.R
 import com.prilalin.aobama.origin.list.BaseRecyclerWithFooterAdapter
 import com.prilalin.aobama.origin.view.BaseViewActivity
 import com.prilalin.aobama.utils.UIHelper
+import com.pelvovel.repository.bean.bean.OrderProductItemB
 import com.pelvovel.repository.bean.response.OrderItemB
 import com.pelvovel.universalib.ktx.gone
 import com.pelvovel.universalib.ktx.loadUrl
@@ -196,7 +197,7 @@ class OrderListAdapter(context: Context) : BaseRecyclerWithFooterAdapter<Any, Or
     }
 
     inner class ProductAdapter(context: Context) :
-        BaseRecyclerAdapter<Any, OrderItemB.ProductListBean>(context) {
+        BaseRecyclerAdapter<Any, OrderProductItemB>(context) {
 
         var discountStr = ""
 
@@ -211,7 +212,7 @@ class OrderListAdapter(context: Context) : BaseRecyclerWithFooterAdapter<Any, Or
         }
 
         override fun itemViewChange(holder: BaseRecyclerViewHolder, position: Int) {
-            val item = getItem(position) as OrderItemB.ProductListBean
+            val item = getItem(position) as OrderProductItemB
             if (holder is CourseViewHolder) {
                 holder.onItemChange(item, position)
             } else if (holder is OfflineViewHolder) {
@@ -225,14 +226,14 @@ class OrderListAdapter(context: Context) : BaseRecyclerWithFooterAdapter<Any, Or
         }
 
         override fun getViewType(position: Int): Int {
-            val item = getItem(position) as OrderItemB.ProductListBean
+            val item = getItem(position) as OrderProductItemB
             // productType 1 selects the offline layout. Every other value, including unknown ones,
             // uses the course layout.
             return if (item.productType == 1) TYPE_OFFLINE else TYPE_COURSE
         }
 
         private inner class CourseViewHolder(itemView: View) : BaseRecyclerViewHolder(itemView) {
-            fun onItemChange(item: OrderItemB.ProductListBean, position: Int) {
+            fun onItemChange(item: OrderProductItemB, position: Int) {
                 itemView.iv_course_image.loadUrl(item.picPath)
                 itemView.tv_course_title.text = item.title
                 itemView.tv_course_price.text = "￥${item.price.toPriceTypeStr()}"
@@ -251,7 +252,7 @@ class OrderListAdapter(context: Context) : BaseRecyclerWithFooterAdapter<Any, Or
         }
 
         private inner class OfflineViewHolder(itemView: View) : BaseRecyclerViewHolder(itemView) {
-            fun onItemChange(item: OrderItemB.ProductListBean, position: Int) {
+            fun onItemChange(item: OrderProductItemB, position: Int) {
                 itemView.iv_offline_image.loadUrl(item.picPath)
                 itemView.tv_offline_title.text = item.title
                 itemView.tv_offline_price.text = "￥${item.price.toPriceTypeStr()}"

@@ -32,13 +32,13 @@ public final class OverClassCampAdapter extends BaseQuickAdapter<OverClassItemBe
     }
 
     @Override
-    public void A(VH holder, int position, OverClassItemBean item) {
+    public void onBindViewHolder(VH holder, int position, OverClassItemBean item) {
         if (item == null) {
             return;
         }
         LayoutOverClassCampViewBinding binding = holder.getBinding();
         ImageView columnImage = binding.columnImage;
-        ImageLoadUtils.loadRoundedImage(columnImage, item.getPicPath(), 8, false, 4, null);
+        ImageLoadUtils.loadRoundedImage(columnImage, item.getPicPath(), 8, true);
         TextView tvTitle = binding.tvTitle;
         tvTitle.setText(item.getTitle());
         // Matches of the keyword in the title are coloured #E50000.
@@ -55,14 +55,14 @@ public final class OverClassCampAdapter extends BaseQuickAdapter<OverClassItemBe
             SpanTextBuilder.create(binding.tvSubscriptionPrice)
                     .append("特惠价 ")
                     .size(12)
-                    .color(t().getResources().getColor(R.color.color_FE5443))
+                    .color(getContext().getResources().getColor(R.color.color_FE5443))
                     .append("¥" + item.getActivityPrice().getPrice())
                     .size(14)
-                    .color(t().getResources().getColor(R.color.color_FE5443))
+                    .color(getContext().getResources().getColor(R.color.color_FE5443))
                     .bold(true)
                     .append("/人")
                     .size(14)
-                    .color(t().getResources().getColor(R.color.color_222222))
+                    .color(getContext().getResources().getColor(R.color.color_222222))
                     .build();
         } else if (item.getSellPrice() == null || item.getSellPrice().length() == 0) {
             // With neither an activity price nor a sell price, the price line is hidden.
@@ -76,21 +76,21 @@ public final class OverClassCampAdapter extends BaseQuickAdapter<OverClassItemBe
             SpanTextBuilder.create(binding.tvSubscriptionPrice)
                     .append("课程费 ")
                     .size(12)
-                    .color(t().getResources().getColor(R.color.color_999999))
+                    .color(getContext().getResources().getColor(R.color.color_999999))
                     .append("¥" + item.getSellPrice())
                     .size(14)
-                    .color(t().getResources().getColor(R.color.color_FA6300))
+                    .color(getContext().getResources().getColor(R.color.color_FA6300))
                     .bold(true)
                     .append("/人")
                     .size(14)
-                    .color(t().getResources().getColor(R.color.color_FA6300))
+                    .color(getContext().getResources().getColor(R.color.color_FA6300))
                     .build();
         }
 
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 

@@ -14,7 +14,7 @@ internal object OverClassRequest : Function2<(OverClassBean) -> Unit, () -> Unit
         // Requests page 1 with 5 items and category type 3; the callbacks run when the call
         // completes.
         ApiManager.api
-            .getOfflineCourseList(1, 5, uCategoryTypeCde = 3)
+            .getOfflineCourseList(1, 5, 3, null, null, null, null)
             .enqueue(OverClassBindCallback(successCallback, failureCallback))
     }
 }

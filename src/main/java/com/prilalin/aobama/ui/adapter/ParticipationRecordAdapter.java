@@ -24,7 +24,7 @@ import unnamed.SpanTextBuilder;
 public final class ParticipationRecordAdapter extends BaseQuickAdapter<ActivityRewardCenterRecordBuyPageItemBean, ParticipationRecordAdapter.VH> {
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 
@@ -38,17 +38,17 @@ public final class ParticipationRecordAdapter extends BaseQuickAdapter<ActivityR
         SpanTextBuilder
                 .from(textView)
                 .append(stringValue)
-                .color(t().getResources().getColor(R.color.color_999999))
+                .color(getContext().getResources().getColor(R.color.color_999999))
                 .append(foodName)
-                .color(t().getResources().getColor(R.color.color_222222))
+                .color(getContext().getResources().getColor(R.color.color_222222))
                 .append(foodType)
-                .color(t().getResources().getColor(R.color.color_222222))
+                .color(getContext().getResources().getColor(R.color.color_222222))
                 .apply();
 
     }
 
     @Override
-    public void A(VH holder, int position, ActivityRewardCenterRecordBuyPageItemBean item) {
+    public void onBindViewHolder(VH holder, int position, ActivityRewardCenterRecordBuyPageItemBean item) {
         LayoutParticipationRecordViewBinding binding = holder.getBinding();
         binding.tvTime.setText(item != null ? item.getTaskTime() : null);
         ImageView imageView = binding.imageView;

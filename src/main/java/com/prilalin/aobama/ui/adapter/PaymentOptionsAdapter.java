@@ -18,7 +18,7 @@ import unnamed.SpanTextBuilder;
 public final class PaymentOptionsAdapter extends BaseQuickAdapter<PayChannelsBean, PaymentOptionsAdapter.VH> {
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 
@@ -27,7 +27,7 @@ public final class PaymentOptionsAdapter extends BaseQuickAdapter<PayChannelsBea
      * returns before any view is touched.
      */
     @Override
-    public void A(VH holder, int position, PayChannelsBean item) {
+    public void onBindViewHolder(VH holder, int position, PayChannelsBean item) {
         if (item == null) return;
 
         ImageView imaLeft = holder.getBinding().imaLeft;
@@ -41,10 +41,10 @@ public final class PaymentOptionsAdapter extends BaseQuickAdapter<PayChannelsBea
         SpanTextBuilder.from(holder.getBinding().tvAmountPayable)
                 .append("支付")
                 .size(13)
-                .color(t().getResources().getColor(R.color.color_3B3E4C))
+                .color(getContext().getResources().getColor(R.color.color_3B3E4C))
                 .append(item.getPayableAmount())
                 .size(15)
-                .color(t().getResources().getColor(R.color.color_FE3C45))
+                .color(getContext().getResources().getColor(R.color.color_FE3C45))
                 .apply();
 
         // The activated state is written on every bind, so a recycled row never keeps another

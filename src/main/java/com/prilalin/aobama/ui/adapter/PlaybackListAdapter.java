@@ -16,22 +16,22 @@ import unnamed.ViewVisibility;
 public final class PlaybackListAdapter extends BaseQuickAdapter<PlayBackItemBean, PlaybackListAdapter.VH> {
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 
     /**
-     * Hides the divider only on the row whose position equals w().size() - 1. Both branches set
+     * Hides the divider only on the row whose position equals getItems().size() - 1. Both branches set
      * visibility because a recycled row that was last may be reused higher up.
      */
     @Override
-    public void A(VH holder, int position, PlayBackItemBean item) {
+    public void onBindViewHolder(VH holder, int position, PlayBackItemBean item) {
         if (item == null)return;
         // The update time is shown as returned, after the label.
         holder.getBinding().tvTime.setText("生成时间：" + item.getUpdateTime());
 
         // 最后一个隐藏线
-        if (position == w().size() -1){
+        if (position == getItems().size() -1){
             View mViewLine = holder.getBinding().mViewLine;
             ViewVisibility.hideView(mViewLine);
         }else {

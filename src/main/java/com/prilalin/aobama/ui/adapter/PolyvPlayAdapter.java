@@ -12,12 +12,12 @@ import com.prilalin.aobama.databinding.LayoutPolyvPlayChildViewBinding;
 public final class PolyvPlayAdapter extends BaseQuickAdapter<String, PolyvPlayAdapter.VH> {
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 
     @Override
-    public void A(VH holder, int position, String item) {
+    public void onBindViewHolder(VH holder, int position, String item) {
         // Only the position is kept, as the item view's tag; the String item itself is not
         // displayed. Each rebind overwrites the tag, so it follows the row through recycling.
         holder.itemView.setTag(position);

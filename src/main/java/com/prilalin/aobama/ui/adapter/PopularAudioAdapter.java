@@ -16,12 +16,12 @@ import unnamed.ImageLoadUtils;
 public final class PopularAudioAdapter extends BaseQuickAdapter<DailyRecommendsBean, PopularAudioAdapter.VH> {
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 
     @Override
-    public void A(VH holder, int position, DailyRecommendsBean item) {
+    public void onBindViewHolder(VH holder, int position, DailyRecommendsBean item) {
         // A null item returns before any view is touched, so the row keeps its earlier content.
         if (item == null) return;
 

@@ -18,12 +18,12 @@ import unnamed.ViewVisibility;
 public final class PostponementAdapter extends BaseQuickAdapter<TraineeCombBeanSelects, PostponementAdapter.VH> {
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 
     @Override
-    public void A(VH holder, int position, TraineeCombBeanSelects item) {
+    public void onBindViewHolder(VH holder, int position, TraineeCombBeanSelects item) {
         if (item == null) return;
 
         LayoutPostponementItemViewBinding binding = holder.getBinding();

@@ -25,7 +25,7 @@ import unnamed.ViewVisibility;
 public final class ProductsLiveStreamAdapter extends BaseQuickAdapter<LiveStreamGoodsBean, ProductsLiveStreamAdapter.VH> {
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 
@@ -34,7 +34,7 @@ public final class ProductsLiveStreamAdapter extends BaseQuickAdapter<LiveStream
      * early, so a null item still sets price, title and tag position to empty text.
      */
     @Override
-    public void A(VH holder, int position, LiveStreamGoodsBean item) {
+    public void onBindViewHolder(VH holder, int position, LiveStreamGoodsBean item) {
 
         LayoutProductsLiveStreamViewBinding binding = holder.getBinding();
 

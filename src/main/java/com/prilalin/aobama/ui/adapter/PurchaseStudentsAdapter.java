@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class PurchaseStudentsAdapter extends BaseQuickAdapter<MealSelectBean, PurchaseStudentsAdapter.VH> {
     public PurchaseStudentsAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -20,7 +20,7 @@ import unnamed.ViewVisibility;
  */
 public final class ReClassConfirmationAdapter extends BaseQuickAdapter<GroupTraineeConfirmItem, ReClassConfirmationAdapter.VH> {
     public ReClassConfirmationAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ReClassConfirmationAdapter extends BaseQuickAdapter<GroupTrai
         // The prefix is joined as-is, so a null number prints as the text "null".
         holder.getBinding().tvNumber.setText("单号：" + item.getNo());
         // The last row has no divider line
-        if (w().size() - 1 == position) {
+        if (getItems().size() - 1 == position) {
             View mViewLine = holder.getBinding().mViewLine;
             ViewVisibility.gone(mViewLine);
             return;

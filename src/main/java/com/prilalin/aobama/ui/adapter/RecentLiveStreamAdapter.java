@@ -22,7 +22,7 @@ import unnamed.ViewVisibility;
  */
 public final class RecentLiveStreamAdapter extends BaseQuickAdapter<LiveItemBean, RecentLiveStreamAdapter.VH> {
     public RecentLiveStreamAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class RecentLiveStreamAdapter extends BaseQuickAdapter<LiveItemBean
                 holder.getBinding().imageGoods.setImageResource(R.mipmap.ic_logo_foreground);
             } else {
                 ImageView imageGoods = holder.getBinding().imageGoods;
-                ImageLoadUtils.loadImageWithDefaults$default(imageGoods, String.valueOf(item.getCoverImage()), false, 2, null);
+                ImageLoadUtils.loadImage(imageGoods, String.valueOf(item.getCoverImage()), false);
             }
         }
         holder.getBinding().tvReservationNumber.setText(item.getReserveShow());
@@ -80,7 +80,7 @@ public final class RecentLiveStreamAdapter extends BaseQuickAdapter<LiveItemBean
         // style and returns before userStatus is read.
         if (item.getStatus() == 1) {
             holder.getBinding().butMakeAppointment.setBackgroundResource(R.drawable.shape_rounded_0d62fe_15_bg);
-            holder.getBinding().butMakeAppointment.setTextColor(t().getResources().getColor(R.color.color_FFFFFF));
+            holder.getBinding().butMakeAppointment.setTextColor(getContext().getResources().getColor(R.color.color_FFFFFF));
             holder.getBinding().butMakeAppointment.setText("进入");
             return;
         }
@@ -90,11 +90,11 @@ public final class RecentLiveStreamAdapter extends BaseQuickAdapter<LiveItemBean
         if (userStatus == 0) {
             holder.getBinding().butMakeAppointment.setText("预约");
             holder.getBinding().butMakeAppointment.setBackgroundResource(R.drawable.shape_rounded_0d62fe_15_bg);
-            holder.getBinding().butMakeAppointment.setTextColor(t().getResources().getColor(R.color.color_FFFFFF));
+            holder.getBinding().butMakeAppointment.setTextColor(getContext().getResources().getColor(R.color.color_FFFFFF));
         } else if (userStatus == 1) {
             holder.getBinding().butMakeAppointment.setText("已预约");
             holder.getBinding().butMakeAppointment.setBackgroundResource(R.drawable.shape_rounded_ededed_15_bg);
-            holder.getBinding().butMakeAppointment.setTextColor(t().getResources().getColor(R.color.color_ff999999));
+            holder.getBinding().butMakeAppointment.setTextColor(getContext().getResources().getColor(R.color.color_ff999999));
         }
     }
 

@@ -26,7 +26,7 @@ public final class RecentStudyAdapter extends BaseQuickAdapter<HomeCoursesBean, 
     public final int type;
 
     public RecentStudyAdapter(int type) {
-        super(null, 1, null);
+        super();
         this.type = type;
     }
 
@@ -40,11 +40,11 @@ public final class RecentStudyAdapter extends BaseQuickAdapter<HomeCoursesBean, 
             ImageView imageGoods = holder.getBinding().imageGoods;
             // type 1 uses the column image and title; type 2 below uses the picture path and
             // title.
-            ImageLoadUtils.loadBlurImageWithDefaults$default(imageGoods, item.getColumnImg(), 16.0f, false, false, 12, null);
+            ImageLoadUtils.loadBlurImage(imageGoods, item.getColumnImg(), 16.0f, false, false);
             holder.getBinding().tvGoodsName.setText(item.getColumnTitle());
         } else if (type == 2) {
             ImageView imageGoods2 = holder.getBinding().imageGoods;
-            ImageLoadUtils.loadBlurImageWithDefaults$default(imageGoods2, item.getPicPath(), 16.0f, false, false, 12, null);
+            ImageLoadUtils.loadBlurImage(imageGoods2, item.getPicPath(), 16.0f, false, false);
             holder.getBinding().tvGoodsName.setText(item.getTitle());
         }
     }

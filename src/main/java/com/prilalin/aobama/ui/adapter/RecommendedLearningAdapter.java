@@ -20,7 +20,7 @@ import unnamed.ImageLoadUtils;
  */
 public final class RecommendedLearningAdapter extends BaseQuickAdapter<DailyRecommendsBean, RecommendedLearningAdapter.VH> {
     public RecommendedLearningAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class RecommendedLearningAdapter extends BaseQuickAdapter<DailyReco
             return;
         }
         ImageView imaGoods = holder.getBinding().imaGoods;
-        ImageLoadUtils.loadBlurImageWithDefaults$default(imaGoods, item.getColumnImg(), 16.0f, false, false, 12, null);
+        ImageLoadUtils.loadBlurImage(imaGoods, item.getColumnImg(), 16.0f, false, false);
         holder.getBinding().tvGoodsName.setText(item.getColumnTitle());
         holder.getBinding().tvGoodsSubName.setText(item.getChapterTitle());
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RefundableAdapter extends BaseQuickAdapter<TraineeRefundBean, RefundableAdapter.VH> {
     public RefundableAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -20,7 +20,7 @@ import unnamed.ImageLoadUtils;
  */
 public final class RemainEvaluatedAdapter extends BaseQuickAdapter<WaitCommentBean, RemainEvaluatedAdapter.VH> {
     public RemainEvaluatedAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class RemainEvaluatedAdapter extends BaseQuickAdapter<WaitCommentBe
         }
         LayoutRemainBeEvaluatedViewBinding binding = holder.getBinding();
         ImageView imaGoods = binding.imaGoods;
-        ImageLoadUtils.loadBlurImageWithDefaults$default(imaGoods, item.getCoverImage(), 16.0f, false, false, 12, null);
+        ImageLoadUtils.loadBlurImage(imaGoods, item.getCoverImage(), 16.0f, false, false);
         binding.tvGoodsName.setText(item.getFullTitle());
         binding.tvGoodsSpec.setText(item.getSkuName());
         binding.tvShopName.setText(item.getShopTitle());

@@ -20,7 +20,7 @@ import unnamed.ViewVisibility;
  */
 public final class RescheduledSuccessAdapter extends BaseQuickAdapter<CourseChangeListVOListBean, RescheduledSuccessAdapter.VH> {
     public RescheduledSuccessAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

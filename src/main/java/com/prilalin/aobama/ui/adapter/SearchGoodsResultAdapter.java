@@ -58,7 +58,7 @@ public final class SearchGoodsResultAdapter extends BaseQuickAdapter<GoodsBean.G
         // No image request is made when the main image URL is null or empty.
         if (bean.getMainImage() != null && bean.getMainImage().length() != 0) {
             ImageView imageView = binding.imageGoods;
-            ImageLoadUtils.loadBlurImage(imageView, bean.getMainImage(), 8.0f, false, false, 12, null);
+            ImageLoadUtils.loadBlurImage(imageView, bean.getMainImage(), 8.0f, false, false);
         }
         TextView textView = binding.tvTitle;
         textView.setText(bean.getFullTitle());

@@ -28,7 +28,7 @@ import unnamed.ImageLoadUtils;
  */
 public final class SearchPopularContentAdapter extends BaseMultiItemAdapter<SearchPopularBean> {
     public SearchPopularContentAdapter() {
-        super(null, 1, null);
+        super();
         // Every item resolves through toItemViewType, which only returns 200, 300 or 0. All three
         // have binders registered here, so no item can reach an unregistered view type.
         addItemType(200, new PopularGeneralBinder()).addItemType(300, new PopularAudioVideoBinder()).addItemType(0, new UnknownStateBinder()).onItemViewType((position, list) -> {
@@ -52,7 +52,7 @@ public final class SearchPopularContentAdapter extends BaseMultiItemAdapter<Sear
      */
     public static final class PopularGeneralAdapter extends BaseQuickAdapter<AssemblyCommonBean, PopularGeneralAdapter.VH> {
         public PopularGeneralAdapter() {
-            super(null, 1, null);
+            super();
         }
 
         @Override
@@ -142,7 +142,7 @@ public final class SearchPopularContentAdapter extends BaseMultiItemAdapter<Sear
      */
     public static final class PopularAudioVideoAdapter extends BaseQuickAdapter<DailyRecommendsBean, PopularAudioVideoAdapter.VH> {
         public PopularAudioVideoAdapter() {
-            super(null, 1, null);
+            super();
         }
 
         @Override

@@ -23,7 +23,7 @@ import unnamed.ViewVisibility;
  */
 public final class SelectCouponAdapter extends BaseQuickAdapter<GoodsCouponBean, SelectCouponAdapter.VH> {
     public SelectCouponAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class SelectedTopicsAdapter extends BaseQuickAdapter<HotArticleItem
     }
 
     public SelectedTopicsAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class ShareAdapter extends BaseQuickAdapter<ShareLayersData, ShareA
     }
 
     public ShareAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

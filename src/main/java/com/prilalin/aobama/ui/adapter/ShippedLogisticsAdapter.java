@@ -32,13 +32,13 @@ public final class ShippedLogisticsAdapter extends BaseQuickAdapter<MaterialFlow
      * between row 0 and later rows. A null data leaves the row unbound.
      */
     @Override
-    public void A(VH holder, int position, MaterialFlowBean data) {
+    public void onBindViewHolder(VH holder, int position, MaterialFlowBean data) {
         if (data != null) {
             if (position == 0) {
                 LayoutShippedLogisticsItemViewBinding binding = holder.getBinding();
-                binding.tvLogisticsStatus.setTextColor(this.t().getResources().getColor(R.color.color_5475FF));
-                binding.tvLatestTime.setTextColor(this.t().getResources().getColor(R.color.color_5475FF));
-                binding.tvLogisticsAddress.setTextColor(this.t().getResources().getColor(R.color.color_5475FF));
+                binding.tvLogisticsStatus.setTextColor(this.getContext().getResources().getColor(R.color.color_5475FF));
+                binding.tvLatestTime.setTextColor(this.getContext().getResources().getColor(R.color.color_5475FF));
+                binding.tvLogisticsAddress.setTextColor(this.getContext().getResources().getColor(R.color.color_5475FF));
                 // In look-more mode the first row keeps its top line. Otherwise the top line is
                 // hidden and tvLookMore is shown.
                 if (this.isLookMoreMode) {
@@ -51,9 +51,9 @@ public final class ShippedLogisticsAdapter extends BaseQuickAdapter<MaterialFlow
                     ViewVisibility.visible(tvLookMore);
                 }
 
-                // With w().size() of 1 there is no row below, so the bottom line is hidden.
+                // With getItems().size() of 1 there is no row below, so the bottom line is hidden.
                 // Invisible rather than gone keeps the line's space.
-                if (this.w().size() == 1) {
+                if (this.getItems().size() == 1) {
                     View viewBottomLines = holder.getBinding().viewBottomLines;
                     ViewVisibility.invisible(viewBottomLines);
                 } else {
@@ -61,19 +61,19 @@ public final class ShippedLogisticsAdapter extends BaseQuickAdapter<MaterialFlow
                     ViewVisibility.visible(viewBottomLines);
                 }
 
-                holder.getBinding().tvDotBg.setBackground(this.t().getResources().getDrawable(R.drawable.shape_dot_5475ff_bg));
+                holder.getBinding().tvDotBg.setBackground(this.getContext().getResources().getDrawable(R.drawable.shape_dot_5475ff_bg));
             } else {
                 TextView tvLookMore = holder.getBinding().tvLookMore;
                 ViewVisibility.gone(tvLookMore);
                 LayoutShippedLogisticsItemViewBinding binding = holder.getBinding();
-                binding.tvLogisticsStatus.setTextColor(this.t().getResources().getColor(R.color.color_3B3E4C));
-                binding.tvLatestTime.setTextColor(this.t().getResources().getColor(R.color.color_3B3E4C));
-                binding.tvLogisticsAddress.setTextColor(this.t().getResources().getColor(R.color.color_3B3E4C));
+                binding.tvLogisticsStatus.setTextColor(this.getContext().getResources().getColor(R.color.color_3B3E4C));
+                binding.tvLatestTime.setTextColor(this.getContext().getResources().getColor(R.color.color_3B3E4C));
+                binding.tvLogisticsAddress.setTextColor(this.getContext().getResources().getColor(R.color.color_3B3E4C));
                 View lines;
                 // The last row (position 2 of 3) shows only its top line, and middle rows show
                 // both. A one-entry list never reaches here because position 0 takes the first
                 // branch.
-                if (this.w().size() - 1 == position) {
+                if (this.getItems().size() - 1 == position) {
                     lines = holder.getBinding().viewTopLines;
                     ViewVisibility.visible(lines);
                     lines = holder.getBinding().viewBottomLines;
@@ -85,7 +85,7 @@ public final class ShippedLogisticsAdapter extends BaseQuickAdapter<MaterialFlow
                     ViewVisibility.visible(lines);
                 }
 
-                holder.getBinding().tvDotBg.setBackground(this.t().getResources().getDrawable(R.drawable.shape_dot_ebf4ff_bg));
+                holder.getBinding().tvDotBg.setBackground(this.getContext().getResources().getDrawable(R.drawable.shape_dot_ebf4ff_bg));
             }
 
             holder.getBinding().tvLogisticsStatus.setText(data.getStatusName());
@@ -96,7 +96,7 @@ public final class ShippedLogisticsAdapter extends BaseQuickAdapter<MaterialFlow
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 

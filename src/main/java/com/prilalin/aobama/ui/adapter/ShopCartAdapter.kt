@@ -109,7 +109,7 @@ class ShopCartAdapter(context: Context, val fdId: Int, val onShopCardAction: (Sh
                 RequestBodyHelper().addRaw("fdId", fdId).addRaw("productId", item.productId).addRaw("status", 0).builder()
         RepositoryFactory.remote().course().actionShopCartProduct(requestBody)
                 .subscribe(object : OnRequestObserver<String>(mContext as BaseView) {
-                    override fun onSucceed(result: String): Boolean {
+                    override fun onSucceed(result: String?): Boolean {
                         onShopCardAction.invoke(item, 0)
                         // Only redraws; the cart data itself is not changed here.
                         notifyDataSetChanged()

@@ -48,11 +48,11 @@ class ShoppingCarAdapter(
             BaseMultiItemAdapter.OnMultiItemAdapterListener<CartListData, ValidCommodityVH> {
             // This override collapses the side-slide menu on this holder before handing it on to
             // the default handling.
-            override fun a(holder: RecyclerView.ViewHolder) {
+            override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
                 val itemBond = LayoutShoppingCartAvailableGoodsItemViewBinding.bind(holder.itemView)
                 //收起侧滑
-                itemBond.leftSlideHorizontalScrollView.setRollOut(false)
-                super.a(holder)
+                itemBond.leftSlideHorizontalScrollView.rollOut = false
+                super.onViewRecycled(holder)
             }
 
             @SuppressLint("SetTextI18n")
@@ -63,13 +63,13 @@ class ShoppingCarAdapter(
             ) {
                 if (data == null) return
                 //控制删除列表
-                leftSlideUtils.attach(
+                leftSlideUtils.attachTo(
                     holder.binding.leftSlideHorizontalScrollView
                 )
                 // Holders are reused across rows, so the slide state is reset after attaching.
                 holder.binding.leftSlideHorizontalScrollView.resetSlide()
                 holder.binding.apply {
-                    tvGooddsName.text = data.getFullTitle()
+                    tvGooddsName.text = data.fullTitle
                     imaGoods.loadBlurImage(data.coverImage, 8f)
                     tvGoodsNumber.text = data.quantity.toString()
                     tvSellingPrice.text = "¥${data.sellPrice}"
@@ -133,7 +133,7 @@ class ShoppingCarAdapter(
                     }
 
                     tvGoodsNumber.setOnClickDebouncedListener {
-                        DigitalSoftKeyboardDialog.show(
+                        DigitalSoftKeyboardDialog.showDialog(
                             context,
                             tvGoodsNumber.textString().toInt(),
                             data.maxBuyNum,
@@ -173,13 +173,13 @@ class ShoppingCarAdapter(
                     tvSlidingSharing.setOnClickDebouncedListener {
                         //分享
                         deleteOrShare.invoke(position, 100, data)
-                        leftSlideHorizontalScrollView.setRollOut(false)
+                        leftSlideHorizontalScrollView.rollOut = false
                     }
 
                     tvSlideDelete.setOnClickDebouncedListener {
                         //删除
                         deleteOrShare.invoke(position, 200, data)
-                        leftSlideHorizontalScrollView.setRollOut(false)
+                        leftSlideHorizontalScrollView.rollOut = false
                     }
                 }
             }
@@ -249,7 +249,7 @@ class ShoppingCarAdapter(
         ) {
             if (data == null) return
             holder.binding.apply {
-                tvGooddsName.text = data.getFullTitle()
+                tvGooddsName.text = data.fullTitle
                 imaGoods.loadBlurImage(data.coverImage, 8f)
                 imaSelect.isActivated = data.isSelect
 

@@ -23,7 +23,7 @@ public final class SiteInformationAdapter extends BaseQuickAdapter<PickupConfigI
     }
 
     @Override
-    public void A(VH holder, int position, PickupConfigItemBean data) {
+    public void onBindViewHolder(VH holder, int position, PickupConfigItemBean data) {
         if (data != null) {
             LayoutSiteInformationViewBinding binding = holder.getBinding();
             // Both branches set background and activation, so a recycled card never keeps the
@@ -105,7 +105,7 @@ public final class SiteInformationAdapter extends BaseQuickAdapter<PickupConfigI
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 

@@ -60,7 +60,7 @@ class SpecialSaleDetailAdapter(context: Context, val fdId: Int) : BaseRecyclerAd
             holder.itemView.webView.initWebView()
 
             holder.itemView.webView.let { webView ->
-                (mContext as SpecialSaleDetailActivity).setOnActivityDestroyListener {
+                (mContext as SpecialSaleDetailActivity).onActivityDestroyListener = {
                     webView.destroyWebView()
                 }
             }
@@ -191,7 +191,7 @@ class SpecialSaleDetailAdapter(context: Context, val fdId: Int) : BaseRecyclerAd
                 .actionShopCartProduct(body)
                 .subscribe(object : OnRequestObserver<String>(mContext as BaseView) {
 
-                    override fun onSucceed(result: String): Boolean {
+                    override fun onSucceed(result: String?): Boolean {
                         // Every entry with the same productId is updated, so duplicate rows of one
                         // product stay in step.
                         dataList.filter { it is SpecialSaleDetailB.ProductItemBean && it.productId == item.productId }
@@ -212,7 +212,7 @@ class SpecialSaleDetailAdapter(context: Context, val fdId: Int) : BaseRecyclerAd
                 .selectAll(body)
                 .subscribe(object : OnRequestObserver<String>(mContext as BaseView) {
 
-                    override fun onSucceed(result: String): Boolean {
+                    override fun onSucceed(result: String?): Boolean {
                         // Every product is marked as added and reported with status 1, including
                         // ones that were already added.
                         dataList.filter { it is SpecialSaleDetailB.ProductItemBean }

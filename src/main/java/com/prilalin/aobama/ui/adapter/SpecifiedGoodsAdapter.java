@@ -22,7 +22,7 @@ public final class SpecifiedGoodsAdapter extends BaseQuickAdapter<ActivityReward
     }
 
     @Override
-    public void A(VH holder, int position, ActivityRewardCenterGetGoodsListByActivityIdItemBean data) {
+    public void onBindViewHolder(VH holder, int position, ActivityRewardCenterGetGoodsListByActivityIdItemBean data) {
         LayoutSpecifiedGoodsItemViewBinding binding = holder.getBinding();
         RoundImageCustomView imgHeader = binding.imgHeader;
         // String.valueOf runs after the null check, so loadImage always receives a non-null
@@ -33,7 +33,7 @@ public final class SpecifiedGoodsAdapter extends BaseQuickAdapter<ActivityReward
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 

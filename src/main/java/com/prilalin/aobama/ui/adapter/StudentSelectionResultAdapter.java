@@ -36,7 +36,7 @@ public final class StudentSelectionResultAdapter extends BaseQuickAdapter<Course
     }
 
     @Override
-    public void A(VH holder, int position, CourseOfflineCourseTraineeServiceBeanItem data) {
+    public void onBindViewHolder(VH holder, int position, CourseOfflineCourseTraineeServiceBeanItem data) {
         if (data != null) {
             LayoutStudentSelectionResultListViewBinding binding = holder.getBinding();
             // traineeId 0 marks a row with no trainee picked, shown as placeholder text in grey.
@@ -44,10 +44,10 @@ public final class StudentSelectionResultAdapter extends BaseQuickAdapter<Course
             // rows reset.
             if (data.getTraineeId() == 0) {
                 binding.tvName.setText("未选择");
-                binding.tvName.setTextColor(this.t().getResources().getColor(R.color.color_999999));
+                binding.tvName.setTextColor(this.getContext().getResources().getColor(R.color.color_999999));
             } else {
                 binding.tvName.setText(data.getTraineeName());
-                binding.tvName.setTextColor(this.t().getResources().getColor(R.color.color_222222));
+                binding.tvName.setTextColor(this.getContext().getResources().getColor(R.color.color_222222));
             }
 
             // String.valueOf turns the count into text, because an int passed straight to setText
@@ -76,7 +76,7 @@ public final class StudentSelectionResultAdapter extends BaseQuickAdapter<Course
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 
@@ -108,11 +108,11 @@ public final class StudentSelectionResultAdapter extends BaseQuickAdapter<Course
         }
 
         @Override
-        public void T(VH holder, Object item) {
+        public void onBindViewHolder(VH holder, Object item) {
         }
 
         @Override
-        public VH C(Context context, ViewGroup parent, int viewType) {
+        public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
             return new VH(parent);
         }
 

@@ -20,10 +20,10 @@ public final class SubtagFragmentAdapter extends BaseQuickAdapter<GoodsCategoryL
     }
 
     @Override
-    public void A(QuickViewHolder holder, int position, GoodsCategoryListModel.ListBean item) {
+    public void onBindViewHolder(QuickViewHolder holder, int position, GoodsCategoryListModel.ListBean item) {
         // A null item leaves the recycled row as it was.
         if (item != null) {
-            ImageView imageView = (ImageView)holder.a(R.id.imageTitle);
+            ImageView imageView = (ImageView)holder.getView(R.id.imageTitle);
             String imageUrl = item.getImageUrl();
             // Mapping null to "" lets one length check cover both null and empty, and either case
             // falls back to the default image.
@@ -37,12 +37,12 @@ public final class SubtagFragmentAdapter extends BaseQuickAdapter<GoodsCategoryL
                 ImageLoadUtils.loadResourceImage(imageView, com.prilalin.library.R.drawable.ic_default_img);
             }
 
-            holder.e(R.id.tvTitle, item.getTitle());
+            holder.setText(R.id.tvTitle, item.getTitle());
         }
     }
 
     @Override
-    public QuickViewHolder C(Context context, ViewGroup parent, int viewType) {
+    public QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new QuickViewHolder(R.layout.layout_sub_tab_view, parent);
     }
 }

@@ -20,7 +20,7 @@ public final class TabHomeRootAdapter extends BaseQuickAdapter<TeacherRecommendB
 
     public TabHomeRootAdapter() {
         // Mask 1 leaves the first argument, the item list, at its default.
-        super(null, 1, null);
+        super();
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class TabHomeRootAdapter extends BaseQuickAdapter<TeacherRecommendB
         // holder never keeps the other state's style. Chosen items get the filled background with
         // white text, and the rest get grey.
         if (item.isChoose()) {
-            holder.getBinding().mTvView.setBackground(t().getResources().getDrawable(R.drawable.shape_rounded_0d62fe_15_bg));
-            holder.getBinding().mTvView.setTextColor(t().getResources().getColor(R.color.color_FFFFFF));
+            holder.getBinding().mTvView.setBackground(getContext().getResources().getDrawable(R.drawable.shape_rounded_0d62fe_15_bg));
+            holder.getBinding().mTvView.setTextColor(getContext().getResources().getColor(R.color.color_FFFFFF));
         } else {
-            holder.getBinding().mTvView.setBackground(t().getResources().getDrawable(R.drawable.shape_grey_rounded_f8f8f8_15_bg));
-            holder.getBinding().mTvView.setTextColor(t().getResources().getColor(R.color.color_666666));
+            holder.getBinding().mTvView.setBackground(getContext().getResources().getDrawable(R.drawable.shape_grey_rounded_f8f8f8_15_bg));
+            holder.getBinding().mTvView.setTextColor(getContext().getResources().getColor(R.color.color_666666));
         }
 
     }

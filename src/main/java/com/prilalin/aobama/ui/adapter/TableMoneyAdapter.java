@@ -18,7 +18,7 @@ public final class TableMoneyAdapter extends BaseQuickAdapter<MealMealBean, Tabl
 
     public TableMoneyAdapter() {
         // Mask 1 leaves the first argument, the item list, at its default.
-        super(null, 1, null);
+        super();
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class TableMoneyAdapter extends BaseQuickAdapter<MealMealBean, Tabl
         // sizes 10, 14 and 13. The symbol and amount share one colour, and the per-person suffix
         // uses another.
         SpanTextBuilder.from(binding.tvPrice)
-                .append("¥").size(10).color(t().getResources().getColor(R.color.color_FA6300))
-                .append(item.getSellPrice()).size(14).color(t().getResources().getColor(R.color.color_FA6300))
-                .append("/人").size(13).color(t().getResources().getColor(R.color.color_222222))
+                .append("¥").size(10).color(getContext().getResources().getColor(R.color.color_FA6300))
+                .append(item.getSellPrice()).size(14).color(getContext().getResources().getColor(R.color.color_FA6300))
+                .append("/人").size(13).color(getContext().getResources().getColor(R.color.color_222222))
                 .build();
     }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class TeamPerformanceAdapter extends BaseQuickAdapter<TeamRankBean, TeamPerformanceAdapter.VH> {
 
     public TeamPerformanceAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     /**

@@ -20,7 +20,7 @@ import unnamed.ViewVisibilityKt;
 public final class TicketsNotRefundableAdapter extends BaseQuickAdapter<TicketRefundList, TicketsNotRefundableAdapter.VH> {
 
     public TicketsNotRefundableAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

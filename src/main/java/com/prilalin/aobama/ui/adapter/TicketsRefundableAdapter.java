@@ -19,11 +19,11 @@ import unnamed.ViewVisibility;
 public final class TicketsRefundableAdapter extends BaseQuickAdapter<TicketRefundList, TicketsRefundableAdapter.VH> {
 
     public TicketsRefundableAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public void A(VH holder, int i, TicketRefundList ticketRefundList) {
+    public void onBindViewHolder(VH holder, int i, TicketRefundList ticketRefundList) {
         LayoutRefundableIewmBinding binding = holder.getBinding();
 
         // A null bean or a null isSelects() both count as not selected, and the state is set on
@@ -51,7 +51,7 @@ public final class TicketsRefundableAdapter extends BaseQuickAdapter<TicketRefun
     }
 
     @Override
-    public VH C(Context context, ViewGroup viewGroup, int i) {
+    public VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new VH(viewGroup, null, 2, null);
     }
 

@@ -77,7 +77,7 @@ class TopicDetailAdapter(
     private fun initVoteView(itemView: View, item: TopicDetailB) {
         // -1 means no option is marked selected.
         var voteIndex = -1
-        val votes = mutableListOf<VoteView.VoteItem>()
+        val votes = arrayListOf<VoteView.VoteItem>()
         item.list?.forEachIndexed { index, optionsB ->
             votes.add(VoteView.VoteItem(optionsB.optionName, optionsB.cnt, optionsB.optionNo))
             if (optionsB.isSelected == 1) {
@@ -88,8 +88,8 @@ class TopicDetailAdapter(
         // e.g. 2 days 5 hours left gives 2, and a past end time gives zero or a negative count.
         val voteDay = (item.endTime - System.currentTimeMillis() / 1000) / (24 * 3600)
         val voteData = VoteView.VoteData(item.topicId, votes, item.title, item.allVoteCnt, voteDay.toInt())
-        itemView.findViewById<VoteView>(R.id.view_vote).setTextColor(0xFF262020.toInt())
-        itemView.findViewById<VoteView>(R.id.view_vote).setOnVoteItem { opId ->
+        itemView.findViewById<VoteView>(R.id.view_vote).textColor = 0xFF262020.toInt()
+        itemView.findViewById<VoteView>(R.id.view_vote).onVoteItem = { opId ->
             item.list?.forEach {
                 if (it.optionNo == opId) {
                     // Only the chosen option is flagged; other options' flags and all counts are
@@ -112,7 +112,7 @@ class TopicDetailAdapter(
         holder.itemView.findViewById<TextView>(R.id.tv_name).text = item.fromUser!!.nickname
         holder.itemView.findViewById<TextView>(R.id.tv_time).text = item.createTime.second2TimeFormat(DATE_FORMAT_TYPE_00)
         holder.itemView.findViewById<TextView>(R.id.tv_content).text = item.comContent
-        holder.itemView.findViewById<TextView>(R.id.tv_like).isSelected = item.isLike() == 1
+        holder.itemView.findViewById<TextView>(R.id.tv_like).isSelected = item.isLike == 1
         // A zero count shows an empty label rather than "0".
         holder.itemView.findViewById<TextView>(R.id.tv_like).text = if (item.likeCnt == 0) {
             ""
@@ -123,7 +123,7 @@ class TopicDetailAdapter(
         holder.itemView.findViewById<TextView>(R.id.tv_like).setOnClickListener {
             // The like count and state change only after the request succeeds, so a failed request
             // leaves the row as it was.
-            val isLike = item.isLike() != 1
+            val isLike = item.isLike != 1
             likeComment(item.topicComId, isLike, item)
         }
 
@@ -149,7 +149,7 @@ class TopicDetailAdapter(
                 }
                 // Status 1 means liked and 2 means not liked; the click handler reads isLike() !=
                 // 1 to pick the opposite state.
-                item.setLike(stateCode)
+                item.isLike = stateCode
                 notifyDataSetChanged()
                 return true
             }

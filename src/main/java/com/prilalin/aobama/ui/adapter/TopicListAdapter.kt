@@ -96,7 +96,7 @@ class TopicListAdapter(
     inner class ItemViewHolder(itemView: View) : BaseRecyclerViewHolder(itemView) {
         init {
             // Set once per holder because the colour is the same for every item.
-            itemView.view_vote.setTextColor(0xFF262020.toInt())
+            itemView.view_vote.textColor = 0xFF262020.toInt()
         }
 
         fun onDataChange(item: TopicItemB, position: Int) {
@@ -128,9 +128,9 @@ class TopicListAdapter(
 
             item.list?.forEachIndexed { i, ite ->
                 votList.add(VoteView.VoteItem(
-                    content = ite.optionName,
-                    cnt = ite.cnt,
-                    optionNo = ite.optionNo
+                    title = ite.optionName,
+                    voteCnt = ite.cnt,
+                    optId = ite.optionNo
                 ))
 
                 if (ite.isSelected == 1) {
@@ -144,16 +144,16 @@ class TopicListAdapter(
             val lastDay = ((item.endTime - System.currentTimeMillis() / 1000) / (24 * 60 * 60)).toInt()
 
             val voteData = VoteView.VoteData(
-                id = item.topicId,
-                itemList = votList,
-                name = item.title,
-                total = item.allVoteCnt,
-                lastDay = lastDay,
+                voteId = item.topicId,
+                voteItemList = votList,
+                title = item.title,
+                totalVoteCnt = item.allVoteCnt,
+                untilEnd = lastDay,
             )
 
             // Marks the chosen option in the shared item so a rebound row shows the vote. Other
             // options' flags are left unchanged.
-            itemView.view_vote.setOnVoteItem { optId ->
+            itemView.view_vote.onVoteItem = { optId ->
                 item.list?.forEach {
                     if (it.optionNo == optId) {
                         it.isSelected = 1

@@ -130,19 +130,19 @@ class TrafficInformationAdapter : BaseQuickAdapter<GroupTraineePickupVOList, Tra
                 //接站时间不在站点时间段内则提示
                 if (isPickupTimeOutOfRange(item.receivePosition.pickupStartTime, item.receivePosition.pickupEndTime, pickupTime) == false) {
                     binding.tvTimeWarning.hide()
-                    item.receivePosition.checkTime = false
+                    item.receivePosition.isCheckTime = false
                 } else {
                     binding.tvTimeWarning.show()
-                    item.receivePosition.checkTime = true
+                    item.receivePosition.isCheckTime = true
                 }
             } else {
                 binding.tvTimeWarning.hide()
-                item.receivePosition.checkTime = false
+                item.receivePosition.isCheckTime = false
             }
         } else {
             binding.tvTimeWarning.hide()
             binding.tvAircraftCutRange.hide()
-            item.receivePosition.checkTime = false
+            item.receivePosition.isCheckTime = false
         }
 
         //学员照片
@@ -306,19 +306,19 @@ class TrafficInformationAdapter : BaseQuickAdapter<GroupTraineePickupVOList, Tra
                 //送站时间判断
                 if (isPickupTimeOutOfRange(item.sendPosition.pickupStartTime, item.sendPosition.pickupEndTime, sendPickupTime) == false) {
                     binding1.tvTimeEndWarning.hide()
-                    item.sendPosition.checkTime = false
+                    item.sendPosition.isCheckTime = false
                 } else {
                     binding1.tvTimeEndWarning.show()
-                    item.sendPosition.checkTime = true
+                    item.sendPosition.isCheckTime = true
                 }
             } else {
                 binding1.tvTimeEndWarning.hide()
-                item.sendPosition.checkTime = false
+                item.sendPosition.isCheckTime = false
             }
         } else {
             binding1.tvSendAircraftCutRange.hide()
             binding1.tvTimeEndWarning.hide()
-            item.sendPosition.checkTime = false
+            item.sendPosition.isCheckTime = false
         }
 
         //单号(航班/车次/其它交通信息)

@@ -38,11 +38,11 @@ public final class UnelectedPeriodAdapter extends BaseQuickAdapter<CourseTrainee
     public OnChildClickListener listener;
 
     public UnelectedPeriodAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public void A(VH vh, int i, CourseTraineeUnselectListBean courseTraineeUnselectListBean) {
+    public void onBindViewHolder(VH vh, int i, CourseTraineeUnselectListBean courseTraineeUnselectListBean) {
         // With a null group bean nothing is bound, so the row keeps whatever it showed before.
         if (courseTraineeUnselectListBean == null) {
             return;
@@ -51,7 +51,7 @@ public final class UnelectedPeriodAdapter extends BaseQuickAdapter<CourseTrainee
         LayoutLineClassNotSelectedBinding binding = vh.getBinding();
 
         ImageView imageIcon = binding.imageIcon;
-        ImageLoadUtils.loadBlurImage(imageIcon, courseTraineeUnselectListBean.getPicPath(), DensityUtils.dp(8), false, false, 12, null);
+        ImageLoadUtils.loadBlurImage(imageIcon, courseTraineeUnselectListBean.getPicPath(), DensityUtils.dp(8), false, false);
 
         binding.tvTitle.setText(courseTraineeUnselectListBean.getTitle());
 
@@ -59,10 +59,10 @@ public final class UnelectedPeriodAdapter extends BaseQuickAdapter<CourseTrainee
         RecyclerViewUtilsKt.setupLinearLayout(mRecyclerView, 1);
 
         if (mRecyclerView.getItemDecorationCount() > 0) {
-            RecyclerView.ItemDecoration itemDecoration = new SpacesItemDecoration(12, false, 2, null);
+            RecyclerView.ItemDecoration itemDecoration = new SpacesItemDecoration(12, false);
             mRecyclerView.removeItemDecoration(itemDecoration);
         } else {
-            RecyclerView.ItemDecoration itemDecoration = new SpacesItemDecoration(12, false, 2, null);
+            RecyclerView.ItemDecoration itemDecoration = new SpacesItemDecoration(12, false);
             mRecyclerView.addItemDecoration(itemDecoration);
         }
 
@@ -73,12 +73,12 @@ public final class UnelectedPeriodAdapter extends BaseQuickAdapter<CourseTrainee
 
         // When invoked, this forwards to dispatchItemClick with this group's bean, whose course id
         // is then copied onto the clicked child.
-        unelectedPeriodChildAdapter.P((baseQuickAdapter, view, position) ->
+        unelectedPeriodChildAdapter.setOnItemClickListener((baseQuickAdapter, view, position) ->
                 UnelectedPeriodAdapter.dispatchItemClick(UnelectedPeriodAdapter.this, courseTraineeUnselectListBean, baseQuickAdapter, view, position));
 
         // Same forwarding for the tvControls view inside a child row, which ends in
         // onControlsClick.
-        unelectedPeriodChildAdapter.k(R.id.tvControls, (baseQuickAdapter, view, position) ->
+        unelectedPeriodChildAdapter.addOnItemChildClickListener(R.id.tvControls, (baseQuickAdapter, view, position) ->
                 UnelectedPeriodAdapter.dispatchControlsClick(UnelectedPeriodAdapter.this, courseTraineeUnselectListBean, baseQuickAdapter, view, position));
 
         // A null or empty trainee list skips submitList entirely.
@@ -88,7 +88,7 @@ public final class UnelectedPeriodAdapter extends BaseQuickAdapter<CourseTrainee
     }
 
     @Override
-    public VH C(Context context, ViewGroup viewGroup, int i) {
+    public VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new VH(viewGroup, null, 2, null);
     }
 
@@ -154,43 +154,43 @@ public final class UnelectedPeriodAdapter extends BaseQuickAdapter<CourseTrainee
     public static final class UnelectedPeriodChildAdapter extends BaseMultiItemAdapter<CourseTraineeVOListBean> {
 
         public UnelectedPeriodChildAdapter() {
-            super(null, 1, null);
+            super();
 
             // Each view type number is paired with its delegate: 1 for date selection, 2 for a
             // trainee without a chosen period, 3 for a slot with no trainee, 404 for the fallback.
             // These numbers must match what mapStatusToType returns.
             final UnelectedPeriodChildAdapter adapter = this;
 
-            adapter.T(1, new DateSelectionDelegate()).T(2, new BaseMultiItemAdapter.b<CourseTraineeVOListBean, UnelectedPeriodModule>() {
+            adapter.addItemType(1, new DateSelectionDelegate()).addItemType(2, new BaseMultiItemAdapter.OnMultiItemAdapterListener<CourseTraineeVOListBean, UnelectedPeriodModule>() {
 
                 @Override
-                public UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule c(Context context, ViewGroup viewGroup, int i) {
+                public UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule onCreate(Context context, ViewGroup viewGroup, int i) {
                     LayoutUnelectedPeriodViewBinding inflate = LayoutUnelectedPeriodViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule(inflate);
                 }
 
                 @Override
-                public void g(UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule simpleViewHolder, int i, CourseTraineeVOListBean courseTraineeVOListBean) {
+                public void onBind(UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule simpleViewHolder, int i, CourseTraineeVOListBean courseTraineeVOListBean) {
                     // Status 0 rows show the trainee name in color_222222 with the action 选期.
                     if (courseTraineeVOListBean == null) {
                         return;
                     }
                     LayoutUnelectedPeriodViewBinding binding = simpleViewHolder.getBinding();
                     binding.tvName.setText(courseTraineeVOListBean.getTraineeName());
-                    binding.tvName.setTextColor(adapter.t().getResources().getColor(R.color.color_222222));
+                    binding.tvName.setTextColor(adapter.getContext().getResources().getColor(R.color.color_222222));
                     binding.tvOrderNumber.setText("单号 " + courseTraineeVOListBean.getNo());
                     binding.tvTagO.setText(courseTraineeVOListBean.getType());
                     binding.tvControls.setText("选期");
                 }
-            }).T(3, new BaseMultiItemAdapter.b<CourseTraineeVOListBean, UnelectedPeriodModule>() {
+            }).addItemType(3, new BaseMultiItemAdapter.OnMultiItemAdapterListener<CourseTraineeVOListBean, UnelectedPeriodModule>() {
                 @Override
-                public UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule c(Context context, ViewGroup viewGroup, int i) {
+                public UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule onCreate(Context context, ViewGroup viewGroup, int i) {
                     LayoutUnelectedPeriodViewBinding inflate = LayoutUnelectedPeriodViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule(inflate);
                 }
 
                 @Override
-                public void g(UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule simpleViewHolder, int i, CourseTraineeVOListBean courseTraineeVOListBean) {
+                public void onBind(UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule simpleViewHolder, int i, CourseTraineeVOListBean courseTraineeVOListBean) {
                     // Status 3 rows put 无学员 in the name slot in color_cccccc with the action 补充学员.
                     // Types 2 and 3 share one layout and set the colour on every bind, so a
                     // recycled view shows the right colour for either.
@@ -199,12 +199,12 @@ public final class UnelectedPeriodAdapter extends BaseQuickAdapter<CourseTrainee
                     }
                     LayoutUnelectedPeriodViewBinding binding = simpleViewHolder.getBinding();
                     binding.tvName.setText("无学员");
-                    binding.tvName.setTextColor(adapter.t().getResources().getColor(R.color.color_cccccc));
+                    binding.tvName.setTextColor(adapter.getContext().getResources().getColor(R.color.color_cccccc));
                     binding.tvOrderNumber.setText("单号 " + courseTraineeVOListBean.getNo());
                     binding.tvTagO.setText(courseTraineeVOListBean.getType());
                     binding.tvControls.setText("补充学员");
                 }
-            }).T(404, new UnknownStateDelegate()).V((i, list) ->
+            }).addItemType(404, new UnknownStateDelegate()).onItemViewType((i, list) ->
                     UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.resolveItemType(adapter, i, list));
         }
 

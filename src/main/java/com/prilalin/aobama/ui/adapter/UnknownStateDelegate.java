@@ -11,17 +11,17 @@ import com.prilalin.library.data.CourseTraineeVOListBean;
 /**
  * Fallback for view type 404, which covers any status other than 0 to 3.
  */
-public final class UnknownStateDelegate implements BaseMultiItemAdapter.b<CourseTraineeVOListBean, UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnknownState> {
+public final class UnknownStateDelegate implements BaseMultiItemAdapter.OnMultiItemAdapterListener<CourseTraineeVOListBean, UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnknownState> {
     /**
      * Nothing is bound here. The error layout appears exactly as inflated, whatever the item
      * holds.
      */
     @Override
-    public void g(UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnknownState unknownState, int i, CourseTraineeVOListBean courseTraineeVOListBean) {
+    public void onBind(UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnknownState unknownState, int i, CourseTraineeVOListBean courseTraineeVOListBean) {
     }
 
     @Override
-    public UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnknownState c(Context context, ViewGroup viewGroup, int i) {
+    public UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnknownState onCreate(Context context, ViewGroup viewGroup, int i) {
         LayoutHomeErrorViewBinding inflate = LayoutHomeErrorViewBinding.inflate(LayoutInflater.from(context), viewGroup, false);
         return new UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnknownState(inflate);
     }

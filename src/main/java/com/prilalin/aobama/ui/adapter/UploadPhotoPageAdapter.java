@@ -24,11 +24,11 @@ import com.bumptech.glide.RequestBuilder;
 public final class UploadPhotoPageAdapter extends BaseQuickAdapter<ConfirmSteepBean, UploadPhotoPageAdapter.VH> {
 
     public UploadPhotoPageAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public void A(VH vh, int i, ConfirmSteepBean confirmSteepBean) {
+    public void onBindViewHolder(VH vh, int i, ConfirmSteepBean confirmSteepBean) {
         // A null bean or an empty head image path shows the empty placeholder and hides the
         // preview and the upload hint. Both branches set all three views, so recycled rows never
         // mix the two states.
@@ -40,7 +40,7 @@ public final class UploadPhotoPageAdapter extends BaseQuickAdapter<ConfirmSteepB
             TextView tvClickToUpload = vh.getBinding().tvClickToUpload;
             ViewVisibility.setGone(tvClickToUpload);
         } else {
-            ((RequestBuilder) com.bumptech.glide.a.t(t()).u(String.valueOf(confirmSteepBean.getBlueHeadImg())).X(R.drawable.ic_default_img)).A0(vh.getBinding().mImageView);
+            com.bumptech.glide.Glide.with(getContext()).load(String.valueOf(confirmSteepBean.getBlueHeadImg())).placeholder(R.drawable.ic_default_img).into(vh.getBinding().mImageView);
             LinearLayout mLinearNothing = vh.getBinding().mLinearNothing;
             ViewVisibility.setGone(mLinearNothing);
             CardView mRelativePreview = vh.getBinding().mRelativePreview;
@@ -66,7 +66,7 @@ public final class UploadPhotoPageAdapter extends BaseQuickAdapter<ConfirmSteepB
     }
 
     @Override
-    public VH C(Context context, ViewGroup viewGroup, int i) {
+    public VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new VH(viewGroup, null, 2, null);
     }
 

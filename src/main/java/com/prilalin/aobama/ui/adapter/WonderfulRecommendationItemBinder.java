@@ -33,7 +33,7 @@ public final class WonderfulRecommendationItemBinder implements BaseMultiItemAda
             // earlier item that had no image.
             ViewVisibilityKt.show(binding.imageTop);
             // 掩码 12：两个布尔参数取默认值
-            ImageLoadUtils.loadBlurImage(binding.imageTop, item.getHeadImg(), 8.0f, false, false, 12, null);
+            ImageLoadUtils.loadBlurImage(binding.imageTop, item.getHeadImg(), 8.0f, false, false);
         }
         // Unread items show the dot. Both branches set it so a reused holder never keeps an old
         // state.

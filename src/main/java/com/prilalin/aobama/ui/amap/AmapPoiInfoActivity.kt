@@ -87,8 +87,8 @@ class AmapPoiInfoActivity : BaseVMActivity<AmapViewModel, ActivityAmapPoiInfoBin
     override fun initView(savedInstanceState: Bundle?) {
         initToolBar(
             binding.includeToolBar,
-            title = "位置详情",
-            bgColor = R.color.color_F8F8F8
+            centerTitle = "位置详情",
+            backgroundColor = R.color.color_F8F8F8
         )
 
         initMapView(savedInstanceState)

@@ -11,7 +11,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.media3.session.MediaController
-import com.chad.library.adapter.base.a
+import com.chad.library.adapter.base.QuickAdapterHelper
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.prilalin.aobama.R
 import com.prilalin.aobama.base.BaseVMActivity
@@ -32,7 +32,7 @@ import com.prilalin.library.data.StudyReport
 import com.prilalin.library.mmkv.LocalStorageManager
 import com.prilalin.library.widget.MultiplyStateView
 import com.google.android.material.appbar.AppBarLayout
-import com.google.common.util.concurrent.h
+import com.google.common.util.concurrent.MoreExecutors
 import com.google.gson.Gson
 import kotlin.math.abs
 import unnamed.EventTracker
@@ -87,7 +87,7 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
     private var mediaController: MediaController? = null
 
     private var reviewAdapter: ColumnReviewAdapter? = null
-    private var concatAdapter: a? = null
+    private var concatAdapter: QuickAdapterHelper? = null
 
     //停止播放后自动开始播放
     private var autoPlay = false
@@ -283,9 +283,9 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
         // The load-more callback moves to the next page, and the refresh callback goes back to
         // page 1. Both need columnId and chapterId to already hold numeric ids, which are set when
         // a chapter loads.
-        concatAdapter = a.c(reviewAdapter!!).b(object :
-            TrailingLoadStateAdapter.a {
-            override fun b() {
+        concatAdapter = QuickAdapterHelper.Builder(reviewAdapter!!).setTrailingLoadStateAdapter(object :
+            TrailingLoadStateAdapter.OnTrailingListener {
+            override fun onLoad() {
                 currentPage++
                 mViewModel.fetchReviewArticles(
                     null,
@@ -296,7 +296,7 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
                 )
             }
 
-            override fun c() {
+            override fun onFailRetry() {
 
                 currentPage = 1
                 mViewModel.fetchReviewArticles(
@@ -307,7 +307,7 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
                     sortType
                 )
             }
-        }).a()
+        }).build()
 
 
 
@@ -317,7 +317,7 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
                 10
             )
         )
-        binding.mRecyclerView.adapter = concatAdapter?.f()
+        binding.mRecyclerView.adapter = concatAdapter?.adapter
 
         reviewAdapter?.addOnDebouncedChildClick(R.id.tvLikeUp) { _adapter, _view, position ->
             val item =
@@ -334,7 +334,7 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
                 mViewModel.likeComment(item.id, 1)   // 点赞
             }
             item.up = !item.up
-            reviewAdapter?.K(position, item)
+            reviewAdapter?.set(position, item)
         }
     }
 
@@ -480,7 +480,7 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        setupToolBar(binding.includeToolBar, "", backgroundColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "", backgroundColor = R.color.color_FFFFFF)
 
         // A missing "bundle" extra or key leaves chapterId empty and source at 0.
         intent.getBundleExtra("bundle")?.let {
@@ -588,7 +588,7 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
                 }
                 mediaController = this
             }
-        }, h.a())
+        }, MoreExecutors.directExecutor())
         // The study report is sent at most once per chapter, because scrollReported is reset when
         // a chapter loads. If the content is shorter than the screen, the first scroll sends it.
         // Otherwise the offset must reach content height minus screen height, so 3000 px of
@@ -720,22 +720,22 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
 
                     reviewAdapter?.submitList(it.list)
                 }else {
-                    reviewAdapter?.j(it.list)
+                    reviewAdapter?.addAll(it.list)
                 }
 
                 if (totalPages <= currentPage) {
-                    concatAdapter?.l(com.chad.library.adapter.base.loadState.a.c(true))
+                    concatAdapter?.trailingLoadState =com.chad.library.adapter.base.loadState.LoadState.NotLoading(true)
                 } else {
-                    concatAdapter?.l(com.chad.library.adapter.base.loadState.a.c(false))
+                    concatAdapter?.trailingLoadState =com.chad.library.adapter.base.loadState.LoadState.NotLoading(false)
                 }
 
                 // The empty state reflects the whole list, not just the latest page.
                 val listIsEmpty =
-                    reviewAdapter?.w()?.isEmpty() ?: false
+                    reviewAdapter?.items?.isEmpty() ?: false
                 if (listIsEmpty) {
-                    binding.mMultiStateView.setViewState(MultiplyStateView.emptyState)
+                    binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
                 } else {
-                    binding.mMultiStateView.setViewState(MultiplyStateView.contentState)
+                    binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
                 }
             }
         }
@@ -849,7 +849,7 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
                 // The target is tagged with this chapter before jumping.
                 it.channel = "NATIVE_SELECTDCOLUMN"
                 it.channelId = chapterId
-                JumpUtils.jumpTo(this, it)
+                JumpUtils.goConfigurationPage(this, it)
             }
 
         }

@@ -105,7 +105,7 @@ class SelectedWorksActivity : BaseVMActivity<ColumnViewModel, ActivitySelectedWo
         adapter = SelectedTopicsAdapter()
         mRecyclerView.adapter = adapter
 
-        adapter?.k(R.id.imgCollection) { adapter, _, position ->
+        adapter?.addOnItemChildClickListener(R.id.imgCollection) { adapter, _, position ->
             collectPosition = position
             val data = adapter.getItem(position) as? HotArticleItemBean
             mViewModel.submitChapterUp(
@@ -114,7 +114,7 @@ class SelectedWorksActivity : BaseVMActivity<ColumnViewModel, ActivitySelectedWo
             )
         }
 
-        adapter?.k(R.id.imgShare) { adapter, _, position ->
+        adapter?.addOnItemChildClickListener(R.id.imgShare) { adapter, _, position ->
             val data = adapter.getItem(position) as? HotArticleItemBean
             val extra = HashMap<String, String?>()
             extra["jumpValue"] = data?.chapterId.toString()
@@ -126,9 +126,9 @@ class SelectedWorksActivity : BaseVMActivity<ColumnViewModel, ActivitySelectedWo
                 data?.chapterName, imageUrl = data?.shareHeadImg
             )
         }
-        adapter?.P { adapter, _, position ->
+        adapter?.setOnItemClickListener { adapter, _, position ->
             val data = adapter.getItem(position) as? HotArticleItemBean
-            JumpUtils.goArticleDetail(this, data?.chapterId.toString())
+            JumpUtils.goArticlesDetails(this, data?.chapterId.toString())
         }
         mViewModel.chapterUpResult.observe(this) {
             // 收藏 / 取消收藏成功后，直接对当前项本地取反
@@ -144,7 +144,7 @@ class SelectedWorksActivity : BaseVMActivity<ColumnViewModel, ActivitySelectedWo
                 }
                 it.isCollect = if (it.isCollect == 1) 0 else 1
                 // 用整条数据替换该行
-                currentAdapter.K(collectPosition, it)
+                currentAdapter.set(collectPosition, it)
             }
         }
         mViewModel.columnSummary.observe(this, { data ->
@@ -200,18 +200,18 @@ class SelectedWorksActivity : BaseVMActivity<ColumnViewModel, ActivitySelectedWo
             if (page == 1) {
                 adapter?.submitList(it?.list)
             } else {
-                it?.list?.let { list -> adapter?.j(list) }
+                it?.list?.let { list -> adapter?.addAll(list) }
             }
             // totalPage falls back to 0 on a null response, which also disables load-more. For
             // example, totalPage 3 with page 3 means there are no more pages.
             if (totalPage <= page) {
-                binding.mSmartRefresh.b()//设置为没有更多数据
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()//设置为没有更多数据
             } else {
-                binding.mSmartRefresh.B()//恢复上啦加载数据
+                binding.mSmartRefresh.setNoMoreData(false)//恢复上啦加载数据
             }
             // The empty state depends on the adapter's whole contents after this page is applied,
             // not on this response alone.
-            if (adapter?.w().isNullOrEmpty()) {
+            if (adapter?.items.isNullOrEmpty()) {
                 binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
                 binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
@@ -231,7 +231,7 @@ class SelectedWorksActivity : BaseVMActivity<ColumnViewModel, ActivitySelectedWo
         }
         binding.tvStartStudy.setOnSingleClick {
             //开始学习，跳转到上次学习的章节
-            chapterId?.let { it1 -> JumpUtils.goArticleDetail(this, it1.toString()) }
+            chapterId?.let { it1 -> JumpUtils.goArticlesDetails(this, it1.toString()) }
         }
         binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -36,7 +36,7 @@ class AwardCollectionCenterActivity : BaseVMActivity<HomeViewModel, ActivityAwar
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initToolBar(binding.includeToolBar, "活动中心", bgId = R.color.translucent)
+        initToolBar(binding.includeToolBar, "活动中心", backgroundColor = R.color.translucent)
 
         val mViewPager = binding.mViewPager
 
@@ -61,17 +61,17 @@ class AwardCollectionCenterActivity : BaseVMActivity<HomeViewModel, ActivityAwar
             adapter = tabAdapter
             tabAdapter?.submitList(createTabs(selectedTab))
 
-            tabAdapter?.P { adapter, view, position ->
+            tabAdapter?.setOnItemClickListener { adapter, view, position ->
                 val data = adapter.getItem(position) as OnLinClassOrderBean?
                 if (position != selectedTab){
                     selectedTab = position
                     binding.mViewPager.currentItem = selectedTab
-                    adapter.w().forEachIndexed { index, CollectionTabBean ->
+                    adapter.items.forEachIndexed { index, CollectionTabBean ->
                         val tabBean = CollectionTabBean as OnLinClassOrderBean
                         // Every tab is re-marked, so exactly one, the tapped index, ends up with
                         // isChoose true.
                         tabBean.isChoose = (selectedTab == index)
-                        adapter.K(index, tabBean)
+                        adapter.set(index, tabBean)
                     }
                 }
             }
@@ -88,7 +88,7 @@ class AwardCollectionCenterActivity : BaseVMActivity<HomeViewModel, ActivityAwar
                     // to keep the selection unchanged. With no old item it falls back to not
                     // chosen.
                     val tabBean = OnLinClassOrderBean(1, "待领取", oldData?.isChoose ?: false, it.rewardNum)
-                    tabAdapter?.K(1, tabBean)
+                    tabAdapter?.set(1, tabBean)
 
                     if (it.isNeedPop == 1){
                         ActivityCenterDialog.show(activity = this, it.rewardNum, {
@@ -96,10 +96,10 @@ class AwardCollectionCenterActivity : BaseVMActivity<HomeViewModel, ActivityAwar
                         }, onUseClick = {
                             selectedTab = 1
                             binding.mViewPager.currentItem = selectedTab
-                            tabAdapter?.w()?.forEachIndexed { index, CollectionTabBean ->
+                            tabAdapter?.items?.forEachIndexed { index, CollectionTabBean ->
                                 val tabBean = CollectionTabBean as OnLinClassOrderBean
                                 tabBean.isChoose = (selectedTab == index)
-                                tabAdapter?.K(index, tabBean)
+                                tabAdapter?.set(index, tabBean)
                             }
                         })
                     }

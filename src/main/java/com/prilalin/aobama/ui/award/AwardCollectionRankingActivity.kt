@@ -30,7 +30,7 @@ class AwardCollectionRankingActivity : BaseVMActivity<HomeViewModel, ActivityAwa
         ActivityAwardCollectionRankingBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        initToolBar(binding.includeToolBar, "", bgId = R.color.translucent)
+        initToolBar(binding.includeToolBar, "", backgroundColor = R.color.translucent)
         val bundle = intent.getBundleExtra("bundle")
         // Without the bundle, activityId stays 0 and nothing is requested at start.
         if (bundle != null) {
@@ -39,7 +39,7 @@ class AwardCollectionRankingActivity : BaseVMActivity<HomeViewModel, ActivityAwa
             mViewModel.loadRewardCenterList(activityId, page, binding.mSmartRefresh)
         }
 
-        mViewModel.rankMyData.observe(this) {auth ->
+        mViewModel.rankMy.observe(this) {auth ->
             if (auth.rankingDescribe.isNullOrEmpty()){
                 binding.tvRankingDescribe.hideView()
             }else{
@@ -98,24 +98,24 @@ class AwardCollectionRankingActivity : BaseVMActivity<HomeViewModel, ActivityAwa
             totalPage = it.totalPage
             // Page 1 replaces the whole list through submitList, and later pages go to j.
             if (page > 1)
-                rankingAdapter.j(it.list)
+                rankingAdapter.addAll(it.list)
             else
                 rankingAdapter.submitList(it.list)
 
             // The last page is reached when page has caught up with totalPage, for example page 3
             // of 3.
             if (totalPage <= page) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
 
             // The empty state is decided by everything the adapter holds, not only the page just
             // received.
-            if (rankingAdapter.w().isNullOrEmpty()) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.emptyState)
+            if (rankingAdapter.items.isNullOrEmpty()) {
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.contentState)
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             }
         }
 

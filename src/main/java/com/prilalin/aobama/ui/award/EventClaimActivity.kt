@@ -54,9 +54,8 @@ class EventClaimActivity : BaseVMActivity<HomeViewModel, ActivityEventClaimBindi
     private var giftId = 0
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBarWithAction(
-            binding.includeToolBar, "领取", null, R.color.transparent
-        )
+        initToolBar(
+            binding.includeToolBar, "领取", backgroundColor = R.color.transparent)
 
         val bundle = intent.getBundleExtra("bundle")
 
@@ -93,7 +92,7 @@ class EventClaimActivity : BaseVMActivity<HomeViewModel, ActivityEventClaimBindi
                 // The button then simply stays inactive.
                 isChoose = !isChoose
 
-                adapter.K(position, this) // 局部刷新
+                adapter.set(position, this) // 局部刷新
 
                 //刷新下按鈕的狀態
                 binding.tvButton.isActivated = (rewardInfo?.run {
@@ -124,8 +123,8 @@ class EventClaimActivity : BaseVMActivity<HomeViewModel, ActivityEventClaimBindi
 
                 ConfirmOperationWindowDialog.show(
                     this@EventClaimActivity,
-                    content = content,
-                    title = "地址确认"
+                    tvContent = content,
+                    titleStr = "地址确认"
                 ) { isConfirm ->
                     if (isConfirm as Boolean) {
                         val selectedSkuIds = claimAdapter.items
@@ -241,7 +240,7 @@ class EventClaimActivity : BaseVMActivity<HomeViewModel, ActivityEventClaimBindi
 
 
 
-        mViewModel.rewardGoodsInfoData.observe(this) { rewardInfoData ->
+        mViewModel.rewardGoodsInfo.observe(this) { rewardInfoData ->
             rewardInfo = rewardInfoData
             binding.tvTitle.text = rewardInfoData?.activityName
 
@@ -254,9 +253,9 @@ class EventClaimActivity : BaseVMActivity<HomeViewModel, ActivityEventClaimBindi
 
             // A null goodsList counts as empty, so the empty view is shown.
             if (claimAdapter.items.isNullOrEmpty()) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.getEmptyCode())
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.getContentCode())
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             }
         }
 

@@ -54,7 +54,7 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
                     mViewModel.openRewardDetail(activityId.toString())
                     return true
                 } else if (url.startsWith("http")) {
-                    JumpUtils.openUrl(this@EventDetailsActivity, url)
+                    JumpUtils.goWebView(this@EventDetailsActivity, url)
                     return true
                 } else {
                     // Other schemes are loaded into this same WebView.
@@ -73,7 +73,7 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
                     mViewModel.openRewardDetail(activityId.toString())
                     return true
                 } else if (tempUrl.startsWith("http")) {
-                    JumpUtils.openUrl(this@EventDetailsActivity, tempUrl)
+                    JumpUtils.goWebView(this@EventDetailsActivity, tempUrl)
                     return true
                 } else {
                     view?.loadUrl(tempUrl)
@@ -88,7 +88,7 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBar(
+        initToolBar(
             binding.includeToolBar,
             titleStr = "活动详情",
             titleColorResId = R.color.color_FFFFFF
@@ -134,7 +134,7 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
                             // Other jumpType values do nothing.
                             1 -> {
                                 mViewModel.selectMainPage(this@EventDetailsActivity, 3)
-                                JumpUtils.goMainTab(this@EventDetailsActivity)
+                                JumpUtils.goMainPage(this@EventDetailsActivity)
                                 finish()
                             }
                             2 -> {
@@ -163,7 +163,7 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
                                 JumpUtils.goColumnFullPage(this@EventDetailsActivity)
                             }
                             4 -> {
-                                JumpUtils.goCourseDetailsWithType(
+                                JumpUtils.goCourseDetails(
                                     this@EventDetailsActivity,
                                     15,
                                     assignColumnId ?: ""
@@ -182,7 +182,7 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
             // A null value posted here throws.
             ShareKt.showPosterWithPreload(this@EventDetailsActivity, bean = it!!)
         }
-        mViewModel.rewardCenterDetailData.observe(this@EventDetailsActivity) {
+        mViewModel.rewardCenterDetail.observe(this@EventDetailsActivity) {
             detailBean = it
             // This is stored before loadDataWithBaseURL so that onPageFinished renders the same
             // description.
@@ -228,7 +228,7 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
 
         mViewModel.indexInfoTabsData.observe(this) {
             if (it != null) {
-                JumpUtils.jumpTo(this, it)
+                JumpUtils.goConfigurationPage(this, it)
             }
         }
     }

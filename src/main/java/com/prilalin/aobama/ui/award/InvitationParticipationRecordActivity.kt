@@ -36,7 +36,7 @@ class InvitationParticipationRecordActivity : BaseVMActivity<HomeViewModel, Acti
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initToolBar(binding.includeToolBar, "参与记录", bgColor = R.color.transparent)
+        initToolBar(binding.includeToolBar, "参与记录", backgroundColor = R.color.transparent)
         val bundle = intent.getBundleExtra("bundle")
         if (bundle != null) {
             activityId = bundle.getInt("activityId", 0)
@@ -69,7 +69,7 @@ class InvitationParticipationRecordActivity : BaseVMActivity<HomeViewModel, Acti
             }
         })
 
-        mViewModel.rewardRecordData.observe(this) { bean ->
+        mViewModel.rewardRecordLive.observe(this) { bean ->
             if (bean.activityType == "INVITE") {
                 binding.tvAchievedQuantity.setText("${bean.allGoal}人")
             }
@@ -106,16 +106,16 @@ class InvitationParticipationRecordActivity : BaseVMActivity<HomeViewModel, Acti
             // For example, totalPage 3 with page 3 takes the first branch. An empty result with
             // totalPage 0 takes it too.
             if (totalPage <= page) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
             // Checked against all accumulated items, so an empty later page keeps the content
             // state.
             if (mAdapter.items.isNullOrEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.emptyState
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.contentState
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

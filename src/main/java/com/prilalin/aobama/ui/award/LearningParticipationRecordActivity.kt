@@ -38,7 +38,7 @@ class LearningParticipationRecordActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initToolBar(binding.includeToolBar, "参与记录", bgColor = R.color.transparent)
+        initToolBar(binding.includeToolBar, "参与记录", backgroundColor = R.color.transparent)
         val bundle = intent.getBundleExtra("bundle")
         if (bundle != null) {
             activityId = bundle.getInt("activityId", 0)
@@ -57,7 +57,7 @@ class LearningParticipationRecordActivity :
                 this@LearningParticipationRecordActivity.mAdapter = newAdapter
             }
         }
-        mViewModel.rewardRecordData.observe(this) { bean ->
+        mViewModel.rewardRecordLive.observe(this) { bean ->
             if (bean.activityType == "STUDY") {
                 // allGoal is parsed as an Int before formatting, and null or non-numeric text
                 // becomes 0. Only study activities fill this view.
@@ -111,16 +111,16 @@ class LearningParticipationRecordActivity :
             }
             // For example, page 2 of totalPage 2 takes the first branch, and so does totalPage 0.
             if (totalPage <= page) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
             // Uses the whole adapter contents, so an empty extra page does not switch to the empty
             // state.
             if (mAdapter.items.isNullOrEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.emptyState
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.contentState
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

@@ -43,7 +43,7 @@ class ParticipationRecordActivity :
     override fun initView(savedInstanceState: Bundle?) {
         initToolBar(
             binding.includeToolBar,
-            title = "参与记录",
+            centerTitle = "参与记录",
             backgroundColor = R.color.transparent,
         )
         // Without the "bundle" extra nothing loads and activityId stays 0, which the ranking
@@ -59,7 +59,7 @@ class ParticipationRecordActivity :
         }
 
         //数据详情
-        mViewModel.rewardRecordData.observe(this) {
+        mViewModel.rewardRecordLive.observe(this) {
             // Only the value 1 shows the ranking button; any other value hides it.
             if (it.isShowRanking == 1) {
                 binding.butViewRanking.visible()
@@ -120,16 +120,16 @@ class ParticipationRecordActivity :
             // The last page is reached once currentPage meets totalPage, e.g. totalPage 3 and
             // currentPage 3 take the first branch; an empty result with totalPage 0 does too.
             if (totalPages <= currentPage) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
             // Checks the adapter's whole list after the update, so an empty later page keeps
             // earlier rows showing content.
             if (adapter.items.isNullOrEmpty()) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.emptyState)
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.contentState)
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             }
         }
 

@@ -67,7 +67,7 @@ class SpecifiedGoodsActivity : BaseVMActivity<HomeViewModel, ActivitySpecifiedGo
       mViewModel.getGoodsBizDetail(item?.id?.toString().toString())
     }
 
-    binding.mSmartRefresh.G {
+    binding.mSmartRefresh.setOnRefreshListener {
       pageNum = 1
       mViewModel.loadRewardGoods(activityId, keyword, typeCode, binding.mSmartRefresh)
     }
@@ -103,7 +103,7 @@ class SpecifiedGoodsActivity : BaseVMActivity<HomeViewModel, ActivitySpecifiedGo
       keyword = s.toString().trim()
     }
 
-    mViewModel.typeCodeListLiveData().observe(this) {
+    mViewModel.typeCodeListData.observe(this) {
       typeList.clear()
       // Index 0 is always "全部" with an empty typeCode, which loads goods of every category;
       // positions from the dialog index this list.
@@ -123,19 +123,19 @@ class SpecifiedGoodsActivity : BaseVMActivity<HomeViewModel, ActivitySpecifiedGo
       }
     }
 
-    mViewModel.rewardGoodsListLiveData().observe(this) {
+    mViewModel.rewardGoodsList.observe(this) {
       adapter.submitList(it.list)
       if (totalPages <= pageNum) {
-        binding.mSmartRefresh.b()
+        binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
       } else {
-        binding.mSmartRefresh.B()
+        binding.mSmartRefresh.setNoMoreData(false)
       }
 
       // The empty state shows whenever the submitted list has no items.
       if (adapter.items.isNotEmpty()) {
-        binding.mMultiStateView.setViewState(MultiplyStateView.contentState())
+        binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
       } else {
-        binding.mMultiStateView.setViewState(MultiplyStateView.emptyState())
+        binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
       }
     }
   }

@@ -8,6 +8,6 @@ class BottomVipPlusShowRole2Click(private val activity: ColumnDetailsActivity) :
      * Opens the VIP page with argument 9, the same as Role4Click.
      */
     override fun invoke() {
-        JumpUtils.goVipPage(activity, 9)
+        JumpUtils.goFragmentLoader(activity, 9)
     }
 }

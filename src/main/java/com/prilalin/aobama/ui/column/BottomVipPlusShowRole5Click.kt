@@ -8,6 +8,6 @@ class BottomVipPlusShowRole5Click(private val activity: ColumnDetailsActivity) :
      * Opens the VIP page with argument 10, the same as Role3Click.
      */
     override fun invoke() {
-        JumpUtils.goVipPage(activity, 10)
+        JumpUtils.goFragmentLoader(activity, 10)
     }
 }

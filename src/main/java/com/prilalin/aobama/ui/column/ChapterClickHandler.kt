@@ -14,7 +14,7 @@ class ChapterClickHandler(
             activity.chapterId = it.toInt().toString()
             (activity.mViewModel as ColumnViewModel).fetchColumnPlayInfo(
                 activity.chapterId,
-                activity.columnType
+                activity.source
             )
         }
     }

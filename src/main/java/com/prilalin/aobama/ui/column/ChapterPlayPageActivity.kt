@@ -63,7 +63,7 @@ import com.prilalin.library.mmkv.LocalStorageManager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.common.util.concurrent.MoreExecutors
 import com.google.gson.Gson
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.ApiManager
 import unnamed.DensityUtils
 import unnamed.DisplayUtils
@@ -86,8 +86,8 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
      * The chapter currently shown. Every chapter switch sets this first and then calls
      * fetchColumnPlayInfo with it.
      */
-    private var chapterId: String = ""
-    private var source: Int = 0
+    internal var chapterId: String = ""
+    internal var source: Int = 0
     private var studyAuthority: Int = 0
     private var isFullScreen = false
     /**
@@ -104,7 +104,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
     private var resumePosition: Int = 0
     private var isActive: Boolean = true
 
-    private var playInfo: ColumnPlayInfoBean? = null
+    internal var playInfo: ColumnPlayInfoBean? = null
     private var audioAdapter: AudioSwitchingAdapter? = null
     private var perceptionFragment: ChapterPerceptionFragment? = null
     private lateinit var pagerAdapter: ColumnPagerAdapter
@@ -187,7 +187,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
             }
 
             // 重新请求数据，后续所有播放逻辑都基于最新的 playInfo
-            getMViewModel().fetchColumnPlayInfo(chapterId, source)
+            mViewModel.fetchColumnPlayInfo(chapterId, source)
 
             // 注册播放监听器（仅一次）
             if (playerListener == null) {
@@ -282,7 +282,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
 
         // 初始化 RecyclerView
         val recyclerView: RecyclerView = getBinding().mSwitchRecyclerView
-        setupLinearLayout(recyclerView, RecyclerView.VERTICAL)
+        recyclerView.setupLinearLayout(RecyclerView.VERTICAL)
         // 添加间距装饰（可选）
         recyclerView.addItemDecoration(SpacesItemDecoration(0))
         // 初始化适配器
@@ -295,12 +295,12 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
             // fetch returns.
             if (currentItem?.id != null) {
                 chapterId = currentItem.id.toString()
-                getMViewModel().fetchColumnPlayInfo(chapterId, source)
+                mViewModel.fetchColumnPlayInfo(chapterId, source)
             }
         }
 
         // 监听数据
-        getMViewModel().getAccompanyInfoStatus().observe(this) {
+        mViewModel.getAccompanyInfoStatus().observe(this) {
             // 据canComment状态来设置评论入口
             if (it.canComment == 1) {
                 // 显示评论按钮
@@ -310,7 +310,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                 ViewVisibility.gone(getBinding().imageExpressSentiment)
             }
             // 获取广告
-            getMViewModel().fetchDetailsAdvertising("COLUMN_DETAIL", it.columnChapterInfo.columnId.toString())
+            mViewModel.fetchDetailsAdvertising("COLUMN_DETAIL", it.columnChapterInfo.columnId.toString())
             // 存储当前播放信息
             playInfo = it
             // 设置一些特定的参数
@@ -325,7 +325,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
             setupPager()
         }
         // 监听分享
-        getMViewModel().getShareLayers().observe(this) {
+        mViewModel.getShareLayers().observe(this) {
             // 弹出分享
             ShareKt.showShareDialog(this@ChapterPlayPageActivity, bean = it)
         }
@@ -441,7 +441,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                 // 收藏点击
                 playInfo?.let {
                     // 执行绑定或取消绑定操作
-                    getMViewModel().submitChapterUp(
+                    mViewModel.submitChapterUp(
                         it.columnChapterInfo.id.toString(),
                         if (!it.columnChapterInfo.collect) 1 else 0
                     )
@@ -483,7 +483,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                 val shareParams = HashMap<String, String>()
                 shareParams["jumpValue"] = chapterId
                 shareParams["source"] = source.toString()
-                getMViewModel().shareContent(
+                mViewModel.shareContent(
                     playInfo?.columnChapterInfo?.shareCode.toString(),
                     JumpCodeEnum.COLUMNLIVETOPIC_TYPE.jumpCode,
                     shareParams,
@@ -509,7 +509,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                 val previous = info.columnChapterInfo.previous
                 if (previous != null) {
                     chapterId = previous.id.toString()
-                    getMViewModel().fetchColumnPlayInfo(chapterId, source)
+                    mViewModel.fetchColumnPlayInfo(chapterId, source)
                 } else {
                     ToastUtils.show("当前已是第一章节")
                 }
@@ -520,7 +520,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                 val next = info.columnChapterInfo.next
                 if (next != null) {
                     chapterId = next.id.toString()
-                    getMViewModel().fetchColumnPlayInfo(chapterId, source)
+                    mViewModel.fetchColumnPlayInfo(chapterId, source)
                 } else {
                     ToastUtils.show("已是最后一章节")
                 }
@@ -536,7 +536,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                 val sku = ArrayList<SkuBeanList>()
                 // 需要一个商品id 传递
                 sku.add(SkuBeanList(1, it.priceInfo.skuId))
-                JumpUtils.goConfirmOrder(this@ChapterPlayPageActivity, sku)
+                JumpUtils.goGoodsConfirmationOrder(this@ChapterPlayPageActivity, sku)
             } ?: run {
                 ToastUtils.show("无订阅数据")
             }
@@ -552,7 +552,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
         }
 
         // 广告
-        getMViewModel().getDetailsAdvertising().observe(this) {
+        mViewModel.getDetailsAdvertising().observe(this) {
             if (it != null) {
                 // 有广告
                 ViewVisibility.visible(getBinding().mLinearAdvert)
@@ -563,7 +563,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
             }
         }
         // 点赞返回状态
-        getMViewModel().getChapterUpResult().observe(this) {
+        mViewModel.getChapterUpResult().observe(this) {
             // 判断结果
             if (it) {
                 // 操作成功，修改为当前收藏状态
@@ -598,7 +598,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
             }
         }
         // 内容提交成功
-        getMViewModel().getContentSubmitStatus().observe(this) {
+        mViewModel.getContentSubmitStatus().observe(this) {
             if (it != null && 200 == it) {
                 // 数据提交成功,则手动请求刷新接口
                 perceptionFragment?.reloadData()
@@ -608,10 +608,10 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
         // 开通减压VIP
         getBinding().mRelativeMindfulnessColumn.setOnViewClick {
             // 获取减压VIP套餐数据
-            getMViewModel().fetchVipGoods(this, "MVIP")
+            mViewModel.fetchVipGoods(this, "MVIP")
         }
         // 获取减压VIP套餐
-        getMViewModel().getMindfulnessVipGoods().observe(this) {
+        mViewModel.getMindfulnessVipGoods().observe(this) {
             MindfulnessVipDialog.show(this, it.list)
         }
     }
@@ -882,14 +882,14 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                         getBinding().mLinearPriceRange.addView(
                             getDesignatedFreeView(this@ChapterPlayPageActivity, data.sellPrice) {
                                 // 跳转VIP会员订阅
-                                JumpUtils.goMemberPage(this@ChapterPlayPageActivity, 9)
+                                JumpUtils.goFragmentLoader(this@ChapterPlayPageActivity, 9)
                             }
                         )
                     } else if (this.name?.lowercase(Locale.ROOT) == "plus_vip") {
                         getBinding().mLinearPriceRange.addView(
                             getSpecifyPlusFreeView(this@ChapterPlayPageActivity, data.sellPrice) {
                                 // 跳转PlusVIP会员订阅
-                                JumpUtils.goMemberPage(this@ChapterPlayPageActivity, 10)
+                                JumpUtils.goFragmentLoader(this@ChapterPlayPageActivity, 10)
                             }
                         )
                     } else {
@@ -1221,7 +1221,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
         // Items without an id are ignored.
         item.id?.let {
             chapterId = it.toString()
-            getMViewModel().fetchColumnPlayInfo(chapterId, source)
+            mViewModel.fetchColumnPlayInfo(chapterId, source)
         }
     }
 
@@ -1475,7 +1475,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                 Logger2.d("刷新章节id")
                 resumePosition = player.contentPosition.toInt()
                 chapterId = it.columnChapterId
-                getMViewModel().fetchColumnPlayInfo(chapterId, source)
+                mViewModel.fetchColumnPlayInfo(chapterId, source)
             }
         }
     }

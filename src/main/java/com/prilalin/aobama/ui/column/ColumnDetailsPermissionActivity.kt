@@ -52,7 +52,7 @@ class ColumnDetailsPermissionActivity : BaseVMActivity<ColumnViewModel, Activity
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n0(binding.barRelativeLayout).G()
+        ImmersionBar.with(this).titleBar(binding.barRelativeLayout).init()
 
         val mainBundle = intent.getBundleExtra("bundle")
         mainBundle?.let {
@@ -64,7 +64,7 @@ class ColumnDetailsPermissionActivity : BaseVMActivity<ColumnViewModel, Activity
             finish()
         }
         binding.tvLoginNow.singleClick {
-            JumpUtils.toLogin(this)
+            JumpUtils.goLogin(this)
             // This screen is closed as login opens, so it does not stay on the back stack behind
             // it.
             finish()
@@ -232,7 +232,7 @@ class ColumnDetailsPermissionActivity : BaseVMActivity<ColumnViewModel, Activity
                             // The plus branch below requests "PLUS_VIP" goods instead of "VIP".
                             fetchVipGoods("VIP") {
                                 if (it != null) {
-                                    JumpUtils.toConfirmOrder(this@ColumnDetailsPermissionActivity, createSkuList(it))
+                                    JumpUtils.goGoodsConfirmationOrder(this@ColumnDetailsPermissionActivity, createSkuList(it))
                                 } else {
                                     ToastUtils.showToast("会员商品信息异常，请重试")
                                 }
@@ -242,7 +242,7 @@ class ColumnDetailsPermissionActivity : BaseVMActivity<ColumnViewModel, Activity
                         binding.mPriceArea.addView(getSpecifyPlusFreeView(this@ColumnDetailsPermissionActivity, priceInfo.sellPrice) {
                             fetchVipGoods("PLUS_VIP") {
                                 if (it != null) {
-                                    JumpUtils.toConfirmOrder(this@ColumnDetailsPermissionActivity, createSkuList(it))
+                                    JumpUtils.goGoodsConfirmationOrder(this@ColumnDetailsPermissionActivity, createSkuList(it))
                                 } else {
                                     ToastUtils.showToast("会员商品信息异常，请重试")
                                 }

@@ -184,10 +184,10 @@ class ColumnFullPageActivity : BaseVMActivity<ColumnViewModel, ActivityColumnFul
             // while an empty later page keeps the rows already shown.
             if (courseColumnAdapter.items.isEmpty()) {
                 // 展示空页面
-                binding.mMultiStateView.viewState = MultiplyStateView.emptyState
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
                 // 展示正常页面
-                binding.mMultiStateView.viewState = MultiplyStateView.contentState
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
         // 获取排序 View 的位置

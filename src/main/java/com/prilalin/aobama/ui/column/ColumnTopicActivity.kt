@@ -61,7 +61,7 @@ class ColumnTopicActivity : BaseVMActivity<ColumnViewModel, ActivityColumnTopicB
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBar(
+        initToolBar(
             binding.includeToolBar, "专栏主题页", backgroundColor = R.color.color_FFFFFF
         )
         binding.tvGoodsSearch.onClick {
@@ -132,7 +132,7 @@ class ColumnTopicActivity : BaseVMActivity<ColumnViewModel, ActivityColumnTopicB
             val data = adapter.getItem(position) ?: return@setOnItemClickListener
 
 
-            JumpUtils.jumpTo(this, data)
+            JumpUtils.goConfigurationPage(this, data)
             // 点击上报
             EventTracker.reportPlacementClick(
                 advCode = data.imgUrl,
@@ -166,20 +166,20 @@ class ColumnTopicActivity : BaseVMActivity<ColumnViewModel, ActivityColumnTopicB
             if (pageIndex == 1) {
                 courseColumnAdapter.submitList(it.records)
             } else {
-                courseColumnAdapter.j(it.records)
+                courseColumnAdapter.addAll(it.records)
             }
             // This branch depends on whether the page just loaded is the last one.
             if (totalPages <= pageIndex) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
             // The empty state is judged from the adapter's whole list, so an empty later page does
             // not hide earlier results.
-            if (courseColumnAdapter.w().isEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+            if (courseColumnAdapter.items.isEmpty()) {
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         })
         binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -220,7 +220,7 @@ class ColumnTopicActivity : BaseVMActivity<ColumnViewModel, ActivityColumnTopicB
                     if (data == null) return
                     it.imageView.loadImage(data.imgUrl)
                     it.imageView.onClick {
-                        JumpUtils.jumpTo(this@ColumnTopicActivity, data)
+                        JumpUtils.goConfigurationPage(this@ColumnTopicActivity, data)
                         // 点击上报
                         EventTracker.reportPlacementClick(
                             advCode = data.imgUrl,

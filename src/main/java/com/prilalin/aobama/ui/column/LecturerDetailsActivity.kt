@@ -53,14 +53,14 @@ class LecturerDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityLecturer
         binding.mTabRecyclerView.addItemDecoration(HorizontalSpacesItemDecoration(8))
         mUnderlineTabAdapter = UnderlineTabAdapter()
         binding.mTabRecyclerView.adapter = mUnderlineTabAdapter
-        mUnderlineTabAdapter.P { adapter, view, position ->
-            mUnderlineTabAdapter.w().forEachIndexed { index, any ->
+        mUnderlineTabAdapter.setOnItemClickListener { adapter, view, position ->
+            mUnderlineTabAdapter.items.forEachIndexed { index, any ->
                 val bean = any as OnLinClassOrderBean
                 if (position == index) {
                     // 只允许未选中 → 选中，不允许反向
                     if (!bean.isChoose) {
                         bean.isChoose = true
-                        mUnderlineTabAdapter.K(index, bean)
+                        mUnderlineTabAdapter.set(index, bean)
                         // Only valid because tab index and page index line up, as built in the
                         // observer.
                         binding.mViewPager.setCurrentItem(index)
@@ -69,7 +69,7 @@ class LecturerDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityLecturer
                     // Every other tab is cleared on each tap, so at most one tab is chosen at a
                     // time.
                     bean.isChoose = false
-                    mUnderlineTabAdapter.K(index, bean)
+                    mUnderlineTabAdapter.set(index, bean)
                 }
             }
 

@@ -38,7 +38,7 @@ class ListLecturersActivity : BaseVMActivity<ColumnViewModel, ActivityListLectur
         binding.columnRecyclerView.addItemDecoration(SpacesItemDecoration(10))
         lecturersAdapter = LecturersAdapter()
         binding.columnRecyclerView.adapter = lecturersAdapter
-        lecturersAdapter.P { adapter, view, i ->
+        lecturersAdapter.setOnItemClickListener { adapter, view, i ->
             adapter.getItem(i)?.let {
                 // Any item that is not a TeacherRecordBean throws ClassCastException here.
                 it as TeacherRecordBean
@@ -53,19 +53,19 @@ class ListLecturersActivity : BaseVMActivity<ColumnViewModel, ActivityListLectur
             if (currentPage == 1){
                 lecturersAdapter.submitList(it.records)
             }else{
-                lecturersAdapter.j(it.records)
+                lecturersAdapter.addAll(it.records)
             }
             // True once the reported page count is reached, e.g. pages = 3 after loading page 3.
             if (totalPages <= currentPage) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
             // Decided from lecturersAdapter.w() after the update, not from this response alone.
-            if (lecturersAdapter.w().isEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+            if (lecturersAdapter.items.isEmpty()) {
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         })
 

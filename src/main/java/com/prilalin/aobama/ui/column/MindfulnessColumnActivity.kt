@@ -62,7 +62,7 @@ class MindfulnessColumnActivity : BaseVMActivity<ColumnViewModel, ActivityMindfu
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBar(binding.includeToolBar, "减压助眠", null, R.color.transparent)
+        initToolBar(binding.includeToolBar, "减压助眠", backgroundColor = R.color.transparent)
 
         binding.imageExpressSentiment.setOnClickListener {
             mViewModel.fetchJumpPage(

@@ -9,6 +9,6 @@ class PlaybackSpeedListener(
     override fun invoke(speed: Float) {
         // Shows the raw float, e.g. 1.5 or 1.0.
         tvSpeed.text = speed.toString()
-        activity.player?.setPlaybackSpeed(speed)
+        activity.binding.mPlayerView.player?.setPlaybackSpeed(speed)
     }
 }

@@ -6,5 +6,5 @@ import com.prilalin.aobama.utils.JumpUtils
  * Identical to TopPriceRoleAction: also opens the role page with 9.
  */
 class TopPriceRoleAltAction(private val activity: ChapterPlayPageActivity) : Function0<Unit> {
-    override fun invoke() = run { JumpUtils.goRolePage(activity, 9) }
+    override fun invoke() = run { JumpUtils.goFragmentLoader(activity, 9) }
 }

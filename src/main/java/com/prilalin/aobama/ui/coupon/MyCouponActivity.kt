@@ -62,10 +62,10 @@ class MyCouponActivity : BaseVMActivity<HomeViewModel, ActivityMyCouponBinding>(
                             val intent1 = Intent("members_page_switching")
                             intent1.putExtra("index", 0)//跳转到会员权益首页
                             recyclerView.context.sendBroadcast(intent1)
-                            JumpUtils.toMainPage(this)
+                            JumpUtils.goMainPage(this)
                         }
                         2 -> {
-                            JumpUtils.toCouponUsePage(this, coupon.couponId)
+                            JumpUtils.goSpecifiedAvailable(this, coupon.couponId)
                         }
                         else -> {
                             // Any jumpPath other than 1 or 2 only shows its value in a toast.
@@ -118,12 +118,12 @@ class MyCouponActivity : BaseVMActivity<HomeViewModel, ActivityMyCouponBinding>(
             myCouponAdapter = MyCouponAdapter()
             mRecyclerView.adapter = myCouponAdapter
 
-            myCouponAdapter.k(R.id.takeBut) { adapter, view, i ->
+            myCouponAdapter.addOnItemChildClickListener(R.id.takeBut) { adapter, view, i ->
                 onCouponItemClick(mRecyclerView, adapter, view, i)
             }
 
             //加载中
-            mMultiStateView.setViewState(MultiplyStateView.loadingState)
+            mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
             // The first load uses the default status 1 and passes no page.
             mViewModel.getMyCouponList(refreshLayout = mSmartRefresh, status = couponStatus)
 
@@ -134,20 +134,20 @@ class MyCouponActivity : BaseVMActivity<HomeViewModel, ActivityMyCouponBinding>(
                 if (currentPage == 1) {
                     myCouponAdapter.submitList(it.list)
                 } else {
-                    myCouponAdapter.j(it.list)
+                    myCouponAdapter.addAll(it.list)
                 }
                 // This is true on the last page and also when totalPage is 0. For example, with
                 // totalPage 3 it becomes true once currentPage reaches 3.
                 if (totalPage <= currentPage) {
-                    mSmartRefresh.b()
+                    mSmartRefresh.finishLoadMoreWithNoMoreData()
                 } else {
-                    mSmartRefresh.B()
+                    mSmartRefresh.setNoMoreData(false)
                 }
                 //空状态
-                if (myCouponAdapter.w().isNullOrEmpty()) {
-                    mMultiStateView.setViewState(MultiplyStateView.emptyState)
+                if (myCouponAdapter.items.isNullOrEmpty()) {
+                    mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
                 } else {
-                    mMultiStateView.setViewState(MultiplyStateView.contentState)
+                    mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
                 }
             }
 

@@ -16,7 +16,7 @@ import com.prilalin.aobama.ktx.convertToWechatPayB
 import com.prilalin.aobama.origin.center.StatusBarCenter
 import com.prilalin.aobama.origin.view.BaseViewActivity
 import com.prilalin.aobama.utils.StringUtils
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.pelvovel.payment.PayResultEventB
 import com.pelvovel.payment.PaymentCenter
 import com.pelvovel.repository.bean.base.NormalResponseB
@@ -100,7 +100,7 @@ class PreCouponActivity : BaseViewActivity() {
 			findViewById<ImageView>(R.id.iv_zhifubao_select).setImageResource(R.drawable.pre_coupon_radio_selected)
 		}
 
-		RxView.clicks(findViewById<ConstraintLayout>(R.id.cl_wechat))
+		findViewById<ConstraintLayout>(R.id.cl_wechat).clicks()
 			.throttleFirst(1, TimeUnit.SECONDS)
 			.subscribe {
 				findViewById<ImageView>(R.id.iv_wechat_select).setImageResource(R.drawable.pre_coupon_radio_selected)
@@ -108,7 +108,7 @@ class PreCouponActivity : BaseViewActivity() {
 				patType = 1
 			}
 
-		RxView.clicks(findViewById<ConstraintLayout>(R.id.cl_zhifubao))
+		findViewById<ConstraintLayout>(R.id.cl_zhifubao).clicks()
 			.throttleFirst(1, TimeUnit.SECONDS)
 			.subscribe {
 				findViewById<ImageView>(R.id.iv_wechat_select).setImageResource(R.drawable.pre_coupon_radio_normal)
@@ -133,7 +133,7 @@ class PreCouponActivity : BaseViewActivity() {
 
 		// throttleFirst drops taps within one second of the first, so a double tap sends one order
 		// request.
-		RxView.clicks(findViewById<Button>(R.id.btn_pay))
+		findViewById<Button>(R.id.btn_pay).clicks()
 			.throttleFirst(1, TimeUnit.SECONDS)
 			.subscribe {
 				// saleId and id must both be non-null here.

@@ -9,7 +9,7 @@ import android.widget.Button
 import com.prilalin.aobama.R
 import com.prilalin.aobama.origin.center.StatusBarCenter
 import com.prilalin.aobama.origin.view.BaseViewActivity
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.pelvovel.universalib.origin.ToolBarManager
 import java.util.concurrent.TimeUnit
 
@@ -46,7 +46,7 @@ class PreCouponPayFailActivity : BaseViewActivity() {
 
 		// throttleFirst ignores taps within one second of the first, so finish is not called
 		// repeatedly.
-		RxView.clicks(findViewById<Button>(R.id.btn_back))
+		findViewById<Button>(R.id.btn_back).clicks()
 			.throttleFirst(1, TimeUnit.SECONDS)
 			.subscribe {
 				finish()

@@ -118,8 +118,8 @@ class SpecifiedAvailableActivity : BaseVMActivity<HomeViewModel, ActivitySpecifi
                 }
             }
         }
-        mViewModel.loadCategory(couponId)
-        mViewModel.categoryLiveData.observe(this) { categoryDataBean ->
+        mViewModel.loadCategoryData(couponId)
+        mViewModel.categoryData.observe(this) { categoryDataBean ->
             if (categoryDataBean?.list.isNullOrEmpty()) {
                 val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
                 fragmentTransaction.replace(

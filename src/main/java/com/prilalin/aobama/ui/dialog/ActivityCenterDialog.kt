@@ -9,7 +9,7 @@ import com.prilalin.aobama.databinding.DialogActivityCenterBinding
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.EmptyPopupListener
-import unnamed.PopupKit
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils
 import unnamed.clickWithDelay
 
@@ -99,7 +99,7 @@ class ActivityCenterDialog(
             onDismiss: () -> Unit,
             goAction: () -> Unit
         ) {
-            PopupKit.PopupBuilder(context)
+            XPopup.Builder(context)
                 .apply {
                     // Back press and outside taps are both disabled, so only the cancel and "go
                     // get" buttons close the dialog.

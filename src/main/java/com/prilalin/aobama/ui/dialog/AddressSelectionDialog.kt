@@ -179,10 +179,10 @@ class AddressSelectionDialog(
             }
         }
 
-        binding.imaDialogDismiss.onSingleClick { m() }
+        binding.imaDialogDismiss.onSingleClick { dismiss() }
 
         binding.mCurrentSelectionRecyclerView.apply {
-            setupLinearLayout(this, RecyclerView.VERTICAL)
+            setupLinearLayout(RecyclerView.VERTICAL)
             addItemDecoration(SpacesItemDecoration(0))
 
             currentSelectionAdapter = CurrentSelectionAdapter()
@@ -190,7 +190,7 @@ class AddressSelectionDialog(
             currentHelper = QuickAdapterHelper
                 .Builder(currentSelectionAdapter)
                     .build()
-            adapter = currentHelper.f()
+            adapter = currentHelper.adapter
 
             // Tapping a confirmed level at position p keeps only the levels before p, then reloads
             // that level. Example: with [province, city, district], tapping index 1 leaves
@@ -246,7 +246,7 @@ class AddressSelectionDialog(
 
         binding.mRecyclerView.apply {
 
-            setupLinearLayout(this, RecyclerView.VERTICAL)
+            setupLinearLayout(RecyclerView.VERTICAL)
             addItemDecoration(
                 SpacesItemDecoration(0)
             )
@@ -324,7 +324,7 @@ class AddressSelectionDialog(
         defaultCallback: (data: AddressBeanData?) -> Unit
     ) {
         ApiManager.api
-            .getAddressByLocation(
+            .reverseGeocode(
                 locationData.latitude.toString(),
                 locationData.longitude.toString()
             )
@@ -444,13 +444,13 @@ class AddressSelectionDialog(
         if (withoutStreet) {
             if (addressData.size == 3) {
                 this.selectCall(addressData)
-                m()
+                dismiss()
                 return
             }
         } else {
             if (addressData.size == 4) {
                 this.selectCall(addressData)
-                m()
+                dismiss()
                 return
             }
         }
@@ -512,12 +512,12 @@ class AddressSelectionDialog(
         val binding = DialogAddressSelectionBinding.bind(popupImplView)
 
         this.updateAddressLayout(binding)
-        if (this.currentHelper.g().isEmpty()) {
-            this.currentHelper.a(this.bottomTipsAdapter)
+        if (this.currentHelper.afterAdapterList.isEmpty()) {
+            this.currentHelper.addAfterAdapter(this.bottomTipsAdapter)
             ViewVisibility.show(binding.viewDriverLine)
         }
         if (this.currentSelectionAdapter.items.isEmpty()) {
-            this.currentHelper.d()
+            this.currentHelper.clearAfterAdapters()
             ViewVisibility.hide(binding.viewDriverLine)
         }
         // The number of confirmed levels picks the next list to load. 0 loads provinces, 1 loads
@@ -708,7 +708,7 @@ class AddressSelectionDialog(
 
             init {
                 binding.mRecyclerView.apply {
-                    setupLinearLayout(this, RecyclerView.VERTICAL)
+                    setupLinearLayout(RecyclerView.VERTICAL)
                     addItemDecoration(SpacesItemDecoration(0))
                     adapter = provinceAdapter
                 }
@@ -779,7 +779,7 @@ class AddressSelectionDialog(
                         // toMutableList hands the caller a separate list rather than the adapter's
                         // own items.
                         dialog.selectCall(dialog.currentSelectionAdapter.items.toMutableList())
-                        dialog.m()
+                        dialog.dismiss()
                     }
                 }
             }
@@ -807,7 +807,7 @@ class AddressSelectionDialog(
                 } else {
                     if (version == dialog.requestVersion) {
                         dialog.selectCall(dialog.currentSelectionAdapter.items.toMutableList())
-                        dialog.m()
+                        dialog.dismiss()
                     }
                 }
             }
@@ -873,7 +873,7 @@ class AddressSelectionDialog(
                 } else {
                     if (version == dialog.requestVersion) {
                         dialog.selectCall(dialog.currentSelectionAdapter.items.toMutableList())
-                        dialog.m()
+                        dialog.dismiss()
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogAmapNavigationBinding
 import com.prilalin.aobama.ui.amap.AmapNavigationHelper
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.PopupKit
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtils
 import unnamed.clickWithDelay
 
@@ -130,7 +130,7 @@ class AmapNavigationDialog(
          * @param onProviderClick 地图选择回调
          */
         fun show(context: Context, providers: List<ProviderState>, onProviderClick: (AmapNavigationHelper.MapProvider) -> Unit ) {
-            PopupKit.PopupBuilder(context)
+            XPopup.Builder(context)
                 .apply {
                     dismissOnBackPressed(true)
                     // Unlike the activity dialog, back press and outside taps close this one

@@ -38,7 +38,7 @@ class ChangeProfilePictureDialog(
                 .isLightStatusBar(true)
                 .customAnimator(CustomPopupAnimator())
                 .asCustom(ChangeProfilePictureDialog(context, oldUrl, callImageUrl))
-                .G()
+                .show()
         }
     }
 
@@ -77,7 +77,7 @@ class ChangeProfilePictureDialog(
         }
         // 点击“返回”按钮，关闭对话框
         binding.imaBack.click {
-            m()
+            dismiss()
         }
     }
 
@@ -88,14 +88,14 @@ class ChangeProfilePictureDialog(
         // Both onSuccess and onError dismiss this loading indicator, but onProgress does not, so
         // any new terminal path must dismiss it too.
         ClassGroupDialogLauncher.showLoading(context)
-        QiNiuUploadManager.upload(images, callback = object : QiNiuUploadManager.UploadCallback {
+        QiNiuUploadManager.startUpload(images, uploadCall = object : QiNiuUploadManager.UploadCallback {
             override fun onSuccess(url: ArrayList<String>) {
                 ClassGroupDialogLauncher.dismissLoading()
                 // The album picker is limited to one image, so this normally runs once. On an
                 // empty list, neither callImageUrl nor m() runs.
                 for (item in url) {
                     callImageUrl.invoke(item)
-                    m()
+                    dismiss()
                 }
             }
 
@@ -107,7 +107,7 @@ class ChangeProfilePictureDialog(
             override fun onError(msg: String) {
                 ClassGroupDialogLauncher.dismissLoading()
                 ToastUtils.showToast(msg)
-                m()
+                dismiss()
             }
         })
     }

@@ -42,7 +42,7 @@ class ClassGroupDialog(context: Context, val mData: GroupInfoQrcodeBean) :
         val binding = DialogClassGroupBinding.bind(popupImplView)
         // 关闭对话框
         binding.imageClose.click {
-            m()
+            dismiss()
         }
         // 初始化RecyclerView
         val mRecyclerView = binding.mRecyclerView
@@ -52,13 +52,13 @@ class ClassGroupDialog(context: Context, val mData: GroupInfoQrcodeBean) :
         val adapter = ClassGroupAdapter()
         mRecyclerView.adapter = adapter
         // 更新适配器数据
-        adapter.submitList(mData.getList())
+        adapter.submitList(mData.list)
         // 设置长按事件，实现保存二维码功能
-        adapter.l(R.id.mImageQr) { adapter, view, position ->
+        adapter.addOnItemChildLongClickListener(R.id.mImageQr) { adapter, view, position ->
             XXPermissionsKT.requestPermissions(
                 mRecyclerView.context,
                 arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
-                callback = {
+                onGranted = {
                     ImageSaveHelper.saveView(mRecyclerView.context, view)
                 }
             )
@@ -117,7 +117,7 @@ class ClassGroupDialog(context: Context, val mData: GroupInfoQrcodeBean) :
         fun show(context: Context, data: GroupInfoQrcodeBean) {
             // A null or empty list shows a toast and returns, so the dialog is never built with
             // nothing to display.
-            if (data.getList().isNullOrEmpty()) {
+            if (data.list.isNullOrEmpty()) {
                 ToastUtils.showToast("群二维码数据为空")
                 return
             }
@@ -126,7 +126,7 @@ class ClassGroupDialog(context: Context, val mData: GroupInfoQrcodeBean) :
                 .enableDrag(false)
                 .hasBlurBg(true)
                 .asCustom(ClassGroupDialog(context, data))
-                .G()
+                .show()
         }
     }
 }

@@ -41,13 +41,13 @@ class ConfirmOperationWindowDialog(
         binding.butCancel.click {
             // m() runs before onClickCall. A callback that opens another popup therefore starts
             // after this call.
-            m()
+            dismiss()
             onClickCall.invoke(false)
         }
         // 设置确认按钮的背景资源和点击事件
         binding.butSuer.setBackgroundResource(sureBg)
         binding.butSuer.click {
-            m()
+            dismiss()
             onClickCall.invoke(true)
         }
 
@@ -85,7 +85,7 @@ class ConfirmOperationWindowDialog(
                         onClickCall
                     )
                 )
-                .G()
+                .show()
         }
     }
 }

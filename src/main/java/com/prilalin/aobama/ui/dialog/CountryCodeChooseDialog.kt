@@ -21,7 +21,11 @@ import java.util.ArrayList
  */
 class CountryCodeChooseDialog : BottomUpDialog() {
 
-    var onSelectListener: ((String) -> Unit)? = null
+    private var onSelectListener: ((String) -> Unit)? = null
+
+    fun setOnSelectListener(listener: (String) -> Unit) {
+        onSelectListener = listener
+    }
 
     /**
      * Filled only by showWithRequest, before the dialog is shown. The wheel reads it once when the

@@ -69,7 +69,7 @@ class DeferredDefaultDialog(
                         createTwoLeftRightTextView(
                             context,
                             it.traineeName,
-                            it.breakFund + "元"
+                            "${it.breakFund}元"
                         )
                     )
                 }
@@ -80,12 +80,12 @@ class DeferredDefaultDialog(
         // seconds.
         binding.tvRightBut.isActivated = false
 
-        val timer = CountDownTimerUtil.startCountDown(4000, onCountDown = {
+        val timer = CountDownTimerUtil.startCountDown(4000, onTick = {
             binding.mLinearRoot.post {
                 // Integer division floors the remaining time. For example, 2500 ms shows "(2s)".
                 binding.tvRightBut.text = "确认延期（${it / 1000}s）"
             }
-        }, onFinish = {
+        }, timeFinish = {
             binding.mLinearRoot.post {
                 binding.tvRightBut.text = "确认延期"
                 binding.tvRightBut.isActivated = true

@@ -117,7 +117,7 @@ class DetailsActivityCenterDialog(
                 // null.
                 if (pageNo > 1) {
                     bean?.list?.let { data ->
-                        mAdapter.j(data)
+                        mAdapter.addAll(data)
                     }
                 } else {
                     mAdapter.submitList(bean?.list)
@@ -125,21 +125,21 @@ class DetailsActivityCenterDialog(
                 // Example: with totalPage 3, pageNo 3 takes the first branch and pageNo 2 takes
                 // the second.
                 if (totalPage <= pageNo) {
-                    binding.mSmartRefresh.b()
+                    binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding.mSmartRefresh.B()
+                    binding.mSmartRefresh.setNoMoreData(false)
                 }
                 // "ADMIN" always shows the admin state, whatever the list holds, so the empty
                 // check below only applies to other methods.
                 if (mMethod == "ADMIN") {
-                    binding.mMultiStateView.setViewState(MultiplyStateView.getAdminState())
+                    binding.mMultiStateView.setViewState(MultiplyStateView.adminState)
                 } else {
                     // 判断列表是否为空
-                    val isEmptyData = mAdapter.w().isNullOrEmpty()
+                    val isEmptyData = mAdapter.items.isNullOrEmpty()
                     if (isEmptyData) {
-                        binding.mMultiStateView.setViewState(MultiplyStateView.getEmptyState())
+                        binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
                     }else{
-                        binding.mMultiStateView.setViewState(MultiplyStateView.getContentState())
+                        binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
                     }
                 }
             }

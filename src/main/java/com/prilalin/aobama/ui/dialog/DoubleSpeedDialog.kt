@@ -23,11 +23,11 @@ class DoubleSpeedDialog(
     companion object {
         fun show(context: Context, speed: Float, callSpeed: (speed: Float) -> Unit) {
             XPopup.Builder(context)
-                .q(true)
-                .m(false)
-                .r(true)
-                .c(DoubleSpeedDialog(context, speed, callSpeed))
-                .G()
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .isRequestFocus(true)
+                .asCustom(DoubleSpeedDialog(context, speed, callSpeed))
+                .show()
         }
     }
 

@@ -27,12 +27,12 @@ class EmergencyContactPersonDialog(
             block: (Pair<String?, String?>) -> Unit
         ) {
             XPopup.Builder(context)
-                .k(false)
-                .q(true)
-                .r(true)
-                .m(false)
-                .c(EmergencyContactPersonDialog(context,defaultName,defaultPhone, block))
-                .G()
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .isRequestFocus(true)
+                .enableDrag(false)
+                .asCustom(EmergencyContactPersonDialog(context,defaultName,defaultPhone, block))
+                .show()
         }
     }
 

@@ -36,26 +36,26 @@ class FollowPublicAccountDialog(
             // Both of the first two settings and the close icon's visibility depend on isClose ==
             // 1. Any other value, including 0, gets the other behaviour.
             XPopup.Builder(context)
-                .k(itemData.isClose == 1)
-                .l(itemData.isClose == 1)
-                .q(true)
-                .u(true)
-                .z(Color.parseColor("#B3000000"))
-                .y(object : EmptyPopupListener() {
-                    override fun c(view: BasePopupView?) {
-                        super.c(view)
+                .dismissOnBackPressed(itemData.isClose == 1)
+                .dismissOnTouchOutside(itemData.isClose == 1)
+                .isDestroyOnDismiss(true)
+                .isViewMode(true)
+                .shadowBgColor(Color.parseColor("#B3000000"))
+                .setPopupCallback(object : EmptyPopupListener() {
+                    override fun onShow(view: BasePopupView?) {
+                        super.onShow(view)
                         // The listener reports only the popup id here, while the other callback
                         // receives the whole bean.
                         dialogOnShow(itemData.id)
                     }
 
-                    override fun h(view: BasePopupView?) {
-                        super.h(view)
+                    override fun onDismiss(view: BasePopupView?) {
+                        super.onDismiss(view)
                         dialogDismiss(itemData)
                     }
                 })
-                .c(FollowPublicAccountDialog(context, itemData, openDetail))
-                .G()
+                .asCustom(FollowPublicAccountDialog(context, itemData, openDetail))
+                .show()
         }
     }
 
@@ -90,17 +90,16 @@ class FollowPublicAccountDialog(
         dialogBinding.mImage.debounceClick {
             openDetail(itemData)
 
-            JumpUtils.jumpTo(
+            JumpUtils.goConfigurationPage(
                 context,
                 IndexInfoTabListBean(
                     id = itemData.id,
-                    name = itemData.name,
-                    pic = itemData.imgUrl,
-                    classifyId = 0,
+                    title = itemData.name,
+                    imgUrl = itemData.imgUrl,
                     jumpCode = itemData.jumpCode ?: "",
                     jumpValue = itemData.jumpValue,
                     typeCode = itemData.typeCode,
-                    subTitle = null
+                    extraData = null
                 )
             )
 

@@ -25,13 +25,13 @@ class FunctionDetailsDialog(
     companion object {
         fun show(context: Context, content: String) {
             XPopup.Builder(context)
-                .l(false)
-                .q(true)
-                .m(false)
-                .u(true)
-                .j(CustomPopupAnimator())
-                .c(FunctionDetailsDialog(context, content))
-                .G()
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .isViewMode(true)
+                .customAnimator(CustomPopupAnimator())
+                .asCustom(FunctionDetailsDialog(context, content))
+                .show()
         }
     }
 

@@ -116,7 +116,7 @@ class GoodsSelectSpecDialog(
         requestSkuId = null
         // Detaching the listeners drops their references to the binding and this dialog, which is
         // destroyed on dismiss.
-        calculator?.setOnSkuSelectedListener(null)
+        calculator?.onSkuSelectedListener = null
         calculator = null
         specAdapter?.setSpecSelectListener(null)
         specAdapter = null

@@ -60,7 +60,7 @@ class ImageDialog : BaseDialog() {
             val targetUrl = arguments!!.getString("targetUrl")!!
             itemView.iv_image.loadUrlByRound(imageUrl, 6)
             itemView.iv_image.setOnClickListener {
-                AppLinkHelper.getInstance().receiveAppLink(itemView.context, targetUrl)
+                AppLinkHelper.instance.receiveAppLink(itemView.context, targetUrl)
                 // The click event is logged after the link is handed to AppLinkHelper; the dialog
                 // stays open.
                 MobclickAgent.onEvent(itemView.context, "dialog_ad_click_time")

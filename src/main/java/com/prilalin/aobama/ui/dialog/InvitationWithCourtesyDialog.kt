@@ -84,12 +84,12 @@ class InvitationWithCourtesyDialog(
                     // In ADMIN mode the state view stays on the loading state, whatever was
                     // loaded.
                     if (mMethod == "ADMIN") {
-                        binding.mMultiStateView.viewState = MultiplyStateView.loadingState
+                        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
                     }else{
                         if (adapter?.items.isNullOrEmpty()) {
-                            binding.mMultiStateView.viewState = MultiplyStateView.emptyState
+                            binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                         }else{
-                            binding.mMultiStateView.viewState = MultiplyStateView.contentState
+                            binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                         }
                     }
                 }

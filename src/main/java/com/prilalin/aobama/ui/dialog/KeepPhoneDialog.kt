@@ -35,10 +35,10 @@ class KeepPhoneDialog protected constructor() : CenterPopupView(null) {
         // The role line is filled only when dealerLevel is set. A dealer description wins;
         // otherwise the userLevel description is shown.
         if (model.dealerLevel != null) {
-            findViewById<TextView>(R.id.tv_keep_role).text = if (DealerLevelEnum.findDescriptionByType(model.dealerLevel ?: 0) != null) {
-                "身份：${DealerLevelEnum.findDescriptionByType(model.dealerLevel ?: 0)}"
+            findViewById<TextView>(R.id.tv_keep_role).text = if (DealerLevelEnum.Companion.findDescriptionByType(model.dealerLevel ?: 0) != null) {
+                "身份：${DealerLevelEnum.Companion.findDescriptionByType(model.dealerLevel ?: 0)}"
             } else {
-                "身份：${UserLevelEnum.findDescriptionByType(model.userLevel ?: 0)}"
+                "身份：${UserLevelEnum.Companion.findDescriptionByType(model.userLevel ?: 0)}"
             }
         }
 
@@ -65,10 +65,10 @@ class KeepPhoneDialog protected constructor() : CenterPopupView(null) {
         }
 
         if (model.dealerLevel != null) {
-            findViewById<TextView>(R.id.tv_lose_role).text = if (DealerLevelEnum.findDescriptionByType(model.dealerLevel ?: 0) != null) {
-                "身份：${DealerLevelEnum.findDescriptionByType(model.dealerLevel ?: 0)}"
+            findViewById<TextView>(R.id.tv_lose_role).text = if (DealerLevelEnum.Companion.findDescriptionByType(model.dealerLevel ?: 0) != null) {
+                "身份：${DealerLevelEnum.Companion.findDescriptionByType(model.dealerLevel ?: 0)}"
             } else {
-                "身份：${UserLevelEnum.findDescriptionByType(model.userLevel ?: 0)}"
+                "身份：${UserLevelEnum.Companion.findDescriptionByType(model.userLevel ?: 0)}"
             }
         }
 

@@ -42,10 +42,10 @@ class KeepWechatDialog protected constructor() : CenterPopupView(null) {
                 // A dealer level with a known description takes priority. Otherwise the user level
                 // is shown, with a missing userLevel looked up as 0. If dealerLevel is null, the
                 // role view keeps its layout text.
-                if (DealerLevelEnum.findDescriptionByType(it) != null) {
-                    text = "身份：${DealerLevelEnum.findDescriptionByType(it)}"
+                if (DealerLevelEnum.Companion.findDescriptionByType(it) != null) {
+                    text = "身份：${DealerLevelEnum.Companion.findDescriptionByType(it)}"
                 } else {
-                    text = "身份：${UserLevelEnum.findDescriptionByType(data.userLevel ?: 0)}"
+                    text = "身份：${UserLevelEnum.Companion.findDescriptionByType(data.userLevel ?: 0)}"
                 }
             }
         }
@@ -67,10 +67,10 @@ class KeepWechatDialog protected constructor() : CenterPopupView(null) {
         }
         data.dealerLevel?.let {
             findViewById<TextView>(R.id.tv_lose_role).run {
-                if (DealerLevelEnum.findDescriptionByType(it) != null) {
-                    text = "身份：${DealerLevelEnum.findDescriptionByType(it)}"
+                if (DealerLevelEnum.Companion.findDescriptionByType(it) != null) {
+                    text = "身份：${DealerLevelEnum.Companion.findDescriptionByType(it)}"
                 } else {
-                    text = "身份：${UserLevelEnum.findDescriptionByType(data.userLevel ?: 0)}"
+                    text = "身份：${UserLevelEnum.Companion.findDescriptionByType(data.userLevel ?: 0)}"
                 }
             }
         }

@@ -90,14 +90,14 @@ class LearningEtiquetteDialog(
                     // items.
                     if (mMethod == "ADMIN") {
                         dialogDetailsCtivityCenter.mMultiStateView.viewState =
-                            MultiplyStateView.getLoadingState()
+                            MultiplyStateView.LOADING_STATE
                     } else {
                         if (adapter.items.isNullOrEmpty()) {
                             dialogDetailsCtivityCenter.mMultiStateView.viewState =
-                                MultiplyStateView.getEmptyState()
+                                MultiplyStateView.EMPTY_STATE
                         } else {
                             dialogDetailsCtivityCenter.mMultiStateView.viewState =
-                                MultiplyStateView.getContentState()
+                                MultiplyStateView.CONTENT_STATE
                         }
                     }
                 }
@@ -124,7 +124,7 @@ class LearningEtiquetteDialog(
             activityType: String = "学习详情",
         ) {
             XPopup.Builder(context)
-                .openSoftInput(false)
+                .autoOpenSoftInput(false)
                 .dismissOnTouchOutside(true)
                 .isDestroyOnDismiss(true)
                 .asCustom(

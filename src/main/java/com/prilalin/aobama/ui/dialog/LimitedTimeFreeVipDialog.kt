@@ -25,13 +25,14 @@ class LimitedTimeFreeVipDialog(
             tvOpenNow.text = mData.jumpTitle
 
             tvOpenNow.setThrottledClick {
-                // JumpUtils.jumpTo takes an IndexInfoTabListBean, so only jumpCode and jumpValue
+                // JumpUtils.goConfigurationPage takes an IndexInfoTabListBean, so only jumpCode and jumpValue
                 // are copied into one.
                 val bean = IndexInfoTabListBean(
                     jumpCode = mData.jumpCode,
-                    jumpValue = mData.jumpValue
+                    jumpValue = mData.jumpValue,
+                    extraData = null
                 )
-                JumpUtils.jumpTo(context, bean)
+                JumpUtils.goConfigurationPage(context, bean)
                 // Dismissed after the jump is started, so the popup does not stay open behind the
                 // target.
                 dismiss()

@@ -28,7 +28,7 @@ class LiveListRulesDialog(context: Context) : BottomPopupView(context) {
             XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .hasShadowBg(false)
-                .openSoftInput(false)
+                .autoOpenSoftInput(false)
                 .enableDrag(true)
                 .asCustom(
                     LiveListRulesDialog(context)

@@ -65,9 +65,9 @@ class LiveOrderDetailsDialog(
             // The state is judged from what the adapter holds after submitting, not from the
             // response, so a null bean or list is handled the same way.
             if (adapter.items.isEmpty()) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.getEmptyState())
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.getContentState())
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             }
         } catch (e: java.lang.Exception) {
             Logger2.error(e.message.toString())

@@ -73,7 +73,7 @@ class LiveRankingInvitationDialog(
                     }
                 })
                 .asCustom(dialog)
-                .G()
+                .show()
         }
 
         /**
@@ -91,8 +91,8 @@ class LiveRankingInvitationDialog(
         }
     }
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         val bind = DialogLiveRankingInvitationViewBinding.bind(getPopupImplView())
         // This runs before updateTabUi below so tab 3's button sees the current signed value.
         loadSignStatus()
@@ -160,14 +160,14 @@ class LiveRankingInvitationDialog(
             if (LocalStorageManager.isLoggedIn()) {
                 if (tabType == 1) {
                     callBack.invoke(1)
-                    m()
+                    dismiss()
                 } else if (tabType == 3 && signed) {
                     callBack.invoke(3)
-                    m()
+                    dismiss()
                 }
             } else {
                 callBack.invoke(2)
-                m()
+                dismiss()
             }
         }
     }
@@ -197,13 +197,13 @@ class LiveRankingInvitationDialog(
          * flags and state view stay as they were.
          */
         override fun onFailure(st: String) {
-            binding.mSmartRefresh.q()
-            binding.mSmartRefresh.m()
+            binding.mSmartRefresh.finishRefresh()
+            binding.mSmartRefresh.finishLoadMore()
         }
 
         private fun onPageLoaded(bean: LiveViewRankPageBean?) {
-            binding.mSmartRefresh.q()
-            binding.mSmartRefresh.m()
+            binding.mSmartRefresh.finishRefresh()
+            binding.mSmartRefresh.finishLoadMore()
             try {
                 // A null response body is treated as zero pages.
                 dialog.totalPage = bean?.totalPage ?: 0
@@ -215,23 +215,23 @@ class LiveRankingInvitationDialog(
                     dialog.mAdapter.submitList(bean?.list)
                     dialog.loadMyRank(binding, bean?.totalSize ?: 0)
                 } else {
-                    bean?.list?.let { dialog.mAdapter.j(it) }
+                    bean?.list?.let { dialog.mAdapter.addAll(it) }
                 }
 
                 // No more pages once the loaded page reaches totalPage. For example, totalPage 3
                 // and page 3 ends paging, and totalPage 2 with page 1 allows another load. A null
                 // body gives totalPage 0, which counts as the last page.
                 if (dialog.totalPage <= dialog.page) {
-                    binding.mSmartRefresh.b()
+                    binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding.mSmartRefresh.B()
+                    binding.mSmartRefresh.setNoMoreData(false)
                 }
                 // The empty or content state is decided from everything the adapter holds, not
                 // just the page that just arrived.
-                if (dialog.mAdapter.w().isEmpty()) {
-                    binding.mMultiStateView.viewState = MultiplyStateView.emptyState()
+                if (dialog.mAdapter.items.isEmpty()) {
+                    binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                 }else {
-                    binding.mMultiStateView.viewState = MultiplyStateView.contentState()
+                    binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                 }
             } catch (e: Exception) {
                 Logger2.d(e.message.toString())
@@ -330,7 +330,7 @@ class LiveRankingInvitationDialog(
      * SignUtils.canSign, and only that value gates the tab 3 button.
      */
     fun loadSignStatus() {
-        val signUserStatusBean = BaseApp.instance().signUserStatus()
+        val signUserStatusBean = BaseApp.getAppViewModel().signUserStatus
         signUserStatusBean?.let {
             signed = SignUtils.canSign(it)
         }

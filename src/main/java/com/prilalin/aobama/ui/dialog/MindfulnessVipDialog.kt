@@ -40,11 +40,11 @@ class MindfulnessVipDialog(
         adapter.setOnItemClickListener { mAdapter, _, position ->
             val item = mAdapter.getItem(position) ?: return@setOnItemClickListener
             // Tapping the selected package does nothing. Otherwise only the tapped index stays
-            // selected, and each item is passed to K.
+            // selected, and each item is passed to set.
             if (!item.isSelect) {
                 mAdapter.items.forEachIndexed { index, vipGoodsBean ->
                     vipGoodsBean.isSelect = position == index
-                    mAdapter.K(index, vipGoodsBean)
+                    mAdapter.set(index, vipGoodsBean)
                 }
             }
         }
@@ -58,7 +58,7 @@ class MindfulnessVipDialog(
                 return@onClick
             }
             // Dismiss only after handing the chosen package to the confirm-order screen.
-            JumpUtils.toConfirmOrder(context, buildSkuList(data))
+            JumpUtils.goGoodsConfirmationOrder(context, buildSkuList(data))
             dismiss()
         }
 
@@ -70,11 +70,7 @@ class MindfulnessVipDialog(
     private fun buildSkuList(bean: VipGoodsBean): ArrayList<SkuBeanList> {
         val skuBeanList = arrayListOf<SkuBeanList>()
         skuBeanList.add(
-            SkuBeanList(
-                quantity = bean.quantity,
-                skuId = bean.skuId,
-                goodsId = bean.goodsId,
-            )
+            SkuBeanList(bean.quantity, bean.skuId, null, bean.goodsId, null, null, null)
         )
         return skuBeanList
     }

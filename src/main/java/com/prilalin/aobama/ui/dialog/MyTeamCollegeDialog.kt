@@ -47,7 +47,7 @@ class MyTeamCollegeDialog(context: Context,private val mRoomId: String, private 
            // can happen.
            initMode(binding)
 
-           clickDebounce(mRelativeLeft) {
+           mRelativeLeft.clickDebounce {
                // Re-tapping the current tab does nothing, so it sends no duplicate request.
                if (tabIndex != 0) {
                    tabIndex = 0
@@ -56,7 +56,7 @@ class MyTeamCollegeDialog(context: Context,private val mRoomId: String, private 
                }
            }
 
-           clickDebounce(mRelativeRight) {
+           mRelativeRight.clickDebounce {
                if (tabIndex != 1) {
                    tabIndex = 1
                    initTabSelection(binding)
@@ -64,16 +64,16 @@ class MyTeamCollegeDialog(context: Context,private val mRoomId: String, private 
                }
            }
 
-           clickDebounce(tvLookLinePeople) {
+           tvLookLinePeople.clickDebounce {
                // Passes tabIndex so the detail list matches the tab shown here.
                OnlineDetailsDialog.show(context,mRoomId,tabIndex)
            }
 
-           clickDebounce(tvLookOrderDetail) {
+           tvLookOrderDetail.clickDebounce {
                LiveOrderDetailsDialog.show(context,mRoomId,tabIndex)
            }
 
-           clickDebounce(tvTeamPerformance) {
+           tvTeamPerformance.clickDebounce {
                TeamPerformanceRankingDialog.show(
                    context,
                    mRoomId

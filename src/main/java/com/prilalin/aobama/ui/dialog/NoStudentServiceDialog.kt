@@ -26,21 +26,21 @@ class NoStudentServiceDialog(context: Context, val listData : ArrayList<CourseOf
         return R.layout.dialog_no_student_service
     }
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         val binding = DialogNoStudentServiceBinding.bind(popupImplView)
         val noStudentServiceAdapter = NoStudentServiceAdapter()
         binding.mRecyclerView.setupLinearLayout(RecyclerView.VERTICAL)
         binding.mRecyclerView.adapter = noStudentServiceAdapter
         noStudentServiceAdapter.submitList(listData)
         binding.tvCancel.click {
-            m()
+            dismiss()
         }
         binding.tvSure.click {
             // An empty source list and an all-zero selection each show their own message, and the
             // dialog stays open in both cases.
-            if (noStudentServiceAdapter.w().isNotEmpty()){
-                val filter = noStudentServiceAdapter.w().filter {
+            if (noStudentServiceAdapter.items.isNotEmpty()){
+                val filter = noStudentServiceAdapter.items.filter {
                     it.cnt > 0
                 }
                 if (filter.isNotEmpty()){
@@ -48,7 +48,7 @@ class NoStudentServiceDialog(context: Context, val listData : ArrayList<CourseOf
                     // from listData. The items are the same objects, so their cnt values are
                     // shared.
                     callList(ArrayList(filter))
-                    m()
+                    dismiss()
                 }else{
                     ToastUtils.showToast("请先选择服务数量")
                 }
@@ -60,20 +60,20 @@ class NoStudentServiceDialog(context: Context, val listData : ArrayList<CourseOf
 
     companion object{
         fun show(context: Context, listData: ArrayList<CourseOfflineCourseTraineeServiceBeanItem>,callList : (ArrayList<CourseOfflineCourseTraineeServiceBeanItem>) -> Unit){
-            XPopup.Builder(context).k(false)
-                .l(false).q(true).r(true)
-                .c(NoStudentServiceDialog(context,listData,callList)).G()
+            XPopup.Builder(context).dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false).isDestroyOnDismiss(true).isRequestFocus(true)
+                .asCustom(NoStudentServiceDialog(context,listData,callList)).show()
         }
     }
 
     class NoStudentServiceAdapter : BaseQuickAdapter<CourseOfflineCourseTraineeServiceBeanItem, NoStudentServiceAdapter.VH>(){
         class VH(parent: ViewGroup,val binding: LayoutNoStudentServiceItemViewBinding = LayoutNoStudentServiceItemViewBinding.inflate(LayoutInflater.from(parent.context),parent,false)) : RecyclerView.ViewHolder(binding.root)
 
-        override fun C(context: Context, parent: ViewGroup, viewType: Int): VH {
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
             return VH(parent)
         }
 
-        override fun A(holder: VH, position: Int, item: CourseOfflineCourseTraineeServiceBeanItem?) {
+        override fun onBindViewHolder(holder: VH, position: Int, item: CourseOfflineCourseTraineeServiceBeanItem?) {
             item?:return
             holder.binding.apply {
                 item.cnt = 0

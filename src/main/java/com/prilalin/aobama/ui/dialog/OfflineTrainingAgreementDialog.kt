@@ -60,11 +60,11 @@ class OfflineTrainingAgreementDialog(
             // Assigned before building, so the listener callbacks reach this instance.
             current = OfflineTrainingAgreementDialog(activity, content, block)
             XPopup.Builder(activity)
-                .k(false)
-                .l(false)
-                .q(true).r(true)
-                .m(false)
-                .y(object : EmptyPopupListener() {
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true).isRequestFocus(true)
+                .enableDrag(false)
+                .setPopupCallback(object : EmptyPopupListener() {
                     override fun onShow(view: BasePopupView?) {
                         super.onShow(view)
                         current?.webView?.getWebLifeCycle()?.onResume()
@@ -75,12 +75,12 @@ class OfflineTrainingAgreementDialog(
                         current?.countDownTimer?.cancel()
                     }
                 })
-                .c(current).G()
+                .asCustom(current).show()
         }
     }
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
 
         val binding = DialogOfflineTrainingAgreementBinding.bind(popupImplView)
         setupWebView(binding)
@@ -112,7 +112,7 @@ class OfflineTrainingAgreementDialog(
             millisInFuture = 6000,
             onTick = {
                 binding.tvSure.text = "我已知晓并同意(${it / 1000})"
-            }, onFinished = {
+            }, timeFinish = {
                 binding.tvSure.text = "我已知晓并同意"
                 countdownDone = true
                 if (scrolledToBottom) {
@@ -151,7 +151,7 @@ class OfflineTrainingAgreementDialog(
                     view: WebView?,
                     request: WebResourceRequest?
                 ): Boolean = request?.url?.toString()?.run {
-                    JumpUtils.goWebPage(context, this)
+                    JumpUtils.goWebView(context, this)
                     true
                 } == true
 
@@ -173,13 +173,13 @@ class OfflineTrainingAgreementDialog(
     }
 
     private fun closeDialog(@Suppress("UNUSED_PARAMETER") view: View) {
-        m()
+        dismiss()
     }
 
     private fun confirmAgreement(binding: DialogOfflineTrainingAgreementBinding, @Suppress("UNUSED_PARAMETER") view: View) {
         if (binding.tvSure.isActivated) {
             block()
-            m()
+            dismiss()
         } else {
             ToastUtils.showToast("请滑至页面底部，浏览全部内容")
         }

@@ -59,7 +59,7 @@ class OnlineDetailsDialog(context: Context, private val roomId: String, private 
             edtSearch.onClick {
                 // The chosen keyword is kept in searchKey and filters the already loaded list
                 // locally; no new request is made.
-                LiveEditTextBottomPopup.show(
+                LiveEditTextBottomPopup.Companion().show(
                     context, "请输入用户昵称搜索", searchKey
                 ) { result ->
                     searchKey = result
@@ -104,7 +104,7 @@ class OnlineDetailsDialog(context: Context, private val roomId: String, private 
      */
     private fun fetchMembers(binding: DialogOnlineDetailsViewBinding) {
         // The last argument is 1 for the online tab and 0 for the left tab.
-        ApiManager.api.getOnlineMemberState(roomId, roomType, if (online) 1 else 0)
+        ApiManager.api.getMemberState(roomId, roomType, if (online) 1 else 0)
             .enqueue(MemberStateCallback(binding, this@OnlineDetailsDialog))
     }
 
@@ -146,9 +146,9 @@ class OnlineDetailsDialog(context: Context, private val roomId: String, private 
     private class MemberStateCallback(
         private val binding: DialogOnlineDetailsViewBinding,
         private val dialog: OnlineDetailsDialog
-    ) : RetrofitCallback {
-        override fun onSuccessful(response: Any?) {
-            handleMemberState(response as LiveViewMemberStateGetBean?)
+    ) : RetrofitCallback<LiveViewMemberStateGetBean> {
+        override fun onSuccessful(response: LiveViewMemberStateGetBean?) {
+            handleMemberState(response)
         }
 
         /**
@@ -167,9 +167,9 @@ class OnlineDetailsDialog(context: Context, private val roomId: String, private 
                     it.submitList(receipt?.userList)
                     // Empty or content state is chosen from the adapter's items after the submit.
                     if (it.items.isEmpty()) {
-                        binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+                        binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                     } else {
-                        binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
+                        binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                     }
                 }
             } catch (e: Exception) {

@@ -67,13 +67,13 @@ class OpenMembershipDialog(
             tvGifts.onClick {
                 adapter.items.find { it.isSelect }?.let {
                     // The extra true is the only difference from the open-now path below.
-                    JumpUtils.goVipPurchase(context, buildSkuList(it), true)
+                    JumpUtils.goGoodsConfirmationOrder(context, buildSkuList(it), true)
                     dismiss()
                 } ?: ToastUtils.showToast("请选择会员套餐")
             }
             tvOpenNow.onClick {
                 adapter.items.find { it.isSelect }?.let {
-                    JumpUtils.goVipPurchase(context, buildSkuList(it))
+                    JumpUtils.goGoodsConfirmationOrder(context, buildSkuList(it))
                     dismiss()
                 } ?: ToastUtils.showToast("请选择会员套餐")
             }
@@ -86,7 +86,7 @@ class OpenMembershipDialog(
     private fun buildSkuList(bean: VipGoodsBean) =
         ArrayList<SkuBeanList>().apply {
             // Always a single SKU entry built from the chosen package.
-            add(SkuBeanList(bean.quantity, bean.skuId, goodsId = bean.goodsId))
+            add(SkuBeanList(bean.quantity, bean.skuId, null, bean.goodsId, null, null, null))
         }
 
     /**

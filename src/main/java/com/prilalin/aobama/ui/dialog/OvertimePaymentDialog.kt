@@ -13,15 +13,15 @@ class OvertimePaymentDialog(
     val butCall: (() -> Unit)
 ) : CenterPopupView(context) {
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         val binding = DialogOvertimePaymentViewBinding.bind(popupImplView)
         binding.tvOvertime.text = msg
         binding.butOvertime.setThrottleClick {
             // butCall is invoked before m(), so the callback runs while this popup is still
             // attached.
             butCall()
-            m()
+            dismiss()
         }
     }
 
@@ -41,7 +41,7 @@ class OvertimePaymentDialog(
                 .isDestroyOnDismiss(true)
                 .isViewMode(true)
                 .asCustom(OvertimePaymentDialog(context, msg, butCall))
-                .G()
+                .show()
         }
     }
 }

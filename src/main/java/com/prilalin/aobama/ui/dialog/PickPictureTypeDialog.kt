@@ -18,8 +18,8 @@ class PickPictureTypeDialog(
     var picImage: () -> Unit = {}
 ) : BottomPopupView(context) {
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         val binding = DialogPickPictureBinding.bind(popupImplView)
         // The bottom padding equals the navigation bar height, keeping the buttons clear of the
         // system bar.
@@ -29,7 +29,7 @@ class PickPictureTypeDialog(
             // lambda is never called, this tap does nothing further.
             XXPermissionsKT.requestPermissions(context, arrayOf(Manifest.permission.CAMERA), {
                 takeCamera()
-                m()
+                dismiss()
             })
         }
         binding.btnGallery.setThrottleClick {
@@ -37,10 +37,10 @@ class PickPictureTypeDialog(
             // 13.
             XXPermissionsKT.requestPermissions(context, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), {
                 picImage()
-                m()
+                dismiss()
             })
         }
-        binding.btnCancel.setThrottleClick { m() }
+        binding.btnCancel.setThrottleClick { dismiss() }
     }
 
     override fun getImplLayoutId(): Int {
@@ -57,7 +57,7 @@ class PickPictureTypeDialog(
                 .isViewMode(true)
                 .isDestroyOnDismiss(true)
                 .asCustom(PickPictureTypeDialog(context, takeCamera, picImage))
-                .G()
+                .show()
         }
     }
 }

@@ -26,8 +26,8 @@ class PlayListeningDialog(
      */
     private var touchActive = false
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         val binding = DialogPlayListeningLayoutBinding.bind(popupImplView)
         // Forward this view's touches to the activity. Only retarget single-finger
         // sequences (pointerCount == 1) and cancel cleanly when a second finger arrives,
@@ -71,7 +71,7 @@ class PlayListeningDialog(
         // A null artworkUri becomes the string "null" here.
         binding.imaLeft.loadRoundedImage(mData.mediaMetadata.artworkUri.toString())
         binding.imageClose.setThrottleClick {
-            m()
+            dismiss()
             callTake.invoke(0)
         }
         // isActivated holds the play state. A tap while activated clears it and sends 2, otherwise
@@ -103,8 +103,8 @@ class PlayListeningDialog(
 
         fun dismissCurrent() {
             currentPopup?.let {
-                if (it.y()) {
-                    it.m()
+                if (it.isShow) {
+                    it.dismiss()
                 }
             }
         }
@@ -133,7 +133,7 @@ class PlayListeningDialog(
                     data,
                     callTake,
                 ))
-            currentPopup?.G()
+            currentPopup?.show()
         }
     }
 }

@@ -21,11 +21,11 @@ class PlaybackDoubleSpeedDialog(
     val callSpeed: (speed: Float) -> Unit
 ) : BottomPopupView(context) {
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         val binding = LayoutPlaybackAtDoubleSpeedBinding.bind(popupImplView)
         binding.mTvCancel.setThrottleClick {
-            m()
+            dismiss()
         }
         binding.mRecyclerView.let { recyclerView ->
             recyclerView.setupLinearLayout(1)
@@ -37,11 +37,11 @@ class PlaybackDoubleSpeedDialog(
                 // Rows follow the list's order. If mSpeed is not in the list, no row is
                 // highlighted.
                 this.submitList(mArrayList)
-                this.P { adapter, view, position ->
+                this.setOnItemClickListener { adapter, view, position ->
                     val tem = adapter.getItem(position) as Float?
                     tem?.let {
                         callSpeed(it)
-                        this@PlaybackDoubleSpeedDialog.m()
+                        this@PlaybackDoubleSpeedDialog.dismiss()
                     }
                 }
             }
@@ -64,7 +64,7 @@ class PlaybackDoubleSpeedDialog(
                 .isRequestFocus(false)
                 .isDarkTheme(true)
                 .asCustom(PlaybackDoubleSpeedDialog(context, speed, mArrayList, callSpeed))
-                .G()
+                .show()
         }
     }
 
@@ -75,13 +75,13 @@ class PlaybackDoubleSpeedDialog(
     class DoubleSpeedAdapter(private val speed: Float) :
         BaseQuickAdapter<Float, DoubleSpeedAdapter.VH>() {
 
-        override fun C(
+        override fun onCreateViewHolder(
             context: Context,
             parent: ViewGroup,
             viewType: Int
         ) = VH(parent)
 
-        override fun A(
+        override fun onBindViewHolder(
             holder: VH,
             position: Int,
             item: Float?
@@ -91,9 +91,9 @@ class PlaybackDoubleSpeedDialog(
             // Exact Float equality: 1.5f matches 1.5f, but a computed 1.4999999f would not. A null
             // item never matches.
             if (item==speed){
-                holder.binding.textView.setTextColor(t().resources.getColor(R.color.color_0D62FE))
+                holder.binding.textView.setTextColor(context.resources.getColor(R.color.color_0D62FE))
             }else{
-                holder.binding.textView.setTextColor(t().resources.getColor(R.color.color_FFFFFF))
+                holder.binding.textView.setTextColor(context.resources.getColor(R.color.color_FFFFFF))
             }
         }
 

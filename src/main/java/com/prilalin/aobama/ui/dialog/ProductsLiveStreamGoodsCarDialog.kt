@@ -1,5 +1,6 @@
 package com.prilalin.aobama.ui.dialog
 
+import com.chad.library.adapter.base.QuickAdapterHelper
 import android.content.Context
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogProductsLiveStreamGoodsCarBinding
@@ -84,7 +85,7 @@ class ProductsLiveStreamGoodsCarDialog(
             mRootView.layoutParams.height = (screenHeight / 5 * 4)
 
             mEditText.onSingleClick {
-                LiveEditTextBottomPopup.show(context, content = mEditText.textString) { mStrSearch ->
+                LiveEditTextBottomPopup.Companion().show(context, "\u641c\u7d22\u5546\u54c1\u5173\u952e\u8bcd\u6216\u5546\u54c1\u5e8f\u53f7", mEditText.textString()) { mStrSearch ->
                     mEditText.text = mStrSearch
                     // An empty query restores the full list last loaded.
                     if (mStrSearch.isEmpty()) {
@@ -112,12 +113,12 @@ class ProductsLiveStreamGoodsCarDialog(
 
             mRecyclerView.apply {
                 setupLinearLayout(1)
-                addItemDecoration(SpacesItemDecoration(space = 8))
+                addItemDecoration(SpacesItemDecoration(spacing = 8))
                 mAdapter = ProductsLiveStreamAdapter()
-                adapter = com.chad.library.adapter.base.a.c(mAdapter).a().apply {
-                    d()
-                    a(LivePositionItemAdapter(50))
-                }.f()
+                adapter = QuickAdapterHelper.Builder(mAdapter).build().apply {
+                    clearAfterAdapters()
+                    addAfterAdapter(LivePositionItemAdapter(50))
+                }.adapter
             }
 
 

@@ -57,7 +57,7 @@ class RefundReasonDialog(
 
             mRecyclerView.apply {
                 setupLinearLayout(1)
-                addItemDecoration(SpacesItemDecoration(space = 0))
+                addItemDecoration(SpacesItemDecoration(spacing = 0))
 
                 adapter = RefundReasonAdapter().apply {
                     // With an empty list the adapter stays empty and no reason can be chosen.
@@ -72,14 +72,14 @@ class RefundReasonDialog(
                                 // The clicked item toggles, so clicking an already selected reason
                                 // passes it to callType with isSelect false.
                                 data.isSelect = !data.isSelect
-                                adapter.K(index, data)
+                                adapter.set(index, data)
                                 // callType and dismiss run inside the loop; the items after this
                                 // one are still deselected afterwards.
                                 callType(data)
                                 dismiss()
                             } else {
                                 data.isSelect = false
-                                adapter.K(index, data)
+                                adapter.set(index, data)
                             }
                         }
                     }

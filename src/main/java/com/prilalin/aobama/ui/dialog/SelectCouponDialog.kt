@@ -77,7 +77,7 @@ class SelectCouponDialog(
             }
         }
         mBinding.mRecyclerView.apply {
-            setupLinearLayout(this, 1)
+            setupLinearLayout(1)
             addItemDecoration(SpacesItemDecoration(10))
         }
 

@@ -33,7 +33,7 @@ class SelectionLiveStreamingRoomsDialog(
         super.onCreate()
         val mBinding = DialogSelectionTreamingRoomsBinding.bind(popupImplView)
         mBinding.mRecyclerView.apply {
-            setupLinearLayout(this, 1)
+            setupLinearLayout(1)
             addItemDecoration(HorizontalSpacesItemDecoration(5))
         }
         val mSelectionLiveAdapter = SelectionLiveAdapter().apply {

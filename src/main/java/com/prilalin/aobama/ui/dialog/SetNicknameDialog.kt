@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import com.prilalin.aobama.R
 import com.prilalin.aobama.databinding.DialogSetNickNameLayoutBinding
 import com.prilalin.aobama.ext.hideKeyboard
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.impl.FullScreenPopupView
 import unnamed.FullScreenPopupAnimator
 import com.lxj.xpopup.XPopup
@@ -44,16 +44,16 @@ class SetNicknameDialog(
     override fun onCreate() {
         super.onCreate()
         val mBinding = DialogSetNickNameLayoutBinding.bind(popupImplView)
-        mBinding.barRelativeLayout.applyStatusBarHeight(c.A(context))
+        mBinding.barRelativeLayout.applyStatusBarHeight(ImmersionBar.getStatusBarHeight(context))
         mBinding.imaBack.singleClick {
             // The keyboard is hidden before dismiss, while the edit text is still attached.
-            hideKeyboard(mBinding.mEditText, activity)
+            mBinding.mEditText.hideKeyboard(activity)
             dismiss()
         }
         mBinding.tvBarRight.singleClick {
             // An empty name is ignored with no message and the dialog stays open.
             if (mBinding.mEditText.textString().isNotEmpty()) {
-                hideKeyboard(mBinding.mEditText, activity)
+                mBinding.mEditText.hideKeyboard(activity)
                 callNickName(mBinding.mEditText.textString())
                 dismiss()
             }

@@ -10,7 +10,7 @@ import unnamed.clickDelay
 
 class ShoppingCartCheckoutReminderDialog(context: Context) : CenterPopupView(context) {
 
-    companion object
+    companion object;
 
     /**
      * Must be assigned before butSure is clicked, or reading this lateinit property throws.
@@ -24,7 +24,7 @@ class ShoppingCartCheckoutReminderDialog(context: Context) : CenterPopupView(con
         super.onCreate()
 
         val imaDismissV = findViewById<ImageView>(R.id.imaDismiss)
-        clickDelay(imaDismissV) {
+        imaDismissV.clickDelay {
             dismiss()
         }
 
@@ -36,7 +36,7 @@ class ShoppingCartCheckoutReminderDialog(context: Context) : CenterPopupView(con
         imaDirectSettlementV.isActivated = true
         imaPeriodicSettlementV.isActivated = false
 
-        clickDelay(imaDirectSettlementV) {
+        imaDirectSettlementV.clickDelay {
             // Tapping the already active option does nothing, so neither can be turned off.
             if (!imaDirectSettlementV.isActivated) {
                 imaDirectSettlementV.isActivated = true
@@ -44,7 +44,7 @@ class ShoppingCartCheckoutReminderDialog(context: Context) : CenterPopupView(con
             }
         }
 
-        clickDelay(imaPeriodicSettlementV) {
+        imaPeriodicSettlementV.clickDelay {
             if (!imaPeriodicSettlementV.isActivated) {
                 imaPeriodicSettlementV.isActivated = true
                 imaDirectSettlementV.isActivated = false
@@ -52,12 +52,12 @@ class ShoppingCartCheckoutReminderDialog(context: Context) : CenterPopupView(con
         }
 
         val butGoGoodsCarV = findViewById<TextView>(R.id.butGoGoodsCar)
-        clickDelay(butGoGoodsCarV){
+        butGoGoodsCarV.clickDelay {
             dismiss()
         }
 
         val butSureV = findViewById<TextView>(R.id.butSure)
-        clickDelay(butSureV) {
+        butSureV.clickDelay {
             // 100: 直接结算 200: 定期结算
             if (imaDirectSettlementV.isActivated)   getSure(100)
             else if(imaPeriodicSettlementV.isActivated) getSure(200)

@@ -127,7 +127,7 @@ class ShoppingCartQuantityLimitDialog(context: Context, val invalidGoods: ArrayL
             // The dialog is dismissed before the caller is told the choice.
             onClickCall(false)
         }
-        clickDelay(binding.butSuer) {
+        binding.butSuer.clickDelay {
             dismiss()
             onClickCall(true)
         }

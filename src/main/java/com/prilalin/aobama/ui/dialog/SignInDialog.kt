@@ -42,7 +42,7 @@ class SignInDialog(context: Context, private val roomId: String, private val blo
         loadSignTimes(roomId, binding)
 
         // Does not wait for the count request; block runs before dismiss.
-        clickDelay(binding.butSignNow) {
+        binding.butSignNow.clickDelay {
             block()
             dismiss()
         }
@@ -52,11 +52,9 @@ class SignInDialog(context: Context, private val roomId: String, private val blo
         ApiManager.api.getSignTimes(roomId).enqueue(SignTimesCallback(binding))
     }
 
-    class SignTimesCallback(private val binding: DialogSignInBinding):RetrofitCallback {
+    class SignTimesCallback(private val binding: DialogSignInBinding):RetrofitCallback<SignGetTimesBean> {
 
-        override fun onSuccessful(data: Any?) {
-            // Any non-null data that is not a SignGetTimesBean makes this cast throw.
-            data as SignGetTimesBean?
+        override fun onSuccessful(data: SignGetTimesBean?) {
             showSignTimes(data)
         }
 

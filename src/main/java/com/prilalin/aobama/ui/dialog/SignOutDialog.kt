@@ -30,13 +30,13 @@ class SignOutDialog(context: Context, val callButton: (Boolean)->Unit) : CenterP
         super.onCreate()
         val binding = DialogSignOutBinding.bind(popupImplView)
 
-        clickDelay(binding.butSuer) {
+        binding.butSuer.clickDelay {
             // The callback runs before dismiss, with true for confirm and false for cancel.
             callButton(true)
             dismiss()
         }
 
-        clickDelay(binding.butCancel) {
+        binding.butCancel.clickDelay {
             callButton(false)
             dismiss()
         }

@@ -40,7 +40,7 @@ class SingleButtonConfirmationDialog(
             butSure.clickWithDebounce {     //关闭弹窗
                 // m() runs first, then onClickCall is invoked. This dialog only ever passes true,
                 // so callers cannot tell any other outcome from the flag.
-                m().also { onClickCall(true) }
+                dismiss().also { onClickCall(true) }
             }
         }
     }

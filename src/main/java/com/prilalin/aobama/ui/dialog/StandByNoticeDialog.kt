@@ -26,14 +26,14 @@ class StandByNoticeDialog(
         mBinding.apply {
             //关闭
             tvCancel.clickWithDebounce {    // 关闭
-                m()
+                dismiss()
             }
             //确定
             tvSure.clickWithDebounce {
                 // Confirm calls sureCall before m(). Cancel only calls m() and never calls
                 // sureCall.
                 sureCall()
-                m()
+                dismiss()
             }
         }
     }

@@ -36,7 +36,7 @@ class StudentCertificationDialog(
             mButClick.clickWithDebounce {
                 // m() runs first, then butClickCall. The default callback is empty, so by default
                 // the button only calls m().
-                m().also { butClickCall() }
+                dismiss().also { butClickCall() }
             }
         }
     }

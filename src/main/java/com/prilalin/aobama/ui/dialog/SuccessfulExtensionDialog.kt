@@ -62,7 +62,7 @@ class SuccessfulExtensionDialog(
                         // Each shown item becomes one row, with traineeName on the left and
                         // breakFund plus "元" on the right. For example, "30" becomes "30元".
                         mLinearRoot.addView(
-                            createTwoLeftRightTextView(context, item.traineeName, item.breakFund + "元")
+                            createTwoLeftRightTextView(context, item.traineeName, "${item.breakFund}元")
                         )
                     }
                 }
@@ -71,7 +71,7 @@ class SuccessfulExtensionDialog(
             //按钮
             tvSureBut.clickWithDebounce {
                 // m() runs first, then mSureBut.
-                m().also { mSureBut() }
+                dismiss().also { mSureBut() }
             }
         }
     }

@@ -104,9 +104,9 @@ class TeamPerformanceRankingDialog(
                     // The empty or content state follows the adapter's items after submission, not
                     // the raw response list.
                     if (items.isEmpty()) {
-                        binding.mMultiStateView.viewState = MultiplyStateView.emptyState
+                        binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                     } else {
-                        binding.mMultiStateView.viewState = MultiplyStateView.contentState
+                        binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                     }
                 }
             } catch (exception: Exception) {

@@ -148,14 +148,14 @@ class TemporaryLiveBroadcastDialog private constructor(context: Context, val cal
         }
 
         binding.mRelativeImageChoose.clickWithTrigger {
-            PickPictureTypeDialog.showDialog(context, callTakePhoto = {
+            PickPictureTypeDialog.showDialog(context, takeCamera = {
                 PictureSelectorHelper.takeCamera(context) { selectList ->
                     uploadSelectedImages(selectList) {
                         coverUrl = it
                         ImageLoader.load(context, binding.ivLiveStreamingCover, it, R.drawable.img_live_default_cover)
                     }
                 }
-            }, callAlbum = {
+            }, picImage = {
                 PictureSelectorHelper.picImage(context, 1) { selectList ->
                     uploadSelectedImages(selectList) {
                         coverUrl = it
@@ -172,7 +172,7 @@ class TemporaryLiveBroadcastDialog private constructor(context: Context, val cal
      */
     fun uploadSelectedImages(selectList:ArrayList<LocalMedia>,callback:(String)->Unit) {
         ClassGroupDialogLauncher.showLoading(context)
-        QiNiuUploadManager.upload(selectList, callback = object : QiNiuUploadManager.UploadCallback {
+        QiNiuUploadManager.startUpload(selectList, uploadCall = object : QiNiuUploadManager.UploadCallback {
             override fun onSuccess(url: ArrayList<String>) {
                 ClassGroupDialogLauncher.hideLoading()
                 // An empty result list keeps the previous cover and only shows a toast.

@@ -21,8 +21,8 @@ class UniversalPopupDialog(
         return R.layout.dialog_universal_popup
     }
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         val binding = DialogUniversalPopupBinding.bind(popupImplView)
         binding.tvTitle.text = mTitle
         binding.tvContentView.text = mContent
@@ -33,13 +33,13 @@ class UniversalPopupDialog(
             binding.butCancel.gone()
         }
         binding.butCancel.click {
-            m()
+            dismiss()
         }
         // sureBut runs before m(), so the confirm callback fires first; cancel calls only m() and
         // never invokes sureBut.
         binding.butSuer.click {
             sureBut.invoke()
-            m()
+            dismiss()
         }
     }
 

@@ -165,8 +165,8 @@ class UploadCredentialsDialog(
     }
 
     private fun upload(list: ArrayList<LocalMedia>) {
-        QiNiuUploadManager.uploadFiles(
-            list, callback = object : QiNiuUploadManager.UploadCallback {
+        QiNiuUploadManager.startUpload(
+            list, uploadCall = object : QiNiuUploadManager.UploadCallback {
                 override fun onProgress(progress: Double) {
                 }
 

@@ -69,16 +69,16 @@ class VersionUpdateDialog(
             if (!isUpdating) {
                 // isUpdating is set only after the permission is granted, so a refused request
                 // leaves the buttons active.
-                XXPermissionsKT.requestPermissions(
+                XXPermissionsKT.checkSpecifiedPermissions(
                     context,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    onAllGranted = {
+                    isPermissionOk = {
                         b.mLinearProgress.visible()
-                        b.mUpgradeProgress.duration = 100
+                        b.mUpgradeProgress.setDuration(100)
                         isUpdating = true
                         downloader.download(versionData.apkUrl, context)
                     },
-                    onResult = {
+                    isPermissionError = {
                         dismiss()
                     }
                 )
@@ -107,7 +107,7 @@ class VersionUpdateDialog(
                     //设置进度 并即时更改文字
                     val s = progress!!.toDouble().div(100).times(100)
                     val p = String.format("%.2f%%", s)
-                    b.mUpgradeProgress.position = s.toLong()
+                    b.mUpgradeProgress.setPosition(s.toLong())
                     b.tvProgress.text = p
                 }
             }

@@ -61,7 +61,7 @@ class WechatEnsureLoginDialog protected constructor(): CenterPopupView(null) {
         val photoUrl = wechat.photoUrl.orEmpty()
         if (photoUrl.isNotEmpty()) {
             val ivAvatar = findViewById<ImageView>(R.id.iv_avatar)
-            ImageLoadUtils.loadImage(ivAvatar, photoUrl)
+            ImageLoadUtils.loadImage(ivAvatar, photoUrl, false)
         }
         val nickname = wechat.nickname.orEmpty()
         if (nickname.isNotEmpty()) {

@@ -44,7 +44,7 @@ class AlertBoardFragment : MVPBaseFragment<AlertBoardFragment, AlertNoticePresen
                 AlertBoardMessageAdapter(appDataContext)
         )
         // The presenter gets the delegate so loaded pages can be handed back to the list.
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
         listDelegate.setOnRecyclerDelegateActionListener(object : RecyclerDelegate.OnRecyclerDelegateActionListener {
             override fun beginHeaderRefreshing() {
                 requestFirstPage()

@@ -58,7 +58,7 @@ class AllCourseFragment private constructor() : MVPBaseFragment<AllCourseFragmen
                 requireView().findViewById(R.id.mRecyclerView),
                 ListAdapter(requireContext())
         )
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
         listDelegate!!.setOnRecyclerDelegateActionListener(object : RecyclerDelegate.OnRecyclerDelegateActionListener {
             override fun beginHeaderRefreshing() {
                 requestFirstPage()
@@ -76,11 +76,11 @@ class AllCourseFragment private constructor() : MVPBaseFragment<AllCourseFragmen
     fun requestFirstPage() {
         // Every request carries categoryId, so refresh and load-more stay within the same
         // category.
-        mPresenter.getCourseList(page = listDelegate!!.defaultPage, pageSize = listDelegate!!.mPageSize, categoryId = categoryId)
+        mPresenter.getCourseList(index = listDelegate!!.defaultPage, pageSize = listDelegate!!.mPageSize, categoryId = categoryId)
     }
 
     private fun requestNextPage() {
-        mPresenter.getCourseList(page = listDelegate!!.mPage, pageSize = listDelegate!!.mPageSize, categoryId = categoryId)
+        mPresenter.getCourseList(index = listDelegate!!.mPage, pageSize = listDelegate!!.mPageSize, categoryId = categoryId)
     }
 
     override fun getLayoutResID(): Int {

@@ -94,7 +94,7 @@ class CourseDetailCommentFragment : MVPEventFragment<CourseDetailCommentFragment
                 adapter
             )
 
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
         listDelegate.setOnRecyclerDelegateActionListener(object : RecyclerDelegate.OnRecyclerDelegateActionListener {
             override fun beginHeaderRefreshing() {
                 requestFistPage()

@@ -97,7 +97,7 @@ class CourseDetailHomeworkFragment : MVPEventFragment<CourseDetailHomeworkFragme
         })
 
 
-        mPresenter.setListDelegate(listDelegate)
+        mPresenter.listDelegate = listDelegate
     }
 
     fun setHomeworkHeaderData(result: HomeworkQuestionB) {

@@ -70,7 +70,7 @@ class CourseIntroCatalogFragment : BaseViewFragment() {
         requireView().findViewById<LinearLayout>(R.id.ll_filter).setOnClickListener {
             val dialog = CatalogCategoryDialog()
             dialog.transmitMenu(categoryList)
-            dialog.setOnClick {
+            dialog.onClick = {
                 val tv_filter = requireView().findViewById<TextView>(R.id.tv_filter)
                 tv_filter.text = it.second
                 // Id -1 is the "全部" entry and keeps every item. The cast relies on Kotlin's filter
@@ -79,7 +79,7 @@ class CourseIntroCatalogFragment : BaseViewFragment() {
                     as ArrayList<CourseCatalogB.ListBean>)
                 categoryId = it.first
             }
-            dialog.show(this)
+            dialog.show(context)
         }
         requireView().findViewById<ImageView>(R.id.iv_sort).setOnClickListener {
             changeSortType()

@@ -65,7 +65,7 @@ class CourseIntroCommentFragment :
             requireView().findViewById(R.id.mRecyclerView) as RecyclerView,
             adapter
         )
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
         listDelegate.setOnRecyclerDelegateActionListener(object :
             RecyclerDelegate.OnRecyclerDelegateActionListener {
             override fun beginHeaderRefreshing() {

@@ -71,7 +71,7 @@ class CourseIntroDetailFragment : BaseViewFragment() {
                     super.onPageFinished(webView, url)
                     // Content is injected only after the render page finishes loading. "&amp;" is
                     // decoded last, so "&amp;lt;" ends as the literal text "&lt;", not "<".
-                    var content = data.detail
+                    var content = data.detail!!
                     content = content.replace("&lt;", "<")
                     content = content.replace("&gt;", ">")
                     content = content.replace("&quot;", "\"")
@@ -105,7 +105,7 @@ class CourseIntroDetailFragment : BaseViewFragment() {
     override fun onDestroy() {
         // web_view is set only when setup ran. It is destroyed before super.onDestroy.
         web_view?.let {
-            destroyWebView(it)
+            it.destroyWebView()
         }
         super.onDestroy()
     }

@@ -56,7 +56,7 @@ class CourseVideoFragment : BaseViewFragment(), LifecycleObserver {
         if (mediaData.cover != null) requireView().findViewById<VideoPlayer>(R.id.view_video).setCoverUrl(mediaData.cover!!)
         // The string "-1" is stored when there is no current menu item.
         requireView().findViewById<VideoPlayer>(R.id.view_video).putExtra("columnDetailId", (mediaData.menu?.now?.columnDetailId ?: -1).toString())
-        requireView().findViewById<VideoPlayer>(R.id.view_video).setOnPlayCompleteListener{
+        requireView().findViewById<VideoPlayer>(R.id.view_video).onPlayCompleteListener = {
             (context as CourseDetailActivity).bindAudioStateListener()
             // -1 means no next item, so nothing further is fetched.
             val columnDetailId = mediaData.menu?.next?.columnDetailId ?: -1
@@ -82,7 +82,7 @@ class CourseVideoFragment : BaseViewFragment(), LifecycleObserver {
         requireView().findViewById<VideoPlayer>(R.id.view_video)?.pause()
     }
 
-    fun isPlaying(): Boolean? = requireView().findViewById<VideoPlayer>(R.id.view_video)?.isPlaying
+    fun isPlaying(): Boolean? = requireView().findViewById<VideoPlayer>(R.id.view_video)?.isPlaying()
 
     fun getCurrentPosition(): Long? = requireView().findViewById<VideoPlayer>(R.id.view_video)?.currentPosition
 

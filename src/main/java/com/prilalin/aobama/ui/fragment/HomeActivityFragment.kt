@@ -38,7 +38,7 @@ class HomeActivityFragment : BaseViewFragment() {
      *
      */
     private fun getTimeLineData() {
-        RepositoryFactory.remote().course().activityTimeLine
+        RepositoryFactory.remote().course().getActivityTimeLine()
             .subscribe(object : OnRequestObserver<ArrayList<TimeLineB>>() {
                 override fun onSucceed(timeLines: ArrayList<TimeLineB>?): Boolean {
                     // A null list throws. The tabs must be built before the pager, because
@@ -64,8 +64,8 @@ class HomeActivityFragment : BaseViewFragment() {
                 requireView().findViewById<LinearLayout>(R.id.ll_time_line)
                         .addView(View(context).apply {
                             layoutParams = LinearLayout.LayoutParams(
-                                    dip2px(context, 0.5f),
-                                    dip2px(context, 24f)
+                                    context.dip2px(0.5f),
+                                    context.dip2px(24f)
                             ).apply {
                                 gravity = Gravity.CENTER_VERTICAL
                             }
@@ -89,7 +89,7 @@ class HomeActivityFragment : BaseViewFragment() {
                 weight = 1f
             }
             orientation = LinearLayout.VERTICAL
-            setPadding(0, dip2px(context, 8f), 0, dip2px(context, 11f))
+            setPadding(0, context.dip2px(8f), 0, context.dip2px(11f))
             // Changing the page fires onPageSelected, which updates the bold tab.
             setOnClickListener { view ->
                 requireView().findViewById<ViewPager>(R.id.view_pager)

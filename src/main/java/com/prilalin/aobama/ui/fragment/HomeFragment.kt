@@ -41,18 +41,18 @@ class HomeFragment : MVPBaseFragment<HomeFragment, HomePresenter>() {
 
     private fun initList() {
         listDelegate = RecyclerDelegate(
-                context = context,
-                multiStateView = requireView().findViewById(R.id.mMultiStateView),
-                pullRefreshLayout = PullRefreshLayoutImpl(
+                context,
+                requireView().findViewById(R.id.mMultiStateView),
+                PullRefreshLayoutImpl(
                         requireView().findViewById<PullRefreshLayout>(
                                 R.id.mRefreshLayout
                         )
                 ),
-                recyclerView = requireView().findViewById(R.id.mRecyclerView),
-                listAdapter = HomeAdapter(context)
+                requireView().findViewById(R.id.mRecyclerView),
+                HomeAdapter(context)
         )
         // The presenter sends its results through this delegate.
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
         listDelegate?.setOnRecyclerDelegateActionListener(object :
                 RecyclerDelegate.OnRecyclerDelegateActionListener {
             override fun beginHeaderRefreshing() {

@@ -597,7 +597,7 @@ class HomeMeFragment : BaseViewFragment() {
     fun getUserInfo() {
         RepositoryFactory.remote()
             .account()
-            .mineUserInfo
+            .getMineUserInfo()
             .subscribe(object : OnRequestObserver<UserInfoB?>() {
                 override fun onStart(d: Disposable) {
                     // Registered under the key "getUserInfo" so the dispose in onDestroy cancels
@@ -619,7 +619,7 @@ class HomeMeFragment : BaseViewFragment() {
 
     //金额
     private fun doAmountRequest() {
-        RepositoryFactory.remote().account().userAmount
+        RepositoryFactory.remote().account().getUserAmount()
             .subscribe(object : OnRequestObserver<AmountModel?>() {
                 override fun onSucceed(result: AmountModel?): Boolean {
                     if (result != null) {
@@ -667,7 +667,7 @@ class HomeMeFragment : BaseViewFragment() {
     private fun doOfflineClassRequest() {
         RepositoryFactory.remote()
             .index()
-            .offLineClass
+            .getOffLineClass()
             .subscribe(object : OnRequestObserver<ArrayList<OfflineClassModel>?>() {
                 override fun onSucceed(result: ArrayList<OfflineClassModel>?): Boolean {
                     // A null or empty list hides the whole offline-class section. The adapter is
@@ -675,7 +675,7 @@ class HomeMeFragment : BaseViewFragment() {
                     if (null != result && result.size > 0) {
                         //有课程执行此处
                         ll_class.visible()
-                        gotoClassAdapter?.setNewInstance(result)
+                        gotoClassAdapter?.submitList(result)
                     } else {
                         //无课程执行此处
                         ll_class.gone()

@@ -87,7 +87,7 @@ class HomeMineFragment : BaseViewFragment() {
     private val combineDisposable: CombineDisposable = CombineDisposable()
 
     fun getUserInfo() {
-        RepositoryFactory.remote().account().mineUserInfo.subscribe(object : OnRequestObserver<UserInfoB>() {
+        RepositoryFactory.remote().account().getMineUserInfo().subscribe(object : OnRequestObserver<UserInfoB>() {
             override fun onStart(d: Disposable) {
                 // Registered under a key so onDestroy can dispose the request through
                 // combineDisposable.
@@ -123,12 +123,12 @@ class HomeMineFragment : BaseViewFragment() {
     }
 
     private fun doOfflineClassRequest() {
-        RepositoryFactory.remote().index().offLineClass.subscribe(object :  OnRequestObserver<java.util.ArrayList<OfflineClassModel>>() {
+        RepositoryFactory.remote().index().getOffLineClass().subscribe(object :  OnRequestObserver<java.util.ArrayList<OfflineClassModel>>() {
             override fun onSucceed(result: java.util.ArrayList<OfflineClassModel>?): Boolean {
                 // A null or empty list hides the whole class section.
                 if (result != null && result.size > 0) {
                    requireView().ll_class.visible()
-                    gotoClassAdapter?.setNewInstance(result)
+                    gotoClassAdapter?.submitList(result)
                 } else {
                     requireView().ll_class.gone()
                 }

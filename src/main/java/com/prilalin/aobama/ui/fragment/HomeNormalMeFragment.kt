@@ -160,7 +160,7 @@ class HomeNormalMeFragment : BaseViewFragment() {
 
     fun getUserInfo() {
         RepositoryFactory.remote().account()
-            .mineUserInfo.subscribe(object : OnRequestObserver<UserInfoB>() {
+            .getMineUserInfo().subscribe(object : OnRequestObserver<UserInfoB>() {
                 override fun onStart(d: Disposable) {
                     // The request is registered under this key so that onDestroy can dispose it.
                     combineDisposable.addDisposable("getUserInfo", d)
@@ -180,14 +180,14 @@ class HomeNormalMeFragment : BaseViewFragment() {
     private fun doOfflineClassRequest() {
         RepositoryFactory.remote()
                 .index()
-                .offLineClass
+                .getOffLineClass()
                 .subscribe(object : OnRequestObserver<ArrayList<OfflineClassModel>>(){
                     override fun onSucceed(result: ArrayList<OfflineClassModel>?): Boolean {
                         // A null or empty result hides the whole class section instead of showing
                         // an empty list.
                         if (result!=null&&result.size>0) {
                             ll_class.visible()
-                            gotoClassAdapter?.setNewInstance(result)
+                            gotoClassAdapter?.submitList(result)
                         } else {
                             ll_class.gone()
                         }

@@ -114,7 +114,7 @@ class HomeStudyingFragment : MVPBaseFragment<HomeStudyingFragment, HomeStudyingP
             })
         }
         lifecycle.addObserver(mPresenter)
-        mPresenter.setListAction(listDelegate as UniversalListAction)
+        mPresenter.listAction = listDelegate
     }
 
     /**

@@ -53,7 +53,7 @@ class MainStudyingFragment : BaseViewFragment() {
                     override fun accept(t: Unit?) {
                         val dialog = StudyFreeDialog()
                         dialog.transmit("温馨提示", "每天(00:00-23:50)的学习时长至10分钟以上，即可解冻当天的冻结会员天数，增加一天会员时长")
-                        dialog.show(this@MainStudyingFragment)
+                        dialog.show(context)
                     }
                 })
 
@@ -140,7 +140,7 @@ class MainStudyingFragment : BaseViewFragment() {
     }
 
     private fun doVipUnfreeze() {
-        RepositoryFactory.remote().index().vipUnfreeze
+        RepositoryFactory.remote().index().getVipUnfreeze()
             .subscribe(object : OnRequestObserver<FreeModel>() {
 
                 override fun onSucceed(result: FreeModel?): Boolean {

@@ -54,7 +54,7 @@ class MyGiftListFragment :
             MyGiftListAdapter(context, type == TYPE_IS_GIFT)
         val mMultiStateView: MultiplyStateView? = mMultiStateView
         val pullRefreshLayoutImpl: RefreshLayout = PullRefreshLayoutImpl(mRefreshLayout)
-        val recyclerView: RecyclerView? = mRecyclerView
+        val recyclerView: RecyclerView = mRecyclerView
         listDelegate = RecyclerDelegate(
             context,
             mMultiStateView,
@@ -64,7 +64,7 @@ class MyGiftListFragment :
         )
         // The presenter gets the delegate before any request is sent, so every response has a list
         // to fill.
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
         listDelegate!!.setOnRecyclerDelegateActionListener(object : RecyclerDelegate.OnRecyclerDelegateActionListener {
             override fun beginHeaderRefreshing() {
                 requestFirstPage()

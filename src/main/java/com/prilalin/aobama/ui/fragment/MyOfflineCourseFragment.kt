@@ -71,7 +71,7 @@ class MyOfflineCourseFragment private constructor() : MVPEventFragment<MyOffline
             adapter
         )
 
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
         listDelegate!!.setOnRecyclerDelegateActionListener(object : RecyclerDelegate.OnRecyclerDelegateActionListener {
             override fun beginHeaderRefreshing() {
                 requestFirstPage()

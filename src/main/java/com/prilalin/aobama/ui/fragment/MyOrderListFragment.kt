@@ -68,7 +68,7 @@ class MyOrderListFragment : MVPEventFragment<MyOrderListFragment, MyOrderListPre
 
     private fun initList() {
         val adapter = OrderListAdapter(context)
-        adapter.setOnPayActionListener { orderItem ->
+        adapter.onPayActionListener = { orderItem ->
             mPresenter.payOrder(orderItem.orderId)
         }
         listDelegate = RecyclerDelegate(
@@ -79,7 +79,7 @@ class MyOrderListFragment : MVPEventFragment<MyOrderListFragment, MyOrderListPre
             adapter
         )
 
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
         listDelegate!!.setOnRecyclerDelegateActionListener(object : RecyclerDelegate.OnRecyclerDelegateActionListener {
             override fun beginHeaderRefreshing() {
                 requestFirstPage()

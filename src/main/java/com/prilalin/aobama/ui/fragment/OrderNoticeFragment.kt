@@ -49,7 +49,7 @@ class OrderNoticeFragment : MVPBaseFragment<OrderNoticeFragment, MineMessagePres
             adapter
         )
 
-        mPresenter.setListAction(listDelegate)
+        mPresenter.listAction = listDelegate
         listDelegate.setOnRecyclerDelegateActionListener(object : RecyclerDelegate.OnRecyclerDelegateActionListener {
             override fun beginHeaderRefreshing() {
                 requestFirstPage()

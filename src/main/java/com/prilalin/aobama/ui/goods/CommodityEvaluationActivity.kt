@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseSingleItemAdapter
-import com.chad.library.adapter.base.a
+import com.chad.library.adapter.base.QuickAdapterHelper
 import com.prilalin.aobama.R
 import com.prilalin.aobama.base.BaseVMActivity
 import com.prilalin.aobama.databinding.ActivityCommodityEvaluationBinding
@@ -37,7 +37,7 @@ class CommodityEvaluationActivity : BaseVMActivity<GoodsViewModel, ActivityCommo
 
     private lateinit var mAdapter: AddVideoPhotosAdapter
     private lateinit var mFoodAdapter: FoodVideoPhotosAdapter
-    private lateinit var mHelper: a
+    private lateinit var mHelper: QuickAdapterHelper
 
     private var subOrderNo = ""
     private var goodsId = 0
@@ -55,7 +55,7 @@ class CommodityEvaluationActivity : BaseVMActivity<GoodsViewModel, ActivityCommo
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBar(binding.includeToolBar, "评价", backgroundColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "评价", backgroundColor = R.color.color_FFFFFF)
         // Without the bundle every field keeps its initial empty or zero value; missing keys fall
         // back to the same defaults.
         intent.getBundleExtra("bundle")?.run {
@@ -70,13 +70,13 @@ class CommodityEvaluationActivity : BaseVMActivity<GoodsViewModel, ActivityCommo
         }
         mAdapter = AddVideoPhotosAdapter().apply {
             mFoodAdapter = FoodVideoPhotosAdapter()
-            mFoodAdapter.V(w().size.toString())
-            mHelper = a.c(this).a()
+            mFoodAdapter.item = items.size.toString()
+            mHelper = QuickAdapterHelper.Builder(this).build()
         }
-        binding.mRecyclerView.adapter = mHelper.f()
-        if (mHelper.g().isEmpty()) mHelper.a(mFoodAdapter)
-        mAdapter.k(R.id.imagePictureDelete, ::onPictureDeleteClick)
-        mFoodAdapter.P(::onAddPictureClick)
+        binding.mRecyclerView.adapter = mHelper.adapter
+        if (mHelper.afterAdapterList.isEmpty()) mHelper.addAfterAdapter(mFoodAdapter)
+        mAdapter.addOnItemChildClickListener(R.id.imagePictureDelete, ::onPictureDeleteClick)
+        mFoodAdapter.setOnItemClickListener(::onAddPictureClick)
         binding.mButtonCommit.setOnClickListener(::onCommitClick)
         with(binding.viewRatingBar) {
             // The bar starts at the default 5, so committing without touching it sends "5.0".
@@ -97,10 +97,10 @@ class CommodityEvaluationActivity : BaseVMActivity<GoodsViewModel, ActivityCommo
      * 评价——图片删除
      */
     private fun onPictureDeleteClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        adapter.I(position)
-        mFoodAdapter.V(mAdapter.w().size.toString())
+        adapter.removeAt(position)
+        mFoodAdapter.item = mAdapter.items.size.toString()
         // A delete always leaves fewer than 6, so the add tile comes back if it was removed.
-        if (mHelper.g().isEmpty()) mHelper.a(mFoodAdapter)
+        if (mHelper.afterAdapterList.isEmpty()) mHelper.addAfterAdapter(mFoodAdapter)
     }
 
     /**
@@ -111,7 +111,7 @@ class CommodityEvaluationActivity : BaseVMActivity<GoodsViewModel, ActivityCommo
             ToastUtils.showToast("上传中 请稍后...")
             return
         }
-        if (mAdapter.w().size < 6) {
+        if (mAdapter.items.size < 6) {
             PickPictureTypeDialog.show(
                 this,
                 onCamera = {
@@ -119,7 +119,7 @@ class CommodityEvaluationActivity : BaseVMActivity<GoodsViewModel, ActivityCommo
                 },
                 onAlbum = {
                     PictureSelectorHelper.selectPictures(
-                        this, 6 - mAdapter.w().size, ::onPicturesSelected
+                        this, 6 - mAdapter.items.size, ::onPicturesSelected
                     )
                 }
             )
@@ -134,7 +134,7 @@ class CommodityEvaluationActivity : BaseVMActivity<GoodsViewModel, ActivityCommo
     private fun onCommitClick(view: View) {
         val star = starRating.toString()
         val content = binding.mEditText.textString()
-        val pictures = mAdapter.w().joinToString(",")
+        val pictures = mAdapter.items.joinToString(",")
         mViewModel.submitGoodsComment(subOrderNo, goodsId, goodsTitle, skuId, star, content, pictures)
     }
 
@@ -167,16 +167,16 @@ class CommodityEvaluationActivity : BaseVMActivity<GoodsViewModel, ActivityCommo
                     uploading = false
                     ClassGroupDialogLauncher.dismiss()
                     url.forEach { item ->
-                        mAdapter.h(item)
+                        mAdapter.add(item)
                     }
-                    mFoodAdapter.V(mAdapter.w().size.toString())
+                    mFoodAdapter.item = mAdapter.items.size.toString()
                     // Below 6 the add tile is put back only while mHelper.g() is empty; at 6 it is
                     // removed only while that is non-empty. The guards keep it from being added
                     // twice or removed when absent.
-                    if (mAdapter.w().size < 6) {
-                        if (mHelper.g().isEmpty()) mHelper.a(mFoodAdapter)
+                    if (mAdapter.items.size < 6) {
+                        if (mHelper.afterAdapterList.isEmpty()) mHelper.addAfterAdapter(mFoodAdapter)
                     } else {
-                        if (mHelper.g().isNotEmpty()) mHelper.k(mFoodAdapter)
+                        if (mHelper.afterAdapterList.isNotEmpty()) mHelper.removeAdapter(mFoodAdapter)
                     }
                 }
 
@@ -199,7 +199,7 @@ class CommodityEvaluationActivity : BaseVMActivity<GoodsViewModel, ActivityCommo
                 // Three tiles per row: with a 1080px screen and 76dp at 3x (228px), each side is
                 // (1080 - 228) / 3 = 284px. FoodVideoPhotosAdapter uses the same formula, so both
                 // must change together.
-                val width = (ScreenUtils.getScreenWidth(t()) - (DensityUtils.dp2px(76))) / 3
+                val width = (ScreenUtils.getScreenWidth(context) - (DensityUtils.dp2px(76))) / 3
                 val layoutParams = imaPicture.layoutParams as FrameLayout.LayoutParams
                 layoutParams.width = width
                 layoutParams.height = width
@@ -231,7 +231,7 @@ class CommodityEvaluationActivity : BaseVMActivity<GoodsViewModel, ActivityCommo
             with(holder) {
                 val mImageViewNumber = itemView.findViewById<TextView>(R.id.imaNumber)
                 val mRootPictureLinear = itemView.findViewById<LinearLayout>(R.id.mRootPictureLinear)
-                val width = (ScreenUtils.getScreenWidth(t()) - (DensityUtils.dp2px(76))) / 3
+                val width = (ScreenUtils.getScreenWidth(context) - (DensityUtils.dp2px(76))) / 3
                 val layoutParams = mRootPictureLinear.layoutParams as FrameLayout.LayoutParams
                 layoutParams.width = width
                 layoutParams.height = width

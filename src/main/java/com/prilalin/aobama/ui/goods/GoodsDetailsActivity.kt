@@ -87,10 +87,10 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
 
         skeletonScreen = binding.mTopLinear.bind(R.layout.skeleton_activity_goods_detail)
 
-        setupToolBarWithAction(
+        initToolBar(
             toolBar = binding.includeToolBar,
-            title = "详情",
-            titleColor = R.color.color_FFFFFF
+            centerTitle = "详情",
+            backgroundColor = R.color.color_FFFFFF
         )
 
         binding.includeToolBar.imaRight.apply {
@@ -232,7 +232,7 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
                         // confirmation.
                         val arrayList = ArrayList<SkuBeanList>()
                         arrayList.add(SkuBeanList(skuBean.quantity, skuBean.skuId))
-                        JumpUtils.goOrderConfirmation(this, arrayList)
+                        JumpUtils.goGoodsConfirmationOrder(this, arrayList)
                     } else {         // 加购操作
                         // Add-to-cart fills the tracking fields from the loaded details. For the
                         // name, a blank full title falls back to the short title.
@@ -328,9 +328,9 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
             if (it.invalidCartList.isNullOrEmpty()) {
                 ConfirmOperationWindowDialog.show(
                     activity = this,
-                    descText = "购物车已满，加购失败",
-                    leftBtnText = "暂不加购",
-                    rightBtnText = "去购物车看看"
+                    tvContent = "购物车已满，加购失败",
+                    leftButText = "暂不加购",
+                    rightButText = "去购物车看看"
                 ) { bool ->
                     if (bool) {
                         JumpUtils.goShoppingCart(this)
@@ -643,7 +643,7 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
         // isVip 0 opens the VIP purchase. Any other value, including null, opens the member
         // center.
         when (detail.isVip) {
-            0 -> JumpUtils.goVipPurchase(this, 9)
+            0 -> JumpUtils.goFragmentLoader(this, 9)
             else -> JumpUtils.goWebView(this, "/new/vipcenter", "会员中心")
         }
     }

@@ -36,12 +36,12 @@ class ListOfThreeCategoriesGoodsActivity : BaseVMActivity<GoodsViewModel,Activit
         }
         // The fallback covers a missing bundle; a present bundle without "title" already yields
         // the default from getString.
-        setupToolBarWithAction(binding.includeToolBar ,title?:"商品列表",null,R.color.color_FFFFFF,null)
+        initToolBar(binding.includeToolBar ,title?:"商品列表", backgroundColor = R.color.color_FFFFFF)
 
         goodsListAdapter= TwoRowGoodsAdapter()
         // item animation settings
-        goodsListAdapter.L(true)
-        goodsListAdapter.N(BaseQuickAdapter.AnimationType.AlphaIn)
+        goodsListAdapter.animationEnable = true
+        goodsListAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.AlphaIn)
         // A null item at the tapped position is ignored instead of opening details.
         goodsListAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as GoodsBean.GoodsData?
@@ -61,7 +61,7 @@ class ListOfThreeCategoriesGoodsActivity : BaseVMActivity<GoodsViewModel,Activit
             return
         }
         // The first load passes no page; later pages come from the load-more listener.
-        mViewModel.loadGoodsList(this,binding.mSmartRefresh,categoryId!!)
+        mViewModel.fetchGoodsList(this,binding.mSmartRefresh,categoryId!!)
         mViewModel.goodsList.observe(this){
             mRecyclerDelegate.updateRefreshState(it.totalPage)
             mRecyclerDelegate.setData(it.list)
@@ -69,9 +69,9 @@ class ListOfThreeCategoriesGoodsActivity : BaseVMActivity<GoodsViewModel,Activit
         mRecyclerDelegate.setLoadMoreListener { smartRefresh, page ->
             val currentId = categoryId
             if (currentId != null){
-                mViewModel.loadGoodsList(this,smartRefresh,currentId!!,page)
+                mViewModel.fetchGoodsList(this,smartRefresh,currentId!!,page)
             }else{
-                smartRefresh.q()
+                smartRefresh.finishRefresh()
             }
         }
         mRecyclerDelegate.setLayout(

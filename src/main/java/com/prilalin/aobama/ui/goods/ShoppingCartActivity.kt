@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.a
+import com.chad.library.adapter.base.QuickAdapterHelper
 import com.prilalin.aobama.R
 import com.prilalin.aobama.base.BaseVMActivity
 import com.prilalin.aobama.databinding.ActivityShoppingCarBinding
@@ -81,7 +81,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         updateManageLayout()
-        setupToolBarWithAction(binding.includeToolBar, "购物车", "管理", R.color.color_FFFFFF) {
+        initToolBar(binding.includeToolBar, "购物车", "管理", R.color.color_FFFFFF) {
             // The label and layout flip together, so the text always names the next action.
             if (isManage) {
                 binding.includeToolBar.tvBarRight.text = "管理"
@@ -95,7 +95,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         }
 
         // Loading stays until the first cart result sets the empty or content state.
-        binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_LOADING
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         binding.butSettleAccount.clickThrottled {
             settleAccountView()
         }
@@ -109,12 +109,12 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
 
             // Nothing happens when there are no rows. With rows but no selection a toast is shown
             // instead.
-            if (mAdapter.w().isNotEmpty()) {
+            if (mAdapter.items.isNotEmpty()) {
                 val selectedIds = refreshSelectedCount()
                 // The dialog count is the number of selected type 1 rows.
                 if (selectedIds.size > 0) {
                     val tips = "确认将已选中的${selectedIds.size}件商品移至收藏夹？"
-                    ConfirmOperationWindowDialog.show(this, tips = tips) {
+                    ConfirmOperationWindowDialog.show(this, tvContent = tips) {
                         if (it) {
                             /*移至收藏夹*/
                             mViewModel.moveToFavorites(this, adapter, selectedIds)
@@ -130,11 +130,11 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
             //删除
             val mAdapter = adapter ?: return@clickThrottled
 
-            if (mAdapter.w().isNotEmpty()) {
+            if (mAdapter.items.isNotEmpty()) {
                 val selectedIds = refreshSelectedCount()
                 if (selectedIds.size > 0) {
                     val tips = "确认将已选中的${selectedIds.size}件商品从购物车删除？"
-                    ConfirmOperationWindowDialog.show(this, R.drawable.shape_fe3c45_19_bg, tips = tips) {
+                    ConfirmOperationWindowDialog.show(this, R.drawable.shape_fe3c45_19_bg, tvContent = tips) {
                         if (it) {
                             /*删除*/
                             mViewModel.deleteCartItems(this, adapter = adapter, ids = selectedIds)
@@ -177,20 +177,20 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
             // 更新选中的价格
             refreshPriceSummary()
         })
-        mRecyclerView.adapter = a.c(adapter!!).a().f()
+        mRecyclerView.adapter = QuickAdapterHelper.Builder(adapter!!).build().adapter
 
         /*清除失效商品*/
-        adapter?.k(R.id.tvClearLoseGoods) { _, _, _ ->
+        adapter?.addOnItemChildClickListener(R.id.tvClearLoseGoods) { _, _, _ ->
             mViewModel.clearLoseGoods()
         }
 
         //选择规格
-        adapter?.k(R.id.goodsSpecification) { adapter, _, position ->
-            val cartRow = adapter.getItem(position) as? CartListData ?: return@k
+        adapter?.addOnItemChildClickListener(R.id.goodsSpecification) { adapter, _, position ->
+            val cartRow = adapter.getItem(position) as? CartListData ?: return@addOnItemChildClickListener
             // Specs can only be changed on valid goods rows. Invalid rows and the separator are
             // ignored.
             if (1 != cartRow.type) {
-                return@k
+                return@addOnItemChildClickListener
             }
             val cartItemId = cartRow.id
             val goodsIdForSpec = cartRow.goodsId
@@ -199,7 +199,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
             // by id instead of trusting position.
             fetchSpecData(goodsIdForSpec) { fetchedSpec ->
                 val ad = this.adapter ?: return@fetchSpecData
-                val idx0 = ad.w().indexOfFirst { it.id == cartItemId }
+                val idx0 = ad.items.indexOfFirst { it.id == cartItemId }
                 if (idx0 < 0) return@fetchSpecData
                 val live = ad.getItem(idx0) ?: return@fetchSpecData
                 // If this id now holds a different goods, the fetched spec no longer matches the
@@ -214,7 +214,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
                     isBuyNow = false
                 ) { specResult ->
                     val ad2 = this.adapter ?: return@showDialogDefault
-                    val idx = ad2.w().indexOfFirst { it.id == cartItemId }
+                    val idx = ad2.items.indexOfFirst { it.id == cartItemId }
                     if (idx < 0) return@showDialogDefault
                     val current = ad2.getItem(idx) ?: return@showDialogDefault
                     if (current.goodsId != goodsIdForSpec) return@showDialogDefault
@@ -222,11 +222,11 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
                     // again by cartItemId. Nothing happens if it is gone.
                     updateCartSku(cartItemId, specResult.skuId) {
                         val ad3 = this.adapter ?: return@updateCartSku
-                        val itemIdx = ad3.w().indexOfFirst { it.id == cartItemId }
+                        val itemIdx = ad3.items.indexOfFirst { it.id == cartItemId }
                         if (itemIdx < 0) return@updateCartSku
                         val target = ad3.getItem(itemIdx) ?: return@updateCartSku
                         //购物车中已有相同规格的另一行
-                        val sameSkuIdx = ad3.w().indexOfFirst { it.id != cartItemId && it.skuId == specResult.skuId }
+                        val sameSkuIdx = ad3.items.indexOfFirst { it.id != cartItemId && it.skuId == specResult.skuId }
                         val sameSkuRow = if (sameSkuIdx >= 0) ad3.getItem(sameSkuIdx) else null
                         target.sellPrice = specResult.sellPrice
                         target.valueNames = specResult.valueNames ?: ""
@@ -236,15 +236,15 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
                             //合并数量并移除重复的行
                             target.quantity = sameSkuRow.quantity + target.quantity
                             target.isSelect = sameSkuRow.isSelect
-                            val removeIdx = ad3.w().indexOfFirst { it.id == sameSkuRow.id }
+                            val removeIdx = ad3.items.indexOfFirst { it.id == sameSkuRow.id }
                             if (removeIdx < 0) return@updateCartSku
-                            ad3.I(removeIdx)
+                            ad3.removeAt(removeIdx)
                         }
                         // Removing the duplicate shifts later positions down by one, so the index
                         // is looked up again before updating the row.
-                        val afterIdx = ad3.w().indexOfFirst { it.id == cartItemId }
+                        val afterIdx = ad3.items.indexOfFirst { it.id == cartItemId }
                         if (afterIdx >= 0) {
-                            ad3.K(afterIdx, target)
+                            ad3.set(afterIdx, target)
                             // The price is only requested again when the changed row counts toward
                             // it. The count labels only change when a row was removed.
                             if (target.isSelect) {
@@ -260,18 +260,18 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         }
 
         /*单个商品的选中切换*/
-        adapter?.k(R.id.imaSelect) { adapter, _, position ->
-            val mItem = adapter.getItem(position) ?: return@k
+        adapter?.addOnItemChildClickListener(R.id.imaSelect) { adapter, _, position ->
+            val mItem = adapter.getItem(position) ?: return@addOnItemChildClickListener
             // Taps on non-goods rows do nothing.
             if (1 == mItem.type) {
                 mItem.isSelect = !mItem.isSelect
-                this.adapter?.K(position, mItem)
+                this.adapter?.set(position, mItem)
 
                 // Only type 1 rows are checked. The loop stops at the first unselected one.
                 var allSelected = true //是否全部选中
                 this.adapter?.let { mAdapter ->
-                    if (mAdapter.w().isNotEmpty()) {
-                        mAdapter.w().forEach {
+                    if (mAdapter.items.isNotEmpty()) {
+                        mAdapter.items.forEach {
                             if (1 == it.type) {
                                 //商品 选中了的和没有选中的商品
                                 if (!it.isSelect) {
@@ -328,7 +328,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         }
 
         //下拉刷新
-        binding.mSmartRefresh.G {
+        binding.mSmartRefresh.setOnRefreshListener {
             onRefreshLoad()
         }
 
@@ -360,11 +360,11 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
             adapter?.submitList(data)
             // The empty state is used only when both valid and invalid lists are empty.
             if (it.cartList.isEmpty() && it.invalidCartList.isEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_EMPTY
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_CONTENT
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
-            binding.mSmartRefresh.b()
+            binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
 
             refreshSelectedCount()
             refreshPriceSummary()
@@ -375,7 +375,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
             /*收集非商品的行（失效商品和分隔行）*/
             val seldData = arrayListOf<Int>()
             adapter?.let { mAdapter ->
-                mAdapter.w().forEach {
+                mAdapter.items.forEach {
                     // Types 2 and 3 are removed together, invalid goods and the separator, so only
                     // type 1 rows stay.
                     if (1 != it.type) {
@@ -387,9 +387,9 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
                     // every row rather than removing stored indexes.
                     for (idx in seldData.indices) {
                         val removeId = seldData[idx]
-                        val index = mAdapter.w().indexOfFirst { s -> s.id == removeId }
+                        val index = mAdapter.items.indexOfFirst { s -> s.id == removeId }
                         if (index >= 0) {
-                            mAdapter.I(index)
+                            mAdapter.removeAt(index)
                         }
                     }
                 }
@@ -400,7 +400,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         mViewModel.deleteCartResult.observe(this) {
             ToastUtils.showToast("删除成功")
             // Once no rows remain, the cart is fetched again so the empty state can be set.
-            if (adapter?.w()
+            if (adapter?.items
                     .isNullOrEmpty()
             ) {
                 //加载数据
@@ -414,7 +414,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         mViewModel.requestResult.observe(this) {
             ToastUtils.showToast("请求成功")
             // Same rule as after deletion: an empty list triggers a fresh fetch.
-            if (adapter?.w()
+            if (adapter?.items
                     .isNullOrEmpty()
             ) {
                 //加载数据
@@ -438,7 +438,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         selectedSkuIds.clear()
         // Same snapshot as onPause, taken before the list is replaced by the refreshed one.
         adapter?.let { mAdapter ->
-            for (value in mAdapter.w()) {
+            for (value in mAdapter.items) {
                 if (value.isSelect == true) {
                     selectedSkuIds.add(value.skuId)
                 }
@@ -461,7 +461,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         super.onPause()
         selectedSkuIds.clear()
         adapter?.let { mAdapter ->
-            for (value in mAdapter.w()) {
+            for (value in mAdapter.items) {
                 if (value.isSelect == true) {
                     selectedSkuIds.add(value.skuId)
                 }
@@ -479,7 +479,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         val priceBean = priceBean
 
         //获取所有数据
-        val dataList = adapter?.w()
+        val dataList = adapter?.items
         // The popup needs rows, at least one selection and a price already received. Otherwise the
         // tap does nothing.
         if (dataList.isNullOrEmpty()) {
@@ -533,7 +533,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
 
     /**执行结算*/
     internal fun settleAccount() {
-        val hasList = adapter?.w()
+        val hasList = adapter?.items
         if (hasList.isNullOrEmpty()) {
             return
         }
@@ -547,7 +547,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         if (data.size > 0) {
             // Called only when at least one row is selected, just before opening settlement.
             LiveRoomBridge.setCompactMode(true)
-            JumpUtils.goSettleAccount(this, data)
+            JumpUtils.goGoodsConfirmationOrder(this, data)
         } else {
             /*没有选择商品*/
             ToastUtils.showToast("请先选择商品")
@@ -560,7 +560,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         // Ids are cart row ids, not skuIds. Both labels are set so the normal and manage bottom
         // bars show the same count.
         val idList = ArrayList<Int>()
-        val entries = adapter?.w()
+        val entries = adapter?.items
         entries?.forEach {
             if (1 == it.type && it.isSelect) {
                 /*选中*/
@@ -574,7 +574,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
 
     private fun collectSelectedSkus(): ArrayList<SkuBeanList> {
         val data = ArrayList<SkuBeanList>()
-        adapter?.w()?.let {
+        adapter?.items?.let {
             for (value in it) {
                 if (1 == value.type) {
                     if (value.isSelect == true) {
@@ -613,21 +613,21 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         //进行全选或者取消全选
         if (allSelected) {
             //取消全选
-            adapter?.w()?.forEachIndexed { index, item ->
+            adapter?.items?.forEachIndexed { index, item ->
                 if (1 == item.type) {
                     item.isSelect = false
                 }
-                adapter?.K(index, item)
+                adapter?.set(index, item)
             }
             binding.imaSelectAll.isActivated = false
             allSelected = false
         } else {
             //全选
-            adapter?.w()?.forEachIndexed { index, item ->
+            adapter?.items?.forEachIndexed { index, item ->
                 if (1 == item.type) {
                     item.isSelect = true
                 }
-                adapter?.K(index, item)
+                adapter?.set(index, item)
             }
             binding.imaSelectAll.isActivated = true
             allSelected = true
@@ -679,7 +679,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
     }
 
     private fun refreshPriceSummary() {
-        val data = adapter?.w()
+        val data = adapter?.items
         // When nothing is selected the totals are reset to zero here without a request. Otherwise
         // the amounts arrive later through the orderPreviewPrice observer.
         if (data.isNullOrEmpty() || data.none { it.isSelect }) {
@@ -736,11 +736,11 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
                 if (bean.maxQuantity > 0) {
                     val ad = activity.adapter
                     if (ad != null) {
-                        val idx = ad.w().indexOfFirst { s -> s.id == cartRowId }
+                        val idx = ad.items.indexOfFirst { s -> s.id == cartRowId }
                         if (idx >= 0) {
                             ad.getItem(idx)?.let { row ->
                                 row.maxBuyNum = bean.maxQuantity
-                                ad.K(idx, row)
+                                ad.set(idx, row)
                             }
                         }
                     }

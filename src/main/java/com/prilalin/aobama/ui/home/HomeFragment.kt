@@ -148,7 +148,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
                         }
                     }
                 } else {
-                    JumpUtils.jumpTo(requireContext(), item)
+                    JumpUtils.goConfigurationPage(requireContext(), item)
                 }
             }
         }
@@ -541,6 +541,6 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
             }
         }
         mViewModel.loadVipInfo()
-        TencentManager.init()
+        TencentManager.getLiverAndGradeClass()
     }
 }

@@ -25,10 +25,10 @@ class MallBannerAdapter(
             bean ?: return
 
             // Img
-            ImageLoadUtils.loadImage(imageView, bean.imgUrl)
+            ImageLoadUtils.loadImage(imageView, bean.imgUrl, false)
             // Click
             imageView.setOnDelayedClick {
-                JumpUtils.jumpTo(fragment.requireContext(), bean)
+                JumpUtils.goConfigurationPage(fragment.requireContext(), bean)
 
                 // The position is reported 1-based, so the first banner (position 0) is sent as
                 // "1". The image URL and jump fields pass through sanitizeForward, while the title

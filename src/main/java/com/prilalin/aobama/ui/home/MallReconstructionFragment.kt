@@ -575,7 +575,7 @@ class MallReconstructionFragment :
         // Goods come from the deepest selected category. With nothing selected, no request is
         // made.
         val categoryId = thirdCategory?.id ?: secondCategory?.id ?: firstCategory?.id ?: return
-        binding.mSmartRefresh.C(true)
+        binding.mSmartRefresh.setEnableLoadMore(true)
         viewModel.getGoodsList(
             refreshLayout = binding.mSmartRefresh,
             categoryId = categoryId,
@@ -588,7 +588,7 @@ class MallReconstructionFragment :
         // A shop group is identified by the second-level code. A blank code makes no request.
         val shopGroupCode = secondCategory?.code.orEmpty()
         if (shopGroupCode.isBlank()) return
-        binding.mSmartRefresh.C(true)
+        binding.mSmartRefresh.setEnableLoadMore(true)
         viewModel.getShopGroupGoods(
             refreshLayout = binding.mSmartRefresh,
             groupCode = shopGroupCode,
@@ -597,7 +597,7 @@ class MallReconstructionFragment :
     }
 
     private fun loadSpecialOffer() {
-        binding.mSmartRefresh.C(true)
+        binding.mSmartRefresh.setEnableLoadMore(true)
         // Special-offer goods are keyed by the selected tab id, which may be null.
         viewModel.getSpecialOfferGoods(binding.mSmartRefresh, thirdCategory?.id, pageNumber)
     }
@@ -609,7 +609,7 @@ class MallReconstructionFragment :
             pageKey = referPageKey(true)
         }
         pageNumber = 1
-        binding.mSmartRefresh.B()
+        binding.mSmartRefresh.setNoMoreData(false)
         loadCurrentLevelGoods()
     }
 
@@ -702,8 +702,8 @@ class MallReconstructionFragment :
     }
 
     private fun handleGoodsPageData(bean: GoodsBean) {
-        binding.mSmartRefresh.q()
-        binding.mSmartRefresh.m()
+        binding.mSmartRefresh.finishRefresh()
+        binding.mSmartRefresh.finishLoadMore()
         totalPages = bean.totalPage
         // Page 1 replaces the list and clears the reported keys; later pages are appended. The
         // last page is reached when totalPages <= pageNumber, so a totalPage of 0 on page 1 also
@@ -712,12 +712,12 @@ class MallReconstructionFragment :
             selectedGoodsKeys = emptySet()
             goodsAdapter.submitList(bean.list ?: emptyList())
         } else {
-            goodsAdapter.j(bean.list ?: emptyList())
+            goodsAdapter.addAll(bean.list ?: emptyList())
         }
         if (totalPages <= pageNumber) {
-            binding.mSmartRefresh.b()
+            binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
         } else {
-            binding.mSmartRefresh.B()
+            binding.mSmartRefresh.setNoMoreData(false)
         }
         updateEmptyState()
         // This is posted so the new rows are laid out before their visibility is measured.
@@ -858,8 +858,8 @@ class MallReconstructionFragment :
     }
 
     private fun bindSpecialOfferList(bean: ActivitySpecialOfferListBean?) {
-        binding.mSmartRefresh.q()
-        binding.mSmartRefresh.m()
+        binding.mSmartRefresh.finishRefresh()
+        binding.mSmartRefresh.finishLoadMore()
         totalPages = bean?.totalPage ?: 0
         // Special offers are converted to GoodsData so the same goods adapter shows them. A
         // non-numeric goodsId becomes 0, which addToCart rejects and tracking omits.
@@ -868,12 +868,12 @@ class MallReconstructionFragment :
             selectedGoodsKeys = emptySet()
             goodsAdapter.submitList(goodsList)
         } else {
-            goodsAdapter.j(goodsList)
+            goodsAdapter.addAll(goodsList)
         }
         if (totalPages <= pageNumber) {
-            binding.mSmartRefresh.b()
+            binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
         } else {
-            binding.mSmartRefresh.B()
+            binding.mSmartRefresh.setNoMoreData(false)
         }
         updateEmptyState()
         binding.rvGoods.post { finishGoodsRefresh() }
@@ -958,10 +958,10 @@ class MallReconstructionFragment :
     }
 
     private fun updateEmptyState() {
-        if (goodsAdapter.w().isEmpty()) {
-            binding.mMultiStateView.setViewState(MultiplyStateView.stateEmpty())
+        if (goodsAdapter.items.isEmpty()) {
+            binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
         } else {
-            binding.mMultiStateView.setViewState(MultiplyStateView.stateContent())
+            binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
         }
     }
 
@@ -1415,7 +1415,7 @@ class MallReconstructionFragment :
     // Reports goods that became visible since the last check.
     private fun reportVisibleGoods(force: Boolean) {
         if (!isViewReady()) return
-        if (goodsAdapter.w().isEmpty()) return
+        if (goodsAdapter.items.isEmpty()) return
         val recyclerView = binding.rvGoods
         // The traceId is the key captured in onResume or by refresh, falling back to the tracker's
         // last key.
@@ -1566,7 +1566,7 @@ class MallReconstructionFragment :
         totalPages = 0
         selectedGoodsKeys = emptySet()
         goodsAdapter.submitList(emptyList())
-        binding.mMultiStateView.setViewState(MultiplyStateView.stateLoading())
+        binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
     }
 
     private fun selectFirstCategory(
@@ -1665,11 +1665,11 @@ class MallReconstructionFragment :
     }
 
     private fun updateSelections() {
-        firstCategoryAdapter.setSelected(firstCategory?.id)
-        firstDropdownAdapter.setSelected(firstCategory?.id)
-        secondCategoryAdapter.setSelected(secondCategory?.id)
-        thirdCategoryAdapter.setSelected(thirdCategory?.id)
-        thirdDropdownAdapter.setSelected(thirdCategory?.id)
+        firstCategoryAdapter.selectedId = firstCategory?.id
+        firstDropdownAdapter.selectedId = firstCategory?.id
+        secondCategoryAdapter.selectedId = secondCategory?.id
+        thirdCategoryAdapter.selectedId = thirdCategory?.id
+        thirdDropdownAdapter.selectedId = thirdCategory?.id
         // Selection markers may move in all five lists, so each one is fully rebound.
         firstCategoryAdapter.notifyDataSetChanged()
         firstDropdownAdapter.notifyDataSetChanged()
@@ -1685,6 +1685,9 @@ class MallReconstructionFragment :
     }
 
     companion object {
+        /** The fragment's sanitize (blank to null), for the banner adapter's click report. */
+        fun sanitizeForward(fragment: MallReconstructionFragment, value: String?) = with(fragment) { value.sanitize() }
+
         fun create(): MallReconstructionFragment {
             return MallReconstructionFragment().apply {
                 arguments = Bundle().apply { putInt("type", 333) }

@@ -22,7 +22,7 @@ class MineBannerAdapter(list: ArrayList<IndexInfoTabListBean>,private val fragme
                     setDebouncedClick {
                         // requireContext() throws if the fragment is detached when the banner is
                         // tapped. The jump runs before the click is reported.
-                        JumpUtils.jumpTo(fragment.requireContext(),bean)
+                        JumpUtils.goConfigurationPage(fragment.requireContext(),bean)
                         EventTracker.reportPlacementClick(
                             imgUrl = bean.imgUrl,
                             jumpCode = bean.jumpCode,

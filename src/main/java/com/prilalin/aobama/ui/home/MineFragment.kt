@@ -135,7 +135,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         }
 
         // 体育数据
-        viewModel.getSportsLive().observe(viewLifecycleOwner) { bean ->
+        viewModel.sportsLive.observe(viewLifecycleOwner) { bean ->
             sportsInfo = bean
 
             // 默认显示默认图
@@ -181,7 +181,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         }
 
         // 广告位监听
-        viewModel.getAdvertisingLive().observe(viewLifecycleOwner) { advertising ->
+        viewModel.advertisingLive.observe(viewLifecycleOwner) { advertising ->
             if (advertising != null) {
                 binding.mLinearAdvert.visible()
                 advertList = advertising.detailList
@@ -198,7 +198,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         }
 
         // 个人信息
-        viewModel.getUserMyInfo().observe(viewLifecycleOwner) { userCenterMyInfo ->
+        viewModel.userMyInfo.observe(viewLifecycleOwner) { userCenterMyInfo ->
             if (userCenterMyInfo != null) {
                 userInfo = userCenterMyInfo
 
@@ -265,7 +265,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         }
 
         // 消息数量
-        viewModel.getVipSubscribe().observe(viewLifecycleOwner) { vipSubscribe ->
+        viewModel.vipSubscribe.observe(viewLifecycleOwner) { vipSubscribe ->
             if (vipSubscribe.msgAmount <= 0) {
                 // Zero or negative counts hide the badge. Example: 120 shows "99+", while 99 shows
                 // "99".
@@ -281,7 +281,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         }
 
         // 即将学习课程
-        viewModel.getTraineeOpenList().observe(viewLifecycleOwner) { traineeOpen ->
+        viewModel.traineeOpenList.observe(viewLifecycleOwner) { traineeOpen ->
             if (traineeOpen.list?.isNotEmpty() == true && traineeOpen.list.size > 0) {
                 binding.mLinearStartSoon.visible()
                 startSoonAdapter?.submitList(traineeOpen.list)
@@ -302,7 +302,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         })
 
         // 用户信息
-        viewModel.getWechatBindResult().observe(viewLifecycleOwner) { loginResult ->
+        viewModel.wechatBindResult.observe(viewLifecycleOwner) { loginResult ->
 
             // 刷新个人中心
             viewModel.loadUserMyInfo()
@@ -344,16 +344,16 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         }
 
         // 弹框数据
-        viewModel.getPopWindowData().observe(viewLifecycleOwner) { popWindow ->
+        viewModel.popWindowData.observe(viewLifecycleOwner) { popWindow ->
             if (popWindow != null && !popWindow.list.isNullOrEmpty()) {
                 val am = BaseApp.getAppViewModel()
                 // The popup list lives in the app-wide view model. It is filled and shown only
                 // while empty, so later emissions show nothing new while items remain in it.
-                if (am.getPopWindowList().isEmpty()) {
-                    am.getPopWindowList().addAll(popWindow.list ?: emptyList())
+                if (am.popWindowList.isEmpty()) {
+                    am.popWindowList.addAll(popWindow.list ?: emptyList())
                     viewModel.showAdvertising(
                         context = requireContext(),
-                        dataList = am.getPopWindowList()
+                        dataList = am.popWindowList
                     )
                 }
             }
@@ -404,7 +404,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         }
 
         // 功能入口
-        viewModel.getPersonCenterIcon().observe(viewLifecycleOwner) { person ->
+        viewModel.personCenterIcon.observe(viewLifecycleOwner) { person ->
             if (person.personalCenterTopList?.isNotEmpty() == true) {
                 binding.mRecyclerConfiguration.visible()
                 topIconAdapter?.submitList(person.personalCenterTopList)
@@ -425,7 +425,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         }
 
         // 主播入口
-        viewModel.getAnchorLive().observe(viewLifecycleOwner) { anchor ->
+        viewModel.anchorLive.observe(viewLifecycleOwner) { anchor ->
             if (anchor != null) {
                 if (anchor.type == 1) {
                     binding.mImaAnchor.visible()
@@ -438,7 +438,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         }
 
         // 订单数量
-        viewModel.getOrderCount().observe(viewLifecycleOwner) { orderCount ->
+        viewModel.orderCount.observe(viewLifecycleOwner) { orderCount ->
             updateOrderCounts(orderCount!!)
         }
 
@@ -480,7 +480,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         }
 
         // 个人中心Banner图
-        viewModel.getIndexBanner().observe(viewLifecycleOwner) { indexInfoBannerListBean ->
+        viewModel.indexBanner.observe(viewLifecycleOwner) { indexInfoBannerListBean ->
             if (indexInfoBannerListBean != null && !indexInfoBannerListBean.list.isNullOrEmpty()) {
                 binding.mBanner.visible()
                 initBanner(ArrayList(indexInfoBannerListBean?.list ?: emptyList()))
@@ -531,7 +531,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         if (bean.jumpCode == JumpCodeEnum.CHILDRENBADGE_TYPE.jumpCode) {
             JumpUtils.goChildBadge(requireContext(), null)
         } else {
-            JumpUtils.jumpTo(requireContext(), bean)
+            JumpUtils.goConfigurationPage(requireContext(), bean)
         }
         // 埋点
         EventTracker.reportPlacementClick(
@@ -552,7 +552,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
      */
     private fun onBottomIconClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
         val bean = adapter.getItem(position) as IndexInfoTabListBean? ?: return
-        JumpUtils.jumpTo(requireContext(), bean)
+        JumpUtils.goConfigurationPage(requireContext(), bean)
         // 埋点
         EventTracker.reportPlacementClick(
             payType = bean.imgUrl,
@@ -931,7 +931,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
                 override fun onBindView(holder: BannerImageHolder, data: IndexInfoTabListBean, position: Int, size: Int) {
                     holder.imageView.loadImage(data.imgUrl.orEmpty())
                     holder.itemView.setOnClickListener {
-                        JumpUtils.jumpTo(requireContext(), data)
+                        JumpUtils.goConfigurationPage(requireContext(), data)
                     }
                 }
             }

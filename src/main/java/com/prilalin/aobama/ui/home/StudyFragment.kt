@@ -14,7 +14,7 @@ import com.prilalin.aobama.ui.home.studyPage.ColumnOrderFragment
 import com.prilalin.aobama.ui.home.studyPage.OnLinClassOrderFragment
 import com.prilalin.aobama.ui.home.studyPage.TrainingCampOrderFragment
 import com.prilalin.aobama.viewmodel.HomeViewModel
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.ResumeCallback
 import unnamed.hide
 import unnamed.setDebouncedClick
@@ -54,7 +54,7 @@ class StudyFragment : BaseVMFragment<HomeViewModel, FragmentStudyBinding>() {
                 binding.mLinearTop.layoutParams as LinearLayout.LayoutParams
         } else {
             // leave room for the status bar
-            (binding.mLinearTop.layoutParams as LinearLayout.LayoutParams).topMargin = c.B(this)
+            (binding.mLinearTop.layoutParams as LinearLayout.LayoutParams).topMargin = ImmersionBar.getStatusBarHeight(this)
             binding.mLinearTop.layoutParams =
                 binding.mLinearTop.layoutParams as LinearLayout.LayoutParams
         }
@@ -107,7 +107,7 @@ class StudyFragment : BaseVMFragment<HomeViewModel, FragmentStudyBinding>() {
     }
     override fun onResume() {
         super.onResume()
-        setTargetId(System.currentTimeMillis())
+        targetId = System.currentTimeMillis()
         listener?.onResume()
     }
 

@@ -11,7 +11,7 @@ import com.prilalin.aobama.ui.adapter.MyBaseFragmentPagerAdapter
 import com.prilalin.aobama.ui.dialog.TemporaryLiveBroadcastDialog
 import com.prilalin.aobama.ui.live.fargment.LiveBroadcastFragment
 import com.prilalin.aobama.viewmodel.LiveViewModel
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 主播中心页面
@@ -36,7 +36,7 @@ class AnchorCenterActivity : BaseVMActivity<LiveViewModel, ActivityAnchorCenterB
 
     override fun initView(savedInstanceState: Bundle?) {
         // Adds 10dp on top of the value from c.z.
-        getBinding().mRelativeToBar.setTopPadding(c.z(this) + DensityUtils.dpToPx(10))
+        getBinding().mRelativeToBar.setTopPadding(ImmersionBar.getStatusBarHeight(this) + DensityUtils.dpToPx(10))
 
         //临时直播
         getBinding().mLinearTemporaryBroadcast.setOnSingleClick {

@@ -61,7 +61,7 @@ class LiveDetailsPlanActivity : BaseVMActivity<LiveViewModel, ActivityLiveDetail
             // stays 0, nothing loads, and the plan-driven views keep their layout defaults.
             mViewModel.loadViewPlan(liveId)
         }
-        TencentManager.initialize()
+        TencentManager.getLiverAndGradeClass()
         binding.apply {
             mRelativeTop.let {
                 // This cast requires mRelativeTop's parent to be a LinearLayout. Width and height
@@ -147,7 +147,7 @@ class LiveDetailsPlanActivity : BaseVMActivity<LiveViewModel, ActivityLiveDetail
                 }
             }
             tvCollectionTitle.singleClick {
-                JumpUtils.goLiveCollection(this@LiveDetailsPlanActivity, collectionId)
+                JumpUtils.goLiveDetails(this@LiveDetailsPlanActivity, collectionId)
             }
         }
         // A null record hides the info entry. Its click handler also does nothing while liveRecord
@@ -167,8 +167,8 @@ class LiveDetailsPlanActivity : BaseVMActivity<LiveViewModel, ActivityLiveDetail
                     DetailsLiveConnectionDialog.show(this, planItem?.title ?: "", bean) {
                         ConfirmOperationWindowDialog.show(
                             context = this,
-                            content = "删除后无法恢复，确定要删除吗？",
-                            confirmText = "删除记录"
+                            tvContent = "删除后无法恢复，确定要删除吗？",
+                            rightButText = "删除记录"
                         ) {
                             // The record is deleted only after the user confirms. The connection
                             // dialog is dismissed before the delete request is sent.

@@ -35,20 +35,20 @@ class PlaybackListActivity :
         }
 
         // Stays LOADING until playBack first emits.
-        binding.mMultiStateView.viewState = MultiplyStateView.LOADING
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
 
-        binding.mSmartRefresh.C(false)
-        binding.mSmartRefresh.G {
+        binding.mSmartRefresh.setEnableLoadMore(false)
+        binding.mSmartRefresh.setOnRefreshListener {
             mViewModel.loadPlayBack(liveCollectionId, liveId)
         }
 
         mAdapter = PlaybackListAdapter()
         // Rows with a null or empty playBackAddress only show a toast and never call enterLive.
-        mAdapter.P { baseQuickAdapter, view, i ->
-            val data = baseQuickAdapter.getItem(i) as PlayBackItemBean? ?: return@P
+        mAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
+            val data = baseQuickAdapter.getItem(i) as PlayBackItemBean? ?: return@setOnItemClickListener
             if (data.playBackAddress.isNullOrEmpty()) {
                 ToastUtils.showToast("回播地址为空")
-                return@P
+                return@setOnItemClickListener
             }
             mViewModel.enterLive(liveCollectionId, liveId, data.playBackAddress)
         }
@@ -64,7 +64,7 @@ class PlaybackListActivity :
         }
 
         with(binding.mRecyclerView) {
-            setupLinearLayout(this, 1)
+            setupLinearLayout(1)
             addItemDecoration(SpacesItemDecoration(0))
             adapter = mAdapter
         }
@@ -72,10 +72,10 @@ class PlaybackListActivity :
         mViewModel.playBack.observe(this) {
             mAdapter.submitList(it.list)
             // EMPTY or CONTENT is chosen after the new list is submitted.
-            if (mAdapter.w().isEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY
+            if (mAdapter.items.isEmpty()) {
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

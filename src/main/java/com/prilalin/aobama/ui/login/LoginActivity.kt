@@ -44,9 +44,9 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
 
         // Every resume registers another listener; each one stops playback once the controller
         // future completes, running on the completing thread via the direct executor.
-        getMediaController().addListener({
+        getMediaControllerFuture().addListener({
             try {
-                val mediaController = getMediaController().get()
+                val mediaController = getMediaControllerFuture().get()
                 if(mediaController.isPlaying){
                     mediaController.stop()
                 }

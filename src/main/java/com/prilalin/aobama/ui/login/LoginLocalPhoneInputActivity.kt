@@ -74,7 +74,7 @@ class LoginLocalPhoneInputActivity : BaseViewActivity() {
             .account()
             .getUserMobileVerify(body)
             .subscribe(object : OnRequestObserver<LocalPhoneVerifyModel>() {
-                override fun onSucceed(result: LocalPhoneVerifyModel): Boolean {
+                override fun onSucceed(result: LocalPhoneVerifyModel?): Boolean {
                     return true
                 }
             })

@@ -17,7 +17,7 @@ import com.prilalin.aobama.origin.center.StatusBarCenter
 import com.prilalin.aobama.origin.center.UserCenter
 import com.prilalin.aobama.origin.view.BaseViewActivity
 import com.prilalin.aobama.utils.LogUtils
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -84,7 +84,7 @@ class LoginOneClickBindWechatActivity : BaseViewActivity() {
 
         // Taps within one second after the first are dropped, so a double tap does not fetch two
         // states or send two WeChat auth requests.
-        RxView.clicks(findViewById<Button>(R.id.btn_wechat_auth))
+        (findViewById<Button>(R.id.btn_wechat_auth)).clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { _: Unit? ->
                     if (user?.code == LoginCodeEnum.LOGIN_NEED_BIND_WECHAT.code) {

@@ -208,7 +208,7 @@ class LoginPasswordActivity : BaseViewActivity() {
     }
 
     fun doGetFuwuhaoState() {
-        RepositoryFactory.remote().account().fuwuhaoState.subscribe(object : OnRequestObserver<String>() {
+        RepositoryFactory.remote().account().getFuwuhaoState().subscribe(object : OnRequestObserver<String>() {
             override fun onSucceedWithRep(result: NormalResponseB<String>): Boolean {
                 state = result.data
                 // An empty state sends no auth request, so the tap ends silently; the empty value
@@ -360,7 +360,7 @@ class LoginPasswordActivity : BaseViewActivity() {
     }
 
     fun getUserInfo(userB: UserB){
-        RepositoryFactory.remote().account().mineUserInfo.subscribe(object : OnRequestObserver<UserInfoB>() {
+        RepositoryFactory.remote().account().getMineUserInfo().subscribe(object : OnRequestObserver<UserInfoB>() {
             override fun onSucceed(result: UserInfoB?): Boolean {
                 // The main screen opens only after user info is stored, and this screen then
                 // closes.
@@ -369,7 +369,7 @@ class LoginPasswordActivity : BaseViewActivity() {
                     UIHelper.gotoMainActivity(this@LoginPasswordActivity)
                     finish()
                 }else{
-                    toast(this@LoginPasswordActivity,"获取用户信息失败")
+                    toast("获取用户信息失败")
                 }
                 return true
             }

@@ -141,10 +141,10 @@ class LoginPhoneAuthCodeMessageActivity : BaseViewActivity() {
             finish()
         }
         findViewById<TextView>(R.id.tv_user_rule).setOnClickListener {
-            AppLinkHelper.getInstance().receiveAppLink(this, WebStatics.getRegisterAgreement(), "用户协议")
+            AppLinkHelper.getInstance().receiveAppLink(this, WebStatics.registerAgreement, "用户协议")
         }
         findViewById<TextView>(R.id.tv_privacy_rule).setOnClickListener {
-            AppLinkHelper.getInstance().receiveAppLink(this, WebStatics.getPrivacyAgreement(), "隐私保护协议")
+            AppLinkHelper.getInstance().receiveAppLink(this, WebStatics.privacyAgreement, "隐私保护协议")
         }
         findViewById<TextView>(R.id.tv_mobile_prefix).setOnClickListener {
             CountryCodeChooseDialog().apply {
@@ -168,7 +168,7 @@ class LoginPhoneAuthCodeMessageActivity : BaseViewActivity() {
             .subscribe {
                 if (checkLogin()) {
                     doUserLogin(
-                        LoginTypeEnum.MOBILE_PHONE_SMS_CODE_LOGIN.getType(),
+                        LoginTypeEnum.MOBILE_PHONE_SMS_CODE_LOGIN.type,
                         findViewById<TextView>(R.id.tv_mobile_prefix).text.toString().substring(1),
                         findViewById<EditText>(R.id.et_phone).text.toString(),
                         findViewById<EditText>(R.id.et_sms_code).text.toString(),
@@ -186,7 +186,7 @@ class LoginPhoneAuthCodeMessageActivity : BaseViewActivity() {
                     Toasty.normal(getAppDataContext(), "请输入手机号").show()
                 } else {
                     this.doSmsUserLogin(
-                        LoginTypeEnum.MOBILE_PHONE_SMS_CODE_LOGIN.getType(),
+                        LoginTypeEnum.MOBILE_PHONE_SMS_CODE_LOGIN.type,
                         findViewById<TextView>(R.id.tv_mobile_prefix).text.toString().substring(1),
                         findViewById<EditText>(R.id.et_phone).text.toString(),
                     )
@@ -198,7 +198,7 @@ class LoginPhoneAuthCodeMessageActivity : BaseViewActivity() {
             .subscribe {
                 // This must be set before the state request, so the WeChat event routes to a plain
                 // WeChat login rather than a bind.
-                loginBindType = LoginBindTypeEnum.LOGIN_BIND_TYPE_WECHAT.getType()
+                loginBindType = LoginBindTypeEnum.LOGIN_BIND_TYPE_WECHAT.type
                 if (ConfigUtils.isWeixinAvilible(this)) {
                     doGetFuwuhaoState()
                 } else {
@@ -267,24 +267,24 @@ class LoginPhoneAuthCodeMessageActivity : BaseViewActivity() {
                 override fun onSucceed(result: UserB?): Boolean {
                     if (result != null) {
                         LogUtils.i(result.toJson())
-                        if (result.code == LoginCodeEnum.LOGIN_NEED_BIND_WECHAT.getCode()) {
+                        if (result.code == LoginCodeEnum.LOGIN_NEED_BIND_WECHAT.code) {
                             // After the user agrees in the dialog, the WeChat code comes back
                             // through onEventMainThread. There this type sends it down the
                             // wxId-then-bind path.
-                            loginBindType = LoginBindTypeEnum.LOGIN_BIND_TYPE_BIND_WECHAT.getType()
+                            loginBindType = LoginBindTypeEnum.LOGIN_BIND_TYPE_BIND_WECHAT.type
                             WechatAuthDialog {
                                 doGetFuwuhaoState()
                             }.show(currentActivity)
-                        } else if (result.code == LoginCodeEnum.LOGIN_PHONE_UNREGISTER.getCode()) {
+                        } else if (result.code == LoginCodeEnum.LOGIN_PHONE_UNREGISTER.code) {
                             // An unregistered phone also goes through WeChat auth. The REGISTER
                             // type makes the returned code take the same bind path as above.
-                            loginBindType = LoginBindTypeEnum.LOGIN_BIND_TYPE_REGISTER.getType()
+                            loginBindType = LoginBindTypeEnum.LOGIN_BIND_TYPE_REGISTER.type
                             WechatAuthDialog {
                                 doGetFuwuhaoState()
                             }.show(currentActivity)
-                        } else if (result.code == LoginCodeEnum.LOGIN_NEED_BIND_PHONE.getCode()) {
+                        } else if (result.code == LoginCodeEnum.LOGIN_NEED_BIND_PHONE.code) {
                             LoginWechatAuthCodeMessageActivity.goToThisActivity(currentActivity, result)
-                        } else if (result.code == LoginCodeEnum.LOGIN_SUCCESS.getCode()) {
+                        } else if (result.code == LoginCodeEnum.LOGIN_SUCCESS.code) {
                             // The session is stored before user info is fetched. The main screen
                             // opens, and this one finishes, only when user info comes back
                             // non-null.
@@ -326,12 +326,12 @@ class LoginPhoneAuthCodeMessageActivity : BaseViewActivity() {
         if (!TextUtils.isEmpty(event.code) && state != null) {
             // REGISTER and BIND_WECHAT both resolve a wxId and then bind it to the phone. WECHAT
             // logs in directly with the code. Any other value, including null, ignores the event.
-            if (loginBindType != null && (loginBindType == LoginBindTypeEnum.LOGIN_BIND_TYPE_REGISTER.getType() || loginBindType == LoginBindTypeEnum.LOGIN_BIND_TYPE_BIND_WECHAT.getType())) {
+            if (loginBindType != null && (loginBindType == LoginBindTypeEnum.LOGIN_BIND_TYPE_REGISTER.type || loginBindType == LoginBindTypeEnum.LOGIN_BIND_TYPE_BIND_WECHAT.type)) {
                 doGetUserWechatWxId(state!!, event.code)
-            } else if (loginBindType != null && loginBindType == LoginBindTypeEnum.LOGIN_BIND_TYPE_WECHAT.getType()) {
+            } else if (loginBindType != null && loginBindType == LoginBindTypeEnum.LOGIN_BIND_TYPE_WECHAT.type) {
                 // A WeChat login sends empty prefix and phone and passes the stored state. The
                 // phone SMS login sends an empty state instead.
-                doUserLogin(LoginTypeEnum.WECHAT_LOGIN.getType(), "", "", event.code, state!!)
+                doUserLogin(LoginTypeEnum.WECHAT_LOGIN.type, "", "", event.code, state!!)
             }
         }
     }
@@ -349,7 +349,7 @@ class LoginPhoneAuthCodeMessageActivity : BaseViewActivity() {
                         // Nothing is sent unless both a bind type and a non-empty wxId are
                         // present.
                         if (this@LoginPhoneAuthCodeMessageActivity.loginBindType != null && !TextUtils.isEmpty(result.wxId)) {
-                            if (loginBindType == LoginBindTypeEnum.LOGIN_BIND_TYPE_REGISTER.getType() || loginBindType == LoginBindTypeEnum.LOGIN_BIND_TYPE_BIND_WECHAT.getType()) {
+                            if (loginBindType == LoginBindTypeEnum.LOGIN_BIND_TYPE_REGISTER.type || loginBindType == LoginBindTypeEnum.LOGIN_BIND_TYPE_BIND_WECHAT.type) {
                                 // The prefix, phone and SMS code are read from the fields when
                                 // this response arrives, not when WeChat auth started. Edits made
                                 // in between are what get sent.
@@ -381,22 +381,22 @@ class LoginPhoneAuthCodeMessageActivity : BaseViewActivity() {
                         // Codes are matched in order, and a code matching none leaves this screen
                         // unchanged. Every branch that opens a result screen finishes this one.
                         // The success branch finishes only after user info loads.
-                        if (!TextUtils.isEmpty(result.code) && result.code == LoginCodeEnum.LOGIN_NEED_BIND_ENSURE_WECHAT.getCode()) {
+                        if (!TextUtils.isEmpty(result.code) && result.code == LoginCodeEnum.LOGIN_NEED_BIND_ENSURE_WECHAT.code) {
                             LoginPhoneResultPhoneBindActivity.goToThisActivity(currentActivity, result)
                             finish()
-                        } else if (!TextUtils.isEmpty(result.code) && result.code == LoginCodeEnum.LOGIN_PHONE_BIND_OTHER_WECHAT.getCode()) {
+                        } else if (!TextUtils.isEmpty(result.code) && result.code == LoginCodeEnum.LOGIN_PHONE_BIND_OTHER_WECHAT.code) {
                             LoginWechatResultWechatPhoneBindActivity.goToThisActivity(currentActivity, result)
                             finish()
-                        } else if (!TextUtils.isEmpty(result.code) && result.code == LoginCodeEnum.LOGIN_ENSURE_BIND_PHONE.getCode()) {
+                        } else if (!TextUtils.isEmpty(result.code) && result.code == LoginCodeEnum.LOGIN_ENSURE_BIND_PHONE.code) {
                             LoginWechatResultPhoneBindActivity.goToThisActivity(currentActivity, result)
                             finish()
-                        } else if (!TextUtils.isEmpty(result.code) && result.code == LoginCodeEnum.LOGIN_WECHAT_PHONE_REGISTER.getCode()) {
+                        } else if (!TextUtils.isEmpty(result.code) && result.code == LoginCodeEnum.LOGIN_WECHAT_PHONE_REGISTER.code) {
                             LoginPhoneResultWechatPhoneBindActivity.goToThisActivity(currentActivity, result)
                             finish()
-                        } else if (!TextUtils.isEmpty(result.code) && result.code == LoginCodeEnum.LOGIN_SUCCESS.getCode()) {
+                        } else if (!TextUtils.isEmpty(result.code) && result.code == LoginCodeEnum.LOGIN_SUCCESS.code) {
                             UserCenter.logIn(result)
                             getUserInfo(result)
-                        } else if (!TextUtils.isEmpty(result.code) && result.code == LoginCodeEnum.LOGIN_PHONE_WECHAT_BIND_OTHER_PHONE.getCode()) {
+                        } else if (!TextUtils.isEmpty(result.code) && result.code == LoginCodeEnum.LOGIN_PHONE_WECHAT_BIND_OTHER_PHONE.code) {
                             LoginPhoneResultWechatBindActivity.goToThisActivity(currentActivity, result)
                             finish()
                         }
@@ -407,7 +407,7 @@ class LoginPhoneAuthCodeMessageActivity : BaseViewActivity() {
     }
 
     private fun wechatLogin() {
-        UMShareAPI.get(getContext()).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, authListener)
+        UMShareAPI.get(context).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, authListener)
     }
 
     fun getUserInfo(userB: UserB) {

@@ -121,7 +121,7 @@ class LoginPhoneResultPhoneBindActivity : BaseViewActivity() {
         RepositoryFactory.remote()
             .account()
             .getUserChooseBind(body)
-            .subscribe(object : OnRequestObserver<UserB?>() {
+            .subscribe(object : OnRequestObserver<UserB>() {
                 // The returned user is logged in before the profile is fetched, so the profile
                 // request runs as that user.
                 override fun onSucceed(result: UserB?): Boolean {
@@ -138,7 +138,7 @@ class LoginPhoneResultPhoneBindActivity : BaseViewActivity() {
         RepositoryFactory.remote()
             .account()
             .getMineUserInfo()
-            .subscribe(object : OnRequestObserver<UserInfoB?>() {
+            .subscribe(object : OnRequestObserver<UserInfoB>() {
                 override fun onSucceed(result: UserInfoB?): Boolean {
                     // The success screen opens and this one closes only after the profile is
                     // stored. A null result leaves this screen open.

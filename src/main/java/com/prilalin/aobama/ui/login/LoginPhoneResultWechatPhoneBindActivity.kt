@@ -19,7 +19,7 @@ import com.prilalin.aobama.origin.view.BaseViewActivity
 import com.prilalin.aobama.ui.dialog.KeepPhoneDialog
 import com.prilalin.aobama.ui.dialog.KeepWechatDialog
 import com.prilalin.aobama.utils.DateUtils
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.pelvovel.repository.bean.base.UserB
 import com.prilalin.library.data.LoginMobileModel
 import com.prilalin.library.data.LoginWechatModel
@@ -61,11 +61,11 @@ class LoginPhoneResultWechatPhoneBindActivity: BaseViewActivity() {
         user?.weixinInfo?.let { setWechat(it) }
         // throttleFirst keeps only the first tap in each one-second window, so a quick double tap
         // opens the next screen once.
-        RxView.clicks(findViewById<TextView>(R.id.tv_change_bind_phone)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        (findViewById<TextView>(R.id.tv_change_bind_phone)).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             LoginWechatChangeAuthCodeMessageActivity.goToThisActivity(currentActivity)
         }
 
-        RxView.clicks(findViewById<Button>(R.id.btn_keep_wechat)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        (findViewById<Button>(R.id.btn_keep_wechat)).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             user?.let {
                 KeepWechatDialog(it) doUserChooseBind@{
                     // No request is sent when sign is empty, so confirming the dialog then does
@@ -77,7 +77,7 @@ class LoginPhoneResultWechatPhoneBindActivity: BaseViewActivity() {
             }
         }
 
-        RxView.clicks(findViewById<Button>(R.id.btn_keep_phone)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        (findViewById<Button>(R.id.btn_keep_phone)).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             user?.let {
                 KeepPhoneDialog(it) doUserChooseBind@{
                     if (!TextUtils.isEmpty(user!!.sign)) {
@@ -163,7 +163,7 @@ class LoginPhoneResultWechatPhoneBindActivity: BaseViewActivity() {
     }
 
     private fun getUserInfo(userB: UserB) {
-        RepositoryFactory.remote().account().getMineUserInfo().subscribe(object : OnRequestObserver<UserInfoB?>() {
+        RepositoryFactory.remote().account().getMineUserInfo().subscribe(object : OnRequestObserver<UserInfoB>() {
             override fun onSucceed(result: UserInfoB?): Boolean {
                 // The bind-success screen opens and this one finishes only when profile info
                 // arrives; a null result leaves the user here.

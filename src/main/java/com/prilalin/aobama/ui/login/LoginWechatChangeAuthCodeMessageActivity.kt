@@ -25,7 +25,7 @@ import com.prilalin.aobama.utils.AppLinkHelper
 import com.prilalin.aobama.utils.LogUtils
 import com.prilalin.aobama.utils.WebStatics
 import com.gyf.immersionbar.ImmersionBar
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -112,7 +112,7 @@ class LoginWechatChangeAuthCodeMessageActivity : BaseViewActivity() {
 
                     AppLinkHelper.getInstance().receiveAppLink(
                         this@LoginWechatChangeAuthCodeMessageActivity,
-                        WebStatics.getRegisterAgreement(), "用户协议"
+                        WebStatics.registerAgreement, "用户协议"
                     )
                 }
             })
@@ -123,7 +123,7 @@ class LoginWechatChangeAuthCodeMessageActivity : BaseViewActivity() {
 
                     AppLinkHelper.getInstance().receiveAppLink(
                         this@LoginWechatChangeAuthCodeMessageActivity,
-                        WebStatics.getPrivacyAgreement(), "隐私保护协议"
+                        WebStatics.privacyAgreement, "隐私保护协议"
                     )
                 }
             })
@@ -160,7 +160,7 @@ class LoginWechatChangeAuthCodeMessageActivity : BaseViewActivity() {
                 }
             })
 
-        RxView.clicks(this.findViewById<Button>(R.id.btn_bind_login))
+        (this.findViewById<Button>(R.id.btn_bind_login)).clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(object : Consumer<Unit?> {
                 override fun accept(t: Unit?) {
@@ -174,7 +174,7 @@ class LoginWechatChangeAuthCodeMessageActivity : BaseViewActivity() {
                 }
             })
 
-        RxView.clicks(this.findViewById<TextView>(R.id.tv_get_code))
+        (this.findViewById<TextView>(R.id.tv_get_code)).clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(object : Consumer<Unit?> {
                 override fun accept(t: Unit?) {
@@ -193,7 +193,7 @@ class LoginWechatChangeAuthCodeMessageActivity : BaseViewActivity() {
                 }
             })
 
-        RxView.clicks(this.findViewById<ImageView>(R.id.iv_wechat_login))
+        (this.findViewById<ImageView>(R.id.iv_wechat_login)).clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(object : Consumer<Unit?> {
                 override fun accept(t: Unit?) {
@@ -320,8 +320,8 @@ class LoginWechatChangeAuthCodeMessageActivity : BaseViewActivity() {
     private fun doGetFuwuhaoState() {
 
         RepositoryFactory.remote().account().getFuwuhaoState()
-            .subscribe(object : OnRequestObserver<String?>() {
-                override fun onSucceedWithRep(repNBean: NormalResponseB<String?>): Boolean {
+            .subscribe(object : OnRequestObserver<String>() {
+                override fun onSucceedWithRep(repNBean: NormalResponseB<String>): Boolean {
 
                     // This is stored even when empty, but the WeChat request is only sent for a
                     // non-empty value. That same value comes back as the state on the login and

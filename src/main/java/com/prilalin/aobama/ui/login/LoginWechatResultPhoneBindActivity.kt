@@ -14,7 +14,7 @@ import com.prilalin.aobama.enum_.LoginBindEnsureEnum
 import com.prilalin.aobama.origin.center.StatusBarCenter
 import com.prilalin.aobama.origin.center.UserCenter
 import com.prilalin.aobama.origin.view.BaseViewActivity
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.pelvovel.repository.bean.base.UserB
 import com.prilalin.library.data.LoginMobileModel
 import com.prilalin.library.data.LoginWechatModel
@@ -68,7 +68,7 @@ class LoginWechatResultPhoneBindActivity: BaseViewActivity() {
         }
         // throttleFirst drops repeated taps within one second, so the next screen is not opened
         // twice.
-        RxView.clicks(findViewById<View>(R.id.tv_change_bind_phone))
+        (findViewById<View>(R.id.tv_change_bind_phone)).clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 if (user != null) {
@@ -85,7 +85,7 @@ class LoginWechatResultPhoneBindActivity: BaseViewActivity() {
                     finish()
                 }
             }
-        RxView.clicks(findViewById<View>(R.id.btn_bind_login))
+        (findViewById<View>(R.id.btn_bind_login)).clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 if (user != null) {
@@ -123,7 +123,7 @@ class LoginWechatResultPhoneBindActivity: BaseViewActivity() {
     }
 
     private fun getUserInfo(userB: UserB) {
-        RepositoryFactory.remote().account().mineUserInfo
+        RepositoryFactory.remote().account().getMineUserInfo()
             .subscribe(object : OnRequestObserver<UserInfoB>() {
                 override fun onSucceed(userInfoB: UserInfoB?): Boolean {
                     // The success screen opens and this one closes only after the profile arrives.

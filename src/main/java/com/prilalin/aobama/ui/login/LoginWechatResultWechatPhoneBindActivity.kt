@@ -18,7 +18,7 @@ import com.prilalin.aobama.origin.center.UserCenter
 import com.prilalin.aobama.origin.view.BaseViewActivity
 import com.prilalin.aobama.ui.dialog.WechatChangeDialog
 import com.prilalin.aobama.ui.dialog.WechatUnBindPhoneDialog
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.pelvovel.repository.bean.base.NormalResponseB
@@ -95,7 +95,7 @@ class LoginWechatResultWechatPhoneBindActivity : BaseViewActivity() {
         val btn_change_wechat: Button = findViewById(R.id.btn_change_wechat)
         // throttleFirst drops further clicks for one second, so a quick double tap opens one
         // dialog, not two.
-        RxView.clicks(btn_change_wechat).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        btn_change_wechat.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if (user != null && user!!.weixinInfo != null) {
                 WechatChangeDialog(user!!.weixinInfo!!) {
                     // sign!! throws if the user carries no sign. This also applies to the unbind
@@ -107,7 +107,7 @@ class LoginWechatResultWechatPhoneBindActivity : BaseViewActivity() {
 
         //解绑手机
         val btn_un_bind_phone: Button = findViewById(R.id.btn_un_bind_phone)
-        RxView.clicks(btn_un_bind_phone).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        btn_un_bind_phone.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if (user != null && user!!.mobileInfo != null) {
                 WechatUnBindPhoneDialog(user!!.mobileInfo!!) {
                     doUserChooseBind(LoginBindEnsureEnum.WECHAT_LOGIN_PHONE_BIND_WECHAT.type, user!!.sign!!)
@@ -117,7 +117,7 @@ class LoginWechatResultWechatPhoneBindActivity : BaseViewActivity() {
 
         //登录当前帐号
         val btn_login: Button = findViewById(R.id.btn_login)
-        RxView.clicks(btn_login).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        btn_login.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if (user != null) {
                 LoginPasswordActivity.goToThisActivity(currentActivity as Context, user!!)
             }
@@ -125,7 +125,7 @@ class LoginWechatResultWechatPhoneBindActivity : BaseViewActivity() {
 
         //切换绑定手机
         val tv_change_bind_phone: TextView = findViewById(R.id.tv_change_bind_phone)
-        RxView.clicks(tv_change_bind_phone).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        tv_change_bind_phone.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if (user != null) {
                 if (user!!.weixinInfo != null) {
                     // This writes the WeChat avatar, nickname and id onto the same user object

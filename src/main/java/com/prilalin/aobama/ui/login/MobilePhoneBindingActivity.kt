@@ -123,7 +123,7 @@ class MobilePhoneBindingActivity : BaseVMActivity<LoginViewModel, ActivityMobile
             }
         }
 
-        mViewModel.smsResult.observe(this) {
+        mViewModel.smsResultLiveData.observe(this) {
             if (it.code == 200) {
                 // A 200 reply counts as sent only with a non-blank bizNo; otherwise the user stays
                 // here.

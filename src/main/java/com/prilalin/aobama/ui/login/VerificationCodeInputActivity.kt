@@ -106,7 +106,7 @@ class VerificationCodeInputActivity :
             }
         }
 
-        mViewModel.getSendSmsResult().observe(this) {
+        mViewModel.smsResultLiveData.observe(this) {
             if (it.code == 200) {
                 // A missing or blank bizNo counts as failure. bizNo is replaced only after a good
                 // send, so later submissions carry the newest one.
@@ -127,7 +127,7 @@ class VerificationCodeInputActivity :
             }
         }
 
-        mViewModel.getUnbindResult().observe(this) {
+        mViewModel.unbindResultLiveData.observe(this) {
             // A blank verifyNo shows a toast and keeps the user on this page.
             it.verifyNo?.takeUnless { no -> no.isBlank() }?.let { verifyNo ->
                 JumpUtils.goChangePhoneNumber(
@@ -142,7 +142,7 @@ class VerificationCodeInputActivity :
             } ?: ToastUtils.show("验证信息异常，请重试")
         }
 
-        mViewModel.getBindSuccess().observe(this) {
+        mViewModel.bindSuccessLiveData.observe(this) {
             ToastUtils.show(it)
             finish()
         }
@@ -196,15 +196,15 @@ class VerificationCodeInputActivity :
             }
         })
 
-        mViewModel.getLoginResult().observe(this) {
+        mViewModel.loginResultLiveData.observe(this) {
             mViewModel.handleLoginResult(this, response = it)
         }
 
-        mViewModel.getBindResult().observe(this) {
+        mViewModel.bindResultLiveData.observe(this) {
             mViewModel.handleLoginResult(this, response = it)
         }
 
-        mViewModel.getLoginByCodeResult().observe(this) {
+        mViewModel.loginByCodeResultLiveData.observe(this) {
             // The callback's bindNo is stored in the field before the dialog opens, so onConfirm
             // reads it from there.
             mViewModel.handleLoginResult(this, authCode, it) { loginBindNo ->
@@ -230,7 +230,7 @@ class VerificationCodeInputActivity :
             }
         }
 
-        mViewModel.getErrorCode().observe(this) {
+        mViewModel.errorCodeLiveData.observe(this) {
             // Only code 500 clears the entry, letting the user type the code again and trigger
             // onFinish anew.
             if (it == 500) {

@@ -154,7 +154,7 @@ class VerificationCodeLoginActivity :
         }
 
         //发送短信结果
-        mViewModel.smsResult.observe(this){ response->
+        mViewModel.smsResultLiveData.observe(this){ response->
             if (response.code == 200) {
                 // A missing or blank bizNo is treated as a failed send, even with code 200.
                 val newBizNo = response.data?.bizNo?.takeUnless { it.isBlank() }

@@ -23,7 +23,7 @@ class MessageCenterActivity : BaseVMActivity<HomeViewModel, ActivityMessageCente
         initToolBar(binding.includeToolBar, "消息中心", backgroundColor = R.color.translucent, onBarRightClick = {
             mViewModel.loadUserUnread()
         })
-        mViewModel.vipSubscribe.observe(this) {
+        mViewModel.vipSubscribeLive.observe(this) {
             if (it.msgAmount > 0) {
                 binding.includeToolBar.tvBarRight.setBackgroundResource(R.drawable.imageg_clear_unread_message)
             } else {
@@ -45,11 +45,11 @@ class MessageCenterActivity : BaseVMActivity<HomeViewModel, ActivityMessageCente
         binding.mRecyclerView.addItemDecoration(SpacesItemDecoration(0))
         mAdapter = MessageCenterAdapter()
         mHelper = QuickAdapterHelper.Builder(mAdapter).build()
-        binding.mRecyclerView.adapter = mHelper.f()
-        if (mHelper.g().isNotEmpty()) {
+        binding.mRecyclerView.adapter = mHelper.adapter
+        if (mHelper.afterAdapterList.isNotEmpty()) {
             mHelper.d()
         }
-        mHelper.a(adapter)
+        mHelper.addAfterAdapter(adapter)
         mAdapter.setOnItemClickListener { itemAdapter, _, i ->
             val item = itemAdapter.getItem(i) as MsgGroupListItemBean?
             if (item == null) return@setOnItemClickListener

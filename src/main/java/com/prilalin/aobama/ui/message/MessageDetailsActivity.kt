@@ -141,7 +141,7 @@ class MessageDetailsActivity : BaseVMActivity<HomeViewModel, ActivityMessageDeta
                 ToastUtils.show("无跳转路径")
                 return@setDebounceClick
             }
-            JumpUtils.jumpTo(
+            JumpUtils.goConfigurationPage(
                 this, IndexInfoTabListBean(
                     jumpCode = jumpCode,
                     jumpValue = jumpValue,

@@ -40,7 +40,7 @@ class SystemBulletinActivity : BaseVMActivity<HomeViewModel, ActivitySystemBulle
         // Every clicked item is marked read, even a group type 2 item with no jumpCode or a
         // groupType outside 0 to 2, which opens nothing.
         item.isRead = true
-        adapter.K(position, item)
+        adapter.set(position, item)
         when (item.groupType) {
             0 -> {
                 JumpUtils.goMessageDetails(this, item.id)
@@ -52,7 +52,7 @@ class SystemBulletinActivity : BaseVMActivity<HomeViewModel, ActivitySystemBulle
 
             2 -> {
                 if (!item.jumpCode.isNullOrEmpty()) {
-                    JumpUtils.jumpTo(
+                    JumpUtils.goConfigurationPage(
                         this,
                         IndexInfoTabListBean(jumpCode = item.jumpCode, jumpValue = item.jumpValue, title = null)
                     )
@@ -76,7 +76,7 @@ class SystemBulletinActivity : BaseVMActivity<HomeViewModel, ActivitySystemBulle
     }
 
     override fun initView(bundle: Bundle?) {
-        initToolBar(binding.includeToolBar, "系统公告", bgColor = R.color.translucent)
+        initToolBar(binding.includeToolBar, "系统公告", backgroundColor = R.color.translucent)
 
         // Without the "bundle" extra, groupId and itemType stay 0 and the toolbar keeps the "系统公告"
         // title set above.
@@ -89,7 +89,7 @@ class SystemBulletinActivity : BaseVMActivity<HomeViewModel, ActivitySystemBulle
 
 
         binding.mRecyclerView.apply {
-            setupLinearLayout(this, 1)
+            setupLinearLayout(1)
             addItemDecoration(SpacesItemDecoration(10))
             bulletinAdapter = SystemBulletinAdapter()
             adapter = bulletinAdapter
@@ -98,11 +98,11 @@ class SystemBulletinActivity : BaseVMActivity<HomeViewModel, ActivitySystemBulle
         // The first load passes no page, and page is still 1, so its result replaces the list.
         mViewModel.loadPersonalList(binding.mSmartRefresh, groupId)
 
-        bulletinAdapter?.P { adapter, view, position ->
+        bulletinAdapter?.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
 
-        binding.mMultiStateView.setViewState(MultiplyStateView.loadingState)
+        binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
 
         // a() reloads from the first page, b() loads the next page
         binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -124,19 +124,19 @@ class SystemBulletinActivity : BaseVMActivity<HomeViewModel, ActivitySystemBulle
             if (page == 1) {
                 bulletinAdapter?.submitList(it.list)
             } else {
-                bulletinAdapter?.j(it.list)
+                bulletinAdapter?.addAll(it.list)
             }
             // The last page is reached when totalPage <= page. For example, with totalPage 3, page
             // 3 takes the first branch and page 2 takes the second.
             if (totalPage <= page) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
-            if (bulletinAdapter?.w()?.isEmpty() == true) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.emptyState)
+            if (bulletinAdapter?.items?.isEmpty() == true) {
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.contentState)
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             }
         }
     }

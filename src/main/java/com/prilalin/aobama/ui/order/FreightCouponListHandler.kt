@@ -17,20 +17,19 @@ internal class FreightCouponListHandler(
             val selectedCoupons = item.filter { it.isSelect }
             // If several coupons are flagged, the first one wins.
             if (selectedCoupons.isNotEmpty()) {
-                GoodsConfirmationOrderActivity.setPostageCouponId(activity, selectedCoupons[0].id)
-                GoodsConfirmationOrderActivity.bindingOf(activity).tvCourseFee.text =
+                activity.postageCouponId = selectedCoupons[0].id
+                activity.binding.tvCourseFee.text =
                     "-¥" + selectedCoupons[0].couponPrice
             }
-            GoodsConfirmationOrderActivity.refreshPrice(activity)
+            activity.refreshPriceDetail()
             return
         }
         // An empty list or no selection clears the postage id, and the row shows the coupon count.
-        GoodsConfirmationOrderActivity.setPostageCouponId(activity, null)
-        GoodsConfirmationOrderActivity.showCouponCountOf(
-            activity,
-            GoodsConfirmationOrderActivity.bindingOf(activity).tvCourseFee,
+        activity.postageCouponId = null
+        activity.showCouponCount(
+            activity.binding.tvCourseFee,
             item.size
         )
-        GoodsConfirmationOrderActivity.refreshPrice(activity)
+        activity.refreshPriceDetail()
     }
 }

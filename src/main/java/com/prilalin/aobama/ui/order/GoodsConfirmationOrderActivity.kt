@@ -75,8 +75,8 @@ class GoodsConfirmationOrderActivity :
     private var orderPostBean: OrderCreatePostBean? = null
 
     private var addressId: Int? = null
-    private var couponId: Int? = null
-    private var postageCouponId: Int? = null
+    internal var couponId: Int? = null
+    internal var postageCouponId: Int? = null
     private var skuList: ArrayList<SkuBeanList>? = null
     private var priceDetailFlag = true
     private var happinessBalance = "0.00"
@@ -107,7 +107,7 @@ class GoodsConfirmationOrderActivity :
         ActivityGoodsConfirmationOrderBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBarWithAction(binding.includeToolBar, "确认订单", backgroundColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "确认订单", backgroundColor = R.color.color_FFFFFF)
         val bundle = intent.getBundleExtra("bundle")
         if (bundle != null) {
             // Only accept the list when every element is a SkuBeanList
@@ -539,7 +539,7 @@ class GoodsConfirmationOrderActivity :
         }
     }
 
-    private fun onSubmitClick() {
+    internal fun onSubmitClick() {
         // Checks run in order, and the first failing one shows its message and stops the submit.
         if (submitting) return
         if (priceRefreshing) {
@@ -561,7 +561,7 @@ class GoodsConfirmationOrderActivity :
             ) ?: 0f) > 0f && pricePreview?.totalPayable == 0f
         ) {
             ConfirmOperationWindowDialog.show(
-                this, content = "确认全部使用幸福值支付？"
+                this, tvContent = "确认全部使用幸福值支付？"
             ) {
                 if (it) {
                     happinessConfirmed = true; submitOrder()
@@ -636,7 +636,7 @@ class GoodsConfirmationOrderActivity :
         ).enqueue(CouponListCallback(requestId, this))
     }
 
-    private fun refreshPriceDetail(updateHappinessUi: Boolean = false) {
+    internal fun refreshPriceDetail(updateHappinessUi: Boolean = false) {
         val skuList = skuList ?: return
         // A true argument means the coupon list is reloaded after the price. While that runs, the
         // coupon and happiness rows stay hidden.

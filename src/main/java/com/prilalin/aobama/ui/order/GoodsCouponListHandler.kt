@@ -17,21 +17,20 @@ internal class GoodsCouponListHandler(
             val selectedCoupons = item.filter { it.isSelect }
             // If several coupons are flagged, the first one wins.
             if (selectedCoupons.isNotEmpty()) {
-                GoodsConfirmationOrderActivity.setCouponId(activity, selectedCoupons[0].id)
-                GoodsConfirmationOrderActivity.bindingOf(activity).tvcoupon.text =
+                activity.couponId = selectedCoupons[0].id
+                activity.binding.tvcoupon.text =
                     "-¥" + selectedCoupons[0].couponPrice
             }
-            GoodsConfirmationOrderActivity.refreshPrice(activity)
+            activity.refreshPriceDetail()
             return
         }
         // An empty list or no selection clears the coupon id, and the row shows the coupon count
         // instead of a discount.
-        GoodsConfirmationOrderActivity.setCouponId(activity, null)
-        GoodsConfirmationOrderActivity.showCouponCountOf(
-            activity,
-            GoodsConfirmationOrderActivity.bindingOf(activity).tvcoupon,
+        activity.couponId = null
+        activity.showCouponCount(
+            activity.binding.tvcoupon,
             item.size
         )
-        GoodsConfirmationOrderActivity.refreshPrice(activity)
+        activity.refreshPriceDetail()
     }
 }

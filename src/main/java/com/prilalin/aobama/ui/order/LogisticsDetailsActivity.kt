@@ -1,7 +1,7 @@
 package com.prilalin.aobama.ui.order
 
 import android.os.Bundle
-import com.chad.library.adapter.base.a
+import com.chad.library.adapter.base.QuickAdapterHelper
 import com.prilalin.aobama.R
 import com.prilalin.aobama.base.BaseVMActivity
 import com.prilalin.aobama.databinding.ActivityLogisticsDetailsBinding
@@ -38,7 +38,7 @@ class LogisticsDetailsActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBar(binding.includeToolBar, "物流详情", backgroundColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "物流详情", backgroundColor = R.color.color_FFFFFF)
 
         intent.getBundleExtra("bundle")?.let {
             orderNo = it.getString("orderNo", "") //订单编号
@@ -52,9 +52,9 @@ class LogisticsDetailsActivity :
 
         // 顶部物流信息
         val headAdapter = HeaderLogisticsDetails()
-        val adapter = a.c(shippedLogisticsAdapter).a()
+        val adapter = QuickAdapterHelper.Builder(shippedLogisticsAdapter).build()
         binding.mRecyclerViewMaterialFlow.apply {
-            setupLinearLayout(this, 1)
+            setupLinearLayout(1)
             addItemDecoration(SpacesItemDecoration(verticalSpace = 0))
             this.adapter = adapter.f()
         }
@@ -67,7 +67,7 @@ class LogisticsDetailsActivity :
             adapter.e()
             // The address header is added only when the address has a non-empty name.
             if (!it.address?.name.isNullOrEmpty()) {
-                headAdapter.V(it.address)
+                headAdapter.item = it.address
                 adapter.c(headAdapter)
             }
 

@@ -14,7 +14,7 @@ import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.aobama.viewmodel.OrderViewModel
 import com.prilalin.library.ext.XXPermissionsKT
 import com.prilalin.library.mmkv.LocalStorageManager
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.ToastUtils
 import unnamed.bindViewPager
 import unnamed.createTab
@@ -56,7 +56,7 @@ class MyOrderActivity : BaseVMActivity<OrderViewModel, ActivityMyOrderBinding>()
         intent.getBundleExtra("bundle")?.let {
             tabType = it.getInt("type", 0)
         }
-        c.u0(this).n0(binding.searchRelative).G()
+        ImmersionBar.with(this).titleBar(binding.searchRelative).init()
 
         binding.imaBack.setOnSingleClickListener {
             finish()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.a
+import com.chad.library.adapter.base.QuickAdapterHelper
 import com.prilalin.aobama.R
 import com.prilalin.aobama.base.BaseVMActivity
 import com.prilalin.aobama.databinding.ActivityOrderSearchPageLayoutBinding
@@ -15,7 +15,7 @@ import com.prilalin.aobama.viewmodel.OrderViewModel
 import com.prilalin.aobama.widget.OrderSpacesItemDecoration
 import com.prilalin.library.data.OrderBean
 import com.prilalin.library.widget.MultiplyStateView
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.ToastUtils
 import unnamed.setupLinearLayout
 import unnamed.singleClick
@@ -45,9 +45,9 @@ class OrderSearchPageActivity : BaseVMActivity<OrderViewModel, ActivityOrderSear
     override fun initView(savedInstanceState: Bundle?) {
 
         //状态栏层
-        c.u0(this)
-            .n0(binding.searchRelative)
-            .G()
+        ImmersionBar.with(this)
+            .titleBar(binding.searchRelative)
+            .init()
 
         binding.imaBack.singleClick {
             finish()
@@ -95,19 +95,19 @@ class OrderSearchPageActivity : BaseVMActivity<OrderViewModel, ActivityOrderSear
             isNestedScrollingEnabled = false
             setItemViewCacheSize(200)
             setRecycledViewPool(object : RecyclerView.RecycledViewPool() {})
-            setupLinearLayout(this@apply, RecyclerView.VERTICAL)
+            setupLinearLayout(RecyclerView.VERTICAL)
             addItemDecoration(OrderSpacesItemDecoration())
         }
 
         adapter = MyOrderFragmentAdapter { position, _ ->
-            adapter?.I(position)
+            adapter?.removeAt(position)
         }
 
 
         binding.mRecyclerView.adapter =
-            a.c(adapter!!).a().f()
+            QuickAdapterHelper.Builder(adapter!!).build().adapter
         adapter?.let { adapter ->
-            adapter.P { baseQuickAdapter, view, i ->
+            adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
                 (baseQuickAdapter.getItem(i) as OrderBean?)?.run {
                     // Rows without an order number open nothing.
                     orderNo?.let {
@@ -115,17 +115,17 @@ class OrderSearchPageActivity : BaseVMActivity<OrderViewModel, ActivityOrderSear
                     }
                 }
             }
-            adapter.k(R.id.butGoPay) { _, _, _ ->
+            adapter.addOnItemChildClickListener(R.id.butGoPay) { _, _, _ ->
                 ToastUtils.show("去支付")
             }
-            adapter.k(R.id.seeMaterialFlow) { baseQuickAdapter, _, i ->
+            adapter.addOnItemChildClickListener(R.id.seeMaterialFlow) { baseQuickAdapter, _, i ->
                 (baseQuickAdapter.getItem(i) as OrderBean?)?.run {
                     orderNo?.let {
-                        JumpUtils.goMaterialFlow(this@OrderSearchPageActivity, "12345677")
+                        JumpUtils.goLogisticsDetails(this@OrderSearchPageActivity, "12345677")
                     }
                 }
             }
-            adapter.k(R.id.confirmReceiptGoods) { _, _, _ ->
+            adapter.addOnItemChildClickListener(R.id.confirmReceiptGoods) { _, _, _ ->
                 ToastUtils.show("确认收货")
             }
         }
@@ -134,37 +134,37 @@ class OrderSearchPageActivity : BaseVMActivity<OrderViewModel, ActivityOrderSear
          *  订单列表
          */
         mViewModel.orderList.observe(this) {
-            binding.mSmartRefresh.q()
-            binding.mSmartRefresh.m()
+            binding.mSmartRefresh.finishRefresh()
+            binding.mSmartRefresh.finishLoadMore()
             totalPage = it.totalPage
             adapter?.let { adapter ->
                 if (pageNum > 1) {
-                    adapter.j(it.list)
+                    adapter.addAll(it.list)
                 } else {
                     adapter.submitList(it.list)
                 }
                 // With totalPage 3, loading page 3 reaches this branch; a totalPage of 0 from an
                 // empty result does too.
                 if (totalPage <= pageNum) {
-                    binding.mSmartRefresh.b()
+                    binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding.mSmartRefresh.B()
+                    binding.mSmartRefresh.setNoMoreData(false)
                 }
-                if (adapter.w().isEmpty()) {
-                    binding.mMultiStateView.viewState = MultiplyStateView.emptyState
+                if (adapter.items.isEmpty()) {
+                    binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                 } else {
-                    binding.mMultiStateView.viewState = MultiplyStateView.contentState
+                    binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                 }
             }
         }
 
-        binding.mSmartRefresh.F {
+        binding.mSmartRefresh.setOnLoadMoreListener {
             // pageNum is raised before the fetch so the observer sees a value above 1 and takes
             // the non-replacing branch.
             pageNum++
             mViewModel.fetchOrderList("", pageNum = pageNum)
         }
-        binding.mSmartRefresh.G {
+        binding.mSmartRefresh.setOnRefreshListener {
             pageNum = 1
             // Timers of the current rows are cancelled before the list is fetched again from page
             // 1.

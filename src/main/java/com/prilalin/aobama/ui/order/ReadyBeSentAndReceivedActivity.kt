@@ -68,7 +68,7 @@ class ReadyBeSentAndReceivedActivity :
         ActivityReadySentReceivedViewBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        initToolBar(binding.includeToolBar, "待发货", barColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "待发货", backgroundColor = R.color.color_FFFFFF)
         val bundle = intent.getBundleExtra("bundle")
         // Without the extra bundle the order number stays empty and every request uses "".
         if (bundle != null) orderNo = bundle.getString("orderNo", "")
@@ -106,7 +106,7 @@ class ReadyBeSentAndReceivedActivity :
             mViewModel.confirmReceipt(orderNo)
         }
         binding.tvMonitor.singleClick {
-            JumpUtils.toContactMonitor(this)
+            JumpUtils.goMyMonitorServes(this)
         }
         binding.tvOrderService.singleClick {
             YkfManager.openCustomerService(this)
@@ -120,7 +120,7 @@ class ReadyBeSentAndReceivedActivity :
             if (success!!) {
                 showToast("修改地址成功")
                 pendingAddress?.let { showPaymentInfo(it.first, it.second, it.third) }
-                mViewModel.requestOrderInfo(orderNo)
+                mViewModel.fetchOrderInfo(orderNo)
             }
             // Cleared on both success and failure, so a later result never shows an address from
             // an earlier pick.
@@ -132,11 +132,11 @@ class ReadyBeSentAndReceivedActivity :
         }
         binding.tvModifyAddress.singleClick {
             ConfirmOperationWindowDialog.show(
-                this, content = "地址最多可修改3次",
-                operationContent = "确认修改？"
+                this, tvContent = "地址最多可修改3次",
+                tvContent = "确认修改？"
             ) { ok ->
                 if (ok) {
-                    JumpUtils.toSelectAddress(this, true, addressRequestToken)
+                    JumpUtils.goDeliveryAddress(this, true, addressRequestToken)
                 }
             }
         }
@@ -148,7 +148,7 @@ class ReadyBeSentAndReceivedActivity :
             override fun onPackageClick(position: Int, packageBean: ParcelBean) {
                 // A package tap both selects the parcel and opens its logistics detail.
                 selectParcel(position, packageBean)
-                JumpUtils.toLogisticsDetail(
+                JumpUtils.goLogisticsDetails(
                     this@ReadyBeSentAndReceivedActivity,
                     packageBean.orderNo,
                     packageBean.id.toString()
@@ -251,7 +251,7 @@ class ReadyBeSentAndReceivedActivity :
         super.onResume()
         // The first order request also happens here, and it repeats on every return to the screen,
         // so bindOrderDetail must tolerate running many times.
-        mViewModel.requestOrderInfo(orderNo)
+        mViewModel.fetchOrderInfo(orderNo)
     }
 
     private fun refreshInfoFold() {
@@ -349,7 +349,7 @@ class ReadyBeSentAndReceivedActivity :
         // Logistics orders get the address from the parcel observers once the parcel list or flow
         // comes back empty; other orders show it right away.
         if (info.isLogistics == 1) {//是物流订单才需要请求物流列表
-            mViewModel.requestParcelList(orderNo)
+            mViewModel.fetchParcelList(orderNo)
         } else {
             showAddress(info)
         }
@@ -398,7 +398,7 @@ class ReadyBeSentAndReceivedActivity :
                         override fun onFinish() {
                             // Refetching lets the server's new status replace the countdown
                             // branch.
-                            mViewModel.requestOrderInfo(orderNo)
+                            mViewModel.fetchOrderInfo(orderNo)
                         }
                     }.start()
                 }
@@ -462,7 +462,7 @@ class ReadyBeSentAndReceivedActivity :
                     }
 
                     override fun onFinish() {
-                        mViewModel.requestOrderInfo(orderNo)
+                        mViewModel.fetchOrderInfo(orderNo)
                     }
                 }.start()
 
@@ -566,7 +566,7 @@ class ReadyBeSentAndReceivedActivity :
             // depending on the order.
             when (info.orderStatus) {
                 OrderListEnum.ORDER_WAIT_PAYMENT.orderStatus -> {
-                    JumpUtils.toPayOrder(this@ReadyBeSentAndReceivedActivity, info.orderNo)
+                    JumpUtils.goCheckStand(this@ReadyBeSentAndReceivedActivity, info.orderNo)
                     // This page is closed once payment starts, so coming back from payment does
                     // not return to the unpaid state.
                     finish()
@@ -575,7 +575,7 @@ class ReadyBeSentAndReceivedActivity :
                 OrderListEnum.ORDER_WAIT_RECEIVE.orderStatus, OrderListEnum.ORDER_PARTIAL_DELIVER.orderStatus -> {
                     ConfirmOperationWindowDialog.show(
                         this@ReadyBeSentAndReceivedActivity,
-                        content = "确认已收到货物？"
+                        tvContent = "确认已收到货物？"
                     ) { operation ->
                         if (operation) {
                             mViewModel.confirmReceipt(orderNo)
@@ -587,14 +587,14 @@ class ReadyBeSentAndReceivedActivity :
             }
         }
         binding.butCheckLogistics.singleClick {
-            JumpUtils.toLogisticsDetail(this@ReadyBeSentAndReceivedActivity, info.orderNo)
+            JumpUtils.goLogisticsDetails(this@ReadyBeSentAndReceivedActivity, info.orderNo)
         }
         binding.butLeft.singleClick {
             when (info.orderStatus) {
                 OrderListEnum.ORDER_WAIT_PAYMENT.orderStatus -> {
                     ConfirmOperationWindowDialog.show(
                         this@ReadyBeSentAndReceivedActivity,
-                        content = "确认取消订单？"
+                        tvContent = "确认取消订单？"
                     ) { operation ->
                         if (operation) {
                             mViewModel.cancelOrder(orderNo)
@@ -607,7 +607,7 @@ class ReadyBeSentAndReceivedActivity :
                 OrderListEnum.ORDER_FINISH.orderStatus -> {
                     ConfirmOperationWindowDialog.show(
                         this@ReadyBeSentAndReceivedActivity,
-                        content = "确认删除订单？"
+                        tvContent = "确认删除订单？"
                     ) { operation ->
                         if (operation) {
                             mViewModel.deleteOrder(orderNo)
@@ -630,7 +630,7 @@ class ReadyBeSentAndReceivedActivity :
 
     private fun onLookMoreClick() {
         // Before any parcel list arrives the id is an empty string.
-        JumpUtils.toLogisticsDetail(this, orderNo, selectedParcelId)
+        JumpUtils.goLogisticsDetails(this, orderNo, selectedParcelId)
     }
 
     private fun onParcelItemClick(adapter: BaseQuickAdapter<ParcelBean, *>, pos: Int) {
@@ -694,11 +694,11 @@ class ReadyBeSentAndReceivedActivity :
         // Statuses 1 and 4 open their own pages; every other value opens the after-sales
         // application.
         when (item.afterSalesStatus) {
-            1 -> JumpUtils.toAfterSalesProgress(this, item.subOrderNo)
+            1 -> JumpUtils.goAfterSalesRecord(this, item.subOrderNo)
 
-            4 -> JumpUtils.toAfterSalesResult(this, item.subOrderNo)
+            4 -> JumpUtils.goRefundDetails(this, item.subOrderNo)
 
-            else -> JumpUtils.toApplyAfterSales(recyclerView.context, item.subOrderNo)
+            else -> JumpUtils.goApplyAfterSalesService(recyclerView.context, item.subOrderNo)
         }
     }
 

@@ -4,7 +4,7 @@ internal class SubmitStepHandler(private val activity: GoodsConfirmationOrderAct
     override fun invoke(step: Int) {
         // Only step 2 triggers submission. Every other step value is ignored.
         if (step == 2) {
-            GoodsConfirmationOrderActivity.onSubmitClickOf(activity)
+            activity.onSubmitClick()
         }
     }
 }

@@ -36,7 +36,7 @@ class AlipayPaymentActivity : BaseVMActivity<OrderViewModel, ActivityAlipayPayme
             orderNo = it.getString("orderNo", "")
             mViewModel.fetchOrderInfo(orderNo)
         }
-        ImmersionBar.with(this).n0(binding.barRelativeLayout).G()
+        ImmersionBar.with(this).titleBar(binding.barRelativeLayout).init()
         binding.tvBarCenter.text = "支付完成"
         binding.imaBack.clickNoRepeat { finish() }
         mViewModel.orderInfo.observe(this) { orderInfo ->
@@ -53,7 +53,7 @@ class AlipayPaymentActivity : BaseVMActivity<OrderViewModel, ActivityAlipayPayme
                         finish()
                     },
                     goMain = {
-                        JumpUtils.jumpToMain(this)
+                        JumpUtils.goMainPage(this)
                         finish()
                     }
                 )
@@ -169,7 +169,7 @@ class AlipayPaymentActivity : BaseVMActivity<OrderViewModel, ActivityAlipayPayme
         if (bean.jumpCode.isNullOrEmpty()){
             JumpUtils.goReadyBeSentAndReceived(this, orderNo)
         } else {
-            JumpUtils.jumpTo(
+            JumpUtils.goConfigurationPage(
                 this,
                 IndexInfoTabListBean(
                     jumpCode = bean.jumpCode.toString(),

@@ -199,7 +199,7 @@ class CheckStandActivity : BaseVMActivity<OrderViewModel, ActivityCheckStandLayo
         mViewModel.paymentError.observe(this) {
             // Any error while loading payment data sends the user to the order list and closes the
             // cashier.
-            JumpUtils.goOrderList(this@CheckStandActivity)
+            JumpUtils.goMyOrder(this@CheckStandActivity)
             finish()
         }
 

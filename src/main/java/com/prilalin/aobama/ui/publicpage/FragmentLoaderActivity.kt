@@ -62,7 +62,7 @@ class FragmentLoaderActivity : BaseVMActivity<HomeViewModel, ActivityFragmentLoa
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBar(binding.includeToolBar, "服务列表", barColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "服务列表", backgroundColor = R.color.color_FFFFFF)
         intent.getBundleExtra("bundle")?.let {
             // A bundle without "type" gives -1. A missing bundle leaves jumpType null. Neither
             // matches a branch.

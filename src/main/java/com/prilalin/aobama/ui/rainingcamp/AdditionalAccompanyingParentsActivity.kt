@@ -54,7 +54,7 @@ class AdditionalAccompanyingParentsActivity :
                         }
                     }
                     //将选中的数据显示到adapter
-                    mResultAdapter.j(list)
+                    mResultAdapter.addAll(list)
                 }
             }
         }
@@ -64,7 +64,7 @@ class AdditionalAccompanyingParentsActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.includeToolBar.initToolBar("增加陪同家长", bgColor = R.color.translucent)
+        binding.includeToolBar.initToolBar("增加陪同家长", backgroundColor = R.color.translucent)
         // Without the "bundle" extra nothing is fetched, so groupInfo stays null and every -1
         // fallback below applies.
         intent.getBundleExtra("bundle")?.let {
@@ -80,9 +80,9 @@ class AdditionalAccompanyingParentsActivity :
         //结果适配器
         mResultAdapter = StudentSelectionResultAdapter(true)
         binding.mRecyclerView.adapter = mResultAdapter
-        mResultAdapter.k(R.id.imageDelete) { adapter, _, position ->
+        mResultAdapter.addOnItemChildClickListener(R.id.imageDelete) { adapter, _, position ->
             //删除
-            adapter.I(position)
+            adapter.removeAt(position)
         }
 
 
@@ -103,15 +103,15 @@ class AdditionalAccompanyingParentsActivity :
         // The ids are read when the button is tapped. A tap before the group info loads sends
         // course and service id -1 and a null schedule id.
         binding.tvChooseBut.onSingleClick {
-            JumpUtils.toChooseStudent(
+            JumpUtils.goStudentSelection(
                 this@AdditionalAccompanyingParentsActivity,
                 type = 3,
-                tag = 2,
+                source = 2,
                 courseId = groupInfo?.courseId ?: -1,
                 scheduleId = groupInfo?.scheduleId,
                 serviceId = groupInfo?.courseServiceId ?: -1,
-                allSchedule = true,
-                listener = varChooseListener
+                ifLiveRoom = true,
+                launcher = varChooseListener
             )
         }
 
@@ -119,8 +119,8 @@ class AdditionalAccompanyingParentsActivity :
             //提交预备课程
             val orders = mutableListOf<CourseOrderServicesBean>()
             // An empty selection is still submitted, with an empty orderServiceList.
-            if (mResultAdapter.w().isNotEmpty()) {
-               val students = mResultAdapter.w()
+            if (mResultAdapter.items.isNotEmpty()) {
+               val students = mResultAdapter.items
                 students.forEach {
                     orders.add(CourseOrderServicesBean(it.id,it.cnt,it.traineeId))
                 }
@@ -141,10 +141,10 @@ class AdditionalAccompanyingParentsActivity :
             // notice dialog's callback. Any other value does nothing and leaves the screen open.
             when (it.result) {
                 0 -> {
-                    JumpUtils.toOrderConfirm(
+                    JumpUtils.goGoodsConfirmationOrder(
                         this,
-                        skuBeanList = it.courseSkuInfos,
-                        pageFrom = "OFFLINE_COURSE"
+                        mSkuList = it.courseSkuInfos,
+                        channel = "OFFLINE_COURSE"
                     )
                     // Finishing here means pressing back from order confirmation does not return
                     // to this screen.
@@ -153,10 +153,10 @@ class AdditionalAccompanyingParentsActivity :
 
                 1 -> {
                     StandByNoticeDialog.show(this) {
-                        JumpUtils.toOrderConfirm(
+                        JumpUtils.goGoodsConfirmationOrder(
                             this,
-                            skuBeanList = it.courseSkuInfos,
-                            pageFrom = "OFFLINE_COURSE"
+                            mSkuList = it.courseSkuInfos,
+                            channel = "OFFLINE_COURSE"
                         )
                         finish()
                     }

@@ -33,7 +33,7 @@ class BuyMealActivity : BaseVMActivity<ColumnViewModel, ActivityBuyMealBinding>(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.includeToolBar.initToolBar("餐费购买", bgColor = R.color.translucent)
+        binding.includeToolBar.initToolBar("餐费购买", backgroundColor = R.color.translucent)
         // Without the "bundle" extra nothing is fetched and the page keeps its empty layout.
         intent.getBundleExtra("bundle")?.let {
             groupId = it.getInt("groupId", -1)
@@ -52,14 +52,14 @@ class BuyMealActivity : BaseVMActivity<ColumnViewModel, ActivityBuyMealBinding>(
         binding.mTableRecyclerView.adapter = mTableAdapter
         // A price tap only fetches the intro by meal id. The mealBuyRich observer opens the page,
         // so every response opens one.
-        mTableAdapter.P { adapter, _, position ->
+        mTableAdapter.setOnItemClickListener { adapter, _, position ->
             adapter.getItem(position)?.let { meal ->
                 mViewModel.fetchMealBuyRich(meal.id)
             }
         }
         mViewModel.mealBuyRich.observe(this) {
 
-            JumpUtils.toRichText(
+            JumpUtils.goFragmentLoader(
                 this,
                 8,
                 it.content
@@ -70,13 +70,13 @@ class BuyMealActivity : BaseVMActivity<ColumnViewModel, ActivityBuyMealBinding>(
         //选择学员适配器
         mPurchaseAdapter = PurchaseStudentsAdapter()
         binding.mRecyclerView.adapter = mPurchaseAdapter
-        mPurchaseAdapter.k(R.id.imageChoose) { adapter, _, position ->
+        mPurchaseAdapter.addOnItemChildClickListener(R.id.imageChoose) { adapter, _, position ->
             adapter.getItem(position)?.let {
                 // Only students whose select flag is true can toggle isChoose. Others keep their
                 // state and get a toast.
                 if (it.select) {
                     it.isChoose = !it.isChoose
-                    adapter.K(position, it)
+                    adapter.set(position, it)
                 } else {
                     showToast("该学员不可选")
                 }
@@ -105,7 +105,7 @@ class BuyMealActivity : BaseVMActivity<ColumnViewModel, ActivityBuyMealBinding>(
         }
 
         binding.butSubmit.onSingleClick {
-            val selects = mPurchaseAdapter.w() as List<MealSelectBean>
+            val selects = mPurchaseAdapter.items as List<MealSelectBean>
             // Submitting needs at least one chosen student, so an empty list and a list with
             // nothing chosen are treated the same.
             if (selects.isEmpty() || !selects.any { it.isChoose }) {
@@ -126,7 +126,7 @@ class BuyMealActivity : BaseVMActivity<ColumnViewModel, ActivityBuyMealBinding>(
             }
             // This screen is not finished, so back from order confirmation returns to the
             // selection.
-            JumpUtils.toOrderConfirm(this, skuBeanList = neetList)
+            JumpUtils.goGoodsConfirmationOrder(this, mSkuList = neetList)
         }
     }
 }

@@ -50,7 +50,7 @@ class ClassConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityClassC
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n0(binding.includeToolBar).G()
+        ImmersionBar.with(this).titleBar(binding.includeToolBar).init()
         binding.imaBack.clickWithDebounce { finish() }
         // groupId is only set when the "bundle" extra exists. Without it, groupId stays -1 and no
         // initial fetch is made.
@@ -68,8 +68,8 @@ class ClassConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityClassC
         binding.mRecyclerView.setupLinearLayout(orientation = RecyclerView.VERTICAL)
         adapter = ClassConfirmationAdapter()
         binding.mRecyclerView.adapter = adapter
-        adapter?.k(R.id.imageChoose) { adapter, _, position ->
-            val item = adapter.getItem(position) as GroupTraineeConfirmItem? ?: return@k
+        adapter?.addOnItemChildClickListener(R.id.imageChoose) { adapter, _, position ->
+            val item = adapter.getItem(position) as GroupTraineeConfirmItem? ?: return@addOnItemChildClickListener
             // Only rows with select == 1 react. Choosing a row is blocked while a required
             // emergency contact or questionnaire is still missing. Unchoosing is always allowed.
             if (item.select == 1) {
@@ -80,27 +80,27 @@ class ClassConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityClassC
                             "提示",
                             "根据相关法律法规要求，未成年人参课时需要填写紧急联系人，请补充学员紧急联系人"
                         )
-                        return@k
+                        return@addOnItemChildClickListener
                     } else if (item.showSurvey && item.surveyStatus == 0) {
                         UniversalPopupDialog.show(
                             this,
                             "提示",
                             "为了让您的孩子享受到更加完善的课程体验，请填写孩子的《课前调查表》，如您有多位孩子需要参加，请将每位孩子都填写一份。"
                         )
-                        return@k
+                        return@addOnItemChildClickListener
                     }
                     item.isChoose = !item.isChoose
-                    adapter.K(position, item)
+                    adapter.set(position, item)
                 } else {
                     item.isChoose = !item.isChoose
-                    adapter.K(position, item)
+                    adapter.set(position, item)
                 }
             }
         }
 
-        adapter?.k(R.id.tvAddStudent) { adapter, _, position ->
-            val item = adapter.getItem(position) as GroupTraineeConfirmItem? ?: return@k
-            JumpUtils.goTraineeSelection(
+        adapter?.addOnItemChildClickListener(R.id.tvAddStudent) { adapter, _, position ->
+            val item = adapter.getItem(position) as GroupTraineeConfirmItem? ?: return@addOnItemChildClickListener
+            JumpUtils.goStudentSelection(
                 this,
                 2,
                 2,
@@ -108,11 +108,11 @@ class ClassConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityClassC
                 scheduleId,
                 item.courseTraineeId,
                 item.courseServiceId,
-                isForResult = true,
+                ifLiveRoom = true,
                 launcher = launcher
             )
         }
-        adapter?.k(R.id.mRelativeEmergencyPerson) { adapter, _, position ->
+        adapter?.addOnItemChildClickListener(R.id.mRelativeEmergencyPerson) { adapter, _, position ->
             val item = adapter.getItem(position) as GroupTraineeConfirmItem?
             EmergencyContactPersonDialog.show(
                 this,
@@ -130,7 +130,7 @@ class ClassConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityClassC
                 }
             }
         }
-        adapter?.k(R.id.mRelativePreQuestionnaire) { adapter, _, position ->
+        adapter?.addOnItemChildClickListener(R.id.mRelativePreQuestionnaire) { adapter, _, position ->
             val item = adapter.getItem(position) as GroupTraineeConfirmItem?
             if (item == null || item.surveyStatus != 1) {
                 CourseQuestionnaireDialog.show(this, item?.surveyUrl ?: "") {
@@ -225,18 +225,18 @@ class ClassConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityClassC
         // submitGroupAction, and groupSubmitResult then closes the screen.
         binding.butCancel.clickWithDebounce {
             ConfirmOperationWindowDialog.show(this,
-                message = "您确认不本次课程么？确认不参加后系统将自动将以上服务排期移除到暂不选期，并且不可恢复。",
-                buttonCancelText = "再考虑",
-                buttonConfirmText = "确认",
-                titleMessage = "确认不上课？",
-                func = {
+                tvContent = "您确认不本次课程么？确认不参加后系统将自动将以上服务排期移除到暂不选期，并且不可恢复。",
+                leftButText = "再考虑",
+                rightButText = "确认",
+                titleStr = "确认不上课？",
+                onClickCall = {
                     if (it) {
                         ConfirmOperationWindowDialog.show(this,
-                            message = "再次与您确认不参与此次课程么？课程名额紧张，移除后本期名额将会转移给其他候补学员。",
-                            buttonCancelText = "再考虑",
-                            buttonConfirmText = "确认",
-                            titleMessage = "确认不上课",
-                            func = {
+                            tvContent = "再次与您确认不参与此次课程么？课程名额紧张，移除后本期名额将会转移给其他候补学员。",
+                            leftButText = "再考虑",
+                            rightButText = "确认",
+                            titleStr = "确认不上课",
+                            onClickCall = {
                                 if (it) {
                                     mViewModel.submitGroupAction(groupId)
                                 }
@@ -247,7 +247,7 @@ class ClassConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityClassC
         binding.butSubmit.clickWithDebounce {
             // Rows are read back from the adapter, so isChoose reflects the user's toggles. Only
             // chosen rows are sent, in list order.
-            val arr = (adapter ?: return@clickWithDebounce).w()
+            val arr = (adapter ?: return@clickWithDebounce).items
             if (arr.isNullOrEmpty()) {
                 ToastUtils.show("无学员数据")
             } else if (arr.any { it.isChoose }) {
@@ -289,18 +289,18 @@ class ClassConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityClassC
                     // behind the next one.
                     1 -> {
                         ConfirmOperationWindowDialog.show(this,
-                            message = "您有未选择的学员，请确认未选择的学员是不参加本次课程么？如确认，系统将自动将该学员移动到暂不选期，并且不可恢复。",
-                            buttonCancelText = "再考虑",
-                            buttonConfirmText = "确认",
-                            titleMessage = "提示",
-                            func = {
+                            tvContent = "您有未选择的学员，请确认未选择的学员是不参加本次课程么？如确认，系统将自动将该学员移动到暂不选期，并且不可恢复。",
+                            leftButText = "再考虑",
+                            rightButText = "确认",
+                            titleStr = "提示",
+                            onClickCall = {
                                 if (it) {
                                     ConfirmOperationWindowDialog.show(this,
-                                        message = "再次与您确认你未选择的学员是不参加本次课程么？课程排期名额紧张，移除后本期名额将会转移给其他候补学员。",
-                                        buttonCancelText = "再考虑",
-                                        buttonConfirmText = "已确认",
-                                        titleMessage = "再次确认",
-                                        func = {
+                                        tvContent = "再次与您确认你未选择的学员是不参加本次课程么？课程排期名额紧张，移除后本期名额将会转移给其他候补学员。",
+                                        leftButText = "再考虑",
+                                        rightButText = "已确认",
+                                        titleStr = "再次确认",
+                                        onClickCall = {
                                             if (it) {
                                                 if (commitTrainees != null) {
                                                     JumpUtils.goReClassConfirmation(

@@ -33,7 +33,7 @@ class ClassFinalConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityC
     override fun inflateBinding(): ActivityClassFinalConfirmationBinding = ActivityClassFinalConfirmationBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBarWithAction(binding.includeToolBar, "确认成功", bgColor = R.color.translucent)
+        initToolBar(binding.includeToolBar, "确认成功", backgroundColor = R.color.translucent)
 
         // Without the "bundle" extra no request is sent, the observer never fires, and groupId
         // stays -1 for the buttons below.

@@ -46,7 +46,7 @@ class ClassPageRescheduledActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        setupToolBar(binding.includeToolBar, "改期", backgroundColor = R.color.translucent)
+        initToolBar(binding.includeToolBar, "改期", backgroundColor = R.color.translucent)
 
         // Without the bundle, groupId and courseTraineeId stay null and are passed to the fetch as
         // null.
@@ -83,35 +83,35 @@ class ClassPageRescheduledActivity :
             setupLinearLayout(1)
             adapter = ClassPageRescheduledAdapter().also { mAdapter = it }
         }
-        mAdapter.k(R.id.tvSupplementary) { adapter, _, position ->
+        mAdapter.addOnItemChildClickListener(R.id.tvSupplementary) { adapter, _, position ->
             (adapter.getItem(position) as? TraineeCombBeanSelects)?.let { bean ->
-                JumpUtils.goSelectTrainee(
+                JumpUtils.goStudentSelection(
                     this@ClassPageRescheduledActivity,
-                    fromType = 2,
-                    pageModeType = 2,
+                    type = 2,
+                    source = 2,
                     courseId = courseId,
                     scheduleId = courseScheduleId,
                     courseTraineeId = bean.courseTraineeId,
-                    courseServiceId = bean.courseServiceId,
-                    allowAddMoreTrainee = true,
-                    activityResultLauncher = launcher
+                    serviceId = bean.courseServiceId,
+                    ifLiveRoom = true,
+                    launcher = launcher
                 )
             }
         }
-        mAdapter.k(R.id.tvPaymentDefault) { adapter, _, position ->
+        mAdapter.addOnItemChildClickListener(R.id.tvPaymentDefault) { adapter, _, position ->
             (adapter.getItem(position) as? TraineeCombBeanSelects)?.let { bean ->
                 val skuList: ArrayList<SkuBeanList> = ArrayList<SkuBeanList>().also { list ->
                     list.add(SkuBeanList(bean.quantity, bean.skuId, extra = bean.extra))
                 }
-                JumpUtils.goConfirmOrder(this@ClassPageRescheduledActivity, skuList)
+                JumpUtils.goGoodsConfirmationOrder(this@ClassPageRescheduledActivity, skuList)
             }
         }
-        mAdapter.k(R.id.imageSelect) { adapter, _, position ->
+        mAdapter.addOnItemChildClickListener(R.id.imageSelect) { adapter, _, position ->
             adapter.getItem(position)?.let { bean ->
                 if (bean.select) {
                     bean.mActivated = !bean.mActivated
 
-                    adapter.K(position, bean)
+                    adapter.set(position, bean)
                 }
             }
         }
@@ -251,9 +251,9 @@ class ClassPageRescheduledActivity :
     ) {
         // The loop stops at the first activated item and submits every activated item at once; an
         // empty list, or one with nothing activated, ends in the toast.
-        if (!mAdapter.w().isNullOrEmpty())
-            for (bean in mAdapter.w()) if (bean.mActivated) {
-                val selectList = mAdapter.w().filter { it.mActivated }
+        if (!mAdapter.items.isNullOrEmpty())
+            for (bean in mAdapter.items) if (bean.mActivated) {
+                val selectList = mAdapter.items.filter { it.mActivated }
                 val courseTraineeIds = selectList.map { it.courseTraineeId }
                 return sub(
                     RescheduledSubmissionBean(

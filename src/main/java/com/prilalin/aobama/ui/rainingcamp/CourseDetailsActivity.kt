@@ -80,7 +80,7 @@ class CourseDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCourseDeta
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        setupToolBar(binding.includeToolBar, "标题", backgroundColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "标题", backgroundColor = R.color.color_FFFFFF)
 
         //加载骨架屏
         skeletonScreen = binding.mCourseLinearTop.showSkeleton(R.layout.skeleton_activity_goods_detail)
@@ -160,7 +160,7 @@ class CourseDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCourseDeta
         binding.mLookBugOrder.clickThrottled {
             if (LocalStorageManager.isLoggedIn()) {
                 courseInfo?.let {
-                    JumpUtils.goCourseOrder(this, it.type)
+                    JumpUtils.goMyOrder(this, it.type)
                 }
             } else {
                 JumpUtils.goLogin(this)
@@ -187,7 +187,7 @@ class CourseDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCourseDeta
 
         binding.mBottomGoHome.clickThrottled {
             mViewModel.switchHomeTab(this, 1)
-            JumpUtils.goHome(this)
+            JumpUtils.goMainPage(this)
             finish()
         }
 

@@ -55,8 +55,8 @@ class CourseServiceDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCou
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .n0(binding.includeToolBar)
-            .G()
+            .titleBar(binding.includeToolBar)
+            .init()
         binding.imaBack.singleClick {
             finish()
         }
@@ -73,15 +73,15 @@ class CourseServiceDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCou
                 val item = getItem(position) ?: return@addOnItemChildClickListener
                 // 信息填写状态时才可以点击
                 if (item.needFill) {
-                    JumpUtils.goFillRecordPage(
+                    JumpUtils.goStudentSelection(
                         context = this@CourseServiceDetailsActivity,
-                        recordType = 4,
-                        operateType = 2,
+                        type = 4,
+                        source = 2,
                         courseId = courseId,
                         scheduleId = scheduleId,
-                        traineeId = item.courseTraineeId,
-                        courseServiceId = item.courseServiceId,
-                        isCheckInCourse = true
+                        courseTraineeId = item.courseTraineeId,
+                        serviceId = item.courseServiceId,
+                        ifLiveRoom = true
                     )
                 }
             }
@@ -105,9 +105,9 @@ class CourseServiceDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCou
         }
 
         binding.butChangeDate.singleClick {
-            JumpUtils.goRescheduleClass(
+            JumpUtils.goClassPageRescheduled(
                 this,
-                groupId = groupId,
+                id = groupId,
             )
             // This page is closed after opening the reschedule page, so Back doesn't return to the
             // pre-change details.
@@ -115,7 +115,7 @@ class CourseServiceDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCou
         }
 
         binding.butAdditionalEscort.singleClick {
-            JumpUtils.goAdditionalEscort(this, groupId)
+            JumpUtils.goAdditionalAccompanyingParents(this, groupId)
         }
 
         binding.butTrafficInformation.singleClick {
@@ -134,7 +134,7 @@ class CourseServiceDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCou
         }
 
         binding.butPostpone.singleClick {
-            JumpUtils.goPostpone(this, groupId)
+            JumpUtils.goPostponement(this, groupId)
             // This page is closed here as well, for the same reason as rescheduling.
             finish()
         }
@@ -423,7 +423,7 @@ class CourseServiceDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCou
                                 // traineeIds stays empty until a non-empty record list has
                                 // arrived. Until then the tap opens nothing.
                                 if (traineeIds.isNotEmpty()) {
-                                    JumpUtils.goOwnerPage(
+                                    JumpUtils.goUploadPhotoPage(
                                         this@CourseServiceDetailsActivity,
                                         traineeIds
                                     )

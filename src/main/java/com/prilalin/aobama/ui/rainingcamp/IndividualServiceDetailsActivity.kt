@@ -13,7 +13,7 @@ import com.prilalin.aobama.viewmodel.ColumnViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.data.SkuBeanList
 import com.prilalin.library.data.TraineeServiceInfoBean
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.ImageLoadUtils
 import unnamed.PopupUtils
 import unnamed.SkeletonLoader
@@ -109,7 +109,7 @@ class IndividualServiceDetailsActivity :
 
         if (sInfo.scheduleStatus == 0) {
             val noView = createNoScheduleView(sInfo.showBtn1) {
-                JumpUtils.goSchedulePeriod(this, traineeId = sInfo.courseTraineeId, openType = "选期")
+                JumpUtils.goClassPageRescheduled(this, groupId = sInfo.courseTraineeId, title = "选期")
             }
 
             mFLayout.addView(noView)
@@ -118,7 +118,7 @@ class IndividualServiceDetailsActivity :
             // confirmation with a single SKU built from this service.
             val schedulePLayout = createIndividualScheduleView(sInfo, ({ type ->
                 if (type == 1) {
-                    JumpUtils.goSchedulePeriod(this, traineeId = sInfo.courseTraineeId)
+                    JumpUtils.goClassPageRescheduled(this, groupId = sInfo.courseTraineeId)
                 } else {
                     val list = ArrayList<SkuBeanList>()
                     list.add(
@@ -129,9 +129,9 @@ class IndividualServiceDetailsActivity :
                         )
                     )
 
-                    JumpUtils.goConfirmOrder(
+                    JumpUtils.goGoodsConfirmationOrder(
                         this,
-                        skuBeanList = list
+                        mSkuList = list
                     )
                 }
 
@@ -152,7 +152,7 @@ class IndividualServiceDetailsActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        c.u0(this).n0(binding.includeToolBar).G()
+        ImmersionBar.with(this).titleBar(binding.includeToolBar).init()
         binding.imaBack.onViewClick {
             finish()
         }
@@ -200,15 +200,15 @@ class IndividualServiceDetailsActivity :
             val courseTraineeId = info.courseTraineeId
             val courseServiceId = info.courseServiceId
             val courseScheduleId = info.scheduleId
-            JumpUtils.goReschedule(
+            JumpUtils.goStudentSelection(
                 context = this,
                 type = 4,
-                courseType = 2,
+                source = 2,
                 courseId = courseId,
-                courseScheduleId = courseScheduleId,
+                scheduleId = courseScheduleId,
                 courseTraineeId = courseTraineeId,
-                courseServiceId = courseServiceId,
-                rewardCard = true
+                serviceId = courseServiceId,
+                ifLiveRoom = true
             )
         }
         binding.tvGoOrder.onViewClick {

@@ -37,7 +37,7 @@ class OptionPageActivity : BaseVMActivity<ColumnViewModel, ActivityOptionPageBin
     var courseId = -1
     var showButton=true
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBar(binding.includeToolBar, "标题", bgColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "标题", backgroundColor = R.color.color_FFFFFF)
         val bundle = intent.getBundleExtra("bundle")
         if (bundle != null) {
             courseId = bundle.getInt("courseId", -1)
@@ -48,9 +48,9 @@ class OptionPageActivity : BaseVMActivity<ColumnViewModel, ActivityOptionPageBin
             mViewModel.fetchOfflineInfoBase(courseId)
         }
         val mSmartRefresh = binding.mSmartRefresh
-        mSmartRefresh.C(false)
+        mSmartRefresh.setEnableLoadMore(false)
         // This callback reloads the schedule using whatever cityCode is currently selected.
-        mSmartRefresh.G { it ->
+        mSmartRefresh.setOnRefreshListener { it ->
             mViewModel.fetchColumnsByQuery(
                 binding.mSmartRefresh,
                 courseId,
@@ -255,9 +255,9 @@ class OptionPageActivity : BaseVMActivity<ColumnViewModel, ActivityOptionPageBin
                 // so the old list stays shown.
                 val data = adapter.items
                 if (data.isNullOrEmpty()) {
-                    binding.mMultiStateView.viewState = MultiplyStateView.emptyState
+                    binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                 } else {
-                    binding.mMultiStateView.viewState = MultiplyStateView.contentState
+                    binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                 }
             }
         }
@@ -270,7 +270,7 @@ class OptionPageActivity : BaseVMActivity<ColumnViewModel, ActivityOptionPageBin
     fun submitSelection(scheduleId: Int? = null, classId: Int? = null) {
         if (directBuy) { //直接跳订单
             mViewModel.fetchSkuInfo(courseId, scheduleId, classId) { data ->
-                JumpUtils.goCourseSkuInfos(this, data.courseSkuInfos, source = "OFFLINE_COURSE")
+                JumpUtils.goGoodsConfirmationOrder(this, data.courseSkuInfos, channel = "OFFLINE_COURSE")
                 this.finish()
             }
         } else {

@@ -64,7 +64,7 @@ class OverClassCampActivity : BaseVMActivity<ColumnViewModel, ActivityOverClassC
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initToolBar(binding.includeToolBar, "课程主题页", bgColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "课程主题页", backgroundColor = R.color.color_FFFFFF)
         // type defaults to -1 when absent, and then no floating ad is shown.
         val b = intent.getBundleExtra("bundle")
         if (b != null){
@@ -112,7 +112,7 @@ class OverClassCampActivity : BaseVMActivity<ColumnViewModel, ActivityOverClassC
         }
 
         binding.mKongRecyclerView.let {
-            setupLinearLayout(it, RecyclerView.HORIZONTAL)
+            it.setupLinearLayout(RecyclerView.HORIZONTAL)
             it.addItemDecoration(SpacesItemDecoration(0))
             kongAdapter = HomeKongAdapter()
             it.adapter = kongAdapter
@@ -149,7 +149,7 @@ class OverClassCampActivity : BaseVMActivity<ColumnViewModel, ActivityOverClassC
         })
 
         binding.columnRecyclerView.let {
-            setupLinearLayout(it, RecyclerView.VERTICAL)
+            it.setupLinearLayout(RecyclerView.VERTICAL)
             it.addItemDecoration(SpacesItemDecoration(14))
             columnAdapter = OverClassCampAdapter()
             it.adapter = columnAdapter
@@ -159,7 +159,7 @@ class OverClassCampActivity : BaseVMActivity<ColumnViewModel, ActivityOverClassC
         }
 
         binding.mClassTabRecycler.let {
-            setupLinearLayout(it, RecyclerView.HORIZONTAL)
+            it.setupLinearLayout(RecyclerView.HORIZONTAL)
             it.addItemDecoration(SpacesItemDecoration(0))
             courseTabAdapter =
                 CourseClassificationTabAdapter()
@@ -201,9 +201,9 @@ class OverClassCampActivity : BaseVMActivity<ColumnViewModel, ActivityOverClassC
             }
             // The empty state follows the adapter's contents after the submit or append above.
             if (columnAdapter?.items?.isEmpty() == true){
-                binding.mMultiStateView.setViewState(MultiplyStateView.getEmptyState())
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.getContentState())
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             }
         }
     }
@@ -211,7 +211,7 @@ class OverClassCampActivity : BaseVMActivity<ColumnViewModel, ActivityOverClassC
     private fun onIndexTabClick(adapter: BaseQuickAdapter<*, *>, position: Int){
         // A tap on a position with no item is ignored.
         val item = adapter.getItem(position) as IndexInfoTabListBean? ?: return
-        JumpUtils.jumpTo(this, item)
+        JumpUtils.goConfigurationPage(this, item)
     }
 
     private fun onOverClassItemClick(adapter: BaseQuickAdapter<*, *>, position: Int){
@@ -256,7 +256,7 @@ class OverClassCampActivity : BaseVMActivity<ColumnViewModel, ActivityOverClassC
                 val imageView = holder.imageView
                 imageView.loadImage(bean.imgUrl)
                 imageView.setOnSingleClickListener {
-                    JumpUtils.jumpTo(
+                    JumpUtils.goConfigurationPage(
                         this@OverClassCampActivity,
                         bean
                     )

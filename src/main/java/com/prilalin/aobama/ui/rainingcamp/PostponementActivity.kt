@@ -33,7 +33,7 @@ class PostponementActivity : BaseVMActivity<ColumnViewModel, ActivityPostponemen
 
     override fun initView(savedInstanceState: Bundle?) {
         val toolbar = binding.includeToolBar
-        setupToolBar(toolbar, "延期", titleColor = R.color.translucent)
+        initToolBar(toolbar, "延期", backgroundColor = R.color.translucent)
         intent.getBundleExtra("bundle")?.let {
             groupId = it.getString("groupId")
         }
@@ -44,17 +44,17 @@ class PostponementActivity : BaseVMActivity<ColumnViewModel, ActivityPostponemen
         mRecyclerView.setupLinearLayout(1)
         mAdapter = PostponementAdapter()
         mRecyclerView.adapter = mAdapter
-        mAdapter.k(R.id.imageSelect) { adapter, _, position ->
-            val item = adapter.getItem(position) as TraineeCombBeanSelects? ?: return@k
+        mAdapter.addOnItemChildClickListener(R.id.imageSelect) { adapter, _, position ->
+            val item = adapter.getItem(position) as TraineeCombBeanSelects? ?: return@addOnItemChildClickListener
             // Only rows whose select flag is true can be toggled. The button state below is still
             // recomputed for every tap.
             if (item.select) {
                 item.mActivated = !item.mActivated
-                adapter.K(position, item)
+                adapter.set(position, item)
             }
 
             // 任意一项被选中时确认按钮才高亮
-            val list = (adapter.w() ?: mutableListOf()).toMutableList()
+            val list = (adapter.items ?: mutableListOf()).toMutableList()
             var mActivated = false
             for (selects in list) {
                 if (selects.mActivated) {
@@ -87,7 +87,7 @@ class PostponementActivity : BaseVMActivity<ColumnViewModel, ActivityPostponemen
             // reminder is shown before the real submit happens.
             if (binding.mButTSure.isActivated) {
                 val list = mutableListOf<Int>()
-                for (selects in mAdapter.w() ?: mutableListOf()) {
+                for (selects in mAdapter.items ?: mutableListOf()) {
                     if (selects.mActivated) {
                         list.add(selects.courseTraineeId)
                     }
@@ -107,7 +107,7 @@ class PostponementActivity : BaseVMActivity<ColumnViewModel, ActivityPostponemen
                         val list = mutableListOf<Int>()
                         // The ids are read from the adapter when the user agrees, not reused from
                         // the draft request.
-                        for (selects in mAdapter.w() ?: mutableListOf()) {
+                        for (selects in mAdapter.items ?: mutableListOf()) {
                             if (selects.mActivated) {
                                 list.add(selects.courseTraineeId)
                             }
@@ -125,7 +125,7 @@ class PostponementActivity : BaseVMActivity<ColumnViewModel, ActivityPostponemen
                         PostponeReminderDialog.showDialog(this, "暂不选期提醒", "点击延期后，系统将自动将你的服务移到暂不选期，需要您支付违约金后才能选择新的排期。", "同意支付违约金并将排期修改至暂不选期") {
                             //点击同意后，调用接口并传入
                             val list = mutableListOf<Int>()
-                            for (selects in mAdapter.w() ?: mutableListOf()) {
+                            for (selects in mAdapter.items ?: mutableListOf()) {
                                 if (selects.mActivated) {
                                     list.add(selects.courseTraineeId)
                                 }
@@ -145,7 +145,7 @@ class PostponementActivity : BaseVMActivity<ColumnViewModel, ActivityPostponemen
                         // Only the first item's courseTraineeId is passed on. With no items, a
                         // toast is shown and the screen stays open.
                         if (!data.items.isNullOrEmpty() && data.items.size > 0){
-                            JumpUtils.jumpToChangeSchedule(this@PostponementActivity, courseTraineeId = data.items[0].courseTraineeId)
+                            JumpUtils.goClassPageRescheduled(this@PostponementActivity, groupId = data.items[0].courseTraineeId)
                             // Finishing after the jump keeps back navigation from returning to
                             // this screen.
                             finish()
@@ -160,7 +160,7 @@ class PostponementActivity : BaseVMActivity<ColumnViewModel, ActivityPostponemen
                     // dialog.
                     SuccessfulExtensionDialog.showDialog(this@PostponementActivity,"已将您的的服务修改至暂不选期，并且本次延期已产生违约金。","去支付违约金与修改排期",data.totalBreakFund,data.items){
                         if (!data.items.isNullOrEmpty() && data.items.size > 0){
-                            JumpUtils.jumpToChangeSchedule(this@PostponementActivity, courseTraineeId = data.items[0].courseTraineeId)
+                            JumpUtils.goClassPageRescheduled(this@PostponementActivity, groupId = data.items[0].courseTraineeId)
                             finish()
                         }else{
                             ToastUtils.show("入参出错！")

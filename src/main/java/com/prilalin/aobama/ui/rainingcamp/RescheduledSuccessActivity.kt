@@ -26,7 +26,7 @@ class RescheduledSuccessActivity : BaseVMActivity<ColumnViewModel, ActivityResch
     override fun inflateBinding() = ActivityRescheduledSuccessBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBarWithAction(binding.includeToolBar, "改期", color = R.color.translucent)
+        initToolBar(binding.includeToolBar, "改期", backgroundColor = R.color.translucent)
         intent.getBundleExtra("bundle")?.let {
             // A bundle without a "submit" entry makes this cast throw; with no bundle at all,
             // submission stays null and the else branch below applies.

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.a
+import com.chad.library.adapter.base.QuickAdapterHelper
 import com.prilalin.aobama.R
 import com.prilalin.aobama.base.BaseVMActivity
 import com.prilalin.aobama.databinding.ActivitySelectDataResultBinding
@@ -60,7 +60,7 @@ class SelectDataResultActivity :
         return ActivitySelectDataResultBinding.inflate(layoutInflater)
     }
 
-    private lateinit var helper: a
+    private lateinit var helper: QuickAdapterHelper
     private var picAdapter: PictureSelectionAdapter? = null
     private var tailAdapter: PictureSelectionTailClickAdapter? = null
     private var headerAdapter: StudentSelectionResultAdapter.StudentSelectionResultHeaderAdapter? = null
@@ -80,10 +80,10 @@ class SelectDataResultActivity :
     private var goodsType = ""
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBarWithAction(
+        initToolBar(
             binding.includeToolBar,
             "标题",
-            bgColorRes = R.color.translucent
+            backgroundColor = R.color.translucent
         )
 
         // Without the "bundle" extra, nothing is fetched and the ids keep -1.
@@ -96,36 +96,36 @@ class SelectDataResultActivity :
         }
 
         binding.mRecyclerPhoto.apply {
-            setupGridLayout(this, 3)
+            setupGridLayout(3)
             addItemDecoration(SpacesItemDecorationPictureSelect(8, 3))
             val pictureAdapter = PictureSelectionAdapter()
             picAdapter = pictureAdapter
-            val pictureHelper = a.c(pictureAdapter).a()
+            val pictureHelper = QuickAdapterHelper.Builder(pictureAdapter).build()
             adapter = pictureHelper.f()
             val tail = PictureSelectionTailClickAdapter(false)
             tailAdapter = tail
-            tail.V(pictureAdapter.w().size.toString())
+            tail.item = pictureAdapter.items.size.toString()
             // The tail item is passed to pictureHelper.a only while pictureHelper.g() is empty, so
             // it is added once.
             if (pictureHelper.g().isEmpty()) {
                 pictureHelper.a(tail)
             }
-            pictureAdapter.k(R.id.imagePictureDelete) { adapter, view, position ->
+            pictureAdapter.addOnItemChildClickListener(R.id.imagePictureDelete) { adapter, view, position ->
                 onPictureDeleteClick(adapter, view, position)
             }
-            tail.P { adapter, view, position ->
+            tail.setOnItemClickListener { adapter, view, position ->
                 onPictureAddClick(pictureAdapter, this, this@SelectDataResultActivity, adapter, view, position)
             }
         }
 
         binding.mRecyclerView.apply {
-            setupLinearLayout(this, 1)
+            setupLinearLayout(1)
             studentAdapter = StudentSelectionResultAdapter().also {
-                helper = a.c(it).a()
-                adapter = helper.f()
+                helper = QuickAdapterHelper.Builder(it).build()
+                adapter = helper.adapter
             }
             headerAdapter = StudentSelectionResultAdapter.StudentSelectionResultHeaderAdapter()
-            studentAdapter?.k(R.id.imageDelete) { adapter, view, position ->
+            studentAdapter?.addOnItemChildClickListener(R.id.imageDelete) { adapter, view, position ->
                 onStudentDeleteClick(
                     this@SelectDataResultActivity,
                     adapter,
@@ -207,7 +207,7 @@ class SelectDataResultActivity :
         binding.tvAddStudent.clickWithDebounce {
             // -1 ids are passed as null, so the selection page opens without a preset schedule or
             // class.
-            JumpUtils.goSelectStudent(
+            JumpUtils.goStudentSelection(
                 this,
                 1,
                 1,
@@ -221,7 +221,7 @@ class SelectDataResultActivity :
         binding.butSubmit.clickWithDebounce {
             val courseOrderServices = arrayListOf<CourseOrderServicesBean>()
             // Submission stops here, with a toast, when there is no adapter or no student rows.
-            studentAdapter?.w().let {
+            studentAdapter?.items.let {
                 if (it.isNullOrEmpty()) {
                     ToastUtils.showToast("请补充参课学员信息")
                     return@clickWithDebounce
@@ -260,17 +260,17 @@ class SelectDataResultActivity :
             // report. Any other result leaves the page open with no feedback.
             when (it.result) {
                 0 -> {
-                    JumpUtils.goCourseSkuOrder(
+                    JumpUtils.goGoodsConfirmationOrder(
                         this,
                         it.courseSkuInfos,
-                        source = "OFFLINE_COURSE"
+                        channel = "OFFLINE_COURSE"
                     )
                     submitBean?.let {
                         // Trainee ids are joined with commas, e.g. "3,8". A null service list
                         // gives "".
                         val ids = it.courseOrderServices?.joinToString(",") { it.trainessId.toString() } ?: ""
                         val names = StringJoinUtils.join(
-                            studentAdapter?.w()?.map { it.traineeName } ?: emptyList()
+                            studentAdapter?.items?.map { it.traineeName } ?: emptyList()
                         )
                         EventTracker.reportCourseSelectSuccess(
                             goodsType,
@@ -287,10 +287,10 @@ class SelectDataResultActivity :
 
                 1 -> {
                     StandByNoticeDialog.showDialog(this) {
-                        JumpUtils.goCourseSkuOrder(
+                        JumpUtils.goGoodsConfirmationOrder(
                             this,
                             it.courseSkuInfos,
-                            source = "OFFLINE_COURSE"
+                            channel = "OFFLINE_COURSE"
                         )
                         finish()
                     }
@@ -399,13 +399,13 @@ class SelectDataResultActivity :
                     studentAdapter?.let {
                         // When nothing is listed yet, the whole returned list is added without any
                         // duplicate check.
-                        if (!it.w().isNullOrEmpty()) {
+                        if (!it.items.isNullOrEmpty()) {
                             val needNoExistItems =
                                 arrayListOf<CourseOfflineCourseTraineeServiceBeanItem>()
                             // Duplicates are matched on traineeId only. A toast is shown for each
                             // repeated trainee, so several repeats give several toasts.
                             for (newItem in courseTraineeService.list) {
-                                val exists = studentAdapter?.w()?.let {
+                                val exists = studentAdapter?.items?.let {
                                     it.any { existingItem ->
                                         existingItem.traineeId == newItem.traineeId
                                     }
@@ -438,7 +438,7 @@ class SelectDataResultActivity :
         view: View,
         position: Int
     ) {
-        adapter.I(position)
+        adapter.removeAt(position)
     }
 
     /**
@@ -454,14 +454,14 @@ class SelectDataResultActivity :
     ) {
         // At most 6 pictures are allowed. The album picker is limited to the remaining slots, e.g.
         // 4 present allows 2 more.
-        if (picAdapter.w().size < 6) {
+        if (picAdapter.items.size < 6) {
             PickPictureTypeDialog.showDialog(
                 recyclerView.context,
                 { // 拍照
                     PictureSelectorHelper.takeCamera(recyclerView.context) { activity.uploadPictures(it) }
                 },
                 { // 相册选择
-                    PictureSelectorHelper.selectAlbum(recyclerView.context, 6 - picAdapter.w().size) { activity.uploadPictures(it) }
+                    PictureSelectorHelper.selectAlbum(recyclerView.context, 6 - picAdapter.items.size) { activity.uploadPictures(it) }
                 })
         } else {
             ToastUtils.showToast("至多6张")
@@ -477,10 +477,10 @@ class SelectDataResultActivity :
         view: View,
         position: Int
     ) {
-        adapter.I(position)
+        adapter.removeAt(position)
         // Removing the last student triggers helper.e(), the same call updateStudentList makes for
         // an empty list.
-        if (adapter.w().isEmpty()) {
+        if (adapter.items.isEmpty()) {
             activity.helper.e()
         }
     }
@@ -512,7 +512,7 @@ class SelectDataResultActivity :
                 ClassGroupDialogLauncher.dismiss()
                 // Uploaded URLs are added one by one, in the order the upload returned them.
                 list.forEach {
-                    picAdapter?.h(it)
+                    picAdapter?.add(it)
                 }
             }
         })
@@ -550,33 +550,33 @@ class SelectDataResultActivity :
         }
         if (boolean) {
             studentAdapter?.let {
-                it.j(needNoExistItems)
+                it.addAll(needNoExistItems)
             }
         } else {
             studentAdapter?.let {
-                if (it.w().isNullOrEmpty()) {
-                    it.j(needNoExistItems)
+                if (it.items.isNullOrEmpty()) {
+                    it.addAll(needNoExistItems)
                 } else {
                     for (newItem in needNoExistItems){
                         // Only entries with traineeId 0 are merged. Entries bound to a trainee are
                         // never combined, even when the id matches.
-                        val existItem = it.w().find { it.id == newItem.id && it.traineeId == 0 }
+                        val existItem = it.items.find { it.id == newItem.id && it.traineeId == 0 }
 
                         if (existItem != null) {
                             // 找到相同id且未指定学员的选项，累加cnt
-                            it.w().forEachIndexed { index, item ->
+                            it.items.forEachIndexed { index, item ->
                                 if (item.id == newItem.id&& item.traineeId == 0) {
                                     // The counts add up. For example, an existing id 7 with cnt 2,
                                     // merged with a new id 7 with cnt 3, gives a single row with
                                     // cnt 5.
                                     item.cnt = item.cnt + newItem.cnt
-                                    it.K(index, item)
+                                    it.set(index, item)
                                 }
                             }
 
                         } else {
                             // 不存在则直接添加
-                            it.h(newItem)
+                            it.add(newItem)
                         }
                     }
                 }
@@ -585,11 +585,11 @@ class SelectDataResultActivity :
 
         // An empty list runs helper.e(). Otherwise the header adapter goes to helper.c only while
         // helper.h() is empty, so repeated updates pass it just once.
-        if (studentAdapter?.w().isNullOrEmpty()) {
+        if (studentAdapter?.items.isNullOrEmpty()) {
             helper.e()
         } else {
-            if (helper.h().isEmpty()) {
-                headerAdapter?.let { helper.c(it) }
+            if (helper.beforeAdapterList.isEmpty()) {
+                headerAdapter?.let { helper.addBeforeAdapter(it) }
             }
         }
     }

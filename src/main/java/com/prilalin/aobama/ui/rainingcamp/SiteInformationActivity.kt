@@ -21,10 +21,10 @@ class SiteInformationActivity : BaseVMActivity<ColumnViewModel, ActivitySiteInfo
     override fun inflateBinding() = ActivitySiteInformationBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBarWithAction(
+        initToolBar(
             binding.includeToolBar,
             "站点信息",
-            color = R.color.translucent
+            backgroundColor = R.color.translucent
         )
         intent.getBundleExtra("bundle")?.let {
             // Without the bundle, -1 is sent for both scheduleId and type in the request below.
@@ -45,7 +45,7 @@ class SiteInformationActivity : BaseVMActivity<ColumnViewModel, ActivitySiteInfo
             }
         }
         // The loading state stays until the first pickup config arrives.
-        binding.mMultiStateView.setViewState(MultiplyStateView.getLoadingState())
+        binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
         binding.mRecyclerView.setupLinearLayout(1)
         val spacesItemDecoration = SpacesItemDecoration(12)
         binding.mRecyclerView.addItemDecoration(spacesItemDecoration)
@@ -56,14 +56,14 @@ class SiteInformationActivity : BaseVMActivity<ColumnViewModel, ActivitySiteInfo
                 // Tapping the already chosen site only shows a toast and returns no result.
                 if (!it.isChoose) {
                     //这里需要遍历改变状态
-                    for ((i, o) in adapter.w().withIndex()) {
+                    for ((i, o) in adapter.items.withIndex()) {
                         // Every item is cleared before the tapped one is set, so at most one stays
                         // chosen.
                         o.isChoose = false
-                        adapter.K(i, o)
+                        adapter.set(i, o)
                     }
                     it.isChoose = true
-                    adapter.K(position, it)
+                    adapter.set(position, it)
                     val intent = Intent()
                     val bundle = Bundle()
                     //这里将站点相关的信息传过去
@@ -77,7 +77,7 @@ class SiteInformationActivity : BaseVMActivity<ColumnViewModel, ActivitySiteInfo
                 }
             }
         }
-        mViewModel.requestPickupConfig(scheduleId, type)
+        mViewModel.fetchPickupConfig(scheduleId, type)
         mViewModel.getPickupConfig().observe(this) {
             for (value in it.list) {
                 // The incoming siteId decides which site is marked as chosen.
@@ -85,10 +85,10 @@ class SiteInformationActivity : BaseVMActivity<ColumnViewModel, ActivitySiteInfo
             }
             mAdapter.submitList(it.list)
             // An empty list shows the empty state rather than a blank content view.
-            if (mAdapter.w().isEmpty()) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.getEmptyState())
+            if (mAdapter.items.isEmpty()) {
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.getContentState())
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             }
         }
     }

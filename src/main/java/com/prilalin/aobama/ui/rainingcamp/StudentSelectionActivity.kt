@@ -52,10 +52,8 @@ class StudentSelectionActivity : BaseVMActivity<ColumnViewModel, LayoutStudentSe
 
         //toolBar
         val includeToolBar = binding.includeToolBar
-        setupToolBar(
-            includeToolBar, "学员选择", null,
-            R.color.translucent
-        )
+        initToolBar(
+            includeToolBar, "学员选择", backgroundColor = R.color.translucent)
 
         //拿intent传值
         val intentBundle = intent.getBundleExtra("bundle")
@@ -71,11 +69,11 @@ class StudentSelectionActivity : BaseVMActivity<ColumnViewModel, LayoutStudentSe
         }
 
         //loading
-        binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_LOADING
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         //刷新
-        binding.mSmartRefresh.C(false)
+        binding.mSmartRefresh.setEnableLoadMore(false)
         // Pull-to-refresh repeats the same query as onResume. The callback argument is not used.
-        binding.mSmartRefresh.G { refreshStudents(it) }
+        binding.mSmartRefresh.setOnRefreshListener { refreshStudents(it) }
 
         //我的学员列表
         binding.mRecyclerSelect.let { recyclerViewSS ->
@@ -83,29 +81,29 @@ class StudentSelectionActivity : BaseVMActivity<ColumnViewModel, LayoutStudentSe
             recyclerViewSS.addItemDecoration(SpacesItemDecoration(spaceHeight = 10))
             mSelectionAdapter = StudentSelectionAdapter()
             recyclerViewSS.adapter = mSelectionAdapter
-            mSelectionAdapter.P { adapter, view, position ->
+            mSelectionAdapter.setOnItemClickListener { adapter, view, position ->
                 val traineeBean = adapter.getItem(position) as RelationChildListBean?
                 traineeBean?.let {
                     // Single select: the tapped row flips, and every other row is cleared. Tapping
                     // the only chosen row therefore leaves nothing chosen.
                     if (singleSelect){
                         //单选：只保留当前点击项的选中状态
-                        adapter.w().forEachIndexed { index, traineeBean ->
+                        adapter.items.forEachIndexed { index, traineeBean ->
                             if (position==index){
                                 val itemx = traineeBean as RelationChildListBean
                                 itemx.isChoose = !itemx.isChoose
-                                adapter.K(index,itemx)
+                                adapter.set(index,itemx)
                             }else{
                                 val itemx = traineeBean as RelationChildListBean
                                 itemx.isChoose =false
-                                adapter.K(index,itemx)
+                                adapter.set(index,itemx)
                             }
                         }
                     }else{
                         // Multi select flips only the tapped row and leaves the others as they
                         // are.
                         it.isChoose = !it.isChoose
-                        adapter.K(position, it)
+                        adapter.set(position, it)
                     }
                 }
             }
@@ -179,15 +177,15 @@ class StudentSelectionActivity : BaseVMActivity<ColumnViewModel, LayoutStudentSe
 
                 //page state
                 if (
-                    (mSelectionAdapter.w().isNullOrEmpty())
+                    (mSelectionAdapter.items.isNullOrEmpty())
                     &&
-                    (familyMemberAdapter.w().isNullOrEmpty())
+                    (familyMemberAdapter.items.isNullOrEmpty())
                 ) {
                     binding.mMultiStateView.viewState =
-                        MultiplyStateView.VIEW_STATE_EMPTY
+                        MultiplyStateView.EMPTY_STATE
                 } else {
                     binding.mMultiStateView.viewState =
-                        MultiplyStateView.VIEW_STATE_CONTENT
+                        MultiplyStateView.CONTENT_STATE
                 }
             } else {
                 JumpUtils.goFamilyMember(this)
@@ -202,7 +200,7 @@ class StudentSelectionActivity : BaseVMActivity<ColumnViewModel, LayoutStudentSe
 
         //确定
         binding.butSureSelect.clickWithDebounce {
-            val studentList = mSelectionAdapter.w().map { it as RelationChildListBean }
+            val studentList = mSelectionAdapter.items.map { it as RelationChildListBean }
                 .filter { it.isChoose }
 
             if (studentList.isNotEmpty()) {
@@ -261,7 +259,7 @@ class StudentSelectionActivity : BaseVMActivity<ColumnViewModel, LayoutStudentSe
                         // The chosen list is read again when the dialog closes, so a selection
                         // changed while it was open is used. If nothing is chosen, nothing is
                         // submitted.
-                        val studentList = mSelectionAdapter.w().map { it as RelationChildListBean }
+                        val studentList = mSelectionAdapter.items.map { it as RelationChildListBean }
                             .filter { it.isChoose }
                         if (studentList.isNotEmpty()) {
                             mViewModel.submitCourseTraineeStatus(

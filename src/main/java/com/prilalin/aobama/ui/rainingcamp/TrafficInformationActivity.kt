@@ -124,7 +124,7 @@ class TrafficInformationActivity :
 
         intent.getBundleExtra("bundle")?.let {
             groupId = it.getInt("groupId", -1)
-            mViewModel.requestGroupPickupInfo(groupId)
+            mViewModel.fetchGroupPickupInfo(groupId)
         }
         binding.imaBack.clickWithDebounce {
             finish()

@@ -63,7 +63,7 @@ class TrainingCampServiceDetails :
         if (bean.scheduleStatus==0) {
             binding.mFrameLayout.addView(
                 createNoScheduleView(this, bean.showBtn1) {
-                    JumpUtils.goScheduleSelection(this, courseTraineeId = bean.courseTraineeId, buyCurriculum = "选期")
+                    JumpUtils.goClassPageRescheduled(this, groupId = bean.courseTraineeId, title = "选期")
                 }
             )
         }else{
@@ -72,7 +72,7 @@ class TrainingCampServiceDetails :
                     this,
                     bean,
                     goScheduleSelection = {
-                        JumpUtils.goScheduleSelection(this, courseTraineeId = bean.courseTraineeId)
+                        JumpUtils.goClassPageRescheduled(this, groupId = bean.courseTraineeId)
                     },
                     goAdjustTime = { tvView, i ->
                         showTimePicker(
@@ -235,15 +235,15 @@ class TrainingCampServiceDetails :
         binding.tvAddStudents.debounceClick {
             // courseInfo stays null until the first load, so a click before then shows a toast.
             courseInfo?.let {
-                JumpUtils.goAddStudents(
+                JumpUtils.goStudentSelection(
                     this,
-                    moduleIndex = 4,
-                    addStudentsEntryType = 2,
+                    type = 4,
+                    source = 2,
                     courseId = it.courseId,
                     scheduleId = it.scheduleId,
                     courseTraineeId = it.courseTraineeId,
-                    courseServiceId = it.courseServiceId,
-                    fromServiceDetails = true,
+                    serviceId = it.courseServiceId,
+                    ifLiveRoom = true,
                 )
             }?: showToast("服务信息异常，请刷新后重试")
         }

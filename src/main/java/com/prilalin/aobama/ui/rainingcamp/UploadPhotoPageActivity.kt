@@ -102,7 +102,7 @@ class UploadPhotoPageActivity : BaseVMActivity<ColumnViewModel, ActivityUploadPh
             )
         }
 
-        binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_LOADING)
+        binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
 
         mViewModel.fetchGroupConfirmSteep(traineeIds)
 
@@ -112,9 +112,9 @@ class UploadPhotoPageActivity : BaseVMActivity<ColumnViewModel, ActivityUploadPh
             mAdapter.submitList(it.getList())
 
             if (mAdapter.items.isNotEmpty()) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_CONTENT)
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_EMPTY)
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             }
         }
 

@@ -8,6 +8,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.king.zxing.CaptureActivity
 import com.google.zxing.Result
 import com.king.zxing.DecodeConfig
+import com.king.zxing.config.CameraConfig
 import com.king.zxing.DecodeFormatManager
 import com.king.zxing.analyze.MultiFormatAnalyzer
 import unnamed.onClickWithDelay
@@ -18,44 +19,44 @@ import unnamed.onClickWithDelay
 class QRCodeActivity : CaptureActivity() {
 
     /**
-     * j returns this value on both paths, so set it before a result arrives.
+     * onScanResultCallback returns this value on both paths, so set it before a result arrives.
      */
     @JvmField
     var handled = false
 
-    override fun N(): Int = R.layout.activity_scan_qr_code
+    override fun getLayoutId(): Int = R.layout.activity_scan_qr_code
 
-    override fun Q() {
-        super.Q()
+    override fun initCameraScan() {
+        super.initCameraScan()
         val hints = DecodeConfig()
         hints.setHints(DecodeFormatManager.ONE_DIMENSIONAL_HINTS).setFullAreaScan(false).setAreaRectRatio(0.8f).setAreaRectVerticalOffset(-200).setAreaRectHorizontalOffset(0)
 
-        L()
-            .m(false)
-            .l(true)
-            .i(true)
-            .j(true)
-            .h(45F)
-            .g(100F)
-            .c(cameraConfig)
-            .f(MultiFormatAnalyzer(hints))
+        cameraScan
+            .setNeedAutoZoom(false)
+            .setNeedTouchZoom(true)
+            .setPlayBeep(true)
+            .setVibrate(true)
+            .setDarkLightLux(45F)
+            .setBrightLightLux(100F)
+            .setCameraConfig(CameraConfig())
+            .setAnalyzer(MultiFormatAnalyzer(hints))
     }
 
-    override fun R() {
-        super.R()
-        ImmersionBar.u0(this)
-            .l0(true)
-            .O(true).k0(0F).q0()
-            .G()
+    override fun initUI() {
+        super.initUI()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true).statusBarAlpha(0F).transparentStatusBar()
+            .init()
 
-        ImmersionBar.u0(this)
-            .n0(findViewById<View>(R.id.qrImaBack))
-            .G()
+        ImmersionBar.with(this)
+            .titleBar(findViewById<View>(R.id.qrImaBack))
+            .init()
         //点击返回
         findViewById<View>(R.id.qrImaBack).onClickWithDelay { finish() }
     }
 
-    override fun j(result: Result?): Boolean {
+    override fun onScanResultCallback(result: Result?): Boolean {
         // A null result or null text returns early, so the activity stays open and no result is
         // set.
         val code = result?.text ?: return handled

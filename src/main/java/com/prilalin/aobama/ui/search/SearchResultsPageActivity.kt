@@ -38,7 +38,7 @@ class SearchResultsPageActivity : BaseVMActivity<ColumnViewModel, ActivitySearch
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n0(binding.searchRelative).G()
+        ImmersionBar.with(this).titleBar(binding.searchRelative).init()
         // Without the "bundle" extra or its "keyword", the keyword stays empty and the pages start
         // with "".
         intent.getBundleExtra("bundle")?.getString("keyword", "")?.also {

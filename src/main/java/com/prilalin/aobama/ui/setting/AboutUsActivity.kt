@@ -25,7 +25,7 @@ class AboutUsActivity : BaseVMActivity<HomeViewModel, ActivityAboutUsBinding>() 
     override fun inflateBinding() = ActivityAboutUsBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        ToolBarInit(binding.includeToolBar, "关于我们", bgColor = R.color.translucent)
+        initToolBar(binding.includeToolBar, "关于我们", backgroundColor = R.color.translucent)
         binding.tvVersionT.text = "版本V3.5.3"
         // 版权声明， 设置超链接
         SpanTextBuilder.with(binding.tvCopyright)

@@ -68,7 +68,7 @@ class AccountManagementActivity : BaseVMActivity<HomeViewModel, ActivityAccountM
                 BindPhoneDialog.show(this@AccountManagementActivity, "更换绑定的手机号？", "当前绑定的手机号为\n+${this.phoneInfo.countryCode} ${this.phoneInfo.phone}"){ code ->
                     // 200 means the dialog was confirmed
                     if(200 == code){
-                        JumpUtils.goBindPhone(
+                        JumpUtils.goChangePhoneNumber(
                             this@AccountManagementActivity,
                             this.phoneInfo.countryCode,
                             this.phoneInfo.phone,
@@ -86,9 +86,9 @@ class AccountManagementActivity : BaseVMActivity<HomeViewModel, ActivityAccountM
                 if(this.bindWechat){
                     ConfirmOperationWindowDialog.show(
                         this@AccountManagementActivity,
-                        content = "解除绑定后继续使用此微信登录无法查看和使用当前账号内容",
-                        determine = "解除绑定",
-                        cancel = "取消",
+                        tvContent = "解除绑定后继续使用此微信登录无法查看和使用当前账号内容",
+                        rightButText = "解除绑定",
+                        leftButText = "取消",
                     ){ isCancel ->
                         if(!isCancel){
                             ToastUtils.showToast("解除绑定")

@@ -34,7 +34,7 @@ class ChangePhoneNumberActivity : BaseVMActivity<HomeViewModel, ActivityChangePh
     private var mobilePrefix = ""
     private var phone = ""
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBar(binding.includeToolBar, "账户管理", bgColor = R.color.translucent)
+        initToolBar(binding.includeToolBar, "账户管理", backgroundColor = R.color.translucent)
         val bundle = intent.getBundleExtra("bundle")
         bundle?.let {
             type = it.getInt("type")
@@ -103,7 +103,7 @@ class ChangePhoneNumberActivity : BaseVMActivity<HomeViewModel, ActivityChangePh
                 mViewModel.loadMobilePrefix(this)
             }
         }
-        mViewModel.getMobile().observe(this) {
+        mViewModel.mobile.observe(this) {
             MobilePrefixDialog.show(this, it.list) { bean ->
                 mobilePrefix = bean.code
                 binding.tvRegion.text = "+$mobilePrefix"
@@ -132,19 +132,19 @@ class ChangePhoneNumberActivity : BaseVMActivity<HomeViewModel, ActivityChangePh
                     1 -> {
                         // Finishing keeps Back from returning here; type 2 also forwards the
                         // verifyCode it received.
-                        JumpUtils.goPhoneVerify(
+                        JumpUtils.goVerificationCodeInput(
                             this, type = 300, mobilePrefix = mobilePrefix,
                             phone = binding.mEditText.textOf(),
-                            bizNo = this.bizNo, ticket = this.ticket, randStr = this.randStr
+                            bizNo = this.bizNo, ticket = this.ticket, randstr = this.randStr
                         )
                         finish()
                     }
 
                     2 -> {
-                        JumpUtils.goPhoneVerify(
+                        JumpUtils.goVerificationCodeInput(
                             this, type = 400, mobilePrefix = mobilePrefix,
                             phone = binding.mEditText.textOf(),
-                            bizNo = this.bizNo, ticket = this.ticket, randStr = this.randStr,
+                            bizNo = this.bizNo, ticket = this.ticket, randstr = this.randStr,
                             verifyCode = verifyCode
                         )
                         finish()

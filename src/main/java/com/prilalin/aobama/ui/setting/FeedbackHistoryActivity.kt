@@ -17,15 +17,15 @@ class FeedbackHistoryActivity : BaseVMActivity<HomeViewModel, ActivityFeedbackHi
     private lateinit var mAdapter: FeedbackHistoryAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBar(binding.includeToolBar, "建议/反馈记录", bgColor = R.color.translucent)
+        initToolBar(binding.includeToolBar, "建议/反馈记录", backgroundColor = R.color.translucent)
         binding.mSmartRefresh.apply {
-            C(false)
-            G {
+            setEnableLoadMore(false)
+            setOnRefreshListener {
                 mViewModel.loadFeedbackPage(binding.mSmartRefresh)
             }
         }
         binding.mRecyclerView.apply {
-            setupLinearLayout(this, 1)
+            setupLinearLayout(1)
             addItemDecoration(SpacesItemDecoration(10))
             adapter = FeedbackHistoryAdapter().apply {
                 // mAdapter is set here, before setupClickListener reads it below, so the lateinit

@@ -30,11 +30,11 @@ class FunctionIntroductionActivity : BaseVMActivity<HomeViewModel, ActivityFunct
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        initToolBar(binding.includeToolBar, "功能介绍", bgColor = R.color.translucent)
+        initToolBar(binding.includeToolBar, "功能介绍", backgroundColor = R.color.translucent)
 
         // The listener is given binding.mSmartRefresh itself, and its callbacks act on that
         // instance rather than on the RefreshLayout argument.
-        binding.mSmartRefresh.H(RefreshListener(binding.mSmartRefresh))
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(RefreshListener(binding.mSmartRefresh))
 
         binding.mRecyclerView.setupLinearLayout(1)
         binding.mRecyclerView.addItemDecoration(SpacesItemDecoration(10))

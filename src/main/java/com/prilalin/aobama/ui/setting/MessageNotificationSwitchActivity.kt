@@ -36,13 +36,13 @@ class MessageNotificationSwitchActivity : BaseVMActivity<HomeViewModel, Activity
         }
 
         Logger2.d("savedInstanceState = $savedInstanceState")
-        initToolBar(binding.includeToolBar, "消息通知", bgColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "消息通知", backgroundColor = R.color.color_FFFFFF)
 
         binding.mPersonalData.singleClick {
             // Permission is requested only while notifications are off. When they are already on,
             // the click opens the system notification settings instead.
             if (!NotificationUtils.isNotificationEnabled(this)){
-                XXPermissionsKT.requestPermissions(
+                XXPermissionsKT.checkSpecifiedPermissions(
                     this,
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                     {

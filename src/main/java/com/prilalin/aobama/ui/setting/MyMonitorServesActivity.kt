@@ -30,7 +30,7 @@ class MyMonitorServesActivity: BaseVMActivity<HomeViewModel, ActivityMyMonitoSer
     override fun isRootPaddingEnabled(): Boolean = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        initToolBar(binding.includeToolBar, "我的服务", bgColor = R.color.translucent)
+        initToolBar(binding.includeToolBar, "我的服务", backgroundColor = R.color.translucent)
         mViewModel.fetchCenterMonitor()
         mViewModel.centerMonitor.observe(this) { it ->
             centerMonitor = it

@@ -38,7 +38,7 @@ class PersonalDataActivity : BaseVMActivity<HomeViewModel, ActivityPersonalDataB
     var pendingNickname:String? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBar(binding.includeToolBar, "个人资料", backgroundColor = R.color.translucent)
+        initToolBar(binding.includeToolBar, "个人资料", backgroundColor = R.color.translucent)
 
         mViewModel.bindObservers(this)
 
@@ -79,7 +79,7 @@ class PersonalDataActivity : BaseVMActivity<HomeViewModel, ActivityPersonalDataB
         }
 
         //设置信息
-        mViewModel.getWechatBindResult().observe(this) { config ->
+        mViewModel.wechatBindResult.observe(this) { config ->
             userInfo = config
 
             // An empty avatar URL leaves the current header image in place instead of loading an
@@ -90,7 +90,7 @@ class PersonalDataActivity : BaseVMActivity<HomeViewModel, ActivityPersonalDataB
         }
 
         //修改成功后显示
-        mViewModel.getModifyResult().observe(this) { code ->
+        mViewModel.modifyResult.observe(this) { code ->
             if (code != null && 200 == code) {
                 //如果是修改的头像
                 val avatarUrl = pendingAvatarUrl

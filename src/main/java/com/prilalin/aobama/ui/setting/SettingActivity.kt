@@ -22,7 +22,7 @@ class SettingActivity : BaseVMActivity<HomeViewModel, ActivitySettingPageBinding
         ActivitySettingPageBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBar(binding.includeToolBar, "设置", backgroundColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "设置", backgroundColor = R.color.color_FFFFFF)
         // 点击个人资料
         binding.mPersonalData.setDebouncedClickListener {
             JumpUtils.goPersonalData(this)
@@ -47,7 +47,7 @@ class SettingActivity : BaseVMActivity<HomeViewModel, ActivitySettingPageBinding
         binding.butLoginOut.setDebouncedClickListener {
             ConfirmOperationWindowDialog.show(
                 context = this,
-                message = "确认退出登录？"
+                tvContent = "确认退出登录？"
             ) {
                 if (it) {
                     // Runs only when the user confirms; a cancel passes false and keeps the

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.a
+import com.chad.library.adapter.base.QuickAdapterHelper
 import com.luck.picture.lib.entity.LocalMedia
 import com.prilalin.aobama.R
 import com.prilalin.aobama.base.BaseVMActivity
@@ -49,7 +49,7 @@ class SuggestionFeedbackActivity :
 
     private var pictureAdapter: PictureSelectionAdapter? = null
     private var merchantAdapter: PictureSelectionAdapter? = null
-    private var pictureHelper: a? = null
+    private var pictureHelper: QuickAdapterHelper? = null
     private var footAdapter: PictureSelectionTailClickAdapter? = null
     private var problemTypeBean: EnumerationBean? = null
     private var itemTypeBean: EnumerationBean? = null
@@ -138,19 +138,19 @@ class SuggestionFeedbackActivity :
             mRecyclerViewPicture.addItemDecoration(SpacesItemDecorationPictureSelect(8, 3))
 
             pictureAdapter = PictureSelectionAdapter()
-            pictureHelper = a.c(pictureAdapter!!).a()
+            pictureHelper = QuickAdapterHelper.Builder(pictureAdapter!!).build()
             pictureHelper?.let {
-                mRecyclerViewPicture.adapter = it.f()
+                mRecyclerViewPicture.adapter = it.adapter
 
                 footAdapter = PictureSelectionTailClickAdapter()
-                footAdapter?.V(pictureAdapter?.w()?.size.toString())
+                footAdapter?.item = pictureAdapter?.items?.size.toString()
                 // Calls a only when g() is empty, so running this setup again does not call it
                 // twice.
-                if (it.g().isEmpty()) {
-                    it.a(footAdapter!!)
+                if (it.afterAdapterList.isEmpty()) {
+                    it.addAfterAdapter(footAdapter!!)
                 }
                 pictureAdapter?.apply {
-                    P { quickAdapter, view, position ->
+                    setOnItemClickListener { quickAdapter, view, position ->
                         previewPicture(mRecyclerViewPicture, quickAdapter, view, position)
                     }
                     k(R.id.imagePictureDelete) { quickAdapter, view, position ->
@@ -165,7 +165,7 @@ class SuggestionFeedbackActivity :
                     }
                 }
 
-                footAdapter?.P { quickAdapter, view, position ->
+                footAdapter?.setOnItemClickListener { quickAdapter, view, position ->
                     onAddPictureClick(
                         pictureAdapter!!,
                         mRecyclerViewPicture,
@@ -180,7 +180,7 @@ class SuggestionFeedbackActivity :
             mMerchantRecyclerView.addItemDecoration(SpacesItemDecorationPictureSelect(8, 3))
             merchantAdapter = PictureSelectionAdapter()
             mMerchantRecyclerView.adapter = merchantAdapter
-            merchantAdapter?.P { quickAdapter, view, position ->
+            merchantAdapter?.setOnItemClickListener { quickAdapter, view, position ->
                 previewMerchantPicture(mMerchantRecyclerView, quickAdapter, view, position)
             }
             mButSubmit.onSingleClick {
@@ -193,7 +193,7 @@ class SuggestionFeedbackActivity :
                         itemType = itemType,
                         detailDescription = mEditTextDt.textString(),
                         contactInfo = mEditTextPhone.textString(),
-                        screenshotInfoList = pictureAdapter?.w()
+                        screenshotInfoList = pictureAdapter?.items
                     )
                     mViewModel.submitSuggestion(suggestSubmitBean)
                 }
@@ -301,9 +301,9 @@ class SuggestionFeedbackActivity :
                     pictureHelper?.let {
                         // Mode 1 calls a with footAdapter only when g() is empty, the mirror of
                         // the mode-2 branch below.
-                        if (it.g() != null && it.g().isEmpty()) {
+                        if (it.afterAdapterList != null && it.afterAdapterList.isEmpty()) {
                             footAdapter?.let { adapter ->
-                                it.a(adapter)
+                                it.addAfterAdapter(adapter)
                             }
                         }
                     }
@@ -312,7 +312,7 @@ class SuggestionFeedbackActivity :
 
             2 -> {
                 // 查看详情，跳转过来
-                mViewModel.getSuggestDetail(suggestId)
+                mViewModel.loadSuggestDetail(suggestId)
                 binding.apply {
                     mRelativeSubTime.visible()
                     mRelativeHandle.visible()
@@ -324,9 +324,9 @@ class SuggestionFeedbackActivity :
 
                     pictureHelper?.let {
                         // Mode 2 calls k with footAdapter when g() is not empty.
-                        if (it.g() != null && it.g().isNotEmpty()) {
+                        if (it.afterAdapterList != null && it.afterAdapterList.isNotEmpty()) {
                             footAdapter?.let { adapter ->
-                                it.k(adapter)
+                                it.removeAdapter(adapter)
                             }
                         }
                     }
@@ -440,22 +440,22 @@ class SuggestionFeedbackActivity :
                     val helper = pictureHelper
                     // Each returned URL is passed to h in the order returned by the upload.
                     for (subUrl in images) {
-                        adapter.h(subUrl)
+                        adapter.add(subUrl)
                     }
 
-                    item?.V(adapter.w().size.toString())
+                    item?.item = adapter.items.size.toString()
                     // Six is the picture cap, shared with the check in onAddPictureClick and the
                     // gallery limit there.
-                    if (adapter.w().size < 6) {
+                    if (adapter.items.size < 6) {
                         helper?.let {
-                            if (it.g() != null && it.g().isEmpty() && item != null) {
-                                it.a(item)
+                            if (it.afterAdapterList != null && it.afterAdapterList.isEmpty() && item != null) {
+                                it.addAfterAdapter(item)
                             }
                         }
                     } else {
                         helper?.let {
-                            if (it.g() != null && it.g().isNotEmpty() && item != null) {
-                                it.k(item)
+                            if (it.afterAdapterList != null && it.afterAdapterList.isNotEmpty() && item != null) {
+                                it.removeAdapter(item)
                             }
                         }
                     }
@@ -474,20 +474,20 @@ class SuggestionFeedbackActivity :
         // The item layout must contain imaPicture. A missing view fails the non-null ImageView
         // assignment.
         val views: ImageView = view.findViewById(R.id.imaPicture)
-        PopupUtils.showImageViewer(recyclerView.context, views, position, adapter.w(), recyclerView)
+        PopupUtils.showImageViewer(recyclerView.context, views, position, adapter.items, recyclerView)
     }
 
     private fun onPictureDeleteClick(
         footAdapter: PictureSelectionTailClickAdapter,
-        selectionAdapter: PictureSelectionAdapter, helper: a, adapter: BaseQuickAdapter<*, *>, view: View, position: Int
+        selectionAdapter: PictureSelectionAdapter, helper: QuickAdapterHelper, adapter: BaseQuickAdapter<*, *>, view: View, position: Int
     ) {
-        adapter.I(position)
+        adapter.removeAt(position)
 
-        footAdapter.V(selectionAdapter.w().size.toString())
+        footAdapter.item = selectionAdapter.items.size.toString()
         // Mirrors the add path. After a delete the count drops below six, so a is called again
         // when g() is empty.
-        if (helper.g().isEmpty()) {
-            helper.a(footAdapter)
+        if (helper.afterAdapterList.isEmpty()) {
+            helper.addAfterAdapter(footAdapter)
         }
     }
 
@@ -502,7 +502,7 @@ class SuggestionFeedbackActivity :
         }
 
         // The camera path is gated only by this count check.
-        if (selectionAdapter.w().size < 6) {
+        if (selectionAdapter.items.size < 6) {
             PickPictureTypeDialog.showDialog(
                 recyclerView.context,
                 {
@@ -511,7 +511,7 @@ class SuggestionFeedbackActivity :
                 {
                     PictureSelectorHelper.openGallery(
                         recyclerView.context,
-                        6 - selectionAdapter.w().size
+                        6 - selectionAdapter.items.size
                     ) { data -> uploadImages(data) }
                 }
             )
@@ -522,6 +522,6 @@ class SuggestionFeedbackActivity :
 
     private fun previewMerchantPicture(recyclerView: RecyclerView, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val views: ImageView = view.findViewById(R.id.imaPicture)
-        PopupUtils.showImageViewer(recyclerView.context, views, position, adapter.w(), recyclerView)
+        PopupUtils.showImageViewer(recyclerView.context, views, position, adapter.items, recyclerView)
     }
 }

@@ -50,7 +50,7 @@ class AddNewMemberActivity : BaseVMActivity<HomeViewModel, ActivityAddNewMemberB
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBar(binding.includeToolBar, "添加学员", barBgColor = R.color.translucent)
+        initToolBar(binding.includeToolBar, "添加学员", backgroundColor = R.color.translucent)
         val arg = intent.getBundleExtra("bundle")
         if (arg != null) {
             isSelf = arg.getBoolean("isSelf", false)

@@ -29,7 +29,7 @@ class FamilyMemberActivity : BaseVMActivity<HomeViewModel, ActivityFamilyMemberB
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBar(binding.includeToolBar, "学员管理", backgroundColor = R.color.translucent)
+        initToolBar(binding.includeToolBar, "学员管理", backgroundColor = R.color.translucent)
         mViewModel.categoryList.observe(this) {
             // 只移除 mFrameLayout 里加的动态视图，不影响 includeToolBar
             binding.mFrameLayout.removeAllViews()
@@ -40,7 +40,7 @@ class FamilyMemberActivity : BaseVMActivity<HomeViewModel, ActivityFamilyMemberB
                             this,
                             it.relationList,
                             {
-                                JumpUtils.goAddFamilyMember(this, false)
+                                JumpUtils.goAddNewMember(this, false)
                             },
                             selectedIndex,
                             { member, index ->  // 点击头像
@@ -88,7 +88,7 @@ class FamilyMemberActivity : BaseVMActivity<HomeViewModel, ActivityFamilyMemberB
                             this,
                             it.relationList,
                             {
-                                JumpUtils.goAddFamilyMember(this, true)
+                                JumpUtils.goAddNewMember(this, true)
                             },
                             { member ->  // 去认证
                                 when (member.isAuth) {
@@ -108,7 +108,7 @@ class FamilyMemberActivity : BaseVMActivity<HomeViewModel, ActivityFamilyMemberB
                         createNoStudentsNoCertificationView(
                             this,
                             {
-                                JumpUtils.goAddFamilyMember(this, true)
+                                JumpUtils.goAddNewMember(this, true)
                             }
                         ))
                 }

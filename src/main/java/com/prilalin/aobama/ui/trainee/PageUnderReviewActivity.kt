@@ -55,7 +55,7 @@ class PageUnderReviewActivity : BaseVMActivity<HomeViewModel, ActivityPageUnderR
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        initToolBar(binding.includeToolBar, "学员管理", background = R.color.translucent)
+        initToolBar(binding.includeToolBar, "学员管理", backgroundColor = R.color.translucent)
 
         // Without the bundle, authId keeps its default and no load is requested, so the page stays
         // unfilled.

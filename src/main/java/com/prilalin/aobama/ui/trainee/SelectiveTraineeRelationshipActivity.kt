@@ -39,7 +39,7 @@ class SelectiveTraineeRelationshipActivity : BaseVMActivity<HomeViewModel, Activ
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initToolbar(binding.includeToolBar, "选择学员关系", backgroundColor = R.color.translucent)
+        initToolBar(binding.includeToolBar, "选择学员关系", backgroundColor = R.color.translucent)
 
         val bundle = intent.getBundleExtra("bundle")
         // Without the bundle, traineeId and authId stay empty, no info query runs, and a later

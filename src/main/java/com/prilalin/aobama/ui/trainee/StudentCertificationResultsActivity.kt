@@ -20,7 +20,7 @@ class StudentCertificationResultsActivity : BaseVMActivity<HomeViewModel, Activi
     private var traineeId = ""
 
     override fun initView(savedInstanceState: Bundle?) {
-        initToolbar(binding.includeToolBar, "实名认证", backgroundColor = R.color.translucent)
+        initToolBar(binding.includeToolBar, "实名认证", backgroundColor = R.color.translucent)
 
         // Without the bundle, isSelf stays false but neither branch runs, so the title, visibility
         // and info query are all skipped.

@@ -3,7 +3,7 @@ package com.prilalin.aobama.ui.trainee
 import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
-import com.chad.library.adapter.base.a
+import com.chad.library.adapter.base.QuickAdapterHelper
 import com.prilalin.aobama.R
 import com.prilalin.aobama.base.BaseVMActivity
 import com.prilalin.aobama.databinding.ActivityStudentInformationModificationBinding
@@ -39,7 +39,7 @@ class StudentInformationModificationActivity :
     private var isSelf = false
     private var photoAdapter: CommodityEvaluationActivity.AddVideoPhotosAdapter? = null
     private var livePhotoAdapter: CommodityEvaluationActivity.FoodVideoPhotosAdapter? = null
-    private var footerAdapter: a? = null
+    private var footerAdapter: QuickAdapterHelper? = null
     private var uploading = false
     private var traineeId = ""
     private var relationSubType = ""
@@ -78,13 +78,13 @@ class StudentInformationModificationActivity :
                 val adapter = photoAdapter ?: return
                 val foodAdapter = livePhotoAdapter
                 val footer = footerAdapter
-                urls.forEach { adapter.h(it) }
-                foodAdapter?.V(adapter.w().size.toString())
+                urls.forEach { adapter.add(it) }
+                foodAdapter?.item = adapter.items.size.toString()
                 when {
                     // This uses the same 9-entry threshold as the observer and the click handler.
                     // a() runs only when g() is empty and k() only when it is not.
-                    adapter.w().size < 9 -> footer?.g()?.let { if (it.isEmpty() && foodAdapter != null) footer.a(foodAdapter) }
-                    else -> footer?.g()?.let { if (it.isNotEmpty() && foodAdapter != null) footer.k(foodAdapter) }
+                    adapter.items.size < 9 -> footer?.afterAdapterList?.let { if (it.isEmpty() && foodAdapter != null) footer.addAfterAdapter(foodAdapter) }
+                    else -> footer?.afterAdapterList?.let { if (it.isNotEmpty() && foodAdapter != null) footer.removeAdapter(foodAdapter) }
                 }
             }
 
@@ -121,7 +121,7 @@ class StudentInformationModificationActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.includeToolBar.let { toolBar ->
-            setupToolBar(toolBar, "学员信息修改", backgroundColor = R.color.translucent)
+            initToolBar(toolBar, "学员信息修改", backgroundColor = R.color.translucent)
         }
         // Without the bundle, isSelf stays false and traineeId stays "". The later fetch and save
         // then use an empty id.
@@ -160,34 +160,34 @@ class StudentInformationModificationActivity :
             val adapterFoodVideo = CommodityEvaluationActivity.FoodVideoPhotosAdapter(9)
             livePhotoAdapter = adapterFoodVideo
             photoAdapter?.let { adapterVideo ->
-                adapterFoodVideo.V(adapterVideo.w().size.toString())
+                adapterFoodVideo.item = adapterVideo.items.size.toString()
 
-                footerAdapter = a.c(adapterVideo).a()
+                footerAdapter = QuickAdapterHelper.Builder(adapterVideo).build()
 
                 footerAdapter?.let { footer ->
-                    view.adapter = footer.f()
-                    if (footer.g().isEmpty()) footer.a(adapterFoodVideo)
+                    view.adapter = footer.adapter
+                    if (footer.afterAdapterList.isEmpty()) footer.addAfterAdapter(adapterFoodVideo)
 
-                    adapterVideo.k(R.id.imagePictureDelete) { adapter, clickview, position ->
-                        adapter.I(position)
-                        adapterFoodVideo.V(adapterVideo.w().size.toString())
+                    adapterVideo.addOnItemChildClickListener(R.id.imagePictureDelete) { adapter, clickview, position ->
+                        adapter.removeAt(position)
+                        adapterFoodVideo.item = adapterVideo.items.size.toString()
                         // Deleting can bring the count back under 9, so the same g()-empty check
                         // as after an upload runs here.
-                        if (footer.g().isEmpty()) footer.a(adapterFoodVideo)
+                        if (footer.afterAdapterList.isEmpty()) footer.addAfterAdapter(adapterFoodVideo)
                     }
 
-                    adapterFoodVideo.P { _, _, _ ->
+                    adapterFoodVideo.setOnItemClickListener { _, _, _ ->
                         when {
                             // While an upload is running, both pick paths are blocked, so two
                             // uploads never overlap.
                             uploading -> showToast("上传中 请稍后...")
-                            adapterVideo.w().size < 9 -> {
+                            adapterVideo.items.size < 9 -> {
                                 PickPictureTypeDialog.show(this,
                                     { takePhoto(this) { result -> uploadPhotos(result) } },
                                     {
                                         // This caps the pick so the total never passes 9. With 6
                                         // present, at most 3 more can be chosen.
-                                        choosePictures(this, 9 - adapterVideo.w().size) { result ->
+                                        choosePictures(this, 9 - adapterVideo.items.size) { result ->
                                             uploadPhotos(result)
                                         }
                                     })
@@ -382,28 +382,28 @@ class StudentInformationModificationActivity :
                 val footer = footerAdapter
                 // Server photos load only while w() is empty. A refetch from onResume therefore
                 // doesn't overwrite photos added locally but not yet saved.
-                when (adapterVideo?.w().isNullOrEmpty()) {
+                when (adapterVideo?.items.isNullOrEmpty()) {
                     true -> when (info.livePhotos.isNullOrEmpty()) {
                         false -> {
                             info.livePhotos.splitToList()
                                 .apply { adapterVideo?.submitList(ArrayList(this)) }
-                            adapterFoodVideo?.V(adapterVideo?.w()?.size?.toString() ?: "0")
+                            adapterFoodVideo?.item = adapterVideo?.items?.size?.toString() ?: "0"
                         }
 
                         else -> {}
                     }
 
-                    else -> adapterFoodVideo?.V(adapterVideo?.w()?.size?.toString() ?: "0")
+                    else -> adapterFoodVideo?.item = adapterVideo?.items?.size?.toString() ?: "0"
 
                 }
                 // The add-photo footer is only attached while fewer than 9 photos are present
-                when ((adapterVideo?.w()?.size ?: 0) < 9) {
-                    true -> if (footer?.g()?.isEmpty() == true && adapterFoodVideo != null) {
-                        footer?.a(adapterFoodVideo)
+                when ((adapterVideo?.items?.size ?: 0) < 9) {
+                    true -> if (footer?.afterAdapterList?.isEmpty() == true && adapterFoodVideo != null) {
+                        footer?.addAfterAdapter(adapterFoodVideo)
                     }
 
-                    else -> if (footer?.g()?.isEmpty() == false && adapterFoodVideo != null) {
-                        footer?.k(adapterFoodVideo)
+                    else -> if (footer?.afterAdapterList?.isEmpty() == false && adapterFoodVideo != null) {
+                        footer?.removeAdapter(adapterFoodVideo)
                     }
                 }
             }
@@ -484,7 +484,7 @@ class StudentInformationModificationActivity :
             if (relationSubType.isNotEmpty() || this.isSelf) {
                 var photoString = ""
                 photoAdapter?.let { adapter ->
-                    if (adapter.w().isNotEmpty()) photoString = adapter.w().joinToString(",")
+                    if (adapter.items.isNotEmpty()) photoString = adapter.items.joinToString(",")
                 }
                 mViewModel.updateTraineeInfo(
                     traineeId = traineeId,
@@ -503,7 +503,7 @@ class StudentInformationModificationActivity :
                 showToast("请选择学员关系")
             }
         }
-        mViewModel.getRelationBind().observe(this) {
+        mViewModel.relationBind.observe(this) {
             // Only result 1 counts as success. Anything else shows remark and keeps the page open.
             when (it.result == 1) {
                 true -> {
@@ -528,6 +528,6 @@ class StudentInformationModificationActivity :
         super.onResume()
         // This refetches on every resume, not only the first. That is how an image uploaded on the
         // page opened by tvBlueButton shows up here, and it re-runs the whole observer.
-        mViewModel.requestTraineeBaseInfo(traineeId)
+        mViewModel.loadTraineeBaseInfo(traineeId)
     }
 }

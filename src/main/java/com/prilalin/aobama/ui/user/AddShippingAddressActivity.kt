@@ -40,11 +40,11 @@ class AddShippingAddressActivity : BaseVMActivity<HomeViewModel, ActivityAddShip
         }
         // When adding, the action text is empty; address?.let also makes the click do nothing in
         // that case.
-        setupToolBarWithAction(binding.includeToolBar, "添加收货地址", if (address == null) "" else "删除", R.color.color_FFFFFF) {
+        initToolBar(binding.includeToolBar, "添加收货地址", if (address == null) "" else "删除", R.color.color_FFFFFF) {
             address?.let {
                 ConfirmOperationWindowDialog.show(this,
                     R.drawable.shape_fe3c45_19_bg, "是否删除该地址",
-                    actionButtonText = "删除") { isConfirm ->
+                    rightButText = "删除") { isConfirm ->
                     if (isConfirm) mViewModel.deleteAddress(it.id)
                 }
             }
@@ -109,8 +109,8 @@ class AddShippingAddressActivity : BaseVMActivity<HomeViewModel, ActivityAddShip
             if (address == null) {
                 saveAddress()
             } else {
-                ConfirmOperationWindowDialog.show(this, tipsText = "是否保存本次修改的信息", cancelButtonText = "不保存",
-                    actionButtonText = "保存") { isConfirm ->
+                ConfirmOperationWindowDialog.show(this, tvContent = "是否保存本次修改的信息", leftButText = "不保存",
+                    rightButText = "保存") { isConfirm ->
                     if (isConfirm) saveAddress()
                 }
             }

@@ -39,14 +39,14 @@ class DeliveryAddressActivity : BaseVMActivity<HomeViewModel, ActivityDeliveryAd
      */
     override fun initView(savedInstanceState: Bundle?) {
         //返回,标题
-        initToolBar(binding.includeToolBar, "收货地址管理", textColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "收货地址管理", backgroundColor = R.color.color_FFFFFF)
         intent.getBundleExtra("bundle")?.let {
             isSelect = it.getBoolean("isSelect")
             requestToken = it.getString("address_select_request_token")
         }
-        binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_LOADING
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         binding.butBottom.setClickListener {
-            JumpUtils.goAddNewAddress(this)
+            JumpUtils.goAddShippingAddress(this)
         }
         binding.mRecyclerView.run {
             deliveryAdapter = DeliveryAddressAdapter()
@@ -63,13 +63,13 @@ class DeliveryAddressActivity : BaseVMActivity<HomeViewModel, ActivityDeliveryAd
             )
         }
         deliveryAdapter?.run {
-            P { adapter, _, position ->
+            setOnItemClickListener { adapter, _, position ->
                 if (isSelect) {
                     //选择地址
-                    val addressData = adapter.getItem(position) as AddressBeanData? ?: return@P
+                    val addressData = adapter.getItem(position) as AddressBeanData? ?: return@setOnItemClickListener
                     // With no token from the launching screen, no result is broadcast and the list
                     // stays open.
-                    val requestToken = requestToken ?: return@P
+                    val requestToken = requestToken ?: return@setOnItemClickListener
                     val intent = Intent("address_select")
                     // Setting the package limits delivery of the broadcast to receivers inside
                     // this app.
@@ -93,28 +93,28 @@ class DeliveryAddressActivity : BaseVMActivity<HomeViewModel, ActivityDeliveryAd
             }
         }
         binding.mSmartRefresh.run {
-            C(true)
-            H(object : OnRefreshLoadMoreListener {
+            setEnableLoadMore(true)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     mViewModel.loadDeliveryAddress(this@DeliveryAddressActivity)
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    refreshLayout.b()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             })
         }
         // The empty view shows when the adapter is missing or the submitted list has no items,
         // e.g. after the last address is deleted.
         mViewModel.deliveryAddress.observe(this) { it ->
-            binding.mSmartRefresh.q()
-            binding.mSmartRefresh.b()
+            binding.mSmartRefresh.finishRefresh()
+            binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             deliveryAdapter?.submitList(it.list)
-            val data = deliveryAdapter?.w()
+            val data = deliveryAdapter?.items
             binding.mMultiStateView.viewState =
                 when (deliveryAdapter != null && !data.isNullOrEmpty()) {
-                    true -> MultiplyStateView.VIEW_STATE_CONTENT
-                    false -> MultiplyStateView.VIEW_STATE_EMPTY
+                    true -> MultiplyStateView.CONTENT_STATE
+                    false -> MultiplyStateView.EMPTY_STATE
                 }
         }
     }

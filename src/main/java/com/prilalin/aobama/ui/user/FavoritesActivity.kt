@@ -29,7 +29,7 @@ class FavoritesActivity : BaseVMActivity<HomeViewModel, ActivityFavoritesBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         //返回,标题
-        initToolBar(binding.includeToolBar, "我的收藏", textColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "我的收藏", backgroundColor = R.color.color_FFFFFF)
         //初始化选择样式
         updateTabStyles()
         binding.butGoods.setClickListener {

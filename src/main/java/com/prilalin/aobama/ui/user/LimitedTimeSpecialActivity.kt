@@ -163,11 +163,11 @@ class LimitedTimeSpecialActivity :
         mViewModel.tabSpecialDataLive()
 
         binding.mSmartRefresh.apply {
-            G {
+            setOnRefreshListener {
                 page = 1
                 mViewModel.tabSpecialDataLive()
             }
-            F {
+            setOnLoadMoreListener {
                 // The page is advanced before the request, so the response handler sees the page
                 // it asked for.
                 page += 1
@@ -179,7 +179,7 @@ class LimitedTimeSpecialActivity :
             addItemDecoration(SpacesItemDecoration(0))
             tabAdapter = LimitedTimeTabAdapter()
             adapter = tabAdapter
-            tabAdapter?.P { _, _, position ->
+            tabAdapter?.setOnItemClickListener { _, _, position ->
                 val item = tabAdapter?.getItem(position)
                 // Tapping the current tab does nothing; a new tab clears fromSpecialOffer so the
                 // list does not scroll back to the passed-in offer.
@@ -199,7 +199,7 @@ class LimitedTimeSpecialActivity :
             )
             specialOfferAdapter = ActivityTabSpecialAdapter()
             adapter = specialOfferAdapter
-            specialOfferAdapter?.P { _, _, position ->
+            specialOfferAdapter?.setOnItemClickListener { _, _, position ->
                 val item = specialOfferAdapter?.getItem(position)
                 GoodsJumpHelper.jumpToBizDetail(
                     this@LimitedTimeSpecialActivity,
@@ -208,7 +208,7 @@ class LimitedTimeSpecialActivity :
                 )
             }
         }
-        mViewModel.tabSpecialData.observe(this) {
+        mViewModel.tabSpecial.observe(this) {
             val list = it?.list ?: emptyList()
             if (list.isNotEmpty()) {
                 // With no tab chosen yet, the first tab becomes the selected one.
@@ -249,19 +249,19 @@ class LimitedTimeSpecialActivity :
                 tabAdapter?.submitList(emptyList())
                 specialOfferAdapter?.submitList(emptyList())
                 binding.mMultiStateView.apply {
-                    viewState = MultiplyStateView.emptyState
+                    viewState = MultiplyStateView.EMPTY_STATE
                 }
             }
         }
         mViewModel.rewardGoodsData.observe(this) {
-            binding.mSmartRefresh.q()
-            binding.mSmartRefresh.m()
+            binding.mSmartRefresh.finishRefresh()
+            binding.mSmartRefresh.finishLoadMore()
             it?.let {
                 totalPage = it.totalPage
                 // Page 1 replaces the goods list through submitList; later pages take the other
                 // branch.
                 if (page > 1) {
-                    specialOfferAdapter?.j(it.list)
+                    specialOfferAdapter?.addAll(it.list)
                 } else {
                     specialOfferAdapter?.submitList(it.list)
                 }
@@ -269,16 +269,16 @@ class LimitedTimeSpecialActivity :
             // The branch depends on whether the last page is reached; e.g. totalPage 3 with page 3
             // counts as reached, and so does totalPage 0.
             if (totalPage <= page) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
             binding.mMultiStateView.apply {
                 // The empty state follows the adapter's item count after either branch above.
-                if (specialOfferAdapter?.w()?.isEmpty() == true) {
-                    viewState = MultiplyStateView.emptyState
+                if (specialOfferAdapter?.items?.isEmpty() == true) {
+                    viewState = MultiplyStateView.EMPTY_STATE
                 } else {
-                    viewState = MultiplyStateView.contentState
+                    viewState = MultiplyStateView.CONTENT_STATE
                 }
             }
         }

@@ -45,10 +45,10 @@ class NoviceGuideActivity : BaseVMActivity<HomeViewModel, ActivityNoviceGuideBin
             if (binding.mEditName.textString().isEmpty()) {
                 ConfirmOperationWindowDialog.show(
                     this,
-                    message = "检查一下，还未完成本次新手引导呢（未更改昵称）",
-                    confirmText = "跳过，下次再改",
-                    cancelText = "返回更改",
-                    cb = { confirm -> if (!confirm) finish() }
+                    tvContent = "检查一下，还未完成本次新手引导呢（未更改昵称）",
+                    rightButText = "跳过，下次再改",
+                    leftButText = "返回更改",
+                    onClickCall = { confirm -> if (!confirm) finish() }
                 )
             } else {
                 mViewModel.modifyInfo(binding.mEditName.textString(), avatarUrl)

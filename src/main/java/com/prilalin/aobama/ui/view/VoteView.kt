@@ -155,18 +155,18 @@ class VoteView: LinearLayout {
         private fun initItemView(attrs: AttributeSet?) {
             inflate(context, R.layout.view_vote_item, this)
             val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-            lp.topMargin = dip2px(context, 8f)
+            lp.topMargin = context.dip2px(8f)
             layoutParams = lp
             val drawable = GradientDrawable()
             drawable.setShape(GradientDrawable.RECTANGLE)
-            drawable.cornerRadius = dip2px(context, 3f).toFloat()
-            drawable.setStroke(dip2px(context, 0.5f), 0xFF303263.toInt())
+            drawable.cornerRadius = context.dip2px(3f).toFloat()
+            drawable.setStroke(context.dip2px(0.5f), 0xFF303263.toInt())
             drawable.setColor(0xFFEAEFF7.toInt())
             background = drawable
             val progress = findViewById<View>(R.id.view_progress)
             val progressBg = GradientDrawable()
             progressBg.setShape(GradientDrawable.RECTANGLE)
-            progressBg.cornerRadius = dip2px(context, 3f).toFloat()
+            progressBg.cornerRadius = context.dip2px(3f).toFloat()
             progressBg.setColor(0xFFC5D9F3.toInt())
             progress.background = progressBg
         }
@@ -181,7 +181,7 @@ class VoteView: LinearLayout {
             // changed in place.
             val drawable = background as GradientDrawable
             drawable.setColor(0xFFFFFFFF.toInt())
-            drawable.setStroke(dip2px(context, 0.5f), 0xFF999999.toInt())
+            drawable.setStroke(context.dip2px(0.5f), 0xFF999999.toInt())
             background = drawable
             if (isSelect) {
                 findViewById<TextView>(R.id.tv_item_title).setTextColor(0xFF535455.toInt())

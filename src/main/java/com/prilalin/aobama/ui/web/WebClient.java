@@ -11,7 +11,6 @@ import android.webkit.WebView;
 
 import com.prilalin.library.ext.StringExtKt;
 
-import kotlin.text.StringsKt;
 
 import com.just.agentweb.WebViewClient;
 import unnamed.Logger2;
@@ -24,7 +23,7 @@ public final class WebClient extends WebViewClient {
          if (ws != null) {
             String userAgent = ws.getUserAgentString();
             // The app marker is appended to the user agent only once
-            if (!StringsKt.K(userAgent, "acmeapp", false, 2, null)) {
+            if (!userAgent.contains("acmeapp")) {
                ws.setUserAgentString(ws.getUserAgentString() + "acmeapp");
                Logger2.debug("WebView onPageStarted  -->" + view.getSettings().getUserAgentString() + " ");
             }

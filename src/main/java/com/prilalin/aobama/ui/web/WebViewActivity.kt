@@ -39,7 +39,7 @@ import com.prilalin.library.mmkv.LocalStorageManager
 import com.prilalin.library.vm.CommonalityViewModel
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.R
 
@@ -164,7 +164,7 @@ class WebViewActivity : BaseVMActivity<CommonalityViewModel, ActivityPrivacyPoli
         pageTitle = intent.getStringExtra("title") ?: ""
         // 顶部栏下移状态栏的高度
         val barLayoutParams = binding.barRelativeLayout.layoutParams as LinearLayout.LayoutParams
-        val marginTop = c.z(this)
+        val marginTop = ImmersionBar.getStatusBarHeight(this)
         barLayoutParams.topMargin = marginTop
         binding.barRelativeLayout.layoutParams = barLayoutParams
         reloadOnResume = false
@@ -393,7 +393,7 @@ class WebViewActivity : BaseVMActivity<CommonalityViewModel, ActivityPrivacyPoli
                         // 使用id值
                         Logger2.info("web详情跳转  " + number)
                         // 调用跳转到详情的方法或函数
-                        JumpUtils.goProductDetail(context, id1)
+                        JumpUtils.goGoodsDetails(context, id1)
                     }
                 }
             } catch (e: Exception) {

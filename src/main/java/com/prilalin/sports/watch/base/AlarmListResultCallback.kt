@@ -15,7 +15,7 @@ class AlarmListResultCallback(private val callback: ResultCallback<ArrayList<HsA
         callback.onError(p0, p1)
     }
 
-    override fun onResponse(response: MsgResponse<*>?) {
+    override fun onResponse(response: MsgResponse?) {
         val body = response?.body
 
         Logger2.c("watch 结果 ${response?.body}")

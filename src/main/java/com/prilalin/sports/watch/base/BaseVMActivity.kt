@@ -72,10 +72,10 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatA
     private fun initImmersionBar() {
         // 状态栏沉浸式配置
         with(ImmersionBar.with(this, false)) {
-            q0()
-            l0(true)
-            Q(true)
-            G()
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarDarkIcon(true)
+            init()
         }
     }
 
@@ -178,7 +178,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatA
         useCallback: Boolean = false,
         callBackView: () -> Unit = {}
     ) {
-        ImmersionBar.with(this).n0(toolBar.barRelativeLayout).G()
+        ImmersionBar.with(this).titleBar(toolBar.barRelativeLayout).init()
 
         toolBar.barRelativeLayout.setBackgroundColor(backgroundColor)
 

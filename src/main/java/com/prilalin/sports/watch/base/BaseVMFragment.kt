@@ -18,10 +18,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment()
      * with concrete types. The ViewModel is created on the first read of viewModel.
      */
     private val viewModelLazy: Lazy<VM> = createViewModelLazy()
-    /**
-     * The field is typed as ViewBinding, so subclasses must cast it to VB for typed access.
-     */
-    lateinit var binding: ViewBinding
+    lateinit var binding: VB
     var firstLoad: Boolean = true
 
     val viewModel: VM
@@ -31,7 +28,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment()
      * 通过反射获取ViewBinding实例对象的方法
      */
     @Suppress("UNCHECKED_CAST")
-    private fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    private fun inflateBinding(inflater: LayoutInflater): VB {
 
         val type = (javaClass.genericSuperclass as ParameterizedType)
             .actualTypeArguments[1] as Class<VB>

@@ -11,7 +11,7 @@ class HeartRateResponseCallback(private val callback: ResultCallback<HsHeartRate
         callback.onError(code, message)
     }
 
-    override fun onResponse(msgResponse: MsgResponse<Any>?) {
+    override fun onResponse(msgResponse: MsgResponse?) {
         val obj = msgResponse?.getBody()
         Logger2.info("watch 结果 " + msgResponse?.getBody())
         try {

@@ -10,7 +10,7 @@ class IntResponseCallback(private val callback: ResultCallback<Int>) : OnMsgSend
         callback.onError(code, message)
     }
 
-    override fun onResponse(msgResponse: MsgResponse<Any>?) {
+    override fun onResponse(msgResponse: MsgResponse?) {
         val obj = msgResponse?.getBody()
         Logger2.info("watch 结果 " + msgResponse?.getBody())
         try {

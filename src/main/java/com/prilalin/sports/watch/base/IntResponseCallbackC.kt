@@ -10,7 +10,7 @@ class IntResponseCallbackC(private val callback: ResultCallback<Int>) : OnMsgSen
         callback.onError(code, message)
     }
 
-    override fun onResponse(msgResponse: MsgResponse<Any>?) {
+    override fun onResponse(msgResponse: MsgResponse?) {
         val res = msgResponse?.getBody()
         Logger2.info("watch 结果 " + msgResponse?.getBody())
         try {

@@ -14,7 +14,7 @@ class IntResultCallback(private val callback: ResultCallback<Int>) :
         callback.onError(p0, p1)
     }
 
-    override fun onResponse(response: MsgResponse<*>?) {
+    override fun onResponse(response: MsgResponse?) {
         val body = response?.body
 
         Logger2.c("watch 结果 ${response?.body}")

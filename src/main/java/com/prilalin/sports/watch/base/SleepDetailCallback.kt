@@ -12,15 +12,15 @@ class SleepDetailCallback(
      * Success and failure make the same two layout calls, skipped when layout is null.
      */
     override fun onSuccessful(data: SleepDetailBean?) {
-        layout?.m()
-        layout?.q()
+        layout?.finishLoadMore()
+        layout?.finishRefresh()
 
         // A null body is still assigned.
         model.exerciseSummary.value = data
     }
 
     override fun onFailure(st: String) {
-        layout?.m()
-        layout?.q()
+        layout?.finishLoadMore()
+        layout?.finishRefresh()
     }
 }

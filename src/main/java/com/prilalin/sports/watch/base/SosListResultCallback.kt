@@ -15,7 +15,7 @@ class SosListResultCallback(private val callback: ResultCallback<ArrayList<HsSos
         callback.onError(p0, p1)
     }
 
-    override fun onResponse(response: MsgResponse<*>?) {
+    override fun onResponse(response: MsgResponse?) {
         val body = response?.body
 
         Logger2.c("watch 结果 ${response?.body}")

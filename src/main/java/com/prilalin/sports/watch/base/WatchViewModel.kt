@@ -29,7 +29,7 @@ import com.prilalin.sports.watch.bean.DialCategoryListBean
 import com.prilalin.sports.watch.bean.DialDetailsBean
 import com.prilalin.sports.watch.bean.ExerciseCateInfoBean
 import com.prilalin.sports.watch.bean.ExerciseDetailBean
-import com.prilalin.sports.watch.bean.ExerciseDetailNewBean
+import com.prilalin.sports.watch.bean.SleepDetailBean
 import com.prilalin.sports.watch.bean.ExerciseInfoListBean
 import com.prilalin.sports.watch.bean.ExerciseLatestBean
 import com.prilalin.sports.watch.bean.ExerciseListBean
@@ -57,7 +57,9 @@ import com.prilalin.sports.watch.bean.WeightTrendBean
 import com.prilalin.sports.watch.management.HsDataManager
 import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.dalmeto.blesdk.hssdk.entity.HsAlarmItem
 import com.dalmeto.blesdk.hssdk.entity.HsAlramData
+import com.dalmeto.blesdk.hssdk.entity.HsSos
 import com.dalmeto.blesdk.hssdk.entity.HsDialId
 import com.dalmeto.blesdk.hssdk.entity.HsHeartRateValue
 import com.dalmeto.blesdk.hssdk.entity.HsWaterRemind
@@ -77,87 +79,87 @@ import unnamed.ToastUtils
 /**
  * Every request publishes its result by assigning value on a MutableLiveData. LiveData accepts
  * that only on the main thread, so both RetrofitCallback and ResultCallback<Any> must deliver there.
- * Each holder is typed Any?, so observers cast to the bean they expect. Assigning an equal value
+ * Each holder is typed with the bean it carries. Assigning an equal value
  * such as 200 again still notifies observers, so a repeated success is seen each time.
  */
 class WatchViewModel : BaseViewModel() {
-	val userAccount = MutableLiveData<Any?>()
-	val updateUserInfoResult = MutableLiveData<Any?>()
-	val accountInfo = MutableLiveData<Any?>()
-	val responseData = MutableLiveData<Any?>()
-	val registerResult = MutableLiveData<Any?>()
-	val unbindResult = MutableLiveData<Any?>()
-	val bindHistory = MutableLiveData<Any?>()
-	val dialList = MutableLiveData<Any?>()
-	val dialOpResult = MutableLiveData<Any?>()
-	val dialCategoryList = MutableLiveData<Any?>()
-	val currentDialId = MutableLiveData<Any?>()
-	val dialId = MutableLiveData<Any?>()
-	val dialListByType = MutableLiveData<Any?>()
-	val dialDetails = MutableLiveData<Any?>()
-	val heartRateSetting = MutableLiveData<Any?>()
-	val alarmList = MutableLiveData<Any?>()
-	val deviceSetting = MutableLiveData<Any?>()
-	val waterRemindResult = MutableLiveData<Any?>()
-	val commandResult = MutableLiveData<Any?>()
-	val devicePwdResult = MutableLiveData<Any?>()
-	val findWatchResult = MutableLiveData<Any?>()
-	val sosResult = MutableLiveData<Any?>()
-	val scheduleList = MutableLiveData<Any?>()
-	val alarmSetResult = MutableLiveData<Any?>()
-	val trainingRecords = MutableLiveData<Any?>()
-	val heartRateSegment = MutableLiveData<Any?>()
-	val accountUserInfo = MutableLiveData<Any?>()
-	val deviceInfo = MutableLiveData<Any?>()
-	val addressResult = MutableLiveData<Any?>()
-	val exerciseInfo = MutableLiveData<Any?>()
-	val exerciseList = MutableLiveData<Any?>()
-	val exerciseLatest = MutableLiveData<Any?>()
-	val exerciseInfoList = MutableLiveData<Any?>()
-	val calorieReport = MutableLiveData<Any?>()
-	val stepsDailyReport = MutableLiveData<Any?>()
-	val exerciseTimeDaily = MutableLiveData<Any?>()
-	val updateTargetResult = MutableLiveData<Any?>()
-	val heartRateDay = MutableLiveData<Any?>()
-	val heartRateRange = MutableLiveData<Any?>()
-	val heartRateMonth = MutableLiveData<Any?>()
-	val heartRateYear = MutableLiveData<Any?>()
-	val bloodOxygenDay = MutableLiveData<Any?>()
-	val bloodOxygenRange = MutableLiveData<Any?>()
-	val bloodOxygenMonth = MutableLiveData<Any?>()
-	val bloodOxygenYear = MutableLiveData<Any?>()
-	val exerciseSummary = MutableLiveData<Any?>()
-	val sleepDay = MutableLiveData<Any?>()
-	val stepsStat = MutableLiveData<Any?>()
-	val stepsDailyDetail = MutableLiveData<Any?>()
-	val stepsRangeReport = MutableLiveData<Any?>()
-	val stepsMonthlyReport = MutableLiveData<Any?>()
-	val stepsYearReport = MutableLiveData<Any?>()
-	val exerciseCategory = MutableLiveData<Any?>()
-	val otherExerciseList = MutableLiveData<Any?>()
-	val exerciseStat = MutableLiveData<Any?>()
-	val exerciseStatAll = MutableLiveData<Any?>()
-	val exerciseDetail = MutableLiveData<Any?>()
-	val otherWeekReport = MutableLiveData<Any?>()
-	val exerciseTimeQuery = MutableLiveData<Any?>()
-	val exerciseStatTotal = MutableLiveData<Any?>()
-	val top5 = MutableLiveData<Any?>()
-	val top38 = MutableLiveData<Any?>()
-	val visibilityResult = MutableLiveData<Any?>()
-	val weightInfo = MutableLiveData<Any?>()
-	val weightTrend = MutableLiveData<Any?>()
-	val slogans = MutableLiveData<Any?>()
-	val waterRemindSetting = MutableLiveData<Any?>()
-	val personalRank = MutableLiveData<Any?>()
-	val shareInfo = MutableLiveData<Any?>()
-	val newSession = MutableLiveData<Any?>()
-	val advertising = MutableLiveData<Any?>()
-	val sttResult = MutableLiveData<Any?>()
-	val chatReplyResult = MutableLiveData<Any?>()
-	val sessionDeleteResult = MutableLiveData<Any?>()
-	val chatMessages = MutableLiveData<Any?>()
-	val chatSummaryLatest = MutableLiveData<Any?>()
-	val chatSummary = MutableLiveData<Any?>()
+	val userAccount = MutableLiveData<UserAccountBean>()
+	val updateUserInfoResult = MutableLiveData<Int>()
+	val accountInfo = MutableLiveData<AccInfoBean>()
+	val responseData = MutableLiveData<AccInfoBean>()
+	val registerResult = MutableLiveData<Int>()
+	val unbindResult = MutableLiveData<Int>()
+	val bindHistory = MutableLiveData<BindHistoryDeviceBean>()
+	val dialList = MutableLiveData<WatchDialListBean>()
+	val dialOpResult = MutableLiveData<Int>()
+	val dialCategoryList = MutableLiveData<DialCategoryListBean>()
+	val currentDialId = MutableLiveData<Int>()
+	val dialId = MutableLiveData<HsDialId>()
+	val dialListByType = MutableLiveData<WatchDialListBean>()
+	val dialDetails = MutableLiveData<DialDetailsBean>()
+	val heartRateSetting = MutableLiveData<HsHeartRateValue>()
+	val alarmList = MutableLiveData<ArrayList<HsAlarmItem>>()
+	val deviceSetting = MutableLiveData<Int>()
+	val waterRemindResult = MutableLiveData<Int>()
+	val commandResult = MutableLiveData<Int>()
+	val devicePwdResult = MutableLiveData<Int>()
+	val findWatchResult = MutableLiveData<Int>()
+	val sosResult = MutableLiveData<Int>()
+	val scheduleList = MutableLiveData<ArrayList<HsSos>>()
+	val alarmSetResult = MutableLiveData<Int>()
+	val trainingRecords = MutableLiveData<Any>()
+	val heartRateSegment = MutableLiveData<Any>()
+	val accountUserInfo = MutableLiveData<AccUserInfo>()
+	val deviceInfo = MutableLiveData<DeviceInfoBean>()
+	val addressResult = MutableLiveData<Int>()
+	val exerciseInfo = MutableLiveData<ExerciseInfoBean>()
+	val exerciseList = MutableLiveData<ExerciseListBean>()
+	val exerciseLatest = MutableLiveData<ExerciseLatestBean>()
+	val exerciseInfoList = MutableLiveData<ExerciseInfoListBean>()
+	val calorieReport = MutableLiveData<CalorieDailyReportBean>()
+	val stepsDailyReport = MutableLiveData<StepsDailyReportBean>()
+	val exerciseTimeDaily = MutableLiveData<ExerciseTimeDailyReportBean>()
+	val updateTargetResult = MutableLiveData<Int>()
+	val heartRateDay = MutableLiveData<HeartRateDayBean>()
+	val heartRateRange = MutableLiveData<HeartRateDayBean>()
+	val heartRateMonth = MutableLiveData<HeartRateDayBean>()
+	val heartRateYear = MutableLiveData<HeartRateDayBean>()
+	val bloodOxygenDay = MutableLiveData<BloodOxygenDayBean>()
+	val bloodOxygenRange = MutableLiveData<BloodOxygenDayBean>()
+	val bloodOxygenMonth = MutableLiveData<BloodOxygenDayBean>()
+	val bloodOxygenYear = MutableLiveData<BloodOxygenDayBean>()
+	val exerciseSummary = MutableLiveData<SleepDetailBean>()
+	val sleepDay = MutableLiveData<SleepDayBean>()
+	val stepsStat = MutableLiveData<StepsStatBean>()
+	val stepsDailyDetail = MutableLiveData<StepsDailyReportBean>()
+	val stepsRangeReport = MutableLiveData<StepsDailyReportBean>()
+	val stepsMonthlyReport = MutableLiveData<StepsDailyReportBean>()
+	val stepsYearReport = MutableLiveData<StepsDailyReportBean>()
+	val exerciseCategory = MutableLiveData<ExerciseCateInfoBean>()
+	val otherExerciseList = MutableLiveData<OtherExerciseListBean>()
+	val exerciseStat = MutableLiveData<WatchExerciseStat>()
+	val exerciseStatAll = MutableLiveData<WatchExerciseStatAll>()
+	val exerciseDetail = MutableLiveData<ExerciseDetailBean>()
+	val otherWeekReport = MutableLiveData<ExerciseOtherWeekReportBean>()
+	val exerciseTimeQuery = MutableLiveData<ExerciseTimeQueryBean>()
+	val exerciseStatTotal = MutableLiveData<WatchExerciseStatAll>()
+	val top5 = MutableLiveData<ExerciseTop5Bean>()
+	val top38 = MutableLiveData<ExerciseTop38Bean>()
+	val visibilityResult = MutableLiveData<Int>()
+	val weightInfo = MutableLiveData<WeightInfoBean>()
+	val weightTrend = MutableLiveData<WeightTrendBean>()
+	val slogans = MutableLiveData<SlogansBean>()
+	val waterRemindSetting = MutableLiveData<HsWaterRemindBean>()
+	val personalRank = MutableLiveData<PersonalRankListBean>()
+	val shareInfo = MutableLiveData<ShareWatchInfoBean>()
+	val newSession = MutableLiveData<CreateNewSessionBean>()
+	val advertising = MutableLiveData<DetailsAdvertisingBean>()
+	val sttResult = MutableLiveData<SttBean>()
+	val chatReplyResult = MutableLiveData<ChatSessionListBean>()
+	val sessionDeleteResult = MutableLiveData<Int>()
+	val chatMessages = MutableLiveData<WatchChatSessionMessages>()
+	val chatSummaryLatest = MutableLiveData<ChatSummaryBean>()
+	val chatSummary = MutableLiveData<ChatSummaryBean>()
 
 	/**
 	 * Nothing loads on creation. Every request starts from a call on this class.
@@ -218,7 +220,7 @@ class WatchViewModel : BaseViewModel() {
 		}
 		val body = MsgBodyFactory.e4Body(8450)
 		val alarmData = HsAlramData()
-		alarmData.setAlarms(alarmClockList)
+		alarmData.setAlarms(alarmClockList.filterIsInstance<HsAlarmItem>())
 		body.setAlramData(alarmData)
 		HsDataManager.sendToDevice(body, object : ResultCallback<Int> {
 			override fun onSuccess(data: Int) {
@@ -263,7 +265,7 @@ class WatchViewModel : BaseViewModel() {
 		// defaults after a defaulted context, so callers that omit context must name those
 		// arguments.
 		context?.let { ClassGroupDialogLauncher.show(it) }
-		ApiProvider.api().getRankList(rankType = rankType, pageSize = pageSize, userId = userId)
+		ApiProvider.api().getRankList(rankType, pageSize, userId)
 			.enqueue(object : RetrofitCallback<PersonalRankListBean> {
 				override fun onSuccessful(bean: PersonalRankListBean?) {
 					personalRank.value = bean
@@ -292,8 +294,8 @@ class WatchViewModel : BaseViewModel() {
 	fun loadScheduleList() {
 		// Errors are ignored, so scheduleList keeps its last value.
 		val body = MsgBodyFactory.e3Body(13825)
-		HsDataManager.sendToDevice(body, object : ResultCallback<ArrayList<*>> {
-			override fun onSuccess(data: ArrayList<*>) {
+		HsDataManager.sendToDevice(body, object : ResultCallback<ArrayList<HsSos>> {
+			override fun onSuccess(data: ArrayList<HsSos>) {
 				scheduleList.value = data
 			}
 
@@ -304,20 +306,20 @@ class WatchViewModel : BaseViewModel() {
 
 	fun loadExerciseRecordById(id: Long, layout: SmartRefreshLayout? = null) {
 		ApiProvider.api().getSleepDetail(id)
-			.enqueue(object : RetrofitCallback<ExerciseDetailNewBean> {
-				override fun onSuccessful(bean: ExerciseDetailNewBean?) {
+			.enqueue(object : RetrofitCallback<SleepDetailBean> {
+				override fun onSuccessful(bean: SleepDetailBean?) {
 					exerciseSummary.value = bean
 					// The same two layout calls run on success and on failure.
 					layout?.apply {
-						q()
-						m()
+						finishRefresh()
+						finishLoadMore()
 					}
 				}
 
 				override fun onFailure(st: String) {
 					layout?.apply {
-						q()
-						m()
+						finishRefresh()
+						finishLoadMore()
 					}
 				}
 			})
@@ -686,7 +688,7 @@ class WatchViewModel : BaseViewModel() {
 	}
 
 	fun loadSportsAdvertising() {
-		ApiProvider.api().getDetailsAdvertising("SPORTS_CENTER")
+		ApiProvider.api().getDetailsAdvertising("SPORTS_CENTER", null)
 			.enqueue(object : RetrofitCallback<DetailsAdvertisingBean?> {
 				override fun onSuccessful(bean: DetailsAdvertisingBean?) {
 					advertising.value = bean
@@ -795,7 +797,7 @@ class WatchViewModel : BaseViewModel() {
 		// this line runs. messageId may be null and is passed through as it is.
 		context?.let { ClassGroupDialogLauncher.show(it) }
 		ApiProvider.api()
-			.getWatchChatSessionMessages(BaseApp.appViewModel.currentSessionId(), messageId)
+			.getWatchChatSessionMessages(BaseApp.appViewModel.currentSessionId(), messageId, 20)
 			.enqueue(object : RetrofitCallback<WatchChatSessionMessages?> {
 				override fun onSuccessful(messages: WatchChatSessionMessages?) {
 					chatMessages.value = messages
@@ -855,15 +857,15 @@ class WatchViewModel : BaseViewModel() {
 					// The layout gets the same two calls on success and on failure. A failed page
 					// therefore leaves it in the same state as a loaded one.
 					layout?.apply {
-						q()
-						m()
+						finishRefresh()
+						finishLoadMore()
 					}
 				}
 
 				override fun onFailure(st: String) {
 					layout?.apply {
-						q()
-						m()
+						finishRefresh()
+						finishLoadMore()
 					}
 				}
 			})
@@ -897,7 +899,7 @@ class WatchViewModel : BaseViewModel() {
 	fun sendSosList(sosList: ArrayList<*>) {
 		// No empty check here, unlike sendAlarmList: an empty list is sent to the device as it is.
 		val body = MsgBodyFactory.e4Body(9474)
-		body.setSos(sosList)
+		body.setSos(ArrayList(sosList.filterIsInstance<HsSos>()))
 		HsDataManager.sendToDevice(body, object : ResultCallback<Int> {
 			override fun onSuccess(data: Int) {
 				sosResult.value = data
@@ -1045,8 +1047,8 @@ class WatchViewModel : BaseViewModel() {
 	fun loadAlarmList() {
 		// The device's list is published as it arrives, and an error only shows a toast.
 		val body = MsgBodyFactory.e3Body(257)
-		HsDataManager.sendToDevice(body, object : ResultCallback<ArrayList<*>> {
-			override fun onSuccess(data: ArrayList<*>) {
+		HsDataManager.sendToDevice(body, object : ResultCallback<ArrayList<HsAlarmItem>> {
+			override fun onSuccess(data: ArrayList<HsAlarmItem>) {
 				alarmList.value = data
 			}
 
@@ -1455,7 +1457,7 @@ class WatchViewModel : BaseViewModel() {
 	}
 
 	fun sortTop5(cateIds: ArrayList<*>) {
-		val body = ExerciseTop5SortBean(cateIds)
+		val body = ExerciseTop5SortBean(ArrayList(cateIds.filterIsInstance<Int>()))
 		ApiProvider.api().sortExerciseCategories(body)
 			.enqueue(object : RetrofitCallback<ErrorBodyData> {
 				override fun onSuccessful(data: ErrorBodyData?) {

@@ -38,14 +38,14 @@ public object CalendarEventObj {
                 // Progress is posted times ten, e.g. 5 becomes 50. On completion the ephemeris
                 // goes to the watch with the same progress holder.
                 StarCalendarObj.postBatchDownload(device.address,
-                    onStateChanged = {
+                    block = {
 
                         Logger2.info("watch 结果 状态  " +Thread.currentThread().name+   "  状态  " + it)
                     },
-                    progressBlock = {
+                    blockProgress = {
                         BaseApp.getAppViewModel().initProgress().postValue(it * 10)
                     },
-                    complete = {
+                    success = {
                         Logger2.info("watch 星历开始上传至手表   " + Gson().toJson(it))
                         WatchDataObj.sendEphemeris(it, BaseApp.getAppViewModel().initProgress())
                     }

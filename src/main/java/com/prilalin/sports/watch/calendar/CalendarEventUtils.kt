@@ -304,13 +304,13 @@ object CalendarEventUtils {
                         startTime = cursor.getLong(beginIndex),
                         endTime = cursor.getLong(endIndex),
                         allDay = cursor.getInt(allDayIndex) == 1,
-                        location = cursor.getString(locationIndex),
+                        eventLocation = cursor.getString(locationIndex),
                         calendarId = cursor.getLong(calendarIdIndex),
-                        eventColor = cursor.getInt(colorIndex),
+                        color = cursor.getInt(colorIndex),
                         hasAlarm = cursor.getInt(hasAlarmIndex) == 1,
-                        eventTimezone = cursor.getString(timeZoneIndex),
+                        timeZone = cursor.getString(timeZoneIndex),
                         availability = cursor.getInt(availabilityIndex),
-                        rrule = cursor.getString(rruleIndex),
+                        rRule = cursor.getString(rruleIndex),
                         status = cursor.getInt(statusIndex)
                     )
                 )
@@ -358,13 +358,13 @@ object CalendarEventUtils {
                         startTime = cursor.getLong(startIndex),
                         endTime = cursor.getLong(endIndex),
                         allDay = getIntValue(cursor, columnMap[CalendarContract.Events.ALL_DAY]) == 1,
-                        location = getStringValue(cursor, columnMap[CalendarContract.Events.EVENT_LOCATION]),
+                        eventLocation = getStringValue(cursor, columnMap[CalendarContract.Events.EVENT_LOCATION]),
                         calendarId = cursor.getLong(calendarIdIndex),
-                        eventColor = getIntValue(cursor, columnMap[CalendarContract.Events.EVENT_COLOR]),
+                        color = getIntValue(cursor, columnMap[CalendarContract.Events.EVENT_COLOR]),
                         hasAlarm = getIntValue(cursor, columnMap[CalendarContract.Events.HAS_ALARM]) == 1,
-                        eventTimezone = getStringValue(cursor, columnMap[CalendarContract.Events.EVENT_TIMEZONE]),
+                        timeZone = getStringValue(cursor, columnMap[CalendarContract.Events.EVENT_TIMEZONE]),
                         availability = getIntValue(cursor, columnMap[CalendarContract.Events.AVAILABILITY]),
-                        rrule = getStringValue(cursor, columnMap[CalendarContract.Events.RRULE]),
+                        rRule = getStringValue(cursor, columnMap[CalendarContract.Events.RRULE]),
                         status = getIntValue(cursor, columnMap[CalendarContract.Events.STATUS])
                     )
                 )
@@ -485,8 +485,8 @@ object CalendarEventUtils {
                                 displayName = cursor.getString(displayNameIndex) ?: "未命名日历",
                                 accountName = cursor.getString(accountNameIndex) ?: "",
                                 accountType = cursor.getString(accountTypeIndex) ?: "",
-                                calendarColor = cursor.getInt(colorIndex),
-                                isVisible = cursor.getInt(visibleIndex) == 1
+                                color = cursor.getInt(colorIndex),
+                                visible = cursor.getInt(visibleIndex) == 1
                             )
                         )
                     } catch (e: Exception) {

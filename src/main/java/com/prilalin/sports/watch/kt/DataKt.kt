@@ -57,8 +57,8 @@ object DataKt {
                             segments.add(
                                 com.prilalin.sports.watch.bean.SleepData(
                                     type = currentStage.sleepType,
-                                    start = currentStage.time,
-                                    end = nextStage.time,
+                                    startTime = currentStage.time,
+                                    endTime = nextStage.time,
                                     duration = durationMinutes
                                 )
                             )

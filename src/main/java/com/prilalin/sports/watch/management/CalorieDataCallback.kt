@@ -37,7 +37,7 @@ class CalorieDataCallback(
                     com.prilalin.sports.watch.bean.ReportCaloriesSaveBean(
                         type = 2,
                         date = list.findLast { it.minNum > 0 }?.date.toString(),
-                        troposphere = ArrayList(list)
+                        hourlyDateList = ArrayList(list)
                     ),
                     CalorieBlock6(block)
                 )
@@ -50,7 +50,7 @@ class CalorieDataCallback(
                     com.prilalin.sports.watch.bean.ReportCaloriesSaveBean(
                         type = 4,
                         date = list.findLast { it.minNum > 0 }?.date.toString(),
-                        troposphere = ArrayList(list)
+                        hourlyDateList = ArrayList(list)
                     ),
                     CalorieBlock8(block)
                 )
@@ -69,7 +69,7 @@ class CalorieDataCallback(
                     com.prilalin.sports.watch.bean.ReportCaloriesSaveBean(
                         type = 5,
                         date = list.findLast { it.num > 0 }?.date.toString(),
-                        troposphere = ArrayList(list)
+                        hourlyDateList = ArrayList(list)
                     ),
                     CalorieBlock4(block)
                 )
@@ -86,7 +86,7 @@ class CalorieDataCallback(
                     com.prilalin.sports.watch.bean.ReportCaloriesSaveBean(
                         type = 1,
                         date = list.findLast { it.num > 0 }?.date.toString(),
-                        troposphere = ArrayList(list)
+                        hourlyDateList = ArrayList(list)
                     ),
                     CalorieBlock2(block)
                 )

@@ -1,7 +1,7 @@
 package com.prilalin.sports.watch.management
 
 import com.prilalin.library.BaseApp
-import com.prilalin.library.widget.SingleLiveEvent
+import androidx.lifecycle.MutableLiveData
 import com.dalmeto.blesdk.hssdk.file.filecallback.IE6SendFileListener
 import unnamed.Logger2
 
@@ -9,7 +9,7 @@ import unnamed.Logger2
  * Progress numbers and the result codes 10001 and 10002 share one event, so observers tell them
  * apart by value.
  */
-class EphemerisSendFileListener(val event: SingleLiveEvent<Int>?) : IE6SendFileListener {
+class EphemerisSendFileListener(val event: MutableLiveData<Int>?) : IE6SendFileListener {
     override fun onProgressChange(nextPackageSerialNum: Int, totalProgress: Int, sendProgress: Int) {
         Logger2.info("watch 发送星历 $nextPackageSerialNum")
         event?.postValue(nextPackageSerialNum)

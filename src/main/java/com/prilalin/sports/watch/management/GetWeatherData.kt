@@ -10,8 +10,8 @@ import unnamed.Logger2
 /**
  * location 非空则请求天气并 resume，否则 resume(null)。
  */
-internal suspend fun getWeatherData(): HsWeatherData? = suspendCancellableCoroutine { cont ->
-    val location = BaseApp.getInstance().location
+internal suspend fun getWeatherDataBlock(): HsWeatherData? = suspendCancellableCoroutine { cont ->
+    val location = BaseApp.getAppViewModel().location
     // With no stored location there is nothing to query, so the caller gets null at once.
     if (location == null) {
         Logger2.info("watch 获取天气数据失败：location 为空")

@@ -37,19 +37,19 @@ class GpsDataCallback(
                 continuation.resume(TrackDataBean(startTime, data))
             } else {
                 Logger2.info("watch GPS请求结果 为空")
-                continuation.resume(TrackDataBean(startTime, emptyList()))
+                continuation.resume(TrackDataBean(startTime, mutableListOf()))
             }
 
         } catch (e: Exception) {
             // A conversion failure still resumes with an empty track, so the caller is not left
             // suspended.
-            continuation.resume(TrackDataBean(startTime, emptyList()))
+            continuation.resume(TrackDataBean(startTime, mutableListOf()))
         }
     }
 
     override fun onError(code: Int, errMsg: String?) {
         if (done.element) return
         done.element = true
-        continuation.resume(TrackDataBean(startTime, emptyList()))
+        continuation.resume(TrackDataBean(startTime, mutableListOf()))
     }
 }

@@ -12,7 +12,7 @@ class GpsListListener(val callback: (ArrayList<HsGPSItem>) -> Unit) : ResultCall
     fun processGpsList(date: ArrayList<HsGPSItem>) {
         if (date.isNotEmpty()) {
             Logger2.info("watch gps   ${date.size} =  ${Gson().toJson(date)}")
-            val filterList = WatchDataObj.filterGpsList(date)
+            val filterList = WatchDataObj.filterGpsItems(date)
             // A new ArrayList is handed on, separate from the list filterGpsList returned.
             callback.invoke(ArrayList(filterList))
             Logger2.info("watch gps 每隔10s${filterList.size} =  ${Gson().toJson(filterList)}")

@@ -90,8 +90,8 @@ object HsAgentManager {
                             "watch 已连接".logD
                             agentListener?.onDeviceConnected()
                             // 没有同步在运行且当天首次连接：记录日期并启动同步
-                            if (!SyncManager.isSyncing && !TimeUtils.isToday(LocalStorageManager.watchOnThatDay)) {
-                                LocalStorageManager.watchOnThatDay = TimeUtils.todayStartMillis()
+                            if (!SyncManager.isSyncing && !TimeUtils.isToday(LocalStorageManager.getWatchOnThatDay())) {
+                                LocalStorageManager.setWatchOnThatDay(TimeUtils.todayStartMillis())
                                 SyncManager.startSyncForMode(null, 1)
                             } else {
                                 // 否则只做静默同步
@@ -149,7 +149,7 @@ object HsAgentManager {
         if (now - syncIntervalMs >= lastCalendarSyncTime) {
             lastCalendarSyncTime = now
             "watch --- 收到星历下载要求".logD
-            BaseApp.instance.setConnStatus(2)
+            BaseApp.instance.syncStatus = 2
             CalendarEventObj.installStarChartData()
         }
     }

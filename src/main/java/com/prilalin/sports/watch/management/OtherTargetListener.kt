@@ -17,7 +17,7 @@ class OtherTargetListener(private val bean: UpdateTodayTargetBean, val block: ()
         bean.exerciseDuration = date.burTime //运动目标
         bean.caloriesBurned = date.calorie   //卡路里目标
         // Reminders are always turned on before the upload.
-        bean.reminderEnabled=1
+        bean.isReminderEnabled=1
         // block runs only after the server sync calls back.
         ReportServerObj.syncTodayTarget(bean) {
             block()

@@ -24,7 +24,7 @@ import unnamed.ServiceFactory
 object ReportServerObj {
 
     suspend fun getExerciseLastSyncTime() = suspendCancellableCoroutine { cont ->
-        ServiceFactory.service.getExerciseLastSyncTime().enqueue(object : RetrofitCallback {
+        ServiceFactory.service.getExerciseLastSyncTime().enqueue(object : RetrofitCallback<LastSyncTimeBean> {
             fun handleLastSyncTime(bean: LastSyncTimeBean?) {
                 // isActive is false once the coroutine is cancelled or already resumed. The guard
                 // keeps a late or second callback from resuming twice, which would throw.
@@ -33,10 +33,10 @@ object ReportServerObj {
                 }
             }
 
-            override fun onSuccessful(data: Any?) {
+            override fun onSuccessful(data: LastSyncTimeBean?) {
                 // A null body passes the cast, but a body of any other type throws
                 // ClassCastException.
-                handleLastSyncTime(data as LastSyncTimeBean?)
+                handleLastSyncTime(data)
             }
 
             override fun onFailure(st: String) {
@@ -51,15 +51,15 @@ object ReportServerObj {
     }
 
     suspend fun getSleepLastSyncTime() = suspendCancellableCoroutine { cont ->
-        ServiceFactory.service.getSleepLastSyncTime().enqueue(object : RetrofitCallback {
+        ServiceFactory.service.getSleepLastSyncTime().enqueue(object : RetrofitCallback<LastSyncTimeBean> {
             fun handleLastSyncTime(bean: LastSyncTimeBean?) {
                 if (cont.isActive) {
                     cont.resume(bean?.lastSyncTime)
                 }
             }
 
-            override fun onSuccessful(data: Any?) {
-                handleLastSyncTime(data as LastSyncTimeBean?)
+            override fun onSuccessful(data: LastSyncTimeBean?) {
+                handleLastSyncTime(data)
             }
 
             override fun onFailure(st: String) {
@@ -75,7 +75,7 @@ object ReportServerObj {
      * 获取运动记录详情列表
      */
     fun getUnsavedExerciseList(block: (UnsavedExerciseDetailListBean?) -> Unit) {
-        ServiceFactory.service.getUnsavedExerciseDetails().enqueue(object : RetrofitCallback {
+        ServiceFactory.service.getUnsavedExerciseDetails().enqueue(object : RetrofitCallback<UnsavedExerciseDetailListBean> {
             fun handleUnsavedList(bean: UnsavedExerciseDetailListBean?) {
                 // The whole list is serialised into the log on every call, including when it is
                 // null.
@@ -83,8 +83,8 @@ object ReportServerObj {
                 block(bean)
             }
 
-            override fun onSuccessful(data: Any?) {
-                handleUnsavedList(data as UnsavedExerciseDetailListBean?)
+            override fun onSuccessful(data: UnsavedExerciseDetailListBean?) {
+                handleUnsavedList(data)
             }
 
             override fun onFailure(st: String) {
@@ -99,7 +99,7 @@ object ReportServerObj {
      */
     fun getUserDetail(block: (HsUserInfo?) -> Unit) {
         val hsInfo = HsUserInfo()
-        ServiceFactory.service.getAccountDetail().enqueue(object : RetrofitCallback {
+        ServiceFactory.service.getAccountDetail().enqueue(object : RetrofitCallback<AccUserInfo> {
             fun handleUserInfo(info: AccUserInfo?) {
                 // The age defaults to 35 and the height (below) to 168 when the body or the field
                 // is null. Gender is 1 for a null body.
@@ -121,8 +121,8 @@ object ReportServerObj {
                 }
             }
 
-            override fun onSuccessful(data: Any?) {
-                handleUserInfo(data as AccUserInfo?)
+            override fun onSuccessful(data: AccUserInfo?) {
+                handleUserInfo(data)
             }
 
             // On failure nothing is sent to the watch and the caller gets null.
@@ -136,7 +136,7 @@ object ReportServerObj {
      * 获取各种数据上一次同步时间
      */
     suspend fun getWatchLastSyncTime(type: Int) = suspendCancellableCoroutine { cont ->
-        ServiceFactory.service.getLastSyncTime(type).enqueue(object : RetrofitCallback {
+        ServiceFactory.service.getLastSyncTime(type).enqueue(object : RetrofitCallback<LastSyncTimeBean> {
             // This uses the same null-on-failure and single-resume rules as
             // getExerciseLastSyncTime.
             fun handleLastSyncTime(bean: LastSyncTimeBean?) {
@@ -145,8 +145,8 @@ object ReportServerObj {
                 }
             }
 
-            override fun onSuccessful(data: Any?) {
-                handleLastSyncTime(data as LastSyncTimeBean?)
+            override fun onSuccessful(data: LastSyncTimeBean?) {
+                handleLastSyncTime(data)
             }
 
             override fun onFailure(st: String) {
@@ -162,7 +162,7 @@ object ReportServerObj {
      * 目标同步到服务器
      */
     fun syncTodayTarget(body: UpdateTodayTargetBean, block: () -> Unit) {
-        ServiceFactory.service.updateTodayTarget(body).enqueue(object : RetrofitCallback {
+        ServiceFactory.service.updateTodayTarget(body).enqueue(object : RetrofitCallback<ErrorBodyData> {
             fun handleResult(data: ErrorBodyData?) {
                 Logger2.info("watch 目标同步完成")
                 // This runs on success and failure alike, so a caller's next step always proceeds
@@ -170,8 +170,8 @@ object ReportServerObj {
                 block()
             }
 
-            override fun onSuccessful(data: Any?) {
-                handleResult(data as ErrorBodyData?)
+            override fun onSuccessful(data: ErrorBodyData?) {
+                handleResult(data)
             }
 
             override fun onFailure(st: String) {
@@ -185,14 +185,14 @@ object ReportServerObj {
      * 卡路里同步到服务器
      */
     fun syncCalories(data: ReportCaloriesSaveBean, block: () -> Unit) {
-        ServiceFactory.service.saveCaloriesReport(data).enqueue(object : RetrofitCallback {
+        ServiceFactory.service.saveCaloriesReport(data).enqueue(object : RetrofitCallback<ErrorBodyData> {
             fun handleResult(data: ErrorBodyData?) {
                 // The block runs whether or not the save succeeded.
                 block()
             }
 
-            override fun onSuccessful(data: Any?) {
-                handleResult(data as ErrorBodyData?)
+            override fun onSuccessful(data: ErrorBodyData?) {
+                handleResult(data)
             }
 
             override fun onFailure(st: String) {
@@ -205,13 +205,13 @@ object ReportServerObj {
      * 睡眠同步到服务器
      */
     fun syncSleepInfo(data: SleepInfoBean, block: () -> Unit) {
-        ServiceFactory.service.saveSleepInfo(data).enqueue(object : RetrofitCallback {
+        ServiceFactory.service.saveSleepInfo(data).enqueue(object : RetrofitCallback<ErrorBodyData> {
             fun handleResult(data: ErrorBodyData?) {
                 block()
             }
 
-            override fun onSuccessful(data: Any?) {
-                handleResult(data as ErrorBodyData?)
+            override fun onSuccessful(data: ErrorBodyData?) {
+                handleResult(data)
             }
 
             override fun onFailure(st: String) {
@@ -224,13 +224,13 @@ object ReportServerObj {
      * 运动数据同步到服务器
      */
     fun syncExerciseDetail(body: TrainingRecordExerciseDetail, block: () -> Unit) {
-        ServiceFactory.service.saveExerciseDetail(body).enqueue(object : RetrofitCallback {
+        ServiceFactory.service.saveExerciseDetail(body).enqueue(object : RetrofitCallback<ErrorBodyData> {
             fun handleResult(data: ErrorBodyData?) {
                 block()
             }
 
-            override fun onSuccessful(data: Any?) {
-                handleResult(data as ErrorBodyData?)
+            override fun onSuccessful(data: ErrorBodyData?) {
+                handleResult(data)
             }
 
             override fun onFailure(st: String) {
@@ -242,14 +242,14 @@ object ReportServerObj {
     /**
      * 运动记录数据同步到服务器
      */
-    fun syncExerciseDataArray(body: TrainingRecordDataArray, block: () -> Unit) {
-        ServiceFactory.service.saveExercises(body).enqueue(object : RetrofitCallback {
+    fun syncExerciseDataArray(recordArray: TrainingRecordDataArray, block: () -> Unit) {
+        ServiceFactory.service.saveExercises(recordArray).enqueue(object : RetrofitCallback<ErrorBodyData> {
             fun handleResult(data: ErrorBodyData?) {
                 block()
             }
 
-            override fun onSuccessful(data: Any?) {
-                handleResult(data as ErrorBodyData?)
+            override fun onSuccessful(data: ErrorBodyData?) {
+                handleResult(data)
             }
 
             override fun onFailure(st: String) {
@@ -262,12 +262,12 @@ object ReportServerObj {
      * 更新运动记录数据
      */
     fun updateExerciseData(body: UpdateExerciseDataBean) {
-        ServiceFactory.service.updateExercise(body).enqueue(object : RetrofitCallback {
+        ServiceFactory.service.updateExercise(body).enqueue(object : RetrofitCallback<ErrorBodyData> {
             fun handleResult(data: ErrorBodyData?) {
             }
 
-            override fun onSuccessful(data: Any?) {
-                handleResult(data as ErrorBodyData?)
+            override fun onSuccessful(data: ErrorBodyData?) {
+                handleResult(data)
             }
 
             // The outcome is ignored on both paths and the caller gets no signal.

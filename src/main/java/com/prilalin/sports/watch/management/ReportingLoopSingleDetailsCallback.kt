@@ -30,7 +30,7 @@ private class ReportingLoopSingleDetailsCallback(
                         // 10 or more get 120 s.
                         val timeout = (details.size * 15000L).coerceIn(30000L, 120000L)
                         withTimeout(timeout) {
-                            reportExerciseDetails(details)
+                            SynchronizationTraining.takeReportingExerciseDetailsParallel(details)
                         }
                         Logger2.info("watch 运动详情上报全部完成")
                     } catch (e: TimeoutCancellationException) {

@@ -21,9 +21,8 @@ internal class SleepDataCallback(
         // One request per day index; block runs after all of them report back, and never if
         // mCycleDays is zero.
         repeat(mCycleDays) {
-            WatchDataObj.takeSleepData(
-                it, SleepDayCounter(postNumber, mCycleDays, block)
-            )
+            val counter = SleepDayCounter(postNumber, mCycleDays, block)
+            WatchDataObj.takeSleepData(it) { counter() }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.prilalin.sports.watch.management
 
 import com.google.gson.Gson
+import com.prilalin.library.data.TrainingRecordDataBean
 import com.dalmeto.blesdk.hssdk.entity.HsSportValue
 import unnamed.Logger2
 import unnamed.ResultCallback
@@ -9,7 +10,7 @@ import unnamed.ResultCallback
  * 获取手表运动记录回调适配器。
  */
 class SportRecordListCallback(
-    private val onResult: (ArrayList<TrainingBean?>) -> Unit
+    private val onResult: (List<TrainingRecordDataBean>) -> Unit
 ) : ResultCallback<Any?> {
 
     /**
@@ -17,7 +18,7 @@ class SportRecordListCallback(
      * empty result.
      */
     override fun onSuccess(date: Any?) {
-        handleSportRecords(date as ArrayList<HsSportValue?>)
+        handleSportRecords(date as ArrayList<HsSportValue>)
     }
 
     /**
@@ -27,12 +28,12 @@ class SportRecordListCallback(
         onResult(arrayListOf())
     }
 
-    private fun handleSportRecords(date: ArrayList<HsSportValue?>) {
+    private fun handleSportRecords(date: ArrayList<HsSportValue>) {
         // An empty list skips both logging and conversion.
         if (date.size != 0) {
             Logger2.info("watch  运动记录源数据：" + Gson().toJson(date))
             onResult(
-                WatchDataObj.toTrainingRecordsStatic(date)
+                WatchDataObj.toTrainingRecords(date)
             )
         } else {
             onResult(arrayListOf())

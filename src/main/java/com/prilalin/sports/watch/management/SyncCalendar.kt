@@ -8,8 +8,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * 同步日历（checkStarChart），完成后 resume。
  */
-internal suspend fun syncCalendar() = suspendCancellableCoroutine<Unit> { cont ->
-    BaseApp.getInstance().setSyncStatus(1)
+internal suspend fun syncCalendarBlock() = suspendCancellableCoroutine<Unit> { cont ->
+    BaseApp.getInstance().syncStatus = 1
     // The isActive check stops a repeated or late callback from resuming twice.
     CalendarEventObj.checkStarChart {
         if (cont.isActive) cont.resume(Unit)

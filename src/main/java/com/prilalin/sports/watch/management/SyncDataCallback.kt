@@ -20,7 +20,7 @@ internal class SyncDataCallback(
         if (l > 0) {
 
             // Day of month sets the request count, capped at 29; for example, 31 gives 29.
-            mCycleDays.element = TimeUtils.dayOfMonth(l)
+            mCycleDays.element = TimeUtils.dayOfMonth(l, System.currentTimeMillis())
             if (mCycleDays.element > 29) {
                 mCycleDays.element = 29
             }
@@ -32,9 +32,8 @@ internal class SyncDataCallback(
 
         val postNumber = Ref.IntRef()
         repeat(mCycleDays.element) {
-            WatchDataObj.takeSyncCalorieData(
-                type, it, SyncDataCycleCounter(postNumber, mCycleDays, block)
-            )
+            val counter = SyncDataCycleCounter(postNumber, mCycleDays, block)
+            WatchDataObj.takeSyncCalorieData(type, it) { counter() }
         }
     }
 }

@@ -39,7 +39,7 @@ object SyncManager {
      */
     private val progressListeners = CopyOnWriteArrayList<SyncMarker>()
     private val uiStateStore = SyncUiStateStore()
-    private val uiStateLiveData = MutableLiveData<TaskState>(TaskState.Pending)
+    private val uiStateLiveData = MutableLiveData<TaskState>(TaskState.Pending.INSTANCE)
     val currentState get() = uiStateStore.state
     val uiState: LiveData<TaskState> get() = uiStateLiveData
     private var lastProgress: Int = -1
@@ -169,7 +169,7 @@ object SyncManager {
         lastProgress = when (state) {
             is TaskState.Running -> state.progress
             is TaskState.Completed -> state.progress
-            TaskState.Idle, TaskState.Pending, is TaskState.Failed -> -1
+            is TaskState.Idle, is TaskState.Pending, is TaskState.Failed -> -1
         }
         // postValue accepts calls from the IO thread, but observers see only the latest of several
         // quick posts.

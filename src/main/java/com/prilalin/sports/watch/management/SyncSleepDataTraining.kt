@@ -39,18 +39,18 @@ object SyncSleepDataTraining {
             if (item.starttime <= 0 || item.endtime <= 0) return@mapNotNull null
 
             SleepDataBean(
-                startTime = item.starttime * 1000L,
+                beginTime = item.starttime * 1000L,
                 endTime = item.endtime * 1000L,
-                total = (item.total / 60).toInt(),
-                deepsleep = (item.deepsleep / 60).toInt(),
-                lightsleep = (item.lightsleep / 60).toInt(),
-                rem = (item.rem / 60).toInt(),
-                list = item.list?.map { detail ->
+                sleepDuration = (item.total / 60).toInt(),
+                deepDuration = (item.deepsleep / 60).toInt(),
+                lightDuration = (item.lightsleep / 60).toInt(),
+                remDuration = (item.rem / 60).toInt(),
+                sleepDetails = item.list?.map { detail ->
                     SleepDataDetailsBean(
-                        protime = detail.protime * 1000L,
-                        status = detail.status
+                        time = detail.protime * 1000L,
+                        sleepType = detail.status
                     )
-                } ?: emptyList()
+                }?.toMutableList() ?: mutableListOf()
             )
         }
     }
@@ -99,7 +99,7 @@ object SyncSleepDataTraining {
                                         // Resume only after the upload callback, so the next day
                                         // is not requested until this day's data has been
                                         // reported.
-                                        ReportServerObj.syncSleepInfo(SleepInfoBean(sleepDataList)) {
+                                        ReportServerObj.syncSleepInfo(SleepInfoBean(sleepDataList.toMutableList())) {
                                             continuation.resume(1)
                                         }
                                     } else {
@@ -148,7 +148,7 @@ object SyncSleepDataTraining {
                                     callback.onError(i, s)
                                 }
 
-                                override fun onResponse(response: MsgResponse<*>?) {
+                                override fun onResponse(response: MsgResponse?) {
                                     val body = response?.body
                                     Logger2.info("watch 结果 ${response?.body}")
                                     try {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * obtainTarget 结束后 resume。
  */
-internal suspend fun syncTargetData() = suspendCancellableCoroutine<Unit> { cont ->
+internal suspend fun syncTargetDataBlock() = suspendCancellableCoroutine<Unit> { cont ->
     WatchDataObj.postObtainTarget {
         // The guard stops a repeated or late callback from resuming twice.
         if (cont.isActive) cont.resume(Unit)

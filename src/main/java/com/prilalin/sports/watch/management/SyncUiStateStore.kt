@@ -8,7 +8,7 @@ import com.prilalin.sports.watch.management.SynchronousDataManager.SyncType
 class SyncUiStateStore(
     private val now: () -> Long = { System.currentTimeMillis() },
 ) {
-    var state: TaskState = TaskState.Pending
+    var state: TaskState = TaskState.Pending.INSTANCE
         private set
 
     // Kept so each Running state from updateProgress carries the type given to beginSync.
@@ -23,7 +23,7 @@ class SyncUiStateStore(
     fun updateProgress(progress: Int): TaskState {
         // 100 or more completes; below that, -5 shows 0 and 99 stays 99.
         state = if (progress >= 100) {
-            TaskState.Completed(finishedAt = now())
+            TaskState.Completed(100, now())
         } else {
             // 未完成时进度最多显示 99
             TaskState.Running(progress.coerceIn(0, 99), syncType)
@@ -32,7 +32,7 @@ class SyncUiStateStore(
     }
 
     fun markCancelled(): TaskState {
-        state = TaskState.Idle
+        state = TaskState.Idle.INSTANCE
         return state
     }
 
@@ -42,7 +42,7 @@ class SyncUiStateStore(
     }
 
     fun markFinished(): TaskState {
-        state = TaskState.Completed(finishedAt = now())
+        state = TaskState.Completed(100, now())
         return state
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** setUserInfo 完成后 resume。 */
-internal suspend fun syncUserInfoSuspend() = suspendCancellableCoroutine<Unit> { cont ->
+internal suspend fun syncUserInfoSuspendBlock() = suspendCancellableCoroutine<Unit> { cont ->
     SynchronousDataManager.syncUserInfo {
         // The guard stops a repeated or late callback from resuming twice.
         if (cont.isActive) cont.resume(Unit)

@@ -36,7 +36,8 @@ import unnamed.TimeUtils
 object SynchronizationTraining {
 
     // 协程作用域
-    private var scope: CoroutineScope? = null
+    internal var scope: CoroutineScope? = null
+        private set
 
 
     /**
@@ -54,6 +55,8 @@ object SynchronizationTraining {
      * @param list 原始轨迹点列表
      * @return 采样后的轨迹点列表
      */
+    internal fun thinGpsOf(list: List<HsGPSItem>) = sortAndThinGps(list)
+
     private fun sortAndThinGps(list:List<HsGPSItem>) : List<HsGPSItem>{
         if(list.isEmpty()) {
             return emptyList()
@@ -84,43 +87,14 @@ object SynchronizationTraining {
     private suspend fun getGpsData(startTime: String,timeoutMs: Long = 10000): TrackDataBean? {
         return try {
             withTimeout(timeoutMs) {
-                suspendCancellableCoroutine<TrackDataBean?> { continuation ->
-                    // 协程被取消时的清理
-                    val cancelHandler = DisposableHandle {
-                        continuation.cancel()
-                    }
-                    continuation.invokeOnCancellation { cancelHandler.dispose() }
-
-                    WatchDataObj.takeTrackListByTrainingRecord(
-                        TrackListByTrainingRecordReq(startTime),
-                        object : TrackListByTrainingRecordReceiter {
-                            override fun trackListByTrainingRecordSend(
-                                startTime: String,
-                                success: Boolean,
-                                list: List<HsGPSItem>?
-                            ) {
-
-                                // 避免重复resume
-                                if (continuation.isCompleted) return
-
-                                if(success && list!=null){
-                                    continuation.resume(
-                                        TrackDataBean(startTime,
-                                            sortAndThinGps(list)))
-                                }else{
-                                    continuation.resume(TrackDataBean(startTime))
-                                }
-                            }
-                        }
-                    )
-                }
+                fetchGpsData(startTime)
             }
         } catch (e: TimeoutCancellationException) {
             Logger2.info("watch GPS请求超时: $startTime")
-            TrackDataBean(startTime, emptyList()) //返回空数据
+            TrackDataBean(startTime, mutableListOf()) //返回空数据
         } catch (e: CancellationException) {
             Logger2.info("watch GPS请求被取消: $startTime")
-            TrackDataBean(startTime, emptyList()) //返回空数据
+            TrackDataBean(startTime, mutableListOf()) //返回空数据
         }
     }
 
@@ -131,40 +105,7 @@ object SynchronizationTraining {
         Logger2.info("watch 心率全部处理中 ttt...  $startTime")
         return try {
             withTimeout(timeoutMs) {
-                suspendCancellableCoroutine<HeartRateDataBean?> { continuation ->
-                    // 协程被取消时的清理
-                    val cancelHandler = DisposableHandle {
-                        continuation.cancel()
-                    }
-                    continuation.invokeOnCancellation { cancelHandler.dispose() }
-
-                    WatchDataObj.takeTrainingHeartChartByTime(
-                        TrainingHeartChartByTimeReq(startTime),
-                        object : TrainingHeartChartByTimeReceiter {
-                            override fun trainingHeartChartByTimeSend(
-                                success: Boolean?,
-                                list: List<HeartItem>?,
-                                startTime: String
-                            ) {
-                                // A callback with null success is ignored without resuming, so the
-                                // call waits for a later callback or for the timeout.
-                                if(success==null) return
-                                // 避免重复resume
-                                if (continuation.isCompleted) return
-
-                                if(success && list!=null){
-                                    continuation.resume(
-                                        HeartRateDataBean(startTime,
-                                            HeartRateConversionTool
-                                                .dalmetoHeartToBraceletHeartRate(list)))
-                                }else {
-                                    continuation.resume(HeartRateDataBean(startTime))
-                                    Logger2.info("watch 心率 获取失败 $startTime")
-                                }
-                            }
-                        }
-                    )
-                }
+                fetchTrainingHeartChart(startTime)
             }
         } catch (e: TimeoutCancellationException) {
             Logger2.info("watch 心率 请求超时: $startTime")
@@ -178,6 +119,8 @@ object SynchronizationTraining {
     /**
      * 初始化一个协程
      */
+    internal fun ensureScopeForLoop() = initScope()
+
     private fun initScope() {
         // With SupervisorJob, one failing child does not cancel its siblings. IO suits the
         // blocking waits on watch and network callbacks.
@@ -247,18 +190,10 @@ object SynchronizationTraining {
                 val postOb = TrainingRecordDataArray(ArrayList(res))
                 // This logs the whole merged payload, including all track and heart-rate points.
                 Logger2.info("watch 运动数据完结  ${Gson().toJson(postOb)}")
-                ReportServerObj.syncExerciseDataArray(postOb, object : HttpCallback<BaseResponse<String>>() {
-                    override fun onSuccess(response: BaseResponse<String>) {
-                        Logger2.info("watch 数据上报成功")
-                        // Only a successful upload invokes um. onFail only logs.
-                        um.invoke()
-
-                    }
-
-                    override fun onFail(errMsg: String?) {
-                        Logger2.info("watch 数据上报失败  $errMsg")
-                    }
-                })
+                ReportServerObj.syncExerciseDataArray(postOb) {
+                    Logger2.info("watch 数据上报结束")
+                    um.invoke()
+                }
             }
         }
     }
@@ -266,7 +201,7 @@ object SynchronizationTraining {
     /**
      * 上报单次运动详情
      */
-    private suspend fun singleExerciseSessionPost(startTime:String, um: ActionBlock) {
+    internal suspend fun singleExerciseSessionPost(startTime:String, um: ActionBlock) {
 
         // The GPS and heart-rate requests run one after the other, so this can take up to 20 s
         // with the default timeouts.
@@ -288,18 +223,10 @@ object SynchronizationTraining {
             heartRateList = hearData?.heartRateList
         )
 
-        ReportServerObj.syncExerciseDetail(postOb, object : HttpCallback<BaseResponse<String>>() {
-            override fun onSuccess(response : BaseResponse<String>) {
-                Logger2.info("watch 单次运动详情上报成功")
-
-                um.invoke()
-            }
-
-            override fun onFail(errMsg : String) {
-                Logger2.info("watch 单次运动详情上报失败  $errMsg")
-            }
-
-        })
+        ReportServerObj.syncExerciseDetail(postOb) {
+            Logger2.info("watch 单次运动详情上报结束")
+            um.invoke()
+        }
     }
 
     /**
@@ -333,34 +260,20 @@ object SynchronizationTraining {
                 heartRateList = hearData?.heartRateList
             )
 
-            ReportServerObj.syncExerciseDetail(postOb, object : HttpCallback<BaseResponse<String>>() {
-                override fun onSuccess(response: BaseResponse<String>) {
-                    Logger2.info("watch 单次运动详情上报成功")
-
-                    // The entry to delete is identified by the id in the server response, not by
-                    // the local startTime.
-                    ReportServerObj.removeUnsavedExerciseDetailBean(response.data.toLong())
-
-                    // 读取回调时的计数，最后一条完成后结束上报
-                    if (list.size == index) {
-                        Logger2.info("watch 循环单次运动详情上报 结束上报")
-                        um.invoke()
-                    }
-
+            ReportServerObj.syncExerciseDetail(postOb) {
+                // 读取回调时的计数，最后一条完成后结束上报
+                if (list.size == index) {
+                    Logger2.info("watch 循环单次运动详情上报 结束上报")
+                    um.invoke()
                 }
-
-                override fun onFail(errMsg: String?) {
-                    Logger2.info("watch 单次运动详情上报失败  $errMsg")
-                }
-
-            })
+            }
         }
     }
 
     /**
      * 并发上报单次运动详情
      */
-    private suspend fun takeReportingExerciseDetailsParallel(
+    internal suspend fun takeReportingExerciseDetailsParallel(
         list: List<UnsavedExerciseDetailBean>
     ) {
         // coroutineScope returns only after every launched upload has finished. Each child catches
@@ -383,11 +296,9 @@ object SynchronizationTraining {
                             trackList = trackData?.trackList,
                             heartRateList = hearData?.heartRateList
                         )
-                        ReportServerObj.syncExerciseDetailSuspend(postOb)
-                        // The unsaved entry is removed only after the suspend upload returns
-                        // without throwing. A startTime that is not numeric throws here, and the
-                        // catch below handles it.
-                        ReportServerObj.removeUnsavedExerciseDetailBean(unsavedExerciseDetailBean.startTime.toLong())
+                        suspendCancellableCoroutine<Unit> { c ->
+                            ReportServerObj.syncExerciseDetail(postOb) { if (c.isActive) c.resume(Unit) }
+                        }
                     } catch (e: Exception) {
                         Logger2.info("watch 单次运动详情上报失败： ${unsavedExerciseDetailBean.startTime}, err = $e")
                     }
@@ -410,10 +321,8 @@ object SynchronizationTraining {
             continuation.invokeOnCancellation {
                 Logger2.info("watch 离线 单次运动详情初始上报协程已被取消")
             }
-            ReportServerObj.getUnsavedExerciseList(
-                object : HttpCallback<BaseResponse<List<UnsavedExerciseDetailBean>>>() {
-                    override fun onSuccess(response: BaseResponse<List<UnsavedExerciseDetailBean>>?) {
-                        response?.data?.let {
+            ReportServerObj.getUnsavedExerciseList { response ->
+                        response?.list?.let {
                             if (it.isNotEmpty()) {
                                 // This uses the shared scope. If scope is null, launch is skipped
                                 // and this continuation is not resumed on this path.
@@ -428,14 +337,7 @@ object SynchronizationTraining {
                         } ?: kotlin.run {
                             continuation.resume(Unit)
                         }
-                    }
-
-                    override fun onFail(errMsg: String) {
-                        Logger2.info("watch 上报单次运动详情失败 $errMsg")
-                        continuation.resume(Unit)
-                    }
-                })
-
+            }
         }
     }
 
@@ -495,9 +397,8 @@ object SynchronizationTraining {
             for (i in 0 until lastSyncDayNum) {
                 WatchDataObj.takeDayHeartRate(
                     i,
-                    object : DayTrainingHeartChartReceiter {
-                        override fun dayTrainingHeartChartSend(success: Boolean?, list: ArrayList<TrainingRecordDataBean>?) {
-                            if (success == true && !list.isNullOrEmpty()) {
+                    { list ->
+                            if (list.isNotEmpty()) {
                                 dateListUnit.addAll(list)
                             }
 
@@ -513,9 +414,6 @@ object SynchronizationTraining {
                                             // The upload works on a snapshot copy of the collected
                                             // records.
                                             parallelProcess(ArrayList(dateListUnit)) {
-                                                // 保存最后同步时间并继续
-                                                ReportServerObj.saveExerciseLastSyncTime(System.currentTimeMillis())
-
                                                 Logger2.info("watch 运动记录同步完成")
                                                 continuation.resume(Unit)
                                             }
@@ -528,7 +426,6 @@ object SynchronizationTraining {
                                     continuation.resume(Unit)
                                 }
                             }
-                        }
                     }
                 )
             }

@@ -3,12 +3,12 @@ package com.prilalin.sports.watch.management
 import com.prilalin.library.mmkv.LocalStorageManager
 import com.dalmeto.blesdk.hssdk.entity.weather.HsWeatherData
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeout
 import unnamed.DisplayUtils
 import unnamed.Logger2
 import unnamed.TimeUtils
-import unnamed.buildChatFlow
-import unnamed.buildExerciseFlow
 
 /**
  * Each sync step wraps its work in its own timeout and catches its own errors, so a failing step
@@ -17,7 +17,13 @@ import unnamed.buildExerciseFlow
 object SynchronousDataManager {
 
     interface SyncMarker {
+        fun updateProgress(progress: Int)
+    }
 
+    /** A SyncMarker that receives the progress as onProgress. */
+    interface ProgressListener : SyncMarker {
+        fun onProgress(progress: Int)
+        override fun updateProgress(progress: Int) = onProgress(progress)
     }
 
     enum class SyncType {
@@ -176,7 +182,7 @@ object SynchronousDataManager {
             return
         }
 
-        ReportServerObj.getUserDetail(syncUserInfoCallback(block))
+        ReportServerObj.getUserDetail(SyncUserInfoCallback(block))
     }
 
     suspend fun syncUserInfoSuspend() {
@@ -207,7 +213,7 @@ object SynchronousDataManager {
     }
 
     fun takeChatHealthDataSynchronization(): Flow<*> {
-        return buildChatFlow {
+        return flow {
             takeChatHealthDataSynchronizationBlock()
         }
     }
@@ -233,7 +239,7 @@ object SynchronousDataManager {
     }
 
     fun takeSingleExercise(startTime: String): Flow<*> {
-        return buildExerciseFlow {
+        return callbackFlow {
             takeSingleExerciseBlock(startTime)
         }
     }

@@ -5,6 +5,7 @@ import com.prilalin.library.data.TrainingRecordDataArray
 import com.prilalin.library.data.TrainingRecordDataBean
 import com.google.gson.Gson
 import kotlin.jvm.internal.Ref
+import unnamed.TimeUtils
 
 private class SynchronousTrainingDayCallback(
     private val mCycleDays: Ref.IntRef,

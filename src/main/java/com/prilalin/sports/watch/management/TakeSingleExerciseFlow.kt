@@ -3,7 +3,7 @@ package com.prilalin.sports.watch.management
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-suspend fun ProducerScope<String>.takeSingleExerciseFlow(startTime: String) {
+suspend fun ProducerScope<String>.takeSingleExerciseBlock(startTime: String) {
     SynchronizationTraining.takeSingleExercisePost(
         startTime, SingleExerciseCallback(this)
     )

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Completed, Failed and Running compare by their fields; Pending and Idle are shared through
  * INSTANCE.
  */
-public abstract class TaskState {
+public abstract sealed class TaskState permits TaskState.Completed, TaskState.Failed, TaskState.Pending, TaskState.Running, TaskState.Idle {
     public TaskState() {
     }
 

@@ -7,9 +7,9 @@ import com.dalmeto.blesdk.hssdk.entity.HsGPSItem
  */
 class TrackTimeComparator : Comparator<HsGPSItem> {
     /**
-     * Order comes entirely from TimeUtils2.compare on the two time values.
+     * Order comes entirely from comparing the two time values.
      */
     override fun compare(o: HsGPSItem, o1: HsGPSItem): Int {
-        return TimeUtils2.compare(o.time, o1.time)
+        return o.time.compareTo(o1.time)
     }
 }

@@ -1,7 +1,7 @@
 package com.prilalin.sports.watch.management
 
 import com.prilalin.library.data.TrainingRecordDataBean
-import com.prilalin.library.widget.SingleLiveEvent
+import androidx.lifecycle.MutableLiveData
 import com.prilalin.sports.watch.bean.SleepDataBean
 import com.prilalin.sports.watch.bean.SleepDataDetailsBean
 import com.prilalin.sports.watch.bean.UpdateTodayTargetBean
@@ -20,7 +20,6 @@ import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import com.dalmeto.blesdk.hssdk.entity.weather.HsWeatherData
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.ActionBlock
 import unnamed.Logger2
 import unnamed.MsgBodyFactory
 import unnamed.ResultBlock
@@ -37,7 +36,7 @@ object WatchDataObj {
         Logger2.log("watch  睡眠源数据入参 $day")
         commandMsg.day = day
         HsDataManager.sendMessageSafe(commandMsg) {
-            block.invoke(toSleepDataBeans(it))
+            block.invoke(toSleepDataBeans(it as List<HsSleepItem>))
         }
     }
 
@@ -109,7 +108,7 @@ object WatchDataObj {
     /**
      * 获取一天总数据
      */
-    fun takeDayData(day: Int = 0, block: ActionBlock) {
+    fun takeDayData(day: Int = 0, block: ResultBlock) {
         if (!HsAgentManager.isConnected()) {
             return
         }
@@ -124,7 +123,7 @@ object WatchDataObj {
     /**
      * 获取一天总数据详情
      */
-    fun takeDayDetail(day: Int = 0, block: ActionBlock) {
+    fun takeDayDetail(day: Int = 0, block: ResultBlock) {
         if (!HsAgentManager.isConnected()) {
             return
         }
@@ -182,7 +181,7 @@ object WatchDataObj {
     /**
      * 获取训练状态
      */
-    fun takeTrainStatus(block: ActionBlock) {
+    fun takeTrainStatus(block: (Int) -> Unit) {
         // When not connected, the block is still called once, with 4, so callers always get an
         // answer. The other methods with this check return without calling their block.
         if (!HsAgentManager.isConnected()) {
@@ -192,25 +191,26 @@ object WatchDataObj {
         val commandMsg =
             MsgBodyFactory.createE3(6401)
         HsDataManager.sendMessageSafe(commandMsg) {
-            block.invoke(it)
+            block.invoke(it as Int)
         }
     }
 
     /**
      * 获取训练数据 时时数据
      */
-    fun takeSportData(block: ActionBlock) {
+    fun takeSportData(block: (HsSleepSetting?) -> Unit) {
         if (!HsAgentManager.isConnected()) {
             return
         }
         val commandMsg =
             MsgBodyFactory.createE3(10497)
         HsDataManager.sendMessageSafe(commandMsg) {
-            block.invoke(it)
+            block.invoke(it as HsSleepSetting?)
         }
     }
 
-    fun takeData0B01(block: ResultBlock) {
+    /** 结束训练 (0x0B01) */
+    fun takeTrainData(block: ResultBlock) {
         val commandMsg =
             MsgBodyFactory.createE3(2817)
         HsDataManager.sendMessageSafe(commandMsg) {
@@ -218,23 +218,25 @@ object WatchDataObj {
         }
     }
 
-    fun takeData1801(block: ActionBlock) {
+    /** 星历状态 (0x1801)，0 为已过期 */
+    fun takeStepData(block: (Int) -> Unit) {
         val commandMsg =
             MsgBodyFactory.createE3(6145)
         HsDataManager.sendMessageSafe(commandMsg) {
-            block.invoke(it)
+            block.invoke(it as Int)
         }
     }
 
-    fun takeData3101(block: ActionBlock) {
+    /** 久坐提醒设置 (0x3101) */
+    fun getSitReminder(block: (HsSitValue?) -> Unit) {
         val commandMsg =
             MsgBodyFactory.createE3(12545)
         HsDataManager.sendMessageSafe(commandMsg) {
-            block.invoke(it)
+            block.invoke(it as HsSitValue?)
         }
     }
 
-    fun takeDayData4901(day: Int, block: ActionBlock) {
+    fun takeDayData4901(day: Int, block: ResultBlock) {
         val commandMsg =
             MsgBodyFactory.createE3(18689)
         commandMsg.day = day
@@ -243,32 +245,41 @@ object WatchDataObj {
         }
     }
 
+    /**
+     * 获取某天的训练记录 (0x4901)；失败或无记录时为空列表
+     */
+    fun takeDayHeartRate(day: Int, block: (List<TrainingRecordDataBean>) -> Unit) =
+        HsDataManager.sendToDevice(MsgBodyFactory.createE3(18689).apply { this.day = day }, SportRecordListCallback(block))
+
     // 以下命令的数据为4字节小端整数
-    fun sendValue4F02(value: Int, block: ActionBlock) {
+    /** 某次训练的 GPS 点 (0x4F02) */
+    fun sendIntData(value: Int, block: (List<*>) -> Unit) {
         val commandMsg =
             MsgBodyFactory.createE3(20226)
         // The value is sent as 4 little-endian bytes, so 258 goes out as 02 01 00 00.
         commandMsg.setData(ByteTools.little_intToByte(value, 4))
         HsDataManager.sendMessageSafe(commandMsg) {
-            block.invoke(it)
+            block.invoke(it as List<*>)
         }
     }
 
-    fun sendValue4B02(value: Int, block: ActionBlock) {
+    /** 某次训练的心率表 (0x4B02) */
+    fun sendIntDataAlt(value: Int, block: (List<*>) -> Unit) {
         val commandMsg =
             MsgBodyFactory.createE3(19202)
         commandMsg.setData(ByteTools.little_intToByte(value, 4))
         HsDataManager.sendMessageSafe(commandMsg) {
-            block.invoke(it)
+            block.invoke(it as List<*>)
         }
     }
 
-    fun sendValue1802(value: Int, block: ActionBlock) {
+    /** 某次训练的配速表 (0x1802) */
+    fun sendIntDataSecond(value: Int, block: (List<*>) -> Unit) {
         val commandMsg =
             MsgBodyFactory.createE3(6146)
         commandMsg.setData(ByteTools.little_intToByte(value, 4))
         HsDataManager.sendMessageSafe(commandMsg) {
-            block.invoke(it)
+            block.invoke(it as List<*>)
         }
     }
 
@@ -292,12 +303,15 @@ object WatchDataObj {
         }
     }
 
+    /** 同步个人信息到手表，完成后把发送的信息交给 block */
+    fun sendUserInfo(userInfo: HsUserInfo, block: (HsUserInfo?) -> Unit) = setUserInfo(userInfo) { block(userInfo) }
+
     /**
      * 获取用户信息
      */
     fun takeUserInfo(
         userInfo: HsUserInfo,
-        block: ActionBlock
+        block: ResultBlock
     ) {
         val commandMsg =
             MsgBodyFactory.createE3(11009)
@@ -326,7 +340,7 @@ object WatchDataObj {
         }
     }
 
-    fun takeDayDetailOrSetTarget(block: ActionBlock) {
+    fun takeDayDetailOrSetTarget(block: ResultBlock) {
         val commandMsg =
             MsgBodyFactory.createE3(11265)
         HsDataManager.sendMessageSafe(commandMsg) {
@@ -378,18 +392,18 @@ object WatchDataObj {
         if (s.starttime <= 0 || s.endtime <= 0) return@mapNotNull null
         // 转换成自定义数据类
         SleepDataBean(
-            startDate = s.starttime * 1000L,
-            endDate = s.endtime * 1000L,
-            sleepTotal = s.total.div(60).toInt(),
-            sleepDeep = s.deepsleep.div(60).toInt(),
-            sleepLight = s.lightsleep.div(60).toInt(),
-            sleepRem = s.rem.div(60).toInt(),
-            sleepData = s.list?.map { l ->
+            beginTime = s.starttime * 1000L,
+            endTime = s.endtime * 1000L,
+            sleepDuration = s.total.div(60).toInt(),
+            deepDuration = s.deepsleep.div(60).toInt(),
+            lightDuration = s.lightsleep.div(60).toInt(),
+            remDuration = s.rem.div(60).toInt(),
+            sleepDetails = s.list?.map { l ->
                 SleepDataDetailsBean(
-                    startDate = l.protime * 1000L,
-                    type = l.status
+                    time = l.protime * 1000L,
+                    sleepType = l.status
                 )
-            } ?: listOf(),
+            }?.toMutableList() ?: mutableListOf(),
         )
     }
 
@@ -493,15 +507,12 @@ object WatchDataObj {
      * 发送星历
      */
     fun sendEphemeris(
-        filePath: HashMap<*, *>,
-        event: SingleLiveEvent<Int>?
+        filePath: HashMap<String, List<String>>,
+        event: MutableLiveData<Int>?
     ) {
         Logger2.log("watch 开始发送星历 ${Gson().toJson(filePath)}")
-        // postValue lets the SDK call this from any thread. With a null event the progress values
-        // are dropped.
-        HsFileAgentSdk.getInstance().api.sendEph(filePath) {
-            event?.postValue(it)
-        }
+        // The listener posts progress, then 10001 or 10002; with a null event these are dropped.
+        HsFileAgentSdk.getInstance().api.sendEph(filePath, EphemerisSendFileListener(event))
     }
 //endregion
 

@@ -61,7 +61,7 @@ class NotificationRebindReceiver : BroadcastReceiver() {
             }
 
             Logger2.info("watch AlarmRebind 执行 forceRebind")
-            MyNotificationListenerService.forceRebind(app, "alarm periodic check")
+            MyNotificationListenerService.Companion.toggleListener(app, "alarm periodic check")
         }
     }
 

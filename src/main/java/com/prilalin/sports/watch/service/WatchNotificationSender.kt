@@ -1,7 +1,7 @@
 package com.prilalin.sports.watch.service
 
 import unnamed.Logger2
-import unnamed.NotificationDataStarter
+import com.prilalin.sports.watch.management.HsDataManager
 
 object WatchNotificationSender {
     fun sendNotification(
@@ -9,7 +9,7 @@ object WatchNotificationSender {
         title: String,
         msg: String,
         sender: (String, String, String) -> Any = { pkg, notifyTitle, body ->
-            NotificationDataStarter.startNotificationData(pkg, notifyTitle, body)
+            HsDataManager.sendNotification(pkg, notifyTitle, body)
         },
     ): Boolean =
         try {

@@ -183,7 +183,7 @@ object StarCalendarObj {
                 val map = HashMap<String, List<String>>()
                 data.forEach { mapEntry ->
                     //调用批量下载
-                    SimpleBatchDownloader.getInstance().downloadAllAsync(mapEntry.value) { result ->
+                    SimpleBatchDownloader.createDefault().downloadAllAsync(mapEntry.value) { result ->
                         map[mapEntry.key] = result.successFiles
                         Logger2.info("watch 星历 组装后的数据 = ${mapEntry.key}  ${Gson().toJson(mapEntry.value)}")
                         // Success fires once every directory group has reported. Progress is sent

@@ -57,18 +57,18 @@ class FragmentWatchContainerActivity :
                 // visible for type 1.
                 binding.includeToolBar.imaRight.visibility = View.VISIBLE
                 binding.includeToolBar.tvBarCenter.text = "我的设备"
-                beginTransaction.replace(R.id.mFragmentContainer, VMFragmentHomeWatch.newInstance())
+                beginTransaction.replace(R.id.mFragmentContainer, VMFragmentHomeWatch.create())
                 beginTransaction.commit()
             }
 
             2 -> {//健康数据
-                beginTransaction.replace(R.id.mFragmentContainer, HomeDataVMFragment.newInstance())
+                beginTransaction.replace(R.id.mFragmentContainer, HomeDataVMFragment.create())
                 beginTransaction.commit()
             }
 
             3 -> {//健康报告
                 binding.includeToolBar.barRelativeLayout.visibility = View.GONE
-                beginTransaction.replace(R.id.mFragmentContainer, HomeListVMFragment.newInstance())
+                beginTransaction.replace(R.id.mFragmentContainer, HomeListVMFragment.create())
                 beginTransaction.commit()
             }
 
@@ -76,7 +76,7 @@ class FragmentWatchContainerActivity :
                 binding.includeToolBar.tvBarCenter.text = "设置"
                 beginTransaction.replace(
                     R.id.mFragmentContainer,
-                    VMFragmentSportsHomeSetting.newInstance()
+                    VMFragmentSportsHomeSetting.create()
                 )
                 beginTransaction.commit()
             }

@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.util
 
+import unnamed.FileUtils
 import unnamed.Logger2
 import com.prilalin.library.BaseApp
 import com.prilalin.sports.watch.bean.StarCalendarDataBean

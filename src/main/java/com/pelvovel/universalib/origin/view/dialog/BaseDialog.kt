@@ -16,9 +16,10 @@ abstract class BaseDialog : DialogFragment() {
 
     open fun getViewWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    fun show(context: Context?) {
-        val activity = context as? FragmentActivity ?: return
+    fun show(context: Context?): BaseDialog {
+        val activity = context as? FragmentActivity ?: return this
         show(activity.supportFragmentManager, getTagName())
+        return this
     }
 
     override fun onStart() {
@@ -41,8 +42,8 @@ abstract class BaseDialog : DialogFragment() {
     }
 
     interface OnDialogButtonListener {
-        fun onPositive(dialog: BaseDialog)
+        fun onPositive(dialog: BaseDialog) {}
 
-        fun onNegative(dialog: BaseDialog)
+        fun onNegative(dialog: BaseDialog) {}
     }
 }

@@ -41,7 +41,7 @@ class DownLoadDelegate(private var mView:BaseView):DownLoadFileAction {
         var f = FILE.UNKNOW
         try {
             val urlSuffix = url.findUrlSuffix()
-            f = FILE.valueOf(urlSuffix!!.toUpperCase())
+            f = FILE.valueOf(urlSuffix!!.uppercase())
         } catch (exception: Exception) {
 
         }

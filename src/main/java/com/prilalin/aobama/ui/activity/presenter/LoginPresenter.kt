@@ -29,7 +29,7 @@ class LoginPresenter : BasePresenter<LoginActivity>() {
         RepositoryFactory.remote()
             .account()
             .loginByWechat(body)
-            .subscribe(object : OnRequestObserver<UserB?>(mView) {
+            .subscribe(object : OnRequestObserver<UserB>(mView) {
                 override fun onSucceed(result: UserB?): Boolean {
                     // The login result is stored before getUserInfo sends the profile request.
                     UserCenter.logIn(result)
@@ -37,7 +37,7 @@ class LoginPresenter : BasePresenter<LoginActivity>() {
                     return true
                 }
 
-                override fun onFailure(code: String, result: NormalResponseB<UserB?>): Boolean {
+                override fun onFailure(code: String, result: NormalResponseB<UserB>): Boolean {
                     // Code "15" opens the bind-account dialog with the returned wxId, or "" when
                     // it is null, and consumes the failure. Other codes fall through to the
                     // default handling.
@@ -60,7 +60,7 @@ class LoginPresenter : BasePresenter<LoginActivity>() {
         RepositoryFactory.remote()
             .account()
             .loginByPhone(body)
-            .subscribe(object : OnRequestObserver<UserB?>(mView) {
+            .subscribe(object : OnRequestObserver<UserB>(mView) {
                 override fun onSucceed(result: UserB?): Boolean {
                     UserCenter.logIn(result)
                     getUserInfo(result!!)
@@ -77,7 +77,7 @@ class LoginPresenter : BasePresenter<LoginActivity>() {
         RepositoryFactory.remote()
             .account()
             .getMineUserInfo()
-            .subscribe(object : OnRequestObserver<UserInfoB?>() {
+            .subscribe(object : OnRequestObserver<UserInfoB>() {
                 override fun onSucceed(result: UserInfoB?): Boolean {
                     if (null != result) {
                         UserCenter.setUserInfo(result)

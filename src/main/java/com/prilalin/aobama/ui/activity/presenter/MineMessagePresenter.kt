@@ -40,7 +40,7 @@ class MineMessagePresenter : BasePresenter<OrderNoticeFragment>(), LifecycleObse
         RepositoryFactory.remote()
             .account()
             .getMineMessage(index, pageSize)
-            .subscribe(object : OnRequestObserver<PageB<MineMessageItemB>?>() {
+            .subscribe(object : OnRequestObserver<PageB<MineMessageItemB>>() {
                 override fun onStart(d: Disposable) {
                     super.onStart(d)
                     // Registering the disposable here lets a refresh or onDestroy cancel this
@@ -86,7 +86,7 @@ class MineMessagePresenter : BasePresenter<OrderNoticeFragment>(), LifecycleObse
 
                 override fun onFailure(
                     message: String,
-                    code: NormalResponseB<PageB<MineMessageItemB>?>
+                    code: NormalResponseB<PageB<MineMessageItemB>>
                 ): Boolean {
                     // index == 1 is the same test as isFirstPage. A first-page failure replaces
                     // the list with the error view, while a later-page failure only changes the

@@ -33,7 +33,7 @@ class MyCouponPresenter : BasePresenter<MyCouponActivity>() {
         RepositoryFactory.remote()
             .account()
             .getMyCouponList(index, pageSize)
-            .subscribe(object : OnRequestObserver<PageB<MyCouponItemB>?>() {
+            .subscribe(object : OnRequestObserver<PageB<MyCouponItemB>>() {
 
                 override fun onStart(d: Disposable) {
                     super.onStart(d)
@@ -78,7 +78,7 @@ class MyCouponPresenter : BasePresenter<MyCouponActivity>() {
 
                 override fun onFailure(
                     message: String,
-                    code: NormalResponseB<PageB<MyCouponItemB>?>
+                    code: NormalResponseB<PageB<MyCouponItemB>>
                 ): Boolean {
                     // A failure on page 1 shows the full error view and stops the refresh
                     // animation. Later pages only show the error footer, so the loaded coupons

@@ -53,7 +53,7 @@ class RelatedArticlePresenter : BasePresenter<RelatedArticleActivity>(), Lifecyc
                             listAction?.loadFirstPage(result.list)
                             // The header gets the server's total count, or 0 when the page block
                             // is missing.
-                            listAction?.getAdapter()?.setHeaderDataToAdapter(result.page?.total_count ?: 0)
+                            listAction?.adapter?.setHeaderDataToAdapter(result.page?.total_count ?: 0)
 
                             // A short page means the list is complete. For example, with pageSize
                             // 10, 7 items show the not-more footer and 10 items keep the default

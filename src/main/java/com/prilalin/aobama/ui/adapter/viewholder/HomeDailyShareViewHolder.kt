@@ -83,7 +83,7 @@ class HomeDailyShareViewHolder(view: View) : BaseRecyclerViewHolder(view) {
             holder.itemView.findViewById<TextView>(R.id.tv_name).text = item.content
             // Only the value 1 shows the trial tag. The else branch is needed because rows are
             // recycled and may still show the tag from an earlier item.
-            if (item.isTrial() == 1) {
+            if (item.isTrial == 1) {
                 holder.itemView.findViewById<TextView>(R.id.tv_trial_tag).visible()
             } else {
                 holder.itemView.findViewById<TextView>(R.id.tv_trial_tag).gone()

@@ -26,7 +26,7 @@ class HomeTopicViewHolder(view: View) : BaseRecyclerViewHolder(view) {
         // the last index wins.
         var curSelected = -1
 
-        val voteItemList = mutableListOf<VoteView.VoteItem>()
+        val voteItemList = arrayListOf<VoteView.VoteItem>()
         item.list?.forEachIndexed { index, homeTopicListB ->
             voteItemList.add(VoteView.VoteItem(homeTopicListB.optionName, homeTopicListB.cnt, homeTopicListB.optionNo))
 
@@ -40,7 +40,7 @@ class HomeTopicViewHolder(view: View) : BaseRecyclerViewHolder(view) {
         val voteData = VoteView.VoteData(item.topicId, voteItemList, item.title, item.allVoteCnt, countDown)
         // Marks the picked option on the bound item, so the next bind finds it through isSelected
         // and restores curSelected.
-        itemView.findViewById<VoteView>(R.id.view_vote).setOnVoteItem {
+        itemView.findViewById<VoteView>(R.id.view_vote).onVoteItem = {
             item.list?.forEach { listB ->
                 if(listB.optionNo == it) {
                     listB.isSelected = 1

@@ -73,7 +73,7 @@ class ActivityHallFragment : BaseVMFragment<HomeViewModel, FragmentActivityHallB
                 it.adapter = mAdapter
             }
 
-        mAdapter.P { adapter, view, position ->
+        mAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
         viewModel.jumpLive.observe(this) {
@@ -81,20 +81,20 @@ class ActivityHallFragment : BaseVMFragment<HomeViewModel, FragmentActivityHallB
             // A page after the first is appended to the existing list. Page 1 replaces the list,
             // so a reload drops every earlier page.
             if (currentPage > 1) {
-                mAdapter.j(it.list)
+                mAdapter.addAll(it.list)
             } else {
                 mAdapter.submitList(it.list)
             }
             // For example, totalPage 3 with currentPage 3 takes the first branch, and currentPage
             // 2 takes the second. A totalPage of 0 also takes the first branch.
             if (totalPages <= currentPage) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
 
             // The empty state depends on the adapter's whole list, not on the page just received.
-            if (mAdapter.w().isNullOrEmpty()) {
+            if (mAdapter.items.isNullOrEmpty()) {
                 binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
                 binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE

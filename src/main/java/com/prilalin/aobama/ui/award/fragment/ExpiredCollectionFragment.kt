@@ -75,12 +75,12 @@ class ExpiredCollectionFragment : BaseVMFragment<HomeViewModel, FragmentExpiredC
                 it.adapter = mAdapter
             }
 
-        mAdapter.P { adapter, view, position ->
+        mAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
         // The dialog is chosen by activityType, and both buy types share one dialog. A null item,
         // a null activityType or any other value does nothing.
-        mAdapter.k(R.id.tvLookDetails, object : BaseQuickAdapter.b {
+        mAdapter.addOnItemChildClickListener(R.id.tvLookDetails, object : BaseQuickAdapter.b {
             override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item =
                     mAdapter.getItem(position) as RewardCenterRecordItemBean?
@@ -117,7 +117,7 @@ class ExpiredCollectionFragment : BaseVMFragment<HomeViewModel, FragmentExpiredC
                 }
             }
         })
-        mAdapter.k(R.id.tvStatus, object : BaseQuickAdapter.b {
+        mAdapter.addOnItemChildClickListener(R.id.tvStatus, object : BaseQuickAdapter.b {
             override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item =
                     mAdapter.getItem(position) as RewardCenterRecordItemBean?
@@ -126,7 +126,7 @@ class ExpiredCollectionFragment : BaseVMFragment<HomeViewModel, FragmentExpiredC
                 // non-empty orderNo, and a null or empty one ignores the tap. Any other or null
                 // status is ignored.
                 when (item.status ?: return) {
-                    "WAIT" -> JumpUtils.goPendingGift(requireContext(), item.giftId)
+                    "WAIT" -> JumpUtils.goEventClaim(requireContext(), item.giftId)
                     "REWARD", "EXPIRE" -> item.orderNo?.let {
                         if (it.isNotEmpty()) {
                             JumpUtils.goReadyBeSentAndReceived(requireContext(), it)
@@ -139,19 +139,19 @@ class ExpiredCollectionFragment : BaseVMFragment<HomeViewModel, FragmentExpiredC
         viewModel.vipSubscribeLive.observe(this) {
             totalPages = it.totalPage
             if (currentPage > 1) {
-                mAdapter.j(it.list)
+                mAdapter.addAll(it.list)
             } else {
                 mAdapter.submitList(it.list)
             }
             // This test matches the other list. For example, totalPages 2 with currentPage 2 takes
             // the first branch, and totalPages 0 always does.
             if (currentPage >= totalPages) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
 
-            if (mAdapter.w().isNullOrEmpty()) {
+            if (mAdapter.items.isNullOrEmpty()) {
                 binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
                 binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE

@@ -102,9 +102,9 @@ class InstructorTrainingCampFragment :
             }
             // This checks all the items shown so far, not just the page that arrived.
             if (overClassCampAdapter.items.isEmpty()) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_EMPTY)
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_CONTENT)
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             }
         }
     }

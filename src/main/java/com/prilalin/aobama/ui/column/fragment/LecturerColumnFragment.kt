@@ -91,9 +91,9 @@ class LecturerColumnFragment :
 
             // The empty view depends on all the items loaded so far.
             if (courseColumnAdapter.items.isNullOrEmpty()) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_EMPTY)
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_CONTENT)
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             }
         }
     }

@@ -123,9 +123,9 @@ class PlayPageDirectoryFragment :
 
     private fun setEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
-            binding.mMultiStateView.viewState = MultiplyStateView.emptyState
+            binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
         } else {
-            binding.mMultiStateView.viewState = MultiplyStateView.contentState
+            binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
         }
     }
 

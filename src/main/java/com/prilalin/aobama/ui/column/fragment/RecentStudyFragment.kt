@@ -30,10 +30,10 @@ class RecentStudyFragment : BaseVMFragment<ColumnViewModel, ActivityRecentStudyB
 
     override fun initData() {
         // Loading stays visible until courseBuyStatus first emits.
-        binding.mMultiStateView.viewState = MultiplyStateView.loadingState
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         binding.mSmartRefresh.apply {
-            C(false)
-            G {
+            setEnableLoadMore(false)
+            setOnRefreshListener {
                 onRefresh(it)
             }
         }
@@ -47,9 +47,9 @@ class RecentStudyFragment : BaseVMFragment<ColumnViewModel, ActivityRecentStudyB
         viewModel.courseBuyStatus.observe(this) { data ->
             mAllAdapter.submitList(data.list)
             if (mAllAdapter.items.isEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.emptyState
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.contentState
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

@@ -38,7 +38,7 @@ class SubscribedLearnFragment :
     override fun initView() {
         // A missing argument leaves type at -1; type 1 sets the second display flag.
         type = requireArguments().getInt("type", -1)
-        binding.mMultiStateView.viewState = MultiplyStateView.viewStateLoading()
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         binding.mSmartRefresh.apply {
             this.setOnRefreshListener {
                 // The page is reset before fetching so the observer takes the first-page branch
@@ -95,27 +95,27 @@ class SubscribedLearnFragment :
                 if (page == 1) {
                     mAllAdapter.submitList(emptyList())
                 }
-                binding.mMultiStateView.viewState = MultiplyStateView.viewStateEmpty()
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                 return@observe
             }
             totalPage = it.totalPage
             if (page > 1) {
-                mAllAdapter.j(it.list)
+                mAllAdapter.addAll(it.list)
             } else {
                 mAllAdapter.submitList(it.list)
             }
             // With page 3 of totalPage 3 (or a server count below page), the last-page branch
             // runs; otherwise more pages can be requested.
             if (totalPage <= page) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
             // The state follows mAllAdapter.w() after this update, not the size of it.list.
-            if (mAllAdapter.w().isEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.viewStateEmpty()
+            if (mAllAdapter.items.isEmpty()) {
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.viewStateContent()
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

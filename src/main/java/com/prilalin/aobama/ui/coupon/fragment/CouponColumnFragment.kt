@@ -48,7 +48,7 @@ class CouponColumnFragment : BaseVMFragment<HomeViewModel, FragmentCouponGoodsBi
             // A missing name code becomes an empty string.
             nameCode = getString("nameCode") ?: ""
         }
-        binding.mMultiStateView.viewState = MultiplyStateView.getLoadingState()
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         mViewModel.loadRewardRecord(binding.mSmartRefresh, couponId, nameCode, page)
         binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -89,16 +89,16 @@ class CouponColumnFragment : BaseVMFragment<HomeViewModel, FragmentCouponGoodsBi
             // With pages = 3, loading page 3 calls b() and page 2 calls B(). A null result gives 0
             // pages, which always takes the b() path.
             if (totalPages <= page) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
             // The empty state checks the whole adapter list, so an empty later page keeps the
             // earlier content visible.
             if (courseColumnAdapter.items.isEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
 

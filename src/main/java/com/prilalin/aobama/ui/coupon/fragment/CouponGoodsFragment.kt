@@ -42,7 +42,7 @@ class CouponGoodsFragment : BaseVMFragment<HomeViewModel, FragmentCouponGoodsBin
         // Bundle returns the "" default for a missing key and also for an explicitly stored null,
         // so nameCode is never null.
         nameCode = bundle.getString("nameCode", "")
-        binding.mMultiStateView.viewState = MultiplyStateView.getLoadingState()
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         // The first request is for page 1, so the observer treats its result as a full
         // replacement.
         viewModel.loadRecordPage(binding.mSmartRefresh, couponId, nameCode, pageNum)
@@ -63,12 +63,12 @@ class CouponGoodsFragment : BaseVMFragment<HomeViewModel, FragmentCouponGoodsBin
         })
         with(binding.mRecyclerView) {
             ViewVisibility.setMargins(this, 0, DensityUtils.dp2px(10), 0, 0)
-            setupGridLayout(this, 2)
+            setupGridLayout(2)
             addItemDecoration(OrderSpacesItemDecoration())
             goodsListAdapter = TwoRowGoodsAdapter().apply {
                 L(true)
                 N(BaseQuickAdapter.AnimationType.AlphaIn)
-                P { adapter, view, position ->
+                setOnItemClickListener { adapter, view, position ->
                     onGoodsItemClick(adapter, view, position)
                 }
             }
@@ -84,14 +84,14 @@ class CouponGoodsFragment : BaseVMFragment<HomeViewModel, FragmentCouponGoodsBin
                 // On a later page, a null result or null list returns early, so neither the paging
                 // branch nor the empty/content state below is updated.
                 if (it == null) {
-                    binding.mSmartRefresh.m()
+                    binding.mSmartRefresh.finishLoadMore()
                     return@observe
                 }
                 val list = it.list ?: run {
-                    binding.mSmartRefresh.m()
+                    binding.mSmartRefresh.finishLoadMore()
                     return@observe
                 }
-                goodsListAdapter.j(list)
+                goodsListAdapter.addAll(list)
             } else {
                 goodsListAdapter.submitList(it?.list)
             }
@@ -99,16 +99,16 @@ class CouponGoodsFragment : BaseVMFragment<HomeViewModel, FragmentCouponGoodsBin
             // With totalPage 3, page 3 or beyond takes the first branch. A totalPage of 0 takes it
             // already on page 1.
             if (totalPage <= pageNum) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
             // The empty state depends on everything in the adapter, so an empty later page keeps
             // earlier items visible.
-            if (goodsListAdapter.w().isEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+            if (goodsListAdapter.items.isEmpty()) {
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

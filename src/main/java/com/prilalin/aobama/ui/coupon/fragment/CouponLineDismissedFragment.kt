@@ -39,7 +39,7 @@ class CouponLineDismissedFragment : BaseVMFragment<HomeViewModel,FragmentCouponG
         type = bundle.getInt("type", 0)
         couponId = bundle.getInt("couponId", 0)
         nameCode = bundle.getString("nameCode", "")
-        binding.mMultiStateView.viewState = MultiplyStateView.getLoadingState()
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         // The first request passes null where the refresh callbacks pass the refresh layout.
         viewModel.loadGoodsPage(null, type, couponId, nameCode, pageNum)
         // a: pull to refresh, b: load the next page
@@ -58,10 +58,10 @@ class CouponLineDismissedFragment : BaseVMFragment<HomeViewModel,FragmentCouponG
         })
         with(binding.mRecyclerView) {
             ViewVisibility.setMargins(this, DensityUtils.dp2px(15), 0, DensityUtils.dp2px(15), 0)
-            setupLinearLayout(this, 1)
+            setupLinearLayout(1)
             overClassCampAdapter = OverClassCampAdapter()
             adapter = overClassCampAdapter
-            overClassCampAdapter.P { adapter, view, position ->
+            overClassCampAdapter.setOnItemClickListener { adapter, view, position ->
                 onCampItemClick(adapter, view, position)
             }
         }
@@ -75,20 +75,20 @@ class CouponLineDismissedFragment : BaseVMFragment<HomeViewModel,FragmentCouponG
             if (pageNum == 1) {
                 overClassCampAdapter.submitList(it?.list)
             } else {
-                it?.list?.let { it1 -> overClassCampAdapter.j(it1) }
+                it?.list?.let { it1 -> overClassCampAdapter.addAll(it1) }
             }
             // totalPage keeps its last non-null value. Before any result it is 0, so page 1 counts
             // as the last page.
             if (totalPage <= pageNum) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
             // Checks the whole list, so a single empty later page does not show the empty state.
-            if (overClassCampAdapter.w().isEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+            if (overClassCampAdapter.items.isEmpty()) {
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

@@ -45,7 +45,7 @@ class CouponLiveListFragment : BaseVMFragment<LiveViewModel, FragmentCouponGoods
             couponId = getInt("couponId", 0)
             nameCode = getString("nameCode", "")
         }
-        binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_LOADING
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         viewModel.searchLives(binding.mSmartRefresh, couponId, nameCode, page)
         // a: refresh from the first page, b: load the next page
         binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -66,9 +66,9 @@ class CouponLiveListFragment : BaseVMFragment<LiveViewModel, FragmentCouponGoods
             addItemDecoration(SpacesItemDecoration(10))
             mAdapter = CouponLiveListAdapter()
             setAdapter(mAdapter)
-            mAdapter.P { adapter, view, position ->
-                val item = adapter.getItem(position) as LiveListItemBean? ?: return@P
-                JumpUtils.goLiveRoom(requireContext(), item.id)
+            mAdapter.setOnItemClickListener { adapter, view, position ->
+                val item = adapter.getItem(position) as LiveListItemBean? ?: return@setOnItemClickListener
+                JumpUtils.goLiveDetails(requireContext(), item.id)
             }
         }
         viewModel.searchLiveList.observe(this) {
@@ -76,21 +76,21 @@ class CouponLiveListFragment : BaseVMFragment<LiveViewModel, FragmentCouponGoods
             if (page == 1) {
                 mAdapter.submitList(it?.list)
             } else {
-                it?.list?.let { it1 -> mAdapter.j(it1) }
+                it?.list?.let { it1 -> mAdapter.addAll(it1) }
             }
             // With a reported page count of 3, page 3 takes the first branch and page 2 the
             // second.
             if (totalPages <= page) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
             // The empty or content state is chosen only after the new page has replaced or been
             // added to the list.
-            if (mAdapter.w().isEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_EMPTY
+            if (mAdapter.items.isEmpty()) {
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_CONTENT
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

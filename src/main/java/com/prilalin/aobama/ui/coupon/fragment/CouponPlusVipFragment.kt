@@ -35,12 +35,12 @@ class CouponPlusVipFragment : BaseVMFragment<HomeViewModel, FragmentCouponGoodsB
             couponId = getInt("couponId", 0)
             nameCode = getString("nameCode", "")
         }
-        binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_LOADING
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         loadData()
         binding.mSmartRefresh.apply {
-            C(false)
+            setEnableLoadMore(false)
             // The block reruns loadData, so a refresh repeats the request chosen by type.
-            G {
+            setOnRefreshListener {
                 loadData()
             }
         }
@@ -49,14 +49,14 @@ class CouponPlusVipFragment : BaseVMFragment<HomeViewModel, FragmentCouponGoodsB
             setupGridLayout(2)
             addItemDecoration(OrderSpacesItemDecoration())
             mUserVipAdapter = UserVipGoodsListAdapter()
-            mUserVipAdapter.P { adapter, _, position ->
+            mUserVipAdapter.setOnItemClickListener { adapter, _, position ->
                 val item = adapter.getItem(position) as VipGoodsBean?
                 when (type) {
                     1 -> {
-                        JumpUtils.goVipGoods(requireContext(), 10)
+                        JumpUtils.goFragmentLoader(requireContext(), 10)
                     }
                     2 -> {
-                        JumpUtils.goVipGoods(requireContext(), 9)
+                        JumpUtils.goFragmentLoader(requireContext(), 9)
                     }
                 }
             }
@@ -64,12 +64,12 @@ class CouponPlusVipFragment : BaseVMFragment<HomeViewModel, FragmentCouponGoodsB
         }
         // Each result replaces the whole list. This screen keeps no page counter, so nothing is
         // appended.
-        viewModel.getVipUnfreezeLive().observe(this) {
+        viewModel.vipUnfreezeLive.observe(this) {
             mUserVipAdapter.submitList(it?.list)
-            if (mUserVipAdapter.w().isEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_EMPTY
+            if (mUserVipAdapter.items.isEmpty()) {
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_CONTENT
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

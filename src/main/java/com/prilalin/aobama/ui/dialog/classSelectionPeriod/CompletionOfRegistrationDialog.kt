@@ -24,7 +24,7 @@ class CompletionOfRegistrationDialog(
     context: Context,
 ) : FullScreenPopupView(context) {
 
-    companion object
+    companion object;
     
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_completion_of_registration_view

@@ -19,7 +19,7 @@ class RegistrationQualificationDialog(
     context: Context,
 ) : FullScreenPopupView(context) {
 
-    companion object
+    companion object;
     
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_registration_qualification_view

@@ -28,7 +28,7 @@ import unnamed.show
 @SuppressLint("ViewConstructor")
 class SelectClassMemberDialog protected constructor(
 ) : FullScreenPopupView(null) {
-    companion object
+    companion object;
     
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_select_class_member_view

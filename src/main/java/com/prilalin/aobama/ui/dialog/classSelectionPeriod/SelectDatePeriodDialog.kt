@@ -26,7 +26,7 @@ import unnamed.setupLinearLayout
 @SuppressLint("ViewConstructor")
 class SelectDatePeriodDialog(context: Context) : FullScreenPopupView(context) {
 
-    companion object
+    companion object;
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_select_data_period_view
@@ -51,7 +51,7 @@ class SelectDatePeriodDialog(context: Context) : FullScreenPopupView(context) {
         // The bar is exactly as tall as the status bar of this window.
         binding.barRelativeLayout.setViewHeight(ScreenUtils.getStatusBarHeight(windowDecorView))
         binding.imaBack.setOnSingleClickListener {
-            m()
+            dismiss()
         }
 
         binding.tvBarCenter.text = "做孩子的双语阅读规划师做孩子的双语阅读规划师做孩子的双语阅读规划师"
@@ -79,14 +79,14 @@ class SelectDatePeriodDialog(context: Context) : FullScreenPopupView(context) {
         rightSelectionList.submitList(rightSelectionItemList)
 
         // Finish refreshing / loading after a two-second delay
-        binding.mSmartRefresh.G {
+        binding.mSmartRefresh.setOnRefreshListener {
             CountDownTimerUtil.startCountDown(2000) {
-                binding.mSmartRefresh.q()
+                binding.mSmartRefresh.finishRefresh()
             }
         }
-        binding.mSmartRefresh.F {
+        binding.mSmartRefresh.setOnLoadMoreListener {
             CountDownTimerUtil.startCountDown(2000) {
-                binding.mSmartRefresh.m()
+                binding.mSmartRefresh.finishLoadMore()
             }
         }
 

@@ -32,7 +32,7 @@ class CourseDetailHomeworkPresenter : BasePresenter<CourseDetailHomeworkFragment
                         return true
                     }
 
-                    override fun onFail(message: String) {
+                    override fun onFail(message: String?) {
                         super.onFail(message)
                         getMView()?.hideProgressBar()
                     }
@@ -79,7 +79,7 @@ class CourseDetailHomeworkPresenter : BasePresenter<CourseDetailHomeworkFragment
                         return true
                     }
 
-                    override fun onFail(message: String) {
+                    override fun onFail(message: String?) {
                         super.onFail(message)
                         getMView()?.hideProgressBar()
                     }

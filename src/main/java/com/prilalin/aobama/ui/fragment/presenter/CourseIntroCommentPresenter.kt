@@ -59,8 +59,8 @@ class CourseIntroCommentPresenter : BasePresenter<CourseIntroCommentFragment>(),
                         listAction?.loadFirstPage(result.list)
                         // The header gets the total count, or 0 without page info, and the sort
                         // type, or 1 when the view is gone.
-                        listAction?.getAdapter()?.setHeaderDataToAdapter(Pair(result.page?.total_count
-                            ?: 0, getMView()?.getSortType() ?: 1))
+                        listAction?.adapter?.setHeaderDataToAdapter(Pair(result.page?.total_count
+                            ?: 0, getMView()?.sortType ?: 1))
                         // Fewer items than pageSize marks the last page. For example, with
                         // pageSize 10, 7 items show no more.
                         if (result.list!!.size < pageSize) {

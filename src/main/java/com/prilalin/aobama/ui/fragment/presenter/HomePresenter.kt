@@ -125,7 +125,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
      * Only on this request's success is the assembled list handed to the view.
      */
     fun doLiveRequest(banner: ArrayList<BannerB>, homeIntro:HomeIntroB,  indexData: IndexDataB, adListModel: AdListModel?) {
-        RepositoryFactory.remote().index().getLiveInfo().subscribe(object : OnRequestObserver<ArrayList<LiveModel>?>() {
+        RepositoryFactory.remote().index().getLiveInfo().subscribe(object : OnRequestObserver<ArrayList<LiveModel>>() {
             override fun onSucceed(result: ArrayList<LiveModel>?): Boolean {
                 val listData = convertToIndexListData(banner, homeIntro, indexData, adListModel, result)
                 mView?.setIndexData(listData)
@@ -158,25 +158,25 @@ class HomePresenter : BasePresenter<HomeFragment>() {
         liveDataList?.let {
             if (liveDataList.size > 0) {
                 val liveModelData = HomeLiveModel()
-                liveModelData.setLiveList(liveDataList)
+                liveModelData.liveList = liveDataList
                 list.add(liveModelData)
             }
         }
 
         // Ad positions 1 to 3 are skipped when empty, while position 4 below is added whenever it
         // is non-null, even if empty.
-        adListModel?.getPosition1()?.let {
+        adListModel?.position1?.let {
             if (!it.isEmpty()) {
                 val bean = HomeFirstAdModel()
-                bean.setPosition1(adListModel.getPosition1() )
+                bean.position1 = adListModel.position1 
                 list.add(bean)
             }
         }
 
-        adListModel?.getPosition2()?.let {
+        adListModel?.position2?.let {
             if (!it.isEmpty()) {
                 val bean = HomeSecondAdModel()
-                bean.setPosition2(adListModel.getPosition2() )
+                bean.position2 = adListModel.position2 
                 list.add(bean)
             }
         }
@@ -185,48 +185,48 @@ class HomePresenter : BasePresenter<HomeFragment>() {
         indexData.share?.let {
             if (!it.isEmpty()) {
                 val b = HomeDailyShareB()
-                b.setShareList(indexData.getShare())
+                b.shareList = indexData.share
                 list.add(b)
             }
         }
         // This value is added as is, so it is itself a HomeDataB, like comingSoon, ranking and
         // topic.
-        indexData?.getRecommendToday()?.let {
+        indexData?.recommendToday?.let {
             list.add(it)
 
         }
-        adListModel?.getPosition3()?.let {
+        adListModel?.position3?.let {
             if (!it.isEmpty()) {
                 val bean = HomeThreeAdModel()
-                bean.setPosition3(adListModel.getPosition3() )
+                bean.position3 = adListModel.position3 
                 list.add(bean)
             }
         }
 
         // Added whenever non-null, with no emptiness check, as are guessYouLike and column.
-        indexData?.getRecentActivities()?.let {
+        indexData?.recentActivities?.let {
             val b = HomeRecentEventB()
-            b.setEventList(indexData.getRecentActivities())
+            b.eventList = it
             list.add(b)
         }
 
-        adListModel?.getPosition4()?.let {
+        adListModel?.position4?.let {
             val bean = HomeFourAdModel()
-            bean.setPosition4(adListModel.getPosition4() )
+            bean.position4 = adListModel.position4 
             list.add(bean)
         }
 
-        indexData?.getGuessYouLike()?.let {
+        indexData?.guessYouLike?.let {
             val b = HomeGuessLikeB()
-            b.setLikeList(indexData.getGuessYouLike())
+            b.likeList = it
             list.add(b)
         }
-        indexData?.getComingSoon()?.let { list.add(it) }
-        indexData?.getRanking()?.let { list.add(it) }
-        indexData?.getTopic()?.let { list.add(it) }
-        indexData?.getColumn()?.let {
+        indexData?.comingSoon?.let { list.add(it) }
+        indexData?.ranking?.let { list.add(it) }
+        indexData?.topic?.let { list.add(it) }
+        indexData?.column?.let {
             val b = HomeColumnB()
-            b.setColumnList(indexData.getColumn())
+            b.columnList = it.toMutableList()
             list.add(b)
         }
 

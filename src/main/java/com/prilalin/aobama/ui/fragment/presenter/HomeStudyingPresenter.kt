@@ -65,19 +65,19 @@ class HomeStudyingPresenter : BasePresenter<HomeStudyingFragment>(), LifecycleOb
 
                             // An empty first page hides the footer and shows the empty view on
                             // both the list and the fragment.
-                            if (result!!.getList().isNullOrEmpty()) {
+                            if (result!!.list.isNullOrEmpty()) {
                                 listAction?.showHideFooter()
                                 listAction?.showEmptyView()
                                 mView?.showEmptyView()
                             } else {
                                 mView?.resetSortType()
                                 listAction?.showContentView()
-                                listAction?.loadFirstPage(result.getList())
+                                listAction?.loadFirstPage(result.list)
 
                                 // A short page is taken as the last one. With pageSize 10 and 7
                                 // items the no-more footer shows. A full page of 10 keeps the
                                 // default footer, and a later empty page switches it at line 286.
-                                if (result.getList()!!.size < pageSize) {
+                                if (result.list!!.size < pageSize) {
                                     listAction?.showNotMoreFooter()
                                 } else {
                                     listAction?.showDefaultFooter()
@@ -85,10 +85,10 @@ class HomeStudyingPresenter : BasePresenter<HomeStudyingFragment>(), LifecycleOb
                             }
                             listAction?.endRefreshAnimation()
                         } else {
-                            if (result!!.getList().isNullOrEmpty()) {
+                            if (result!!.list.isNullOrEmpty()) {
                                 listAction?.showNotMoreFooter()
                             } else {
-                                listAction?.loadNextPage(result.getList())
+                                listAction?.loadNextPage(result.list)
                                 listAction?.showDefaultFooter()
                             }
                         }

@@ -61,7 +61,7 @@ class MyOfflineCoursePresenter : BasePresenter<MyOfflineCourseFragment>() {
                                         // they cover the current data. The safe cast skips the
                                         // reset for any other adapter type.
                                         listAction?.loadFirstPage(result.list!!)
-                                        (listAction?.getAdapter() as? MyOfflineCourseAdapter)?.resetCountDownTimer()
+                                        (listAction?.adapter as? MyOfflineCourseAdapter)?.resetCountDownTimer()
                                         // A short first page means no more data. With pageSize 20,
                                         // 5 items show the no-more footer, and 20 items keep the
                                         // default one.
@@ -82,7 +82,7 @@ class MyOfflineCoursePresenter : BasePresenter<MyOfflineCourseFragment>() {
                                         listAction?.showNotMoreFooter()
                                     } else {
                                         listAction?.loadNextPage(result.list!!)
-                                        (listAction?.getAdapter() as? MyOfflineCourseAdapter)?.resetCountDownTimer()
+                                        (listAction?.adapter as? MyOfflineCourseAdapter)?.resetCountDownTimer()
                                         listAction?.showDefaultFooter()
                                     }
                                 }

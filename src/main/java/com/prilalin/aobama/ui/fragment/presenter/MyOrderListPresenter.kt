@@ -63,7 +63,7 @@ class MyOrderListPresenter : BasePresenter<MyOrderListFragment>() {
                                         // to the new orders. Any other adapter type skips it
                                         // through the safe cast.
                                         listAction?.loadFirstPage(result.list!!)
-                                        (listAction?.getAdapter() as? OrderListAdapter)?.resetCountDownTimer()
+                                        (listAction?.adapter as? OrderListAdapter)?.resetCountDownTimer()
                                         // With pageSize 10, 3 orders show the no-more footer, and
                                         // 10 orders leave the default footer for further paging.
                                         if (result.list!!.size < pageSize) {
@@ -83,7 +83,7 @@ class MyOrderListPresenter : BasePresenter<MyOrderListFragment>() {
                                         listAction?.showNotMoreFooter()
                                     } else {
                                         listAction?.loadNextPage(result.list!!)
-                                        (listAction?.getAdapter() as? OrderListAdapter)?.resetCountDownTimer()
+                                        (listAction?.adapter as? OrderListAdapter)?.resetCountDownTimer()
                                         listAction?.showDefaultFooter()
                                     }
                                 }

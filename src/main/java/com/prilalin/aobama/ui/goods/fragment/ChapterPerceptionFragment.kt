@@ -77,28 +77,27 @@ class ChapterPerceptionFragment :
         chapterId = args.getString("chapterId", "")
         chapterName = args.getString("chapterName", "")
         // Stays in the loading state until the first response picks empty or content.
-        binding.mMultiStateView.viewState = MultiplyStateView.loadingState()
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         viewModel.fetchReviewRecords(columnId, chapterId, tab, page)
         updateTabStyle(tab);
         columnReviewAdapter = ColumnReviewAdapter()
-        val helper = com.chad.library.adapter.base.a.c(columnReviewAdapter).b(
-            object : TrailingLoadStateAdapter.a {
+        val helper = com.chad.library.adapter.base.QuickAdapterHelper.Builder(columnReviewAdapter).setTrailingLoadStateAdapter(
+            object : TrailingLoadStateAdapter.OnTrailingListener {
                 // Asks for the next page; the observer appends it because page is then above 1.
-                override fun b() {
+                override fun onLoad() {
                     page++
                     viewModel.fetchReviewRecords(columnId, chapterId, tab, page)
                 }
 
                 // Retries the same page without incrementing it.
-                override fun c() {
+                override fun onFailRetry() {
                     //去重试
                     viewModel.fetchReviewRecords(columnId, chapterId, tab, page)
                 }
 
-            }
-        ).a()
+            }).build()
         binding.mReviewRecyclerView.run {
-            setupLinearLayout(this, RecyclerView.VERTICAL)
+            setupLinearLayout(RecyclerView.VERTICAL)
             addItemDecoration(
                 SpacesItemDecoration(10)
             )
@@ -124,21 +123,21 @@ class ChapterPerceptionFragment :
             if (page == 1) {
                 columnReviewAdapter.submitList(it.records)
             } else {
-                columnReviewAdapter.j(it.records)
+                columnReviewAdapter.addAll(it.records)
             }
             // Marks the end when the last page is loaded, e.g. pages = 3 and page = 3; a response
             // with pages = 0 also counts as the end.
             if (totalPages <= page) {
-                helper.l(com.chad.library.adapter.base.loadState.a.c(true))
+                helper.trailingLoadState = com.chad.library.adapter.base.loadState.LoadState.NotLoading(true)
             } else {
-                helper.l(com.chad.library.adapter.base.loadState.a.c(false))
+                helper.trailingLoadState = com.chad.library.adapter.base.loadState.LoadState.NotLoading(false)
             }
             // Checked after the list is updated, so an empty append keeps the content already
             // shown.
-            if (columnReviewAdapter.w().isEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.emptyState()
+            if (columnReviewAdapter.items.isEmpty()) {
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.contentState()
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
         //最新
@@ -238,6 +237,6 @@ class ChapterPerceptionFragment :
         }
         // Flipped after the branches so each branch sees the state from before the tap.
         item.up = !item.up
-        columnReviewAdapter.K(position, item)
+        columnReviewAdapter.set(position, item)
     }
 }

@@ -30,11 +30,11 @@ class EagleSupportSelectionsFragment :
 
     override fun initData() {
         binding.mRecyclerView.run {
-            setupLinearLayout(this, RecyclerView.VERTICAL)
+            setupLinearLayout(RecyclerView.VERTICAL)
             supportAdapter = EagleSupportAdapter()
             adapter = supportAdapter
             // Row taps open the tapped article's chapter details.
-            supportAdapter?.P { adapter, view, position ->
+            supportAdapter?.setOnItemClickListener { adapter, view, position ->
                 onItemClick(adapter, view, position)
             }
         }
@@ -54,7 +54,7 @@ class EagleSupportSelectionsFragment :
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as HotArticleItemBean?
-        JumpUtils.goChapterDetails(requireContext(),item?.chapterId.toString())
+        JumpUtils.goChapterPlayPage(requireContext(),item?.chapterId.toString())
     }
 
     override fun createViewBinding(

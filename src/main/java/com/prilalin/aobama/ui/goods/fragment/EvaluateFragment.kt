@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseSingleItemAdapter
-import com.chad.library.adapter.base.a
+import com.chad.library.adapter.base.QuickAdapterHelper
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.prilalin.aobama.R
 import com.prilalin.aobama.base.BaseVMFragment
@@ -58,7 +58,7 @@ class EvaluateFragment : BaseVMFragment<GoodsViewModel, FragmentEvaluateBinding>
         }
     }
 
-    private lateinit var helper: a
+    private lateinit var helper: QuickAdapterHelper
     private lateinit var mAdapter: EvaluateAdapter
     private var goodsId = ""
     private var title = ""
@@ -91,9 +91,9 @@ class EvaluateFragment : BaseVMFragment<GoodsViewModel, FragmentEvaluateBinding>
             }
         }
         helper =
-            a.c(mAdapter).b(object : TrailingLoadStateAdapter.a {
+            QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 // Advances to the next page before fetching it.
-                override fun b() {
+                override fun onLoad() {
                     page++
                     viewModel.fetchGoodsByIds(
                         evaluationType,
@@ -104,7 +104,7 @@ class EvaluateFragment : BaseVMFragment<GoodsViewModel, FragmentEvaluateBinding>
                 }
 
                 // Fetches the current page again without advancing it.
-                override fun c() {
+                override fun onFailRetry() {
                     viewModel.fetchGoodsByIds(
                         evaluationType,
                         goodsId,
@@ -112,15 +112,15 @@ class EvaluateFragment : BaseVMFragment<GoodsViewModel, FragmentEvaluateBinding>
                     )
                 }
 
-            }).a()
+            }).build()
 
-        binding.mEvaRecyclerView.adapter = helper.f()
+        binding.mEvaRecyclerView.adapter = helper.adapter
         mHeaderAdapter = EvaluateHeaderAdapter()
         mHeaderAdapter.setSortType(evaluationType)
-        mHeaderAdapter.V(GoodsCommentScoreBean(0f, 0, offLine))
+        mHeaderAdapter.item = GoodsCommentScoreBean(0f, 0, offLine)
         if (offLine) {
-            if (helper.h().isNullOrEmpty()) {
-                helper.c(mHeaderAdapter)
+            if (helper.beforeAdapterList.isNullOrEmpty()) {
+                helper.addBeforeAdapter(mHeaderAdapter)
             }
         }
         mHeaderAdapter.addOnItemChildClickListener(R.id.tvHottest) { adapter, view, position ->
@@ -138,31 +138,29 @@ class EvaluateFragment : BaseVMFragment<GoodsViewModel, FragmentEvaluateBinding>
             // Pages after the first are appended. Page 1, including after a sort switch, replaces
             // the whole list.
             if (page > 1) {
-                mAdapter.j(it.list)
+                mAdapter.addAll(it.list)
             } else {
                 mAdapter.submitList(it.list)
             }
             // Marks the end of the list when no pages remain. For example, totalPage 0 with page 1
             // also counts as the end.
             if (totalPage <= page) {
-                helper.l(
-                    com.chad.library.adapter.base.loadState.a.c(
+                helper.trailingLoadState =
+                    com.chad.library.adapter.base.loadState.LoadState.NotLoading(
                         true
                     )
-                )
             } else {
-                helper.l(
-                    com.chad.library.adapter.base.loadState.a.c(
+                helper.trailingLoadState =
+                    com.chad.library.adapter.base.loadState.LoadState.NotLoading(
                         false
                     )
-                )
             }
-            if (!mAdapter.w().isNullOrEmpty()) {
+            if (!mAdapter.items.isNullOrEmpty()) {
                 binding.mMultiStateView.viewState =
-                    MultiplyStateView.VIEW_STATE_CONTENT
+                    MultiplyStateView.CONTENT_STATE
             } else {
                 binding.mMultiStateView.viewState =
-                    MultiplyStateView.VIEW_STATE_EMPTY
+                    MultiplyStateView.EMPTY_STATE
             }
         }
 
@@ -171,16 +169,16 @@ class EvaluateFragment : BaseVMFragment<GoodsViewModel, FragmentEvaluateBinding>
             // total comes from the paging's totalSize.
             it.evaluationTotal = paging?.totalSize ?: return@observe
             it.isOffLine = offLine
-            mHeaderAdapter.V(it)
+            mHeaderAdapter.item = it
 
             // The header is only shown while there are comments
-            if (mAdapter.w().isNullOrEmpty()) {
-                if (!helper.h().isNullOrEmpty()) {
-                    helper.k(mHeaderAdapter)
+            if (mAdapter.items.isNullOrEmpty()) {
+                if (!helper.beforeAdapterList.isNullOrEmpty()) {
+                    helper.removeAdapter(mHeaderAdapter)
                 }
             } else {
-                if (helper.h().isNullOrEmpty()) {
-                    helper.c(mHeaderAdapter)
+                if (helper.beforeAdapterList.isNullOrEmpty()) {
+                    helper.addBeforeAdapter(mHeaderAdapter)
                 }
             }
             // Only a first-page load (a fresh load or a sort switch) scrolls back to the top.
@@ -207,7 +205,7 @@ class EvaluateFragment : BaseVMFragment<GoodsViewModel, FragmentEvaluateBinding>
                     item.userIsLike = 0
                 } else
                     item.userIsLike = 1
-                mAdapter.K(position, item)
+                mAdapter.set(position, item)
             }
         }
     }
@@ -275,7 +273,7 @@ class EvaluateFragment : BaseVMFragment<GoodsViewModel, FragmentEvaluateBinding>
     override fun lazyLoad() {
         super.lazyLoad()
         if (goodsId.isEmpty()) {
-            binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_EMPTY
+            binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
         } else {
             viewModel.fetchGoodsByIds(
                 evaluationType,

@@ -98,7 +98,7 @@ class GoodsHomeListPageFragment : BaseVMFragment<GoodsViewModel, FragmentGoodsHo
                 val imageView = holder.imageView
                 imageView.loadImage(data.imgUrl)
                 imageView.setDebouncedClick {
-                    JumpUtils.jumpTo(requireContext(), data)
+                    JumpUtils.goConfigurationPage(requireContext(), data)
                     EventTracker.reportBannerClick(
                         img = data.imgUrl,
                         code = data.jumpCode,

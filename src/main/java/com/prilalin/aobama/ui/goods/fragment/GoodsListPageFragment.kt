@@ -106,7 +106,7 @@ class GoodsListPageFragment : BaseVMFragment<GoodsViewModel, FragmentProductPage
         // Posted so the child lookup runs after initView returns, not during it.
         binding.mSmartRefresh.post { attachScrollListener() }
 
-        binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_LOADING)
+        binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
         binding.mRecyclerView.setupGridLayout(2)
         binding.mRecyclerView.addItemDecoration(OrderSpacesItemDecoration())
         goodsListAdapter = TwoRowGoodsAdapter().apply {
@@ -133,7 +133,7 @@ class GoodsListPageFragment : BaseVMFragment<GoodsViewModel, FragmentProductPage
                 binding.pageIndicatorView.visible()
                 val pagerAdapter = HeaderSubTagAdapter.SubTagPagerAdapter { itemData ->//子分类对应的id
                     itemData.id?.let {
-                        JumpUtils.goSubCategoryGoods(requireContext(), itemData.title, it)
+                        JumpUtils.goListOfThreeCategoriesGoods(requireContext(), itemData.title, it)
                     }
                 }
                 val pages = splitIntoPages(list)
@@ -147,7 +147,7 @@ class GoodsListPageFragment : BaseVMFragment<GoodsViewModel, FragmentProductPage
             }
         }
 
-        viewModel.getGoodsListData().observe(this) {
+        viewModel.goodsList.observe(this) {
             totalPage = it.totalPage
             val list = it.list
             goodsListAdapter.apply {
@@ -159,16 +159,16 @@ class GoodsListPageFragment : BaseVMFragment<GoodsViewModel, FragmentProductPage
             // totalPage not above page means the last page has been loaded, for example totalPage
             // 3 with page 3.
             if (totalPage<=page){
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             }else{
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
             // The state comes from everything in the adapter, so an empty later page keeps the
             // content shown.
             if (goodsListAdapter.items.isEmpty()) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_EMPTY)
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_CONTENT)
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
                 Logger2.log("[GoodsList] 商品数据加载完成: ${list?.size ?: 0}个商品")
                 postExposureCheck("数据加载")
             }
@@ -189,7 +189,7 @@ class GoodsListPageFragment : BaseVMFragment<GoodsViewModel, FragmentProductPage
                 // The page is reset before the request so the observer treats the response as page
                 // 1 and replaces the list.
                 page = 1
-                viewModel.getGoodsList(refreshLayout = binding.mSmartRefresh, categoryId = id, page = page)
+                viewModel.fetchGoodsList(refreshLayout = binding.mSmartRefresh, categoryId = id, page = page)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -200,7 +200,7 @@ class GoodsListPageFragment : BaseVMFragment<GoodsViewModel, FragmentProductPage
                 // The page advances before the request. The observer compares totalPage against
                 // this value when the response arrives.
                 page++
-                viewModel.getGoodsList(refreshLayout = binding.mSmartRefresh, categoryId = id, page = page)
+                viewModel.fetchGoodsList(refreshLayout = binding.mSmartRefresh, categoryId = id, page = page)
             }
 
         })
@@ -217,7 +217,7 @@ class GoodsListPageFragment : BaseVMFragment<GoodsViewModel, FragmentProductPage
         if (::goodsListAdapter.isInitialized) {
             goodsListAdapter.submitList(emptyList())
         }
-        binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_EMPTY)
+        binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
     }
 
     override fun lazyLoad() {
@@ -228,7 +228,7 @@ class GoodsListPageFragment : BaseVMFragment<GoodsViewModel, FragmentProductPage
         }
         viewModel.getSubCategoryList(categoryId = id)
         // On the first load page is still 1, so the response replaces the list.
-        viewModel.getGoodsList(refreshLayout = binding.mSmartRefresh, categoryId = id, page = page)
+        viewModel.fetchGoodsList(refreshLayout = binding.mSmartRefresh, categoryId = id, page = page)
     }
 
     // ==================== 曝光检测 ====================

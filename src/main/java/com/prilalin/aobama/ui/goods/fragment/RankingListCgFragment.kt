@@ -50,7 +50,7 @@ class RankingListCgFragment : BaseVMFragment<HomeViewModel, FragmentRankinggList
         // nothing and leaves every view as inflated.
         fragmentType = requireArguments().getInt("type", 1)
         binding.mRecyclerView.apply {
-            setupLinearLayout(this, 1)
+            setupLinearLayout(1)
             addItemDecoration(SpacesItemDecoration(0))
             adapter = LeaderboardPageAdapter().also {
                 mAdapter = it
@@ -79,9 +79,9 @@ class RankingListCgFragment : BaseVMFragment<HomeViewModel, FragmentRankinggList
                 // ends in the empty state.
                 loadColumnRanking { cmList ->
                     if (cmList.isNullOrEmpty()) {
-                        binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+                        binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                     } else {
-                        binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
+                        binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                         // Example: 10 results put indices 0 to 2 in the slots and the remaining 7
                         // in the list. Both parts are sublist views of the received list.
                         if (cmList.size > 3) {
@@ -107,9 +107,9 @@ class RankingListCgFragment : BaseVMFragment<HomeViewModel, FragmentRankinggList
 
                 loadCourseRanking { csList ->
                     if (csList.isNullOrEmpty()) {
-                        binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+                        binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                     } else {
-                        binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
+                        binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                         if (csList.size > 3) {
                             takeTopThree(csList.subList(0, 3))
                             mAdapter.submitList(csList.subList(3, csList.size))
@@ -131,9 +131,9 @@ class RankingListCgFragment : BaseVMFragment<HomeViewModel, FragmentRankinggList
 
                 loadGoodsRanking { gsList ->
                     if (gsList.isNullOrEmpty()) {
-                        binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+                        binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                     } else {
-                        binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
+                        binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                         if (gsList.size > 3) {
                             takeTopThree(gsList.subList(0, 3))
                             mAdapter.submitList(gsList.subList(3, gsList.size))

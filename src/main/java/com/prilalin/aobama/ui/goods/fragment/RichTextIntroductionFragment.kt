@@ -87,7 +87,7 @@ class RichTextIntroductionFragment: BaseVMFragment<GoodsViewModel, FragmentRichT
                     // 找到正在加载的网页
                     val url = request?.url?.toString()
                     url?.let {
-                        JumpUtils.jumpToUrl(requireContext(), url)
+                        JumpUtils.goWebView(requireContext(), url)
                     } ?: run {
                         return false
                     }

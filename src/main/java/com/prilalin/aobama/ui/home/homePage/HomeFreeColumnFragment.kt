@@ -88,17 +88,17 @@ class HomeFreeColumnFragment : BaseVMFragment<ColumnViewModel, FragmentHomeFreeC
             // example, pages = 3 and pageNum = 3 takes the first branch, and pageNum = 2 takes the
             // second.
             if (totalPages <= pageNum) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
 
             // The empty state is judged from the merged adapter items, not from this response, so
             // an empty later page keeps the existing content visible.
             if (courseColumnAdapter.items.isNullOrEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

@@ -21,7 +21,6 @@ import com.prilalin.library.data.OnLinClassOrderBean;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RecyclerViewUtilsKt;
 
@@ -30,21 +29,9 @@ import unnamed.RecyclerViewUtilsKt;
  **/
 public final class HomePageFreeFragment extends BaseVMFragment<ColumnViewModel, FragmentHomePageFreeBinding> {
 
-    public static final class Companion {
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-
-        public Companion() {
-        }
-
-        public final HomePageFreeFragment newInstance() {
-            return new HomePageFreeFragment();
-        }
+    public static HomePageFreeFragment newInstance() {
+        return new HomePageFreeFragment();
     }
-
-    public static final Companion Companion = new Companion(null);
     /**
      * Id of the selected tab. Nothing shown assigns it, so it stays 0 and the first tab is the
      * selected one.
@@ -52,8 +39,8 @@ public final class HomePageFreeFragment extends BaseVMFragment<ColumnViewModel, 
     public int currentIndex;
 
     /**
-     * Tapping the tab whose id equals currentIndex does nothing. Id 1 goes to JumpUtils.h1. Every
-     * other id passes its path and title to JumpUtils.W0, for example id 3 with
+     * Tapping the tab whose id equals currentIndex does nothing. Id 1 goes to JumpUtils.goSelectedWorks. Every
+     * other id passes its path and title to JumpUtils.goWebView, for example id 3 with
      * "/new/yanxiusalon/classlist?type=5".
      */
     public static final void onItemClick(HomePageFreeFragment this$0, BaseQuickAdapter adapter, View view, int i6) {
@@ -69,24 +56,24 @@ public final class HomePageFreeFragment extends BaseVMFragment<ColumnViewModel, 
                 JumpUtils jumpUtils = JumpUtils.INSTANCE;
                 Context contextRequireContext = this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-                jumpUtils.h1(contextRequireContext);
+                jumpUtils.goSelectedWorks(contextRequireContext);
                 return;
             }
             JumpUtils jumpUtils2 = JumpUtils.INSTANCE;
             Context contextRequireContext2 = this$0.requireContext();
             Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
-            jumpUtils2.W0(contextRequireContext2, onLinClassOrderBean.getPathUrl(), onLinClassOrderBean.getTitle());
+            jumpUtils2.goWebView(contextRequireContext2, onLinClassOrderBean.getPathUrl(), onLinClassOrderBean.getTitle());
         }
     }
 
     /**
      * Fixed tab list with ids 0 to 5 in list order; the tab whose id equals i6 is marked selected.
-     * Ids 0 and 1 carry no path; ids 2 to 5 each carry the path W0 receives.
+     * Ids 0 and 1 carry no path; ids 2 to 5 each carry the path goWebView receives.
      */
     private final ArrayList<OnLinClassOrderBean> buildTabItems(int i6) {
         ArrayList<OnLinClassOrderBean> arrayList = new ArrayList<>();
-        arrayList.add(new OnLinClassOrderBean(0, "\u514d\u8d39\u4e13\u680f", i6 == 0, 0, null, 16, null));
-        arrayList.add(new OnLinClassOrderBean(1, "\u6276\u9e70\u7cbe\u9009", i6 == 1, 0, null, 16, null));
+        arrayList.add(new OnLinClassOrderBean(0, "\u514d\u8d39\u4e13\u680f", i6 == 0, 0, ""));
+        arrayList.add(new OnLinClassOrderBean(1, "\u6276\u9e70\u7cbe\u9009", i6 == 1, 0, ""));
         arrayList.add(new OnLinClassOrderBean(2, "\u7814\u4fee\u6c99\u9f99", i6 == 2, 0, "/new/yanxiusalon/classlist?type=1"));
         arrayList.add(new OnLinClassOrderBean(3, "\u8bfb\u4e66\u4f1a", i6 == 3, 0, "/new/yanxiusalon/classlist?type=5"));
         arrayList.add(new OnLinClassOrderBean(4, "\u51cf\u8102\u8425", i6 == 4, 0, "/new/yanxiusalon/classlist?type=4"));
@@ -108,7 +95,7 @@ public final class HomePageFreeFragment extends BaseVMFragment<ColumnViewModel, 
         ArrayList arrayList = new ArrayList();
         // The pager holds a single page. Other tabs open another screen rather than switching
         // pages, so currentIndex 0 is the only page index setCurrentItem can use.
-        arrayList.add(HomeFreeColumnFragment.Companion.newInstance$default(HomeFreeColumnFragment.Companion, 1, null, 2, null));
+        arrayList.add(HomeFreeColumnFragment.Companion.newInstance(1, ""));
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNull(childFragmentManager);
         mViewPager.setAdapter(new MyBaseFragmentPagerAdapter(arrayList, childFragmentManager));
@@ -117,11 +104,11 @@ public final class HomePageFreeFragment extends BaseVMFragment<ColumnViewModel, 
         RecyclerView mTabRecyclerView = getBinding().mTabRecyclerView;
         Intrinsics.checkNotNull(mTabRecyclerView);
         RecyclerViewUtilsKt.setupLinearLayout(mTabRecyclerView, 0);
-        mTabRecyclerView.addItemDecoration(new HorizontalSpacesItemDecoration(8, false, 2, null));
+        mTabRecyclerView.addItemDecoration(new HorizontalSpacesItemDecoration(8));
         mTabRecyclerView.setAdapter(onLinClassOrderAdapter);
         // Selection is fixed when the list is built from currentIndex; tapping a tab never
         // rebuilds the list or moves the selection.
         onLinClassOrderAdapter.submitList(buildTabItems(this.currentIndex));
-        onLinClassOrderAdapter.P((baseQuickAdapter, view, i6) -> onItemClick(this, baseQuickAdapter, view, i6));
+        onLinClassOrderAdapter.setOnItemClickListener((baseQuickAdapter, view, i6) -> onItemClick(this, baseQuickAdapter, view, i6));
     }
 }

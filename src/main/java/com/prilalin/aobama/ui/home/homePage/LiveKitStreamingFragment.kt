@@ -265,7 +265,7 @@ class LiveKitStreamingFragment : BaseVMFragment<HomeViewModel, FragmentLiveKitSt
             }
         })
 
-        binding.mSmartRefresh.G { viewModel.loadRewardList(binding.mSmartRefresh) }
+        binding.mSmartRefresh.setOnRefreshListener { viewModel.loadRewardList(binding.mSmartRefresh) }
 
         // 初始化 TikTokAdapter 和 ViewPager2
         binding.mViewPager2.apply {
@@ -340,11 +340,11 @@ class LiveKitStreamingFragment : BaseVMFragment<HomeViewModel, FragmentLiveKitSt
 
         // isFirstLoad flips only once. After that, reloads never move the drawer, keeping whatever
         // the user chose.
-        viewModel.getRewardGoodsInfo().observe(this) { data ->
+        viewModel.rewardGoodsInfo.observe(this) { data ->
             //刷新结束后 显示内容
-            binding.mSmartRefresh.b()
+            binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             if (data != null) {
-                binding.mMultiStateView.viewState = MultiplyStateView.contentState
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                 if (isFirstLoad) {//收起状态
                     behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                     isFirstLoad = false
@@ -360,7 +360,7 @@ class LiveKitStreamingFragment : BaseVMFragment<HomeViewModel, FragmentLiveKitSt
                 )
                 tiktokAdapter.submitList(data.list)
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.emptyState
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                 // With no data, the drawer opens on first load so the tab lists fill the screen
                 // instead of an empty player.
                 if (isFirstLoad) {//展开状态

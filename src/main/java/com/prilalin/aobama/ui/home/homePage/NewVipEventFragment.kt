@@ -142,7 +142,7 @@ class NewVipEventFragment
         rv.addItemDecoration(SpacesItemDecoration(12))
          courseColumnAdapter = CourseColumnAdapter()
         rv.adapter = courseColumnAdapter
-        courseColumnAdapter.W(false)
+        courseColumnAdapter.isEmptyViewEnable = false
         courseColumnAdapter.setOnItemClickListener { adapter2, _, position ->
             val chapterData = adapter2.getItem(position) as? RecordsBean ?: return@setOnItemClickListener
             JumpUtils.goColumnDetails(requireContext(), chapterData.id.toString())
@@ -235,9 +235,9 @@ class NewVipEventFragment
             // The adapter's items are checked, not bean.list, so a null or empty list both show
             // the empty state.
             if (courseColumnAdapter.items.isEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.viewStateEmpty
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.viewStateContent
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

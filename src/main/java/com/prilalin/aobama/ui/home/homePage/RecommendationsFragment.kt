@@ -282,7 +282,7 @@ class RecommendationsFragment :
         moduleAdapter.addOnItemChildClickListener(R.id.mLinearSportsRoot) { adapter, view, position ->
             onSportsClick(adapter, view, position)
         }
-        viewModel.getIndexBanner().observe(viewLifecycleOwner) { it ->
+        viewModel.indexBanner.observe(viewLifecycleOwner) { it ->
             if (!isViewActive()) return@observe
             // This runs for both outcomes so the pull-to-refresh indicator always ends.
             binding.mSmartRefresh.finishRefresh()
@@ -292,12 +292,12 @@ class RecommendationsFragment :
                 it == null -> {
                     clearAll()
                     binding.mMultiStateView.viewState =
-                        MultiplyStateView.errorState()
+                        MultiplyStateView.ERROR_STATE
                 }
 
                 else -> {
                     binding.mMultiStateView.viewState =
-                        MultiplyStateView.contentState()
+                        MultiplyStateView.CONTENT_STATE
                     when (it.indexInfoIconList.isNullOrEmpty()) {
                         true -> {
                             iconList = null
@@ -663,7 +663,7 @@ class RecommendationsFragment :
     override fun lazyLoad() {
         super.lazyLoad()
         logError("RecommendationsFragment ----> ")
-        binding.mMultiStateView.viewState = MultiplyStateView.loadingState()
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         viewModel.getHomeData(mMultiStateView = binding.mMultiStateView)
     }
 
@@ -962,7 +962,7 @@ class RecommendationsFragment :
         bannerHash = null
 
         // 取消监听连接状态
-        agentSource?.getConnectState()?.removeObserver(agentObserver)
+        agentSource?.connectState?.removeObserver(agentObserver)
         agentSource = null
         observing = false
 
@@ -1001,7 +1001,7 @@ class RecommendationsFragment :
 
         // observeForever is not tied to a lifecycle, so the observer is removed here and added
         // again in onResume.
-        agentSource?.getConnectState()?.removeObserver(agentObserver)
+        agentSource?.connectState?.removeObserver(agentObserver)
         agentSource = null
         observing = false
         cancelTasks()
@@ -1009,10 +1009,10 @@ class RecommendationsFragment :
 
     override fun onResume() {
         super.onResume()
-        agentSource = HsAgentManager.getConnection()
+        agentSource = HsAgentManager.connection
         // observing keeps repeated resumes from adding the same observer twice.
         if (!observing) {
-            agentSource?.getConnectState()?.observeForever(agentObserver)
+            agentSource?.connectState?.observeForever(agentObserver)
             observing = true
         }
         // onPause cleared bannerId and the start time, so timing restarts on the page that was

@@ -30,7 +30,7 @@ class CommodityEvaluationFragment : BaseVMFragment<OrderViewModel, FragmentCommo
     }
 
     override fun initView() {
-        binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_LOADING
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to 1 makes the observer replace the list rather than append to it.
@@ -49,29 +49,29 @@ class CommodityEvaluationFragment : BaseVMFragment<OrderViewModel, FragmentCommo
         binding.mRecyclerView.addItemDecoration(SpacesItemDecoration(10))
         mAdapter = MyAssessmentAdapter()
         binding.mRecyclerView.adapter = mAdapter
-        mAdapter.setOnItemChildClickListener(R.id.mBottomRelative) { _, view, position ->
+        mAdapter.addOnItemChildClickListener(R.id.mBottomRelative) { _, view, position ->
             val bean = mAdapter.getItem(position)
             bean?.run {
-                // Only items whose isJump() returns 1 open the goods details.
-                if (bean.isJump() == 1){
+                // Only items whose isJump is 1 open the goods details.
+                if (bean.isJump == 1){
                     JumpUtils.goGoodsDetails(requireContext(),bean.goodsId)
                 }
             }
         }
         // The like state and count change locally and are redrawn before the request is sent. The
         // second argument is 2 when the like is being removed and 1 when it is being added.
-        mAdapter.setOnItemChildClickListener(R.id.mLinearLike){ _, _, position ->
+        mAdapter.addOnItemChildClickListener(R.id.mLinearLike){ _, _, position ->
             val bean = mAdapter.getItem(position)
-            bean?:return@setOnItemChildClickListener
+            bean?:return@addOnItemChildClickListener
             if (bean.userIsLike == 1){
                 bean.userIsLike = 0
                 bean.likeCount = bean.likeCount.minus(1)
-                mAdapter.setData(position,bean)
+                mAdapter.set(position,bean)
                 viewModel.commentIsLike(bean.id,2)
             }else{
                 bean.userIsLike= 1
                 bean.likeCount=bean.likeCount.plus(1)
-                mAdapter.setData(position,bean)
+                mAdapter.set(position,bean)
                 viewModel.commentIsLike(bean.id,1)
             }
         }
@@ -80,7 +80,7 @@ class CommodityEvaluationFragment : BaseVMFragment<OrderViewModel, FragmentCommo
             // Page 1, from a refresh or the first load, replaces the list. Later pages append to
             // it.
             if (page > 1) {
-                mAdapter.addData(it.list)
+                mAdapter.addAll(it.list)
             } else {
                 mAdapter.submitList(it.list)
             }
@@ -94,9 +94,9 @@ class CommodityEvaluationFragment : BaseVMFragment<OrderViewModel, FragmentCommo
             // This checks every loaded item, not just the latest page, so an empty later page
             // keeps the content view.
             if (mAdapter.items.isEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_EMPTY
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_CONTENT
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

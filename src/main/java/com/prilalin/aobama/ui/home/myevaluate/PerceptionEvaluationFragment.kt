@@ -30,7 +30,7 @@ class PerceptionEvaluationFragment : BaseVMFragment<OrderViewModel, FragmentPerc
     }
 
     override fun initView() {
-        binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_LOADING
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to 1 makes the observer replace the list rather than append to it.
@@ -55,9 +55,9 @@ class PerceptionEvaluationFragment : BaseVMFragment<OrderViewModel, FragmentPerc
             JumpUtils.goColumnDetails(requireContext(), bean?.columnId.toString())
 
         }
-        mAdapter.setOnItemChildClickListener(R.id.mLinearLike){ _, _, position ->
+        mAdapter.addOnItemChildClickListener(R.id.mLinearLike){ _, _, position ->
             val bean = mAdapter.getItem(position)
-            bean?:return@setOnItemChildClickListener
+            bean?:return@addOnItemChildClickListener
             if (bean.up){
                 bean.upvoteCnt= bean.upvoteCnt.minus(1)
                 viewModel.commentCadLike(bean.id,0)
@@ -68,13 +68,13 @@ class PerceptionEvaluationFragment : BaseVMFragment<OrderViewModel, FragmentPerc
             // The flag is flipped only after the branch above, which must read the old state to
             // choose the count change and the value sent: 0 to remove the upvote, 1 to add it.
             bean.up= !bean.up
-            mAdapter.setData(position,bean)
+            mAdapter.set(position,bean)
         }
         viewModel.orderListPaging.observe(this) {
             totalPage = it.totalPage
             // Page 1 replaces the list. Later pages append to it.
             if (page > 1) {
-                mAdapter.addData(it.list)
+                mAdapter.addAll(it.list)
             } else {
                 mAdapter.submitList(it.list)
             }
@@ -86,9 +86,9 @@ class PerceptionEvaluationFragment : BaseVMFragment<OrderViewModel, FragmentPerc
             }
             // This checks every loaded item, so an empty later page keeps the content view.
             if (mAdapter.items.isEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_EMPTY
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_CONTENT
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

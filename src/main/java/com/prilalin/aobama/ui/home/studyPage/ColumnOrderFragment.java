@@ -27,8 +27,6 @@ import unnamed.RecyclerViewUtilsKt;
 
 public final class ColumnOrderFragment extends BaseVMFragment<ColumnViewModel, FragmentColumnOrderBinding> {
 
-    public static final Companion Companion = new Companion();
-
     public int selectedId = 0;
 
     public ColumnOrderFragment() {
@@ -58,7 +56,7 @@ public final class ColumnOrderFragment extends BaseVMFragment<ColumnViewModel, F
         OnLinClassOrderAdapter tabAdapter = new OnLinClassOrderAdapter();
         RecyclerView mTabRecyclerView = getBinding().mTabRecyclerView;
         RecyclerViewUtilsKt.setupLinearLayout(mTabRecyclerView, RecyclerView.HORIZONTAL);
-        mTabRecyclerView.addItemDecoration(new HorizontalSpacesItemDecoration(8, false, 2, null));
+        mTabRecyclerView.addItemDecoration(new HorizontalSpacesItemDecoration(8));
         mTabRecyclerView.setAdapter(tabAdapter);
         ArrayList<OnLinClassOrderBean> items = createTabItems(selectedId);
         tabAdapter.submitList(items);
@@ -83,18 +81,13 @@ public final class ColumnOrderFragment extends BaseVMFragment<ColumnViewModel, F
 
     private ArrayList<OnLinClassOrderBean> createTabItems(int checkId) {
         ArrayList<OnLinClassOrderBean> tabItems = new ArrayList<>();
-        tabItems.add(new OnLinClassOrderBean(0, "最近学习", checkId == 0, 0, null, 16, null));
-        tabItems.add(new OnLinClassOrderBean(1, "已订阅", checkId == 1, 0, null, 16, null));
-        tabItems.add(new OnLinClassOrderBean(2, "已学完", checkId == 2, 0, null, 16, null));
+        tabItems.add(new OnLinClassOrderBean(0, "最近学习", checkId == 0, 0, ""));
+        tabItems.add(new OnLinClassOrderBean(1, "已订阅", checkId == 1, 0, ""));
+        tabItems.add(new OnLinClassOrderBean(2, "已学完", checkId == 2, 0, ""));
         return tabItems;
     }
 
-    public static final class Companion {
-        public final ColumnOrderFragment newInstance() {
-            return new ColumnOrderFragment();
-        }
-
-        public Companion() {
-        }
+    public static ColumnOrderFragment newInstance() {
+        return new ColumnOrderFragment();
     }
 }

@@ -16,6 +16,7 @@ import com.prilalin.aobama.ui.rainingcamp.subpage.UnelectedPeriodFragment
 import com.prilalin.aobama.viewmodel.ColumnViewModel
 import com.prilalin.aobama.widget.HorizontalSpacesItemDecoration
 import com.prilalin.library.data.OnLinClassOrderBean
+import unnamed.linear
 
 class OnLinClassOrderFragment :
     BaseVMFragment<ColumnViewModel, FragmentOnLineClassOrderBinding>() {
@@ -43,12 +44,12 @@ class OnLinClassOrderFragment :
         // Tapping the tab that is already selected does nothing.
         if (data.id != selectedIndex) {
             selectedIndex = data.id
-            getBinding().mViewPager.currentItem = selectedIndex
-            for ((index, item) in adapter.w().withIndex()) {
+            binding.mViewPager.currentItem = selectedIndex
+            for ((index, item) in adapter.items.withIndex()) {
                 val tabBean = item as OnLinClassOrderBean
                 // Exactly one tab is marked chosen, the one at the tapped position.
-                tabBean.choose = position == index
-                adapter.K(index, tabBean)
+                tabBean.isChoose = position == index
+                adapter.set(index, tabBean)
             }
         }
     }
@@ -59,7 +60,7 @@ class OnLinClassOrderFragment :
     override fun initData() {
         selectedIndex = requireArguments().getInt("indexPage", 0)
 
-        val mViewPager = getBinding().mViewPager
+        val mViewPager = binding.mViewPager
         val fragments = arrayListOf<Fragment>()
         // This page order must match the tab order in createTabs: 候补, 待上课, 未选期, 已上课, 已取消.
         fragments += AlternateInvalidFragment.newInstance(0)
@@ -77,25 +78,25 @@ class OnLinClassOrderFragment :
         mViewPager.currentItem = selectedIndex
 
         val mAdapter = OnLinClassOrderAdapter()
-        val mTabRecyclerView = getBinding().mTabRecyclerView
+        val mTabRecyclerView = binding.mTabRecyclerView
         mTabRecyclerView.linear(0)
         mTabRecyclerView.addItemDecoration(HorizontalSpacesItemDecoration(8))
         mTabRecyclerView.adapter = mAdapter
         mAdapter.submitList(createTabs(selectedIndex))
 
-        mAdapter.P(::onTabItemClick)
+        mAdapter.setOnItemClickListener(::onTabItemClick)
 
         // Only 候补 (0) and 未选期 (2) show a count. getItem returns null if that position is missing,
         // and the update is then skipped.
-        getViewModel().getOfflineTraineeCount().observe(this) {
+        viewModel.getOfflineTraineeCount().observe(this) {
             mAdapter.getItem(0)?.also { item ->
                 item.numb = it.replenishCnt
-                mAdapter.K(0, item)
+                mAdapter.set(0, item)
             }
 
             mAdapter.getItem(2)?.also { item ->
                 item.numb = it.unselectCnt
-                mAdapter.K(2, item)
+                mAdapter.set(2, item)
             }
         }
     }
@@ -104,7 +105,7 @@ class OnLinClassOrderFragment :
         super.onResume()
         // The counts are fetched again each time the fragment resumes, so they stay current after
         // the user comes back.
-        getViewModel().fetchOfflineTraineeCount()
+        viewModel.fetchOfflineTraineeCount()
     }
 
     /**

@@ -24,8 +24,6 @@ import unnamed.RecyclerViewUtilsKt;
 
 public final class TrainingCampOrderFragment extends BaseVMFragment<ColumnViewModel, FragmentTrainingCampOrderBinding> {
 
-    public static final Companion Companion = new Companion();
-
     public int selectedId = 0;
 
     @Override
@@ -50,7 +48,7 @@ public final class TrainingCampOrderFragment extends BaseVMFragment<ColumnViewMo
         OnLinClassOrderAdapter tabAdapter = new OnLinClassOrderAdapter();
         RecyclerView mTabRecyclerView = getBinding().mTabRecyclerView;
         RecyclerViewUtilsKt.setupLinearLayout(mTabRecyclerView, RecyclerView.HORIZONTAL);
-        mTabRecyclerView.addItemDecoration(new HorizontalSpacesItemDecoration(8, false, 2, null));
+        mTabRecyclerView.addItemDecoration(new HorizontalSpacesItemDecoration(8));
         mTabRecyclerView.setAdapter(tabAdapter);
         ArrayList<OnLinClassOrderBean> items = createTabItems(selectedId);
         tabAdapter.submitList(items);
@@ -73,18 +71,13 @@ public final class TrainingCampOrderFragment extends BaseVMFragment<ColumnViewMo
 
     private ArrayList<OnLinClassOrderBean> createTabItems(int checkId) {
         ArrayList<OnLinClassOrderBean> tabItems = new ArrayList<>();
-        tabItems.add(new OnLinClassOrderBean(0, "未开课", checkId == 0, 0, null, 16, null));
-        tabItems.add(new OnLinClassOrderBean(1, "已开课", checkId == 1, 0, null, 16, null));
-        tabItems.add(new OnLinClassOrderBean(2, "已取消", checkId == 2, 0, null, 16, null));
+        tabItems.add(new OnLinClassOrderBean(0, "未开课", checkId == 0, 0, ""));
+        tabItems.add(new OnLinClassOrderBean(1, "已开课", checkId == 1, 0, ""));
+        tabItems.add(new OnLinClassOrderBean(2, "已取消", checkId == 2, 0, ""));
         return tabItems;
     }
 
-    public static final class Companion {
-        public final TrainingCampOrderFragment newInstance() {
-            return new TrainingCampOrderFragment();
-        }
-
-        public Companion() {
-        }
+    public static TrainingCampOrderFragment newInstance() {
+        return new TrainingCampOrderFragment();
     }
 }

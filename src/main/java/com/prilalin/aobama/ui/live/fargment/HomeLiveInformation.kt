@@ -40,7 +40,7 @@ class HomeLiveInformation :
     override fun initData() {
         // requireArguments throws if the fragment was created without arguments.
         status = requireArguments().getInt("status", 0)
-        binding.mMultiStateView.viewState = MultiplyStateView.LOADING
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
 
         binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -58,18 +58,18 @@ class HomeLiveInformation :
         })
 
         with(binding.mRecyclerView) {
-            setupLinearLayout(this, 1)
+            setupLinearLayout(1)
             addItemDecoration(SpacesItemDecoration(1))
             adapter = LiveInformationAdapter().also {
                 mAdapter = it
             }
         }
 
-        mAdapter.P { baseQuickAdapter, view, i ->
+        mAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             onLiveItemClick(baseQuickAdapter, view, i)
         }
 
-        mAdapter.k(R.id.tvCollectionTitle) { baseQuickAdapter, view, i ->
+        mAdapter.addOnItemChildClickListener(R.id.tvCollectionTitle) { baseQuickAdapter, view, i ->
             onCollectionClick(baseQuickAdapter, view, i)
         }
 
@@ -80,20 +80,20 @@ class HomeLiveInformation :
             if (page == 1) {
                 mAdapter.submitList(it?.list)
             } else {
-                it?.list?.let { it1 -> mAdapter.j(it1) }
+                it?.list?.let { it1 -> mAdapter.addAll(it1) }
             }
 
             // Example: totalPage 3 with page 3 takes the first branch. Page 2 takes the second.
             if (totalPages <= page) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
 
-            if (mAdapter.w().isEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY
+            if (mAdapter.items.isEmpty()) {
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }
@@ -110,14 +110,14 @@ class HomeLiveInformation :
     ) {
         // A null item still navigates, with id 0.
         val data = baseQuickAdapter.getItem(i) as LiveViewPlanItemBean?
-        JumpUtils.goLiveDetail(requireActivity(), data?.id ?: 0, 0)
+        JumpUtils.goLiveDetailsPlan(requireActivity(), data?.id ?: 0, 0)
     }
 
     private fun onCollectionClick(
         baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int
     ) {
         (baseQuickAdapter.getItem(i) as LiveViewPlanItemBean?)?.let {
-            JumpUtils.goLiveCollection(
+            JumpUtils.goLiveDetails(
                 requireActivity(),
                 it.liveCollectionId
             )

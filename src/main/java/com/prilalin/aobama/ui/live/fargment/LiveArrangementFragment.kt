@@ -193,9 +193,9 @@ class LiveArrangementFragment : BaseVMFragment<LiveViewModel, FragmentLiveArrang
             // Checks the adapter's accumulated items, not just this page, so an empty later page
             // does not show the empty view.
             if (mtAdapter.items.isEmpty()) {
-                vb.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_EMPTY
+                vb.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                vb.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_CONTENT
+                vb.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

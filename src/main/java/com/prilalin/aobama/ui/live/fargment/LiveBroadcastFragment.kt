@@ -46,7 +46,7 @@ class LiveBroadcastFragment : BaseVMFragment<LiveViewModel, FragmentLiveBroadcas
             // shows a toast.
             0 -> {
                 if (!item.allowLiveFlag || item.liveChannelId.isNullOrEmpty()) {
-                    "距离直播时间还早".ToastUtils()
+                    ToastUtils.show("距离直播时间还早")
                 } else {
                     // 接入腾讯云直播，进入主播开播页面
                     TencentManager.toCreateLive(
@@ -129,7 +129,7 @@ class LiveBroadcastFragment : BaseVMFragment<LiveViewModel, FragmentLiveBroadcas
         // A missing argument falls back to index 0.
         index = requireArguments().getInt("index", 0)
 
-        binding.mMultiStateView.setViewState(MultiplyStateView.stateLoading())
+        binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
 
         binding.mSmartRefresh
             .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -147,7 +147,7 @@ class LiveBroadcastFragment : BaseVMFragment<LiveViewModel, FragmentLiveBroadcas
             })
 
         binding.mRecyclerView.apply {
-            setupLinearLayout(this, 1)
+            setupLinearLayout(1)
             addItemDecoration(SpacesItemDecoration(8))
 
             adapter = LiveBroadcastAdapter().also {
@@ -178,9 +178,9 @@ class LiveBroadcastFragment : BaseVMFragment<LiveViewModel, FragmentLiveBroadcas
 
             // The empty state is based on the adapter's merged items, not only on this response.
             if (mAdapter.items.isEmpty()) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.stateEmpty())
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.stateContent())
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             }
         }
     }

@@ -53,7 +53,7 @@ class LiveEndFragment : BaseVMFragment<LiveViewModel, FragmentLiveEndBinding>() 
     }
 
     override fun initData() {
-        binding.mMultiStateView.setViewState(MultiplyStateView.stateLoading())
+        binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
 
         binding.mSmartRefresh
             .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -69,7 +69,7 @@ class LiveEndFragment : BaseVMFragment<LiveViewModel, FragmentLiveEndBinding>() 
             })
 
         binding.mRecyclerView.apply {
-            setupLinearLayout(this, 1)
+            setupLinearLayout(1)
 
             adapter = LiveEndFragmentAdapter().also {
                 this@LiveEndFragment.mAdapter = it
@@ -104,9 +104,9 @@ class LiveEndFragment : BaseVMFragment<LiveViewModel, FragmentLiveEndBinding>() 
 
             // The empty state reflects all loaded items, not just the latest page.
             if (mAdapter.items.isEmpty()) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.stateEmpty())
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.stateContent())
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             }
         }
     }

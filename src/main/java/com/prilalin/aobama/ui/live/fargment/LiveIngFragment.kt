@@ -51,7 +51,7 @@ class LiveIngFragment : BaseVMFragment<LiveViewModel, FragmentLiveIngBinding>(){
         // A missing argument reads as false, which overrides the field's initial true.
         isLive = requireArguments().getBoolean("isLive",false)
 
-        binding.mMultiStateView.viewState = MultiplyStateView.getLoadingState()
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
 
         binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -71,12 +71,12 @@ class LiveIngFragment : BaseVMFragment<LiveViewModel, FragmentLiveIngBinding>(){
         })
 
         binding.mRecyclerView.apply {
-            setupLinearLayout(this, 1)
+            setupLinearLayout(1)
             adapter = LiveIngFragmentAdapter().also { it ->
                 this@LiveIngFragment.mAdapter = it
             }.apply {
                 k(R.id.butReservation) { _, _, position ->
-                    val item = getItem(position) ?: return@k
+                    val item = getItem(position) ?: return@addOnItemChildClickListener
                     // This is kept so the message observer knows which row to flip when the
                     // request answers.
                     clickedPosition = position
@@ -87,8 +87,8 @@ class LiveIngFragment : BaseVMFragment<LiveViewModel, FragmentLiveIngBinding>(){
                         viewModel.updateCollectionEnable(item.id, -1) // 取消订阅
                     }
                 }
-                P { _, _, position ->
-                    val item = getItem(position) ?: return@P
+                setOnItemClickListener { _, _, position ->
+                    val item = getItem(position) ?: return@setOnItemClickListener
                     JumpUtils.goLiveDetails(requireContext(),item.id)
                 }
                 setOnLiveBroadcastPlanListener(object : LiveIngFragmentAdapter.LiveBroadcastPlanListener{
@@ -103,24 +103,24 @@ class LiveIngFragment : BaseVMFragment<LiveViewModel, FragmentLiveIngBinding>(){
             val item = mAdapter.getItem(clickedPosition) ?: return@observe
             // This flips 0 to 1 and every other value to 0.
             item.userStatus = if (item.userStatus == 0) 1 else 0
-            mAdapter.K(clickedPosition, item)
+            mAdapter.set(clickedPosition, item)
         }
 
         viewModel.getLiveList().observe(this) {
             totalPage = it.totalPage
             if (pageNum > 1) {
-                mAdapter.j(it.list)
+                mAdapter.addAll(it.list)
             } else {
                 mAdapter.submitList(it.list)
             }
             // For example, with totalPage 3, page 3 takes b() and page 2 takes B().
-            if (totalPage <= pageNum) binding.mSmartRefresh.b() else binding.mSmartRefresh.B()
+            if (totalPage <= pageNum) binding.mSmartRefresh.finishLoadMoreWithNoMoreData() else binding.mSmartRefresh.setNoMoreData(false)
 
             // A null list from w() counts as content, not empty.
-            if(mAdapter.w()?.isEmpty() == true)
-                binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+            if(mAdapter.items?.isEmpty() == true)
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             else
-                binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
         }
 
     }

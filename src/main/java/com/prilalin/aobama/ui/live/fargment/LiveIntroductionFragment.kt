@@ -76,7 +76,7 @@ class LiveIntroductionFragment :
                     viewModel.loadIndexInfoTab(lastString.toString())
                     true
                 } else if (url.startsWith("http")) {
-                    JumpUtils.openWebPage(requireContext(), url)
+                    JumpUtils.goWebView(requireContext(), url)
                     true
                 } else {
                     view?.loadUrl(url)
@@ -94,7 +94,7 @@ class LiveIntroductionFragment :
                     viewModel.loadIndexInfoTab(lastString.toString())
                     true
                 } else if (request.toString().startsWith("http")) {
-                    JumpUtils.openWebPage(requireContext(), request.toString())
+                    JumpUtils.goWebView(requireContext(), request.toString())
                     true
                 } else {
                     view?.loadUrl(request.toString())
@@ -115,7 +115,7 @@ class LiveIntroductionFragment :
         viewModel.getIndexInfoTab().observe(this) {
             // Null results are ignored.
             if (it != null)
-                JumpUtils.jumpTo(requireContext(), it)
+                JumpUtils.goConfigurationPage(requireContext(), it)
         }
     }
 

@@ -24,12 +24,12 @@ class AfterSalesHistoryActivity : BaseVMActivity<OrderViewModel, ActivityAfterSa
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBar(binding.includeToolBar, "售后历史", bgColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "售后历史", backgroundColor = R.color.color_FFFFFF)
         // Without a "bundle" extra no first request is sent, the loading state is never shown, and
         // later page loads still pass a null afterSalesNo.
         intent.getBundleExtra("bundle")?.apply {
             afterSalesNo = getString("afterSalesNo")
-            binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_LOADING
+            binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
             mViewModel.fetchAfterSalesApplyHistory(afterSalesNo)
         }
         binding.mRecyclerView.apply {

@@ -27,7 +27,7 @@ class AfterSalesRecordActivity : BaseVMActivity<OrderViewModel, ActivityAfterSal
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBar(binding.includeToolBar, "售后记录", bgColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "售后记录", backgroundColor = R.color.color_FFFFFF)
         intent.getBundleExtra("bundle")?.apply {
             subOrderNo = getString("subOrderNo")
             // Without an order number there is nothing to query, so the screen closes at once.
@@ -50,7 +50,7 @@ class AfterSalesRecordActivity : BaseVMActivity<OrderViewModel, ActivityAfterSal
                 val item = adapter.getItem(position) as SalesApplyData?
                 if (item != null) {
                     item.afterSalesNo?.let {
-                        JumpUtils.toAfterSalesDetail(this@AfterSalesRecordActivity, afterSalesNo = it)
+                        JumpUtils.goRefundDetails(this@AfterSalesRecordActivity, afterSalesNo = it)
                     }
                 }
             }
@@ -96,9 +96,9 @@ class AfterSalesRecordActivity : BaseVMActivity<OrderViewModel, ActivityAfterSal
             // Checked after the update, so an empty first page shows the empty state, while an
             // empty later page leaves earlier rows shown.
             if (afterSalesRecordAdapter.items.isEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_EMPTY
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_CONTENT
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

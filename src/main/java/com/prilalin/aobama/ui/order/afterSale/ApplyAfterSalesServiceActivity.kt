@@ -78,7 +78,7 @@ class ApplyAfterSalesServiceActivity :
         when (bean.businessType) {
             "OFFLINE_COURSE" -> JumpUtils.goCourseRefund(this, subOrderNo, afterSalesNo)
             "TICKET" -> JumpUtils.goTicketRefund(this, subOrderNo, afterSalesNo)
-            else -> JumpUtils.goAfterSalesApplication(this, afterSaleType, subOrderNo, afterSalesNo)
+            else -> JumpUtils.goRefundMethod(this, afterSaleType, subOrderNo, afterSalesNo)
         }
         // Closes this screen once the next one is opened, so Back does not return to the options
         // list.
@@ -86,7 +86,7 @@ class ApplyAfterSalesServiceActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(binding.includeToolBar, "申请售后", background = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "申请售后", backgroundColor = R.color.color_FFFFFF)
         // Without the bundle both numbers stay null and are still sent to the detail request.
         intent.getBundleExtra("bundle")?.let { bundle ->
             subOrderNo = bundle.getString("subOrderNo")
@@ -97,7 +97,7 @@ class ApplyAfterSalesServiceActivity :
             JumpUtils.goAfterSalesRecord(this, subOrderNo)
         }
         //售后数据
-        mViewModel.fetchAfterSalesDetailDefault(subOrderNo, afterSalesNo)
+        mViewModel.fetchAfterSalesDetail(subOrderNo, afterSalesNo)
         mViewModel.afterSalesDetail.observe(this) { bean->
             orderAfterSales = bean
             // A null result clears orderAfterSales but leaves the previously bound views as they

@@ -45,7 +45,7 @@ class CourseRefundFromActivity : BaseVMActivity<OrderViewModel, ActivityCourseRe
         intent.getBundleExtra("bundle")?.let {
             subOrderNo = it.getString("subOrderNo", null)
             afterSalesNo = it.getString("afterSalesNo", null)
-            mViewModel.fetchAfterSalesDetailDefault(subOrderNo, afterSalesNo)
+            mViewModel.fetchAfterSalesDetail(subOrderNo, afterSalesNo)
         }
         // Each detail emission starts the trainee refund fetch with that detail's typeCode, so the
         // refund lists load only after the detail arrives, and load again if the detail is posted
@@ -79,7 +79,7 @@ class CourseRefundFromActivity : BaseVMActivity<OrderViewModel, ActivityCourseRe
                 // Returning false leaves the event to the list's own scrolling.
                 return@setOnTouchListener false
             }
-            setupLinearLayout(this, LinearLayoutManager.VERTICAL)
+            setupLinearLayout(LinearLayoutManager.VERTICAL)
             addItemDecoration(SpacesItemDecoration(0))
             refundableAdapter = RefundableAdapter()
             adapter = refundableAdapter
@@ -101,7 +101,7 @@ class CourseRefundFromActivity : BaseVMActivity<OrderViewModel, ActivityCourseRe
                 v.parent.requestDisallowInterceptTouchEvent(true)
                 return@setOnTouchListener false
             }
-            setupLinearLayout(this, LinearLayoutManager.VERTICAL)
+            setupLinearLayout(LinearLayoutManager.VERTICAL)
             addItemDecoration(SpacesItemDecoration(0))
             noRefundableAdapter = NoRefundableAdapter()
             adapter = noRefundableAdapter
@@ -129,14 +129,14 @@ class CourseRefundFromActivity : BaseVMActivity<OrderViewModel, ActivityCourseRe
                     refundableAdapter?.items?.filter { data -> data.isSelects == true }
                 // refundCount always equals selectList's size, passed as text. For example, two of
                 // five rows selected gives "2".
-                JumpUtils.jumpCourseRefundApply(
+                JumpUtils.goRefundMethod(
                     this,
                     subOrderNo = subOrderNo,
                     afterSalesNo = afterSalesNo,
-                    refundCount = refundableAdapter?.items
+                    selectionQuantity = refundableAdapter?.items
                         ?.count { data -> data.isSelects == true }
                         .toString(),
-                    refund = OfflineTraineeRefund(selectList)
+                    refundData = OfflineTraineeRefund(selectList)
                 )
                 // This screen closes once the apply screen is launched, so going back does not
                 // return here.

@@ -62,7 +62,7 @@ class DoorDoorPickupActivity :
     }
 
     override fun initView(bundle: Bundle?) {
-        initToolBar(binding.includeToolBar, "我要寄件", titleColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "我要寄件", backgroundColor = R.color.color_FFFFFF)
         // The intent's "bundle" extra is used, not the saved-state parameter. If it is missing,
         // afterSalesNo stays null and is still passed to the fetch.
         val bundle = intent.getBundleExtra("bundle")
@@ -185,7 +185,7 @@ class DoorDoorPickupActivity :
             // A save result shows its message, opens the after-sale detail for the same
             // afterSalesNo, and closes this page.
             ToastUtils.show(it)
-            JumpUtils.goAfterSalesDetail(this, afterSalesNo = afterSalesNo)
+            JumpUtils.goRefundDetails(this, afterSalesNo = afterSalesNo)
             finish()
         }
 

@@ -29,7 +29,7 @@ class RefundDetailsActivity : BaseVMActivity<OrderViewModel, ActivityRefundDetai
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolBar(binding.includeToolBar, "退款详情", bgColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "退款详情", backgroundColor = R.color.color_FFFFFF)
 
         val bundle = intent.getBundleExtra("bundle")
         if (bundle != null) {
@@ -93,13 +93,13 @@ class RefundDetailsActivity : BaseVMActivity<OrderViewModel, ActivityRefundDetai
             } else {
                 // afterSalesNo is a mutable property, so the check above cannot smart-cast it;
                 // hence the !!.
-                JumpUtils.goAfterSalesDetail(this, isAfterSales = true, afterSalesNo = afterSalesNo!!)
+                JumpUtils.goRefundDetails(this, afterSalesNo = afterSalesNo!!)
             }
         }
         binding.tvWithdrawalApplication.throttleClick {
             ConfirmOperationWindowDialog.show(
                 this,
-                title = "确认撤销本次售后申请？"
+                titleStr = "确认撤销本次售后申请？"
             ) {
                 // Only a confirmed dialog sends the request; cancelling does nothing.
                 if (it) {
@@ -120,7 +120,7 @@ class RefundDetailsActivity : BaseVMActivity<OrderViewModel, ActivityRefundDetai
         binding.tvCancelPickUp.throttleClick {
             ConfirmOperationWindowDialog.show(
                 this,
-                title = "确认取消上门取件？"
+                titleStr = "确认取消上门取件？"
             ) {
                 if (it) {
                     mViewModel.operateAfterSales(afterSalesNo, "CANCEL_PICK_UP")

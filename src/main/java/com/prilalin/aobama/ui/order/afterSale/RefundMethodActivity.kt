@@ -83,7 +83,7 @@ class RefundMethodActivity : BaseVMActivity<OrderViewModel, ActivityRefundMethod
         }
 
         //标题栏
-        setupToolBar(binding.includeToolBar, toolbarTitle, backgroundColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, toolbarTitle, backgroundColor = R.color.color_FFFFFF)
         binding.tvNumberRefunds.setSingleLine()
         // Class NUMBER without the signed or decimal flags restricts the keyboard to whole
         // non-negative numbers.
@@ -336,7 +336,7 @@ class RefundMethodActivity : BaseVMActivity<OrderViewModel, ActivityRefundMethod
         //提交退款申请
         mViewModel.submitResult.observe(this) {
             ToastUtils.showToast(it)
-            JumpUtils.goAfterSalesProgress(this, subOrderNo)
+            JumpUtils.goAfterSalesRecord(this, subOrderNo)
             finish()
         }
     }

@@ -62,11 +62,11 @@ class TicketRefundActivity : BaseVMActivity<OrderViewModel, ActivityTicketRefund
         }
 
         // 门票退款单
-        initToolBar(binding.includeToolBar, "门票退款单", bgColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, "门票退款单", backgroundColor = R.color.color_FFFFFF)
 
         // The adapters are created further down in this method, which is why the list updates
         // below use safe calls.
-        mViewModel.salesTicketData().observe(this) {
+        mViewModel.salesTicket.observe(this) {
             // 加载门票图片
             val imaGoods = binding.imaGoods
             imaGoods.loadRoundedImage(it.coverImage, 8)
@@ -169,12 +169,12 @@ class TicketRefundActivity : BaseVMActivity<OrderViewModel, ActivityTicketRefund
 
                             // refundNum is the selected count, the same as selectedList.size. For
                             // example, 2 of 5 selected gives "2".
-                            JumpUtils.toTicketRefundApply(
+                            JumpUtils.goRefundMethod(
                                 this@TicketRefundActivity,
                                 subOrderNo = subOrderNo,
                                 afterSalesNo = afterSalesNo,
-                                refundNum = datas.count { it.isSelects == true }.toString(),
-                                offlineTraineeRefund = offlineTraineeRefund
+                                selectionQuantity = datas.count { it.isSelects == true }.toString(),
+                                refundData = offlineTraineeRefund
                             )
                             // Closes this screen, so going back from the apply screen skips it.
                             finish()

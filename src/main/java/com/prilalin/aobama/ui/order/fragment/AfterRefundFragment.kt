@@ -39,7 +39,7 @@ class AfterRefundFragment : BaseVMFragment<OrderViewModel, LayoutOrderAfterSaleI
 
     override fun initData() {
         // Shows loading until the first response switches to the empty or content state.
-        binding.mMultiStateView.setViewState(MultiplyStateView.loadingState())
+        binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
 
         binding.mRecyclerView.run {
             setupLinearLayout(1)
@@ -61,7 +61,7 @@ class AfterRefundFragment : BaseVMFragment<OrderViewModel, LayoutOrderAfterSaleI
         binding.mSmartRefresh.setOnRefreshListener { onRefresh(it) }
 
         // 实时监听数据
-        viewModel.salesApplyListData().observe(this) {
+        viewModel.salesApplyList.observe(this) {
             // 获取到售后记录
             binding.mSmartRefresh.finishRefresh()
             binding.mSmartRefresh.finishLoadMore()
@@ -85,9 +85,9 @@ class AfterRefundFragment : BaseVMFragment<OrderViewModel, LayoutOrderAfterSaleI
 
             // 根据数据切换页面状态
             if (afterSalesRecordAdapter.items.isEmpty()) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.emptyState())
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.contentState())
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             }
         }
     }
@@ -98,25 +98,25 @@ class AfterRefundFragment : BaseVMFragment<OrderViewModel, LayoutOrderAfterSaleI
     override fun onResume() {
         super.onResume()
         pageNum = 1
-        viewModel.fetchSalesApplyListDefault(pageNum = pageNum)
+        viewModel.fetchSalesApplyList(pageNum = pageNum)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val data = adapter.getItem(i) as SalesApplyData?
         data?.let {
-            JumpUtils.toAfterSalesDetail(requireContext(), afterSalesNo = data.afterSalesNo)
+            JumpUtils.goRefundDetails(requireContext(), afterSalesNo = data.afterSalesNo)
         }
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
-        viewModel.fetchSalesApplyListDefault(pageNum = pageNum)
+        viewModel.fetchSalesApplyList(pageNum = pageNum)
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
         // pageNum is raised before the request, so the response handler treats it as an appended
         // page.
         pageNum += 1
-        viewModel.fetchSalesApplyListDefault(pageNum = pageNum)
+        viewModel.fetchSalesApplyList(pageNum = pageNum)
     }
 }

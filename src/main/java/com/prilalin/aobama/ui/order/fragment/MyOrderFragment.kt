@@ -47,15 +47,15 @@ class MyOrderFragment : BaseVMFragment<OrderViewModel, FragmentMyOrderBinding>()
         // A fragment created without newInstance has no "orderStatus" argument and gets an empty
         // status, which matches neither branch of the countdown callback below.
         orderStatus = requireArguments().getString("orderStatus", "")
-        binding.mMultiStateView.viewState = MultiplyStateView.loadingState
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
 
         // Load-more advances currentPage before fetching, so the orderList observer sees a page
         // above 1 and appends instead of replacing.
-        binding.mSmartRefresh.F {
+        binding.mSmartRefresh.setOnLoadMoreListener {
             currentPage++
-            viewModel.fetchOrderListDefault(orderStatus, page = currentPage)
+            viewModel.fetchOrderList(orderStatus, page = currentPage)
         }
-        binding.mSmartRefresh.G {
+        binding.mSmartRefresh.setOnRefreshListener {
             refreshOrders()
         }
         with(binding.mRecyclerView) {
@@ -63,7 +63,7 @@ class MyOrderFragment : BaseVMFragment<OrderViewModel, FragmentMyOrderBinding>()
             isNestedScrollingEnabled = false
             setItemViewCacheSize(200)
             setRecycledViewPool(object : RecyclerView.RecycledViewPool() {})
-            setupLinearLayout(this, 1)
+            setupLinearLayout(1)
             addItemDecoration(OrderSpacesItemDecoration())
             // Called when an item's countdown ends. In the all-orders tab the item stays in the
             // list and is redrawn as cancelled. In the awaiting-payment tab it is removed, and
@@ -73,11 +73,11 @@ class MyOrderFragment : BaseVMFragment<OrderViewModel, FragmentMyOrderBinding>()
                     if (orderStatus == OrderListEnum.ORDER_ALL.orderStatus) {  //全部状态
                         //超时了
                         bean.orderStatus = OrderListEnum.ORDER_CANCEL.orderStatus
-                        this@MyOrderFragment.adapter?.K(position, bean)
+                        this@MyOrderFragment.adapter?.set(position, bean)
                     } else if (orderStatus == OrderListEnum.ORDER_WAIT_PAYMENT.orderStatus) { //待付款
-                        this@MyOrderFragment.adapter?.I(position)
-                        if (this@MyOrderFragment.adapter?.w()?.isEmpty() == true) {
-                            binding.mMultiStateView.viewState = MultiplyStateView.emptyState
+                        this@MyOrderFragment.adapter?.removeAt(position)
+                        if (this@MyOrderFragment.adapter?.items?.isEmpty() == true) {
+                            binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                         }
                     }
                 } catch (e: Exception) {
@@ -85,34 +85,34 @@ class MyOrderFragment : BaseVMFragment<OrderViewModel, FragmentMyOrderBinding>()
                 }
             })
 
-            setAdapter(com.chad.library.adapter.base.a.c(this@MyOrderFragment.adapter!!).a().f())
+            setAdapter(com.chad.library.adapter.base.QuickAdapterHelper.Builder(this@MyOrderFragment.adapter!!).build().adapter)
         }
 
         // Items with a null orderNo do not navigate.
-        adapter?.P { adapter, view, position ->
+        adapter?.setOnItemClickListener { adapter, view, position ->
             adapter.getItem(position)?.let { bean ->
-                JumpUtils.goReadyBeSentAndReceived(view.context, bean.orderNo ?: return@P)
+                JumpUtils.goReadyBeSentAndReceived(view.context, bean.orderNo ?: return@setOnItemClickListener)
             }
         }
-        adapter?.k(R.id.butGoPay) { adapter, view, position ->
+        adapter?.addOnItemChildClickListener(R.id.butGoPay) { adapter, view, position ->
             //去付款
-            val item = adapter.getItem(position) as OrderBean? ?: return@k
+            val item = adapter.getItem(position) as OrderBean? ?: return@addOnItemChildClickListener
             JumpUtils.goCheckStand(requireContext(), item.orderNo.toString())
         }
 
-        adapter?.k(R.id.seeMaterialFlow) { adapter, view, position ->
+        adapter?.addOnItemChildClickListener(R.id.seeMaterialFlow) { adapter, view, position ->
             //查看物流
-            val item = adapter.getItem(position) as OrderBean? ?: return@k
+            val item = adapter.getItem(position) as OrderBean? ?: return@addOnItemChildClickListener
             item.orderNo?.let {
-                JumpUtils.goOrderDetails(requireContext(), it)
+                JumpUtils.goReadyBeSentAndReceived(requireContext(), it)
             }
         }
 
-        adapter?.k(R.id.confirmReceiptGoods) { adapter, view, position ->
+        adapter?.addOnItemChildClickListener(R.id.confirmReceiptGoods) { adapter, view, position ->
             //确认收货
-            val item = adapter.getItem(position) as OrderBean? ?: return@k
+            val item = adapter.getItem(position) as OrderBean? ?: return@addOnItemChildClickListener
             // Receipt is confirmed only when the dialog reports true.
-            ConfirmOperationWindowDialog.show(requireContext(), content = "确认已收到货物？") { r ->
+            ConfirmOperationWindowDialog.show(requireContext(), tvContent = "确认已收到货物？") { r ->
                 if (r) {
                     viewModel.confirmReceipt(item.orderNo.toString())
                 }
@@ -125,14 +125,14 @@ class MyOrderFragment : BaseVMFragment<OrderViewModel, FragmentMyOrderBinding>()
         }
 
         viewModel.orderList.observe(this) { orderResponse ->
-            binding.mSmartRefresh.q()
-            binding.mSmartRefresh.m()
+            binding.mSmartRefresh.finishRefresh()
+            binding.mSmartRefresh.finishLoadMore()
             totalPage = orderResponse.totalPage
 
             // Pages after the first are appended. Page 1 cancels the running countdowns before the
             // list is replaced, so timers of old rows do not fire against the new list.
             if (currentPage > 1) {
-                adapter?.j(orderResponse.list)
+                adapter?.addAll(orderResponse.list)
             } else {
                 adapter?.apply {
                     cancelAllTimers()
@@ -143,17 +143,17 @@ class MyOrderFragment : BaseVMFragment<OrderViewModel, FragmentMyOrderBinding>()
             // For example, totalPage 3 with currentPage 3 calls b(), and currentPage 2 calls B().
             // A response with totalPage 0 on page 1 also calls b().
             if (totalPage <= currentPage) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
 
             // Empty or content state is judged from the adapter's whole list after merging, not
             // from this response alone.
-            if (adapter?.w()?.isEmpty() == true) {
-                binding.mMultiStateView.viewState = MultiplyStateView.emptyState
+            if (adapter?.items?.isEmpty() == true) {
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.contentState
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }
@@ -171,6 +171,6 @@ class MyOrderFragment : BaseVMFragment<OrderViewModel, FragmentMyOrderBinding>()
      */
     fun refreshOrders() {
         currentPage = 1
-        viewModel.fetchOrderListDefault(orderStatus, page = currentPage)
+        viewModel.fetchOrderList(orderStatus, page = currentPage)
     }
 }

@@ -35,13 +35,13 @@ class RemainEvaluatedFragment : BaseVMFragment<OrderViewModel, LayoutOrderAwaiti
 
     override fun initData() {
         with(binding.mRecyclerView){
-            setupLinearLayout(this, 1)
+            setupLinearLayout(1)
             addItemDecoration(SpacesItemDecoration(10))
             mAdapter = RemainEvaluatedAdapter()
             setAdapter(mAdapter)
         }
-        mAdapter.k(R.id.butToEvaluate){ adapter, view, i ->
-            val item = adapter.getItem(i) as WaitCommentBean? ?:return@k
+        mAdapter.addOnItemChildClickListener(R.id.butToEvaluate){ adapter, view, i ->
+            val item = adapter.getItem(i) as WaitCommentBean? ?:return@addOnItemChildClickListener
             JumpUtils.goCommodityEvaluation(requireContext(), item.subOrderNo, item.goodsId, item.fullTitle, item.skuId)
         }
 
@@ -65,7 +65,7 @@ class RemainEvaluatedFragment : BaseVMFragment<OrderViewModel, LayoutOrderAwaiti
             // Page 1 replaces the list, and later pages are appended. Unlike the order list, there
             // are no per-item timers to cancel here.
             if (currentPage > 1) {
-                mAdapter.j(secondPaging.list)
+                mAdapter.addAll(secondPaging.list)
             } else {
                 mAdapter.submitList(secondPaging.list)
             }
@@ -73,15 +73,15 @@ class RemainEvaluatedFragment : BaseVMFragment<OrderViewModel, LayoutOrderAwaiti
             // On the last page or beyond it, for example totalPage 2 with currentPage 2, b() is
             // called. Otherwise B() is called.
             if (totalPage <= currentPage) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.setNoMoreData(false)
             }
 
-            if (mAdapter.w().isEmpty ()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.emptyState
+            if (mAdapter.items.isEmpty ()) {
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.contentState
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

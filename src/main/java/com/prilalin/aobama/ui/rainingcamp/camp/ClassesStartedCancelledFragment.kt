@@ -47,7 +47,7 @@ class ClassesStartedCancelledFragment :
         // to both the adapter and the request.
         type = requireArguments().getInt("type", -1)
         binding.run {
-            mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_LOADING
+            mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
             mSmartRefresh.run {
                 setEnableLoadMore(false)
                 setOnRefreshListener {
@@ -57,7 +57,7 @@ class ClassesStartedCancelledFragment :
             }
 
             mRecyclerView.run {
-                setupLinearLayout(this, LinearLayout.VERTICAL)
+                setupLinearLayout(LinearLayout.VERTICAL)
                 addItemDecoration(SpacesItemDecoration(12))
                 // mAdapter is assigned here, before the observer below reads it, so it is set
                 // before any data can arrive.
@@ -72,7 +72,7 @@ class ClassesStartedCancelledFragment :
                     addOnItemChildClickListener(R.id.tvButChose) { adapter, view, position ->
                         val item =
                             adapter.getItem(position) as CourseTrainingCampItemBean? ?: return@addOnItemChildClickListener
-                        JumpUtils.goClassSchedule(
+                        JumpUtils.goStudentSelection(
                             requireContext(),
                             4,
                             2,
@@ -80,7 +80,7 @@ class ClassesStartedCancelledFragment :
                             item.scheduleId,
                             item.courseTraineeId,
                             item.courseServiceId,
-                            isTrainingCamp = true
+                            ifLiveRoom = true
                         )
                     }
                     addOnItemChildClickListener(R.id.tvChooseData) { adapter, view, position ->
@@ -88,7 +88,7 @@ class ClassesStartedCancelledFragment :
                             adapter.getItem(position) as CourseTrainingCampItemBean? ?: return@addOnItemChildClickListener
                         // An item with scheduleId 0 opens the page titled 选期. Any other scheduleId
                         // gives 改期.
-                        JumpUtils.goScheduleSelection(requireContext(), courseTraineeId = item.courseTraineeId, title = if(item.scheduleId == 0)"选期"else "改期")
+                        JumpUtils.goClassPageRescheduled(requireContext(), groupId = item.courseTraineeId, title = if(item.scheduleId == 0)"选期"else "改期")
                     }
                     addOnItemChildClickListener(R.id.goEnterTrainingCamp) { adapter, view, position ->
                         WeChatManager.launchMiniProgram("YOUR_MINI_PROGRAM_ID")
@@ -110,9 +110,9 @@ class ClassesStartedCancelledFragment :
                 // Emptiness is read from the adapter after submitList, so an empty list switches
                 // to the empty state instead of blank content.
                 if (mAdapter.items.isEmpty()) {
-                    binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_EMPTY
+                    binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                 } else {
-                    binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_CONTENT
+                    binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                 }
             }
         }

@@ -46,7 +46,7 @@ class ClassWillStartSoonFragment :
         }
         binding.run {
             mRecyclerView.run {
-                setupLinearLayout(this, LinearLayout.VERTICAL)
+                setupLinearLayout(LinearLayout.VERTICAL)
                 adapter = ClassWillStartAdapter(type).apply {
                     this@ClassWillStartSoonFragment.mAdapter = this
                 }
@@ -63,7 +63,7 @@ class ClassWillStartSoonFragment :
                                 // select-data result page opens with the same three ids.
                                 if (it) {
                                     viewModel.fetchSkuInfo(courseId, scheduleId, classId) { data ->
-                                        JumpUtils.goOfflineCourse(requireContext(), data.courseSkuInfos, courseType = "OFFLINE_COURSE")
+                                        JumpUtils.goGoodsConfirmationOrder(requireContext(), data.courseSkuInfos, channel = "OFFLINE_COURSE")
                                     }
                                 } else {
                                     JumpUtils.goSelectDataResult(requireContext(), courseId,scheduleId,classId)
@@ -81,9 +81,9 @@ class ClassWillStartSoonFragment :
                     // submitList.
                     mAdapter.submitList(it?.list)
                     if (mAdapter.items.isEmpty()) {
-                        binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_EMPTY
+                        binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                     } else {
-                        binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_CONTENT
+                        binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                     }
                 }
             }

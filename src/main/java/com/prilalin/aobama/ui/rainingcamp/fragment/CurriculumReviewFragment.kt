@@ -102,9 +102,9 @@ class CurriculumReviewFragment : BaseVMFragment<ColumnViewModel, FragmentCurricu
             // This checks the adapter's accumulated items rather than reviewPager.list, so an
             // empty later page keeps the content view.
             if (columnReviewAdapter.items.isEmpty())
-                binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_EMPTY)
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             else
-                binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_CONTENT)
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
         }
         // A 200 result from submitCourseContent reloads from page 1 in sortType 0.
         viewModel.courseContentResult.observe(this) { code ->

@@ -24,10 +24,10 @@ class AlternateInvalidFragment : BaseVMFragment<ColumnViewModel, FragmentAlterna
         // The default of -1 applies only when no "type" argument was set. newInstance always sets
         // one.
         type = requireArguments().getInt("type", -1)
-        binding.mMultiStateView.setViewState(MultiplyStateView.loadingState)
+        binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
         binding.mSmartRefresh.apply {
-            C(false)
-            G {
+            setEnableLoadMore(false)
+            setOnRefreshListener {
                 requireContext().let { context ->
                     viewModel.loadTraineeReplenish(context, binding.mSmartRefresh, type = type)
                 }
@@ -42,8 +42,8 @@ class AlternateInvalidFragment : BaseVMFragment<ColumnViewModel, FragmentAlterna
             }
         }
 
-        mAdapter.k(R.id.mRelativeCandidate) { adapter, _, position ->
-            val item = adapter.getItem(position) ?: return@k
+        mAdapter.addOnItemChildClickListener(R.id.mRelativeCandidate) { adapter, _, position ->
+            val item = adapter.getItem(position) ?: return@addOnItemChildClickListener
             // Let the user pick a replenish time point, then store it locally and on the server
             PopupUtils.pickNumber(
                 requireContext(),
@@ -54,53 +54,53 @@ class AlternateInvalidFragment : BaseVMFragment<ColumnViewModel, FragmentAlterna
                 // The pick updates the row at once and is then sent to the server with the same
                 // index.
                 currentItem.lastReplenishTimePoint = index
-                adapter.K(position, currentItem)
+                adapter.set(position, currentItem)
                 viewModel.submitReplenishTime(currentItem.courseTraineeId, index)
             }
         }
 
-        mAdapter.k(R.id.imageAddCollege) { adapter, _, position ->
-            val item = adapter.getItem(position) ?: return@k
+        mAdapter.addOnItemChildClickListener(R.id.imageAddCollege) { adapter, _, position ->
+            val item = adapter.getItem(position) ?: return@addOnItemChildClickListener
             // Taps on rows that no longer need filling are ignored.
             if (item.needFill) {
                 requireContext().let { context ->
-                    JumpUtils.goFill(
+                    JumpUtils.goStudentSelection(
                         context = context,
-                        recordType = 4,
-                        serviceType = 2,
+                        type = 4,
+                        source = 2,
                         courseId = item.courseId,
                         scheduleId = item.scheduleId,
                         courseTraineeId = item.courseTraineeId,
-                        courseServiceId = item.courseServiceId,
-                        isMark = true
+                        serviceId = item.courseServiceId,
+                        ifLiveRoom = true
                     )
                 }
             }
         }
 
-        mAdapter.k(R.id.imageAddParent) { adapter, _, position ->
-            val item = adapter.getItem(position) ?: return@k
+        mAdapter.addOnItemChildClickListener(R.id.imageAddParent) { adapter, _, position ->
+            val item = adapter.getItem(position) ?: return@addOnItemChildClickListener
             // Only the first accompanying person that still needs filling is opened
-            val accompanyList = item.accompany?.takeIf { it.isNotEmpty() }?.filter { it.needFill } ?: return@k
+            val accompanyList = item.accompany?.takeIf { it.isNotEmpty() }?.filter { it.needFill } ?: return@addOnItemChildClickListener
             // A null or empty accompany list returns early. A list where no one needs filling ends
             // here and the tap does nothing.
             if (accompanyList.isNotEmpty()) {
                 requireContext().let { context ->
-                    JumpUtils.goFill(
+                    JumpUtils.goStudentSelection(
                         context = context,
-                        recordType = 4,
-                        serviceType = 2,
+                        type = 4,
+                        source = 2,
                         courseId = item.courseId,
                         scheduleId = item.scheduleId,
                         courseTraineeId = accompanyList[0].courseTraineeId,
-                        courseServiceId = accompanyList[0].courseServiceId,
-                        isMark = true
+                        serviceId = accompanyList[0].courseServiceId,
+                        ifLiveRoom = true
                     )
                 }
             }
         }
 
-        mAdapter.P { adapter, _, position ->
+        mAdapter.setOnItemClickListener { adapter, _, position ->
             adapter.getItem(position)?.let { item ->
                 requireContext().let { context ->
                     JumpUtils.goIndividualServiceDetails(context, item.courseTraineeId)
@@ -112,10 +112,10 @@ class AlternateInvalidFragment : BaseVMFragment<ColumnViewModel, FragmentAlterna
             mAdapter.submitList(it.list)
             // Empty or content state is chosen from the adapter's items after submitting, so an
             // empty result shows the empty view.
-            if (mAdapter.w().isEmpty()) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.emptyState)
+            if (mAdapter.items.isEmpty()) {
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.contentState)
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             }
         }
     }

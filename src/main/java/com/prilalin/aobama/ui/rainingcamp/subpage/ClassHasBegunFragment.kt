@@ -57,18 +57,18 @@ class ClassHasBegunFragment :
     override fun initData() {
         type = requireArguments().getInt("type", -1)
         // Loading stays visible until the first list arrives in the observer below.
-        binding.mMultiStateView.viewState = MultiplyStateView.getLoadingState()
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         binding.mSmartRefresh.apply {
-            C(false)
-            G {
+            setEnableLoadMore(false)
+            setOnRefreshListener {
                 onRefresh(it)
             }
         }
         binding.mRecyclerView.apply {
-            setupLinearLayout(this, 1)
+            setupLinearLayout(1)
             addItemDecoration(SpacesItemDecoration(12))
             adapter = ClassHasBegunAdapter {
-                viewModel.loadCourseSchedule(requireContext(), binding.mSmartRefresh, type = type)
+                viewModel.fetchCourseSchedule(requireContext(), binding.mSmartRefresh, type = type)
             }.also {
                 // Inside this apply, a plain `adapter` is the RecyclerView's property, so the
                 // qualified `this` is needed to keep the instance in the fragment's field.
@@ -105,10 +105,10 @@ class ClassHasBegunFragment :
         // adapter's list after submitting, so an empty response shows the empty view.
         viewModel.getReviewArticleList().observe(this) {
             adapter?.submitList(it.list)
-            if (adapter?.w()?.isEmpty() == true) {
-                binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+            if (adapter?.items?.isEmpty() == true) {
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
         viewModel.getGroupInfoQrcode().observe(this) {
@@ -121,7 +121,7 @@ class ClassHasBegunFragment :
         super.onResume()
         // Runs on every resume, so coming back from any screen opened from a row shows freshly
         // loaded data.
-        viewModel.loadCourseSchedule(requireContext(), binding.mSmartRefresh, type = type)
+        viewModel.fetchCourseSchedule(requireContext(), binding.mSmartRefresh, type = type)
     }
 
     override fun onPause() {
@@ -131,7 +131,7 @@ class ClassHasBegunFragment :
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
-        viewModel.loadCourseSchedule(requireContext(), binding.mSmartRefresh, type = type)
+        viewModel.fetchCourseSchedule(requireContext(), binding.mSmartRefresh, type = type)
     }
 
     private fun onItemClick(
@@ -160,7 +160,7 @@ class ClassHasBegunFragment :
         position: Int,
     ) {
         val item = adapter.getItem(position) as CourseTraineeGroupItemBean? ?: return
-        JumpUtils.goClassDetails(requireContext(), item.id)
+        JumpUtils.goIndividualServiceDetails(requireContext(), item.id)
     }
 
     private fun onPostponeClick(

@@ -40,15 +40,15 @@ class UnelectedPeriodFragment :
 
     override fun initData() {
         // Loading stays visible until the first list arrives in the observer.
-        binding.mMultiStateView.viewState = MultiplyStateView.getLoadingState()
+        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         binding.mSmartRefresh.apply {
-            C(false)
-            G {
+            setEnableLoadMore(false)
+            setOnRefreshListener {
                 onRefresh(it)
             }
         }
         binding.mRecyclerView.apply {
-            setupLinearLayout(this, 1)
+            setupLinearLayout(1)
             addItemDecoration(SpacesItemDecoration(12))
             adapter = UnelectedPeriodAdapter().also {
                 mAdapter = it
@@ -62,15 +62,14 @@ class UnelectedPeriodFragment :
                 // orderType 2. Any other status does nothing.
                 when (item.status) {
                     0 -> {
-                        JumpUtils.goClassDetails(
+                        JumpUtils.goIndividualServiceDetails(
                             requireContext(),
-                            courseTraineeId = item.id,
-                            popLabel = "选期"
+                            courseTraineeId = item.id
                         )
                     }
 
                     1 -> {
-                        JumpUtils.goClassDetails(requireContext(), courseTraineeId = item.id)
+                        JumpUtils.goIndividualServiceDetails(requireContext(), courseTraineeId = item.id)
                     }
 
                     2 -> {
@@ -84,19 +83,13 @@ class UnelectedPeriodFragment :
                                 extra = item.extra
                             )
                         )
-                        com.prilalin.aobama.utils.JumpUtils.goSkuOrder(requireContext(), skuBeanList)
+                        com.prilalin.aobama.utils.JumpUtils.goGoodsConfirmationOrder(requireContext(), skuBeanList)
                     }
 
                     3 -> {
-                        JumpUtils.goCourseTraineeDetail(
+                        JumpUtils.goIndividualServiceDetails(
                             requireContext(),
-                            status = 4,
-                            orderType = 2,
-                            courseId = item.courseId,
-                            courseTraineeId = item.id,
-                            providerId = item.courseServiceId,
-                            scheduleId = item.scheduleId,
-                            accompanyOrder = true
+                            courseTraineeId = item.id
                         )
                     }
                 }
@@ -113,10 +106,10 @@ class UnelectedPeriodFragment :
         // empty response shows the empty view.
         viewModel.getColumnReviewStatus().observe(this) { data ->
             mAdapter.submitList(data.list)
-            if (mAdapter.w().isEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+            if (mAdapter.items.isEmpty()) {
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

@@ -101,8 +101,8 @@ class FragmentSearchResultAudio : BaseVMFragment<ColumnViewModel, FragmentSearch
         // against whatever page is current when the response arrives.
         ApiManager.api.searchAudio(curPage, 10, keyword).enqueue(object : RetrofitCallback<SearchOverClassBean?> {
             override fun onSuccessful(bean: SearchOverClassBean?) {
-                binding.mSmartRefresh.q()
-                binding.mSmartRefresh.m()
+                binding.mSmartRefresh.finishRefresh()
+                binding.mSmartRefresh.finishLoadMore()
                 // With no body, the list is emptied only on the first page, but the counts reset
                 // and the empty state is shown even when earlier pages are still loaded.
                 if (bean == null) {
@@ -112,7 +112,7 @@ class FragmentSearchResultAudio : BaseVMFragment<ColumnViewModel, FragmentSearch
                     totalPage = 0
                     totalSize = 0
                     binding.tvRightTitle.text = "共0条"
-                    binding.mMultiStateView.viewState = MultiplyStateView.emptyState
+                    binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                     return
                 }
 
@@ -127,30 +127,30 @@ class FragmentSearchResultAudio : BaseVMFragment<ColumnViewModel, FragmentSearch
                     mAudioAdapter.setKeyword(keyword)
                     mAudioAdapter.submitList(bean.list)
                 } else {
-                    mAudioAdapter.j(bean.list)
+                    mAudioAdapter.addAll(bean.list)
                 }
 
                 // For example, with totalPage 3 and page 3, the first branch runs; with page 2,
                 // the second branch runs.
                 if (totalPage <= page) {
-                    binding.mSmartRefresh.b()
+                    binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding.mSmartRefresh.B()
+                    binding.mSmartRefresh.setNoMoreData(false)
                 }
 
-                if (mAudioAdapter.w().isNullOrEmpty()) {
-                    binding.mMultiStateView.viewState = MultiplyStateView.emptyState
+                if (mAudioAdapter.items.isNullOrEmpty()) {
+                    binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                 } else {
-                    binding.mMultiStateView.viewState = MultiplyStateView.contentState
+                    binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                     // 刷新或加载后，新列表显示出来 -> 上报一遍可见项曝光
                     postExposureReport()
                 }
             }
 
             override fun onFailure(st: String) {
-                binding.mSmartRefresh.q()
-                binding.mSmartRefresh.m()
-                binding.mMultiStateView.viewState = MultiplyStateView.emptyState
+                binding.mSmartRefresh.finishRefresh()
+                binding.mSmartRefresh.finishLoadMore()
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                 ToastUtils.show("搜索全部 音频数据出错")
             }
         })
@@ -218,7 +218,7 @@ class FragmentSearchResultAudio : BaseVMFragment<ColumnViewModel, FragmentSearch
         super.lazyLoad()
         // 只有没有收到广播时，才自己主动加载
         if (!fromBroadcast) {
-            binding.mMultiStateView.viewState = MultiplyStateView.loadingState
+            binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
             loadAudioPage(page)
         }
     }

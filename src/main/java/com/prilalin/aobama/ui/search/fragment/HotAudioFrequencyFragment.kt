@@ -38,9 +38,9 @@ class HotAudioFrequencyFragment : BaseVMFragment<ColumnViewModel, FragmentHotAud
         val adapterEntity =
             SearchPopularContentAdapter.PopularAudioVideoAdapter()
         // A click is ignored when there is no item at that index.
-        adapterEntity.P { _, _, index ->
+        adapterEntity.setOnItemClickListener { _, _, index ->
             run {
-                val item = adapterEntity.getItem(index) ?: return@P
+                val item = adapterEntity.getItem(index) ?: return@setOnItemClickListener
                 JumpUtils.goChapterPlayPage(requireContext(), item.chapterId)
             }
         }
@@ -54,10 +54,10 @@ class HotAudioFrequencyFragment : BaseVMFragment<ColumnViewModel, FragmentHotAud
         // arrive as an empty list, and that switches the view to the empty state.
         loadHotAudio { listData ->
             adapterEntity.submitList(listData)
-            if (adapterEntity.w().isNullOrEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+            if (adapterEntity.items.isNullOrEmpty()) {
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

@@ -55,7 +55,7 @@ class HotBeCommonTabFragment : BaseVMFragment<ColumnViewModel, FragmentHotBeComm
          * 0 - 专栏   1 - 课程  2 - 商品
          */
         val adapterEntity = SearchPopularContentAdapter.PopularGeneralAdapter().apply {
-            P { _, _, index ->
+            setOnItemClickListener { _, _, index ->
                 run {
                     getItem(index)?.let { item ->
                         when (type) {
@@ -65,7 +65,7 @@ class HotBeCommonTabFragment : BaseVMFragment<ColumnViewModel, FragmentHotBeComm
                                 // instead of navigating.
                                 val id = item.id ?: run {
                                     ToastUtils.show("课程信息异常")
-                                    return@P
+                                    return@setOnItemClickListener
                                 } // 课程id
                                 JumpUtils.goCourseDetails(requireContext(), id)
                             }
@@ -73,7 +73,7 @@ class HotBeCommonTabFragment : BaseVMFragment<ColumnViewModel, FragmentHotBeComm
                             2 -> {
                                 val id = item.id ?: run {
                                     ToastUtils.show("商品信息异常")
-                                    return@P
+                                    return@setOnItemClickListener
                                 } // 商品id
                                 JumpUtils.goGoodsDetails(requireContext(), id)
                             }
@@ -104,14 +104,14 @@ class HotBeCommonTabFragment : BaseVMFragment<ColumnViewModel, FragmentHotBeComm
                         }
                         // The empty or content state is read from the adapter after submitting, so
                         // it follows what is displayed.
-                        if (adapterEntity.w().isNullOrEmpty()) {
-                            binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+                        if (adapterEntity.items.isNullOrEmpty()) {
+                            binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                         } else {
-                            binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
+                            binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                         }
                     }
                 } catch (e: Exception) {
-                    binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+                    binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                 }
             }
 
@@ -120,14 +120,14 @@ class HotBeCommonTabFragment : BaseVMFragment<ColumnViewModel, FragmentHotBeComm
                     loadCourses { listData ->
                         if (!isLifecycleActive) return@loadCourses
                         adapterEntity.submitList(listData)
-                        if (adapterEntity.w().isNullOrEmpty()) {
-                            binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+                        if (adapterEntity.items.isNullOrEmpty()) {
+                            binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                         } else {
-                            binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
+                            binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                         }
                     }
                 } catch (e: Exception) {
-                    binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+                    binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                 }
             }
 
@@ -136,14 +136,14 @@ class HotBeCommonTabFragment : BaseVMFragment<ColumnViewModel, FragmentHotBeComm
                     loadGoods { listData ->
                         if (!isLifecycleActive) return@loadGoods
                         adapterEntity.submitList(listData)
-                        if (adapterEntity.w().isNullOrEmpty()) {
-                            binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+                        if (adapterEntity.items.isNullOrEmpty()) {
+                            binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                         } else {
-                            binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
+                            binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                         }
                     }
                 } catch (e: Exception) {
-                    binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+                    binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                 }
             }
 

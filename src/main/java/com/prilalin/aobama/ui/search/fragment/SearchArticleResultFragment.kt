@@ -72,8 +72,8 @@ class SearchArticleResultFragment : BaseVMFragment<ColumnViewModel, FragmentSear
                     // Check if fragment is still active
                     if (!isFragmentActive()) return
 
-                    binding.mSmartRefresh.q()
-                    binding.mSmartRefresh.m()
+                    binding.mSmartRefresh.finishRefresh()
+                    binding.mSmartRefresh.finishLoadMore()
 
                     if (bean == null) {
                         if (this@SearchArticleResultFragment.page == 1) {
@@ -82,7 +82,7 @@ class SearchArticleResultFragment : BaseVMFragment<ColumnViewModel, FragmentSear
                         totalPage = 0
                         totalSize = 0
                         binding.tvRightTitle.text = "共0条"
-                        binding.mMultiStateView.viewState = MultiplyStateView.emptyState()
+                        binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                         return
                     }
 
@@ -100,14 +100,14 @@ class SearchArticleResultFragment : BaseVMFragment<ColumnViewModel, FragmentSear
                     }
                     // Example: with totalPage 3 and page 3, the last page has loaded.
                     if (totalPage <= this@SearchArticleResultFragment.page) {
-                        binding.mSmartRefresh.b()
+                        binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.mSmartRefresh.B()
+                        binding.mSmartRefresh.setNoMoreData(false)
                     }
                     if (mAdapter.items.isNullOrEmpty()) {
-                        binding.mMultiStateView.viewState = MultiplyStateView.emptyState()
+                        binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                     } else {
-                        binding.mMultiStateView.viewState = MultiplyStateView.contentState()
+                        binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
 
                         Logger2.info("[SearchArticle] 数据加载完成: ${mAdapter.items.size}条")
                         postExposureCheck("数据加载")
@@ -118,9 +118,9 @@ class SearchArticleResultFragment : BaseVMFragment<ColumnViewModel, FragmentSear
                     // Check if fragment is still active
                     if (!isFragmentActive()) return
 
-                    binding.mSmartRefresh.q()
-                    binding.mSmartRefresh.m()
-                    binding.mMultiStateView.viewState = MultiplyStateView.emptyState()
+                    binding.mSmartRefresh.finishRefresh()
+                    binding.mSmartRefresh.finishLoadMore()
+                    binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                     ToastUtils.show("搜索全部 数据出错")
                 }
             })
@@ -186,7 +186,7 @@ class SearchArticleResultFragment : BaseVMFragment<ColumnViewModel, FragmentSear
         // When a broadcast keyword has already started a load, this skips a second request for the
         // same data.
         if (!keywordFromBroadcast) {
-            binding.mMultiStateView.viewState = MultiplyStateView.loadingState()
+            binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
             loadArticles(page)
         }
     }

@@ -181,8 +181,8 @@ class SearchResultsColumnFragment : BaseVMFragment<ColumnViewModel, FragmentSear
                 // fail, so the result is dropped.
                 if (!isFragmentReady()) return
 
-                binding.mSmartRefresh.q()
-                binding.mSmartRefresh.m()
+                binding.mSmartRefresh.finishRefresh()
+                binding.mSmartRefresh.finishLoadMore()
                 if (bean == null) {
                     // Only a null result on the first page clears the list. On later pages the
                     // loaded items stay in the adapter.
@@ -192,7 +192,7 @@ class SearchResultsColumnFragment : BaseVMFragment<ColumnViewModel, FragmentSear
                     pages = 0
                     total = 0
                     binding.tvRightTitle.text = "共0条"
-                    binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+                    binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                     return
                 }
 
@@ -205,22 +205,22 @@ class SearchResultsColumnFragment : BaseVMFragment<ColumnViewModel, FragmentSear
                     mColumnAdapter.setKeyword(keyword)
                     mColumnAdapter.submitList(bean.records)
                 } else {
-                    mColumnAdapter.j(bean.records)
+                    mColumnAdapter.addAll(bean.records)
                 }
 
                 // pages is the page count from the response. For example, pages=3 with page=3
                 // takes the first branch, and pages=0 does too.
                 if (pages <= this@SearchResultsColumnFragment.page) {
-                    binding.mSmartRefresh.b()
+                    binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding.mSmartRefresh.B()
+                    binding.mSmartRefresh.setNoMoreData(false)
                 }
 
-                if (mColumnAdapter.w().isNullOrEmpty()) {
-                    binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+                if (mColumnAdapter.items.isNullOrEmpty()) {
+                    binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                 } else {
-                    binding.mMultiStateView.viewState = MultiplyStateView.getContentState()
-                    Logger2.log("[SearchColumn] 数据加载完成: ${mColumnAdapter.w().size}条")
+                    binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
+                    Logger2.log("[SearchColumn] 数据加载完成: ${mColumnAdapter.items.size}条")
                     postExposureCheck("数据加载")
                 }
             }
@@ -228,10 +228,10 @@ class SearchResultsColumnFragment : BaseVMFragment<ColumnViewModel, FragmentSear
             override fun onFailure(st: String) {
                 if (!isFragmentReady()) return
 
-                binding.mSmartRefresh.q()
-                binding.mSmartRefresh.m()
+                binding.mSmartRefresh.finishRefresh()
+                binding.mSmartRefresh.finishLoadMore()
                 // A failure shows the empty state even when earlier pages are already in the list.
-                binding.mMultiStateView.viewState = MultiplyStateView.getEmptyState()
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                 ToastUtils.show("搜索全部 专栏数据出错")
             }
         })
@@ -260,7 +260,7 @@ class SearchResultsColumnFragment : BaseVMFragment<ColumnViewModel, FragmentSear
         mRecyclerView.setupLinearLayout(RecyclerView.VERTICAL)
         mColumnAdapter = CourseColumnAdapter().apply {
             setShowLearnButton(false)
-            P { adapter, view, position -> onItemClicked(adapter, view, position) }
+            setOnItemClickListener { adapter, view, position -> onItemClicked(adapter, view, position) }
         }
 
         mRecyclerView.adapter = mColumnAdapter
@@ -282,7 +282,7 @@ class SearchResultsColumnFragment : BaseVMFragment<ColumnViewModel, FragmentSear
         
         // Skipped once a broadcast has already started a load.
         if (!dataLoaded) {
-            binding.mMultiStateView.viewState = MultiplyStateView.getLoadingState()
+            binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
             loadPage(page)
         }
     }

@@ -91,7 +91,7 @@ class SearchResultsCourseFragment : BaseVMFragment<ColumnViewModel, FragmentSear
         })
 
         binding.mRecyclerView.apply {
-            setupLinearLayout(this, RecyclerView.VERTICAL)
+            setupLinearLayout(RecyclerView.VERTICAL)
             mClassCampAdapter = OverClassCampAdapter()
             adapter = mClassCampAdapter
             mClassCampAdapter.setOnItemClickListener { adapter, view, position ->
@@ -142,8 +142,8 @@ class SearchResultsCourseFragment : BaseVMFragment<ColumnViewModel, FragmentSear
                     // would fail, so the callback stops.
                     if (!isViewAttached()) return
 
-                    binding.mSmartRefresh.q()
-                    binding.mSmartRefresh.m()
+                    binding.mSmartRefresh.finishRefresh()
+                    binding.mSmartRefresh.finishLoadMore()
                     binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                     ToastUtils.show("搜索全部 课程数据出错")
                 }
@@ -151,8 +151,8 @@ class SearchResultsCourseFragment : BaseVMFragment<ColumnViewModel, FragmentSear
                 override fun onSuccessful(data: OverClassBean?) {
                     if (!isViewAttached()) return
 
-                    binding.mSmartRefresh.q()
-                    binding.mSmartRefresh.m()
+                    binding.mSmartRefresh.finishRefresh()
+                    binding.mSmartRefresh.finishLoadMore()
                     if (data != null) {
                         totalPage = data.totalPage
                         totalSize = data.totalSize
@@ -168,9 +168,9 @@ class SearchResultsCourseFragment : BaseVMFragment<ColumnViewModel, FragmentSear
                         // The last page is reached when the server's totalPage is at most the
                         // current page, and that case gets its own call on the refresh layout.
                         if (totalPage <= page) {
-                            binding.mSmartRefresh.b()
+                            binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
                         }else{
-                            binding.mSmartRefresh.B()
+                            binding.mSmartRefresh.setNoMoreData(false)
                         }
                         // This emptiness check runs on the adapter's whole list after the merge,
                         // not on this page alone.

@@ -131,8 +131,8 @@ class SearchResultsGoodsFragment : BaseVMFragment<ColumnViewModel, FragmentSearc
             .goodsListBySearch(keyword, pageIndex, 10)
             .enqueue(object : RetrofitCallback<GoodsBean> {
                 override fun onSuccessful(bean: GoodsBean?) {
-                    binding.mSmartRefresh.q()
-                    binding.mSmartRefresh.m()
+                    binding.mSmartRefresh.finishRefresh()
+                    binding.mSmartRefresh.finishLoadMore()
 
                     // 数据为空
                     if (bean == null){
@@ -161,31 +161,31 @@ class SearchResultsGoodsFragment : BaseVMFragment<ColumnViewModel, FragmentSearc
                         // 加载更多
                         val list = bean.list
                         if (list != null && list.isNotEmpty()) {
-                            mGoodsResultAdapter.j(list)
+                            mGoodsResultAdapter.addAll(list)
                         }
                     }
 
                     // Loading more stops once the page just requested reaches totalPage. For
                     // example, totalPage 3 and page 3 ends paging.
                     if (totalPage <= page) {
-                        binding.mSmartRefresh.b()
+                        binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.mSmartRefresh.B()
+                        binding.mSmartRefresh.setNoMoreData(false)
                     }
 
-                    if (mGoodsResultAdapter.w().isEmpty() == true) {
+                    if (mGoodsResultAdapter.items.isEmpty() == true) {
                         binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                     } else {
                         binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
-                        Logger2.c("[SearchGoods] 数据加载完成: ${mGoodsResultAdapter.w().size}条")
+                        Logger2.c("[SearchGoods] 数据加载完成: ${mGoodsResultAdapter.items.size}条")
                         // 确保所有item都实现了计算块后再进行曝光检查
                         postExposureCheck("数据加载")
                     }
                 }
 
                 override fun onFailure(st: String) {
-                    binding.mSmartRefresh.q()
-                    binding.mSmartRefresh.m()
+                    binding.mSmartRefresh.finishRefresh()
+                    binding.mSmartRefresh.finishLoadMore()
                     binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                     ToastUtils.show("搜索全部 商品数据出错")
                 }
@@ -221,7 +221,7 @@ class SearchResultsGoodsFragment : BaseVMFragment<ColumnViewModel, FragmentSearc
         mRecyclerView.adapter = mGoodsResultAdapter
 
         // 点击事件
-        mGoodsResultAdapter.P { adapter, _, position ->
+        mGoodsResultAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as GoodsBean.GoodsData?
             item?.let {
                 JumpUtils.goGoodsDetails(mRecyclerView.context,item.id)

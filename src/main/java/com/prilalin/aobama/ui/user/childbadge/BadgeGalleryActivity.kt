@@ -49,7 +49,7 @@ class BadgeGalleryActivity :
         // fields.
         initialItem = badgeFromBundle(bundle)
 
-        setupToolBar(binding.includeToolBar, "孩子徽章", backgroundColorRes = R.color.translucent)
+        initToolBar(binding.includeToolBar, "孩子徽章", backgroundColor = R.color.translucent)
         binding.includeToolBar.tvBarCenter.setTextColor(ContextCompat.getColor(this, R.color.color_FFFFFF))
         binding.includeToolBar.tvBarCenter.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
         binding.includeToolBar.tvBarCenter.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
@@ -163,7 +163,7 @@ class BadgeGalleryActivity :
             if (result != null && result.code == 200 && skuId != null) {
                 // Makes onResume reload the wall when the user comes back from the order screen.
                 needRefresh = true
-                JumpUtils.goOrderConfirm(this, arrayListOf(SkuBeanList(
+                JumpUtils.goGoodsConfirmationOrder(this, arrayListOf(SkuBeanList(
                     number = data?.quantity ?: 1,
                     skuId = skuId,
                     extra = data?.extra

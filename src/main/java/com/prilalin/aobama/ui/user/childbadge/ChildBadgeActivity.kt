@@ -64,7 +64,7 @@ class ChildBadgeActivity :
     override fun initView(savedInstanceState: Bundle?) {
         // A missing id reads as -1. Any id of 0 or less becomes null, so no preference is applied.
         selectedTraineeId = intent.getBundleExtra("bundle")?.getInt("traineeId", -1)?.takeIf { it > 0 }
-        setupToolBarWithAction(binding.includeToolBar, title = "孩子徽章", actionText = "积分规则", backgroundColorRes = R.color.translucent) {
+        initToolBar(binding.includeToolBar, centerTitle = "孩子徽章", rightTitle = "积分规则", backgroundColor = R.color.translucent) {
             mViewModel.loadScoreRule()
         }
         binding.includeToolBar.tvBarCenter.setTextColor(ContextCompat.getColor(this, R.color.color_FFFFFF))
@@ -126,8 +126,8 @@ class ChildBadgeActivity :
             onBadgeClick(adapter.getItem(position) as ChildHonorBadgeItemBean?, false)
         }
         noChildAdapter.setOnItemClickListener { _, _, _ -> ToastUtils.show("请添加家庭成员") }
-        binding.mSmartRefresh.C(false)
-        binding.mSmartRefresh.G {
+        binding.mSmartRefresh.setEnableLoadMore(false)
+        binding.mSmartRefresh.setOnRefreshListener {
             loadChildren()
         }
     }
@@ -140,7 +140,7 @@ class ChildBadgeActivity :
 
     private fun observeData() {
         mViewModel.childrenList.observe(this) { bean ->
-            binding.mSmartRefresh.q()
+            binding.mSmartRefresh.finishRefresh()
             val list = bean?.list
             // Must be set before the badge wall arrives, because updateWallLists branches on it.
             hasChildren = !list.isNullOrEmpty()
@@ -154,7 +154,7 @@ class ChildBadgeActivity :
             showChildren(list)
         }
         mViewModel.badgeWall.observe(this) { bean ->
-            binding.mSmartRefresh.q()
+            binding.mSmartRefresh.finishRefresh()
             updateWallLists(bean)
         }
         mViewModel.scoreRule.observe(this) { bean ->
@@ -177,7 +177,7 @@ class ChildBadgeActivity :
             // on return.
             shouldRefreshOnResume = true
             val data = bean?.data
-            JumpUtils.goConfirmOrder(
+            JumpUtils.goGoodsConfirmationOrder(
                 this, arrayListOf(
                     SkuBeanList(data?.quantity ?: 1, skuId, extra = data?.extra)
                 )

@@ -27,7 +27,7 @@ class LevelChangeActivity : BaseVMActivity<ChildBadgeViewModel, ActivityLevelCha
         // rejected too, so both end up null.
         traineeId = intent.getBundleExtra("bundle")?.getInt("traineeId", -1)?.takeIf { it > 0 }
 
-        initToolbar(binding.includeToolBar, title = "等级变动", backgroundColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, centerTitle = "等级变动", backgroundColor = R.color.color_FFFFFF)
         binding.includeToolBar.tvBarCenter.setTextColor(
             ContextCompat.getColor(this, R.color.color_333333)
         )
@@ -39,9 +39,9 @@ class LevelChangeActivity : BaseVMActivity<ChildBadgeViewModel, ActivityLevelCha
         )
         binding.includeToolBar.imaBack.setImageResource(R.drawable.child_badge_back_dark_figma)
 
-        binding.mMultiStateView.setViewState(MultiplyStateView.stateLoading())
-        binding.mSmartRefresh.C(false)
-        binding.mSmartRefresh.G {
+        binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
+        binding.mSmartRefresh.setEnableLoadMore(false)
+        binding.mSmartRefresh.setOnRefreshListener {
             mViewModel.loadLevelChanges(traineeId)
         }
 
@@ -52,13 +52,13 @@ class LevelChangeActivity : BaseVMActivity<ChildBadgeViewModel, ActivityLevelCha
         }
 
         mViewModel.levelChanges.observe(this) {
-            binding.mSmartRefresh.q()
+            binding.mSmartRefresh.finishRefresh()
             // A null response or a null list is shown as an empty list, which switches to the
             // empty state instead of staying on loading.
             val list = it?.list ?: emptyList()
             levelChangeAdapter.submitList(list)
             binding.mMultiStateView.setViewState(
-                if (list.isEmpty()) MultiplyStateView.stateEmpty() else MultiplyStateView.stateContent()
+                if (list.isEmpty()) MultiplyStateView.EMPTY_STATE else MultiplyStateView.CONTENT_STATE
             )
         }
 

@@ -37,7 +37,7 @@ class PointsRecordActivity : BaseVMActivity<ChildBadgeViewModel, ActivityPointsR
         // Null unless the bundle holds a positive traineeId. A missing key (read as -1) and zero
         // both become null.
         traineeId = intent.getBundleExtra("bundle")?.getInt("traineeId", -1)?.takeIf { it > 0 }
-        initToolbar(binding.includeToolBar, title = "积分记录", backgroundColor = R.color.color_FFFFFF)
+        initToolBar(binding.includeToolBar, centerTitle = "积分记录", backgroundColor = R.color.color_FFFFFF)
         binding.includeToolBar.tvBarCenter.setTextColor(
             ContextCompat.getColor(this, R.color.color_333333)
         )
@@ -49,10 +49,10 @@ class PointsRecordActivity : BaseVMActivity<ChildBadgeViewModel, ActivityPointsR
         )
         binding.includeToolBar.imaBack.setImageResource(R.drawable.child_badge_back_dark_figma)
 
-        binding.mMultiStateView.setViewState(MultiplyStateView.stateLoading())
+        binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
 
-        binding.mSmartRefresh.C(false)
-        binding.mSmartRefresh.G {
+        binding.mSmartRefresh.setEnableLoadMore(false)
+        binding.mSmartRefresh.setOnRefreshListener {
             mViewModel.loadScoreRecords(traineeId)
         }
 
@@ -67,7 +67,7 @@ class PointsRecordActivity : BaseVMActivity<ChildBadgeViewModel, ActivityPointsR
         }
 
         mViewModel.scoreRecords.observe(this) {
-            binding.mSmartRefresh.q()
+            binding.mSmartRefresh.finishRefresh()
             // With null data, the page shows a total of 0 and the level 0 badge.
             binding.tvTotalScore.text = (it?.totalScore ?: 0).toString()
             binding.tvNextLevel.setImageResource(getLevelBadgeRes(it?.currentLv))
@@ -78,7 +78,7 @@ class PointsRecordActivity : BaseVMActivity<ChildBadgeViewModel, ActivityPointsR
             val list = it?.monthRecords.orEmpty().filter { month -> !month.records.isNullOrEmpty() }
             scoreRecordAdapter.submitList(list)
             binding.mMultiStateView.setViewState(
-                if (list.isEmpty()) MultiplyStateView.stateEmpty() else MultiplyStateView.stateContent()
+                if (list.isEmpty()) MultiplyStateView.EMPTY_STATE else MultiplyStateView.CONTENT_STATE
             )
         }
 

@@ -202,9 +202,9 @@ class ArticleCollectionFragment : BaseVMFragment<HomeViewModel, FragmentCollectG
             // 设置空视图
             mAdapter.items?.let { items ->
                 if (items.isEmpty()) {
-                    binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_EMPTY)
+                    binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
                 } else {
-                    binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_CONTENT)
+                    binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
                 }
             }
         }
@@ -239,7 +239,7 @@ class ArticleCollectionFragment : BaseVMFragment<HomeViewModel, FragmentCollectG
 
     override fun lazyLoad() {
         super.lazyLoad()
-        binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_LOADING)
+        binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
         // Uses the current page, which is 1 unless paging already happened.
         viewModel.requestArticleCollection(page, binding.mSmartRefresh)
     }

@@ -155,7 +155,7 @@ class CollectGoodsFragment: BaseVMFragment<HomeViewModel, FragmentCollectGoodsBi
             viewModel.clearInvalidFavorites()
         }
         //收到通知后从第一页重新加载
-        viewModel.popWindowLive.observe(this@CollectGoodsFragment) {
+        viewModel.popWindowData.observe(this@CollectGoodsFragment) {
             firstLoad4 = true
             page = 1
             viewModel.loadTraineeListByPage(1, page, binding.mSmartRefresh)
@@ -181,9 +181,9 @@ class CollectGoodsFragment: BaseVMFragment<HomeViewModel, FragmentCollectGoodsBi
                 viewModel.loadTraineeList(1, page, binding.mSmartRefresh)
             }
             if (seckillAdapter.items.isEmpty()) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.emptyState)
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.contentState)
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             }
         }
         viewModel.rewardCenterRecord.observe(this@CollectGoodsFragment) { pageData: FavoritesPageBean ->
@@ -206,15 +206,15 @@ class CollectGoodsFragment: BaseVMFragment<HomeViewModel, FragmentCollectGoodsBi
                 }
                 if (page >= pageData.totalPage) {
                     //已是最后一页
-                    binding.mSmartRefresh.b()
+                    binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
                 } else {
                     //还有更多数据
-                    binding.mSmartRefresh.B()
+                    binding.mSmartRefresh.setNoMoreData(false)
                 }
                 if (seckillAdapter.items.isEmpty()) {
-                    binding.mMultiStateView.setViewState(MultiplyStateView.emptyState)
+                    binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
                 } else {
-                    binding.mMultiStateView.setViewState(MultiplyStateView.contentState)
+                    binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
                 }
                 var index = -1
                 // If the search throws, this falls back to 666, the same value ceilingPosition
@@ -240,10 +240,10 @@ class CollectGoodsFragment: BaseVMFragment<HomeViewModel, FragmentCollectGoodsBi
             }
         }
 
-        binding.mSmartRefresh.G {
+        binding.mSmartRefresh.setOnRefreshListener {
             onRefresh(it)
         }
-        binding.mSmartRefresh.F {
+        binding.mSmartRefresh.setOnLoadMoreListener {
             onLoadMore(it)
         }
         viewModel.shareLayersLiveData
@@ -255,7 +255,7 @@ class CollectGoodsFragment: BaseVMFragment<HomeViewModel, FragmentCollectGoodsBi
     override fun lazyLoad() {
         super.lazyLoad()
         // The loading state shows until the first page arrives.
-        binding.mMultiStateView.setViewState(MultiplyStateView.loadingState)
+        binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
         //数据初始化
         viewModel.refreshFavorites(1, refreshLayout = binding.mSmartRefresh)
         firstLoad4 = true

@@ -52,13 +52,13 @@ class RecentNewStudyFragment : BaseVMFragment<ColumnViewModel, ActivityNewRecent
             }
         }
         binding.mRelativeOne.setDebouncedClick{
-            JumpUtils.goRecentStudySection(requireContext(),12)
+            JumpUtils.goFragmentLoader(requireContext(),12)
         }
         binding.mRelativeTwo.setDebouncedClick{
-            JumpUtils.goRecentStudySection(requireContext(),13)
+            JumpUtils.goFragmentLoader(requireContext(),13)
         }
         binding.mRelativeThree.setDebouncedClick{
-            JumpUtils.goRecentStudySection(requireContext(),14)
+            JumpUtils.goFragmentLoader(requireContext(),14)
         }
     }
 

@@ -25,23 +25,37 @@ import unnamed.ToastUtils;
  */
 public abstract interface RetrofitCallback<T extends java.lang.Object> extends retrofit2.Callback<com.prilalin.library.data.ApiResponse<T>> {
     
-    public abstract boolean getDispatchNetworkUnavailableFailure();
+    default boolean getDispatchNetworkUnavailableFailure() {
+        return DefaultImpls.defaultDispatchNetworkUnavailableFailure(this);
+    }
     
     public abstract void onFailure(@org.jetbrains.annotations.NotNull()
     java.lang.String t);
     
     @Override
-    public abstract void onFailure(Call<ApiResponse<T>> call, Throwable t);
+    default void onFailure(Call<ApiResponse<T>> call, Throwable t) {
+        DefaultImpls.defaultOnFailure(this, call, t);
+    }
     
     @Override
-    public abstract void onResponse(Call<ApiResponse<T>> call, Response<ApiResponse<T>> response);
+    default void onResponse(Call<ApiResponse<T>> call, Response<ApiResponse<T>> response) {
+        DefaultImpls.defaultOnResponse(this, call, response);
+    }
     
     public abstract void onSuccessful(T body);
     
-    public static abstract class RetrofitCallbackDefaults {
-        
-        public RetrofitCallbackDefaults() {
-            super();
+    public static abstract class DefaultImpls {
+
+        public static boolean getDispatchNetworkUnavailableFailure(RetrofitCallback callback) {
+            return defaultDispatchNetworkUnavailableFailure(callback);
+        }
+
+        public static void onFailure(RetrofitCallback callback, Call call, Throwable t) {
+            defaultOnFailure(callback, call, t);
+        }
+
+        public static void onResponse(RetrofitCallback callback, Call call, Response response) {
+            defaultOnResponse(callback, call, response);
         }
         
         /**

@@ -24,17 +24,25 @@ public abstract interface RetrofitCallbackCode<T extends java.lang.Object> exten
     java.lang.String msg);
     
     @Override
-    public abstract void onFailure(Call<ApiResponse<T>> call, Throwable t);
+    default void onFailure(Call<ApiResponse<T>> call, Throwable t) {
+        DefaultImpls.defaultOnFailure(this, call, t);
+    }
     
     @Override
-    public abstract void onResponse(Call<ApiResponse<T>> call, Response<ApiResponse<T>> response);
+    default void onResponse(Call<ApiResponse<T>> call, Response<ApiResponse<T>> response) {
+        DefaultImpls.defaultOnResponse(this, call, response);
+    }
     
     public abstract void onSuccessful(com.prilalin.library.data.ApiResponse<T> body);
     
-    public static abstract class RetrofitCallbackCodeDefaults {
-        
-        public RetrofitCallbackCodeDefaults() {
-            super();
+    public static abstract class DefaultImpls {
+
+        public static void onFailure(RetrofitCallbackCode callback, Call call, Throwable t) {
+            defaultOnFailure(callback, call, t);
+        }
+
+        public static void onResponse(RetrofitCallbackCode callback, Call call, Response response) {
+            defaultOnResponse(callback, call, response);
         }
         
         /**

@@ -49,14 +49,14 @@ class AccountCreationSuccessActivity : BaseVMActivity<WatchViewModel,ActivityAcc
         }
         binding.mFragmentAvatar.throttleClick{
             //选择头像
-            PickPictureDialog.show(
+            PickPictureDialog.showDialog(
                 this@AccountCreationSuccessActivity,
-                onTakeCamera = {                    // 相机
+                takeCamera = {                    // 相机
                     PictureSelectorHelper.takePhoto(this@AccountCreationSuccessActivity) { result ->
                         uploadImage(result)
                     }
                 },
-                onSelectAlbum = {                // 相册
+                picImage = {                // 相册
                     PictureSelectorHelper.selectPictures(this@AccountCreationSuccessActivity, 1)  { result ->
                         uploadImage(result)
                     }
@@ -93,7 +93,7 @@ class AccountCreationSuccessActivity : BaseVMActivity<WatchViewModel,ActivityAcc
      */
     private fun uploadImage(result:  ArrayList<LocalMedia> ){
         ClassGroupDialogLauncher.showLoading(this)
-        QiNiuUploadManager.uploadImages(result,0,object : QiNiuUploadManager.UploadListener{
+        QiNiuUploadManager.startUpload(result,0,object : QiNiuUploadManager.UploadListener{
             override fun onProgress(progress: Double) {
 
             }

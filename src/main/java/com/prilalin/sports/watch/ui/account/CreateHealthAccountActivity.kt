@@ -21,7 +21,7 @@ class CreateHealthAccountActivity :
     override fun initView(savedInstanceState: Bundle?) {
         val toolbar = binding.includeToolBar
         var title = resources.getString(R.string.sports_create_account_title)
-        initToolBar(toolbar, title,showCenter =true, onBack = { confirmExit() }
+        initToolBar(toolbar, title, useCallback = true, callBackView = { confirmExit() }
         )
 
         binding.tvStartCreate.setOnClickListener(::onCreateClicked)

@@ -40,15 +40,15 @@ class CreateHeightWeightActivity :
 
         binding.rulerViewHeight.apply {
             // The first scale is a tenth of the value: 160 gives 16, inside the 10 to 26 range.
-            setFirstScale(height / 10f)
+            setFirstScale(this@CreateHeightWeightActivity.height / 10f)
             setMaxScale(26)
             setMinScale(10)
-            scrollToScale(height)
+            scrollToScale(this@CreateHeightWeightActivity.height)
             setOnChooseResulterListener(object : RulerView.OnChooseResulterListener {
                 override fun onResultSelected(result: String?) {
                     // Height changes only once a value is settled, not while dragging; text that
                     // is not a number throws.
-                    result?.let {height = it.toFloat()}
+                    result?.let {this@CreateHeightWeightActivity.height = it.toFloat()}
                 }
                 override fun onResultChanging(result: String?) {}
             })

@@ -20,7 +20,7 @@ public final class AlarmClockAdapter extends BaseQuickAdapter<HsAlarmItem, Alarm
    public AlarmClockAdapter.OnAlarmToggleListener listener;
 
    public AlarmClockAdapter() {
-      super(null, 1, null);
+      super();
    }
 
    /**

@@ -31,7 +31,7 @@ public final class AllHistoryConversationAdapter
    public QuadFunction listener;
 
    public AllHistoryConversationAdapter() {
-      super(null, 1, null);
+      super();
    }
 
    /**
@@ -88,7 +88,7 @@ public final class AllHistoryConversationAdapter
    public static final class ChattingChildLayoutAdapter
       extends BaseQuickAdapter<ChatSessionBean, AllHistoryConversationAdapter.ChattingChildLayoutAdapter.VH> {
       public ChattingChildLayoutAdapter() {
-         super(null, 1, null);
+         super();
       }
 
       @Override

@@ -28,7 +28,7 @@ public final class CalendarAdapter extends BaseQuickAdapter<CalendarDay, Calenda
    }
 
    public CalendarAdapter(boolean weekMode) {
-      super(null, 1, null);
+      super();
       this.weekMode = weekMode;
    }
 

@@ -29,7 +29,7 @@ public final class CalendarSundayAdapter extends BaseQuickAdapter<CalendarDay, C
    }
 
    public CalendarSundayAdapter(boolean weekMode) {
-      super(null, 1, null);
+      super();
       this.weekMode = weekMode;
    }
 

@@ -27,7 +27,7 @@ public final class ClockRepeatAdapter extends BaseQuickAdapter<ClockRepeatBean, 
     public ClockRepeatAdapter.OnImageClickListener imageClickListener;
 
     public ClockRepeatAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @NonNull

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ConnectionStatusAdapter extends BaseQuickAdapter<ConnectionStatusBean, ConnectionStatusAdapter.VH> {
 
     public ConnectionStatusAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ConversationListAdapter extends BaseQuickAdapter<ChatSessionBean, ConversationListAdapter.VH> {
 
     public ConversationListAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class DailyRankingHistoryAdapter extends BaseQuickAdapter<DateRankI
     public long currentTime = System.currentTimeMillis();
 
     public DailyRankingHistoryAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     /**

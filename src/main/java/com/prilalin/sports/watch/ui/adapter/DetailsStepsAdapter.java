@@ -211,7 +211,7 @@ public final class DetailsStepsAdapter extends BaseQuickAdapter<StepsStatItemBea
     }
 
     public DetailsStepsAdapter(int chartType) {
-        super((List)null, 1,  null);
+        super();
         this.chartType = chartType;
     }
 

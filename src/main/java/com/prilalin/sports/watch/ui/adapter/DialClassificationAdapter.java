@@ -28,7 +28,7 @@ import unnamed.WatchNavigator;
 public final class DialClassificationAdapter extends BaseQuickAdapter<DialCategoryBean, DialClassificationAdapter.VH> {
 
     public DialClassificationAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class DialClassificationAdapter extends BaseQuickAdapter<DialCatego
             List<WatchDialItemBean> list = faceList;
             if (list != null) {
                 // show at most the first three dials of the category
-                List val = faceList.size() > 3 ? CollectionsKt.t0(list, 3) : list;
+                List val = faceList.size() > 3 ? CollectionsKt.take(list, 3) : list;
                 adapter.submitList(val);
             }
         }

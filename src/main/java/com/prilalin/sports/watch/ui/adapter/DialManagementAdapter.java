@@ -22,7 +22,7 @@ import unnamed.ImageLoadUtils;
 public final class DialManagementAdapter extends BaseQuickAdapter<WatchDialItemBean, DialManagementAdapter.VH> {
 
     public DialManagementAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -26,7 +26,7 @@ import unnamed.ScreenUtils;
 public final class DialMarketAdapter extends BaseQuickAdapter<WatchDialItemBean, DialMarketAdapter.VH> {
 
     public DialMarketAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

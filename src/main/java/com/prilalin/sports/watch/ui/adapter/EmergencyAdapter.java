@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class EmergencyAdapter extends BaseQuickAdapter<HsSos, EmergencyAdapter.VH> {
 
     public EmergencyAdapter() {
-        super(null, 1, null);
+        super();
     }
 
 

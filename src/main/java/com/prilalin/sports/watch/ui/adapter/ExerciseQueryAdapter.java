@@ -45,7 +45,7 @@ public final class ExerciseQueryAdapter extends BaseQuickAdapter<ExerciseTimeQue
     }
 
     public ExerciseQueryAdapter(int layoutType, int dataType) {
-        super(null, 1, null);
+        super();
         this.layoutType = layoutType;
         this.dataType = dataType;
     }

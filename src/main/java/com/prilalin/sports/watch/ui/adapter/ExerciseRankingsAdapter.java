@@ -19,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ExerciseRankingsAdapter extends BaseQuickAdapter<ExerciseRankingsBean, ExerciseRankingsAdapter.VH> {
 
     public ExerciseRankingsAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -36,12 +36,12 @@ public final class FragmentRunningCyclingWeeklyMonthlyAdapter extends BaseQuickA
     }
 
     public FragmentRunningCyclingWeeklyMonthlyAdapter(int period) {
-        super(null, 1, null);
+        super();
         this.period = period;
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Mask 2 makes VH inflate its own binding from the parent's context, without attaching it
@@ -50,7 +50,7 @@ public final class FragmentRunningCyclingWeeklyMonthlyAdapter extends BaseQuickA
     }
 
     @Override
-    public void A(VH holder, int position, WatchExerciseStatItemBean bean) {
+    public void onBindViewHolder(VH holder, int position, WatchExerciseStatItemBean bean) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutRunningCyclingWeeklyMonthlyViewBinding binding = holder.getBinding();
         TextView textView = binding.tvSportsCount;

@@ -52,10 +52,10 @@ class HistoricalEquipmentAdapter : BaseQuickAdapter<DeviceInfoBean, HistoricalEq
         binding.tvDeviceName.text = "v" + item?.version
 
 
-        if (HsAgentManager.isConnect()) {
+        if (HsAgentManager.isConnected()) {
             // String?.equals is case-sensitive, and a null wearable address matches only a null
             // item address.
-            if (HsAgentManager.getWearDevice()?.address.equals(item?.address)) {
+            if (HsAgentManager.getWearDevice2()?.address.equals(item?.address)) {
                 // INVISIBLE rather than GONE keeps the delete button's space, so the row keeps the
                 // same layout as rows for disconnected devices.
                 binding.tvDelete.visibility = View.INVISIBLE
@@ -85,7 +85,7 @@ class HistoricalEquipmentAdapter : BaseQuickAdapter<DeviceInfoBean, HistoricalEq
                         )
                     }
                 }
-                if (!HsAgentManager.isConnect()) {
+                if (!HsAgentManager.isConnected()) {
                     ToastUtils.show("\u84dd\u7259\u8bbe\u5907\u672a\u8fde\u63a5")
                 } else {
                     Logger2.d("watch \u53d1\u9001\u6570\u636e " + Gson().toJson(body))

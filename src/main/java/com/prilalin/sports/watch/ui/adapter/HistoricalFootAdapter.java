@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HistoricalFootAdapter extends BaseSingleItemAdapter<Object, HistoricalFootAdapter.VH> {
 
     public HistoricalFootAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Mask 2 makes VH inflate ViewHistoricalFootBinding from the parent's context without
@@ -34,7 +34,7 @@ public final class HistoricalFootAdapter extends BaseSingleItemAdapter<Object, H
      * Nothing is bound here, so the item object is never read and may be null.
      */
     @Override
-    public void T(VH holder, Object bean) {
+    public void onBindViewHolder(VH holder, Object bean) {
         Intrinsics.checkNotNullParameter(holder, "holder");
     }
 

@@ -27,18 +27,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ListRankingsAdapter extends BaseQuickAdapter<PersonalRankItemBean, ListRankingsAdapter.VH> {
 
     public ListRankingsAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);
     }
 
     @Override
-    public void A(VH holder, int position, PersonalRankItemBean bean) {
+    public void onBindViewHolder(VH holder, int position, PersonalRankItemBean bean) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutListRankingsViewBinding binding = holder.getBinding();
         // A null bean or a null rank takes the plain-text branch.
@@ -81,9 +81,9 @@ public final class ListRankingsAdapter extends BaseQuickAdapter<PersonalRankItem
         // A null avatar loads the fixed default image instead.
         ImageLoadUtils.loadSimpleImage(imgHearView, avatar != null ? avatar : "https://static.example/default_avatar.png");
         binding.tvOrganization.setText(bean!=null ? bean.getNum() : null);
-        // A null bean, a null nickname, or a nickname for which L0 yields an empty string all get
+        // A null bean, a null nickname, or a nickname that trims to an empty string all get
         // the fixed fallback name.
-        if (bean==null || bean.getNickname() == null || StringsKt.L0(bean.getNickname()).toString().length() ==0){
+        if (bean==null || bean.getNickname() == null || StringsKt.trim((CharSequence) bean.getNickname()).toString().length() ==0){
             binding.tvName.setText("健康用户");
         }else{
             binding.tvName.setText(bean!=null ? bean.getNickname() : null);

@@ -28,7 +28,7 @@ public final class MessageManagementAdapter extends BaseMultiItemAdapter<Message
     public final Function2 selectChange;
 
     public MessageManagementAdapter(Function2 selectChange) {
-        super(null, 1, null);
+        super();
         Intrinsics.checkNotNullParameter(selectChange, "selectChange");
         this.selectChange = selectChange;
         // Type 1 rows use MessageTitleDelegate and type 2 rows use the content delegate declared

@@ -26,7 +26,7 @@ public final class MoreSportsAdapter extends BaseQuickAdapter<ExerciseTop38ItemB
     public CategoryListener listener;
 
     public MoreSportsAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     public interface CategoryListener {
@@ -35,14 +35,14 @@ public final class MoreSportsAdapter extends BaseQuickAdapter<ExerciseTop38ItemB
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);
     }
 
     @Override
-    public void A(VH vh, final int position, ExerciseTop38ItemBean exerciseTop38ItemBean) {
+    public void onBindViewHolder(VH vh, final int position, ExerciseTop38ItemBean exerciseTop38ItemBean) {
         Intrinsics.checkNotNullParameter(vh, "holder");
         // The first group shows cancel and save while editing and manage otherwise; every other
         // group hides all three.
@@ -69,7 +69,7 @@ public final class MoreSportsAdapter extends BaseQuickAdapter<ExerciseTop38ItemB
         Intrinsics.checkNotNull(mRecyclerView);
         RecyclerViewUtils.setupLayoutManager(mRecyclerView,1);
         final MoreSportsChildAdapter childAdapter = new MoreSportsChildAdapter();
-        mRecyclerView.setAdapter(new com.chad.library.adapter.base.a.c(childAdapter).a().f());
+        mRecyclerView.setAdapter(new com.chad.library.adapter.base.QuickAdapterHelper.Builder(childAdapter).build().getAdapter());
         // Flags are written onto the category beans themselves, so they stay in the data and
         // decide how MoreSportsChildAdapter draws each tile. The editor flag follows the group,
         // and every category of the first group is marked commonly used.
@@ -93,34 +93,34 @@ public final class MoreSportsAdapter extends BaseQuickAdapter<ExerciseTop38ItemB
             }
         }
         childAdapter.submitList(exerciseTop38ItemBean!=null ? exerciseTop38ItemBean.getCategories() : null);
-        quickDragAndSwipe.a(mRecyclerView).c(childAdapter).e(null).f(null);
-        childAdapter.Q((adapter, view, position2) -> {
+        quickDragAndSwipe.attachToRecyclerView(mRecyclerView).setDataCallback(childAdapter).setItemDragListener(null).setItemSwipeListener(null);
+        childAdapter.setOnItemLongClickListener((adapter, view, position2) -> {
             // The pressed position reaches the drag helper only for the first group while editing;
             // the handler returns false in every case.
             if (position==0 && exerciseTop38ItemBean!=null && exerciseTop38ItemBean.isEditor()){
-                quickDragAndSwipe.j(position2);
+                quickDragAndSwipe.startDrag(position2);
             }
             return false;
 
         });
-        childAdapter.k(R.id.imgEdi, new BaseQuickAdapter.b() {
+        childAdapter.addOnItemChildClickListener(R.id.imgEdi, new BaseQuickAdapter.OnItemChildClickListener<ExerciseTop5ItemBean>() {
             @Override
-            public void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<ExerciseTop5ItemBean, ?> baseQuickAdapter, View view, int i) {
 
                 Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
                 Intrinsics.checkNotNullParameter(view, "view");
                 ExerciseTop5ItemBean exerciseTop5ItemBean = (ExerciseTop5ItemBean) baseQuickAdapter.getItem( i);
-                // Commonly used items go to baseQuickAdapter.I(i). Other items reach
+                // Commonly used items go to baseQuickAdapter.removeAt(i). Other items reach
                 // onCategoryEdit with the child adapter, but only when a listener is set.
                 if ((exerciseTop5ItemBean!=null && exerciseTop5ItemBean.isCommonlyUsed())){
-                    baseQuickAdapter.I(i);
+                    baseQuickAdapter.removeAt(i);
                 }else{
                     if (listener!=null && exerciseTop5ItemBean!=null)listener.onCategoryEdit(childAdapter,exerciseTop5ItemBean);
                 }
 
             }
         });
-        childAdapter.P((adapter, view, i2) -> {
+        childAdapter.setOnItemClickListener((adapter, view, i2) -> {
 
             Intrinsics.checkNotNullParameter(adapter,"adapter");
             Intrinsics.checkNotNullParameter(view,"view");

@@ -11,19 +11,19 @@ import com.prilalin.sports.watch.bean.ExerciseTop5ItemBean;
 
 import unnamed.ImageLoadUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ItemDragSwipeCallback;
+import com.chad.library.adapter.base.dragswipe.listener.DragAndSwipeDataCallback;
 
 /**
- * Category tiles of one group; reordering arrives through ItemDragSwipeCallback.
+ * Category tiles of one group; reordering arrives through DragAndSwipeDataCallback.
  */
-public final class MoreSportsChildAdapter extends BaseQuickAdapter<ExerciseTop5ItemBean, QuickViewHolder> implements ItemDragSwipeCallback {
+public final class MoreSportsChildAdapter extends BaseQuickAdapter<ExerciseTop5ItemBean, QuickViewHolder> implements DragAndSwipeDataCallback {
 
     public MoreSportsChildAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public QuickViewHolder C(Context context, ViewGroup parent, int viewType) {
+    public QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new QuickViewHolder(R.layout.layout_more_sports_child_view, parent);
@@ -33,18 +33,18 @@ public final class MoreSportsChildAdapter extends BaseQuickAdapter<ExerciseTop5I
      * Swipes are accepted but leave the list unchanged.
      */
     @Override
-    public void onItemSwiped(int position) {
+    public void dataRemoveAt(int position) {
 
     }
 
     @Override
-    public void onItemMoved(int fromPosition, int toPosition) {
+    public void dataMove(int fromPosition, int toPosition) {
         // Moves are forwarded to S with the same from and to positions.
         S(fromPosition, toPosition);
     }
 
     @Override
-    public void A(QuickViewHolder vh, final int position, ExerciseTop5ItemBean exerciseTop5ItemBean) {
+    public void onBindViewHolder(QuickViewHolder vh, final int position, ExerciseTop5ItemBean exerciseTop5ItemBean) {
         Intrinsics.checkNotNullParameter(vh, "holder");
         // String.valueOf turns a missing icon into the literal text "null", which loadImage then
         // receives.
@@ -54,17 +54,17 @@ public final class MoreSportsChildAdapter extends BaseQuickAdapter<ExerciseTop5I
         // earlier tile. In edit mode, commonly used items get the reduce icon and others the add
         // icon.
         if (exerciseTop5ItemBean!=null && exerciseTop5ItemBean.isEditor()){
-            vh.f(R.id.imgEdi,true);
+            vh.setVisible(R.id.imgEdi,true);
             if (exerciseTop5ItemBean.isCommonlyUsed()){
-                vh.f(R.id.imgDrag,true);
-                vh.d(R.id.imgEdi, R.drawable.ic_reduce_face);
+                vh.setVisible(R.id.imgDrag,true);
+                vh.setImageResource(R.id.imgEdi, R.drawable.ic_reduce_face);
             }else{
-                vh.c(R.id.imgDrag,true);
-                vh.d(R.id.imgEdi, R.drawable.ic_add_face);
+                vh.setGone(R.id.imgDrag,true);
+                vh.setImageResource(R.id.imgEdi, R.drawable.ic_add_face);
             }
         }else{
-            vh.c(R.id.imgDrag,true);
-            vh.c(R.id.imgEdi,true);
+            vh.setGone(R.id.imgDrag,true);
+            vh.setGone(R.id.imgEdi,true);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ScheduleManagementAdapter extends BaseQuickAdapter<CalendarEv
     public OnChooseListener listener;
 
     public ScheduleManagementAdapter() {
-        super(null, 1, null);
+        super();
 
     }
 
@@ -54,7 +54,7 @@ public final class ScheduleManagementAdapter extends BaseQuickAdapter<CalendarEv
     }
 
     @Override
-    public void A(ScheduleManagementAdapter.VH holder, int position, CalendarEventBean item) {
+    public void onBindViewHolder(ScheduleManagementAdapter.VH holder, int position, CalendarEventBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutScheduleManagementViewBinding mBinding = holder.getBinding();
         // With no item, the title falls back to today's date from the current time.
@@ -80,11 +80,11 @@ public final class ScheduleManagementAdapter extends BaseQuickAdapter<CalendarEv
         // The child receives the group's event list as is; a null item passes null.
         adapter.submitList(item != null ? item.getMList() : null);
         //日程点击
-        adapter.P((baseQuickAdapter, view, i) -> showScheduleDetails(mRecyclerView, baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> showScheduleDetails(mRecyclerView, baseQuickAdapter, view, i));
     }
 
     @Override
-    public ScheduleManagementAdapter.VH C(Context context, ViewGroup parent, int viewType) {
+    public ScheduleManagementAdapter.VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);

@@ -23,7 +23,7 @@ public final class ScheduleManagementChildrenAdapter extends BaseQuickAdapter<Ca
     public ScheduleManagementAdapter.OnChooseListener listener;
 
     public ScheduleManagementChildrenAdapter() {
-        super(null, 1, null);
+        super();
 
     }
 
@@ -44,7 +44,7 @@ public final class ScheduleManagementChildrenAdapter extends BaseQuickAdapter<Ca
     }
 
     @Override
-    public void A(VH holder, int position, CalendarEvent mItem) {
+    public void onBindViewHolder(VH holder, int position, CalendarEvent mItem) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutScheduleManagementChildrenViewBinding mBinding = holder.getBinding();
         mBinding.tvTitle.setText(mItem != null ? mItem.getTitle() : null);
@@ -62,7 +62,7 @@ public final class ScheduleManagementChildrenAdapter extends BaseQuickAdapter<Ca
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);

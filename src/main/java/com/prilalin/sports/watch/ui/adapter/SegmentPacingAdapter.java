@@ -25,7 +25,7 @@ public final class SegmentPacingAdapter extends BaseSingleItemAdapter<Object, Se
     }
 
     @Override
-    public void T(VH holder, Object item) {
+    public void onBindViewHolder(VH holder, Object item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutSegmentedPacingViewBinding mBinding = holder.getBinding();
         // Modes 1 and 2 label the second column as pace in minutes per kilometre. Any other mode
@@ -35,10 +35,10 @@ public final class SegmentPacingAdapter extends BaseSingleItemAdapter<Object, Se
         } else {
             mBinding.tvTwo.setText("时速(公里/小时)");
         }
-        mBinding.tvOne.setTextColor(t().getResources().getColor(com.prilalin.library.R.color.color_666666));
-        mBinding.tvTwo.setTextColor(t().getResources().getColor(com.prilalin.library.R.color.color_666666));
-        mBinding.tvThree.setTextColor(t().getResources().getColor(com.prilalin.library.R.color.color_666666));
-        mBinding.tvHighThree.setTextColor(t().getResources().getColor(com.prilalin.library.R.color.color_666666));
+        mBinding.tvOne.setTextColor(getContext().getResources().getColor(com.prilalin.library.R.color.color_666666));
+        mBinding.tvTwo.setTextColor(getContext().getResources().getColor(com.prilalin.library.R.color.color_666666));
+        mBinding.tvThree.setTextColor(getContext().getResources().getColor(com.prilalin.library.R.color.color_666666));
+        mBinding.tvHighThree.setTextColor(getContext().getResources().getColor(com.prilalin.library.R.color.color_666666));
         // 0 is View.VISIBLE and 8 is View.GONE. Keep this in step with the data rows'
         // showHighThree so both show the same columns.
         if (showHighThree) {
@@ -49,7 +49,7 @@ public final class SegmentPacingAdapter extends BaseSingleItemAdapter<Object, Se
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);
@@ -63,7 +63,7 @@ public final class SegmentPacingAdapter extends BaseSingleItemAdapter<Object, Se
     }
 
     public SegmentPacingAdapter(boolean showHighThree) {
-        super(null, 1, null);
+        super();
         this.showHighThree = showHighThree;
         // Mode starts at 2, so the header reads as pace until setMode is called.
         this.mode = 2;

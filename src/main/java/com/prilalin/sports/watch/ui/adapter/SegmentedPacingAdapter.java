@@ -25,14 +25,14 @@ public final class SegmentedPacingAdapter extends BaseQuickAdapter<OtherKilomete
     }
 
     @Override
-    public void A(VH holder, int position, OtherKilometerDataList item) {
+    public void onBindViewHolder(VH holder, int position, OtherKilometerDataList item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutSegmentedPacingViewBinding mBinding = holder.getBinding();
         // Data rows use the darker text colour; the header in the same layout uses grey.
-        mBinding.tvOne.setTextColor(t().getResources().getColor(com.prilalin.library.R.color.color_222222));
-        mBinding.tvTwo.setTextColor(t().getResources().getColor(com.prilalin.library.R.color.color_222222));
-        mBinding.tvThree.setTextColor(t().getResources().getColor(com.prilalin.library.R.color.color_222222));
-        mBinding.tvHighThree.setTextColor(t().getResources().getColor(com.prilalin.library.R.color.color_222222));
+        mBinding.tvOne.setTextColor(getContext().getResources().getColor(com.prilalin.library.R.color.color_222222));
+        mBinding.tvTwo.setTextColor(getContext().getResources().getColor(com.prilalin.library.R.color.color_222222));
+        mBinding.tvThree.setTextColor(getContext().getResources().getColor(com.prilalin.library.R.color.color_222222));
+        mBinding.tvHighThree.setTextColor(getContext().getResources().getColor(com.prilalin.library.R.color.color_222222));
         // A null item is boxed as null, so the cell shows the text "null".
         mBinding.tvOne.setText(String.valueOf(item != null ? Integer.valueOf(item.getKilometer()) : null));
         mBinding.tvTwo.setText(item != null ? item.getPace() : null);
@@ -49,14 +49,14 @@ public final class SegmentedPacingAdapter extends BaseQuickAdapter<OtherKilomete
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);
     }
 
     public SegmentedPacingAdapter(boolean showHighThree) {
-        super(null, 1, null);
+        super();
         this.showHighThree = showHighThree;
     }
 

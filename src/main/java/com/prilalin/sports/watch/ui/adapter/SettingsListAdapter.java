@@ -19,12 +19,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class SettingsListAdapter extends BaseQuickAdapter<TableBean, SettingsListAdapter.VH> {
     public SettingsListAdapter() {
-        super(null, 1, null);
+        super();
 
     }
 
     @Override
-    public void A(VH holder, int position, TableBean item) {
+    public void onBindViewHolder(VH holder, int position, TableBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutSettingsListViewBinding mBinding = holder.getBinding();
         // The divider is hidden only when position is one less than the size of w(). For example,
@@ -41,7 +41,7 @@ public final class SettingsListAdapter extends BaseQuickAdapter<TableBean, Setti
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);

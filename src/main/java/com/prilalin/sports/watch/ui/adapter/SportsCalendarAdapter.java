@@ -28,14 +28,14 @@ public final class SportsCalendarAdapter extends BaseQuickAdapter<CalendarMonth,
     public OnDayClickListener listener;
 
     public SportsCalendarAdapter(OnDayClickListener listening) {
-        super(null, 1, null);
+        super();
         Intrinsics.checkNotNullParameter(listening, "listening");
         // This one listener is passed to every month's week adapter.
         this.listener = listening;
     }
 
     @Override
-    public void A(VH holder, int position, CalendarMonth mItem) {
+    public void onBindViewHolder(VH holder, int position, CalendarMonth mItem) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         LayoutSportsCalendarItemViewBinding mBinding = holder.getBinding();
@@ -58,7 +58,7 @@ public final class SportsCalendarAdapter extends BaseQuickAdapter<CalendarMonth,
         if (mItem != null) {
             List<CalendarDay> days = mItem.getDays();
             if (days != null) {
-                weeks = CollectionsKt.J(days, 7);
+                weeks = CollectionsKt.chunked(days, 7);
             }
         }
         // If there are no days, nothing is submitted. Because the adapter is new, the row shows no
@@ -69,7 +69,7 @@ public final class SportsCalendarAdapter extends BaseQuickAdapter<CalendarMonth,
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);

@@ -25,7 +25,7 @@ public final class SportsCalendarItemAdapter extends BaseQuickAdapter<ArrayList<
     public OnDayClickListener listener;
 
     public SportsCalendarItemAdapter() {
-        super(null, 1, null);
+        super();
 
     }
 
@@ -49,7 +49,7 @@ public final class SportsCalendarItemAdapter extends BaseQuickAdapter<ArrayList<
     }
 
     @Override
-    public void A(VH holder, int position, ArrayList<CalendarDay> mItem) {
+    public void onBindViewHolder(VH holder, int position, ArrayList<CalendarDay> mItem) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutSportsCalendarDayItemViewBinding mBinding = holder.getBinding();
         RecyclerView mRecyclerView = mBinding.mRecyclerView;
@@ -59,12 +59,12 @@ public final class SportsCalendarItemAdapter extends BaseQuickAdapter<ArrayList<
         mRecyclerView.setAdapter(adapter);
         adapter.submitList(mItem);
         //日期点击事件
-        adapter.P((baseQuickAdapter, view, i) -> onDayClick(this, baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onDayClick(this, baseQuickAdapter, view, i));
     }
 
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);

@@ -14,6 +14,6 @@ class AddPhotoResultHandler1(
     override fun invoke(imgList: ArrayList<LocalMedia>) {
         // The loading shown here is closed by AddPhotoUploadCallback1 on both success and error.
         ClassGroupDialogLauncher.showLoading(activity)
-        QiNiuUploadManager.uploadList(imgList, listener = AddPhotoUploadCallback1(activity))
+        QiNiuUploadManager.startUpload(imgList, uploadCall = AddPhotoUploadCallback1(activity))
     }
 }

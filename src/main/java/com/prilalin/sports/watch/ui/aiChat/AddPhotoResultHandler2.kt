@@ -14,6 +14,6 @@ class AddPhotoResultHandler2(
     override fun invoke(imgList: ArrayList<LocalMedia>) {
         // AddPhotoUploadCallback2 closes this loading in both onSuccess and onError.
         ClassGroupDialogLauncher.showLoading(activity)
-        QiNiuUploadManager.uploadList(imgList, listener = AddPhotoUploadCallback2(activity))
+        QiNiuUploadManager.startUpload(imgList, uploadCall = AddPhotoUploadCallback2(activity))
     }
 }

@@ -26,7 +26,7 @@ class AddPhotoUploadCallback2(
             if (AIInputPopUpDialog.isActive()) {
                 AIInputPopUpDialog.setImages2(url)
             } else {
-                activity.showInputPopUp(url)
+                activity.showAiInputPopUp(url)
             }
         }
     }

@@ -36,7 +36,7 @@ import com.prilalin.sports.watch.ui.dialog.ChattingDrawerDialog
 import com.prilalin.sports.watch.ui.dialog.LaunchSportDialog
 import com.prilalin.sports.watch.util.SpacesItemDecoration
 import com.google.gson.Gson
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import com.dalmeto.blesdk.hssdk.HsAgentSdk
 import com.dalmeto.blesdk.hssdk.callback.OnTrainStateListener
 import com.dalmeto.blesdk.hssdk.entity.HsTrainValue
@@ -72,7 +72,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
 
     private val recordDirName = "FyRecordAudio"
     private var chatAdapter: ChattingLayoutAdapter? = null
-    private var boundState = 0
+    var boundState = 0
     private var accInfo: AccInfoBean? = null
     private var streamJob: Job? = null
     private var healthJob: Job? = null
@@ -175,7 +175,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
     // ── 拍照/相册弹窗 ─────────────────────────────────
 
     private fun showPhotoDialog() {
-        PickPictureDialog.show(this@AiChatActivity,
+        PickPictureDialog.showDialog(this@AiChatActivity,
             {
                 PictureSelectorHelper.takePhoto(this@AiChatActivity) { images ->
                     showAiInputPopUp(images)
@@ -287,7 +287,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
         recorder?.stop()
     }
 
-    private fun refreshVoiceHint() {
+    fun refreshVoiceHint() {
         if (binding.imgVoiceChat.isActivated) {
             binding.etMessage.text = "按住说话"
             binding.etMessage.setTextColor(binding.etMessage.resources.getColor(R.color.color_222222))
@@ -397,7 +397,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
         if (bundle != null) {
             sessionId = bundle.getString("sessionId", null)
         }
-        c.h0(this@AiChatActivity, binding.mRelativeTop)
+        ImmersionBar.setTitleBar(this@AiChatActivity, binding.mRelativeTop)
 
         // 录音机
         initRecorder()
@@ -524,10 +524,10 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
         // 录音动画
         ImageLoadUtils.addShownListener(binding.mFrameRecordingStatus) { shown ->
             if (shown) {
-                binding.mVoiceLottie.s()
+                binding.mVoiceLottie.playAnimation()
                 binding.mRecyclerViewBottom.visibility = View.GONE
             } else {
-                binding.mVoiceLottie.r()
+                binding.mVoiceLottie.pauseAnimation()
                 binding.mRecyclerViewBottom.visibility = View.VISIBLE
             }
         }
@@ -612,7 +612,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
             return
         }
 
-        if (SyncManager.isSyncing()) {
+        if (SyncManager.isSyncing) {
             return
         }
 
@@ -622,7 +622,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
                 clearChatState()
                 setHealthRefreshing(false)
             }
-            TaskState.Idle, is TaskState.Failed -> {
+            is TaskState.Idle, is TaskState.Failed -> {
                 syncPending = false
                 if (ChatListUtils.shouldRefreshAfterSync(HsAgentManager.isConnected())) {
                     refreshHealthAfterSyncStops()
@@ -705,7 +705,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
 
     // 键盘
 
-    private fun showAiInputPopUp(imagesList: List<String> = emptyList()) {
+    fun showAiInputPopUp(imagesList: List<String> = emptyList()) {
         AIInputPopUpDialog.show(this, imagesList,
             { message, images ->
                 appendUserMessage(message, images)
@@ -891,8 +891,8 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
 
     // 上传录音文件，成功后进行语音识别
     private fun uploadVoice(path: String) {
-        QiNiuUploadManager.upload(path, callback = object : QiNiuUploadManager.UploadCallback {
-            override fun onFailure(msg: String) {
+        QiNiuUploadManager.startSingleFileUpload(path, uploadCall = object : QiNiuUploadManager.UploadListener {
+            override fun onError(msg: String) {
                 ToastUtils.show("语音文件上传失败 $msg")
             }
 
@@ -902,7 +902,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
                 Logger2.log("dev watch 上传成功 " + Gson().toJson(url))
                 if (url.isNotEmpty()) {
                     // Only the first uploaded URL is sent to speech recognition.
-                    mViewModel.speechToText(url[0], this@AiChatActivity)
+                    mViewModel.loadSttResult(url[0], this@AiChatActivity)
                 }
                 // The record directory is cleared only after a successful upload.
                 FileUtils.clearAllCache(recordDirName)
@@ -916,7 +916,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
         streamChannel.close()
         streamJob?.cancel()
         healthJob?.cancel()
-        binding.mVoiceLottie.r()
+        binding.mVoiceLottie.pauseAnimation()
     }
 
     /**
@@ -949,7 +949,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
                 // Stored data is requested first so the card has values before the sync finishes.
                 clearChatState()
                 val connected = HsAgentManager.isConnected()
-                val syncing = SyncManager.isSyncing()
+                val syncing = SyncManager.isSyncing
                 if (!ChatListUtils.canSyncHealth(syncing, connected)) {
                     // A sync is already running, so the refresh is left to handleSyncState when
                     // that sync reaches a final state.
@@ -1018,11 +1018,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
             Logger2.log("dev 录音数据监听  onRecordData" + data.size)
         }
 
-        recorder?.setRecordStateListener(object : RecordStateListener {
-            override fun onStateChange(state: RecordState?) {}
-
-            override fun onError(error: String?) {}
-        })
+        recorder?.setRecordStateListener(RecordStateListener())
 
         recorder?.setRecordSoundSizeListener(object : RecordSoundSizeListener {
             override fun onSoundSize(soundSize: Int) {}

@@ -1,6 +1,6 @@
 package com.prilalin.sports.watch.ui.aiChat
 
-import unnamed.FilterSource
+import kotlinx.coroutines.flow.FlowCollector as FilterSource
 
 /**
  * AiChatActivity.refreshHealthSummary 中 collect 的收集器：收到的值不做处理。

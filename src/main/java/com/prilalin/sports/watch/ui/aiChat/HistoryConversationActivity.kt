@@ -61,14 +61,14 @@ class HistoryConversationActivity : BaseVMActivity<WatchViewModel, ActivityHisto
                 when (selectIndex) {
                     // 1 deletes, 2 renames and 3 opens the session, as chosen in the popup.
                     1 -> {
-                        PublicPopupDialog.show(
+                        PublicPopupDialog.showPublicPopup(
                             this,
                             "删除对话",
                             "确定要删除这条对话记录吗？"
                         ) { isConfirm ->
                             if (isConfirm) {
                                 mViewModel.deleteChatSession(this, childItem.sessionId)
-                                adapter?.I(childPosition)
+                                adapter?.removeAt(childPosition)
                                 val keyword = childItem.sessionId
                                 // Also drop the session from the cached groups, and drop any group
                                 // it leaves empty, so a later search cannot bring it back.
@@ -81,7 +81,7 @@ class HistoryConversationActivity : BaseVMActivity<WatchViewModel, ActivityHisto
                     }
 
                     2 -> {
-                        AiRenameDialog.show(
+                        AiRenameDialog.showDialog(
                             this@HistoryConversationActivity
                         ) { mTitle ->
                             mViewModel.renameChatSession(
@@ -89,7 +89,7 @@ class HistoryConversationActivity : BaseVMActivity<WatchViewModel, ActivityHisto
                                 childItem.sessionId, mTitle
                             ) {
                                 childItem.title = mTitle
-                                adapter?.K(childPosition, childItem)
+                                adapter?.set(childPosition, childItem)
 
                                 // 同步更新缓存分组中的标题
                                 val keyword1 = childItem.sessionId
@@ -130,8 +130,8 @@ class HistoryConversationActivity : BaseVMActivity<WatchViewModel, ActivityHisto
         mViewModel.loadChatSessions()
 
         //进度默认为loading style
-        binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_LOADING)
-        binding.mMultiStateView.getView(MultiplyStateView.VIEW_STATE_EMPTY)
+        binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
+        binding.mMultiStateView.getView(MultiplyStateView.EMPTY_STATE)
 
 
         findViewById<View>(R.id.mLinearCreat).setOnSingleClickListener {
@@ -143,13 +143,13 @@ class HistoryConversationActivity : BaseVMActivity<WatchViewModel, ActivityHisto
             finish()
         }
         //所有对话历史记录
-        mViewModel.chatReplyResultX.observe(this) {
+        mViewModel.chatReplyResult.observe(this) {
             // A null result or an empty list shows the empty state and leaves the cached groups
             // and the adapter list unchanged.
             if (it?.list.isNullOrEmpty()) { // 数据为空
-                binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_EMPTY)
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_CONTENT)
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
                 // Sessions with a blank title are never grouped or shown.
                 val sessions = it?.list?.filter { s -> !s.title.isBlank() }
                 val grouped = sessions?.let { it1 -> ChatSessionGrouper.group(it1) }

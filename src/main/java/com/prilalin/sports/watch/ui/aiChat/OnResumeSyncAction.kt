@@ -8,6 +8,6 @@ import com.prilalin.sports.watch.management.WatchDataObj
 object OnResumeSyncAction : () -> Unit {
     override fun invoke() {
         // Passes 1 with a no-op callback, so the result is ignored.
-        WatchDataObj.setTrainAutoRestFrequency_disable(1, OnResumeNoOpAction)
+        WatchDataObj.setTrainAutoRestFrequency(1) { OnResumeNoOpAction() }
     }
 }

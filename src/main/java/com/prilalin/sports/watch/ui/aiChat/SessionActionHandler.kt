@@ -21,7 +21,7 @@ class SessionActionHandler(
 
             // Container type 1 only when bound state is 1; otherwise type 2.
             2 ->
-                if (activity.getBoundState() == 1) {
+                if (activity.boundState == 1) {
                     WatchNavigator.openWatchContainer(
                         activity,
                         1,
@@ -35,7 +35,7 @@ class SessionActionHandler(
 
             // Container type 3 only when bound state is 1; otherwise type 2.
             3 ->
-                if (activity.getBoundState() == 1) {
+                if (activity.boundState == 1) {
                     WatchNavigator.openWatchContainer(
                         activity,
                         3,

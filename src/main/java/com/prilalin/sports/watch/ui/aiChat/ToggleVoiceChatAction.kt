@@ -8,7 +8,7 @@ class ToggleVoiceChatAction(
 ) : () -> Unit {
     override fun invoke() {
         // Flip first so refreshVoiceHint reads the new state.
-        activity.requireBinding().imgVoiceChat.isActivated = !activity.requireBinding().imgVoiceChat.isActivated
+        activity.binding.imgVoiceChat.isActivated = !activity.binding.imgVoiceChat.isActivated
         activity.refreshVoiceHint()
     }
 }

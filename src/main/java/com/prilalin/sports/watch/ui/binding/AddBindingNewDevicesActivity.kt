@@ -46,7 +46,7 @@ class AddBindingNewDevicesActivity : BaseVMActivity<WatchViewModel, ActivityAddD
             //绑定设备
             wearDevice?.let { device ->
                 Logger2.log("dev watch 开始连接设备 ${Gson().toJson(device)}")
-                HsAgentManager.connectDevice(this, device)
+                HsAgentManager.hsStartConnect(this, device)
             }
         }
 
@@ -71,7 +71,7 @@ class AddBindingNewDevicesActivity : BaseVMActivity<WatchViewModel, ActivityAddD
         // Closing right after the disconnect request means no later status updates reach this
         // screen.
         binding.tvDisconnect.setOnClickListener {
-            HsAgentManager.disconnectWithPermission(this)
+            HsAgentManager.hsDisconnect(this)
             finish()
         }
 
@@ -95,20 +95,20 @@ class AddBindingNewDevicesActivity : BaseVMActivity<WatchViewModel, ActivityAddD
         // sets the earlier steps, so the list stays right even if a code in between never arrives.
         when (status) {
             1 -> {
-                statusAdapter?.K(0,
+                statusAdapter?.set(0,
                     ConnectionStatusBean(
                         "正在检测与手表的通信状态",
                         2
                     )
                 )
-                statusAdapter?.K(
+                statusAdapter?.set(
                     1,
                     ConnectionStatusBean(
                         "发送配对请求（请在手表端许可）",
                         2
                     )
                 )
-                statusAdapter?.K(
+                statusAdapter?.set(
                     2,
                     ConnectionStatusBean("正在绑定手表", 1)
                 )
@@ -117,25 +117,25 @@ class AddBindingNewDevicesActivity : BaseVMActivity<WatchViewModel, ActivityAddD
             2 -> {
                 binding.mLottie.visibility = View.GONE
                 binding.imgScanOk.visibility = View.VISIBLE
-                statusAdapter?.K(
+                statusAdapter?.set(
                     0,
                     ConnectionStatusBean(
                         "正在检测与手表的通信状态",
                         2
                     )
                 )
-                statusAdapter?.K(
+                statusAdapter?.set(
                     1,
                     ConnectionStatusBean(
                         "发送配对请求（请在手表端许可）",
                         2
                     )
                 )
-                statusAdapter?.K(
+                statusAdapter?.set(
                     2,
                     ConnectionStatusBean("正在绑定手表", 2)
                 )
-                statusAdapter?.K(
+                statusAdapter?.set(
                     3,
                     ConnectionStatusBean("绑定成功", 2)
                 )
@@ -154,14 +154,14 @@ class AddBindingNewDevicesActivity : BaseVMActivity<WatchViewModel, ActivityAddD
 
             9 -> {
 
-                statusAdapter?.K(
+                statusAdapter?.set(
                     0,
                     ConnectionStatusBean(
                         "正在检测与手表的通信状态",
                         2
                     )
                 )
-                statusAdapter?.K(
+                statusAdapter?.set(
                     1,
                     ConnectionStatusBean(
                         "发送配对请求（请在手表端许可）",
@@ -171,7 +171,7 @@ class AddBindingNewDevicesActivity : BaseVMActivity<WatchViewModel, ActivityAddD
             }
 
             10 -> {
-                statusAdapter?.K(
+                statusAdapter?.set(
                     0,
                     ConnectionStatusBean(
                         "正在检测与手表的通信状态",
@@ -186,10 +186,10 @@ class AddBindingNewDevicesActivity : BaseVMActivity<WatchViewModel, ActivityAddD
                 BindingFailedDialog.show(this) { type ->
                     if (type == 200) {
                         //重试
-                        statusAdapter?.w()?.forEachIndexed { index, item ->
+                        statusAdapter?.items?.forEachIndexed { index, item ->
                             val status = (item as ConnectionStatusBean)
                             if (index == 0) {
-                                statusAdapter?.K(
+                                statusAdapter?.set(
                                     index,
                                     ConnectionStatusBean(
                                         status.strContent,
@@ -197,7 +197,7 @@ class AddBindingNewDevicesActivity : BaseVMActivity<WatchViewModel, ActivityAddD
                                     )
                                 )
                             } else {
-                                statusAdapter?.K(
+                                statusAdapter?.set(
                                     index,
                                     ConnectionStatusBean(
                                         status.strContent,
@@ -208,7 +208,7 @@ class AddBindingNewDevicesActivity : BaseVMActivity<WatchViewModel, ActivityAddD
                         }
                         wearDevice?.let {
                             Logger2.log("watch 重新连接设备 ${Gson().toJson(it)}")
-                            HsAgentManager.connectDevice(this, it)
+                            HsAgentManager.hsStartConnect(this, it)
                         }
                     } else {
                         finish()
@@ -226,12 +226,12 @@ class AddBindingNewDevicesActivity : BaseVMActivity<WatchViewModel, ActivityAddD
             getLiveEvent()?.removeObserver(connectionObserver)
         }
         stateHolder = null
-        binding.mLottie.r()
+        binding.mLottie.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.mLottie.s()
+        binding.mLottie.playAnimation()
         stateHolder = HsAgentManager.createStateHolder()
         stateHolder?.apply {
             getLiveEvent()?.observeForever(connectionObserver)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.airbnb.lottie.RenderMode
-import com.chad.library.adapter.base.a
+import com.chad.library.adapter.base.QuickAdapterHelper
 import com.prilalin.library.ext.XXPermissionsKT
 import com.prilalin.sports.watch.R
 import com.prilalin.sports.watch.base.BaseVMActivity
@@ -19,7 +19,7 @@ import com.prilalin.sports.watch.ui.adapter.ScanDeviceAdapter
 import com.prilalin.sports.watch.ui.adapter.ScanFootAdapter
 import com.prilalin.sports.watch.util.SpacesItemDecoration
 import com.google.gson.Gson
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import com.dalmeto.blesdk.hssdk.entity.HsWearDevice
 import unnamed.ScanQrParser
 import unnamed.ScanResultListener
@@ -33,14 +33,14 @@ class AddBluetoothDeviceActivity : BaseVMActivity<WatchViewModel, ActivityAddBlu
 
     private var scanAdapter: ScanDeviceAdapter? = null
 
-    private var wrapperAdapter: a? = null
+    private var wrapperAdapter: QuickAdapterHelper? = null
 
     private var scanResultLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        c.u0(this)
-            .n0(binding.barRelativeLayout)
-            .G()
+        ImmersionBar.with(this)
+            .titleBar(binding.barRelativeLayout)
+            .init()
 
         binding.mLottie.apply {
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -63,7 +63,7 @@ class AddBluetoothDeviceActivity : BaseVMActivity<WatchViewModel, ActivityAddBlu
                 binding.mLinearScaning.visibility = View.GONE
                 binding.mLinearList.visibility = View.VISIBLE
                 scanAdapter?.submitList(deviceList)
-                binding.mLottie.r()
+                binding.mLottie.pauseAnimation()
             }
         })
 
@@ -75,21 +75,21 @@ class AddBluetoothDeviceActivity : BaseVMActivity<WatchViewModel, ActivityAddBlu
             scanAdapter = ScanDeviceAdapter()
             val mFootAdapter = ScanFootAdapter()
             wrapperAdapter = scanAdapter?.let{
-                a.c(it).a()
+                QuickAdapterHelper.Builder(it).build()
             }
-            adapter = wrapperAdapter?.f()
-            wrapperAdapter?.d()
-            wrapperAdapter?.a(mFootAdapter)
+            adapter = wrapperAdapter?.adapter
+            wrapperAdapter?.clearAfterAdapters()
+            wrapperAdapter?.addAfterAdapter(mFootAdapter)
 
-            mFootAdapter.k( R.id.tvRefresh
+            mFootAdapter.addOnItemChildClickListener( R.id.tvRefresh
             ) { _, _, _ ->
-                binding.mLottie.s()
+                binding.mLottie.playAnimation()
                 binding.mLinearScaning.visibility = View.VISIBLE
                 binding.mLinearList.visibility = View.GONE
                 scanAdapter?.submitList(null)
-                HsAgentManager.startScan(this@AddBluetoothDeviceActivity)
+                HsAgentManager.hsStartScan(this@AddBluetoothDeviceActivity)
             }
-            scanAdapter?.P { adapter, view, position ->
+            scanAdapter?.setOnItemClickListener { adapter, view, position ->
 
                 (adapter.getItem(position) as HsWearDevice?)?.let {
                     // The device is passed to the next screen as a Gson JSON string.
@@ -161,26 +161,26 @@ class AddBluetoothDeviceActivity : BaseVMActivity<WatchViewModel, ActivityAddBlu
     }
 
     private fun stopAnimationAndFinish() {
-        binding.mLottie.r()
+        binding.mLottie.pauseAnimation()
         finish()
     }
 
     override fun onPause() {
         super.onPause()
         HsAgentManager.stopScan2()
-        binding.mLottie.r()
+        binding.mLottie.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.mLottie.t()
+        binding.mLottie.resumeAnimation()
         // The scan restarts only while the list is empty, so returning here after picking a device
         // keeps the earlier results. onPause stops the scan every time.
-        if (scanAdapter?.w().isNullOrEmpty()) {
+        if (scanAdapter?.items.isNullOrEmpty()) {
             binding.mLinearScaning.visibility = View.VISIBLE
             binding.mLinearList.visibility = View.GONE
             scanAdapter?.submitList(null)
-            HsAgentManager.startScan(this@AddBluetoothDeviceActivity)
+            HsAgentManager.hsStartScan(this@AddBluetoothDeviceActivity)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.a
+import com.chad.library.adapter.base.QuickAdapterHelper
 import com.prilalin.library.ext.XXPermissionsKT
 import com.prilalin.sports.watch.R
 import com.prilalin.sports.watch.base.BaseVMActivity
@@ -36,7 +36,7 @@ import unnamed.setOrientation
  */
 class EquipmentListActivity : BaseVMActivity<WatchViewModel, ActivityEquipmentListBinding>() {
 
-    private var concatAdapter: a? = null
+    private var concatAdapter: QuickAdapterHelper? = null
     private var equipmentAdapter: HistoricalEquipmentAdapter? = null
     private var connecting = false
     private var selectedDevice: DeviceInfoBean? =null
@@ -52,19 +52,19 @@ class EquipmentListActivity : BaseVMActivity<WatchViewModel, ActivityEquipmentLi
         equipmentAdapter = HistoricalEquipmentAdapter()
         val bottomAdapter = HistoricalFootAdapter()
         equipmentAdapter?.let {
-            concatAdapter = a.c(it).a()
+            concatAdapter = QuickAdapterHelper.Builder(it).build()
         }
-        binding.mRecyclerView.adapter = concatAdapter?.f()
-        concatAdapter?.d()
-        concatAdapter?.a(bottomAdapter)
-        bottomAdapter.k(R.id.tvRefresh, object : BaseQuickAdapter.b {
-            override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        binding.mRecyclerView.adapter = concatAdapter?.adapter
+        concatAdapter?.clearAfterAdapters()
+        concatAdapter?.addAfterAdapter(bottomAdapter)
+        bottomAdapter.addOnItemChildClickListener(R.id.tvRefresh, object : BaseQuickAdapter.OnItemChildClickListener<Any> {
+            override fun onItemClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
                 WatchNavigator.openAddBluetoothDevice(this@EquipmentListActivity)
             }
         })
 
-        equipmentAdapter?.k(R.id.tvDelete, object : BaseQuickAdapter.b {
-            override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        equipmentAdapter?.addOnItemChildClickListener(R.id.tvDelete, object : BaseQuickAdapter.OnItemChildClickListener<DeviceInfoBean> {
+            override fun onItemClick(adapter: BaseQuickAdapter<DeviceInfoBean, *>, view: View, position: Int) {
                 val item = adapter.getItem(position) as DeviceInfoBean?
                 pendingPosition = position
                 // A missing item sends an empty address rather than skipping the request.
@@ -72,12 +72,12 @@ class EquipmentListActivity : BaseVMActivity<WatchViewModel, ActivityEquipmentLi
             }
         })
 
-        equipmentAdapter?.P(object : BaseQuickAdapter.d {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        equipmentAdapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<DeviceInfoBean> {
+            override fun onClick(adapter: BaseQuickAdapter<DeviceInfoBean, *>, view: View, position: Int) {
                 if (HsAgentManager.isConnected()) {
                     val selBean = adapter.getItem(position) as DeviceInfoBean?
                     //当前设备已经连接
-                    if(selBean?.address.equals(HsAgentManager.getWearDevice()?.address)) {
+                    if(selBean?.address.equals(HsAgentManager.getWearDevice2()?.address)) {
                         ToastUtils.show("当前设备已连接")
                         return
                     }
@@ -87,7 +87,7 @@ class EquipmentListActivity : BaseVMActivity<WatchViewModel, ActivityEquipmentLi
                 if (HsAgentManager.isConnected()) {
                     PublicPopupDialog.showPublicPopup(this@EquipmentListActivity,content = "切换设备需要先断开当前设备，确认此操作？",callBlock = {
                         if (it) {
-                            HsAgentManager.disconnectWithPermission(this@EquipmentListActivity)
+                            HsAgentManager.hsDisconnect(this@EquipmentListActivity)
                         }
                     })
                 } else if (HsAgentManager.isConnecting()) {
@@ -99,7 +99,7 @@ class EquipmentListActivity : BaseVMActivity<WatchViewModel, ActivityEquipmentLi
                                 // The connection state may change while the dialog is open, so it
                                 // is checked again after confirmation.
                                 if (HsAgentManager.isConnected()) {
-                                    HsAgentManager.disconnectWithPermission(this@EquipmentListActivity)
+                                    HsAgentManager.hsDisconnect(this@EquipmentListActivity)
                                     // Waits 500 ms after disconnecting, then reads the item at the
                                     // same position before connecting.
                                     binding.mRecyclerView.postDelayed({
@@ -116,23 +116,23 @@ class EquipmentListActivity : BaseVMActivity<WatchViewModel, ActivityEquipmentLi
             }
         })
 
-        val addressResult = mViewModel.getAddressResult()
+        val addressResult = mViewModel.addressResult
         addressResult.observe(this) {
             // Acts only on code 200, and only after a delete click has recorded a position.
             if (it == 200) {
                 pendingPosition?.let {
-                    equipmentAdapter?.I(it)
+                    equipmentAdapter?.removeAt(it)
                 }
             }
         }
 
         mViewModel.loadBindHistory()
-        val bindHistory = mViewModel.getBindHistory()
+        val bindHistory = mViewModel.bindHistory
         bindHistory.observe(this) {
             equipmentAdapter?.submitList(it?.list)
         }
 
-        val registerResult = mViewModel.getRegisterResult()
+        val registerResult = mViewModel.registerResult
         // Any value from registration closes the screen, whatever its content.
         registerResult.observe(this) {
             finish()
@@ -186,7 +186,7 @@ class EquipmentListActivity : BaseVMActivity<WatchViewModel, ActivityEquipmentLi
         device.name = bean?.name
         bean?.mic?.let { device.mic = it.toInt() }
         bean?.mid?.let { device.mid = it.toInt() }
-        HsAgentManager.connectDevice(this@EquipmentListActivity, device)
+        HsAgentManager.hsStartConnect(this@EquipmentListActivity, device)
         ToastUtils.show("连接中 请稍后...")
         connecting = false
     }

@@ -75,7 +75,7 @@ class DialDetailsActivity : BaseVMActivity<WatchViewModel, ActivityDialDetailsBi
 
         // Both install and switch are refused while sport data is syncing.
         binding.tvButton.setOnDebouncedClickListener {
-            if (SyncManager.isSyncing()) {
+            if (SyncManager.isSyncing) {
                 ToastUtils.show("运动数据同步中，请稍后操作")
                 return@setOnDebouncedClickListener
             }

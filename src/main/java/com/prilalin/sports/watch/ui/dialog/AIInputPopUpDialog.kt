@@ -61,20 +61,20 @@ class AIInputPopUpDialog(
             block: (String, List<String>?) -> Unit, addImage: () -> Unit
         ) {
             instance = AIInputPopUpDialog(context, images, block, addImage)
-            XPopup.Builder(context).k(true).h(true).q(true).y(object : EmptyPopupListener() {
-                override fun c(view: BasePopupView) {
-                    super.c(view)
+            XPopup.Builder(context).autoOpenSoftInput(true).moveUpToKeyboard(true).isDestroyOnDismiss(true).setPopupCallback(object : EmptyPopupListener() {
+                override fun onShow(view: BasePopupView) {
+                    super.onShow(view)
                     active = true
                 }
 
 
-                override fun h(view: BasePopupView) {
-                    super.h(view)
+                override fun onDismiss(view: BasePopupView) {
+                    super.onDismiss(view)
                     active = false
                     instance = null
                 }
 
-            }).c(instance).G()
+            }).asCustom(instance).show()
         }
     }
 
@@ -128,24 +128,24 @@ class AIInputPopUpDialog(
 
     private var photoAdapter: PhotoAiAdapter? = null
 
-    private var wrapperAdapter: com.chad.library.adapter.base.a? = null
+    private var wrapperAdapter: com.chad.library.adapter.base.QuickAdapterHelper? = null
 
     private val footAdapter = FootAiPhotoAdapter()
 
     private fun updateVisibility() {
         // Does nothing until onCreate has created both adapters.
         wrapperAdapter?.let { mWrapperAdapter ->
-            photoAdapter?.w()?.let { data ->
+            photoAdapter?.items?.let { data ->
                 val size = data.size
-                mWrapperAdapter.d()
+                mWrapperAdapter.clearAfterAdapters()
                 if (size > 0) {
                     binding?.mRecyclerView?.visibility = View.VISIBLE
                     binding?.mLinearBg?.setBackgroundResource(R.drawable.shape_rounded_80ffffff_24_bg)
                     // The add button is only shown while fewer than three images are selected
                     if (size in 1..2) {
-                        mWrapperAdapter.a(footAdapter)
+                        mWrapperAdapter.addAfterAdapter(footAdapter)
                     } else {
-                        mWrapperAdapter.d()
+                        mWrapperAdapter.clearAfterAdapters()
                     }
                 } else {
                     // Resource 0 removes the rounded background while no images are shown.
@@ -178,14 +178,14 @@ class AIInputPopUpDialog(
             if (binding.etComment.text.toString().length > 0) {
                 block.invoke(
                     binding.etComment.text.toString(),
-                    if (photoAdapter?.w().isNullOrEmpty()) {
+                    if (photoAdapter?.items.isNullOrEmpty()) {
                         emptyList<String>()
                     } else {
-                        photoAdapter?.w()
+                        photoAdapter?.items
                     }
                 )
                 // Reached only after block has run. Empty text leaves this call out.
-                m()
+                dismiss()
             } else {
                 ToastUtils.show("聊天内容不能为空")
             }
@@ -194,11 +194,11 @@ class AIInputPopUpDialog(
         RecyclerViewUtils.setup(mRecyclerView, 0)
         val adapter = PhotoAiAdapter()
         photoAdapter = adapter
-        wrapperAdapter = com.chad.library.adapter.base.a.c(adapter).a()
-        wrapperAdapter?.let { mRecyclerView.adapter = it.f() }
+        wrapperAdapter = com.chad.library.adapter.base.QuickAdapterHelper.Builder(adapter).build()
+        wrapperAdapter?.let { mRecyclerView.adapter = it.adapter }
 
 
-        photoAdapter?.k(R.id.mImageDelete) { adapter, view, position ->
+        photoAdapter?.addOnItemChildClickListener(R.id.mImageDelete) { adapter, view, position ->
             onDeleteClick(adapter, view, position)
 
         }
@@ -208,7 +208,7 @@ class AIInputPopUpDialog(
         if (mImages.isNotEmpty()) {
             mRecyclerView.visibility = View.VISIBLE
             binding.mLinearBg.setBackgroundResource(R.drawable.shape_rounded_80ffffff_24_bg)
-            photoAdapter?.j(mImages)
+            photoAdapter?.addAll(mImages)
             updateVisibility()
 
         } else {
@@ -217,14 +217,14 @@ class AIInputPopUpDialog(
 
         }
 
-        footAdapter.P { adapter, view, position ->
+        footAdapter.setOnItemClickListener { adapter, view, position ->
             onAddClick(adapter, view, position)
         }
         // Until this assignment, updateVisibility skips every view change.
         this.binding = binding
     }
 
-    fun getImageSize() = photoAdapter?.w()?.size ?: 0
+    fun getImageSize() = photoAdapter?.items?.size ?: 0
 
 
     /**
@@ -239,7 +239,7 @@ class AIInputPopUpDialog(
      * 删除图片
      */
     private fun onDeleteClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        adapter.I(position)
+        adapter.removeAt(position)
         // Re-evaluated after removal so the add tile returns below three images and the list hides
         // at zero.
         updateVisibility()
@@ -249,7 +249,7 @@ class AIInputPopUpDialog(
      * Before onCreate the photo adapter is null, so the list is dropped.
      */
     fun setImages(list: List<String>) {
-        photoAdapter?.j(list)
+        photoAdapter?.addAll(list)
         updateVisibility()
     }
 

@@ -18,7 +18,7 @@ class AiRenameDialog(
          * The default callback ignores the name.
          */
         fun showDialog(context: Context, callBlock: (String) -> Unit = {}) {
-            XPopup.Builder(context).q(true).c(AiRenameDialog(context, callBlock)).G()
+            XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(AiRenameDialog(context, callBlock)).show()
         }
     }
 
@@ -35,12 +35,12 @@ class AiRenameDialog(
             }else{
                 block.invoke(binding.mEditTextName.text.toString())
                 // Reached only after block has received a non-empty name.
-                m()
+                dismiss()
             }
 
         }
         binding.tvCancel.onSingleClick {
-            m()
+            dismiss()
         }
     }
 

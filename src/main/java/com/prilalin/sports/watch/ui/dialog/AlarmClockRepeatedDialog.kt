@@ -85,7 +85,7 @@ class AlarmClockRepeatedDialog(context: Context, private val callRepeat: (Any) -
                     // chosen.
                     mAdapter.items?.forEachIndexed { index, clockRepeatBean ->
                         clockRepeatBean.isSelect = 0
-                        mAdapter.K(index, clockRepeatBean!!)
+                        mAdapter.set(index, clockRepeatBean!!)
                     }
                 }
             }
@@ -103,7 +103,7 @@ class AlarmClockRepeatedDialog(context: Context, private val callRepeat: (Any) -
                     imageMSelect.isActivated = true
                     mAdapter.items?.forEachIndexed { index, clockRepeatBean ->
                         clockRepeatBean.isSelect = 1
-                        mAdapter.K(index, clockRepeatBean!!)
+                        mAdapter.set(index, clockRepeatBean!!)
                     }
                 }
             }

@@ -59,14 +59,14 @@ class ChattingDrawerDialog(mContext: Context, val block: ((Int, String?) -> Unit
 
 
         val mMultiStateView = binding.mMultiStateView
-        mMultiStateView.viewState = MultiplyStateView.loadingState
+        mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         // The loading state is shown at once, but the session request is only sent 500 ms later.
         binding.mMultiStateView.postDelayed({
             binding.reloadSessions()
         }, 500)
 
 
-        binding.mMultiStateView.getViewForState(MultiplyStateView.emptyState)
+        binding.mMultiStateView.getViewForState(MultiplyStateView.EMPTY_STATE)
         // This sends the same code 4 as mLinearCreateNew.
         val linear_create = findViewById<View>(R.id.mLinearCreat)
         linear_create.onDebounceClick {
@@ -125,10 +125,10 @@ class ChattingDrawerDialog(mContext: Context, val block: ((Int, String?) -> Unit
         getUserSessionList { response ->
             if (response?.list.isNullOrEmpty()) {
                 mLinearCreateNew.visibility = View.GONE
-                mMultiStateView.viewState = MultiplyStateView.emptyState
+                mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
                 mLinearCreateNew.visibility = View.VISIBLE
-                mMultiStateView.viewState = MultiplyStateView.contentState
+                mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                 // The content state is chosen before filtering, so a list whose titles are all
                 // blank shows an empty content view.
                 adapter?.submitList(response?.list?.filter {

@@ -19,29 +19,22 @@ import com.lxj.xpopup.XPopup;
 public final class DialOperationDialog extends CenterPopupView
 {
 
-	public static final class DialOperationLauncher
-	{
-		public DialOperationLauncher ()
-		{
-		}
 
 		/**
 		 * Builds the popup options and shows a DialOperationDialog for itemData. callBlock
 		 * receives the action code for the button the user taps.
 		 */
-		public void show(Context context, WatchDialItemBean itemData, Function1 callBlock)
+		public static void show(Context context, WatchDialItemBean itemData, Function1<? super Integer, kotlin.Unit> callBlock)
 		{
 			XPopup.Builder the = new XPopup.Builder(context).isDestroyOnDismiss(true).isViewMode(true);
 			DialOperationDialog the2 = new DialOperationDialog(context, itemData, callBlock);
 			the.asCustom(the2).show();
 		}
 		
-	}
 
 	public final WatchDialItemBean itemData;
 	public final Function1 callBlock;
 
-	public static final DialOperationLauncher Companion = new DialOperationLauncher();
 
 	public DialOperationDialog(Context context, WatchDialItemBean mItemData, Function1 callBlock)
 	{

@@ -30,7 +30,6 @@ public final class DialogCreatePassword extends BottomPopupView
 	 * the next entry against it.
 	 */
 	public String password;
-	public static final DialogCreatePasswordLauncher Companion = new DialogCreatePasswordLauncher();
 
 	public DialogCreatePassword(Context context, Function1 callBlock)
 	{
@@ -69,7 +68,7 @@ public final class DialogCreatePassword extends BottomPopupView
 				// first entry.
 				if (that.password.length() == 0)
 					{
-					    that.password = content != null ? StringsKt.L0(content).toString() : "";
+					    that.password = content != null ? StringsKt.trim((CharSequence) content).toString() : "";
 					    binding.mVerificationCodeView.clear();
 					    binding.tvTitle.setText("请重复手表密码");
 				} else if (Intrinsics.areEqual(that.password, content))
@@ -93,19 +92,13 @@ public final class DialogCreatePassword extends BottomPopupView
 	}
 
 	
-	public static final class DialogCreatePasswordLauncher
-	{
-		public DialogCreatePasswordLauncher ()
-		{
-		}
 
-		public void show(Context context, Function1 callBlock)
+		public static void show(Context context, Function1<? super String, kotlin.Unit> callBlock)
 		{
 			XPopup.Builder the = new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(true).isDestroyOnDismiss(true).enableDrag(false).autoFocusEditText(true);
 			DialogCreatePassword the2 = new DialogCreatePassword(context, callBlock);
 			the.asCustom(the2).show();
 		}
 		
-	}
 
 }

@@ -18,37 +18,27 @@ import com.lxj.xpopup.XPopup;
  */
 public final class DialogIntervalReminder extends BottomPopupView
 {
-	public static final class DialogIntervalReminderLauncher
-	{
 
-		public DialogIntervalReminderLauncher ()
-		{
-		}
 
 		/**
-		 * When bit value 2 is set in mask, the passed variant is replaced by 0. Example: mask 2
-		 * with variant 1 shows the 0.5 to 3 list, while mask 0 with variant 1 keeps 1 to 4.
+		 * Without a variant the dialog shows variant 0, the 0.5 to 3 list.
 		 */
-		public static void showDefault(DialogIntervalReminderLauncher launcher, Context context, int variant, Function1 callBlock, int mask, Object marker)
+		public static void show(Context context, Function1<? super Integer, kotlin.Unit> callBlock)
 		{
-			if ((mask & 2) != 0)
-			    variant = 0;
-			launcher.show(context, variant, callBlock);
+			show(context, 0, callBlock);
 		}
 		
-		public void show(Context context, int variant, Function1 block)
+		public static void show(Context context, int variant, Function1<? super Integer, kotlin.Unit> block)
 		{
 			XPopup.Builder the = new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).enableDrag(false);
 			DialogIntervalReminder the2 = new DialogIntervalReminder(context, variant, block);
 			the.asCustom(the2).show();
 		}
 		
-	}
 
 	public final int variant;
 	public final Function1 callBlock;
 
-	public static final DialogIntervalReminderLauncher Companion = new DialogIntervalReminderLauncher();
 
 	public DialogIntervalReminder(Context context, int variant, Function1 block)
 	{

@@ -79,7 +79,7 @@ class HeartRateDialog(context: Context, val mData: HsHeartRateValue, val block: 
         }
 
         viewBinding.tvCancel.setOnClickListener {
-            m()
+            dismiss()
         }
         viewBinding.tvSure.setOnClickListener {
             val data = MsgBodyFactory.createE4(4610)
@@ -159,7 +159,7 @@ class HeartRateDialog(context: Context, val mData: HsHeartRateValue, val block: 
             ToastUtils.show(if (result == 1) "心率设置成功" else "心率设置失败")
             if (result == 1) {
                 dialog.block.invoke()
-                dialog.m()
+                dialog.dismiss()
             }
         }
     }

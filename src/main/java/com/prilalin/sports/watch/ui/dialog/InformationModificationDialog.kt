@@ -129,7 +129,7 @@ class InformationModificationDialog(
         }
 
         viewBinding.tvCancel.setThrottledClickListener {
-            m()
+            dismiss()
         }
         viewBinding.tvSave.setThrottledClickListener {
             when (type) {
@@ -163,7 +163,7 @@ class InformationModificationDialog(
             // The callback always runs on save, even if nothing changed, and then the dialog
             // dismisses.
             callback.invoke(result)
-            m()
+            dismiss()
         }
     }
 

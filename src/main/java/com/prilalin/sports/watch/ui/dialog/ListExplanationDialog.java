@@ -16,23 +16,16 @@ import com.lxj.xpopup.XPopup;
 public final class ListExplanationDialog extends BottomPopupView
 {
 
-	public static final class ListExplanationLauncher
-	{
 
-		public ListExplanationLauncher ()
-		{
-		}
 		
-	public void show(Context context)
+	public static void show(Context context)
 	{
 		ListExplanationDialog the = new ListExplanationDialog(context);
 		new XPopup.Builder(context).isDestroyOnDismiss(true).enableDrag(false).asCustom(the).show();
 	}
 		
 
-	}
 
-	public static final ListExplanationLauncher Companion = new ListExplanationLauncher();
 
 	public ListExplanationDialog(Context context)
 	{

@@ -92,7 +92,7 @@ class OTAUpgradeDialog(
         binding.tvGoUpgrade.setThrottledClick {
             // Upgrade is refused while sport data is syncing. The dialog stays open, and onUpgrade
             // does not dismiss it either.
-            if (SyncManager.isSyncing()) {
+            if (SyncManager.isSyncing) {
                 ToastUtils.show("运动数据同步中，请稍后操作")
                 return@setThrottledClick
             }

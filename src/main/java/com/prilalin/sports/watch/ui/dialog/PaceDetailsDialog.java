@@ -22,31 +22,24 @@ import com.lxj.xpopup.XPopup;
 public final class PaceDetailsDialog extends FullScreenPopupView
 {
 
-	public static final class PaceDetailsLauncher
-	{
-		public PaceDetailsLauncher ()
-		{
-		}
 		
 	/**
 	 * list holds the segments shown in the dialog, and pace is appended to the average label
 	 * unchanged.
 	 */
-	public void show(Context context, int mode, ArrayList list, String pace)
+	public static void show(Context context, int mode, ArrayList list, String pace)
 	{
 		XPopup.Builder the = new XPopup.Builder(context).dismissOnTouchOutside(Boolean.FALSE).isDestroyOnDismiss(true).enableDrag(false).isViewMode(true).customAnimator(new DefaultPopupAnimator());
 		PaceDetailsDialog the2 = new PaceDetailsDialog(context, mode, list, pace);
 		the.asCustom(the2).show();
 	}
 	
-	}
 
 	public final int mode;
 	public final ArrayList segments;
 	public final String pace;
-	public com.chad.library.adapter.base.a concatAdapter;
+	public com.chad.library.adapter.base.QuickAdapterHelper concatAdapter;
 
-	public static final PaceDetailsLauncher Companion = new PaceDetailsLauncher();
 
 	public PaceDetailsDialog(Context context, int mode, ArrayList mList, String mPace)
 	{
@@ -92,18 +85,18 @@ public final class PaceDetailsDialog extends FullScreenPopupView
 		SegmentPacingAdapter segmentPacingAdapter = new SegmentPacingAdapter(true);
 		// Gets the same mode as the title, so its rows follow the chosen labels.
 		segmentPacingAdapter.setMode(this.mode);
-		com.chad.library.adapter.base.a helper = new com.chad.library.adapter.base.a.c(segmentedPacingAdapter).a();
+		com.chad.library.adapter.base.QuickAdapterHelper helper = new com.chad.library.adapter.base.QuickAdapterHelper.Builder(segmentedPacingAdapter).build();
 		this.concatAdapter = helper;
 		// A null helper leaves the RecyclerView without an adapter.
-		mRecyclerView.setAdapter(helper != null ? helper.f() : null);
-		com.chad.library.adapter.base.a current = this.concatAdapter;
+		mRecyclerView.setAdapter(helper != null ? helper.getAdapter() : null);
+		com.chad.library.adapter.base.QuickAdapterHelper current = this.concatAdapter;
 		if (current != null)
-		    current.e();
+		    current.clearBeforeAdapters();
 		current = this.concatAdapter;
-		// segmentPacingAdapter is added after segmentedPacingAdapter, which is the one passed to
+		// segmentPacingAdapter, the header row, is added before segmentedPacingAdapter, which is the one passed to
 		// the builder.
 		if (current != null)
-		    current.c(segmentPacingAdapter);
+		    current.addBeforeAdapter(segmentPacingAdapter);
 		// Only segmentedPacingAdapter receives the segments; segmentPacingAdapter gets only the
 		// mode.
 		segmentedPacingAdapter.submitList(this.segments);

@@ -35,7 +35,7 @@ class PreUpdateDialog(
             tvUpDateNow.setThrottledClick {
                 // Refused during sync, and the page stays open. On success the callback runs
                 // before dismiss.
-                if (SyncManager.isSyncing()) {
+                if (SyncManager.isSyncing) {
                     ToastUtils.show("运动数据同步中，请稍后操作")
                     return@setThrottledClick
                 }

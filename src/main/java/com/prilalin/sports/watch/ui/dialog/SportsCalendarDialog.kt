@@ -85,7 +85,7 @@ class SportsCalendarDialog(
              * 滑动到当前月份
              */
             postDelayed({
-                scrollToPosition(mAdapter.w().size - 1)
+                scrollToPosition(mAdapter.items.size - 1)
             }, 800)
 
             // Reaching the top loads the month before the oldest one loaded, then scrolls by -45
@@ -149,7 +149,7 @@ class SportsCalendarDialog(
                     mItemT.days.forEachIndexed { index, item ->
                         item.exerciseInfo = data.list[index]
                     }
-                    mAdapter.g(0, mItemT)
+                    mAdapter.add(0, mItemT)
                     finish()
                 } else {
                     ToastUtils.show("返回日历目标数据数量不对")

@@ -22,23 +22,16 @@ import com.lxj.xpopup.XPopup;
  */
 public final class SportsDeclarationDialog extends CenterPopupView
 {
-	public static final class SportsDeclarationLauncher
-	{
-		public SportsDeclarationLauncher ()
-		{
-		}
 		
-		public void show(Context context, SlogansBean bean, Function1 block)
+		public static void show(Context context, SlogansBean bean, Function1<? super String, kotlin.Unit> block)
 		{
 			XPopup.Builder the = new XPopup.Builder(context).isDestroyOnDismiss(true).isViewMode(true);
 			SportsDeclarationDialog the2 = new SportsDeclarationDialog(context, bean, block);
 			the.asCustom(the2).show();
 		}
-	}
 
 	public final SlogansBean slogans;
 	public final Function1 callBlock;
-	public static final SportsDeclarationLauncher Companion = new SportsDeclarationLauncher();
 
 	public SportsDeclarationDialog(Context context, SlogansBean slogans, Function1 block)
 	{
@@ -68,7 +61,7 @@ public final class SportsDeclarationDialog extends CenterPopupView
 		// A null slogans bean submits null instead of a list.
 		adapter.submitList(sb != null ? sb.getList() : null);
 
-		adapter.P((adapter2, view, position) -> {
+		adapter.setOnItemClickListener((adapter2, view, position) -> {
 			// Tapping an item passes its content as a string to callBlock and then calls dismiss().
 			SloganItemBean item = (SloganItemBean)adapter2.getItem(position);
 			Function1 block = this.callBlock;

@@ -13,19 +13,12 @@ import com.lxj.xpopup.core.CenterPopupView;
  */
 public final class StarCalendarDialog extends CenterPopupView
 {
-	public static final class StarCalendarCompanion
-	{
-		public StarCalendarCompanion ()
-		{
-		}
-	}
 
 	/**
 	 * Both views stay null until A() binds them, so setters called earlier do nothing.
 	 */
 	public ProgressBar progressBar;
     public TextView statusText;
-	public static final StarCalendarCompanion Companion = new StarCalendarCompanion();
 
 	public StarCalendarDialog(Context context)
 	{

@@ -13,14 +13,9 @@ import com.lxj.xpopup.XPopup;
  */
 public final class SynchronizationSportsDialog extends CenterPopupView
 {
-	public static final class SynchronizationSportsLauncher
-	{
 		
-		public SynchronizationSportsLauncher ()
-		{
-		}
 		
-		public void show(Context context)
+		public static void show(Context context)
 		{
 			// Each show replaces the shared instance, so dismissInstance reaches only the most
 			// recently shown dialog.
@@ -30,7 +25,7 @@ public final class SynchronizationSportsDialog extends CenterPopupView
 			the.asCustom(dialog).show();
 		}
 
-		public void dismissInstance()
+		public static void dismissInstance()
 		{
 			// Does nothing before the first show. The reference is not cleared afterwards, so
 			// repeat calls act on the same dialog.
@@ -40,10 +35,8 @@ public final class SynchronizationSportsDialog extends CenterPopupView
 
 		}
 		
-	}
 
 	public static SynchronizationSportsDialog instance;
-	public static final SynchronizationSportsLauncher Companion = new SynchronizationSportsLauncher();
 
 	public SynchronizationSportsDialog(Context context)
 	{

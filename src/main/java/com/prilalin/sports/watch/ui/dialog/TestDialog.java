@@ -16,7 +16,6 @@ import com.lxj.xpopup.XPopup;
  */
 public final class TestDialog extends CenterPopupView {
 
-    public static final Launcher Companion = new Launcher();
 
     public final String title;
     public final String content;
@@ -27,22 +26,18 @@ public final class TestDialog extends CenterPopupView {
         content = mContent;
     }
 
-    public static final class Launcher {
 
-        public Launcher() {
-        }
 
         /**
          * Each call builds and shows a new dialog. Title and content are final fields, so they
          * cannot change once the dialog exists.
          */
-        public final void show(@NotNull Context context, @NotNull String title, @NotNull String content) {
+        public static void show(@NotNull Context context, @NotNull String title, @NotNull String content) {
             new XPopup.Builder(context)
                     .isDestroyOnDismiss(true)
                     .asCustom(new TestDialog(context, title, content))
                     .show();
         }
-    }
 
     @Override
     public int getImplLayoutId() {

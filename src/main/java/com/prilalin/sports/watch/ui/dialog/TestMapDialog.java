@@ -30,7 +30,6 @@ import com.lxj.xpopup.XPopup;
  */
 public final class TestMapDialog extends CenterPopupView {
 
-    public static final Launcher Companion = new Launcher();
 
     public Function1 onMapReady;
     public final ArrayList<HsGPSItem> gpsList;
@@ -42,18 +41,15 @@ public final class TestMapDialog extends CenterPopupView {
         onMapReady = block;
     }
 
-    public static final class Launcher {
 
-        public Launcher() {
-        }
 
-        public final void show(@NotNull Context context, @NotNull ArrayList<HsGPSItem> gpsList, @NotNull Function1 block) {
+        public static void show(@NotNull Context context, @NotNull ArrayList<HsGPSItem> gpsList, @NotNull Function1<? super MapView, kotlin.Unit> block) {
             TestMapDialog dialog = new TestMapDialog(context, gpsList, block);
             new XPopup.Builder(context)
                     .isDestroyOnDismiss(true)
                     .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void onDismiss(BasePopupView popupView) {
+                        public static void onDismiss(BasePopupView popupView) {
                             // mapView is only set in onCreate, so it can still be null here if
                             // onCreate never ran. The map view is destroyed when this callback
                             // fires.
@@ -66,7 +62,6 @@ public final class TestMapDialog extends CenterPopupView {
                     .asCustom(dialog)
                     .show();
         }
-    }
 
     @Override
     public int getImplLayoutId() {

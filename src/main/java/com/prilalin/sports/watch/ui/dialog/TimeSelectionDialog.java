@@ -23,7 +23,6 @@ import com.lxj.xpopup.XPopup;
  */
 public final class TimeSelectionDialog extends BottomPopupView {
 
-    public static final Launcher Companion = new Launcher();
 
     public final int mode;
     public int startHour;
@@ -46,12 +45,9 @@ public final class TimeSelectionDialog extends BottomPopupView {
      * @param onConfirm 回调
      * @param mode      0：全天，1：夜晚（20:00-23:59），2：早晨（4:00-9:59），其他：全天
      */
-    public static final class Launcher {
 
-        public Launcher() {
-        }
 
-        public final void show(@NotNull Context context, @NotNull String title,int mode, @NotNull Function2 onConfirm) {
+        public static void show(@NotNull Context context, @NotNull String title,int mode, @NotNull Function2<? super Integer, ? super Integer, kotlin.Unit> onConfirm) {
             new XPopup.Builder(context)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
@@ -60,7 +56,6 @@ public final class TimeSelectionDialog extends BottomPopupView {
                     .asCustom(new TimeSelectionDialog(context, title, mode, onConfirm))
                     .show();
         }
-    }
 
     @Override
     public int getImplLayoutId() {

@@ -86,7 +86,7 @@ object ContactsClick : Function1<View, Unit> {
         }
         // The list is attached before the connection check, so the payload is built even when
         // nothing is sent.
-        body.contacts = contacts
+        body.setContacts(contacts)
         val callback = SettingResultCallback()
         // When disconnected, only a toast appears and the callback created above is never used.
         if (!HsAgentManager.isConnected()) {

@@ -9,7 +9,7 @@ import unnamed.ResultCallback
  * 消息发送回调
  */
 class ContactsSendCallback(
-    private val callback: ResultCallback<Any>
+    private val callback: ResultCallback<Int>
 ) : OnMsgSendCallBack {
 
     override fun onFailure(errorType: Int, errorMsg: String?) {

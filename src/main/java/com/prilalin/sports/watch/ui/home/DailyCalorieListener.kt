@@ -4,13 +4,13 @@ import com.prilalin.sports.watch.ui.dialog.TestDialog
 import com.google.gson.Gson
 import unnamed.ResultCallback
 
-class DailyCalorieListener(private val setting: VMFragmentHomeSetting) : ResultCallback<Any?> {
+class DailyCalorieListener(private val setting: FragmentHomeSetting) : ResultCallback<Any?> {
 
     /**
      * The list is shown as raw JSON; an empty list shows as [].
      */
     fun showDailyList(date: ArrayList<*>) {
-        TestDialog.Launcher.show(setting.requireContext(), "当日卡路里", Gson().toJson(date))
+        TestDialog.show(setting.requireContext(), "当日卡路里", Gson().toJson(date))
     }
 
     override fun onSuccess(result: Any?) {

@@ -8,7 +8,7 @@ import unnamed.ResultCallback
 /**
  * 当日心率结果回调
  */
-internal class DailyHeartRateCallback(private val setting: VMFragmentHomeSetting) :
+internal class DailyHeartRateCallback(private val setting: FragmentHomeSetting) :
     ResultCallback<ArrayList<HsValueItem>> {
     /**
      * Shows the whole list as Gson JSON in a dialog. Errors are ignored and show nothing.

@@ -10,7 +10,7 @@ import unnamed.TimeUtils
 /**
  * 当日步数结果回调
  */
-internal class DailyStepsCallback(private val setting: VMFragmentHomeSetting) :
+internal class DailyStepsCallback(private val setting: FragmentHomeSetting) :
     ResultCallback<ArrayList<HsValueItem>> {
     override fun onSuccess(data: ArrayList<HsValueItem>) {
         showDailySteps(data)

@@ -8,7 +8,7 @@ import unnamed.ResultCallback
 /**
  * 表盘数据回调
  */
-class DialDataCallback(setting: VMFragmentHomeSetting) : ResultCallback<Any> {
+class DialDataCallback(setting: FragmentHomeSetting) : ResultCallback<Any> {
     override fun onSuccess(result: Any) {
         showDialData(result as HsDialId)
     }

@@ -24,6 +24,6 @@ internal object DialIdQueryAction : kotlin.Function0<Unit> {
         }
 
         LogUtils.log("watch 发送数据 ${Gson().toJson(msg)}")
-        HsAgentSdk.getInstance().api.sendMessage(msg, DialIdSendCallback(callback))
+        HsAgentSdk.getInstance().api.sendMessage(msg, IntSendCallback(callback))
     }
 }

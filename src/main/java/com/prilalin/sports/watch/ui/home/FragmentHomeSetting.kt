@@ -40,29 +40,29 @@ class FragmentHomeSetting : BaseFragment<WatchViewModel, FragmentHomeSettingBind
         binding.mTvRingtoneVibration.setOnOnceListener(RingtoneVibrationClick)
         binding.mTvSendNotifi.setOnOnceListener(SendNotifiClick)
         binding.mTvPermission.setOnOnceListener {
-            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x1901), StatusResponseCallback(this))
+            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x1901), StatusResponseCallback(StatusDialogListener(this@FragmentHomeSetting)))
         }
         binding.mTvXinlv.setOnOnceListener {
-            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x1e01), HeartRateResponseCallback(this))
+            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x1e01), HeartRateResponseCallback(HeartRateDialogListener(this@FragmentHomeSetting)))
         }
         binding.mTvShiShiXinlv.setOnOnceListener {
             // day is set inside apply, before sendMessage, so the request already carries it when
             // it is sent.
             HsDataManager.sendMessage(MsgBodyFactory.createE3(0x4001).apply {
                     day = 0
-                }, RealtimeListResponseCallback(this))
+                }, RealtimeListResponseCallback(RealtimeHeartRateDialogListener(this@FragmentHomeSetting)))
         }
         binding.mTvSettingXinlv.setOnOnceListener(SettingHeartRateClick)
         binding.mTvSettingXueyang.setOnOnceListener(SettingBloodOxygenClick)
         binding.mTvSettingTongxunlu.setOnOnceListener(SettingContactsClick)
         binding.mTvSettingGetDial.setOnOnceListener {
-            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x2A01), DialResponseCallback(this))
+            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x2A01), DialResponseCallback(DialDataCallback(this@FragmentHomeSetting)))
         }
         binding.mTvSettingScreen.setOnOnceListener {
-            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x1A01), ScreenResponseCallback(this))
+            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x1A01), ScreenResponseCallback(ScreenDataCallback(this@FragmentHomeSetting)))
         }
         binding.mTvAlarmClockList.setOnOnceListener {
-            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x0101), AlarmListResponseCallback(this))
+            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x0101), AlarmListResponseCallback(AlarmListCallback(this@FragmentHomeSetting)))
         }
         binding.mTvAddAlarmClock.setOnOnceListener {
             // In this file createE4 messages carry a payload (alarms, SOS contacts, password),
@@ -168,7 +168,7 @@ class FragmentHomeSetting : BaseFragment<WatchViewModel, FragmentHomeSettingBind
         binding.mTvKaLuLi.clickWithDebounce {
             HsDataManager.sendMessage(MsgBodyFactory.createE3(0x4601).apply {
                 day = 0
-            }, ListResponseCallback(this))
+            }, ListResponseCallback(DailyCalorieListener(this@FragmentHomeSetting)))
         }
         binding.mTrainingRecord.setOnClickListener { openTrainingRecord(it) }
         binding.mTomorrowTrainingRecord.setOnClickListener { openTomorrowTrainingRecord(it) }

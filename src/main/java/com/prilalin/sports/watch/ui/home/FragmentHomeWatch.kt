@@ -74,7 +74,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
                 showToast("设备已经在尝试连接中，请稍后")
                 return@clickWithDelay
             }
-            mViewModel.connectDevice()
+            mViewModel.loadAccountInfo()
         }
 
         //表盘
@@ -111,7 +111,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
             // Clicks dispatch on TableBean.id, not on position, so the ids in topItems must match
             // these branches. Every action is refused while sport data is syncing.
             topAdapter?.setOnItemClickListener { adapter, _, position ->
-                if (SyncManager.isSyncing()) {
+                if (SyncManager.isSyncing) {
                     showToast("运动数据同步中，请稍后操作")
                     return@setOnItemClickListener
                 }
@@ -132,7 +132,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
             dialAdapter = DialManagementAdapter()
             adapter = dialAdapter
         }
-        mViewModel.dialListData().observe(this) { bean ->
+        mViewModel.dialList.observe(this) { bean ->
             if (bean != null && !bean.list.isNullOrEmpty()) {
                 dialAdapter?.submitList(bean.list)
             }
@@ -145,7 +145,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
             adapter = middleAdapter
             middleAdapter?.submitList(middleItems.toCollection(ArrayList(middleItems.size)))
             middleAdapter?.setOnItemClickListener { adapter, _, position ->
-                if (SyncManager.isSyncing()) {
+                if (SyncManager.isSyncing) {
                     showToast("运动数据同步中，请稍后操作")
                     return@setOnItemClickListener
                 }
@@ -172,7 +172,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
             adapter = bottomAdapter
             bottomAdapter?.submitList(bottomItems.toCollection(ArrayList(bottomItems.size)))
             bottomAdapter?.setOnItemClickListener { adapter, _, position ->
-                if (SyncManager.isSyncing()) {
+                if (SyncManager.isSyncing) {
                     showToast("运动数据同步中，请稍后操作")
                     return@setOnItemClickListener
                 }
@@ -183,7 +183,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
                     3 -> WatchNavigator.openEmergencyCall(requireContext()) //SOS紧急呼叫
                     4 -> WatchNavigator.openRestoreShutdown(requireContext()) //还原与关机
                     5 -> WatchNavigator.openAboutWatches(requireContext()) //关于手表
-                    6 -> HsAgentManager.openUrl("https://guide.example/watch/operation-guide")
+                    6 -> HsAgentManager.sendUrl("https://guide.example/watch/operation-guide")
                     else -> showToast("功能开发中...")
                 }
             }
@@ -192,13 +192,13 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
         binding.tvDeleteDevice.clickWithDelay {
             // Deleting is refused during a sync. The device is deleted only after the dialog
             // returns true.
-            if (SyncManager.isSyncing()) {
+            if (SyncManager.isSyncing) {
                 showToast("运动数据同步中，请稍后操作")
                 return@clickWithDelay
             }
-            PublicPopupDialog.show(requireContext(), "操作提示", "确认删除手表设备吗") {
+            PublicPopupDialog.showPublicPopup(requireContext(), "操作提示", "确认删除手表设备吗") {
                 if (it) {
-                    HsAgentManager.deleteDevice(requireContext())
+                    HsAgentManager.hsUnbind(requireContext())
                 }
             }
         }
@@ -214,9 +214,9 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
                     // updateDeviceInfo. The SDK is released only after both have run.
                     BluetoothUtils.unbindDevice(requireContext(), deviceAddress)
                     showToast("解绑成功")
-                    mViewModel.deleteDeviceData(deviceAddress)
+                    mViewModel.unbindDevice(deviceAddress)
                     // 解绑成功的情况下释放SDK
-                    HsAgentManager.release()
+                    HsAgentManager.disconnectAndForget()
                 } else {
                     showToast("解绑失败 请重试")
                 }
@@ -225,14 +225,14 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
             }
         }
 
-        mViewModel.deleteResult().observe(this) {
+        mViewModel.unbindResult.observe(this) {
             // Only a result of 200 produces feedback; other results are silent.
             if (it == 200) {
                 showToast("删除成功")
             }
         }
         //预绑定
-        mViewModel.boundInfo().observe(this) {
+        mViewModel.accountInfo.observe(this) {
             if (it != null) {
                 // A bound device opens the bound page with the device serialized as JSON. Any
                 // other value opens pairing.
@@ -264,7 +264,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
         }
         //操作指南
         binding.tvOperationGuide.clickWithDelay {
-            HsAgentManager.openUrl("https://guide.example/watch/operation-guide")
+            HsAgentManager.sendUrl("https://guide.example/watch/operation-guide")
         }
     }
 
@@ -278,7 +278,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
 
     override fun onResume() {
         super.onResume()
-        connectionLiveData = HsAgentManager.connectionHolder()
+        connectionLiveData = HsAgentManager.createStateHolder()
         // observeForever is not tied to the fragment lifecycle. It must be paired with the
         // removeObserver in onPause, or the observer keeps firing after the fragment stops and a
         // second one is added on the next resume.
@@ -287,7 +287,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
         // The connection state is read when the delayed task runs, not when onResume is called.
         binding.mLinearNoConnect.postDelayed({
             LogUtils.i("watch 手表连接状态 ${HsAgentManager.isConnected()}")
-            if (HsAgentManager.isConnected() && HsAgentManager.currentDevice() != null) {
+            if (HsAgentManager.isConnected() && HsAgentManager.getWearDevice2() != null) {
                 binding.mLinearNoConnect.visibility = View.GONE
                 binding.mLinearConnect.visibility = View.VISIBLE
                 scheduleStatusRefresh()
@@ -302,7 +302,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
         // The device, battery and dial ids are fetched after a short delay. Each request checks
         // isConnected on its own and shows a toast instead of sending when the link is down.
         binding.mLinearNoConnect.postDelayed({
-            updateDeviceInfo(HsAgentManager.currentDevice())
+            updateDeviceInfo(HsAgentManager.getWearDevice2())
             requestBattery()
             requestDialIds()
         }, 300)
@@ -326,7 +326,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
                 val date = data as HsDialId
                 // Ids are stored as one comma-separated string, e.g. dial ids 3 and 7 become
                 // "3,7".
-                mViewModel.saveDialIds(date.dialids.joinToString(","))
+                mViewModel.loadDialListByIds(date.dialids.joinToString(","))
 
             }
 

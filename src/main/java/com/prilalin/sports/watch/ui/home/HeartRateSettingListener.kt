@@ -11,7 +11,7 @@ class HeartRateSettingListener(private val setting: VMFragmentHomeSetting) : Res
      * The setting object is serialised with Gson, so the dialog shows its fields as JSON.
      */
     fun showHeartRateSetting(date: HsHeartRateValue) {
-        TestDialog.Launcher.show(setting.requireContext(), "手表心率检测设置", Gson().toJson(date))
+        TestDialog.show(setting.requireContext(), "手表心率检测设置", Gson().toJson(date))
     }
 
     override fun onSuccess(result: Any?) {

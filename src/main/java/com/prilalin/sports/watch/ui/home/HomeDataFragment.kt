@@ -62,7 +62,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
                     pageIndex = 1
                     mViewModel.loadExerciseList(pageIndex)
                     binding.mLottie.visibility = View.GONE
-                    binding.mLottie.r()
+                    binding.mLottie.pauseAnimation()
                     updateConnectionStatus()
                     binding.tvLodingStatus.text =
                         "更新时间 " + TimeUtils.formatDateTime(
@@ -76,7 +76,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
                     binding.tvLodingStatus.text = "数据同步中,请稍后... " + progress + "%"
                     if (binding.mLottie.visibility == View.GONE) {
                         binding.mLottie.visibility = View.VISIBLE
-                        binding.mLottie.s()
+                        binding.mLottie.playAnimation()
                     }
                 }
             }
@@ -97,7 +97,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
                 // Stored so the upgrade dialog can show the current firmware version next to the
                 // new one.
                 version = connectedDevice.version
-                mViewModel.checkFirmwareVersion(version)
+                mViewModel.loadDeviceInfo(version)
             }
         }
     }
@@ -105,7 +105,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
     fun updateDeviceStatus() {
         if (HsAgentManager.isConnected()) {
             binding.tvConnectStatus.text = "已连接"
-            val connectedDevice = HsAgentManager.getConnectedDevice()
+            val connectedDevice = HsAgentManager.getWearDevice2()
             if (connectedDevice != null) {
                 binding.mEquipmentModel.text = formatDeviceName(connectedDevice?.name, connectedDevice?.address)
             }
@@ -125,7 +125,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
         }
         // During a sync the list is not reloaded here, because syncListener reloads page 1 when
         // progress reaches 100.
-        if (SyncManager.isSyncing()) {
+        if (SyncManager.isSyncing) {
             return
         }
         binding.tvConnectStatus.post {
@@ -139,25 +139,25 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
         if (System.currentTimeMillis() - LocalStorageManager.getLastSyncTime() > 600000 &&
             HsAgentManager.isConnected()) {
             binding.mLottieConnection.visibility = View.GONE
-            binding.mLottieConnection.r()
+            binding.mLottieConnection.pauseAnimation()
             mViewModel.loadExerciseList(pageIndex)
-            binding.mSmartRefresh.j()
+            binding.mSmartRefresh.closeHeaderOrFooter()
         } else {
             if (HsAgentManager.isConnected()) {
                 binding.mLottieConnection.visibility = View.GONE
-                binding.mLottieConnection.r()
+                binding.mLottieConnection.pauseAnimation()
             } else {
                 // When reconnect is allowed, the connection animation stays visible until a state
                 // change hides it, either in resetConnectionView or in updateConnectionStatus.
-                if (HsAgentManager.canReconnect()) {
+                if (HsAgentManager.hasLastDevice()) {
                     binding.mLottieConnection.visibility = View.VISIBLE
-                    binding.mLottieConnection.s()
+                    binding.mLottieConnection.playAnimation()
                     val hsAgentManager = HsAgentManager
                     val requireActivity = requireActivity()
                     hsAgentManager.reconnect(requireActivity)
                 } else {
                     binding.mLottieConnection.visibility = View.GONE
-                    binding.mLottieConnection.r()
+                    binding.mLottieConnection.pauseAnimation()
                 }
             }
             mViewModel.loadExerciseList(pageIndex)
@@ -190,7 +190,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
 
     private fun resetConnectionView() {
         binding.mLottieConnection.visibility = View.GONE
-        binding.mLottieConnection.r()
+        binding.mLottieConnection.pauseAnimation()
         binding.tvConnectStatus.text = "未连接"
         binding.tvLodingStatus.text =
             "更新时间 " + TimeUtils.formatDateTime(
@@ -231,11 +231,11 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
     fun updateConnectionStatus() {
         if (HsAgentManager.isConnected()) {
             binding.mLottieConnection.visibility = View.GONE
-            binding.mLottieConnection.r()
+            binding.mLottieConnection.pauseAnimation()
             binding.tvConnectStatus.text = "已连接"
         } else {
             binding.mLottieConnection.visibility = View.GONE
-            binding.mLottieConnection.r()
+            binding.mLottieConnection.pauseAnimation()
             binding.tvConnectStatus.text = "未连接"
         }
     }
@@ -245,11 +245,11 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
         // For page 1 this observer adds nothing itself. It asks for the latest summary, and that
         // observer puts the heart-rate, SpO2 and sleep entries in front of exerciseList.list and
         // submits the whole list. Later pages are appended directly.
-        mViewModel.getExerciseListData().observe(this) { bean ->
+        mViewModel.exerciseList.observe(this) { bean ->
             totalPages = bean?.totalPage ?: 0
             exerciseList = bean
             if (pageIndex == 1) {
-                mViewModel.loadLatestExercise()
+                mViewModel.loadExerciseLatest()
             } else {
                 if (bean != null) {
                     bean.list?.let { list ->
@@ -261,14 +261,14 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
             // example 3 of 3. A null bean sets totalPages to 0, which always counts as the last
             // page.
             if (totalPages <= pageIndex) {
-                binding.mSmartRefresh.p()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.resetNoMoreData()
             }
             mViewModel.loadExerciseInfo()
             loadDeviceVersion()
         }
-        mViewModel.getLatestExerciseData().observe(this) { bean ->
+        mViewModel.exerciseLatest.observe(this) { bean ->
             val listOf = ArrayList<ExerciseListItemBean>()
             if (bean?.heartRateDetail != null) {
                 // Cleared so the card stays blank until fetchHeartRate writes the latest watch
@@ -327,14 +327,14 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A sync starts only when the device is connected and no sync is running.
                 // Otherwise the pull just ends. The results come back through syncListener.
-                if (HsAgentManager.isConnected() && !SyncManager.isSyncing()) {
+                if (HsAgentManager.isConnected() && !SyncManager.isSyncing) {
                     pageIndex = 1
                     binding.mLottie.visibility = View.VISIBLE
-                    binding.mLottie.s()
-                    binding.mSmartRefresh.q()
+                    binding.mLottie.playAnimation()
+                    binding.mSmartRefresh.finishRefresh()
                     SyncManager.startSync(syncListener, 2)
                 } else {
-                    binding.mSmartRefresh.q()
+                    binding.mSmartRefresh.finishRefresh()
                 }
 
             }
@@ -346,7 +346,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
             }
         })
 
-        mViewModel.getExerciseInfoData().observe(this) { bean ->
+        mViewModel.exerciseInfo.observe(this) { bean ->
             binding.tvCurrentHeat.text = bean?.todayCaloriesBurned.toString()
             binding.tvTargetCalories.text = "/" + bean?.caloriesBurned + "千卡"
             binding.tvCurrentTime.text = bean?.todayExerciseDuration.toString()
@@ -372,7 +372,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
                             val cacheData = adapter?.getItem(0) as ExerciseListItemBean?
                             cacheData?.heartRateDetail?.avgHeartRate = bean[bean.size - 1].value
                             cacheData?.heartRateDetail?.dateStr = TimeUtils.formatDate(bean[bean.size - 1].time.toLong() * 1000)
-                            if (adapter != null && cacheData != null) adapter?.K(0, cacheData)
+                            if (adapter != null && cacheData != null) adapter?.set(0, cacheData)
                         }
                     }
                 }
@@ -384,7 +384,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
                             val cacheData = adapter?.getItem(1) as ExerciseListItemBean?
                             cacheData?.spo2Detail?.avgSpo2 = bean[bean.size - 1].value
                             cacheData?.spo2Detail?.dateStr = TimeUtils.formatDate(bean[bean.size - 1].time.toLong() * 1000)
-                            if (adapter != null && cacheData != null) adapter?.K(1, cacheData)
+                            if (adapter != null && cacheData != null) adapter?.set(1, cacheData)
                         }
                     }
                 }
@@ -394,8 +394,8 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
         }
         binding.mRelativeTop.onSingleClick { }
 
-        mViewModel.getAccInfoData().observe(this) { bean ->
-            mViewModel.loadUserData()
+        mViewModel.accountInfo.observe(this) { bean ->
+            mViewModel.loadAccountUserInfo()
             if (bean != null) {
                 // Only isBound() == 1 counts as bound. Any other value shows the no-data page,
                 // disconnects the watch and tells the view model the device is unbound.
@@ -406,13 +406,13 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
                 } else {
                     binding.mNestedDataPage.visibility = View.GONE
                     binding.mLinearNoDataPage.visibility = View.VISIBLE
-                    HsAgentManager.disconnect()
+                    HsAgentManager.disconnect2()
                     mViewModel.onDeviceUnbound()
                 }
             }
         }
 
-        mViewModel.getAdvertData().observe(this) { bean ->
+        mViewModel.advertising.observe(this) { bean ->
             if (bean != null) {
                 if (bean.detailList == null || bean.detailList.isEmpty()) {
                     binding.mLinearAdvert.visibility = View.GONE
@@ -425,7 +425,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
             }
         }
 
-        mViewModel.getAccUserInfoData().observe(this) { bean ->
+        mViewModel.accountUserInfo.observe(this) { bean ->
             avatarUrl = if (bean?.avatar?.isNotEmpty() == true) {
                 bean?.avatar.toString()
             } else {
@@ -453,22 +453,22 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
             HsAgentManager.sendCommand(31528)
         }
 
-        mViewModel.getDeviceInfoData().observe(this) { bean ->
+        mViewModel.deviceInfo.observe(this) { bean ->
             if (bean != null) {
                 // The upgrade dialog opens if either an upgrade is flagged or a new version string
                 // is present. It shows the version stored by loadDeviceVersion.
                 if (bean?.needUpgrade == 1 || !bean?.newVersion.isNullOrEmpty()) {
                     newVersion = bean?.newVersion
-                    OTAUpgradeDialog.show(
+                    OTAUpgradeDialog.showOtaDialog(
                         requireContext(),
                         version,
                         newVersion) {
-                        PreUpdateDialog.show(requireContext(), bean) {
+                        PreUpdateDialog.showPreUpdate(requireContext(), bean) {
                             LogUtils.info("watch ota更新地址为" + bean.upgradeUrl)
                             WatchVersionUpdateDialog.show(
                                 requireContext(),
                                 bean.upgradeUrl) {
-                                OTAUpgradeDialog.dismiss()
+                                OTAUpgradeDialog.dismissAll()
                             }
                         }
                     }
@@ -495,10 +495,10 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
     override fun onResume() {
         super.onResume()
 
-        deviceLiveData = HsAgentManager.getDeviceEventSource()
+        deviceLiveData = HsAgentManager.createStateHolder()
         // The event source is fetched again on every resume, and the observer added here is
         // removed again in onPause.
         deviceLiveData?.getConnectState()?.observeForever(connectionObserver)
-        mViewModel.loadAccInfo()
+        mViewModel.loadAccountInfo()
     }
 }

@@ -68,17 +68,17 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
             if (pageIndex == 1) {
                 viewModel.loadExerciseLatest()
             } else {
-                it?.list?.let { it1 -> adapter?.j(it1) }
+                it?.list?.let { it1 -> adapter?.addAll(it1) }
             }
             // The last page is reached when pageIndex catches up with totalPage. With totalPage 3,
             // page 3 is the last. A null response gives totalPage 0, so it also counts as the last
             // page.
             if (totalPage <= pageIndex) {
-                binding.mSmartRefresh.b()
+                binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mSmartRefresh.B()
+                binding.mSmartRefresh.resetNoMoreData()
             }
-            viewModel.loadExerciseSummary()
+            viewModel.loadExerciseInfo()
             loadDeviceVersion()
         }
 
@@ -189,21 +189,21 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
                     if (HsAgentManager.isConnected()) {
                         // While a sync is already running, only the server list is reloaded, so no
                         // second sync is started.
-                        if (SyncManager.isSyncing()) {
+                        if (SyncManager.isSyncing) {
                             pageIndex = 1
                             viewModel.loadExerciseList(pageIndex)
-                            mSmartRefresh.q()
+                            mSmartRefresh.finishRefresh()
                         } else {
                             pageIndex = 1
                             binding.mLottie.visibility = View.VISIBLE
-                            binding.mLottie.s()
-                            mSmartRefresh.q()
+                            binding.mLottie.playAnimation()
+                            mSmartRefresh.finishRefresh()
                             SyncManager.startSyncForMode(null, 2)
                         }
                     } else {
                         pageIndex = 1
                         viewModel.loadExerciseList(pageIndex)
-                        mSmartRefresh.q()
+                        mSmartRefresh.finishRefresh()
                     }
                 }
 
@@ -238,7 +238,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
                     // 90 becomes 90000.
                     WatchDataObj.takeHeartRateList { data ->
                         if (data.isNotEmpty()) {
-                            if (adapter?.w()?.isNotEmpty() == true) {
+                            if (adapter?.items?.isNotEmpty() == true) {
                                 val pos = 0
                                 val item = adapter?.getItem(pos) as ExerciseListItemBean?
                                 item?.heartRateDetail?.run {
@@ -246,7 +246,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
                                 }
                                 item?.heartRateDetail?.dateStr =
                                     TimeUtils.formatHourMinute(data[data.size-1].time.toLong() * 1000L)
-                                item?.let { it1 -> adapter?.K(pos, it1) }
+                                item?.let { it1 -> adapter?.set(pos, it1) }
                             }
                         }
                     }
@@ -255,7 +255,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
                     // its time is scaled from seconds to milliseconds.
                     WatchDataObj.takeSpo2List { data ->
                         if (data.isNotEmpty()) {
-                            if (adapter?.w()?.isNotEmpty() == true) {
+                            if (adapter?.items?.isNotEmpty() == true) {
                                 val pos = 1
                                 val item = adapter?.getItem(pos) as ExerciseListItemBean?
                                 item?.spo2Detail?.run {
@@ -263,7 +263,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
                                 }
                                 item?.spo2Detail?.dateStr =
                                     TimeUtils.formatHourMinute(data[data.size-1].time.toLong() * 1000L)
-                                item?.let { it1 -> adapter?.K(pos, it1) }
+                                item?.let { it1 -> adapter?.set(pos, it1) }
                             }
                         }
                     }
@@ -298,7 +298,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
                 }
             }
 
-            viewModel.advertisingInfo.observe(this@HomeDataVMFragment) {
+            viewModel.advertising.observe(this@HomeDataVMFragment) {
                 val footList = it?.detailList
                 if (!footList.isNullOrEmpty()) {
                     mLinearAdvert.visibility = View.VISIBLE
@@ -463,7 +463,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
                     }"
             }
 
-            TaskState.Pending, TaskState.Idle, is TaskState.Failed -> {
+            is TaskState.Pending, is TaskState.Idle, is TaskState.Failed -> {
                 hideLoading()
             }
         }
@@ -494,7 +494,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
         // A new state holder is created on every resume, and device status is reloaded each time.
         connectionEvent = HsAgentManager.createStateHolder()
         connectionEvent?.event?.observeForever(statusObserver)
-        viewModel.loadDeviceStatus()
+        viewModel.loadAccountInfo()
 
 
     }
@@ -517,10 +517,10 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
             binding.tvConnectStatus.text = "未连接"
             // When disconnected, the label is built from the last device's address, or from empty
             // values if there is none.
-            if (HsAgentManager.lastConnectedDevice() != null) {
-                if (!HsAgentManager.lastConnectedDevice()?.address.isNullOrEmpty()) {
+            if (HsAgentManager.getLastDevice() != null) {
+                if (!HsAgentManager.getLastDevice()?.address.isNullOrEmpty()) {
                     binding.mEquipmentModel.text =
-                        deviceDisplayName("", HsAgentManager.lastConnectedDevice()?.address)
+                        deviceDisplayName("", HsAgentManager.getLastDevice()?.address)
                 } else {
                     binding.mEquipmentModel.text = deviceDisplayName("", "")
                 }
@@ -570,7 +570,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
                     visibility = View.VISIBLE
                     s()
                 }
-                HsAgentManager.reconnect(requireActivity())
+                HsAgentManager.hsReConnect(requireActivity())
             }
             else -> {
                 binding.mLottieConnection.run {
@@ -584,11 +584,11 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
     fun updateConnectionView() {
         if (HsAgentManager.isConnected()) {
             binding.mLottieConnection.visibility = View.GONE
-            binding.mLottieConnection.r()
+            binding.mLottieConnection.pauseAnimation()
             binding.tvConnectStatus.text = "已连接"
         } else {
             binding.mLottieConnection.visibility = View.GONE
-            binding.mLottieConnection.r()
+            binding.mLottieConnection.pauseAnimation()
             binding.tvConnectStatus.text = "未连接"
         }
     }

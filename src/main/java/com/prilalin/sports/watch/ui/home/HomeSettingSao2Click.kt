@@ -16,7 +16,7 @@ val HomeSettingSao2Click: (View) -> Unit = {
     MsgBodyFactory.createE4(4866).also {
         val value = HsO2Value()
         value.rateDur = 1
-        value.remindOpen = true
+        value.isRemindOpen = true
         value.rangeValue = 93
         it.sao2Value = value
         val callback = SettingToastListener()
@@ -25,9 +25,9 @@ val HomeSettingSao2Click: (View) -> Unit = {
         when (HsAgentManager.isConnected()) {
             true -> {
                 LogUtils.info("watch ${"发送数据"} ${Gson().toJson(it)}")
-                // The send result reaches SettingToastListener through SettingResultCallback,
+                // The send result reaches SettingToastListener through SettingResponseCallback,
                 // which accepts only an Int body.
-                HsAgentSdk.getInstance().api.sendMessage(it, SettingResultCallback(callback))
+                HsAgentSdk.getInstance().api.sendMessage(it, SettingResponseCallback(callback))
             }
 
             false -> {

@@ -6,9 +6,9 @@ import unnamed.Logger2
 import unnamed.ResultCallback
 
 /**
- * Adapts an SDK send callback to ResultCallback<Any>, forwarding the body only when it is an Int.
+ * Adapts an SDK send callback to ResultCallback<Int>, forwarding the body only when it is an Int.
  */
-class IntSendCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
+class IntSendCallback(private val callback: ResultCallback<Int>) : OnMsgSendCallBack {
 
     override fun onFailure(code: Int, message: String?) {
         callback.onError(code, message)

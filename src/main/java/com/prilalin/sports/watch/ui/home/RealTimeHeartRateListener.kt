@@ -10,7 +10,7 @@ class RealTimeHeartRateListener(private val setting: VMFragmentHomeSetting) : Re
      * The readings are shown as raw JSON; an empty list shows as [].
      */
     fun showRealTimeHeartRates(date: ArrayList<*>) {
-        TestDialog.Launcher.show(setting.requireContext(), "实时心率数据", Gson().toJson(date))
+        TestDialog.show(setting.requireContext(), "实时心率数据", Gson().toJson(date))
     }
 
     override fun onSuccess(result: Any?) {

@@ -15,8 +15,8 @@ object RingVibrateClickListener : (View) -> Unit {
         // The message is built before the connection check, but it is sent only while connected.
         val message = MsgBodyFactory.createE4(3842).apply {
             settingValue = HsSettingValue(6).apply {
-                ringSwitch = true
-                vibrationSwitch = true
+                isRingSwitch = true
+                isVibrationSwitch = true
             }
         }
         val localResultCallback = SetResultCallback()

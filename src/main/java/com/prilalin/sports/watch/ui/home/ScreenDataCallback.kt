@@ -8,7 +8,7 @@ import unnamed.ResultCallback
 /**
  * 屏幕设置数据回调
  */
-class ScreenDataCallback(setting: VMFragmentHomeSetting) : ResultCallback<Any> {
+class ScreenDataCallback(setting: FragmentHomeSetting) : ResultCallback<Any> {
     override fun onSuccess(result: Any) {
         showScreenData(result as HsScreenValue)
     }

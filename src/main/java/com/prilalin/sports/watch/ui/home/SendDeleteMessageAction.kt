@@ -16,7 +16,7 @@ object SendDeleteMessageAction : (View) -> Unit {
     override fun invoke(view: View) {
         // Message 6913 targets dial id 193, the id that the set action selects.
         val data = MsgBodyFactory.createE3(6913).apply {
-            this.dialid = 193
+            setDialid(193)
         }
         val callback = DeleteResultCallback()
         // When disconnected, only a toast is shown and no callback fires.

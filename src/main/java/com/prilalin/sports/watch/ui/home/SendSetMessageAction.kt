@@ -16,7 +16,7 @@ object SendSetMessageAction : (View) -> Unit {
     override fun invoke(view: View) {
         // Message 513 carries dial id 193, the same id the market dial install uses.
         val data = MsgBodyFactory.createE3(513).apply {
-            this.dialid = 193
+            setDialid(193)
         }
         val callback = BodySetResultCallback()
         // When disconnected, only a toast is shown. The built message is dropped and no callback

@@ -8,7 +8,7 @@ import unnamed.ResultCallback
 /**
  * SOS联系人回调
  */
-class SosContactsCallback(setting: VMFragmentHomeSetting) : ResultCallback<Any> {
+class SosContactsCallback(setting: FragmentHomeSetting) : ResultCallback<Any> {
     override fun onSuccess(result: Any) {
         showSosContacts(result as ArrayList<HsSos>)
     }

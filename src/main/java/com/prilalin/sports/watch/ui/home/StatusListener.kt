@@ -7,7 +7,7 @@ class StatusListener(private val setting: VMFragmentHomeSetting) : ResultCallbac
 
     fun showWatchStatus(status: Int) {
         // The dialog text lists 0, 9 and 10 as the only expected values.
-        TestDialog.Launcher.show(setting.requireContext(), "当前手表状态为 $status", "只返回数字 0(空闲状态) 、" +
+        TestDialog.show(setting.requireContext(), "当前手表状态为 $status", "只返回数字 0(空闲状态) 、" +
                 "9(USB存储状态) 、10(运动训练状态)")
     }
 

@@ -17,11 +17,11 @@ object StepTargetClick : Function1<View, Unit> {
         val body = MsgBodyFactory.createE4(5634)
         val stepTargetValue = HsStepTargetValue().apply {
             targetStep = 5000
-            ringOpen = true
-            vibrateOpen = true
-            noticeOpen = true
+            isRingOpen = true
+            isVibrateOpen = true
+            isNoticeOpen = true
         }
-        body.stepTargetValue = stepTargetValue
+        body.setStepTargetValue(stepTargetValue)
         val callback = SettingResultToast()
         // The connection is checked only after the body is built; while disconnected nothing is
         // sent and no callback fires.

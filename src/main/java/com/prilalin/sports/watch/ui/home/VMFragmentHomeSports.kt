@@ -21,7 +21,7 @@ class VMFragmentHomeSports :
 
         // An empty or missing avatar or nickname from the account data falls back to the locally
         // stored share user.
-        viewModel.getAccountUserInfo().observe(this) { data ->
+        viewModel.accountUserInfo.observe(this) { data ->
             avatarUrl = if (data?.avatar.isNullOrEmpty()) {
                 LocalStorageManager.getShareUser()?.avatarUrl.toString()
             } else {

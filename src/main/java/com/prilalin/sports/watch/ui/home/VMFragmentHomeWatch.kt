@@ -64,7 +64,7 @@ class VMFragmentHomeWatch : BaseVMFragment<WatchViewModel, FragmentHomeWatchBind
                 ToastUtils.showToast("设备已经在尝试连接中，请稍后")
                 return@setOnViewClick
             }
-            viewModel.startConnect()
+            viewModel.loadAccountInfo()
         }
         binding.mDialRelative.setOnViewClick {
             WatchNavigator.openDialManagement(requireContext())
@@ -87,7 +87,7 @@ class VMFragmentHomeWatch : BaseVMFragment<WatchViewModel, FragmentHomeWatchBind
             ) {
                 // Every menu tap is refused while a sync runs, so no settings screen opens
                 // mid-sync.
-                if(SyncManager.isSyncing()){
+                if(SyncManager.isSyncing){
                     ToastUtils.showToast("运动数据同步中，请稍后操作")
                 }else{
                     // The when dispatches on TableBean.id, not on list position. Reordering the
@@ -108,7 +108,7 @@ class VMFragmentHomeWatch : BaseVMFragment<WatchViewModel, FragmentHomeWatchBind
         binding.mDialRecyclerView.addItemDecoration(SpacesItemDecoration(0))
         dialAdapter = DialManagementAdapter()
         binding.mDialRecyclerView.adapter = dialAdapter
-        viewModel.getChatSummary().observe(this) { liveData ->
+        viewModel.chatSummary.observe(this) { liveData ->
             if (liveData != null && liveData.list != null && liveData.list!!.isNotEmpty()) {
                 dialAdapter?.submitList(liveData.list)
             }
@@ -125,7 +125,7 @@ class VMFragmentHomeWatch : BaseVMFragment<WatchViewModel, FragmentHomeWatchBind
                 view: View,
                 position: Int
             ) {
-                if(SyncManager.isSyncing()){
+                if(SyncManager.isSyncing){
                     ToastUtils.showToast("运动数据同步中，请稍后操作")
                 }else{
                     when ((adapter.getItem(position) as? TableBean)?.id) {
@@ -162,7 +162,7 @@ class VMFragmentHomeWatch : BaseVMFragment<WatchViewModel, FragmentHomeWatchBind
                 view: View,
                 position: Int
             ) {
-                if(SyncManager.isSyncing()){
+                if(SyncManager.isSyncing){
                     ToastUtils.showToast("运动数据同步中，请稍后操作")
                 }else{
                     when ((adapter.getItem(position) as? TableBean)?.id) {
@@ -179,7 +179,7 @@ class VMFragmentHomeWatch : BaseVMFragment<WatchViewModel, FragmentHomeWatchBind
 
         })
         binding.tvDeleteDevice.setOnViewClick {
-            if(SyncManager.isSyncing()){
+            if(SyncManager.isSyncing){
                 ToastUtils.showToast("运动数据同步中，请稍后操作")
             }else{
                 PublicPopupDialog.showPublicPopup(
@@ -190,7 +190,7 @@ class VMFragmentHomeWatch : BaseVMFragment<WatchViewModel, FragmentHomeWatchBind
                         if (success) {
                             // This only starts the unbind. The toast, bond removal and server
                             // unbind happen in the callback registered below.
-                            HsAgentManager.unbindDevice(requireContext())
+                            HsAgentManager.hsUnbind(requireContext())
                         }
                     }
                 )
@@ -217,7 +217,7 @@ class VMFragmentHomeWatch : BaseVMFragment<WatchViewModel, FragmentHomeWatchBind
 
 
         // Only code 200 is reported. Every other result is silent.
-        viewModel.getUnbindResult().observe(this, androidx.lifecycle.Observer {
+        viewModel.unbindResult.observe(this, androidx.lifecycle.Observer {
             if (it == 200){
                 ToastUtils.showToast("删除成功")
             }
@@ -225,7 +225,7 @@ class VMFragmentHomeWatch : BaseVMFragment<WatchViewModel, FragmentHomeWatchBind
 
         // isBound == 1 forwards the server's device info as JSON to the binding screen. Any other
         // value starts a fresh Bluetooth pairing. A null value does nothing.
-        viewModel.getAccountInfo().observe(this, androidx.lifecycle.Observer {
+        viewModel.accountInfo.observe(this, androidx.lifecycle.Observer {
             if (it != null) {
                 if (it.isBound == 1) {
                     val deviceBean = HsWearDevice()
@@ -393,7 +393,7 @@ class VMFragmentHomeWatch : BaseVMFragment<WatchViewModel, FragmentHomeWatchBind
                     callBack.onError(code, msg)
                 }
 
-                override fun onResponse(response: MsgResponse<out Any>?) {
+                override fun onResponse(response: MsgResponse?) {
                     val body=response?.body
                     Logger2.info("watch 结果 ${response?.body}")
                     try {
@@ -448,7 +448,7 @@ class VMFragmentHomeWatch : BaseVMFragment<WatchViewModel, FragmentHomeWatchBind
                     callBack.onError(code,msg)
                 }
 
-                override fun onResponse(response: MsgResponse<out Any>?) {
+                override fun onResponse(response: MsgResponse?) {
                     val body=response?.body
                     Logger2.info("watch 结果 ${response?.body}")
                     try {

@@ -103,7 +103,7 @@ class VMFragmentSportsHomeSetting : BaseVMFragment<WatchViewModel, FragmentSport
         // 运动数据共享
         onDebounceClick(binding.mRelativeDataVisibility) {
             // Changing data visibility is blocked while a sync is running.
-            if (SyncManager.isSyncing()) {
+            if (SyncManager.isSyncing) {
                 ToastUtils.showToast("运动数据同步中，请稍后操作")
                 return@onDebounceClick
             }
@@ -116,7 +116,7 @@ class VMFragmentSportsHomeSetting : BaseVMFragment<WatchViewModel, FragmentSport
 
         // 每日运动量
         onDebounceClick(binding.mRelativeDailyExercise) {
-            if (SyncManager.isSyncing()) {
+            if (SyncManager.isSyncing) {
                 ToastUtils.showToast("运动数据同步中，请稍后操作")
                 return@onDebounceClick
             }

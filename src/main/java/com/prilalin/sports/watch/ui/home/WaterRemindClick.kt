@@ -26,7 +26,7 @@ internal class WaterRemindClick(
         val callback = WaterRemindCallback(setting, heshui)
         // These fixed values are sent on every click.
         val waterRemind = HsWaterRemind()
-        waterRemind.open = true
+        waterRemind.isOpen = true
         waterRemind.remindMode = 1
         waterRemind.target = 1000
         waterRemind.shour = 9

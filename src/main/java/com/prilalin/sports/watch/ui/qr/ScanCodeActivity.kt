@@ -6,10 +6,10 @@ import android.view.View
 import com.prilalin.sports.watch.R
 import com.gyf.immersionbar.ImmersionBar
 import com.king.zxing.CaptureActivity
-import unnamed.AnalyzeCallback
-import unnamed.DecodeHints
-import unnamed.ScanConfig
-import unnamed.ScanResult
+import com.google.zxing.Result as ScanResult
+import com.king.zxing.DecodeConfig as ScanConfig
+import com.king.zxing.DecodeFormatManager as DecodeHints
+import com.king.zxing.analyze.MultiFormatAnalyzer as AnalyzeCallback
 import unnamed.onClick
 
 class ScanCodeActivity : CaptureActivity() {
@@ -17,37 +17,37 @@ class ScanCodeActivity : CaptureActivity() {
     //扫码结果回调的返回值
     var resultHandled = false
 
-    override fun N(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_scan_code
     }
 
 
 
-    override fun Q() {
-        super.Q()
+    override fun initCameraScan() {
+        super.initCameraScan()
         //定制化扫码参数设置
         val config = ScanConfig()
         // Only QR codes are decoded, within a centred area 0.8 of the frame, with a vertical
         // offset of -200.
-        config.setHints(DecodeHints.QR_CODE_HINTS).setFullAreaScan(false).setAreaRatio(0.8f)
-            .setVerticalOffset(-200).setHorizontalOffset(0)
+        config.setHints(DecodeHints.QR_CODE_HINTS).setFullAreaScan(false).setAreaRectRatio(0.8f)
+            .setAreaRectVerticalOffset(-200).setAreaRectHorizontalOffset(0)
 
-        L().m(false).l(true).i(true).j(true).h(45f)
-            .g(100f).c(c).f(AnalyzeCallback(config))
+        cameraScan.setVibrate(false).setPlayBeep(true).setNeedAutoZoom(true).setNeedTouchZoom(true).setDarkLightLux(45f)
+            .setBrightLightLux(100f).bindFlashlightView(ivFlashlight).setAnalyzer(AnalyzeCallback(config))
 
     }
 
-    override fun R() {
-        super.R()
-        ImmersionBar.with(this).l0(true).O(true).k0(0f).q0().G()
-        ImmersionBar.with(this).n0(findViewById<View>(R.id.qrImaBack)).G()
+    override fun initUI() {
+        super.initUI()
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarDarkIcon(true).statusBarAlpha(0f).transparentStatusBar().init()
+        ImmersionBar.with(this).titleBar(findViewById<View>(R.id.qrImaBack)).init()
         val qrImaBack = findViewById<View>(R.id.qrImaBack)
         qrImaBack.onClick {
             finish()
         }
     }
 
-    override fun j(result: ScanResult?): Boolean {
+    override fun onScanResultCallback(result: ScanResult?): Boolean {
         //处理扫码结果
         val qrText = result?.getText()
         if (qrText != null) {

@@ -24,7 +24,7 @@ class AboutWatchesActivity : BaseVMActivity<WatchViewModel, ActivityAboutWatches
     override fun initView(savedInstanceState: Bundle?) {
         initToolBar(binding.includeToolBar, "关于手表")
         //手表信息
-        if (HsAgentManager.isDeviceConnected()) {
+        if (HsAgentManager.isConnected()) {
             val watchDevice = HsAgentManager.getWearDevice2()
             if (watchDevice != null) {
                 binding.mTvSystemVersion.text = "v${watchDevice.version}"
@@ -35,7 +35,7 @@ class AboutWatchesActivity : BaseVMActivity<WatchViewModel, ActivityAboutWatches
             }
         } else
             ToastUtils.show("请先连接手表")
-        mViewModel.getDeviceInfo().observe(this) {
+        mViewModel.deviceInfo.observe(this) {
             deviceInfo = it
             // Either condition marks an update: needUpgrade == 1 or a non-empty newVersion. A null
             // bean counts as no update.
@@ -56,7 +56,7 @@ class AboutWatchesActivity : BaseVMActivity<WatchViewModel, ActivityAboutWatches
                     if (deviceInfoBean.needUpgrade == 1 || !deviceInfoBean.newVersion.isNullOrEmpty()) {
                         // The download dialog opens only from the pre-update dialog's callback,
                         // and the activity closes when the download dialog calls back.
-                        PreUpdateDialog.show(this@AboutWatchesActivity, deviceInfoBean) {
+                        PreUpdateDialog.showPreUpdate(this@AboutWatchesActivity, deviceInfoBean) {
                             Logger2.log("watch ota更新地址为"+deviceInfoBean.upgradeUrl)
                             WatchVersionUpdateDialog.show(this@AboutWatchesActivity, deviceInfoBean.upgradeUrl) {
                                 finish()
@@ -78,7 +78,7 @@ class AboutWatchesActivity : BaseVMActivity<WatchViewModel, ActivityAboutWatches
         binding.mRelativeStarDownload.onClick {
             // The import starts only with a connected watch while the app view model is not
             // working. setTempWorking(2) is called before the install starts.
-            if (HsAgentManager.isDeviceConnected()&&!BaseApp.appViewModel.isWorking) {
+            if (HsAgentManager.isConnected()&&!BaseApp.appViewModel.isWorking) {
                 BaseApp.appViewModel.setTempWorking(2)
                 CalendarEventObj.installStarChartData()
             }else{

@@ -112,14 +112,14 @@ class AddAlarmClockActivity : BaseVMActivity<WatchViewModel, ActivityAddAlarmClo
             mViewModel.sendAlarmList(alarmItems)
         }
         //闹钟数据回调
-        mViewModel.getAlarmList().observe(this) {
+        mViewModel.alarmList.observe(this) {
             // alarmItems mirrors the latest list from the view model. Before that list arrives it
             // holds only local changes, so the limit check and the sent list see just those.
             alarmItems.clear()
             alarmItems.addAll(it)
         }
         //下发回调
-        mViewModel.getAlarmSetResult().observe(this) {
+        mViewModel.alarmSetResult.observe(this) {
             // Only result 1 closes the screen. Other values leave it open with no message.
             if (it == 1) {
                 ToastUtils.show("添加成功")

@@ -35,14 +35,14 @@ class AlarmClockActivity : BaseVMActivity<WatchViewModel, ActivityAlarmClockBind
         binding.mRecyclerView.adapter = alarmClockAdapter
 
         // 设置条目触发事件
-        alarmClockAdapter?.P { adapter, view, position ->
+        alarmClockAdapter?.setOnItemClickListener { adapter, view, position ->
             handleItemClick(adapter, view, position)
         }
 
         alarmClockAdapter?.setListener(object : AlarmClockAdapter.OnAlarmToggleListener {
             override fun onToggle() {
                 // Sends the adapter's whole list after any toggle, not just the changed item.
-                mViewModel.sendAlarmList(alarmClockAdapter?.w() as ArrayList<HsAlarmItem>)
+                mViewModel.sendAlarmList(alarmClockAdapter?.items as ArrayList<HsAlarmItem>)
             }
         })
 

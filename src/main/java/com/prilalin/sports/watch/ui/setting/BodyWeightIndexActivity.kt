@@ -73,7 +73,7 @@ class BodyWeightIndexActivity : BaseVMActivity<WatchViewModel, ActivityBodyWeigh
 
             else -> {
                 // timeRange=3：无切换栏，不传时间参数
-                mViewModel.loadByTimeRange(timeRange)
+                mViewModel.loadWeightTrend(timeRange)
             }
         }
         // In mode 3 switchContent is not touched, so the text keeps the last value, but the bar is

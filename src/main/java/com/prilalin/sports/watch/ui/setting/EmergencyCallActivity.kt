@@ -66,6 +66,6 @@ class EmergencyCallActivity : BaseVMActivity<WatchViewModel, ActivityEmergencyCa
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, so changes made in the contact editor appear on return.
-        mViewModel.loadScheduleDates()
+        mViewModel.loadScheduleList()
     }
 }

@@ -40,12 +40,12 @@ class LookForWatchActivity : BaseVMActivity<WatchViewModel, ActivityLookForWatch
     private fun updateSearchUi() {
         if (searching) {
             mViewModel.findWatch(true)
-            binding.mLottie.s()
+            binding.mLottie.playAnimation()
             binding.imgLook.setImageResource(R.drawable.ic_pause_two)
             binding.tvLook.text = "停止寻找"
         } else {
             mViewModel.findWatch(false)
-            binding.mLottie.r()
+            binding.mLottie.pauseAnimation()
             binding.imgLook.setImageResource(R.drawable.ic_click_to_search)
             binding.tvLook.text = "点击寻找手表"
         }
@@ -65,7 +65,7 @@ class LookForWatchActivity : BaseVMActivity<WatchViewModel, ActivityLookForWatch
         super.onPause()
         // Stops the search when the page leaves the foreground.
         mViewModel.findWatch(false)
-        binding.mLottie.r()
+        binding.mLottie.pauseAnimation()
     }
 
 }

@@ -31,7 +31,7 @@ class RestoreShutdownActivity:BaseVMActivity<WatchViewModel, ActivityRestoreShut
         initToolBar(binding.includeToolBar,"还原或关机")
         binding.apply {
             mRelativeFactoryReset.onSingleClick {
-                PublicPopupDialog.show(this@RestoreShutdownActivity,"操作确认","确认恢复出厂设置吗？"){
+                PublicPopupDialog.showPublicPopup(this@RestoreShutdownActivity,"操作确认","确认恢复出厂设置吗？"){
                    // Only a confirmed dialog sends the command; on error the screen stays open so
                    // the user can try again.
                    if(it){
@@ -51,7 +51,7 @@ class RestoreShutdownActivity:BaseVMActivity<WatchViewModel, ActivityRestoreShut
 
             }
             mRelativeRestart.onSingleClick {
-                PublicPopupDialog.show(this@RestoreShutdownActivity,"操作确认","确认重启手表吗？"){
+                PublicPopupDialog.showPublicPopup(this@RestoreShutdownActivity,"操作确认","确认重启手表吗？"){
                     if(it){
                         HsDataManager.sendReplot(object : ResultCallback<Int> {
                             override fun onSuccess(result: Int) {
@@ -67,7 +67,7 @@ class RestoreShutdownActivity:BaseVMActivity<WatchViewModel, ActivityRestoreShut
                 }
             }
             mRelativeShutdown.onSingleClick {
-                PublicPopupDialog.show(this@RestoreShutdownActivity,"操作确认","确认手表关机吗？"){
+                PublicPopupDialog.showPublicPopup(this@RestoreShutdownActivity,"操作确认","确认手表关机吗？"){
                     if(it){
                         HsDataManager.sendPowerOff(object : ResultCallback<Int> {
                             override fun onSuccess(result: Int) {

@@ -53,14 +53,14 @@ class ScheduleManagementSettingsActivity : BaseVMActivity<WatchViewModel, Activi
                             // state, the same as a denied permission.
                             if (ScheduleBean.isNullOrEmpty()) {
                                 binding.mLinearBottom.visibility = View.GONE
-                                binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_EMPTY
+                                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                             } else {
                                 binding.mLinearBottom.visibility = View.VISIBLE
                                 // "Sync selected" starts inactive until a child is checked. "Sync
                                 // all" is active as soon as there is content.
                                 binding.tvChooseOhter.isActivated = false
                                 binding.tvChooseAllPost.isActivated = true
-                                binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_CONTENT
+                                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                                 adapter?.submitList(ScheduleBean)
                             }
 
@@ -77,7 +77,7 @@ class ScheduleManagementSettingsActivity : BaseVMActivity<WatchViewModel, Activi
             {
                 ToastUtils.showShort("请打开日历权限")
                 binding.mLinearBottom.visibility = View.GONE
-                binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_EMPTY
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
 
             })
 

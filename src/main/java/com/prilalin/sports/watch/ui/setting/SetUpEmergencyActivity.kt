@@ -45,10 +45,10 @@ class SetUpEmergencyActivity : BaseVMActivity<WatchViewModel, ActivitySetUpEmerg
             }
         }
 
-        mViewModel.loadScheduleDates()
+        mViewModel.loadScheduleList()
         // Each emission replaces the local copy, so save and delete work on the latest list the
         // view model has delivered.
-        mViewModel.getScheduleList().observe(this) { sosList ->
+        mViewModel.scheduleList.observe(this) { sosList ->
             contacts.clear()
             contacts.addAll(sosList)
         }
@@ -114,7 +114,7 @@ class SetUpEmergencyActivity : BaseVMActivity<WatchViewModel, ActivitySetUpEmerg
 
         // Save and delete share this result: 1 closes the screen, and any other value keeps it
         // open.
-        mViewModel.getSosResult().observe(this ) { result ->
+        mViewModel.sosResult.observe(this ) { result ->
             if (result==1){
                 ToastUtils.show("添加成功")
                 finish()

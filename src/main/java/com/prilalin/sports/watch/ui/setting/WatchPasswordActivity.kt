@@ -51,7 +51,7 @@ class WatchPasswordActivity : BaseVMActivity<WatchViewModel, ActivityWatchPasswo
         }
 
         binding.rlClosePassword.setOnClickListener {
-            PublicPopupDialog.show(this, "操作确认", "确认关闭密码吗？") {
+            PublicPopupDialog.showPublicPopup(this, "操作确认", "确认关闭密码吗？") {
                 if (it) {
                     // Turning the password off sends false with an empty password.
                     mViewModel.setDevicePassword(false, "")

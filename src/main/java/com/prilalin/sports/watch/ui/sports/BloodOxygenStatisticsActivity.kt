@@ -69,7 +69,7 @@ class BloodOxygenStatisticsActivity :
         }
         // Each observer passes the viewMode current when the result arrives, and the chart is
         // drawn for that mode.
-        mViewModel.getBloodOxygenDay().observe(this) { v ->
+        mViewModel.bloodOxygenDay.observe(this) { v ->
             v?.let {
                 showSpo2Values(v)
                 if (!v.hourlySpo2.isNullOrEmpty()) {
@@ -86,7 +86,7 @@ class BloodOxygenStatisticsActivity :
                 }
             }
         }
-        mViewModel.getBloodOxygenRange().observe(this) { v ->
+        mViewModel.bloodOxygenRange.observe(this) { v ->
             v?.let {
                 showSpo2Values(v)
                 if (!v.hourlySpo2.isNullOrEmpty()) {
@@ -96,7 +96,7 @@ class BloodOxygenStatisticsActivity :
                 }
             }
         }
-        mViewModel.getBloodOxygenMonth().observe(this) { v ->
+        mViewModel.bloodOxygenMonth.observe(this) { v ->
             v?.let {
                 showSpo2Values(v)
                 if (!v.hourlySpo2.isNullOrEmpty()) {
@@ -117,7 +117,7 @@ class BloodOxygenStatisticsActivity :
                 }
             }
         }
-        mViewModel.getBloodOxygenYear().observe(this) { v ->
+        mViewModel.bloodOxygenYear.observe(this) { v ->
             v?.let {
                 showSpo2Values(v)
                 if (!v.hourlySpo2.isNullOrEmpty()) {

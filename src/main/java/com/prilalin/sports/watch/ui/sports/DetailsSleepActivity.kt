@@ -29,7 +29,7 @@ class DetailsSleepActivity : BaseVMActivity<WatchViewModel, ActivityDetailsSleep
         // Page order must match the pageIndex each tab sets: 0 day, 1 week, 2 month, 3 half-year.
         // Week and month share one fragment class, told apart by the argument 1 or 2.
         val frags = arrayListOf<Fragment>(
-            SleepScheduleVMFragment.newInstance(),
+            SleepScheduleVMFragment.create(),
             GeneralSleepScheduleVMFragment.newInstance(1),
             GeneralSleepScheduleVMFragment.newInstance(2),
             HalfYearSleepScheduleVMFragment.newInstance()

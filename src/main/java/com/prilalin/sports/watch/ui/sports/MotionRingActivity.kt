@@ -332,7 +332,7 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
                     // position 0 is "adjust today's target", so isSingleTarget is true and the
                     // change goes to updateTodayTargetDevice. The other option goes to
                     // updateTodayTarget.
-                    ModifyTargetWindowDialog.show(this@MotionRingActivity, index, position == 0, target) { type, isSingleTarget, value ->
+                    ModifyTargetWindowDialog.showTargetDialog(this@MotionRingActivity, index, position == 0, target) { type, isSingleTarget, value ->
                         when (type) {
                             1 -> {
                                 // Input that does not parse as an Int is dropped silently. The

@@ -62,10 +62,10 @@ class PersonalInformationSettingsActivity : BaseVMActivity<WatchViewModel, Activ
     }
 
     binding.mFragmentAvatar.click {
-      PickPictureDialog.show(this, onTakePhotoClick = {
+      PickPictureDialog.showDialog(this, takeCamera = {
         PictureSelectorHelper.openCamera(this@PersonalInformationSettingsActivity) { images ->
           LoadingUtils.showLoading(this)
-          QiNiuUploadManager.uploadFiles(images, listener = object : QiNiuUploadManager.UploadListener {
+          QiNiuUploadManager.startUpload(images, uploadCall = object : QiNiuUploadManager.UploadListener {
             override fun onSuccess(urls: ArrayList<String>) {
               // The loading is hidden before the URL list is checked, so an empty result still
               // closes it.
@@ -86,12 +86,12 @@ class PersonalInformationSettingsActivity : BaseVMActivity<WatchViewModel, Activ
             }
           })
         }
-      }, onPhotoAlbumClick = {
+      }, picImage = {
         PictureSelectorHelper.openAlbum(this@PersonalInformationSettingsActivity, 1) { images ->
           LoadingUtils.showLoading(this)
           // The album picker is limited to one image, and only the first uploaded URL becomes the
           // avatar.
-          QiNiuUploadManager.uploadFiles(images, listener = object : QiNiuUploadManager.UploadListener {
+          QiNiuUploadManager.startUpload(images, uploadCall = object : QiNiuUploadManager.UploadListener {
             override fun onSuccess(urls: ArrayList<String>) {
               LoadingUtils.hideLoading()
               if (urls.isNotEmpty()) {

@@ -45,6 +45,6 @@ class DialMarketFragment : BaseFragment<WatchViewModel, FragmentDialMarketBindin
      * Data is requested here rather than in initView; the observer set up there receives it.
      */
     override fun lazyLoadData() {
-        mViewModel.requestDialCategories()
+        mViewModel.loadDialCategories()
     }
 }

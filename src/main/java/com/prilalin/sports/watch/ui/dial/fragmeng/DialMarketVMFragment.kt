@@ -29,7 +29,7 @@ class DialMarketVMFragment : BaseVMFragment<WatchViewModel, FragmentDialMarketBi
         }
 
         // 观察 WatchViewModel 中表盘分类数据并提交到列表
-        viewModel.chatMessages.observe(this) { result ->
+        viewModel.dialCategoryList.observe(this) { result ->
             adapter?.submitList(result?.list)
         }
 

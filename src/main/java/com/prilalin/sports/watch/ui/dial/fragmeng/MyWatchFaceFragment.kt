@@ -38,7 +38,7 @@ class MyWatchFaceFragment : BaseFragment<WatchViewModel, FragmentMtWatchFaceBind
                 DialOperationDialog.show(requireContext(), item) {
                     // Dialog result 0 deletes and 1 switches; any other value is ignored.
                     when (it) {
-                        0 -> mViewModel.deleteDial(item.id)
+                        0 -> mViewModel.removeDial(item.id)
                         1 -> {
                             // Switching to the dial already selected shows a toast instead of
                             // sending a request.
@@ -54,12 +54,12 @@ class MyWatchFaceFragment : BaseFragment<WatchViewModel, FragmentMtWatchFaceBind
             // Returning true consumes the long press so the item click does not also fire.
             true
         }
-        mViewModel.myDialList().observe(this) {
+        mViewModel.dialList.observe(this) {
             // A null or empty list leaves the shown items untouched, and the current dial is only
             // requested after a list is shown.
             if (it != null && !it.list.isNullOrEmpty()) {
                 dialAdapter?.submitList(it.list)
-                mViewModel.requestCurrentDial()
+                mViewModel.loadCurrentDial()
             }
         }
         // Exactly the matching item becomes selected and all others are cleared; set() refreshes
@@ -81,15 +81,15 @@ class MyWatchFaceFragment : BaseFragment<WatchViewModel, FragmentMtWatchFaceBind
             }
         }
         // 200 means the delete succeeded; reloading device ids then reloads the list.
-        mViewModel.deleteDialResult().observe(this) {
+        mViewModel.dialOpResult.observe(this) {
             //删除表盘
             if (it == 200) {
-                mViewModel.requestDeviceDialIds()
+                mViewModel.loadDialId()
             }
         }
-        mViewModel.deviceDialIds().observe(this) {
+        mViewModel.dialId.observe(this) {
             //我的表盘
-            it?.let { dialId -> mViewModel.requestMyDialList(dialId.dialids.joinToString(",")) }
+            it?.let { dialId -> mViewModel.loadDialListByIds(dialId.dialids.joinToString(",")) }
         }
     }
 
@@ -98,6 +98,6 @@ class MyWatchFaceFragment : BaseFragment<WatchViewModel, FragmentMtWatchFaceBind
      */
     override fun onResume() {
         super.onResume()
-        mViewModel.requestDeviceDialIds()
+        mViewModel.loadDialId()
     }
 }

@@ -71,7 +71,7 @@ class DetailsExerciseConsumptionActivity : BaseVMActivity<WatchViewModel, Activi
 
         // Only item 0 is loaded automatically. Its exercise or calorie result below is written
         // back into it.
-        mViewModel.getStepsStat().observe(this) { listResp ->
+        mViewModel.stepsStat.observe(this) { listResp ->
             // 先更新列表
             stepsAdapter?.submitList(listResp?.list)
 
@@ -82,7 +82,7 @@ class DetailsExerciseConsumptionActivity : BaseVMActivity<WatchViewModel, Activi
             }
         }
 
-        mViewModel.getExerciseTimeDaily().observe(this) { exerciseTimeResp ->
+        mViewModel.exerciseTimeDaily.observe(this) { exerciseTimeResp ->
             // 更新第一项的锻炼时间数据，并设置选中
             stepsAdapter?.let { adapter ->
                 adapter.getItem(0)?.apply {
@@ -99,7 +99,7 @@ class DetailsExerciseConsumptionActivity : BaseVMActivity<WatchViewModel, Activi
             }
         }
 
-        mViewModel.getCalorieReport().observe(this) { calorieResp ->
+        mViewModel.calorieReport.observe(this) { calorieResp ->
             // 更新第一项的卡路里数据，并设置选中
             stepsAdapter?.let { adapter ->
                 adapter.getItem(0)?.apply {
@@ -117,7 +117,7 @@ class DetailsExerciseConsumptionActivity : BaseVMActivity<WatchViewModel, Activi
 
         // addView appends. updateTabs clears mFrameLayout before each load, so one totals view
         // replaces the last.
-        mViewModel.getExerciseStatTotal().observe(this) { statTotal ->
+        mViewModel.exerciseStatTotal.observe(this) { statTotal ->
             statTotal?.apply {
                 if (category == 1) {
                     binding.mFrameLayout.addView(WatchChildViewKT.createTotalExerciseDataView(this@DetailsExerciseConsumptionActivity, this))

@@ -86,7 +86,7 @@ class DetailsStepsActivity : BaseVMActivity<WatchViewModel, ActivityDetailsSteps
             }
         }
 
-        mViewModel.getStepsStat().observe(this) { item ->
+        mViewModel.stepsStat.observe(this) { item ->
             adapter?.let { detailAdapter ->
                 detailAdapter.submitList(null)
                 detailAdapter.submitList(item?.list)
@@ -102,16 +102,16 @@ class DetailsStepsActivity : BaseVMActivity<WatchViewModel, ActivityDetailsSteps
                 }
             }
         }
-        mViewModel.getStepsDailyDetail().observe(this) { dailyReport ->
+        mViewModel.stepsDailyDetail.observe(this) { dailyReport ->
             applyDailyReport(dailyReport)
         }
-        mViewModel.getStepsRangeReport().observe(this) { item ->
+        mViewModel.stepsRangeReport.observe(this) { item ->
             applyDailyReport(item)
         }
-        mViewModel.getStepsMonthlyReport().observe(this) { item ->
+        mViewModel.stepsMonthlyReport.observe(this) { item ->
             applyDailyReport(item)
         }
-        mViewModel.getStepsYearReport().observe(this) { item ->
+        mViewModel.stepsYearReport.observe(this) { item ->
             applyDailyReport(item)
         }
         binding.ivRanksLists.onClick {

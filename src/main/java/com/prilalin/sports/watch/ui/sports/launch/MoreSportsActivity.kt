@@ -27,19 +27,19 @@ class MoreSportsActivity : BaseVMActivity<WatchViewModel, ActivityMoreSportsBind
         RecyclerViewUtils.setLayoutType(mRecyclerView, 1)
         mAdapter = MoreSportsAdapter()
         mRecyclerView.adapter = mAdapter
-        mAdapter.k(R.id.tvManagement) { _, _, _ ->
+        mAdapter.addOnItemChildClickListener(R.id.tvManagement) { _, _, _ ->
             editing = !editing
-            val mutableList = mAdapter.w()
+            val mutableList = mAdapter.items
             // Each item is copied with the new editor flag so submitList gets new objects.
             mAdapter.submitList(mutableList?.map { it.copy(editor = editing) })
         }
-        mAdapter.k(R.id.tvCancel) { _, _, _ ->
+        mAdapter.addOnItemChildClickListener(R.id.tvCancel) { _, _, _ ->
             editing = !editing
             // Reloading top 5 reruns the whole load chain and drops unsaved changes; the top 38
             // observer then applies the toggled editing flag.
             mViewModel.loadTop5()
         }
-        mAdapter.k(R.id.tvSave) { _, _, _ ->
+        mAdapter.addOnItemChildClickListener(R.id.tvSave) { _, _, _ ->
             val item = mAdapter.getItem(0)
             // Saving needs exactly 5 common sports; their ids are sent in list order.
             if (item != null && !item.categories.isNullOrEmpty() && item.categories!!.size == 5) {
@@ -63,9 +63,9 @@ class MoreSportsActivity : BaseVMActivity<WatchViewModel, ActivityMoreSportsBind
                 if (top38ItemBean != null) {
                     // A sport is added only while fewer than 5 are chosen.
                     if (top38ItemBean.categories!!.size < 5) {
-                        adapter.H(item)
+                        adapter.remove(item)
                         top38ItemBean.categories?.add(item)
-                        this@MoreSportsActivity.mAdapter.K(0, top38ItemBean)
+                        this@MoreSportsActivity.mAdapter.set(0, top38ItemBean)
                     } else {
                         ToastUtils.showToast("请先删除几个常用运动，然后再添加")
                     }
@@ -73,18 +73,18 @@ class MoreSportsActivity : BaseVMActivity<WatchViewModel, ActivityMoreSportsBind
             }
         })
 
-        mViewModel.getVisibilityResult().observe(this) {
+        mViewModel.visibilityResult.observe(this) {
             editing = !editing
-            val mutableList = mAdapter.w()
+            val mutableList = mAdapter.items
             mAdapter.submitList(mutableList?.map { it.copy(editor = editing) })
         }
         // 常用运动数据
-        mViewModel.getTop5().observe(this) {
+        mViewModel.top5.observe(this) {
             commonCategory = it
             mViewModel.loadTop38()
         }
         // 所有运动类型数据
-        mViewModel.getTop38().observe(this) {
+        mViewModel.top38.observe(this) {
             // 将常用和所有运动列表合并，形成列表Item数据
             // 常用数据
             commonCategory?.let { bean ->

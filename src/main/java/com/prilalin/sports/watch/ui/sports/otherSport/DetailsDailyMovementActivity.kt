@@ -104,7 +104,7 @@ class DetailsDailyMovementActivity :
                         mViewModel.viewModelScope.launch {
                             SynchronousDataManager.takeSingleExercise(it.startTime.toString()).collect {
                                 logD("watch dialog 心率 同步完成 " + Thread.currentThread().name)
-                                SynchronizationSportsDialog.dismiss()
+                                SynchronizationSportsDialog.dismissInstance()
                                 needSync = false
                                 mViewModel.loadExerciseDetail(recordId)
                             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
-import com.chad.library.adapter.base.a
+import com.chad.library.adapter.base.QuickAdapterHelper
 import com.prilalin.sports.watch.R
 import com.prilalin.sports.watch.base.BaseVMActivity
 import com.prilalin.sports.watch.base.WatchViewModel
@@ -37,7 +37,7 @@ class DetailsSingleDayRunningCyclingActivity : BaseVMActivity<WatchViewModel,Act
     private var segmentPacingAdapter: SegmentPacingAdapter?=null
     private var mapView: MapView?=null
     private var exerciseDetail: ExerciseDetailBean?=null
-    private var concatAdapter: a?=null
+    private var concatAdapter: QuickAdapterHelper?=null
     private var needSync=true
     override fun initView(savedInstanceState: Bundle?) {
         initToolBar(binding.includeToolBar,"详情", Color.parseColor("#00000000"))
@@ -107,12 +107,12 @@ class DetailsSingleDayRunningCyclingActivity : BaseVMActivity<WatchViewModel,Act
             segmentedPacingAdapter= SegmentedPacingAdapter()
             segmentPacingAdapter= SegmentPacingAdapter()
             segmentedPacingAdapter?.let {
-                concatAdapter=a.c(it).a()
+                concatAdapter=QuickAdapterHelper.Builder(it).build()
             }
-            adapter=concatAdapter?.f()
-            concatAdapter?.e()
+            adapter=concatAdapter?.adapter
+            concatAdapter?.clearBeforeAdapters()
             segmentPacingAdapter?.let {
-                concatAdapter?.c(it)
+                concatAdapter?.addBeforeAdapter(it)
             }
         }
 
@@ -253,7 +253,7 @@ class DetailsSingleDayRunningCyclingActivity : BaseVMActivity<WatchViewModel,Act
 
                 }
 
-                if (HsAgentManager.isReady()){
+                if (HsAgentManager.isConnected()){
                     //心率没有数据
                     if (it.heartRateList.isNullOrEmpty()&&it.trackList.isNullOrEmpty()&&needSync){
                         SynchronizationSportsDialog.show(this)
@@ -263,7 +263,7 @@ class DetailsSingleDayRunningCyclingActivity : BaseVMActivity<WatchViewModel,Act
                             val data=SynchronousDataManager.takeSingleExercise(it.startTime.toString())
                             data.collect{dt->
                                 Logger2.log("watch dialog gps 心率 同步完成 ${Thread.currentThread().name}")
-                                SynchronizationSportsDialog.dismiss()
+                                SynchronizationSportsDialog.dismissInstance()
                                 needSync=false
                                 // The reload brings the synced heart rate and track data through
                                 // the same observer with needSync already false.

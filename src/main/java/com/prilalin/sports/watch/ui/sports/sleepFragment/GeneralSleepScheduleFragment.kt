@@ -15,7 +15,7 @@ class GeneralSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentGenera
     private var type = 1
     override fun initView(savedInstanceState: Bundle?) {
         type = requireArguments().getInt("type", 1)
-        mViewModel.sleepDayData.observe(this) { bean ->
+        mViewModel.sleepDay.observe(this) { bean ->
             if (null==bean){
                 return@observe
             }

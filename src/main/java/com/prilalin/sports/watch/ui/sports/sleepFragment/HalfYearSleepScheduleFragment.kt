@@ -17,7 +17,7 @@ class HalfYearSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentHalfY
 
     private val type = 3
     override fun initView(savedInstanceState: Bundle?) {
-        mViewModel.sleepDayData.observe(this) { bean ->
+        mViewModel.sleepDay.observe(this) { bean ->
             if (null==bean){
                 return@observe
             }

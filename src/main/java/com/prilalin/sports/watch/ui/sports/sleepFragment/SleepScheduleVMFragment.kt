@@ -64,7 +64,7 @@ class SleepScheduleVMFragment : BaseVMFragment<WatchViewModel, FragmentSleepSche
             val sleepSegments = DataKt.extractSleepSegments(data?.sleepDetails)
             binding.mSleepView.setTimeRange(data?.beginTime?: 1765810800000, data?.endTime?: 1765839600000)
                 .setSleepData(ArrayList(sleepSegments))
-            binding.mSmartRefresh.b()
+            binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
         }
         binding.imgPrevious.clickNoRepeat {
             // There is no lower bound, so earlier days can be requested indefinitely.
@@ -84,14 +84,14 @@ class SleepScheduleVMFragment : BaseVMFragment<WatchViewModel, FragmentSleepSche
                 mViewModel.loadSleepByDate(currentTime)
             }
         }
-        binding.mSmartRefresh.G {
+        binding.mSmartRefresh.setOnRefreshListener {
             // Pull-to-refresh always returns to today and discards the day navigated to.
             currentTime = System.currentTimeMillis()
             binding.tvTime.text = TimeUtils.formatMonthDayChinese(currentTime)
             mViewModel.loadSleepByDate(currentTime,binding.mSmartRefresh)
         }
-        binding.mSmartRefresh.F {
-            binding.mSmartRefresh.b()
+        binding.mSmartRefresh.setOnLoadMoreListener {
+            binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
         }
 
     }

@@ -42,19 +42,19 @@ class FragmentOtherProjectsDaily : BaseFragment<WatchViewModel, FragmentOtherPro
         }
         // The observer registers before lazyLoadData fires the request, so the first result is not
         // missed.
-        mViewModel.getOtherExerciseListData().observe(this) {
+        mViewModel.otherExerciseList.observe(this) {
             adapter?.submitList(it?.list)
             // A null adapter also counts as empty and shows the empty state.
-            if (!adapter?.w().isNullOrEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.getViewStateContent()
+            if (!adapter?.items.isNullOrEmpty()) {
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.getViewStateEmpty()
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             }
         }
     }
 
     override fun lazyLoadData() {
-        mViewModel.requestOtherExerciseList(cateId)
+        mViewModel.loadOtherExerciseList(cateId)
     }
 
 }

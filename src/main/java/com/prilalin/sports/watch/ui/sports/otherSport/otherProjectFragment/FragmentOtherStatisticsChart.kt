@@ -49,13 +49,13 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
         // Only the week report uses endDate. Month and year are derived from beginDate alone. A
         // chartType outside 1–3 sends no request.
         when (chartType) {
-            1 -> mViewModel.requestOtherWeekReport(cateId, beginDate, endDate)
+            1 -> mViewModel.loadOtherWeekReportRange(cateId, beginDate, endDate)
 
             // Only the month containing beginDate is requested.
-            2 -> mViewModel.requestOtherMonthReport(cateId, TimeUtils.formatMonth(beginDate))
+            2 -> mViewModel.loadOtherWeekReport(cateId, TimeUtils.formatMonth(beginDate))
 
             // Only the year part of beginDate is sent, as a string.
-            3 -> mViewModel.requestOtherYearReport(
+            3 -> mViewModel.loadOtherWeekReportYear(
                 cateId,
                 TimeUtils.getYearAndMonth(beginDate).first.toString()
             )
@@ -75,7 +75,7 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
 
             cateId = getInt("cateId", 0)
         }
-        mViewModel.getOtherReportData().observe(this) {
+        mViewModel.otherWeekReport.observe(this) {
             // A null report is ignored, and the views keep whatever they showed before.
             if (it == null) return@observe
             binding.apply {

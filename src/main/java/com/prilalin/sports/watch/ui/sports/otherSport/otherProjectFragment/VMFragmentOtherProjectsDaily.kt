@@ -37,10 +37,10 @@ class VMFragmentOtherProjectsDaily :
         viewModel.otherExerciseList.observe(this){data->
             adapter?.submitList(data?.list)
             // Null data or a null list shows the empty state just as an empty list does.
-            if (adapter?.w()==null||adapter?.w()?.isEmpty()==true){
-                binding.mMultiStateView.viewState = MultiplyStateView.emptyState
+            if (adapter?.items==null||adapter?.items?.isEmpty()==true){
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             }else{
-                binding.mMultiStateView.viewState = MultiplyStateView.contentState
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
 
         }

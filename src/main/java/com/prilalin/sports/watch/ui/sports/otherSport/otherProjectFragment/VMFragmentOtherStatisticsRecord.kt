@@ -64,9 +64,9 @@ class VMFragmentOtherStatisticsRecord : BaseVMFragment<WatchViewModel, FragmentO
             // Checks the adapter's items after submitList, so a null list and an empty list both
             // show the empty state.
             if (adapter?.items.isNullOrEmpty()) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.emptyState)
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.contentState)
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
 
             }
         }

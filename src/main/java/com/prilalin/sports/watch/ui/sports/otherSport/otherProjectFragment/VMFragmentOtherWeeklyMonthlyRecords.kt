@@ -56,9 +56,9 @@ class VMFragmentOtherWeeklyMonthlyRecords : BaseVMFragment<WatchViewModel, Fragm
             adapter?.submitList(it?.list)
             // A null result and an empty list both show the empty state.
             if (adapter?.items.isNullOrEmpty()) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.emptyState)
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.contentState)
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             }
         }
     }

@@ -39,7 +39,7 @@ class FragmentRunningCyclingTotalRecord :
             binding.tvLeftFastest.text = "单次最快时速"
             binding.tvLeftTheLongest.text = "单次骑行时间最久"
         }
-        mViewModel.exerciseStatAllData().observe(this) {
+        mViewModel.exerciseStatAll().observe(this) {
             // Null emissions are ignored, so the last shown stats stay on screen.
             if (it != null) {
                 // This caches the shown stats so the three detail buttons open the record whose

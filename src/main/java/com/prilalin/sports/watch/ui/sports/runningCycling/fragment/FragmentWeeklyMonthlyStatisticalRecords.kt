@@ -33,13 +33,13 @@ class FragmentWeeklyMonthlyStatisticalRecords :
         adapter = RunningCyclingDaysAdapter()
         mRecyclerView.adapter = adapter
 
-        mViewModel.otherExerciseListData.observe(this) {
+        mViewModel.otherExerciseList.observe(this) {
             adapter?.submitList(it?.list)
             // A null or empty list shows the empty view; any item shows the content view.
             if (adapter?.items.isNullOrEmpty() == false) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_CONTENT)
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.VIEW_STATE_EMPTY)
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             }
         }
     }

@@ -54,9 +54,9 @@ class VMFragmentRunningCyclingWeeklyMonthly :
         viewModel.exerciseStat.observe(this) {
             adapter?.submitList(it?.list)
             if (adapter?.items.isNullOrEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_EMPTY
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.VIEW_STATE_CONTENT
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

@@ -60,9 +60,9 @@ class VMFragmentWeeklyMonthlyStatisticalRecords : BaseVMFragment<WatchViewModel,
             // This checks the adapter's items after submitList, so both a null list and an empty
             // one show the empty state.
             if (adapter?.items.isNullOrEmpty()) {
-                binding.mMultiStateView?.viewState = MultiplyStateView.getEmptyState()
+                binding.mMultiStateView?.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView?.viewState = MultiplyStateView.getContentState()
+                binding.mMultiStateView?.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

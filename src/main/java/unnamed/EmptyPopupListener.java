@@ -3,9 +3,9 @@ package unnamed;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * No-op base for PopupListener, so subclasses override only the callbacks they need.
+ * No-op base for XPopupCallback, so subclasses override only the callbacks they need.
  */
-public abstract class EmptyPopupListener implements PopupListener {
+public abstract class EmptyPopupListener implements com.lxj.xpopup.interfaces.XPopupCallback {
     @Override
     public void onCreated(BasePopupView basePopupView) {
 

@@ -17,7 +17,7 @@ public final class EventTracker {
      * Reports one login attempt. isSuccess is an int written as given, so the caller chooses its
      * encoding.
      */
-    public final void reportLoginResult(String loginType, int isSuccess, String errorCode, String errorReason) {
+    public static void reportLoginResult(String loginType, int isSuccess, String errorCode, String errorReason) {
         final String registerSource;
         // A switch on a String throws NullPointerException when loginType is null. This happens
         // before sendEvent's try, so the class rule that failures are only logged does not cover
@@ -64,7 +64,7 @@ public final class EventTracker {
      * Every key is put on each call whatever the argument. How a null argument shows up in the
      * payload is left to DeviceInfo.put.
      */
-    public final void reportPlacementExposure(String id, String imgUrl, String jumpCode, String jumpValue, String adpId, String sortField, String pageKey, String pageName, String moduleCode, String moduleName, String secondModuleName, String title, Integer viewDuration) {
+    public static void reportPlacementExposure(String id, String imgUrl, String jumpCode, String jumpValue, String adpId, String sortField, String pageKey, String pageName, String moduleCode, String moduleName, String secondModuleName, String title, Integer viewDuration) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "id", id);
         DeviceInfo.INSTANCE.put(json, "img_url", imgUrl);
@@ -88,7 +88,7 @@ public final class EventTracker {
         eventTracker.reportPlacementClick((mask & 1) != 0 ? null : imgUrl, (mask & 2) != 0 ? null : jumpCode, (mask & 4) != 0 ? null : jumpValue, (mask & 8) != 0 ? null : sortField, (mask & 16) != 0 ? null : adpId, (mask & 32) != 0 ? null : pageKey, (mask & 64) != 0 ? null : pageName, (mask & 128) != 0 ? null : moduleCode, (mask & 256) != 0 ? null : moduleName, (mask & 512) != 0 ? null : secondModuleName, (mask & 1024) != 0 ? null : buttonName);
     }
 
-    public final void reportPlacementClick(String imgUrl, String jumpCode, String jumpValue, String sortField, String adpId, String pageKey, String pageName, String moduleCode, String moduleName, String secondModuleName, String buttonName) {
+    public static void reportPlacementClick(String imgUrl, String jumpCode, String jumpValue, String sortField, String adpId, String pageKey, String pageName, String moduleCode, String moduleName, String secondModuleName, String buttonName) {
         JSONObject json = new JSONObject();
         // The click payload always carries id "0". Unlike reportPlacementExposure, there is no id
         // parameter.
@@ -107,7 +107,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 运营位点击事件 json = " + json, "click_placement", json);
     }
 
-    public final void reportLoginView(String pageKey, String pageName) {
+    public static void reportLoginView(String pageKey, String pageName) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "page_key", pageKey);
         DeviceInfo.INSTANCE.put(json, "page_name", pageName);
@@ -119,7 +119,7 @@ public final class EventTracker {
         eventTracker.reportGoodsDetailView((mask & 1) != 0 ? null : pageType, (mask & 2) != 0 ? null : columnId, (mask & 4) != 0 ? null : columnName, (mask & 8) != 0 ? null : courseName, (mask & 16) != 0 ? null : courseId, (mask & 32) != 0 ? null : goodsTitle, (mask & 64) != 0 ? null : goodsId, (mask & 128) != 0 ? null : typeCode, (mask & 256) != 0 ? null : skuId);
     }
 
-    public final void reportGoodsDetailView(String pageType, String columnId, String columnName, String courseName, String courseId, String goodsTitle, String goodsId, String typeCode, String skuId) {
+    public static void reportGoodsDetailView(String pageType, String columnId, String columnName, String courseName, String courseId, String goodsTitle, String goodsId, String typeCode, String skuId) {
         JSONObject json = new JSONObject();
         // Page and referrer fields are read from DeviceInfo when this runs, not passed in. The
         // call must happen while DeviceInfo still holds the detail page's context, or whatever
@@ -145,7 +145,7 @@ public final class EventTracker {
         eventTracker.reportProductCardExposure((mask & 1) != 0 ? null : tabName, (mask & 2) != 0 ? null : moduleCode, (mask & 4) != 0 ? null : moduleName, (mask & 8) != 0 ? null : moduleSort, (mask & 16) != 0 ? null : goodsId, (mask & 32) != 0 ? null : cardName, (mask & 64) != 0 ? null : mainImage, (mask & 128) != 0 ? null : sort);
     }
 
-    public final void reportProductCardExposure(String tabName, String moduleCode, String moduleName, String moduleSort, String goodsId, String cardName, String mainImage, String sort) {
+    public static void reportProductCardExposure(String tabName, String moduleCode, String moduleName, String moduleSort, String goodsId, String cardName, String mainImage, String sort) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "tab_name", tabName);
         DeviceInfo.INSTANCE.put(json, "module_code", moduleCode);
@@ -159,7 +159,7 @@ public final class EventTracker {
     }
 
     // Logs the message and sends the event; a failure is only logged.
-    public final void sendEvent(String message, String event, JSONObject params) {
+    public static void sendEvent(String message, String event, JSONObject params) {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
@@ -197,7 +197,7 @@ public final class EventTracker {
         eventTracker.reportHomeChannelTabView((mask & 1) != 0 ? "" : channelName, (mask & 2) != 0 ? null : firstNavName, (mask & 4) != 0 ? DeviceInfo.INSTANCE.getReferPageKey() : referPageKey, (mask & 8) != 0 ? DeviceInfo.INSTANCE.getReferPageName() : referPageName, (mask & 16) != 0 ? "" : pageKey, (mask & 32) != 0 ? "" : pageName, (mask & 64) != 0 ? 0L : viewDuration);
     }
 
-    public final void reportHomeChannelTabView(String channelName, String firstNavName, String referPageKey, String referPageName, String pageKey, String pageName, long viewDuration) {
+    public static void reportHomeChannelTabView(String channelName, String firstNavName, String referPageKey, String referPageName, String pageKey, String pageName, long viewDuration) {
         String eventName;
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "refer_page_key", referPageKey);
@@ -218,13 +218,13 @@ public final class EventTracker {
         sendEvent("jdoe 火山 首页下边四个tab频道页面浏览 json = " + json, eventName, json);
     }
 
-    public final void reportSearchPageView() {
+    public static void reportSearchPageView() {
         // Sends an empty parameter object, so the event name alone identifies the report.
         sendEvent("jdoe 火山 进入搜索页面浏览时触发 ", "page_view_search", new JSONObject());
     }
 
     // Runs the block; a failure is only logged together with the scene.
-    public final void runSafely(String scene, um1 block) {
+    public static void runSafely(String scene, um1 block) {
         // Mirrors sendEvent's handling: block runs once, and anything it throws, Errors included,
         // is logged with scene and swallowed. Callers get no signal that it failed.
         Object result;
@@ -254,7 +254,7 @@ public final class EventTracker {
         eventTracker.reportSearchResultExposure((mask & 1) != 0 ? null : query, (mask & 2) != 0 ? null : resultCount, (mask & 4) != 0 ? null : resultPosition, (mask & 8) != 0 ? null : resultCategory, (mask & 16) != 0 ? null : contentType, (mask & 32) != 0 ? null : columnId, (mask & 64) != 0 ? null : courseId, (mask & 128) != 0 ? null : goodsId, (mask & 256) != 0 ? null : fileId, (mask & 512) != 0 ? null : chapterId);
     }
 
-    public final void reportSearchResultExposure(String query, String resultCount, Integer resultPosition, String resultCategory, String contentType, String columnId, String courseId, String goodsId, String fileId, String chapterId) {
+    public static void reportSearchResultExposure(String query, String resultCount, Integer resultPosition, String resultCategory, String contentType, String columnId, String courseId, String goodsId, String fileId, String chapterId) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "query", query);
         DeviceInfo.INSTANCE.put(json, "result_count", resultCount);
@@ -276,7 +276,7 @@ public final class EventTracker {
         eventTracker.reportSearchResultClick(resultPosition, (mask & 2) != 0 ? null : resultCategory, (mask & 4) != 0 ? null : contentType, (mask & 8) != 0 ? null : columnId, (mask & 16) != 0 ? null : courseId, (mask & 32) != 0 ? null : goodsId, (mask & 64) != 0 ? null : fileId, (mask & 128) != 0 ? null : chapterId);
     }
 
-    public final void reportSearchResultClick(int resultPosition, String resultCategory, String contentType, String columnId, String courseId, String goodsId, String fileId, String chapterId) {
+    public static void reportSearchResultClick(int resultPosition, String resultCategory, String contentType, String columnId, String courseId, String goodsId, String fileId, String chapterId) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "result_position", resultPosition);
         DeviceInfo.INSTANCE.put(json, "result_category", resultCategory);
@@ -289,7 +289,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 点击搜索结果时 json = " + json, "click_search_result", json);
     }
 
-    public final void reportOrderPayResult(String orderNo, String orderAmount, String title, String goodsId, String skuId, String couponName, String couponAmount) {
+    public static void reportOrderPayResult(String orderNo, String orderAmount, String title, String goodsId, String skuId, String couponName, String couponAmount) {
         JSONObject json = new JSONObject();
         // page_key and page_name come from DeviceInfo at call time, so the report reflects the
         // page current when it is made.
@@ -305,7 +305,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 订单支付结果埋点 json = " + json, "trade_order_pay_result", json);
     }
 
-    public final void reportArticleReadStart(String chapterId, String chapterName, String columnId, String columnName, String fileId, String fileType) {
+    public static void reportArticleReadStart(String chapterId, String chapterName, String columnId, String columnName, String fileId, String fileType) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "chapter_id", chapterId);
         DeviceInfo.INSTANCE.put(json, "chapter_name", chapterName);
@@ -321,7 +321,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 青松精选详情页浏览埋点 json = " + json, "learn_article_read_start", json);
     }
 
-    public final void reportArticleReadExit(String chapterId, String chapterName, String columnId, String columnName, String fileId, String fileType, String viewDuration, String isReadComplete) {
+    public static void reportArticleReadExit(String chapterId, String chapterName, String columnId, String columnName, String fileId, String fileType, String viewDuration, String isReadComplete) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "chapter_id", chapterId);
         DeviceInfo.INSTANCE.put(json, "chapter_name", chapterName);
@@ -338,7 +338,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 青松精选详情页退出埋点 json = " + json, "learn_article_read_exit", json);
     }
 
-    public final void reportMediaPlayStart(String chapterId, String chapterName, String columnId, String columnName, String fileId, String fileType, String isTrial, String mediaTotalDuration) {
+    public static void reportMediaPlayStart(String chapterId, String chapterName, String columnId, String columnName, String fileId, String fileType, String isTrial, String mediaTotalDuration) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "chapter_id", chapterId);
         DeviceInfo.INSTANCE.put(json, "chapter_name", chapterName);
@@ -355,7 +355,7 @@ public final class EventTracker {
      * Positions, durations and flags are passed as strings and written unchanged. No parsing or
      * range check happens here.
      */
-    public final void reportMediaPlayExit(String chapterId, String chapterName, String columnId, String columnName, String fileId, String fileType, String startSecond, String endSecond, String totalSecond, String isTrial, String isHomeClose, String isPlayComplete) {
+    public static void reportMediaPlayExit(String chapterId, String chapterName, String columnId, String columnName, String fileId, String fileType, String startSecond, String endSecond, String totalSecond, String isTrial, String isHomeClose, String isPlayComplete) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "chapter_id", chapterId);
         DeviceInfo.INSTANCE.put(json, "chapter_name", chapterName);
@@ -377,7 +377,7 @@ public final class EventTracker {
         eventTracker.reportContentLike((mask & 1) != 0 ? null : likeType, (mask & 2) != 0 ? null : goodsTitle, (mask & 4) != 0 ? null : goodsId, (mask & 8) != 0 ? null : typeCode, (mask & 16) != 0 ? null : likesUid, (mask & 32) != 0 ? null : contentId, (mask & 64) != 0 ? null : courseId, (mask & 128) != 0 ? null : courseName, (mask & 256) != 0 ? null : chapterId, (mask & 512) != 0 ? null : chapterName, (mask & 1024) != 0 ? null : columnId, (mask & 2048) != 0 ? null : columnName);
     }
 
-    public final void reportContentLike(String likeType, String goodsTitle, String goodsId, String typeCode, String likesUid, String contentId, String courseId, String courseName, String chapterId, String chapterName, String columnId, String columnName) {
+    public static void reportContentLike(String likeType, String goodsTitle, String goodsId, String typeCode, String likesUid, String contentId, String courseId, String courseName, String chapterId, String chapterName, String columnId, String columnName) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "like_type", likeType);
         DeviceInfo.INSTANCE.put(json, "goods_title", goodsTitle);
@@ -399,7 +399,7 @@ public final class EventTracker {
         eventTracker.reportContentFeedback((mask & 1) != 0 ? null : feedbackType, (mask & 2) != 0 ? null : goodsTitle, (mask & 4) != 0 ? null : goodsId, (mask & 8) != 0 ? null : typeCode, (mask & 16) != 0 ? null : skuId, (mask & 32) != 0 ? null : orderNo, (mask & 64) != 0 ? null : content, (mask & 128) != 0 ? null : images, (mask & 256) != 0 ? null : score, (mask & 512) != 0 ? null : chapterId, (mask & 1024) != 0 ? null : chapterName, (mask & 2048) != 0 ? null : columnId, (mask & 4096) != 0 ? null : columnName);
     }
 
-    public final void reportContentFeedback(String feedbackType, String goodsTitle, String goodsId, String typeCode, String skuId, String orderNo, String content, String images, String score, String chapterId, String chapterName, String columnId, String columnName) {
+    public static void reportContentFeedback(String feedbackType, String goodsTitle, String goodsId, String typeCode, String skuId, String orderNo, String content, String images, String score, String chapterId, String chapterName, String columnId, String columnName) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "feedback_type", feedbackType);
         DeviceInfo.INSTANCE.put(json, "goods_title", goodsTitle);
@@ -422,7 +422,7 @@ public final class EventTracker {
         eventTracker.reportShare((mask & 1) != 0 ? null : shareCode, (mask & 2) != 0 ? null : shareDesc, (mask & 4) != 0 ? null : pageKey, (mask & 8) != 0 ? null : pageName, (mask & 16) != 0 ? null : shareTitle, (mask & 32) != 0 ? null : jumpCode, (mask & 64) != 0 ? null : jumpValue, (mask & 128) != 0 ? null : shareRecordId, (mask & 256) != 0 ? null : shareType);
     }
 
-    public final void reportShare(String shareCode, String shareDesc, String pageKey, String pageName, String shareTitle, String jumpCode, String jumpValue, String shareRecordId, String shareType) {
+    public static void reportShare(String shareCode, String shareDesc, String pageKey, String pageName, String shareTitle, String jumpCode, String jumpValue, String shareRecordId, String shareType) {
         JSONObject json = new JSONObject();
         // is_sharer and prom_code are handed null on every call; no parameter feeds them.
         DeviceInfo.INSTANCE.put(json, "is_sharer", null);
@@ -447,7 +447,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 分享埋点 json = " + json, eventName, json);
     }
 
-    public final void reportShareClick(String shareCode, String shareDesc, String shareTitle, String jumpCode, String jumpValue, String isFloating) {
+    public static void reportShareClick(String shareCode, String shareDesc, String shareTitle, String jumpCode, String jumpValue, String isFloating) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "prom_code", null);
         DeviceInfo.INSTANCE.put(json, "share_code", shareCode);
@@ -462,7 +462,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 分享按钮点击 json = " + json, "share_click", json);
     }
 
-    public final void reportCourseSelectSuccess(String typeCode, String courseName, String courseId, String traineeId, String traineeName, String scheduleId, String scheduleName) {
+    public static void reportCourseSelectSuccess(String typeCode, String courseName, String courseId, String traineeId, String traineeName, String scheduleId, String scheduleName) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "type_code", typeCode);
         DeviceInfo.INSTANCE.put(json, "course_name", courseName);
@@ -478,7 +478,7 @@ public final class EventTracker {
      * Sends both the old and the new schedule. reportCourseSelectSuccess sends only the schedule
      * chosen.
      */
-    public final void reportCourseReschedule(String typeCode, String courseName, String courseId, String traineeId, String traineeName, String oldScheduleId, String oldScheduleName, String scheduleId, String scheduleName) {
+    public static void reportCourseReschedule(String typeCode, String courseName, String courseId, String traineeId, String traineeName, String oldScheduleId, String oldScheduleName, String scheduleId, String scheduleName) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "type_code", typeCode);
         DeviceInfo.INSTANCE.put(json, "course_name", courseName);
@@ -496,7 +496,7 @@ public final class EventTracker {
      * Here page_key and refer_page_key are parameters, not DeviceInfo values, so callers decide
      * which pages are reported.
      */
-    public final void reportMallProductExposure(String goodsId, String skuId, String goodsName, String mainImage, String originalPrice, String specialPrice, String sellPrice, String limitNum, String salesCount, String collectCount, String sort, String order, String categoryId, String categoryTitle, String categoryType, String pageKey, String referPageKey) {
+    public static void reportMallProductExposure(String goodsId, String skuId, String goodsName, String mainImage, String originalPrice, String specialPrice, String sellPrice, String limitNum, String salesCount, String collectCount, String sort, String order, String categoryId, String categoryTitle, String categoryType, String pageKey, String referPageKey) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "goods_id", goodsId);
         DeviceInfo.INSTANCE.put(json, "sku_id", skuId);
@@ -518,7 +518,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 商城商品卡片曝光埋点 json = " + json, "exposure_mall_product_card", json);
     }
 
-    public final void reportMallProductCardClick(String goodsId, String skuId, String goodsName, String mainImage, String originalPrice, String specialPrice, String sellPrice, String limitNum, String salesCount, String collectCount, String categoryId, String categoryTitle, String categoryType, String pageKey) {
+    public static void reportMallProductCardClick(String goodsId, String skuId, String goodsName, String mainImage, String originalPrice, String specialPrice, String sellPrice, String limitNum, String salesCount, String collectCount, String categoryId, String categoryTitle, String categoryType, String pageKey) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "goods_id", goodsId);
         DeviceInfo.INSTANCE.put(json, "sku_id", skuId);
@@ -537,7 +537,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 商城商品卡片点击埋点 json = " + json, "click_mall_product_card", json);
     }
 
-    public final void reportAddToCartSuccess(String goodsTitle, String goodsId, String skuId, String skuName, String purchaseAmount, String quantity) {
+    public static void reportAddToCartSuccess(String goodsTitle, String goodsId, String skuId, String skuName, String purchaseAmount, String quantity) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "goods_title", goodsTitle);
         DeviceInfo.INSTANCE.put(json, "goods_id", goodsId);
@@ -552,7 +552,7 @@ public final class EventTracker {
      * Distinct from reportAddToCartSuccess: it sends trade_mall_add_to_cart_success with price and
      * page fields. The key names, including their spelling, are what the receiving side sees.
      */
-    public final void reportMallAddToCartSuccess(String goodsId, String goodsName, String skuId, String skuName, String sellPrice, String originalPrice, String vipPrice, String quantity, String countDown, String pageKey, String referPageKey) {
+    public static void reportMallAddToCartSuccess(String goodsId, String goodsName, String skuId, String skuName, String sellPrice, String originalPrice, String vipPrice, String quantity, String countDown, String pageKey, String referPageKey) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "goods_id", goodsId);
         DeviceInfo.INSTANCE.put(json, "goods_name", goodsName);
@@ -568,7 +568,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 商城商品加购成功埋点 json = " + json, "trade_mall_add_to_cart_success", json);
     }
 
-    public final void reportOrderSubmit(String orderNo, String orderAmount, String title, String goodsId, String skuId, String quantity, String payableAmount, String discountAmount, String address, String couponName, String couponAmount, String happiness, String consigneeName, String consigneePhone) {
+    public static void reportOrderSubmit(String orderNo, String orderAmount, String title, String goodsId, String skuId, String quantity, String payableAmount, String discountAmount, String address, String couponName, String couponAmount, String happiness, String consigneeName, String consigneePhone) {
         JSONObject json = new JSONObject();
         // All four page and referrer fields come from DeviceInfo at call time rather than from
         // parameters.
@@ -593,7 +593,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 订单提交结算埋点 json = " + json, "trade_order_pay_submit", json);
     }
 
-    public final void reportProductPayResult(String orderNo, String orderAmount, String subOrderNo, String title, String typeCode, String goodsId, String skuId, String quantity) {
+    public static void reportProductPayResult(String orderNo, String orderAmount, String subOrderNo, String title, String typeCode, String goodsId, String skuId, String quantity) {
         JSONObject json = new JSONObject();
         DeviceInfo.INSTANCE.put(json, "page_key", DeviceInfo.INSTANCE.getPageKey());
         DeviceInfo.INSTANCE.put(json, "page_name", DeviceInfo.INSTANCE.getPageName());

@@ -138,6 +138,10 @@ public abstract class ImageLoadUtils {
       loadImage(view, url, withPlaceholder);
    }
 
+   public static void loadImage(ImageView view, String url) {
+      loadImage(view, url, false);
+   }
+
    public static final Bitmap captureViewBitmap(View view) {
       // 1073741824 is MeasureSpec.EXACTLY, so the view is re-measured and laid out at its current
       // size. A view with zero width or height makes createBitmap throw.

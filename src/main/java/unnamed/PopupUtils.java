@@ -108,7 +108,7 @@ public abstract class PopupUtils {
     /**
      * chooseDateCall runs only on confirm; cancelling or scrolling the wheels does nothing.
      */
-    public static final void showDatePicker(Context context, TimePickerPopup.Mode mode, String defaultDate, Function1 chooseDateCall) {
+    public static final void showDatePicker(Context context, TimePickerPopup.Mode mode, String defaultDate, Function1<? super Date, kotlin.Unit> chooseDateCall) {
         Calendar startCalendar = Calendar.getInstance();
 
         startCalendar.set(2000, 5, 1);

@@ -3,12 +3,15 @@ package unnamed;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class SkipCountdown {
 
     public TextView textView;
     public final int durationSeconds = 4;
     public CountDownTimer timer;
-    public Action finishCallback;
+    public Function0<Unit> finishCallback;
 
     /**
      * Runs for 4000 ms with 1000 ms ticks. Ticks show whole seconds rounded down, e.g. 3999 ms
@@ -35,7 +38,7 @@ public final class SkipCountdown {
                 }
                 // Stops the timer before the finish callback runs.
                 cancelTimer();
-                Action runnable = getFinishCallback();
+                Function0<Unit> runnable = getFinishCallback();
                 if (runnable != null) {
                     runnable.invoke();
                 }
@@ -47,7 +50,7 @@ public final class SkipCountdown {
         timer.cancel();
     }
 
-    public Action getFinishCallback() {
+    public Function0<Unit> getFinishCallback() {
         return finishCallback;
     }
 
@@ -55,7 +58,7 @@ public final class SkipCountdown {
         return textView;
     }
 
-    public void setFinishCallback(Action finishCallback) {
+    public void setFinishCallback(Function0<Unit> finishCallback) {
         this.finishCallback = finishCallback;
     }
 

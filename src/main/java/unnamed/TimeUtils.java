@@ -311,6 +311,10 @@ public final class TimeUtils {
         return text;
     }
 
+    public static String formatDuration(long seconds) {
+        return formatDuration((int) seconds);
+    }
+
     public static String formatDurationShort(int seconds) {
         int hours = seconds / 3600;
         int minutes = seconds % 3600 / 60;
@@ -394,6 +398,10 @@ public final class TimeUtils {
         }
 
         return builder.toString();
+    }
+
+    public static String formatSeconds(long seconds) {
+        return formatSeconds((int) seconds);
     }
 
     public static String formatHourMinute(long millis) {

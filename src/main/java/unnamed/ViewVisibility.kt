@@ -75,6 +75,8 @@ fun TextView.text(): String = text.toString()
 fun TextView.getTextValue(): String = text.toString()
 fun TextView.isBlankText(): Boolean = text.isBlank()
 fun TextView.setTopDrawable(resId: Int) = setCompoundDrawablesWithIntrinsicBounds(0, resId, 0, 0)
+/** The sort-order arrow after a filter label's text. */
+fun TextView.setFilterIcon(resId: Int) = setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0)
 /** A zero id clears the start drawable. */
 fun TextView.setStartDrawableOrNullIfZero(resId: Int) = setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0)
 val View?.visible: Unit get() = visible()

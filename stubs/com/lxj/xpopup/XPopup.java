@@ -166,6 +166,11 @@ public class XPopup {
             return (AttachListPopupView) asCustom(new AttachListPopupView(context, data, listener));
         }
 
+        /** Layout ids of 0 keep the default list layouts, the only ones this stand-in draws. */
+        public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener listener, int bindLayoutId, int bindItemLayoutId) {
+            return asAttachList(data, iconIds, listener);
+        }
+
         public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, boolean isInfinite, int placeholderColor,
                 int placeholderStroke, int placeholderRadius, boolean isShowSaveBtn, int bgColor,
                 XPopupImageLoader imageLoader, OnImageViewerLongPressListener longPressListener) {

@@ -52,4 +52,9 @@ public enum DealerLevelEnum {
      * A single shared instance. The lookup holds no state.
      */
     public static final DealerLevelLookup Companion = new DealerLevelLookup();
+
+    /** The description of the level with this type, or null. */
+    public static String getDealerLevel(int type) {
+        return Companion.findDescriptionByType(type);
+    }
 }

@@ -50,4 +50,9 @@ public enum UserLevelEnum {
     }
 
     public static final UserLevelLookup Companion = new UserLevelLookup();
+
+    /** The description of the level with this type, or null. */
+    public static String getUserLevel(int type) {
+        return Companion.findDescriptionByType(type);
+    }
 }

@@ -54,7 +54,6 @@ import unnamed.HtmlUtils
 import unnamed.ImageLoadUtils
 import unnamed.ImageSpanConfig
 import unnamed.Logger2
-import unnamed.NumberUtils
 import unnamed.ScreenUtils
 import unnamed.SpanTextBuilder
 import unnamed.ToastUtils
@@ -718,7 +717,7 @@ fun createTrainingCampScheduleView(context: Context,
   tvChangeDeadline.setOnClick {
       // The caller gets the TextView to update along with maxSelectTimePoint, the limit for the
       // new choice.
-      callStandbyTime(tvStandbyTime, data.maxSelectTimePoint)
+      callStandbyTime(tvStandbyTime, data.maxSelectTimePoint.toLong())
   }
 
    return views
@@ -895,7 +894,7 @@ fun createMultiPackageView(
     val tvGoodsNumber = views.findViewById<TextView>(R.id.tvGoodsNumber)
 
     tvGoodsNumber.text = "x$size"
-    ImageLoadUtils.loadBlurImage(mImageView, imageUrl, 4f)
+    ImageLoadUtils.loadBlurImage(mImageView, imageUrl, 4f, false, false)
 
     // The overlay, and with it the detail click, is reachable only when isShowXBig is true.
     if (isShowXBig){
@@ -1151,7 +1150,7 @@ fun addAdvImagesToFoot(foot: LinearLayout, list: ArrayList<IndexInfoTabListBean>
                     width,
                     ScreenUtils.dpToPx(foot.context, 80F)
                 )
-                ImageLoadUtils.loadBlurImage(iv,list[0].imgUrl,16f)
+                ImageLoadUtils.loadBlurImage(iv,list[0].imgUrl,16f, false, false)
 
                 iv.setOnClick {
                     JumpUtils.goConfigurationPage(foot.context,list[0])
@@ -1186,7 +1185,7 @@ fun addAdvImagesToFoot(foot: LinearLayout, list: ArrayList<IndexInfoTabListBean>
                     param.weight = 1f
                     iv.layoutParams = param
 
-                    ImageLoadUtils.loadBlurImage(iv,bean.imgUrl,16f)
+                    ImageLoadUtils.loadBlurImage(iv,bean.imgUrl,16f, false, false)
 
                     iv.setOnClick {
                         JumpUtils.goConfigurationPage(foot.context,bean)
@@ -1223,7 +1222,7 @@ fun addAdvImagesToFoot(foot: LinearLayout, list: ArrayList<IndexInfoTabListBean>
                     if (mIndex != 0) param.setMargins(ScreenUtils.dpToPx(foot.context,5f),0,0,0)
 
                     iv.layoutParams = param
-                    ImageLoadUtils.loadBlurImage(iv,bean.imgUrl,16f)
+                    ImageLoadUtils.loadBlurImage(iv,bean.imgUrl,16f, false, false)
 
                     iv.setOnClick {
                         JumpUtils.goConfigurationPage(foot.context,bean)
@@ -1260,7 +1259,7 @@ fun addAdvImagesToFoot(foot: LinearLayout, list: ArrayList<IndexInfoTabListBean>
                     if (mIndex != 0) param.setMargins(ScreenUtils.dpToPx(foot.context,5f),0,0,0)
 
                     iv.layoutParams = param
-                    ImageLoadUtils.loadBlurImage(iv,bean.imgUrl,16f)
+                    ImageLoadUtils.loadBlurImage(iv,bean.imgUrl,16f, false, false)
 
                     iv.setOnClick {
                         JumpUtils.goConfigurationPage(foot.context,bean)
@@ -1446,7 +1445,7 @@ fun createHotGoodsRankView(context: Context,
     val mRelative = views.findViewById<RelativeLayout>(R.id.mRelative)
     // With no image URL the goods image keeps whatever the layout defines.
     if (!goodsImage.isNullOrEmpty()){
-        ImageLoadUtils.loadBlurImage(imageGoods,goodsImage,14f)
+        ImageLoadUtils.loadBlurImage(imageGoods,goodsImage,14f, false, false)
     }
 
     tvGoodsName.text = goodsName
@@ -1581,7 +1580,7 @@ fun createIndividualScheduleView(context: Context,
       }
 
         tvChangeDeadline.setOnClick {
-            callStandbyTime(tvStandbyTime,data.maxSelectTimePoint)
+            callStandbyTime(tvStandbyTime, data.maxSelectTimePoint.toLong())
         }
 
     return views
@@ -1707,7 +1706,7 @@ fun createLiveDetailsPriceAreaView(context: Context,goodsData: GoodsDetailsBean,
         if (!goodsData.vipPrice.isNullOrEmpty()){
             // The VIP price is shown only when it parses to a number above 0; text that cannot be
             // parsed counts as 0 and hides it.
-            val number = goodsData.vipPrice?.let { NumberUtils.parseFloatOrNull(it) }
+            val number = goodsData.vipPrice?.toFloatOrNull()
             val vipPrices = if (goodsData.vipPrice != null && number != null) number else 0f
             if (vipPrices > 0f){
                 ViewVisibility.visible(tvExclusivePrice)

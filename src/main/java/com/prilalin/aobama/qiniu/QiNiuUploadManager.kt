@@ -150,7 +150,7 @@ object QiNiuUploadManager {
     //================================
     private fun requestUploadToken(filePath: ArrayList<LocalMedia>, type: String) {
         ApiManager.api
-            .getUploadToken(type)
+            .getQiniuToken(type)
             .enqueue(TokenCallback(filePath))
     }
 

@@ -128,7 +128,7 @@ object TencentManager {
             override fun onFailure(st: String) {
                 // 清除用户身份id
                 LocalStorageManager.run {
-                    clearLiveTempUserId()
+                    setLiveTempUserId()
                 }
                 ToastUtils.show("未登录临时身份id获取失败")
             }
@@ -139,13 +139,13 @@ object TencentManager {
                     LocalStorageManager.run {
                         // The id is stored before `callback` runs, because the caller reads it
                         // back from LocalStorageManager rather than from a parameter.
-                        liveTempUserId = tempUserId
+                        setLiveTempUserId(tempUserId)
                         callback()
                     }
                 } else {
                     // 清除用户身份id
                     LocalStorageManager.run {
-                        clearLiveTempUserId()
+                        setLiveTempUserId()
                     }
                     ToastUtils.show("未登录临时身份id获取失败")
                 }
@@ -173,7 +173,7 @@ object TencentManager {
     private fun refreshUserInfo(callback: () -> Unit) {
         if (!LocalStorageManager.isLoggedIn) {
             LocalStorageManager.run {
-                clearMyInfo()
+                setVitalityLevel()
             }
             callback()
             return
@@ -185,7 +185,7 @@ object TencentManager {
 
             override fun onFailure(st: String) {
                 LocalStorageManager.run {
-                    clearMyInfo()
+                    setVitalityLevel()
                 }
                 callback()
             }
@@ -195,11 +195,11 @@ object TencentManager {
                     LocalStorageManager.run {
                         // `gradeClass` is stored as its string form. A missing gradeClass clears
                         // the cached info instead of keeping an old value.
-                        vitalityLevel = data.gradeClass.toString()
+                        setVitalityLevel(data.gradeClass.toString())
                     }
                 } else {
                     LocalStorageManager.run {
-                        clearMyInfo()
+                        setVitalityLevel()
                     }
                 }
                 callback()
@@ -215,7 +215,7 @@ object TencentManager {
         if (!LocalStorageManager.isLoggedIn) {
             // 未登录 清除会员状态
             LocalStorageManager.run {
-                clearMembershipStatus()
+                setMembershipStatus()
             }
             call()
             return
@@ -227,7 +227,7 @@ object TencentManager {
 
             override fun onFailure(st: String) {
                 LocalStorageManager.run {
-                    clearMembershipStatus()
+                    setMembershipStatus()
                 }
                 call()
             }
@@ -239,16 +239,16 @@ object TencentManager {
                         roleList.find { it.code == "ROLE_VIP" }
                     if (userRole != null) {
                         LocalStorageManager.run {
-                            membershipStatus = userRole.code
+                            setMembershipStatus(userRole.code)
                         }
                     } else {
                         LocalStorageManager.run {
-                            clearMembershipStatus()
+                            setMembershipStatus()
                         }
                     }
                 } else {
                     LocalStorageManager.run {
-                        clearMembershipStatus()
+                        setMembershipStatus()
                     }
                 }
                 call()
@@ -379,14 +379,14 @@ object TencentManager {
             )
         }
         ClassGroupDialogLauncher.show(context, "请稍后...")
-        LiveRoomBridge.setLiveId(liveLiveId)
-        LiveRoomBridge.setShareRoomId(shareRoomId)
+        LiveRoomBridge.liveId = liveLiveId
+        LiveRoomBridge.shareRoomId = shareRoomId
         // The anchor id is the uid with a "ZB_" prefix, while viewers in toWatchLive use the raw
         // uid.
         val userId =
-            "ZB_" + LocalStorageManager.shareUser?.uid
-        val name = LocalStorageManager.shareUser?.nickname
-        val avatar = LocalStorageManager.shareUser?.avatarUrl
+            "ZB_" + LocalStorageManager.getShareUser()?.uid
+        val name = LocalStorageManager.getShareUser()?.nickname
+        val avatar = LocalStorageManager.getShareUser()?.avatarUrl
         val broadcastInfo = BroadcastInformationBean(
             liveId,
             title ?: "",
@@ -396,7 +396,7 @@ object TencentManager {
             false
         )
         // 设置直播的相关信息
-        LocalStorageManager.liveStartInfo = broadcastInfo
+        LocalStorageManager.setLiveStartInfo(broadcastInfo)
         //开始直播注册IM
         toStartLive(context, liveId, userId.toString(), avatar.toString(), name.toString())
     }
@@ -509,13 +509,13 @@ object TencentManager {
         if (context is Activity) {
             ClassGroupDialogLauncher.show(context, "请稍后...")
         }
-        var userID = LocalStorageManager.shareUser?.uid.orEmpty()
+        var userID = LocalStorageManager.getShareUser()?.uid.orEmpty()
         // 优先使用用户昵称，没有则为游客
-        var nickname = LocalStorageManager.shareUser?.nickname ?: "游客"
-        val avatar = LocalStorageManager.shareUser?.avatarUrl
+        var nickname = LocalStorageManager.getShareUser()?.nickname ?: "游客"
+        val avatar = LocalStorageManager.getShareUser()?.avatarUrl
             ?: "https://static.example/default_avatar.png"
-        LiveRoomBridge.setShareRoomId(liveCollectionId)
-        LiveRoomBridge.setLiveId(livePlanId)
+        LiveRoomBridge.shareRoomId = liveCollectionId
+        LiveRoomBridge.liveId = livePlanId
         // Replay data is stored here. A null liveReplayId is saved as an empty string.
         val broadcastInfo = BroadcastInformationBean(
             roomId,
@@ -526,10 +526,10 @@ object TencentManager {
             isReplay
         )
         // 设置直播的相关信息
-        LocalStorageManager.liveStartInfo = broadcastInfo
+        LocalStorageManager.setLiveStartInfo(broadcastInfo)
         if (LocalStorageManager.isLoggedIn) {
             // 先校验用户是否是会员
-            if (LocalStorageManager.membershipStatus.isEmpty()) {
+            if (LocalStorageManager.getMembershipStatus().isEmpty()) {
                 // 用户会员数据为空，需要重新拉取数据
                 getLiverAndGradeClass {
                     toLookLive(context, roomId, userID, avatar, nickname)
@@ -540,23 +540,23 @@ object TencentManager {
         } else {
             // The guest nickname is generated once and persisted, so the same name is reused on
             // later visits.
-            if (LocalStorageManager.liveTourist.isEmpty()) {
+            if (LocalStorageManager.getLiveTourist().isEmpty()) {
                 // 先保存这个昵称
-                LocalStorageManager.liveTourist = "游客" + HtmlUtils.randomString()
-                nickname = LocalStorageManager.liveTourist
+                LocalStorageManager.setLiveTourist("游客" + HtmlUtils.randomString())
+                nickname = LocalStorageManager.getLiveTourist()
             } else {
-                nickname = LocalStorageManager.liveTourist
+                nickname = LocalStorageManager.getLiveTourist()
             }
             // 游客只需拿id即可
-            if (LocalStorageManager.liveTempUserId.isEmpty()) {
+            if (LocalStorageManager.getLiveTempUserId().isEmpty()) {
                 // If the temp id fetch fails, toLookLive is never reached, so the viewer never
                 // enters the room.
                 fetchTempUserId {
-                    userID = LocalStorageManager.liveTempUserId
+                    userID = LocalStorageManager.getLiveTempUserId()
                     toLookLive(context, roomId, userID, avatar, nickname)
                 }
             } else {
-                userID = LocalStorageManager.liveTempUserId
+                userID = LocalStorageManager.getLiveTempUserId()
                 toLookLive(context, roomId, userID, avatar, nickname)
             }
         }

@@ -427,8 +427,8 @@ object JumpUtils {
                     // The channel and channel id are stored only for the "NATIVE_SELECTDCOLUMN"
                     // channel. Any other channel leaves the previously stored values unchanged.
                     if (data.channel == "NATIVE_SELECTDCOLUMN") {
-                        BaseApp.singleViewModel.updateChannel(data.channel)
-                        BaseApp.singleViewModel.updateChannelId(data.channelId)
+                        BaseApp.appViewModel.updateChannel(data.channel)
+                        BaseApp.appViewModel.updateChannelId(data.channelId)
                     }
                     // requireJumpValueId has already logged and shown the toast when it returns
                     // null, so this return only leaves goConfigurationPage without navigating.
@@ -446,8 +446,8 @@ object JumpUtils {
                 }
                 JumpCodeEnum.COLUMNDETAIL_TYPE.getJumpCode() -> {
                     if (data.channel == "NATIVE_SELECTDCOLUMN") {
-                        BaseApp.singleViewModel.updateChannel(data.channel)
-                        BaseApp.singleViewModel.updateChannelId(data.channelId)
+                        BaseApp.appViewModel.updateChannel(data.channel)
+                        BaseApp.appViewModel.updateChannelId(data.channelId)
                     }
                     if (data.jumpValue.isNullOrEmpty()) {
                         ToastUtils.showToast("缺少必要参数")
@@ -530,8 +530,8 @@ object JumpUtils {
                 //课程详情
                 JumpCodeEnum.COURSEDETAIL_TYPE.getJumpCode() -> {
                     if (data.channel == "NATIVE_SELECTDCOLUMN") {
-                        BaseApp.singleViewModel.updateChannel(data.channel)
-                        BaseApp.singleViewModel.updateChannelId(data.channelId)
+                        BaseApp.appViewModel.updateChannel(data.channel)
+                        BaseApp.appViewModel.updateChannelId(data.channelId)
                     }
                     // A null jumpValue opens nothing and shows no toast. A non-numeric one throws
                     // from toInt() and is reported by the outer catch.
@@ -547,8 +547,8 @@ object JumpUtils {
                 //训练营详情
                 JumpCodeEnum.TRAININGCAMPDETAIL_TYPE.getJumpCode() -> {
                     if (data.channel == "NATIVE_SELECTDCOLUMN") {
-                        BaseApp.singleViewModel.updateChannel(data.channel)
-                        BaseApp.singleViewModel.updateChannelId(data.channelId)
+                        BaseApp.appViewModel.updateChannel(data.channel)
+                        BaseApp.appViewModel.updateChannelId(data.channelId)
                     }
                     // This follows the same rules as the course detail branch and opens the same
                     // course details page: null does nothing, and a non-numeric value ends in the
@@ -571,8 +571,8 @@ object JumpUtils {
                 //直播详情
                 JumpCodeEnum.LIVEDETAIL_TYPE.getJumpCode() -> {
                     if (data.channel == "NATIVE_SELECTDCOLUMN") {
-                        BaseApp.singleViewModel.updateChannel(data.channel)
-                        BaseApp.singleViewModel.updateChannelId(data.channelId)
+                        BaseApp.appViewModel.updateChannel(data.channel)
+                        BaseApp.appViewModel.updateChannelId(data.channelId)
                     }
                     goLiveDetails(context, requireJumpValueId(data, "LIVEDETAIL_TYPE") ?: return)
                 }
@@ -754,19 +754,19 @@ object JumpUtils {
                     // toast.
                     try {
                         // 回调中写入的直播间信息
-                        val userId = Ref.ObjectRef<String>()
+                        val userId = Ref.ObjectRef<String?>()
                         userId.element = ""
-                        val roomId = Ref.ObjectRef<String>()
+                        val roomId = Ref.ObjectRef<String?>()
                         roomId.element = ""
-                        val userSig = Ref.ObjectRef<String>()
+                        val userSig = Ref.ObjectRef<String?>()
                         userSig.element = ""
                         val isFollowed = Ref.BooleanRef()
                         // The room request is sent only for a non-empty jumpValue. A null or empty
                         // one does nothing and shows nothing.
                         if (!data.jumpValue.isNullOrEmpty()) {
-                            ApiManager.api.getTrtcRoomInfo(data.jumpValue.toString())
+                            ApiManager.api.getRoomParams(data.jumpValue.toString())
                                 .enqueue(
-                                    TencentLiveRoomCallback(userId, roomId, userSig, isFollowed, context, data)
+                                    LiveRoomCallback(userId, roomId, userSig, isFollowed, context, data)
                                 )
                         }
                     } catch (e: Exception) {
@@ -862,7 +862,7 @@ object JumpUtils {
         // connection, the open user pages, the live room and the session. Only then does
         // LoginActivity start. Every route here that needs login calls this, so reaching it always
         // ends the current session too.
-        BaseApp.singleViewModel.updateToken("")
+        BaseApp.appViewModel.updateToken("")
         LocalStorageManager.clearLoginData()
         HsAgentManager.disconnect2()
         // This runs before the login page starts, so the order, cart and chat pages it finishes
@@ -1423,7 +1423,7 @@ object JumpUtils {
         // ClassGroupDialogLauncher.show runs before the request is queued. The award center
         // response is handled by AwardCenterCallback, not here.
         ClassGroupDialogLauncher.show(context)
-        ApiManager.api.getAwardCenterInfo().enqueue(AwardCenterCallback(context))
+        ApiManager.api.checkStudyGoal().enqueue(AwardCenterCallback(context))
 
     }
 
@@ -2004,9 +2004,9 @@ object JumpUtils {
     fun goNoviceGuide(context: Context) {
         // The current version is saved before the guide starts. Later calls in the same version
         // skip the guide even if it was closed at once, and a new version shows it once more.
-        if (LocalStorageManager.noviceGuide != AppVersion.current()) {
+        if (LocalStorageManager.getNoviceGuide() != AppVersion.current()) {
             var itn = Intent(context, NoviceGuideActivity::class.java)
-            LocalStorageManager.noviceGuide = AppVersion.current()
+            LocalStorageManager.setNoviceGuide(AppVersion.current())
             context.startActivity(itn)
         }
     }

@@ -141,10 +141,10 @@ class GoodsViewModel : CommonalityViewModel() {
     }
     
     /**
-     * The page defaults to RecyclerDelegate.Companion.resetPageIndex(), and the page size always comes from
+     * The page defaults to the first, 1, and the page size always comes from
      * RecyclerDelegate.pageSize.
      */
-    fun fetchGoodsPage(context: Context? = null, refreshLayout: SmartRefreshLayout, categoryId: Int, page: Int = RecyclerDelegate.Companion.resetPageIndex(), keyword: String? = null) {
+    fun fetchGoodsPage(context: Context? = null, refreshLayout: SmartRefreshLayout, categoryId: Int, page: Int = 1, keyword: String? = null) {
         if (context != null) {
             ClassGroupDialogLauncher.show(context)
         }
@@ -164,7 +164,7 @@ class GoodsViewModel : CommonalityViewModel() {
             .enqueue(CartDeleteCallback(adapter, this, ArrayList<Int>().apply { addAll(carIdList) }))
     }
     
-    fun fetchGoodsList(context: Context? = null, refreshLayout: SmartRefreshLayout, groupCode: String, page: Int = RecyclerDelegate.Companion.resetPageIndex()) {
+    fun fetchGoodsList(context: Context? = null, refreshLayout: SmartRefreshLayout, groupCode: String, page: Int = 1) {
         if (context != null) {
             ClassGroupDialogLauncher.show(context)
         }

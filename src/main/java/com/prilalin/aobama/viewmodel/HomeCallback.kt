@@ -18,14 +18,14 @@ class HomeCallback(
      */
     override fun onFailure(st: String) {
         model.messageDetail.value = null
-        view?.setViewState(MultiplyStateView.Companion.emptyState)
+        view?.setViewState(MultiplyStateView.EMPTY_STATE)
     }
 
     /**
      * The content state is shown even for a null body, which keeps the previous messageDetail.
      */
     private fun showHome(it: HomeBean?) {
-        view?.setViewState(MultiplyStateView.Companion.contentState)
+        view?.setViewState(MultiplyStateView.CONTENT_STATE)
         it?.let {
             model.messageDetail.value = it
         }

@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 
 import com.prilalin.aobama.ui.dialog.FollowPublicAccountDialog
+import com.prilalin.library.data.ActivityRewardCenterGetGoodsListByActivityIdBean
+import com.prilalin.library.data.SuggestMySuggestBean
 import com.prilalin.library.data.ThirdWechatBindBean
 import com.prilalin.library.data.LoginUnBindModel
 import com.prilalin.library.data.OrderCreatePostCallData
@@ -101,6 +103,8 @@ class HomeViewModel : CommonalityViewModel() {
     val categoryList = MutableLiveData<TraineeBean>()
     val jump = MutableLiveData<MarketCouponBean>()
     val columnLiveData = MutableLiveData<ColumnBean>()
+    val rewardGoodsLive = MutableLiveData<SuggestMySuggestBean>()
+    val rewardGoodsInfoLive = MutableLiveData<ActivityRewardCenterGetGoodsListByActivityIdBean>()
     var saveAddressResult = MutableLiveData<Any>()
         private set
     var deleteAddressResult = MutableLiveData<Any>()
@@ -159,7 +163,7 @@ class HomeViewModel : CommonalityViewModel() {
     val vipInfo = MutableLiveData<Any>()
     val userMyInfo = MutableLiveData<Any>()
     val signInStatus = MutableLiveData<Any>()
-    val versionRecords = MutableLiveData<Any>()
+    val versionRecords = MutableLiveData<VersionRecordsData>()
     val userUnreadResult = MutableLiveData<Any>()
     val categoryData = MutableLiveData<Any>()
     val livingList = MutableLiveData<Any>()

@@ -19,7 +19,7 @@ class UserInfoCallback(
         bean?.let {
             // shareUser is stored before wechatBindResult changes, so observers that read
             // shareUser see the new user.
-            LocalStorageManager.shareUser = it
+            LocalStorageManager.setShareUser(it)
             model.wechatBindResult.value = it
         }
     }

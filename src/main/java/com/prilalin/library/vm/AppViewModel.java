@@ -137,6 +137,28 @@ public final class AppViewModel extends BaseViewModel {
         return closedAdIds;
     }
 
+    /** The signed-in token, and the channel that led to the goods or column page now open. */
+    @NotNull
+    public String token = "";
+
+    @Nullable
+    public String channel;
+
+    @Nullable
+    public String channelId;
+
+    public final void updateToken(@NotNull String token) {
+        this.token = token;
+    }
+
+    public final void updateChannel(@Nullable String channel) {
+        this.channel = channel;
+    }
+
+    public final void updateChannelId(@Nullable String channelId) {
+        this.channelId = channelId;
+    }
+
     @Nullable
     public final LatitudeAndLongitudeBean getLocation() {
         return this.location;

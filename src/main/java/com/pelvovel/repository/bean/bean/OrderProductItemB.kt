@@ -9,6 +9,7 @@ class OrderProductItemB : BaseB() {
     var relationName: String? = null
     var picPath: String? = null
     var title: String? = null
+    var feeName: String? = null
     var price: String? = null
     var cnt: Int = 0
 }

@@ -71,6 +71,7 @@ class CourseMarketInfoB : BaseB() {
 
             var needPerson: Int = 0
             var applyId: Int? = null
+            var marketId: Int? = null
             var headUrl: String? = null
             /**
              * Int here, unlike the Long endTime fields elsewhere, so values above Int.MAX_VALUE

@@ -20,11 +20,37 @@ abstract class BaseRecyclerAdapter<H, E>(protected val mContext: Context) :
     val headViewSize: Int
         get() = if (getHeaderLayoutRes() != 0) 1 else 0
 
+    private var footerShown = true
+    private var emptyShown = true
+    private var emptyHeight = 0
+
     val footViewSize: Int
-        get() = if (getFooterLayoutRes() != 0) 1 else 0
+        get() = if (getFooterLayoutRes() != 0 && footerShown) 1 else 0
 
     private val emptyViewSize: Int
-        get() = if (getEmptyLayoutRes() != 0 && dataList.isEmpty()) 1 else 0
+        get() = if (getEmptyLayoutRes() != 0 && dataList.isEmpty() && emptyShown) 1 else 0
+
+    fun showFooter() {
+        footerShown = true
+        notifyDataSetChanged()
+    }
+
+    fun hideFooter() {
+        footerShown = false
+        notifyDataSetChanged()
+    }
+
+    /** Shows the empty row while there are no items, height pixels tall. */
+    fun showEmpty(height: Int) {
+        emptyShown = true
+        emptyHeight = height
+        notifyDataSetChanged()
+    }
+
+    fun hideEmpty() {
+        emptyShown = false
+        notifyDataSetChanged()
+    }
 
     open fun getItemLayoutRes(): Int = 0
 
@@ -59,7 +85,7 @@ abstract class BaseRecyclerAdapter<H, E>(protected val mContext: Context) :
 
     fun getItem(position: Int): E = dataList[position]
 
-    fun setDataToAdapter(list: List<E>?) {
+    fun setDataToAdapter(list: Collection<E>?) {
         dataList.clear()
         list?.let { dataList.addAll(it) }
         notifyDataSetChanged()
@@ -102,6 +128,7 @@ abstract class BaseRecyclerAdapter<H, E>(protected val mContext: Context) :
             else -> getItemLayoutRes(viewType)
         }
         val itemView = LayoutInflater.from(mContext).inflate(layout, parent, false)
+        if (viewType == TYPE_EMPTY && emptyHeight > 0) itemView.layoutParams.height = emptyHeight
         return when (viewType) {
             TYPE_HEADER -> getHeaderHolder(itemView)
             TYPE_FOOTER, TYPE_EMPTY -> BaseRecyclerViewHolder(itemView)

@@ -115,7 +115,7 @@ class CourseIntroActivity : MVPBaseActivity<CourseIntroActivity, CourseIntroPres
 
     @SuppressLint("CheckResult")
     override fun afterViewAttach(savedInstanceState: Bundle?) {
-        toolbarManager = initSimpleToolBar(stringText = "")
+        toolbarManager = initSimpleToolBar("")
 
         mPresenter.getIntroData(productId, marketId, applyId)
         handler.sendEmptyMessage(GET_BUY_HINT)
@@ -147,7 +147,7 @@ class CourseIntroActivity : MVPBaseActivity<CourseIntroActivity, CourseIntroPres
     private var isExpand = true
     private fun showGiftDialog() {
         val dialog = GiftCourseDialog()
-        dialog.setOnGiftClickListener {
+        dialog.onGiftClickListener = {
             giftCourse()
         }
         dialog.show(this)
@@ -206,7 +206,7 @@ class CourseIntroActivity : MVPBaseActivity<CourseIntroActivity, CourseIntroPres
                        result.list!!.size > 0 -> when {
                            result.list!!.size == 1 -> {
                                findViewById<android.widget.LinearLayout>(R.id.ll_up_down).gone()
-                               mListAdapter!!.setNewInstance(result.list)
+                               mListAdapter!!.submitList(result.list)
                                true
                            }
                            else -> {
@@ -214,7 +214,7 @@ class CourseIntroActivity : MVPBaseActivity<CourseIntroActivity, CourseIntroPres
                                // a separate list and keeps the full list intact for expanding
                                // later.
                                var dataList = result.list!!.subList(0, 1)
-                               mListAdapter!!.setNewInstance(ArrayList(dataList))
+                               mListAdapter!!.submitList(ArrayList(dataList))
                                findViewById<TextView>(R.id.tv_down_value).text = "展开"
                                findViewById<ImageView>(R.id.iv_down_type).setImageResource(R.drawable.icon_coupon_open)
                                setExpandUp(result.list!!)
@@ -237,7 +237,7 @@ class CourseIntroActivity : MVPBaseActivity<CourseIntroActivity, CourseIntroPres
                 isExpand = false
                 findViewById<TextView>(R.id.tv_down_value).text = "收起"
                 findViewById<ImageView>(R.id.iv_down_type).setImageResource(R.drawable.icon_coupon_close)
-                mListAdapter!!.setNewInstance(list)
+                mListAdapter!!.submitList(list)
                 // Scrolls to the last coupon once the full list is shown.
                 findViewById<RecyclerView>(R.id.rv_coupon).scrollToPosition(mListAdapter!!.itemCount - 1)
             } else {
@@ -245,7 +245,7 @@ class CourseIntroActivity : MVPBaseActivity<CourseIntroActivity, CourseIntroPres
                 findViewById<TextView>(R.id.tv_down_value).text = "展开"
                 findViewById<ImageView>(R.id.iv_down_type).setImageResource(R.drawable.icon_coupon_open)
                 var dataList = list.subList(0, 1)
-                mListAdapter!!.setNewInstance(ArrayList(dataList))
+                mListAdapter!!.submitList(ArrayList(dataList))
                 findViewById<RecyclerView>(R.id.rv_coupon).scrollToPosition(0)
             }
         }

@@ -131,7 +131,7 @@ class DailyShareActivity : MVPBaseActivity<DailyShareActivity, DailySharePresent
         tv_title.text = audioPlayer.getTitle()
         view_play.setOnClickListener {
             if (audioPlayer.getTitle() != "") {
-                if (audioPlayer.isPlaying) {
+                if (audioPlayer.isPlaying()) {
                     audioPlayer.pause()
                 } else {
                     audioPlayer.play()
@@ -179,7 +179,7 @@ class DailyShareActivity : MVPBaseActivity<DailyShareActivity, DailySharePresent
                 tv_play_speed.text = it
             }.showWithAnchorView(tv_play_speed)
         }
-        view_play.background = if (GlobalAudioPlayer.mInstance.isPlaying) {
+        view_play.background = if (GlobalAudioPlayer.mInstance.isPlaying()) {
             resources.getDrawable(R.drawable.ic_audio_player_pause)
         } else {
             resources.getDrawable(R.drawable.ic_audio_player_play)

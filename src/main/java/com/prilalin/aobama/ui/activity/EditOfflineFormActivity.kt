@@ -264,7 +264,7 @@ class EditOfflineFormActivity : BaseViewActivity() {
         val requestB = SignInOfflineRequestB()
         requestB.orderId = orderId.toString()
         requestB.productId = productId.toString()
-        requestB.enroll = 1
+        requestB.isEnroll = 1
         requestB.courseDetailId = selectCourseId!!
         requestB.foodCnt = seniorFoodCount
         requestB.kidsFoodCnt = childFoodCount
@@ -289,7 +289,7 @@ class EditOfflineFormActivity : BaseViewActivity() {
         val requestB = SignInOfflineRequestB()
         requestB.orderId = orderId.toString()
         requestB.productId = productId.toString()
-        requestB.enroll = 1
+        requestB.isEnroll = 1
         requestB.courseDetailId = selectCourseId!!
         requestB.foodCnt = seniorFoodCount
         requestB.kidsFoodCnt = childFoodCount
@@ -314,7 +314,7 @@ class EditOfflineFormActivity : BaseViewActivity() {
         findViewById<TextView>(R.id.tv_new_price).text = "￥${orderInfo.payAmount.toPriceTypeStr()}"
     }
 
-    private fun buildProductItemView(leftStr: String, rightStr: String) = FrameLayout(this).apply {
+    private fun buildProductItemView(leftStr: String?, rightStr: String) = FrameLayout(this).apply {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The rows fill the width and wrap their
         // height.
         layoutParams = LinearLayout.LayoutParams(-1, -2).apply {

@@ -86,8 +86,8 @@ class GenerateShareImageActivity : BaseViewActivity() {
 
     private fun showShareDialog(result:GenerateImageDataB){
         val dialog = GenerateShareImageDialog(shareUrl)
-        dialog.setData(result)
-        dialog.setListener(object : GenerateShareImageDialog.GenerateShareImageListener{
+        dialog.data = result
+        dialog.listener = (object : GenerateShareImageDialog.GenerateShareImageListener{
             override fun wechatShare() {
                 shareWeb(result, SHARE_MEDIA.WEIXIN)
             }

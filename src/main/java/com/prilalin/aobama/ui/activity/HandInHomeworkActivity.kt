@@ -183,8 +183,8 @@ class HandInHomeworkActivity : MVPBaseActivity<HandInHomeworkActivity, HandInHom
             )
         )
         this.mRecyclerView.adapter = this.mAdapter
-        this.mAdapter.setOnAddClickListener { this.addPictureAction() }
-        this.mAdapter.setOnRemoveClickListener { index ->
+        this.mAdapter.onAddClickListener = { this.addPictureAction() }
+        this.mAdapter.onRemoveClickListener = { index ->
             this.mAdapter.removeItem(index)
             // uploadPicList and the adapter are filled in the same order by loadUpdateImage, so
             // one index removes the matching entry from both and keeps them parallel.
@@ -220,7 +220,7 @@ class HandInHomeworkActivity : MVPBaseActivity<HandInHomeworkActivity, HandInHom
                     // prepares asynchronously, and the prepared listener starts playback. Later
                     // taps only toggle pause and resume.
                     if (currentAudioUpdateListener != null) {
-                        if (audioPlayer.isPlaying()) {
+                        if (audioPlayer.isPlaying) {
                             pauseAudio()
                         } else {
                             playAudio(null)
@@ -344,7 +344,7 @@ class HandInHomeworkActivity : MVPBaseActivity<HandInHomeworkActivity, HandInHom
             }
 
             imageAdapter.setDataToAdapter(maxSmallPicList)
-            imageAdapter.setOnCLickListener { view: View, pos: Int ->
+            imageAdapter.onCLickListener = { view: View, pos: Int ->
                 val imageUrlList = arrayListOf<String>()
                 // Preview receives its own copy of the small-picture list.
                 for (url in maxSmallPicList) imageUrlList.add(url)
@@ -410,7 +410,7 @@ class HandInHomeworkActivity : MVPBaseActivity<HandInHomeworkActivity, HandInHom
                 iv_file_type.background = drawable
                 tv_file_size.text = FileUtils.getFileFormatSize(File(filePath))
                 // The uppercase suffix is kept and sent with the submission.
-                uploadFileType = findFileSuffix(filePath).toUpperCase()
+                uploadFileType = filePath.findFileSuffix().uppercase()
                 tv_file_type.text = "$uploadFileType" + "文件"
                 iv_delete.setOnClickListener {
                     cl_file.gone()
@@ -459,7 +459,7 @@ class HandInHomeworkActivity : MVPBaseActivity<HandInHomeworkActivity, HandInHom
                 SHOW_PROGRESS -> {
                     // The loop stops once playback pauses or ends. playAudio(null) restarts it
                     // with a fresh SHOW_PROGRESS message.
-                    if (!audioPlayer.isPlaying()) return
+                    if (!audioPlayer.isPlaying) return
                     //更新进度条
                     val finished = updateProgress()
                     // updateProgress returns the current position, and -1 ends the loop. Otherwise

@@ -133,8 +133,8 @@ class JoinUsPage1Activity : BaseViewActivity() {
      */
     private fun showHintDialog(title: String, content: String) {
         val dialog = JoinUsHintDialog()
-        dialog.setTitle(title)
-        dialog.setContent(content)
+        dialog.title = title
+        dialog.content = content
         dialog.show(this)
     }
 

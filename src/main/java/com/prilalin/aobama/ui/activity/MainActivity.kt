@@ -198,8 +198,8 @@ class MainActivity : BaseViewActivity() {
     //获取弹窗列表
     private fun doPopupListRequest(){
         RepositoryFactory.remote().index().getPopupList()
-            .subscribe(object : OnRequestObserver<MutableList<PopupModel>>(){
-                override fun onSucceed(result: MutableList<PopupModel>?): Boolean {
+            .subscribe(object : OnRequestObserver<List<PopupModel>>(){
+                override fun onSucceed(result: List<PopupModel>?): Boolean {
                     if (result!=null&&!result.isEmpty()){
                         //赋值
                         popupList= result as ArrayList<PopupModel>

@@ -82,7 +82,7 @@ class OfflineCourseDetailActivity : MVPBaseActivity<OfflineCourseDetailActivity,
 
     override fun afterViewAttach(savedInstanceState: Bundle?) {
         toolBar = initSimpleToolBar("")
-        findViewById<LinearLayout>(R.id.ll_service).setOnClickListener(ServiceClickListener(this))
+        findViewById<LinearLayout>(R.id.ll_service).setOnClickListener(ShareClickListener(this))
         initList()
         // The list delegate must exist before this call, because the detail callback fills its
         // header and asks for the first page of dates.
@@ -741,7 +741,7 @@ class OfflineCourseDetailActivity : MVPBaseActivity<OfflineCourseDetailActivity,
             // appear.
             mPresenter.getOfflineCourseData(productId, marketId, applyId)
         }
-        successDialog.show(this)
+        successDialog.show(this@OfflineCourseDetailActivity)
     }
 
 }

@@ -336,7 +336,7 @@ class OfflineCourseDetailAdapter(val context: Context) :
             motionEvent?.action == MotionEvent.ACTION_MOVE
         }
 
-        (mContext as OfflineCourseDetailActivity).setOnActivityDestroyListener {
+        (mContext as OfflineCourseDetailActivity).onActivityDestroyListener = {
             webView.destroyWebView()
         }
 

@@ -636,7 +636,7 @@ class OrderConfirmActivity : BaseEventActivity() {
             // Like the online course path, this always sends from 99 and leaves payment to the
             // cashier page.
             from = 99
-            enroll = intent.getIntExtra("isEnroll", 0)
+            isEnroll = intent.getIntExtra("isEnroll", 0)
 
             // 选择课程
             if (intent.getSerializableExtra("courseDetail") != null) {

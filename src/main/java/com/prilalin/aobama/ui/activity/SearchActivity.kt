@@ -210,7 +210,7 @@ class SearchActivity : MVPBaseActivity<SearchActivity, SearchPresenter>() {
         mMultiStateView.gone()
         listDelegate?.clearContent()
         sv_pre_search.visible()
-        val historyList = mPresenter.searchHistory
+        val historyList = mPresenter.getSearchHistory()
         if (historyAdapter == null || historyList.size == 0) {
             ll_search_history.gone()
         } else {
@@ -308,7 +308,7 @@ class SearchActivity : MVPBaseActivity<SearchActivity, SearchPresenter>() {
                 // Relies on the empty layout's structure: child 0 wraps the image, child 1 is the
                 // title and child 2 shows the price.
                 val iv = (linearLayout.getChildAt(0) as ViewGroup).getChildAt(0) as ImageView
-                loadUrl(iv, result[index].picUrl)
+                iv.loadUrl(result[index].picUrl)
                 val tvCourseTitle = linearLayout.getChildAt(1) as TextView
                 tvCourseTitle.text = result[index].title
                 val tvCourseCategory = linearLayout.getChildAt(2) as TextView

@@ -100,7 +100,7 @@ class SpecialSaleDetailActivity : MVPEventActivity<SpecialSaleDetailActivity, Sp
         initProductView()
         refreshShopCartView()
         findViewById<TextView>(R.id.tv_shop_cart).setOnClickListener {
-            mPresenter.getShopCart(this.fdId, showDialog = true)
+            mPresenter.getShopCart(this.fdId, isShowDialog = true)
         }
         findViewById<TextView>(R.id.tv_description).setOnClickListener {
             (findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager as LinearLayoutManager)
@@ -142,7 +142,7 @@ class SpecialSaleDetailActivity : MVPEventActivity<SpecialSaleDetailActivity, Sp
 
     private fun initProductView() {
         adapter = SpecialSaleDetailAdapter(this, fdId).apply {
-            setOnShopCardAction { item, op -> onShopCartAction(item, op) }
+            onShopCardAction = { item, op -> onShopCartAction(item, op) }
         }
         val lm = WrapContentLinearLayoutManger(this)
         findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = lm
@@ -348,13 +348,13 @@ class SpecialSaleDetailActivity : MVPEventActivity<SpecialSaleDetailActivity, Sp
         SpecialSaleDetailAdapter(this, this.fdId).apply {
             // A removal in the dialog must update three places: the dialog row, the addShopCart
             // flag in the main list, and the cart and totals through onShopCartAction.
-            setOnShopCardAction { item, op ->
+            onShopCardAction = { item, op ->
                 dataList.remove(item)
                 notifyDataSetChanged()
                 adapter?.dataList?.forEach { bean ->
                     if (bean is ProductItemBean) {
                         if (bean.productId == item.productId) {
-                            bean.addShopCart = op == 1
+                            bean.isAddShopCart = op == 1
                         }
                     }
                 }
@@ -453,7 +453,7 @@ class SpecialSaleDetailActivity : MVPEventActivity<SpecialSaleDetailActivity, Sp
         // the cart is emptied.
         productList.forEach {
             if (it is ProductItemBean) {
-                it.addShopCart = false
+                it.isAddShopCart = false
             }
         }
         adapter?.notifyDataSetChanged()

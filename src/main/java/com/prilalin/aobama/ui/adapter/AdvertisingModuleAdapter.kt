@@ -284,7 +284,7 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
             // 获取当前条目的数据
             val bean = adapter7.getItem(position)
             // 跳转到直播界面
-            JumpUtils.goLiveCollectionDetail(context, bean?.liveCollectionId ?: 0)
+            JumpUtils.goLiveDetails(context, bean?.liveCollectionId ?: 0)
             // 上报点击事件
             EventTracker.reportPlacementClick(
                 null,
@@ -512,8 +512,9 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
         holder.binding.mLinearImaRoot.removeAllViews()
         if (!item?.detailList.isNullOrEmpty()) {
             val mAdvClick = AdvertisingSpaceClickCallback(item)
-            holder.binding.mLinearImaRoot.addAdvImagesToFoot(
-                item?.detailList,
+            addAdvImagesToFoot(
+                holder.binding.mLinearImaRoot,
+                item!!.detailList,
                 30f,
                 mAdvClick
             )
@@ -582,7 +583,7 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
                 when(bean.type){
                     0 -> {
                         // 跳转到线下课程详情页面
-                        JumpUtils.goOfflineCourseDetail(rv.context, bean.id)
+                        JumpUtils.goCourseDetails(rv.context, bean.id)
                         // 上报点击事件
                         EventTracker.reportPlacementClick(
                             null,
@@ -600,7 +601,7 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
                     }
                     1 -> {
                         // 跳转到训练营详情页面
-                        JumpUtils.goTrainingCampDetail(rv.context, bean.id)
+                        JumpUtils.goCourseDetails(rv.context, bean.id)
                         // 上报点击事件
                         EventTracker.reportPlacementClick(
                             null,
@@ -708,7 +709,7 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
             when (bean?.type) {
                 0 -> {
                     // 0-专栏
-                    JumpUtils.goColumnDetail(studyRv.context, bean.id.toString())
+                    JumpUtils.goColumnDetails(studyRv.context, bean.id.toString())
                     // 上报点击事件
                     EventTracker.reportPlacementClick(
                         null,
@@ -727,7 +728,7 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
 
                 1 -> {
                     // 1-线下课或训练营
-                    JumpUtils.goOfflineOrCampDetail(studyRv.context, bean.id)
+                    JumpUtils.goCourseDetails(studyRv.context, bean.id)
                     // 上报点击事件
                     EventTracker.reportPlacementClick(
                         null,
@@ -1216,7 +1217,7 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
         if (list.any { it.itemId == itemId }) return
         // The argument order differs from this method's parameter order. Here imagUrl and jumpCode
         // come before jumpValue.
-        list.add(ModuleItemData(itemId, itemPosition, secondModuleName, imagUrl, jumpCode, jumpValue))
+        list.add(ModuleItemData(itemId.orEmpty(), itemPosition, secondModuleName, imagUrl, jumpCode, jumpValue))
     }
 
     /**

@@ -27,7 +27,6 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
-import unnamed.ColumnChapterUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -98,7 +97,7 @@ public final class ChapterTreeDirectoryAdapter extends BaseMultiItemAdapter<Colu
                     // The index restarts at 0 for each set, so chapter indexes count within their
                     // group, not across the whole list.
                     int index = 0;
-                    for (ColumnChapterVOSBean columnChapterVOSBean : ColumnChapterUtils.getChapters(next)) {
+                    for (ColumnChapterVOSBean columnChapterVOSBean : next.getColumnChapterVOS()) {
                         int nextIndex = index + 1;
                         // Stops the build if the index has wrapped past Integer.MAX_VALUE into
                         // negatives.
@@ -255,7 +254,7 @@ public final class ChapterTreeDirectoryAdapter extends BaseMultiItemAdapter<Colu
                 binding.tvTitle.setText(groupItem.getData().getTitle());
                 TextView textView = binding.tvCount;
                 StringBuilder sb = new StringBuilder();
-                List<ColumnChapterVOSBean> chapters = ColumnChapterUtils.getChapters(groupItem.getData());
+                List<ColumnChapterVOSBean> chapters = groupItem.getData().getColumnChapterVOS();
                 // The count falls back to 0 when the set has no chapter list and is followed by
                 // one fixed character. For example, 12 chapters shows "12" followed by that
                 // character.

@@ -118,7 +118,7 @@ public final class ChapterUnitAdapter extends BaseQuickAdapter<ColumnSetVOSBean,
                 // Context comes from the nested RecyclerView because the click lambda has no other
                 // view context.
                 Context context = mRecyclerView.getContext();
-                JumpUtils.goChapterPlayPage(utils, context, String.valueOf(it), 0, 4, null);
+                utils.goChapterPlayPage(context, String.valueOf(it), 0);
             }
         });
     }

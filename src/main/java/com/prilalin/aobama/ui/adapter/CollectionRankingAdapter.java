@@ -14,7 +14,7 @@ import com.prilalin.aobama.databinding.LayoutCollectionRankingViewBinding;
 import com.prilalin.library.data.ActivityRewardCenterRankItemBean;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DurationFormatter;
+import unnamed.TimeUtils;
 import unnamed.ImageLoadUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils2;
@@ -100,10 +100,9 @@ public final class CollectionRankingAdapter extends BaseQuickAdapter<ActivityRew
                     return;
                 case "STUDY": {
                     TextView textView = binding.tvNumber;
-                    DurationFormatter durationFormatter = DurationFormatter.INSTANCE;
                     // A null or non-numeric goal is formatted as 0.
                     Integer goal = StringUtils2.toIntOrNull(sampleBean.getGoal());
-                    textView.setText(durationFormatter.format(goal != null ? goal.intValue() : 0));
+                    textView.setText(TimeUtils.formatDuration(goal != null ? goal.intValue() : 0));
                     return;
                 }
                 default:

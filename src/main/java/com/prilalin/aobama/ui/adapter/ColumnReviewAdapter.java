@@ -16,7 +16,7 @@ import com.prilalin.library.data.ReviewBean;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewBackgroundUtils;
+import com.prilalin.aobama.ktx.TextViewKt;
 
 public final class ColumnReviewAdapter extends BaseQuickAdapter<ReviewBean, ColumnReviewAdapter.VH> {
 
@@ -69,13 +69,13 @@ public final class ColumnReviewAdapter extends BaseQuickAdapter<ReviewBean, Colu
         if (bean.getUp()) {
             TextView tvLikeUp = binding.tvLikeUp;
             Intrinsics.checkNotNullExpressionValue(tvLikeUp, "tvLikeUp");
-            ViewBackgroundUtils.setDrawable(tvLikeUp, R.drawable.icon_give_like_rr_yes);
+            TextViewKt.setDrawableLeft(tvLikeUp, R.drawable.icon_give_like_rr_yes);
             // The colour is resolved through the adapter's context, not the holder's view.
             binding.tvLikeUp.setTextColor(getContext().getResources().getColor(R.color.color_FE594D));
         } else {
             TextView tvLikeUp = binding.tvLikeUp;
             Intrinsics.checkNotNullExpressionValue(tvLikeUp, "tvLikeUp");
-            ViewBackgroundUtils.setDrawable(tvLikeUp, R.drawable.icon_give_like);
+            TextViewKt.setDrawableLeft(tvLikeUp, R.drawable.icon_give_like);
             binding.tvLikeUp.setTextColor(getContext().getResources().getColor(R.color.color_999999));
         }
     }

@@ -14,7 +14,7 @@ import com.prilalin.library.data.ActivityRewardCenterRecordRewardBuyDetailPageIt
 import com.prilalin.library.ext.StringExtKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.GoalFormatter;
+import unnamed.TimeUtils;
 import unnamed.SpanTextBuilder;
 import unnamed.ViewVisibility;
 
@@ -127,7 +127,7 @@ public final class DetailsActivityCenterAdapter extends BaseQuickAdapter<Activit
                 ViewVisibility.show(contentView);
                 // The phone here is shown unmasked, unlike type 1. A null item gives "null
                 // null学习了" followed by the formatted goal 0.
-                binding.tvContent.setText((item != null ? item.getNickname() : null) + ' ' + (item != null ? item.getPhone() : null) + "学习了" + GoalFormatter.INSTANCE.format(item != null ? item.getGoal() : 0));
+                binding.tvContent.setText((item != null ? item.getNickname() : null) + ' ' + (item != null ? item.getPhone() : null) + "学习了" + TimeUtils.formatDuration(item != null ? item.getGoal() : 0));
                 break;
             // Any other type keeps all three lines hidden.
             default:

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DurationFormatter;
+import unnamed.TimeUtils;
 import unnamed.StringUtils2;
 import unnamed.ViewVisibility;
 
@@ -105,7 +105,7 @@ public final class ExpiredCollectionAdapter extends BaseQuickAdapter<RewardCente
                     // instead.
                     Integer goal = StringUtils2.toInteger(data.getGoal());
                     binding.tvTask.setText("完成任务:学习活动专栏 "
-                            + DurationFormatter.INSTANCE.format(goal == null ? 0 : goal));
+                            + TimeUtils.formatDuration(goal == null ? 0 : goal));
                     break;
                 case "BUY_QUANTITY":
                     //完成任务:购买活动商品 1件

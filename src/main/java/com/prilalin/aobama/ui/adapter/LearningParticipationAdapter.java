@@ -13,7 +13,7 @@ import com.prilalin.library.data.ActivityRewardCenterRecordStudyPage;
 import com.prilalin.library.ext.StringExtKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DurationFormatter;
+import unnamed.TimeUtils;
 import unnamed.ImageLoadUtils;
 import unnamed.SpanTextBuilder;
 
@@ -61,7 +61,7 @@ public final class LearningParticipationAdapter extends
         SpanTextBuilder.from(binding.tvTime)
                 .append("时长 ")
                 .color(getContext().getResources().getColor(R.color.color_999999))
-                .append(DurationFormatter.INSTANCE.format(item == null ? 0 : item.getGoal()))
+                .append(TimeUtils.formatDuration(item == null ? 0 : item.getGoal()))
                 .color(getContext().getResources().getColor(R.color.color_222222))
                 .build();
         String commPhone = item == null ? null : item.getCommPhone();

@@ -55,7 +55,7 @@ public final class LearningRecordAllAdapter extends BaseQuickAdapter<HistoryAllB
         learningRecordChildAdapter.setOnItemClickListener((adapter, view, i) -> {
             HomeCoursesBean item = (HomeCoursesBean) adapter.getItem(i);
             if (item == null) return;
-            JumpUtils.goChapterDetail(JumpUtils.INSTANCE, mRecyclerView.getContext(), item.getChapterId(), 0, 4, null);
+            JumpUtils.INSTANCE.goChapterPlayPage(mRecyclerView.getContext(), item.getChapterId(), 0);
         });
     }
 

@@ -15,7 +15,7 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.databinding.LayoutCouponMyItemBinding;
 import com.prilalin.library.data.MarketCoupon;
 
-import unnamed.DurationUtils;
+import unnamed.TimeUtils;
 import unnamed.SpanTextBuilder;
 import unnamed.ViewVisibility;
 import kotlin.jvm.internal.Intrinsics;
@@ -174,7 +174,7 @@ public final class MyCouponAdapter extends BaseQuickAdapter<MarketCoupon, MyCoup
         // A positive second count shows a countdown, with only the duration in orange. Otherwise
         // the date range is shown, or "永久有效" when there is no end time.
         if (item.getSecond() > 0) {
-            String duration = DurationUtils.formatDuration(item.getSecond());
+            String duration = TimeUtils.formatDuration(item.getSecond());
             SpanTextBuilder.of(binding.tvValidity)
                     .append("距离失效仅剩").size(12).color(getContext().getResources().getColor(R.color.color_999999))
                     .append(duration).size(12).color(getContext().getResources().getColor(R.color.color_FA6300))

@@ -18,7 +18,7 @@ import com.view.text.config.Type;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.DurationFormatter;
+import unnamed.TimeUtils;
 import unnamed.ImageSpanConfig;
 import unnamed.ViewVisibility;
 
@@ -53,7 +53,7 @@ public final class SearchAudioAdapter extends BaseQuickAdapter<ColumnChapterVOSB
             View viewLine = binding.viewLine;
             ViewVisibility.show(viewLine);
         }
-        binding.tvTime.setText(DurationFormatter.formatSeconds(bean.getSourceTotalSecond()));
+        binding.tvTime.setText(TimeUtils.formatSeconds(bean.getSourceTotalSecond()));
         // File type 1 shows the video icon next to the audio icon. Any other type hides the video
         // icon, and the audio icon is always shown.
         if (bean.getFileType() == 1) {

@@ -85,12 +85,10 @@ class SearchResultsAllAdapter : BaseMultiItemAdapter<SearchResultsAllData>() {
                         JumpUtils.goColumnDetails(mRecyclerView.context, itemBean.id.toString())
 
                         // Tracking runs only after the navigation call has been made.
-                        EventTracker.runTrackingSafely("搜索全部专栏点击埋点") {
+                        EventTracker.runSafely("搜索全部专栏点击埋点") {
                             EventTracker.reportSearchResultClick(
-                                position = position,
-                                tab = "全部",
-                                resultType = "专栏",
-                                courseId = itemBean.id.toString()
+                                position, "全部", "专栏",
+                                null, itemBean.id.toString(), null, null, null
                             )
                         }
                     }
@@ -133,12 +131,10 @@ class SearchResultsAllAdapter : BaseMultiItemAdapter<SearchResultsAllData>() {
                         val itemBean = adapter.getItem(position) as OverClassItemBean? ?: return@setOnItemClickListener
                         JumpUtils.goCourseDetails(mRecyclerView.context, itemBean.id)
 
-                        EventTracker.runTrackingSafely("搜索全部课程点击埋点") {
+                        EventTracker.runSafely("搜索全部课程点击埋点") {
                             EventTracker.reportSearchResultClick(
-                                position = position,
-                                tab = "全部",
-                                resultType = "课程",
-                                column2Id = itemBean.id.toString()
+                                position, "全部", "课程",
+                                itemBean.id.toString(), null, null, null, null
                             )
                         }
                     }
@@ -186,12 +182,10 @@ class SearchResultsAllAdapter : BaseMultiItemAdapter<SearchResultsAllData>() {
                         val itemBean = adapter.getItem(position) as GoodsBean.GoodsData? ?: return@setOnItemClickListener
                         JumpUtils.goGoodsDetails(mRecyclerView.context, itemBean.id)
 
-                        EventTracker.runTrackingSafely("搜索全部商品点击埋点") {
+                        EventTracker.runSafely("搜索全部商品点击埋点") {
                             EventTracker.reportSearchResultClick(
-                                position = position,
-                                tab = "全部",
-                                resultType = "商品",
-                                goodsId = itemBean.id.toString()
+                                position, "全部", "商品",
+                                null, null, itemBean.id.toString(), null, null
                             )
                         }
                     }
@@ -236,14 +230,12 @@ class SearchResultsAllAdapter : BaseMultiItemAdapter<SearchResultsAllData>() {
                     batchAdapter.submitList(audioData.list)
                     batchAdapter.setOnItemClickListener { adapter, _view, position ->
                         val itemBean = adapter.getItem(position) as ColumnChapterVOSBean? ?: return@setOnItemClickListener
-                        JumpUtils.goAudioDetails(mRecyclerView.context, itemBean.id.toString())
+                        JumpUtils.goChapterPlayPage(mRecyclerView.context, itemBean.id.toString())
 
-                        EventTracker.runTrackingSafely("搜索全部音频点击埋点") {
+                        EventTracker.runSafely("搜索全部音频点击埋点") {
                             EventTracker.reportSearchResultClick(
-                                position = position,
-                                tab = "全部",
-                                resultType = "音频",
-                                audioId = itemBean.id.toString()
+                                position, "全部", "音频",
+                                null, null, null, itemBean.id.toString(), null
                             )
                         }
                     }
@@ -287,12 +279,10 @@ class SearchResultsAllAdapter : BaseMultiItemAdapter<SearchResultsAllData>() {
                         // Articles open and report by chapterId, not by an id field like the other
                         // sections.
                         JumpUtils.goArticlesDetails(mRecyclerView.context, itemBean.chapterId.toString())
-                        EventTracker.runTrackingSafely("搜索全部文章点击埋点") {
+                        EventTracker.runSafely("搜索全部文章点击埋点") {
                             EventTracker.reportSearchResultClick(
-                                position = position,
-                                tab = "全部",
-                                resultType = "文章",
-                                column3Id = itemBean.chapterId.toString()
+                                position, "全部", "文章",
+                                null, null, null, null, itemBean.chapterId.toString()
                             )
                         }
                     }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseMultiItemAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prilalin.aobama.R
@@ -20,11 +21,10 @@ import com.prilalin.aobama.databinding.LayoutTiktokPlayViewBinding
 import com.prilalin.library.data.LiveIngFeedItemBean
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tencent.live2.impl.V2TXLivePlayerImpl
-import unnamed.CornerTransform
+import unnamed.CornerTransformation
 import unnamed.ImageLoadUtils
 import unnamed.LiveConstants
 import unnamed.Logger
-import unnamed.RequestOptionsFactory
 import unnamed.ViewVisibility
 
 /**
@@ -72,8 +72,8 @@ class TiktokPlayAdapter : BaseMultiItemAdapter<LiveIngFeedItemBean>() {
                         Glide.with(context)
                             .load(bean?.coverImage ?: "")
                             .apply(
-                                RequestOptionsFactory.transform(
-                                    CornerTransform(18, 1)
+                                RequestOptions.bitmapTransform(
+                                    CornerTransformation(context, 18f)
                                 )
                             )
                             .into(binding.mCoverImage)
@@ -81,8 +81,8 @@ class TiktokPlayAdapter : BaseMultiItemAdapter<LiveIngFeedItemBean>() {
                         Glide.with(context)
                             .load(LiveConstants.COVER_URL_LIST[0])
                             .apply(
-                                RequestOptionsFactory.transform(
-                                    CornerTransform(18, 1)
+                                RequestOptions.bitmapTransform(
+                                    CornerTransformation(context, 18f)
                                 )
                             )
                             .into(binding.mCoverImage)
@@ -212,7 +212,7 @@ class TiktokPlayAdapter : BaseMultiItemAdapter<LiveIngFeedItemBean>() {
         override fun onBindViewHolder(holder: VH, position: Int, item: String?) {
             if (item == null) return
             if (item.isNotEmpty()) {
-                ImageLoadUtils.loadImage(holder.binding.tikImage, item)
+                ImageLoadUtils.loadImage(holder.binding.tikImage, item, false)
             }
         }
 

@@ -630,7 +630,7 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
         })
         // Runs for every loaded chapter. It resets the per-chapter report flag and scrolls back to
         // the top without animation.
-        mViewModel.accompanyInfoStatus.observe(this) { item ->
+        mViewModel.columnPlayInfo.observe(this) { item ->
             scrollReported = false
             nextChapterId = item.columnChapterInfo.backNext?.id
             binding.mAppBarLayout.setExpanded(true, false)

@@ -112,7 +112,7 @@ class AwardCollectionCenterActivity : BaseVMActivity<HomeViewModel, ActivityAwar
         super.onResume()
         // Reloading on every resume refreshes the count, and the dialog appears again each time
         // the server still sends isNeedPop 1.
-        mViewModel.loadRewardInfo()
+        mViewModel.loadRewardCenterInfo()
     }
 
 }

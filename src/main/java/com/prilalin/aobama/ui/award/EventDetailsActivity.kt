@@ -51,7 +51,7 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
                 val activityId = StringUtils2.parseIntOrNull(url.split("/").last())
                 if (activityId != null) {
                     //阻止跳转
-                    mViewModel.openRewardDetail(activityId.toString())
+                    mViewModel.loadRewardCenterDetail(activityId.toString())
                     return true
                 } else if (url.startsWith("http")) {
                     JumpUtils.goWebView(this@EventDetailsActivity, url)
@@ -70,7 +70,7 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
                 val activityId = StringUtils2.parseIntOrNull(tempUrl.split("/").last())
                 if (activityId != null) {
                     //阻止跳转
-                    mViewModel.openRewardDetail(activityId.toString())
+                    mViewModel.loadRewardCenterDetail(activityId.toString())
                     return true
                 } else if (tempUrl.startsWith("http")) {
                     JumpUtils.goWebView(this@EventDetailsActivity, tempUrl)

@@ -11,7 +11,7 @@ import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.aobama.viewmodel.HomeViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.widget.MultiplyStateView
-import unnamed.TimeFormatUtils
+import unnamed.TimeUtils
 import unnamed.hide
 import unnamed.setupLinearLayout
 import unnamed.show
@@ -61,7 +61,7 @@ class LearningParticipationRecordActivity :
             if (bean.activityType == "STUDY") {
                 // allGoal is parsed as an Int before formatting, and null or non-numeric text
                 // becomes 0. Only study activities fill this view.
-                binding.tvAchievedQuantity.setText(TimeFormatUtils.formatDuration(bean.allGoal.toIntOrNull() ?: 0))
+                binding.tvAchievedQuantity.setText(TimeUtils.formatDuration(bean.allGoal.toIntOrNull() ?: 0))
             }
             // Only the value 1 shows the ranking button.
             if (bean.isShowRanking == 1) {

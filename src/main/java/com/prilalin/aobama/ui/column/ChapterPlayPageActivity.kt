@@ -300,7 +300,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
         }
 
         // 监听数据
-        mViewModel.getAccompanyInfoStatus().observe(this) {
+        mViewModel.columnPlayInfo.observe(this) {
             // 据canComment状态来设置评论入口
             if (it.canComment == 1) {
                 // 显示评论按钮

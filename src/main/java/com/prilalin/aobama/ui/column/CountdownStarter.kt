@@ -14,7 +14,7 @@ class CountdownStarter (private val activity: ColumnDetailsActivity): Function2<
         activity.countDownTimer = CountDownTimerUtil.startCountDown(
             p2,
             onTick = CountdownTextUpdater(tvView),
-            onFinish = ColumnRefreshCallback(activity)
+            timeFinish = ColumnRefreshCallback(activity)
         )
     }
 }

@@ -123,7 +123,7 @@ class LecturerDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityLecturer
             binding.includeToolBar.tvBarCenter.text = it.name
             // 讲师介绍背景图
             if (!it.picPath.isNullOrEmpty()) {
-                ImageLoadUtils.loadImage(binding.imageInstructorPhoto, it.picPath)
+                ImageLoadUtils.loadImage(binding.imageInstructorPhoto, it.picPath, false)
             }
 
             // 头像

@@ -125,7 +125,7 @@ class MyCouponActivity : BaseVMActivity<HomeViewModel, ActivityMyCouponBinding>(
             //加载中
             mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
             // The first load uses the default status 1 and passes no page.
-            mViewModel.getMyCouponList(refreshLayout = mSmartRefresh, status = couponStatus)
+            mViewModel.loadCouponList(refreshLayout = mSmartRefresh, status = couponStatus)
 
             mViewModel.jump.observe(this@MyCouponActivity) {
                 totalPage = it.totalPage
@@ -165,7 +165,7 @@ class MyCouponActivity : BaseVMActivity<HomeViewModel, ActivityMyCouponBinding>(
                 // the old tab's rows.
                 currentPage = 1
                 updateTabStyles()
-                mViewModel.getMyCouponList(this@MyCouponActivity, mSmartRefresh, couponStatus)
+                mViewModel.loadCouponList(this@MyCouponActivity, mSmartRefresh, couponStatus)
 
             }
 
@@ -178,7 +178,7 @@ class MyCouponActivity : BaseVMActivity<HomeViewModel, ActivityMyCouponBinding>(
                 // the old tab's rows.
                 currentPage = 1
                 updateTabStyles()
-                mViewModel.getMyCouponList(this@MyCouponActivity, mSmartRefresh, couponStatus)
+                mViewModel.loadCouponList(this@MyCouponActivity, mSmartRefresh, couponStatus)
 
             }
 
@@ -192,7 +192,7 @@ class MyCouponActivity : BaseVMActivity<HomeViewModel, ActivityMyCouponBinding>(
                 currentPage = 1
 
                 updateTabStyles()
-                mViewModel.getMyCouponList(this@MyCouponActivity, mSmartRefresh, couponStatus)
+                mViewModel.loadCouponList(this@MyCouponActivity, mSmartRefresh, couponStatus)
 
             }
 
@@ -202,14 +202,14 @@ class MyCouponActivity : BaseVMActivity<HomeViewModel, ActivityMyCouponBinding>(
                     // Going back to page 1 makes the observer replace the list instead of taking
                     // the later-page branch.
                     currentPage = 1
-                    mViewModel.getMyCouponList(this@MyCouponActivity, mSmartRefresh, couponStatus)
+                    mViewModel.loadCouponList(this@MyCouponActivity, mSmartRefresh, couponStatus)
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // The page is raised before the request because the observer reads currentPage
                     // to decide whether the response is page 1 or a later page.
                     currentPage++
-                    mViewModel.getMyCouponList(
+                    mViewModel.loadCouponList(
                         refreshLayout = mSmartRefresh,
                         status = couponStatus,
                         page = currentPage

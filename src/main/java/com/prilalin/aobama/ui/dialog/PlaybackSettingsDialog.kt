@@ -9,7 +9,7 @@ import com.prilalin.library.http.rtfCallback.call.RetrofitCallback
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopupext.popup.TimePickerPopup
 import unnamed.ApiManager
-import unnamed.DateFormatter
+import unnamed.DateUtils
 import unnamed.FormBodyBuilder
 import com.lxj.xpopup.XPopup
 import unnamed.PopupUtils
@@ -90,7 +90,7 @@ class PlaybackSettingsDialog(
                 TimePickerPopup.Mode.YMDHM,
                 planItem?.playbackStartTime ?: "",
             ) { date ->
-                val formattedTime = DateFormatter.format(date)
+                val formattedTime = DateUtils.format(date)
                 binding.mTvStartTime.setText(formattedTime)
             }
         }
@@ -102,7 +102,7 @@ class PlaybackSettingsDialog(
                 TimePickerPopup.Mode.YMDHM,
                 planItem?.playbackEndTime ?: "",
             ) { date ->
-                val formattedTime = DateFormatter.format(date)
+                val formattedTime = DateUtils.format(date)
                 binding.mTvEndTime.setText(formattedTime)
             }
         }

@@ -91,7 +91,7 @@ class CourseIntroDetailFragment : BaseViewFragment() {
                 // Every navigation goes to AppLinkHelper; returning true keeps the WebView on the
                 // render page.
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                    AppLinkHelper.getInstance().receiveAppLink(context, url)
+                    AppLinkHelper.instance.receiveAppLink(context, url)
                     return true
                 }
             }

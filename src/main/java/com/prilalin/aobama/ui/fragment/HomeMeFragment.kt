@@ -598,7 +598,7 @@ class HomeMeFragment : BaseViewFragment() {
         RepositoryFactory.remote()
             .account()
             .getMineUserInfo()
-            .subscribe(object : OnRequestObserver<UserInfoB?>() {
+            .subscribe(object : OnRequestObserver<UserInfoB>() {
                 override fun onStart(d: Disposable) {
                     // Registered under the key "getUserInfo" so the dispose in onDestroy cancels
                     // it if it is still running.
@@ -620,7 +620,7 @@ class HomeMeFragment : BaseViewFragment() {
     //金额
     private fun doAmountRequest() {
         RepositoryFactory.remote().account().getUserAmount()
-            .subscribe(object : OnRequestObserver<AmountModel?>() {
+            .subscribe(object : OnRequestObserver<AmountModel>() {
                 override fun onSucceed(result: AmountModel?): Boolean {
                     if (result != null) {
                         // Each amount is written only when its field is non-null. A missing field
@@ -668,7 +668,7 @@ class HomeMeFragment : BaseViewFragment() {
         RepositoryFactory.remote()
             .index()
             .getOffLineClass()
-            .subscribe(object : OnRequestObserver<ArrayList<OfflineClassModel>?>() {
+            .subscribe(object : OnRequestObserver<ArrayList<OfflineClassModel>>() {
                 override fun onSucceed(result: ArrayList<OfflineClassModel>?): Boolean {
                     // A null or empty list hides the whole offline-class section. The adapter is
                     // not cleared and keeps its last list.
@@ -690,7 +690,7 @@ class HomeMeFragment : BaseViewFragment() {
         RepositoryFactory.remote()
             .index()
             .getBanner(type)
-            .subscribe(object : OnRequestObserver<ArrayList<BannerB>?>() {
+            .subscribe(object : OnRequestObserver<ArrayList<BannerB>>() {
                 override fun onSucceed(result: ArrayList<BannerB>?): Boolean {
                     // A null or empty banner list collapses the pager with GONE, so it takes no
                     // space.

@@ -151,7 +151,7 @@ class HomeMineFragment : BaseViewFragment() {
         tv_studying.text = result.studyTime
         // Read right after UserCenter.setUserInfo(result) on line 138; the !! throws if
         // UserCenter.user is still null.
-        tv_bind_phone.text = UserCenter.user!!.mobile
+        tv_bind_phone.text = UserCenter.getUser()!!.mobile
         iv_user_tag.setImageResource(getUserTagRes(result.grade))
         // 有合伙人
         val res: Int = getPartnerTagRes(

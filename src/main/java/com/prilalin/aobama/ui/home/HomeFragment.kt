@@ -212,11 +212,11 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
         // 订单
         binding.orderGoods.singleClick {
             if (LocalStorageManager.isLoggedIn) {
-                XXPermissionsKT.requestPermissions(requireContext(), arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                    agree = {
+                XXPermissionsKT.checkSpecifiedPermissions(requireContext(), arrayOf(Manifest.permission.POST_NOTIFICATIONS),
+                    isPermissionOk = {
                         JumpUtils.goMessageCenter(requireContext())
                     },
-                    deny = {
+                    isPermissionError = {
                         ToastUtils.show("通知权限已被禁止,可前往 设置-消息通知 内打开")
                         JumpUtils.goMessageCenter(requireContext())
                     }
@@ -288,7 +288,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
             it.indexInfoTabList?.forEachIndexed { position, it ->
                 when (it.jumpCode) {
                     JumpCodeEnum.RECOMMENDSHOUYE_TYPE.jumpCode -> {
-                        fragments.add(RecommendationsFragment.newInstance())
+                        fragments.add(RecommendationsFragment.create())
                         // tabIndex is the tab's position in the server list and pageIndex is the
                         // fragment's position in the pager. The two differ once a pageless tab
                         // comes earlier.

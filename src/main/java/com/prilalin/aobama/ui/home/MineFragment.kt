@@ -116,7 +116,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
             when (sportsInfo?.code) {
                 200 -> {
                     sportsInfo?.accInfo?.let { accInfo ->
-                        if (accInfo.isBound() == 1) {
+                        if (accInfo.isBound == 1) {
                             WatchNavigator.openAiChatNewSession(requireContext(), 0)
                         } else {
                             WatchNavigator.openAiChatNewSession(requireContext(), 2)
@@ -150,7 +150,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
                         }
                         // Any value other than 0 counts as bound here. The click handler treats
                         // only 1 as bound and sends every other value to skin 2.
-                        if (accInfo.isBound() == 0) {
+                        if (accInfo.isBound == 0) {
                             // 未绑定
                             binding.imgSportsDefault.visible()
                         } else {

@@ -57,7 +57,7 @@ class LiveBroadcastHomeActivity : BaseVMActivity<LiveViewModel, ActivityLiveBroa
         val fragmentList = arrayListOf<Fragment>().apply {
 
             add(LiveIngFragment.create())
-            add(LiveEndFragment.create())
+            add(LiveEndFragment.newInstance())
         }
         val adapter = MyBaseFragmentPagerAdapter(fragmentList, supportFragmentManager)
         binding.mViewPager.adapter = adapter
@@ -122,5 +122,5 @@ class LiveBroadcastHomeActivity : BaseVMActivity<LiveViewModel, ActivityLiveBroa
         }
     }
 
-    override fun showTitleBar(): Boolean = false
+    fun showTitleBar(): Boolean = false
 }

@@ -251,7 +251,7 @@ class LoginPasswordActivity : BaseViewActivity() {
     }
 
     private fun doGetUserWechatWxId(state:String,code: String?) {
-        RepositoryFactory.remote().account().getUserWechatWxid(state,code).subscribe(object : OnRequestObserver<LoginWechatModel>() {
+        RepositoryFactory.remote().account().getUserWechatWxid(state, code ?: "").subscribe(object : OnRequestObserver<LoginWechatModel>() {
             override fun onSucceed(result: LoginWechatModel?): Boolean {
                 result?.let {
                     LogUtils.i(it.toJson())

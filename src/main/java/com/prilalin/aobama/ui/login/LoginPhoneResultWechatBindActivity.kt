@@ -79,13 +79,12 @@ class LoginPhoneResultWechatBindActivity : BaseViewActivity() {
             .subscribe {
                 user?.let {
                     it.weixinInfo?.let { wechat ->
-                        WechatEnsureLoginDialog(wechat) {
+                        WechatEnsureLoginDialog.showDialog(currentActivity, wechat) {
                             loginBindType = LoginBindTypeEnum.LOGIN_BIND_TYPE_WECHAT.type
                             // The bind type is set before the state request, so the later WeChat
                             // event passes the check in onEventMainThread.
                             doGetFuwuhaoState()
                         }
-                        .show(currentActivity)
                     }
                 }
             }

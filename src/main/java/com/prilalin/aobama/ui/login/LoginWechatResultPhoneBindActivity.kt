@@ -40,7 +40,7 @@ class LoginWechatResultPhoneBindActivity: BaseViewActivity() {
     override fun beforeViewAttach(savedInstanceState: Bundle?) {
         super.beforeViewAttach(savedInstanceState)
         StatusBarCenter.setColor(
-            currentActivity as Activity?,
+            currentActivity as Activity,
             R.color.color_f9f9f9
         )
         val serializableExtra = intent.getSerializableExtra("intent_extra_object")
@@ -80,7 +80,7 @@ class LoginWechatResultPhoneBindActivity: BaseViewActivity() {
                         user!!.wxId = user!!.weixinInfo!!.wxId
                     }
                     LoginWechatAuthCodeMessageActivity.goToThisActivity(
-                        currentActivity as Context?, user!!
+                        currentActivity as Context, user!!
                     )
                     finish()
                 }
@@ -130,7 +130,7 @@ class LoginWechatResultPhoneBindActivity: BaseViewActivity() {
                     // A null body leaves the user logged in but still on this screen.
                     userInfoB?.run {
                         UserCenter.setUserInfo(this)
-                        LoginWechatResultBindSuccessActivity.goToThisActivity(currentActivity as Context?)
+                        LoginWechatResultBindSuccessActivity.goToThisActivity(currentActivity as Context)
                         finish()
                     }
                     return true

@@ -55,8 +55,8 @@ class LogisticsDetailsActivity :
         val adapter = QuickAdapterHelper.Builder(shippedLogisticsAdapter).build()
         binding.mRecyclerViewMaterialFlow.apply {
             setupLinearLayout(1)
-            addItemDecoration(SpacesItemDecoration(verticalSpace = 0))
-            this.adapter = adapter.f()
+            addItemDecoration(SpacesItemDecoration(0))
+            this.adapter = adapter.adapter
         }
 
         // deliveryNo is updated on every result, so the copy button always copies the number
@@ -64,11 +64,11 @@ class LogisticsDetailsActivity :
         mViewModel.parcelDetail.observe(this) { it ->
             deliveryNo = it.deliveryNo
 
-            adapter.e()
+            adapter.clearBeforeAdapters()
             // The address header is added only when the address has a non-empty name.
             if (!it.address?.name.isNullOrEmpty()) {
                 headAdapter.item = it.address
-                adapter.c(headAdapter)
+                adapter.addBeforeAdapter(headAdapter)
             }
 
             // The product strip appears only for two or more items. A null, empty or single-item

@@ -101,7 +101,7 @@ class PendingPaymentDetailsActivity : BaseVMActivity<OrderViewModel, ActivityPen
             .color(resources.getColor(R.color.color_FE3C45)).size(13).build()
         binding.tvExpandGoodsPrice.text= bean.createTime
         binding.orderRecyclerView.apply {
-            setupLinearLayout(itemSize = 1)
+            setupLinearLayout(1)
             addItemDecoration(SpacesItemDecoration(0))
             val imadAdapter = MyOrderFragmentAdapter.OrderChildGoodsItemViewAdapter()
             adapter = imadAdapter

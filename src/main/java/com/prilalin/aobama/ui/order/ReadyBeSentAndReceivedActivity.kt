@@ -109,7 +109,7 @@ class ReadyBeSentAndReceivedActivity :
             JumpUtils.goMyMonitorServes(this)
         }
         binding.tvOrderService.singleClick {
-            YkfManager.openCustomerService(this)
+            YkfManager.startCustomerService(this)
         }
 
         mViewModel.confirmReceiptResult.observe(this) {

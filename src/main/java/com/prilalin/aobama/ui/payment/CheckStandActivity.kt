@@ -22,7 +22,7 @@ import unnamed.Logger2
 import unnamed.NotificationUtils
 import unnamed.ToastUtils
 import unnamed.WeChatManager
-import unnamed.formatMillisToTime
+import com.pelvovel.universalib.ktx.toPlayerTimeStr
 import unnamed.setupLinearLayout
 import unnamed.singleClick
 
@@ -64,7 +64,7 @@ class CheckStandActivity : BaseVMActivity<OrderViewModel, ActivityCheckStandLayo
      */
     private fun showExitConfirm() {
         ConfirmOperationWindowDialog.show(this, 0, "确认退出支付吗？",
-            "残忍拒绝", "继续支付", null
+            "残忍拒绝", "继续支付", ""
         ) { isLeft ->
             if (!isLeft) {
                 // Only the right-hand button leaves for the receipt screen and closes the cashier.
@@ -165,7 +165,7 @@ class CheckStandActivity : BaseVMActivity<OrderViewModel, ActivityCheckStandLayo
                 // Called about once a second (1000 ms interval) with the milliseconds left until
                 // the deadline.
                 override fun onTick(millisUntilFinished: Long) {
-                    binding.tvPayableCountdown.text = "支付倒计时:   ${formatMillisToTime(millisUntilFinished)}"
+                    binding.tvPayableCountdown.text = "支付倒计时:   ${toPlayerTimeStr(millisUntilFinished)}"
                 }
 
                 // The deadline has passed; the dialog's action leaves for the receipt screen and
@@ -256,7 +256,7 @@ class CheckStandActivity : BaseVMActivity<OrderViewModel, ActivityCheckStandLayo
                         WeChatManager.pay(weChatPayBean.appid, weChatPayBean,
                             object : WeChatManager.PayListener {
                                 override fun onSuccess() {
-                                    Logger2.log(message = "收银台 微信支付成功")
+                                    Logger2.log("收银台 微信支付成功")
                                     isPaying = true
                                     mHandler.post(mRunnable)
                                 }

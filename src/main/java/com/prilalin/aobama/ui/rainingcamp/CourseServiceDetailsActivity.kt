@@ -130,7 +130,7 @@ class CourseServiceDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCou
             unnamed.ClassGroupDialogLauncher.launch(this)
             // The QR dialog itself is shown by the groupInfoQrcode observer once this fetch
             // returns.
-            mViewModel.fetchGroupQrcode(groupId)
+            mViewModel.fetchGroupInfoQrcode(groupId)
         }
 
         binding.butPostpone.singleClick {

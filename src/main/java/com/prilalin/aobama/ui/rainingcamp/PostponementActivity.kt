@@ -28,8 +28,7 @@ class PostponementActivity : BaseVMActivity<ColumnViewModel, ActivityPostponemen
         return ActivityPostponementBinding.inflate(layoutInflater)
     }
 
-    override val playerDialogHeight: Int
-        get() = 100.dp
+    override fun getPlayerDialogHeight(): Int = 100.dp
 
     override fun initView(savedInstanceState: Bundle?) {
         val toolbar = binding.includeToolBar

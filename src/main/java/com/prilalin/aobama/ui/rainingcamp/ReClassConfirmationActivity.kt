@@ -185,7 +185,7 @@ class ReClassConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityReCl
 
     private fun submitCommitData() {
         reClassBean?.also {
-            mViewModel.requestConfirmSteepBack(it.commitdata)
+            mViewModel.fetchConfirmSteepBack(it.commitdata)
         }
     }
 

@@ -101,14 +101,14 @@ class SelectDataResultActivity :
             val pictureAdapter = PictureSelectionAdapter()
             picAdapter = pictureAdapter
             val pictureHelper = QuickAdapterHelper.Builder(pictureAdapter).build()
-            adapter = pictureHelper.f()
+            adapter = pictureHelper.adapter
             val tail = PictureSelectionTailClickAdapter(false)
             tailAdapter = tail
             tail.item = pictureAdapter.items.size.toString()
             // The tail item is passed to pictureHelper.a only while pictureHelper.g() is empty, so
             // it is added once.
-            if (pictureHelper.g().isEmpty()) {
-                pictureHelper.a(tail)
+            if (pictureHelper.afterAdapterList.isEmpty()) {
+                pictureHelper.addAfterAdapter(tail)
             }
             pictureAdapter.addOnItemChildClickListener(R.id.imagePictureDelete) { adapter, view, position ->
                 onPictureDeleteClick(adapter, view, position)

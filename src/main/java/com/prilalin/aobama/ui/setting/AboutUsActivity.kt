@@ -84,8 +84,7 @@ class AboutUsActivity : BaseVMActivity<HomeViewModel, ActivityAboutUsBinding>() 
         }
     }
 
-    override val isRootPaddingEnabled: Boolean
-        get() = false
+    override fun isRootPaddingEnabled(): Boolean = false
 
     override fun onResume() {
         super.onResume()

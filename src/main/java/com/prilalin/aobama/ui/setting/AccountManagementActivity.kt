@@ -130,7 +130,7 @@ class AccountManagementActivity : BaseVMActivity<HomeViewModel, ActivityAccountM
                 }
             }
         }
-        mViewModel.personalStatus.observe(this) {
+        mViewModel.personalStatusResult.observe(this) {
             // A null status counts as failure. Only exactly 200 leads to the login screen.
             if(it == null || it != 200){
                 ToastUtils.showToast("注销失败，请联系客服！")
@@ -148,7 +148,7 @@ class AccountManagementActivity : BaseVMActivity<HomeViewModel, ActivityAccountM
             }
         }
 
-        mViewModel.wechatBind.observe(this) {
+        mViewModel.wechatBindResult.observe(this) {
             // On success the account is reloaded so the WeChat label switches to bound.
             if (200 == it.code) {
                 ToastUtils.showToast("绑定成功")

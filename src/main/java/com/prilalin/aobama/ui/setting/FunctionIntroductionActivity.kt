@@ -1,7 +1,7 @@
 package com.prilalin.aobama.ui.setting
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import com.prilalin.aobama.R
 import com.prilalin.aobama.base.BaseVMActivity
@@ -51,8 +51,8 @@ class FunctionIntroductionActivity : BaseVMActivity<HomeViewModel, ActivityFunct
 
         // Loading starts before observing. The list only reaches the adapter through this
         // lifecycle-bound observer, and a null result submits a null list.
-        mViewModel.loadVersionRecords()
-        mViewModel.getUnusedLive().observe(this) {
+        mViewModel.loadAppVersion()
+        mViewModel.versionRecords.observe(this) {
             mAdapter.submitList(it?.list)
         }
     }
@@ -64,16 +64,16 @@ class FunctionIntroductionActivity : BaseVMActivity<HomeViewModel, ActivityFunct
     /**
      * 刷新和加载时直接结束，不加载数据
      */
-    class RefreshListener(private val layout: SmartRefreshLayout) : OnRefreshListener {
+    class RefreshListener(private val layout: SmartRefreshLayout) : OnRefreshLoadMoreListener {
         /**
          * Neither callback uses refreshLayout. Both act on the layout passed to the constructor.
          */
         override fun onRefresh(refreshLayout: RefreshLayout) {
-            layout.q()
+            layout.finishRefresh()
         }
 
         override fun onLoadMore(refreshLayout: RefreshLayout) {
-            layout.m()
+            layout.finishLoadMore()
         }
     }
 

@@ -122,7 +122,7 @@ class MyMonitorServesActivity: BaseVMActivity<HomeViewModel, ActivityMyMonitoSer
         }
         binding.tvCustomerService.setClickListener{
             //打开客服
-            YkfManager.openKfChat(this)
+            YkfManager.startCustomerService(this)
         }
     }
 

@@ -84,7 +84,7 @@ class SuggestionFeedbackActivity :
                 setSpecificTextColor(Color.parseColor("#222222"), "“转人工”")
             }
             mLinearCustomerService.onSingleClick {
-                YkfManager.openCustomerService(this@SuggestionFeedbackActivity)
+                YkfManager.startCustomerService(this@SuggestionFeedbackActivity)
             }
 
             mEditTextDt.addTextChangedListener(object : TextWatcher {
@@ -153,7 +153,7 @@ class SuggestionFeedbackActivity :
                     setOnItemClickListener { quickAdapter, view, position ->
                         previewPicture(mRecyclerViewPicture, quickAdapter, view, position)
                     }
-                    k(R.id.imagePictureDelete) { quickAdapter, view, position ->
+                    addOnItemChildClickListener(R.id.imagePictureDelete) { quickAdapter, view, position ->
                         onPictureDeleteClick(
                             footAdapter!!,
                             pictureAdapter!!,

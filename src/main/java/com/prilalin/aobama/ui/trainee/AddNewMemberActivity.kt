@@ -210,7 +210,7 @@ class AddNewMemberActivity : BaseVMActivity<HomeViewModel, ActivityAddNewMemberB
             }
         }
         // Any emission here refreshes the trainee list and closes the page.
-        mViewModel.traineeInfoLive.observe(this) {
+        mViewModel.traineeInfoList.observe(this) {
             mViewModel.refreshTraineeList(this)
             finish()
         }

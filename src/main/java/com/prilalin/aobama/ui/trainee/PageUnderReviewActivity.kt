@@ -156,7 +156,7 @@ class PageUnderReviewActivity : BaseVMActivity<HomeViewModel, ActivityPageUnderR
 
         // Any emission, whatever its value, refreshes the trainee list and closes this page, so
         // the list is current once the deletion result arrives.
-        mViewModel.traineeInfoLive.observe(this, Observer {
+        mViewModel.traineeInfoList.observe(this, Observer {
 
             mViewModel.refreshTraineeList(this)
             finish()

@@ -47,9 +47,9 @@ class SelectiveTraineeRelationshipActivity : BaseVMActivity<HomeViewModel, Activ
         bundle?.let {
             traineeId = it.getString("traineeId", "")
             authId = it.getString("authId", "")
-            mViewModel.queryTraineeBaseInfoByTraineeId(traineeId)
+            mViewModel.loadTraineeBaseInfo(traineeId)
         }
-        mViewModel.traineeBaseInfoByTraineeId.observe(this) {
+        mViewModel.traineeBaseInfo.observe(this) {
             // Clearing first makes each new emission replace the info view instead of stacking
             // another one.
             binding.mLinearStudentInformation.removeAllViews()
@@ -92,7 +92,7 @@ class SelectiveTraineeRelationshipActivity : BaseVMActivity<HomeViewModel, Activ
             }
         }
 
-        mViewModel.relationBindResult.observe(this) {
+        mViewModel.relationBind.observe(this) {
             // Only result 1 counts as success. Anything else shows the server's remark and leaves
             // the selection as it was for a retry.
             if (it.result == 1) {

@@ -38,11 +38,11 @@ class StudentCertificationResultsActivity : BaseVMActivity<HomeViewModel, Activi
                 binding.tvTitle.text = "学员添加成功"
                 binding.tvAuthenticated.gone()
                 binding.mLinearStudentInformation.visible()
-                mViewModel.queryTraineeBaseInfoByTraineeId(traineeId)
+                mViewModel.loadTraineeBaseInfo(traineeId)
             }
         }
 
-        mViewModel.traineeBaseInfoByTraineeId.observe(this) {
+        mViewModel.traineeBaseInfo.observe(this) {
             // Clearing first makes a repeated emission replace the info view rather than adding a
             // second one.
             binding.mLinearStudentInformation.removeAllViews()

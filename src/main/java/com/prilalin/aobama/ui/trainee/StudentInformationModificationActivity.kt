@@ -204,7 +204,7 @@ class StudentInformationModificationActivity :
 
         // Tabs start cleared, so only the observer's mapping or a tap activates one.
         resetRelationTabs()
-        mViewModel.getTraineeBaseInfoByTraineeId().observe(this) { traineeInfo ->
+        mViewModel.traineeBaseInfo.observe(this) { traineeInfo ->
             this.traineeInfo = traineeInfo
             this.traineeInfo?.let { info ->
                 binding.mEditTextName.setText(info.name)
@@ -474,7 +474,7 @@ class StudentInformationModificationActivity :
             }
         }
         // The delete result ends the page. getRelationBind below handles the save result.
-        mViewModel.getTraineeInfoLive().observe(this) {
+        mViewModel.traineeInfoList.observe(this) {
             mViewModel.notifyTraineeChanged(this)
             finish()
         }

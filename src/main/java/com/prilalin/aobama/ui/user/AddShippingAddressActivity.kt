@@ -36,7 +36,7 @@ class AddShippingAddressActivity : BaseVMActivity<HomeViewModel, ActivityAddShip
             // Having a "bundle" extra means edit mode: address becomes non-null, which enables the
             // delete action and the save confirmation, and the stored detail is reloaded by id.
             address = bundle.getSerializable("data") as AddressBeanData
-            mViewModel.loadAddressDetail(address!!.id)
+            mViewModel.loadAddress(address!!.id)
         }
         // When adding, the action text is empty; address?.let also makes the click do nothing in
         // that case.
@@ -50,7 +50,7 @@ class AddShippingAddressActivity : BaseVMActivity<HomeViewModel, ActivityAddShip
             }
         }
 
-        mViewModel.getAddress().observe(this) {
+        mViewModel.addressDetail.observe(this) {
             if(it == null) return@observe
             binding.editName.setText(it.name)
             binding.editPhone.setText(it.phone)
@@ -76,7 +76,7 @@ class AddShippingAddressActivity : BaseVMActivity<HomeViewModel, ActivityAddShip
             }
         }
 
-        mViewModel.getDeleteResult().observe(this) {
+        mViewModel.deleteAddressResult.observe(this) {
             ToastUtils.show(it)
             finish()
         }
@@ -118,7 +118,7 @@ class AddShippingAddressActivity : BaseVMActivity<HomeViewModel, ActivityAddShip
         }
 
         // Any save result closes the screen.
-        mViewModel.getSaveResult().observe(this) {
+        mViewModel.saveAddressResult.observe(this) {
             finish()
         }
 

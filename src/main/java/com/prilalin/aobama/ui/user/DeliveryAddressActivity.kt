@@ -23,11 +23,9 @@ class DeliveryAddressActivity : BaseVMActivity<HomeViewModel, ActivityDeliveryAd
     private var isSelect = false
     private var requestToken: String? = null
 
-    override val playerDialogHeight: Int
-        get() = 100
+    override fun getPlayerDialogHeight(): Int = 100
 
-    override val isRootPaddingEnabled: Boolean
-        get() = false
+    override fun isRootPaddingEnabled(): Boolean = false
 
     override fun inflateBinding(): ActivityDeliveryAddressBinding {
         return ActivityDeliveryAddressBinding.inflate(layoutInflater)
@@ -86,7 +84,7 @@ class DeliveryAddressActivity : BaseVMActivity<HomeViewModel, ActivityDeliveryAd
                 }
             }
 
-            k(R.id.imaEditing) { adapter, _, position ->
+            addOnItemChildClickListener(R.id.imaEditing) { adapter, _, position ->
                 //编辑地址
                 val addressData = adapter.getItem(position) as AddressBeanData?
                 JumpUtils.goAddShippingAddress(this@DeliveryAddressActivity, addressData)

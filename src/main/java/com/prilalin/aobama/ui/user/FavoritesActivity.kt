@@ -20,8 +20,7 @@ class FavoritesActivity : BaseVMActivity<HomeViewModel, ActivityFavoritesBinding
     private var currentTab = 1
     private var fragments = ArrayList<Fragment>()
 
-    override val isRootPaddingEnabled: Boolean
-        get() = false
+    override fun isRootPaddingEnabled(): Boolean = false
 
     override fun inflateBinding(): ActivityFavoritesBinding {
         return ActivityFavoritesBinding.inflate(layoutInflater)
@@ -44,7 +43,7 @@ class FavoritesActivity : BaseVMActivity<HomeViewModel, ActivityFavoritesBinding
         // Insertion order fixes the page indices: goods must be page 0 and articles page 1 to
         // match updateTabStyles.
         fragments.add(CollectGoodsFragment.newInstance())
-        fragments.add(ArticleCollectionFragment.newInstance())
+        fragments.add(ArticleCollectionFragment.create())
         val pagerAdapter = MyBaseFragmentPagerAdapter(fragments, supportFragmentManager)
         binding.mViewPager.adapter = pagerAdapter
     }

@@ -253,7 +253,7 @@ class LimitedTimeSpecialActivity :
                 }
             }
         }
-        mViewModel.rewardGoodsData.observe(this) {
+        mViewModel.rewardGoodsList.observe(this) {
             binding.mSmartRefresh.finishRefresh()
             binding.mSmartRefresh.finishLoadMore()
             it?.let {

@@ -93,7 +93,7 @@ class NoviceGuideActivity : BaseVMActivity<HomeViewModel, ActivityNoviceGuideBin
             }
         }
 
-        mViewModel.wechatBind.observe(this) {
+        mViewModel.wechatBindResult.observe(this) {
             when (it?.code) {
                 200 -> {
                     ToastUtils.show("绑定成功")

@@ -13,7 +13,7 @@ class RecentNewStudyActivity :
     BaseVMActivity<ColumnViewModel, ActivityNewRecentNewStudyBinding>() {
     override fun inflateBinding() = ActivityNewRecentNewStudyBinding.inflate(layoutInflater)
     override fun initView(savedInstanceState: Bundle?) {
-        mViewModel.offlineTraineeCnt.observe(this) {
+        mViewModel.offlineTraineeCount.observe(this) {
             // Zero or negative counts hide the badge rather than showing them.
             if (it.offlineCnt > 0) {
                 binding.tvTitleTwoCount.visible()

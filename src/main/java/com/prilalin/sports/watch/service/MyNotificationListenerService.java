@@ -133,7 +133,7 @@ public final class MyNotificationListenerService extends NotificationListenerSer
         CharSequence charSequence = extras != null ? extras.getCharSequence("android.title") : null;
         CharSequence charSequence2 = extras != null ? extras.getCharSequence("android.text") : null;
         // Redacted text is replaced by the ticker text when there is one.
-        if (charSequence2 != null && StringsKt.contains$default(charSequence2, "隐藏敏感通知内容", false, 2, null)) {
+        if (charSequence2 != null && StringsKt.contains(charSequence2, "隐藏敏感通知内容", false)) {
             // When tickerText is null this yields the four-character string "null", which replaces
             // the text and is then dropped by sendNotification.
             CharSequence tickerText = String.valueOf(notification != null ? notification.tickerText : null);
@@ -207,7 +207,7 @@ public final class MyNotificationListenerService extends NotificationListenerSer
     public final void sendNotification(String appName, CharSequence title, CharSequence text) {
         // Null, empty or literal "null" text is never sent; a null title is sent as "null".
         if (text != null && text.length() != 0 && !Intrinsics.areEqual(text, "null")) {
-            WatchNotificationSender.sendNotification$default(WatchNotificationSender.INSTANCE, appName == null ? "其他" : appName, String.valueOf(title), text.toString(), null, 8, null);
+            WatchNotificationSender.INSTANCE.sendNotification(appName == null ? "其他" : appName, String.valueOf(title), text.toString());
         }
     }
 
@@ -268,7 +268,7 @@ public final class MyNotificationListenerService extends NotificationListenerSer
         if (runnable != null) {
             this.mainHandler.removeCallbacks(runnable);
         }
-        NotificationRebindReceiver.Companion.schedulePeriodicCheck(this);
+        NotificationRebindReceiver.Companion.scheduleRebindCheck(this);
         super.onListenerConnected();
     }
 

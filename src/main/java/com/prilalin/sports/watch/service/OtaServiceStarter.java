@@ -11,7 +11,7 @@ public final class OtaServiceStarter {
 
     public final void launchOtaService(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        BluetoothOTAService.Companion.launch(context);
+        startOtaService(context);
     }
 
     public final void startOtaService(Context context) {

@@ -4,6 +4,7 @@ import unnamed.Logger2
 import com.prilalin.sports.watch.management.HsDataManager
 
 object WatchNotificationSender {
+    @JvmOverloads
     fun sendNotification(
         name: String,
         title: String,

@@ -354,7 +354,7 @@ public final class HeartRateDetailChartView extends View {
      * and draws no bars. The list is stored as passed, so later changes to it show on the next
      * draw. invalidate() schedules that redraw.
      */
-    public final void setData(int mode, int max, ArrayList list) {
+    public final void setData(int mode, int max, List list) {
         this.chartMode = mode;
         this.maxValue = max;
         this.dataList = list;

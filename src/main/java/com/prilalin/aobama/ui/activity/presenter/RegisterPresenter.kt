@@ -55,7 +55,7 @@ class RegisterPresenter : BasePresenter<RegisterActivity>(), LifecycleObserver {
                 override fun onSucceed(result: CheckPhoneIsRegisterB?): Boolean {
                     // The number is refused only when it is both registered and bound; any other
                     // combination goes on to send a code.
-                    if (result!!.registered == 1 && result.isBound() == 1) {
+                    if (result!!.registered == 1 && result.isBound == 1) {
                         toastFail(getMView(), "该手机号已被使用")
                     } else {
                         sendPhoneCode(mobile, imageCode, type, prefix)

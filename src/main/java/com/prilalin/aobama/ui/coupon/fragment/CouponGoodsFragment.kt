@@ -66,8 +66,8 @@ class CouponGoodsFragment : BaseVMFragment<HomeViewModel, FragmentCouponGoodsBin
             setupGridLayout(2)
             addItemDecoration(OrderSpacesItemDecoration())
             goodsListAdapter = TwoRowGoodsAdapter().apply {
-                L(true)
-                N(BaseQuickAdapter.AnimationType.AlphaIn)
+                animationEnable = true
+                setItemAnimation(BaseQuickAdapter.AnimationType.AlphaIn)
                 setOnItemClickListener { adapter, view, position ->
                     onGoodsItemClick(adapter, view, position)
                 }

@@ -81,7 +81,7 @@ class CouponPlusVipFragment : BaseVMFragment<HomeViewModel, FragmentCouponGoodsB
             }
             2 -> {
                 // couponId and nameCode are sent only for type 2. Type 1 loads without them.
-                viewModel.loadVipGoodsByCoupon(binding.mSmartRefresh, couponId, nameCode)
+                viewModel.loadUserVipGoods(binding.mSmartRefresh, couponId, nameCode)
             }
         }
     }

@@ -101,7 +101,7 @@ class ChapterPerceptionFragment :
             addItemDecoration(
                 SpacesItemDecoration(10)
             )
-            adapter = helper.f()
+            adapter = helper.adapter
         }
         columnReviewAdapter.addOnDebouncedChildClick(R.id.tvLikeUp) { adapter, view, position ->
             onLikeClick(adapter, view, position)

@@ -132,7 +132,7 @@ class EvaluateFragment : BaseVMFragment<GoodsViewModel, FragmentEvaluateBinding>
         viewModel.basePaging.observe(this) {
             paging = it
             if (!offLine) {
-                viewModel.fetchCommentScore(goodsId)
+                viewModel.fetchGoodsCommentScore(goodsId)
             }
             totalPage = it.totalPage
             // Pages after the first are appended. Page 1, including after a sort switch, replaces

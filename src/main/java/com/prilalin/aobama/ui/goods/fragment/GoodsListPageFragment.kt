@@ -110,7 +110,7 @@ class GoodsListPageFragment : BaseVMFragment<GoodsViewModel, FragmentProductPage
         binding.mRecyclerView.setupGridLayout(2)
         binding.mRecyclerView.addItemDecoration(OrderSpacesItemDecoration())
         goodsListAdapter = TwoRowGoodsAdapter().apply {
-            L(true)
+            animationEnable = true
             setItemAnimation(BaseQuickAdapter.AnimationType.AlphaIn)
             setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
         }
@@ -125,7 +125,7 @@ class GoodsListPageFragment : BaseVMFragment<GoodsViewModel, FragmentProductPage
                 binding.pageIndicatorView.selection = position
             }
         })
-        viewModel.getSubCategoryData().observe(this) { result ->
+        viewModel.categoryList.observe(this) { result ->
             if (result == null) return@observe
             // A null or empty sub-category list hides both the pager and its indicator.
             result.list?.takeIf { it.isNotEmpty() }?.let { list ->
@@ -185,7 +185,7 @@ class GoodsListPageFragment : BaseVMFragment<GoodsViewModel, FragmentProductPage
                     showEmptyState()
                     return
                 }
-                viewModel.getSubCategoryList(categoryId = id)
+                viewModel.fetchGoodsCategoryList(categoryId = id)
                 // The page is reset before the request so the observer treats the response as page
                 // 1 and replaces the list.
                 page = 1
@@ -226,7 +226,7 @@ class GoodsListPageFragment : BaseVMFragment<GoodsViewModel, FragmentProductPage
             showEmptyState()
             return
         }
-        viewModel.getSubCategoryList(categoryId = id)
+        viewModel.fetchGoodsCategoryList(categoryId = id)
         // On the first load page is still 1, so the response replaces the list.
         viewModel.fetchGoodsList(refreshLayout = binding.mSmartRefresh, categoryId = id, page = page)
     }

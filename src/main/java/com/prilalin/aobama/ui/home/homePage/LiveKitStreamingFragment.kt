@@ -294,7 +294,7 @@ class LiveKitStreamingFragment : BaseVMFragment<HomeViewModel, FragmentLiveKitSt
 
                 } else {
                     //直播集合详情页
-                    JumpUtils.goLiveCollection(requireContext(), it.liveCollectionId)
+                    JumpUtils.goLiveDetails(requireContext(), it.liveCollectionId)
                 }
             }
         }
@@ -374,7 +374,7 @@ class LiveKitStreamingFragment : BaseVMFragment<HomeViewModel, FragmentLiveKitSt
         binding.mDrawerViewPager.apply {
             // 创建 Fragment 列表
             val fragments = listOf(
-                LiveIngFragment.newInstance(false),//特殊专场
+                LiveIngFragment.create(false),//特殊专场
                 HomeLiveInformation.newInstance(0),//正在预览
                 HomeLiveInformation.newInstance(3),//正在回放
                 HomeLiveInformation.newInstance(2),//已经结束

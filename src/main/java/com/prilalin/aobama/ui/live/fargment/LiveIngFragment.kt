@@ -75,16 +75,16 @@ class LiveIngFragment : BaseVMFragment<LiveViewModel, FragmentLiveIngBinding>(){
             adapter = LiveIngFragmentAdapter().also { it ->
                 this@LiveIngFragment.mAdapter = it
             }.apply {
-                k(R.id.butReservation) { _, _, position ->
+                addOnItemChildClickListener(R.id.butReservation) { _, _, position ->
                     val item = getItem(position) ?: return@addOnItemChildClickListener
                     // This is kept so the message observer knows which row to flip when the
                     // request answers.
                     clickedPosition = position
                     // Status 0 subscribes with 1. Any other status unsubscribes with -1.
                     if (item.userStatus == 0) {
-                        viewModel.updateCollectionEnable(item.id, 1) // 订阅
+                        viewModel.setLiveCollectionEnable(item.id, 1) // 订阅
                     } else {
-                        viewModel.updateCollectionEnable(item.id, -1) // 取消订阅
+                        viewModel.setLiveCollectionEnable(item.id, -1) // 取消订阅
                     }
                 }
                 setOnItemClickListener { _, _, position ->
@@ -99,7 +99,7 @@ class LiveIngFragment : BaseVMFragment<LiveViewModel, FragmentLiveIngBinding>(){
             }
         }
 
-        viewModel.getMessage().observe(this) {
+        viewModel.liveEnableResult.observe(this) {
             val item = mAdapter.getItem(clickedPosition) ?: return@observe
             // This flips 0 to 1 and every other value to 0.
             item.userStatus = if (item.userStatus == 0) 1 else 0

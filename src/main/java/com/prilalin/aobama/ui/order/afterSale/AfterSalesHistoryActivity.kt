@@ -30,7 +30,7 @@ class AfterSalesHistoryActivity : BaseVMActivity<OrderViewModel, ActivityAfterSa
         intent.getBundleExtra("bundle")?.apply {
             afterSalesNo = getString("afterSalesNo")
             binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
-            mViewModel.fetchAfterSalesApplyHistory(afterSalesNo)
+            mViewModel.fetchAfterSalesApplyHistory(afterSalesNo, 1)
         }
         binding.mRecyclerView.apply {
             afterSalesHistoryAdapter = AfterSalesHistoryAdapter()

@@ -38,7 +38,7 @@ class AfterSalesRecordActivity : BaseVMActivity<OrderViewModel, ActivityAfterSal
                 // refresh setup.
                 return
             }
-            mViewModel.fetchSalesApplyList(subOrderNo!!)
+            mViewModel.fetchSalesApplyList(subOrderNo!!, 1, 10)
         }
         binding.mRecyclerView.apply {
             afterSalesRecordAdapter = AfterSalesRecordAdapter()
@@ -68,7 +68,7 @@ class AfterSalesRecordActivity : BaseVMActivity<OrderViewModel, ActivityAfterSal
                 // Raised before the request so the observer sees pageIndex > 1 and appends instead
                 // of replacing.
                 pageIndex += 1
-                mViewModel.fetchSalesApplyList(subOrderNo!!, pageIndex)
+                mViewModel.fetchSalesApplyList(subOrderNo!!, pageIndex, 10)
             }
 
             setOnRefreshListener {
@@ -79,7 +79,7 @@ class AfterSalesRecordActivity : BaseVMActivity<OrderViewModel, ActivityAfterSal
                 }
                 // Back to 1 so the next result replaces the whole list.
                 pageIndex = 1
-                mViewModel.fetchSalesApplyList(subOrderNo!!, pageIndex)
+                mViewModel.fetchSalesApplyList(subOrderNo!!, pageIndex, 10)
             }
         }
 

@@ -97,7 +97,7 @@ class ApplyAfterSalesServiceActivity :
             JumpUtils.goAfterSalesRecord(this, subOrderNo)
         }
         //售后数据
-        mViewModel.fetchAfterSalesDetail(subOrderNo, afterSalesNo)
+        mViewModel.fetchAfterSalesDetail(subOrderNo, afterSalesNo, null)
         mViewModel.afterSalesDetail.observe(this) { bean->
             orderAfterSales = bean
             // A null result clears orderAfterSales but leaves the previously bound views as they

@@ -45,7 +45,7 @@ class CourseRefundFromActivity : BaseVMActivity<OrderViewModel, ActivityCourseRe
         intent.getBundleExtra("bundle")?.let {
             subOrderNo = it.getString("subOrderNo", null)
             afterSalesNo = it.getString("afterSalesNo", null)
-            mViewModel.fetchAfterSalesDetail(subOrderNo, afterSalesNo)
+            mViewModel.fetchAfterSalesDetail(subOrderNo, afterSalesNo, null)
         }
         // Each detail emission starts the trainee refund fetch with that detail's typeCode, so the
         // refund lists load only after the detail arrives, and load again if the detail is posted
@@ -67,7 +67,7 @@ class CourseRefundFromActivity : BaseVMActivity<OrderViewModel, ActivityCourseRe
                 .create()
             // The whole text view opens the chat, not just the blue span.
             singleClick {
-                YkfManager.openChat(
+                YkfManager.startCustomerService(
                     this@CourseRefundFromActivity
                 )
             }

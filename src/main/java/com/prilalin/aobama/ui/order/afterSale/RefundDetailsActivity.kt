@@ -99,7 +99,7 @@ class RefundDetailsActivity : BaseVMActivity<OrderViewModel, ActivityRefundDetai
         binding.tvWithdrawalApplication.throttleClick {
             ConfirmOperationWindowDialog.show(
                 this,
-                titleStr = "确认撤销本次售后申请？"
+                tvContent = "确认撤销本次售后申请？"
             ) {
                 // Only a confirmed dialog sends the request; cancelling does nothing.
                 if (it) {
@@ -120,7 +120,7 @@ class RefundDetailsActivity : BaseVMActivity<OrderViewModel, ActivityRefundDetai
         binding.tvCancelPickUp.throttleClick {
             ConfirmOperationWindowDialog.show(
                 this,
-                titleStr = "确认取消上门取件？"
+                tvContent = "确认取消上门取件？"
             ) {
                 if (it) {
                     mViewModel.operateAfterSales(afterSalesNo, "CANCEL_PICK_UP")

@@ -64,7 +64,7 @@ class RefundMethodActivity : BaseVMActivity<OrderViewModel, ActivityRefundMethod
             binding.mRelativeReturnGoodsRefund.hide()
             // The detail is fetched only when a bundle was passed. Without one the caps stay 0.0
             // and the title stays empty.
-            mViewModel.fetchAfterSalesDetail(subOrderNo, afterSalesNo)
+            mViewModel.fetchAfterSalesDetail(subOrderNo, afterSalesNo, null)
             // A choice other than 1–3 leaves the title empty.
             when (afterSalesChoice) {
                 1 -> {

@@ -44,7 +44,7 @@ class TicketRefundActivity : BaseVMActivity<OrderViewModel, ActivityTicketRefund
     private var notRefundableAdapter: TicketsNotRefundableAdapter? = null
 
 
-    override fun isStatusBarDarkFont(): Boolean = true
+    fun isStatusBarDarkFont(): Boolean = true
 
     override fun inflateBinding(): ActivityTicketRefundBinding {
         return ActivityTicketRefundBinding.inflate(layoutInflater)

@@ -98,7 +98,7 @@ class AfterRefundFragment : BaseVMFragment<OrderViewModel, LayoutOrderAfterSaleI
     override fun onResume() {
         super.onResume()
         pageNum = 1
-        viewModel.fetchSalesApplyList(pageNum = pageNum)
+        viewModel.fetchSalesApplyList(null, pageNum, 10)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
@@ -110,13 +110,13 @@ class AfterRefundFragment : BaseVMFragment<OrderViewModel, LayoutOrderAfterSaleI
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
-        viewModel.fetchSalesApplyList(pageNum = pageNum)
+        viewModel.fetchSalesApplyList(null, pageNum, 10)
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
         // pageNum is raised before the request, so the response handler treats it as an appended
         // page.
         pageNum += 1
-        viewModel.fetchSalesApplyList(pageNum = pageNum)
+        viewModel.fetchSalesApplyList(null, pageNum, 10)
     }
 }

@@ -53,7 +53,7 @@ class MyOrderFragment : BaseVMFragment<OrderViewModel, FragmentMyOrderBinding>()
         // above 1 and appends instead of replacing.
         binding.mSmartRefresh.setOnLoadMoreListener {
             currentPage++
-            viewModel.fetchOrderList(orderStatus, page = currentPage)
+            viewModel.fetchOrderList(orderStatus, "", currentPage)
         }
         binding.mSmartRefresh.setOnRefreshListener {
             refreshOrders()
@@ -171,6 +171,6 @@ class MyOrderFragment : BaseVMFragment<OrderViewModel, FragmentMyOrderBinding>()
      */
     fun refreshOrders() {
         currentPage = 1
-        viewModel.fetchOrderList(orderStatus, page = currentPage)
+        viewModel.fetchOrderList(orderStatus, "", currentPage)
     }
 }

@@ -48,7 +48,7 @@ class CollectGoodsFragment: BaseVMFragment<HomeViewModel, FragmentCollectGoodsBi
     private var ceilingPosition = 666
 
     private fun onClearClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        viewModel.clearInvalidFavorites()
+        viewModel.clearInvalid()
     }
 
     private fun onLinearLeftClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -152,7 +152,7 @@ class CollectGoodsFragment: BaseVMFragment<HomeViewModel, FragmentCollectGoodsBi
         }
         // Same action as the clear button inside the list.
         binding.tvClearLoseGoods.singleClick {
-            viewModel.clearInvalidFavorites()
+            viewModel.clearInvalid()
         }
         //收到通知后从第一页重新加载
         viewModel.popWindowData.observe(this@CollectGoodsFragment) {

@@ -31,7 +31,7 @@ class AccountCreationSuccessActivity : BaseVMActivity<WatchViewModel,ActivityAcc
         // The toolbar action asks for confirmation. Only a positive answer opens the chat session
         // and closes this screen.
         initToolBar(binding.includeToolBar,this.getString(R.string.sports_create_account_title), Color.parseColor("#00000000"), true) {
-            PublicPopupDialog.showPublicPopup(this@AccountCreationSuccessActivity,null,"确认退出么？") { result: Boolean ->
+            PublicPopupDialog.showPublicPopup(this@AccountCreationSuccessActivity, "", "确认退出么？") { result: Boolean ->
                 if(result){
                     WatchNavigator.openAiChatNewSession(this@AccountCreationSuccessActivity,3)
                     finish()
@@ -75,7 +75,7 @@ class AccountCreationSuccessActivity : BaseVMActivity<WatchViewModel,ActivityAcc
             // produces the toast.
             if(it!=null){
                 if(!it.list.isNullOrEmpty()){
-                    SportsDeclarationDialog.show(this,it, onConfirm = { content ->
+                    SportsDeclarationDialog.show(this,it, { content ->
                         binding.etSportDeclaration.setText(content)
                     })
                 }else{

@@ -16,7 +16,7 @@ import com.prilalin.sports.watch.databinding.LayoutAllHistoryConversationViewBin
 import com.prilalin.sports.watch.databinding.LayoutChattingChildViewBinding;
 import com.prilalin.sports.watch.util.SpacesItemDecoration;
 
-import unnamed.QuadFunction;
+import kotlin.jvm.functions.Function4;
 import unnamed.RecyclerViewUtils;
 
 /**
@@ -27,8 +27,8 @@ public final class AllHistoryConversationAdapter
    /**
     * One decoration instance is shared by every nested list.
     */
-   public final SpacesItemDecoration decoration = new SpacesItemDecoration(12, false, 2, null);
-   public QuadFunction listener;
+   public final SpacesItemDecoration decoration = new SpacesItemDecoration(12, false);
+   public Function4<? super ChattingChildLayoutAdapter, ? super ChatSessionBean, ? super View, ? super Integer, kotlin.Unit> listener;
 
    public AllHistoryConversationAdapter() {
       super();
@@ -39,7 +39,7 @@ public final class AllHistoryConversationAdapter
     * returns null for that position. The listener receives the child adapter, the session, the
     * clicked view and the position.
     */
-   public static final void onMoreClicked(QuadFunction listener, AllHistoryConversationAdapter.ChattingChildLayoutAdapter childAdapter, BaseQuickAdapter adapter, View view, int position) {
+   public static final void onMoreClicked(Function4<? super ChattingChildLayoutAdapter, ? super ChatSessionBean, ? super View, ? super Integer, kotlin.Unit> listener, AllHistoryConversationAdapter.ChattingChildLayoutAdapter childAdapter, BaseQuickAdapter adapter, View view, int position) {
       ChatSessionBean item = (ChatSessionBean) adapter.getItem(position);
       if (item != null) {
          listener.invoke(childAdapter, item, view, position);
@@ -71,7 +71,7 @@ public final class AllHistoryConversationAdapter
       childAdapter.submitList(bean != null ? bean.getList() : null);
       // The listener is read at bind time. Calling setListener later only affects rows bound after
       // that call.
-      QuadFunction listener = this.listener;
+      Function4<? super ChattingChildLayoutAdapter, ? super ChatSessionBean, ? super View, ? super Integer, kotlin.Unit> listener = this.listener;
       if (listener != null) {
          // Without a listener, no click handler is registered and tapping the more icon does
          // nothing.
@@ -81,7 +81,7 @@ public final class AllHistoryConversationAdapter
 
    }
 
-   public final void setListener(QuadFunction listener) {
+   public final void setListener(Function4<? super ChattingChildLayoutAdapter, ? super ChatSessionBean, ? super View, ? super Integer, kotlin.Unit> listener) {
       this.listener = listener;
    }
 

@@ -33,7 +33,7 @@ public final class MessageManagementAdapter extends BaseMultiItemAdapter<Message
         this.selectChange = selectChange;
         // Type 1 rows use MessageTitleDelegate and type 2 rows use the content delegate declared
         // inline; getItemType supplies each row's type.
-        T(1, new MessageTitleDelegate()).T(2, new BaseMultiItemAdapter.b() {
+        addItemType(1, new MessageTitleDelegate()).addItemType(2, new BaseMultiItemAdapter.OnMultiItemAdapterListener() {
             public static final void onSelectChanged(final MessageWatchBean messageWatchBean, final MessageManagementAdapter messageManagementAdapter, final int i2, final CompoundButton compoundButton, final boolean z) {
                 // The new state is written back to the bean before the callback runs, so a later
                 // rebind of this row shows the switched value. 1 means selected, 0 means not.
@@ -44,7 +44,7 @@ public final class MessageManagementAdapter extends BaseMultiItemAdapter<Message
             }
 
             @Override
-            public MessageContentHolder c(Context context, ViewGroup parent, int itemViewType) {
+            public MessageContentHolder onCreate(Context context, ViewGroup parent, int itemViewType) {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutMessageContentViewBinding binding = LayoutMessageContentViewBinding.inflate(LayoutInflater.from(context), parent, false);
@@ -53,7 +53,7 @@ public final class MessageManagementAdapter extends BaseMultiItemAdapter<Message
             }
 
             @Override
-            public void g(RecyclerView.ViewHolder messageContentHolder, int i2, Object obj) {
+            public void onBind(RecyclerView.ViewHolder messageContentHolder, int i2, Object obj) {
                 bindContent((MessageContentHolder) messageContentHolder, i2, (MessageWatchBean) obj);
             }
 

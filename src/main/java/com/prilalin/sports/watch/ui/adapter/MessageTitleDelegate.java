@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Delegate for type 1 rows of MessageManagementAdapter, showing only the bean's title.
  */
-public final class MessageTitleDelegate implements BaseMultiItemAdapter.b {
+public final class MessageTitleDelegate implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     @Override
-    public MessageManagementAdapter.MessageTitleHolder c(Context context, ViewGroup parent, int itemViewType) {
+    public MessageManagementAdapter.MessageTitleHolder onCreate(Context context, ViewGroup parent, int itemViewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutMessageTitleViewBinding binding = LayoutMessageTitleViewBinding.inflate(LayoutInflater.from(context), parent, false);
@@ -29,7 +29,7 @@ public final class MessageTitleDelegate implements BaseMultiItemAdapter.b {
      * holder must be a MessageTitleHolder and obj a MessageWatchBean or null, or the casts throw.
      */
     @Override
-    public void g(RecyclerView.ViewHolder messageTitleHolder, int i2, Object obj) {
+    public void onBind(RecyclerView.ViewHolder messageTitleHolder, int i2, Object obj) {
         bindTitle((MessageManagementAdapter.MessageTitleHolder) messageTitleHolder, i2, (MessageWatchBean) obj);
     }
 

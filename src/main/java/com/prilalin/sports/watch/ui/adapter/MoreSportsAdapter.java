@@ -63,7 +63,7 @@ public final class MoreSportsAdapter extends BaseQuickAdapter<ExerciseTop38ItemB
         }
         // A new drag helper and child adapter are built on every bind, so nothing from a recycled
         // holder's earlier group carries over.
-        final QuickDragAndSwipe quickDragAndSwipe = new QuickDragAndSwipe().d(3).i(12).g(false).h(false);
+        final QuickDragAndSwipe quickDragAndSwipe = new QuickDragAndSwipe().setDragMoveFlags(3).setSwipeMoveFlags(12).setLongPressDragEnabled(false).setItemViewSwipeEnabled(false);
         vh.getBinding().tvGroupName.setText(exerciseTop38ItemBean!=null ? exerciseTop38ItemBean.getGroupName() : null);
         RecyclerView mRecyclerView = vh.getBinding().mRecyclerView;
         Intrinsics.checkNotNull(mRecyclerView);

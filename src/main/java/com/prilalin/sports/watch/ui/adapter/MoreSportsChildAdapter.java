@@ -40,7 +40,7 @@ public final class MoreSportsChildAdapter extends BaseQuickAdapter<ExerciseTop5I
     @Override
     public void dataMove(int fromPosition, int toPosition) {
         // Moves are forwarded to S with the same from and to positions.
-        S(fromPosition, toPosition);
+        move(fromPosition, toPosition);
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class MoreSportsChildAdapter extends BaseQuickAdapter<ExerciseTop5I
         Intrinsics.checkNotNullParameter(vh, "holder");
         // String.valueOf turns a missing icon into the literal text "null", which loadImage then
         // receives.
-        ImageLoadUtils.loadImage((ImageView) vh.a(R.id.imgIcon), String.valueOf(exerciseTop5ItemBean!=null ? exerciseTop5ItemBean.getCateIcon3() : null), false);
-        vh.e(R.id.tvSportName,exerciseTop5ItemBean!=null ? exerciseTop5ItemBean.getCateName() : null);
+        ImageLoadUtils.loadImage((ImageView) vh.getView(R.id.imgIcon), String.valueOf(exerciseTop5ItemBean!=null ? exerciseTop5ItemBean.getCateIcon3() : null), false);
+        vh.setText(R.id.tvSportName,exerciseTop5ItemBean!=null ? exerciseTop5ItemBean.getCateName() : null);
         // Each branch sets both imgDrag and imgEdi, so a recycled holder keeps no state from an
         // earlier tile. In edit mode, commonly used items get the reduce icon and others the add
         // icon.

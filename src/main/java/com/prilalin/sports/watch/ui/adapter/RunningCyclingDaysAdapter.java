@@ -58,9 +58,9 @@ public final class RunningCyclingDaysAdapter extends BaseQuickAdapter<OtherExerc
         RecyclerViewUtils.setOrientation(mRecyclerView, 1);
 
         if (mRecyclerView.getItemDecorationCount() > 0) {
-            mRecyclerView.removeItemDecoration(new SpacesItemDecoration(8, false, 2, null));
+            mRecyclerView.removeItemDecoration(new SpacesItemDecoration(8, false));
         } else {
-            mRecyclerView.addItemDecoration(new SpacesItemDecoration(8, false, 2, null));
+            mRecyclerView.addItemDecoration(new SpacesItemDecoration(8, false));
         }
 
         RunningCyclingDaysAChilddapter adapter = new RunningCyclingDaysAChilddapter();

@@ -62,9 +62,9 @@ public final class ScheduleManagementAdapter extends BaseQuickAdapter<CalendarEv
         RecyclerView mRecyclerView = mBinding.mRecyclerView;
         RecyclerViewUtils.setLinearLayoutManager(mRecyclerView, 1);
         if (mRecyclerView.getItemDecorationCount() > 0) {
-            mRecyclerView.removeItemDecoration(new SpacesItemDecoration(12, false, 2, null));
+            mRecyclerView.removeItemDecoration(new SpacesItemDecoration(12, false));
         } else {
-            mRecyclerView.addItemDecoration(new SpacesItemDecoration(12, false, 2, null));
+            mRecyclerView.addItemDecoration(new SpacesItemDecoration(12, false));
         }
         // A new child adapter is built on every bind, so the only checked state that survives is
         // the choose flag on each CalendarEvent.

@@ -27,10 +27,10 @@ public final class SettingsListAdapter extends BaseQuickAdapter<TableBean, Setti
     public void onBindViewHolder(VH holder, int position, TableBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutSettingsListViewBinding mBinding = holder.getBinding();
-        // The divider is hidden only when position is one less than the size of w(). For example,
+        // The divider is hidden only when position is one less than the size of getItems(). For example,
         // with 5 rows only position 4 has no divider. A row keeps its divider state until it is
         // bound again.
-        if (position == w().size() - 1) {
+        if (position == getItems().size() - 1) {
             mBinding.mViewLine.setVisibility(8);
         } else {
             mBinding.mViewLine.setVisibility(0);

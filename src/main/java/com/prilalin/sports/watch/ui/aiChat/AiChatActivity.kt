@@ -46,7 +46,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AudioRecorder
+import com.zlw.main.recorderlib.RecordManager as AudioRecorder
 import unnamed.ChatListUtils
 import unnamed.FileUtils
 import unnamed.HostConfig
@@ -64,7 +64,7 @@ import unnamed.StreamingHttpClient
 import unnamed.TimeUtils
 import unnamed.ToastUtils
 import unnamed.WatchNavigator
-import unnamed.doubleClickExit
+import com.pelvovel.universalib.ktx.doubleClick
 import unnamed.setLinearLayoutManager
 import unnamed.singleClick
 
@@ -88,13 +88,13 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
     private var lastMessageId: String? = null
     private var sessionId: String? = null
     private var noMoreMessages = false
-    private var hasSession = false
+    var hasSession = false
     private var emptyChat = false // 标记首次加载历史消息
     // 会话消息只加载一次
     private var sessionLoading = false
     private var healthSyncing = false
     private var syncPending = false
-    private var resumed = false
+    var resumed = false
     private var healthSource: HsAgentStateHolder? = null
     private var aiStreamClient = StreamingHttpClient()
 
@@ -923,7 +923,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
      * This does nothing for opened sessions or unbound devices. showDisconnectedMessage is true
      * only for a user-triggered refresh, so automatic refreshes stay silent.
      */
-    private fun refreshHealthSummary(showDisconnectedMessage: Boolean) {
+    fun refreshHealthSummary(showDisconnectedMessage: Boolean) {
         if (hasSession) {
             return
         }
@@ -1061,10 +1061,10 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
     }
 
     /**
-     * super is not called, so Back goes only through doubleClickExit with a 2000 ms window.
+     * super is not called, so Back goes only through doubleClick with a 2000 ms window.
      */
     override fun onBackPressed() {
         // 双击退出
-        doubleClickExit({ }, { }, 2000L)
+        doubleClick({ }, { }, 2000L)
     }
 }

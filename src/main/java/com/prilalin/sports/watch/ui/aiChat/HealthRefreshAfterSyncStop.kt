@@ -9,9 +9,9 @@ class HealthRefreshAfterSyncStop(
 ) {
     operator fun invoke() {
         // Skipped while paused or in a session; refreshes silently without a dialog.
-        if (activity.isResumed && !activity.hasSession()) {
-            if (activity.getBoundState() == 1) {
-                activity.refreshHealthSummary(isShowDialog = false)
+        if (activity.resumed && !activity.hasSession) {
+            if (activity.boundState == 1) {
+                activity.refreshHealthSummary(showDisconnectedMessage = false)
             }
         }
     }

@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import com.dalmeto.blesdk.hssdk.entity.HsWearDevice
 import unnamed.HsAgentStateHolder
 import unnamed.Logger2
-import unnamed.QrCodeParser
+import unnamed.ScanQrParser
 import unnamed.ToastUtils
 import unnamed.WatchNavigator
 import unnamed.onClick
@@ -57,8 +57,8 @@ class EquipmentListActivity : BaseVMActivity<WatchViewModel, ActivityEquipmentLi
         binding.mRecyclerView.adapter = concatAdapter?.adapter
         concatAdapter?.clearAfterAdapters()
         concatAdapter?.addAfterAdapter(bottomAdapter)
-        bottomAdapter.addOnItemChildClickListener(R.id.tvRefresh, object : BaseQuickAdapter.OnItemChildClickListener<Any> {
-            override fun onItemClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
+        bottomAdapter.addOnItemChildClickListener(R.id.tvRefresh, object : BaseQuickAdapter.OnItemChildClickListener<Any?> {
+            override fun onItemClick(adapter: BaseQuickAdapter<Any?, *>, view: View, position: Int) {
                 WatchNavigator.openAddBluetoothDevice(this@EquipmentListActivity)
             }
         })
@@ -144,7 +144,7 @@ class EquipmentListActivity : BaseVMActivity<WatchViewModel, ActivityEquipmentLi
                 result.data?.extras?.let { extras ->
                     val text = extras.getString("qrText")
                     // A missing "qrText" is passed to the parser as the text "null".
-                    val qr = QrCodeParser.parse(text.toString())
+                    val qr = ScanQrParser.parse(text.toString())
                     if (qr != null) {
                         val device = HsWearDevice()
                         device.mic = qr.parameters.c.toInt()
@@ -172,7 +172,7 @@ class EquipmentListActivity : BaseVMActivity<WatchViewModel, ActivityEquipmentLi
             XXPermissionsKT.requestPermissions(
                 this@EquipmentListActivity,
                 arrayOf(Manifest.permission.CAMERA),
-                granted = {
+                onGranted = {
                     WatchNavigator.openScanCode(this@EquipmentListActivity, scanLauncher)
                 }
             )

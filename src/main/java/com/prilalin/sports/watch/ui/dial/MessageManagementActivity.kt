@@ -74,8 +74,8 @@ class MessageManagementActivity : BaseVMActivity<WatchViewModel, ActivityMessage
         try {
             // A saved list is used only if it is non-empty and contains "微博", an entry of the
             // preset list. Otherwise the presets are shown.
-            if (LocalStorageManager.watchNotificationApplicationList.length > 0 && LocalStorageManager.watchNotificationApplicationList.contains("微博")) {
-                val messageWatch = Gson().fromJson(LocalStorageManager.watchNotificationApplicationList, MessageWatch::class.java)
+            if (LocalStorageManager.getWatchNotificationApplicationList().length > 0 && LocalStorageManager.getWatchNotificationApplicationList().contains("微博")) {
+                val messageWatch = Gson().fromJson(LocalStorageManager.getWatchNotificationApplicationList(), MessageWatch::class.java)
                 adapter?.submitList(excludeSelfPackages(messageWatch.list))
             } else {
                 adapter?.submitList(presetMessages)
@@ -116,7 +116,7 @@ class MessageManagementActivity : BaseVMActivity<WatchViewModel, ActivityMessage
     override fun onDestroy() {
         super.onDestroy()
         adapter?.items?.let {
-            LocalStorageManager.watchNotificationApplicationList = Gson().toJson(MessageWatch(ArrayList(it)))
+            LocalStorageManager.setWatchNotificationApplicationList(Gson().toJson(MessageWatch(ArrayList(it))))
         }
     }
 

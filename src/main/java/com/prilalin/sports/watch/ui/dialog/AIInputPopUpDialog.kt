@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import unnamed.EmptyPopupListener
 import com.lxj.xpopup.XPopup
 import unnamed.RecyclerViewUtils
-import unnamed.SystemBarUtils
+import unnamed.DensityUtils
 import unnamed.ToastUtils
 import unnamed.dp
 import unnamed.onSingleClick
@@ -166,7 +166,7 @@ class AIInputPopUpDialog(
                 0,
                 12.dp,
                 0,
-                SystemBarUtils.getNavigationBarHeight(context)
+                DensityUtils.getNavigationBarHeight(context)
             )
 
         } catch (e: Exception) {

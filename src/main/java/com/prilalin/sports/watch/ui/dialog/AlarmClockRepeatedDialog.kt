@@ -21,7 +21,7 @@ import com.lxj.xpopup.XPopup
  * callRepeat always receives an IntArray: either [0] when imageNMSelect is active, or the type
  * values of the selected days in list order.
  */
-class AlarmClockRepeatedDialog(context: Context, private val callRepeat: (Any) -> Unit) :
+class AlarmClockRepeatedDialog(context: Context, private val callRepeat: (IntArray) -> Unit) :
     BottomPopupView(context) {
 
     private lateinit var mAdapter: ClockRepeatAdapter
@@ -151,7 +151,7 @@ class AlarmClockRepeatedDialog(context: Context, private val callRepeat: (Any) -
     companion object {
         fun show(
             context: Context,
-            callRepeat: (Any) -> Unit,
+            callRepeat: (IntArray) -> Unit,
         ) {
             XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(AlarmClockRepeatedDialog(context, callRepeat)).show()
         }

@@ -5,7 +5,7 @@ import com.prilalin.sports.watch.R
 import com.prilalin.sports.watch.databinding.DialogBindingFailedViewBinding
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.interfaces.SimpleCallback
+import unnamed.EmptyPopupListener
 import unnamed.onClickWithDelay
 import com.lxj.xpopup.XPopup
 
@@ -50,7 +50,7 @@ class BindingFailedDialog(context: Context, val cllClick: (Any) -> Unit) :
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .isViewMode(true)
-                .setPopupCallback(object : SimpleCallback() {
+                .setPopupCallback(object : EmptyPopupListener() {
                     override fun onShow(view: BasePopupView?) {
                         shown = true
                     }

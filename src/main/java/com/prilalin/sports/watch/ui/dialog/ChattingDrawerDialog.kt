@@ -14,7 +14,7 @@ import com.prilalin.sports.watch.bean.AccUserInfo
 import com.prilalin.sports.watch.databinding.DialogChattingDrawerViewBinding
 import com.prilalin.sports.watch.ui.adapter.ConversationListAdapter
 import com.lxj.xpopup.impl.FullScreenPopupView
-import unnamed.ApiManager
+import unnamed.ApiProvider
 import unnamed.ImageLoadUtils
 import unnamed.RecyclerViewUtils
 import unnamed.onDebounceClick
@@ -48,10 +48,10 @@ class ChattingDrawerDialog(mContext: Context, val block: ((Int, String?) -> Unit
             // 优先使用接口返回的头像和昵称，为空时使用本地存储的用户信息
             ImageLoadUtils.loadImage(
                 binding.imgHeader,
-                (if (data?.avatar.isNullOrEmpty()) LocalStorageManager.shareUser?.avatarUrl.toString() else data?.avatar).toString()
+                (if (data?.avatar.isNullOrEmpty()) LocalStorageManager.getShareUser()?.avatarUrl.toString() else data?.avatar).toString()
             )
             binding.tvName.text = if (data?.nickname.isNullOrEmpty()) {
-                LocalStorageManager.shareUser?.nickname.toString()
+                LocalStorageManager.getShareUser()?.nickname.toString()
             } else {
                 data?.nickname
             }
@@ -143,8 +143,8 @@ class ChattingDrawerDialog(mContext: Context, val block: ((Int, String?) -> Unit
     }
 
     fun getUserSessionList(block: ((ChatSessionListBean?) -> Unit)) {
-        ApiManager
-            .getApiService()
+        ApiProvider
+            .api()
             .getChatSessionList()
             .enqueue(
                 ChatSessionListCallback(
@@ -154,9 +154,9 @@ class ChattingDrawerDialog(mContext: Context, val block: ((Int, String?) -> Unit
     }
 
     fun fetchUserInfo(block: ((AccUserInfo?) -> Unit)) {
-        ApiManager
-            .getApiService()
-            .getAccUserInfo()
+        ApiProvider
+            .api()
+            .getAccountDetail()
             .enqueue(
                 UserInfoCallback(
                     block

@@ -14,7 +14,7 @@ import com.prilalin.sports.watch.databinding.DialogLaunchCountdownCampaignBindin
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.FullScreenPopupView
 import unnamed.Logger2
-import com.lxj.xpopup.interfaces.SimpleCallback
+import unnamed.EmptyPopupListener
 import unnamed.mf5
 import unnamed.setOnSingleClick
 import com.lxj.xpopup.XPopup
@@ -67,7 +67,7 @@ class LaunchCountdownCampaignDialog(
                 .isViewMode(true)
                 .hasBlurBg(false)
                 .customAnimator(mf5())
-                .setPopupCallback(object :SimpleCallback() {
+                .setPopupCallback(object : EmptyPopupListener() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         current?.stopCountdown()
                     }

@@ -53,7 +53,7 @@ public final class SportsDeclarationDialog extends CenterPopupView
 		DialogSportsDeclarationViewBinding binding = DialogSportsDeclarationViewBinding.bind(this.getPopupImplView());
 		RecyclerView mRecyclerView = binding.mRecyclerView;
 		RecyclerViewUtils.setLinearLayoutManager(mRecyclerView, 1);
-		mRecyclerView.addItemDecoration(new SpacesItemDecoration(4, false, 2, null));
+		mRecyclerView.addItemDecoration(new SpacesItemDecoration(4, false));
 
 		BaseQuickAdapter adapter = new SportsDeclarationAdapter();
 		mRecyclerView.setAdapter(adapter);

@@ -54,7 +54,7 @@ public final class TestDialog extends CenterPopupView {
         binding.tvContent.setText(content);
         binding.butCopy.setOnClickListener(view -> {
             // Only the content text goes to the clipboard. The title is never copied.
-            StringExtKt.copyToClipboard(content, getContext(), false, 2, null);
+            StringExtKt.copyToClipboard(content, getContext(), false);
             dismiss();
         });
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import unnamed.CoordinateConverter;
-import com.lxj.xpopup.interfaces.SimpleCallback;
+import unnamed.EmptyPopupListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import com.lxj.xpopup.XPopup;
@@ -47,9 +47,9 @@ public final class TestMapDialog extends CenterPopupView {
             TestMapDialog dialog = new TestMapDialog(context, gpsList, block);
             new XPopup.Builder(context)
                     .isDestroyOnDismiss(true)
-                    .setPopupCallback(new SimpleCallback() {
+                    .setPopupCallback(new EmptyPopupListener() {
                         @Override
-                        public static void onDismiss(BasePopupView popupView) {
+                        public void onDismiss(BasePopupView popupView) {
                             // mapView is only set in onCreate, so it can still be null here if
                             // onCreate never ran. The map view is destroyed when this callback
                             // fires.
@@ -79,7 +79,7 @@ public final class TestMapDialog extends CenterPopupView {
         this.onMapReady.invoke(binding.mMap);
         //设置完成显示地图轨迹
         if (mapView != null) {
-            AMapUtils.drawRoute(AMapUtils.INSTANCE, mapView.getMap(), toLatLngList(gpsList), 0.0F, 4, null);
+            AMapUtils.INSTANCE.drawRoute(mapView.getMap(), toLatLngList(gpsList), 15f);
         }
     }
 

@@ -36,7 +36,7 @@ class WatchShareSportsInformationDialog(context: Context, val mBitmap: Bitmap, v
             dismiss()
         }
         mData?.let { bean ->
-            binding.tvKilometers.setText(TimeUtils.formatKilometers(bean.distance))
+            binding.tvKilometers.setText(TimeUtils.formatKilometers(bean.distance.toDouble()))
             binding.tvAveragePace.setText(bean.avgPace)
             // A speed title is used when the pace text is in hours or the category is cycling.
             // Otherwise the title is average pace.

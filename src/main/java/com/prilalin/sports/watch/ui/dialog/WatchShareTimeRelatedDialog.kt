@@ -58,7 +58,7 @@ class WatchShareTimeRelatedDialog(
             // calories.
             if (showDistance) {
                 binding.tvSportTimeTitle.text = "距离"
-                binding.tvSportTimeContent.text = TimeUtils.formatKilometers(bean.distance)
+                binding.tvSportTimeContent.text = TimeUtils.formatKilometers(bean.distance.toDouble())
                 binding.tvSportCaloriesTitle.text = if (bean.avgPace.contains("小时") || bean.cateName.contains("骑行")) "平均时速" else "平均配速"
                 binding.tvSportCalories.text = bean.avgPace
             } else {

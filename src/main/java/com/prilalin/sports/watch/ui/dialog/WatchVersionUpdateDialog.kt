@@ -26,7 +26,7 @@ class WatchVersionUpdateDialog(context:Context, val otaUrl:String, var callBlock
     override fun onCreate() {
         super.onCreate()
 
-        OtaServiceStarter.startOtaService(context)
+        OtaServiceStarter.INSTANCE.startOtaService(context)
 
         val mViewBinding:DialogVersionUpdateViewBinding=DialogVersionUpdateViewBinding.bind(popupImplView)
 
@@ -96,7 +96,7 @@ class WatchVersionUpdateDialog(context:Context, val otaUrl:String, var callBlock
 
                                         Logger2.log("watch -> 发送失败")
                                         ToastUtils.show("发送失败 $msg")
-                                        OtaServiceStarter.launchOtaService(context)
+                                        OtaServiceStarter.INSTANCE.launchOtaService(context)
                                         dismiss()
                                     }
                                     1 -> {
@@ -106,7 +106,7 @@ class WatchVersionUpdateDialog(context:Context, val otaUrl:String, var callBlock
                                         ToastUtils.show("发送成功 等待手表升级")
                                         mViewBinding.viewOtaDown.isActivated=true
 
-                                        OtaServiceStarter.launchOtaService(context)
+                                        OtaServiceStarter.INSTANCE.launchOtaService(context)
                                     }
                                     2 -> {
                                         Logger2.log("watch -> 发送中")
@@ -116,19 +116,19 @@ class WatchVersionUpdateDialog(context:Context, val otaUrl:String, var callBlock
                                         //安装成功
                                         Logger2.log("watch -> 安装成功")
 
-                                        OtaServiceStarter.launchOtaService(context)
+                                        OtaServiceStarter.INSTANCE.launchOtaService(context)
 
                                         dismiss()
                                         callBlock.invoke()
                                     }
                                     4 -> {
                                         //安装失败
-                                        OtaServiceStarter.launchOtaService(context)
+                                        OtaServiceStarter.INSTANCE.launchOtaService(context)
 
                                         Logger2.log("watch -> 安装失败")
                                     }
                                     else -> {
-                                        OtaServiceStarter.launchOtaService(context)
+                                        OtaServiceStarter.INSTANCE.launchOtaService(context)
 
                                         Logger2.log("watch -> ota安装 $code $msg")
                                     }

@@ -10,7 +10,7 @@ import com.lxj.xpopup.XPopup
 import com.wx.wheelview.adapter.ArrayWheelAdapter
 import unnamed.onSingleClick
 
-class WeeklyChartDialog(context: Context, private val mDateList:MutableList<WeekGroup>, private val x:Int, private val block:(position:Int)->Unit):BottomPopupView(context) {
+class WeeklyChartDialog(context: Context, private val mDateList:List<WeekGroup>, private val x:Int, private val block:(position:Int)->Unit):BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
 
@@ -43,7 +43,7 @@ class WeeklyChartDialog(context: Context, private val mDateList:MutableList<Week
 
     companion object{
         fun show(context: Context,
-                 dateList:MutableList<WeekGroup>,
+                 dateList:List<WeekGroup>,
                  x:Int,
                  block:(position:Int)->Unit){
 

@@ -28,7 +28,7 @@ class DialDownloadCallback(private val setting: VMFragmentHomeSetting) :
             this.uid = 193
         }
         // The list holds only the downloaded file, matching count = 1.
-        val list = arrayListOf<String>().apply {
+        val list = arrayListOf<String?>().apply {
             this.add(filePath)
         }
         Logger2.info("watch 表盘文件信息 ${Gson().toJson(list)} ！ ${Gson().toJson(data)}")

@@ -5,7 +5,7 @@ import com.dalmeto.blesdk.hssdk.HsFileAgentSdk
 import com.dalmeto.blesdk.hssdk.file.entity.HsE6MarketDialSum
 import com.dalmeto.blesdk.hssdk.file.filecallback.IHSWearAPI
 import java.io.File
-import unnamed.FileDownloader
+import unnamed.HttpDownloader
 import unnamed.LogUtils
 
 /**
@@ -13,23 +13,23 @@ import unnamed.LogUtils
  *
  * @param: setting 首页设置
  */
-class DialFileCallback internal constructor(private val setting: FragmentHomeSetting) : FileDownloader.Listener {
+class DialFileCallback internal constructor(private val setting: FragmentHomeSetting) : HttpDownloader.DownloadCallback {
     /**
      * 下载进度监听
      *
      * @param: progress 进度
      * @return 无返回
      */
-    override fun onDownloadProgress(progress: String?) {
+    override fun onProgress(progress: Int?) {
     }
 
     /**
      * 处理下载失败事件
      *
-     * @param: code 错误码
+     * @param: errorMsg 错误信息
      * @return 无返回
      */
-    override fun onDownloadFailed(code: Int?) {
+    override fun onError(errorMsg: String?) {
     }
 
     /**
@@ -38,7 +38,7 @@ class DialFileCallback internal constructor(private val setting: FragmentHomeSet
      * @param: filePath 文件路径
      * @return 无返回
      */
-    override fun onDownloadSuccess(filePath: String?) {
+    override fun onSuccess(filePath: String?) {
         // 记录表盘文件地址日志
         LogUtils.info("watch 表盘文件地址 $filePath")
         // 表盘安装信息

@@ -20,7 +20,7 @@ internal object FindWatchClick : (View) -> Unit {
         val item = MsgBodyFactory.createE3(1025)
         item.setFindWatch(true)
         // 设置回调
-        val callback = FindWatchCallback()
+        val callback = FindWatchResultCallback()
         // This is checked before sending; when disconnected, only a toast appears and nothing goes
         // out.
         if (!HsAgentManager.isConnected()) {

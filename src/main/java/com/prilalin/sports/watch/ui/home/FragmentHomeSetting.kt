@@ -15,7 +15,7 @@ import com.dalmeto.blesdk.hssdk.entity.HsSos
 
 import kotlin.jvm.internal.Ref
 
-import unnamed.DownloadUtil
+import unnamed.HttpDownloader
 import unnamed.LogUtils
 import unnamed.MsgBodyFactory
 import unnamed.WatchNavigator
@@ -35,10 +35,10 @@ class FragmentHomeSetting : BaseFragment<WatchViewModel, FragmentHomeSettingBind
      * between taps.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        binding.mTvStep.setOnOnceListener(StepClick)
-        binding.mTvFindWatch.setOnOnceListener(FindWatchClick)
-        binding.mTvRingtoneVibration.setOnOnceListener(RingtoneVibrationClick)
-        binding.mTvSendNotifi.setOnOnceListener(SendNotifiClick)
+        binding.mTvStep.setOnOnceListener(block = StepClick)
+        binding.mTvFindWatch.setOnOnceListener(block = FindWatchClick)
+        binding.mTvRingtoneVibration.setOnOnceListener(block = RingtoneVibrationClick)
+        binding.mTvSendNotifi.setOnOnceListener(block = SendNotifiClick)
         binding.mTvPermission.setOnOnceListener {
             HsDataManager.sendMessage(MsgBodyFactory.createE3(0x1901), StatusResponseCallback(StatusDialogListener(this@FragmentHomeSetting)))
         }
@@ -52,9 +52,9 @@ class FragmentHomeSetting : BaseFragment<WatchViewModel, FragmentHomeSettingBind
                     day = 0
                 }, RealtimeListResponseCallback(RealtimeHeartRateDialogListener(this@FragmentHomeSetting)))
         }
-        binding.mTvSettingXinlv.setOnOnceListener(SettingHeartRateClick)
-        binding.mTvSettingXueyang.setOnOnceListener(SettingBloodOxygenClick)
-        binding.mTvSettingTongxunlu.setOnOnceListener(SettingContactsClick)
+        binding.mTvSettingXinlv.setOnOnceListener(block = SettingHeartRateClick)
+        binding.mTvSettingXueyang.setOnOnceListener(block = SettingBloodOxygenClick)
+        binding.mTvSettingTongxunlu.setOnOnceListener(block = SettingContactsClick)
         binding.mTvSettingGetDial.setOnOnceListener {
             HsDataManager.sendMessage(MsgBodyFactory.createE3(0x2A01), DialResponseCallback(DialDataCallback(this@FragmentHomeSetting)))
         }
@@ -116,7 +116,7 @@ class FragmentHomeSetting : BaseFragment<WatchViewModel, FragmentHomeSettingBind
         }
 
         binding.mTvAddBiaopan.setOnOnceListener {
-            DownloadUtil.getInstance().download(context,
+            HttpDownloader.getInstance().download(context,
                 "https://oss.example/20250926/2518963/1758854573889.lzma",
                 "SnakeYearLuck.lzma", DialFileCallback(this))
         }
@@ -129,15 +129,15 @@ class FragmentHomeSetting : BaseFragment<WatchViewModel, FragmentHomeSettingBind
             XXPermissionsKT.requestPermissions(requireActivity(), arrayOf("android.permission.MANAGE_EXTERNAL_STORAGE"),
                 StorageCallbackFirst, StorageCallbackSecond)
         }
-        binding.mTvSwitchDial.setOnOnceListener(SwitchDialClick)
-        binding.mTvDeleteDial.setOnOnceListener(DeleteDialClick)
-        binding.mTvNowDial.setOnOnceListener(NowDialClick)
+        binding.mTvSwitchDial.setOnOnceListener(block = SwitchDialClick)
+        binding.mTvDeleteDial.setOnOnceListener(block = DeleteDialClick)
+        binding.mTvNowDial.setOnOnceListener(block = NowDialClick)
         // A mutable holder starting as an empty string, so HeShuiClick gets a shared reference
         // instead of a fixed String value.
         val addr = Ref.ObjectRef<String>()
         addr.element = ""
         binding.mTvHeShui.setOnOnceListener(HeShuiClick(addr, this))
-        binding.mTvGetHeShui.setOnOnceListener(GetHeShuiClick)
+        binding.mTvGetHeShui.setOnOnceListener(block = GetHeShuiClick)
 
         // These five controls use plain setOnClickListener, so every tap sends a new message.
         binding.mTvSetSos.setOnClickListener {

@@ -25,11 +25,11 @@ import com.dalmeto.blesdk.hssdk.callback.OnMsgSendCallBack
 import com.dalmeto.blesdk.hssdk.entity.HsDialId
 import com.dalmeto.blesdk.hssdk.entity.HsWearDevice
 import com.dalmeto.blesdk.hssdk.entity.MsgResponse
-import unnamed.ConnectionHolder
+import unnamed.ConnectStateHolder
 import unnamed.LogUtils
 import unnamed.MsgBodyFactory
 import unnamed.MsgCallback
-import unnamed.NotificationChecker
+import unnamed.NotificationUtils
 import unnamed.RecyclerLayoutUtils
 import unnamed.WatchNavigator
 import unnamed.clickWithDelay
@@ -46,7 +46,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
     private var middleAdapter: SettingsListAdapter? = null
     private var bottomAdapter: SettingsListAdapter? = null
     private var dialAdapter: DialManagementAdapter? = null
-    private var connectionLiveData: ConnectionHolder? = null
+    private var connectionLiveData: ConnectStateHolder? = null
     private var deviceAddress = ""
 
     private val connectionObserver = Observer<Int> { status -> onConnectionState(status) }
@@ -90,9 +90,9 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
                 arrayOf("android.permission.POST_NOTIFICATIONS"),
                 doOnGranted = {
                     // 判断是否开启通知
-                    if (!NotificationChecker.isEnabled(requireActivity())) {
+                    if (!NotificationUtils.isNotificationEnabled(requireActivity())) {
                         // 请求开启
-                        NotificationChecker.requestEnable(requireActivity())
+                        NotificationUtils.openNotificationSettings(requireActivity())
                     } else {
                         WatchNavigator.openMessageManagement(requireContext())
                     }

@@ -12,7 +12,7 @@ import com.prilalin.sports.watch.base.WatchViewModel
 import com.prilalin.sports.watch.bean.ExerciseListBean
 import com.prilalin.sports.watch.bean.ExerciseListItemBean
 import com.prilalin.sports.watch.databinding.FragmentHomeDataBinding
-import com.prilalin.sports.watch.kt.formatDeviceName
+import com.prilalin.sports.watch.kt.deviceDisplayName
 import com.prilalin.sports.watch.kt.showAdvertList
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.prilalin.sports.watch.management.SyncManager
@@ -23,7 +23,7 @@ import com.prilalin.sports.watch.ui.dialog.OTAUpgradeDialog
 import com.prilalin.sports.watch.ui.dialog.PreUpdateDialog
 import com.prilalin.sports.watch.ui.dialog.WatchVersionUpdateDialog
 import com.prilalin.sports.watch.util.OrderSpacesItemDecoration
-import unnamed.DeviceEventSource
+import unnamed.ConnectStateHolder
 import unnamed.ImageLoader
 import unnamed.LogUtils
 import unnamed.WatchNavigator
@@ -45,7 +45,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
     private var nickname = ""
     private var version = ""
     private var newVersion: String? = ""
-    private var deviceLiveData: DeviceEventSource? = null
+    private var deviceLiveData: ConnectStateHolder? = null
     private var exerciseList: ExerciseListBean? = null
     private var adapter: SportsDataAdapter? = null
     private val connectionObserver: Observer<Int> = Observer { state ->
@@ -66,8 +66,8 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
                     updateConnectionStatus()
                     binding.tvLodingStatus.text =
                         "更新时间 " + TimeUtils.formatDateTime(
-                            if (LocalStorageManager.getLastSyncTime() > 0) {
-                                LocalStorageManager.getLastSyncTime()
+                            if (LocalStorageManager.getLiveSynchronizeTime() > 0) {
+                                LocalStorageManager.getLiveSynchronizeTime()
                             } else {
                                 System.currentTimeMillis()
                             }
@@ -107,20 +107,20 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
             binding.tvConnectStatus.text = "已连接"
             val connectedDevice = HsAgentManager.getWearDevice2()
             if (connectedDevice != null) {
-                binding.mEquipmentModel.text = formatDeviceName(connectedDevice?.name, connectedDevice?.address)
+                binding.mEquipmentModel.text = deviceDisplayName(connectedDevice?.name, connectedDevice?.address)
             }
         } else {
             binding.tvConnectStatus.text = "未连接"
             if (HsAgentManager.getLastDevice() != null) {
                 val lastConnectedDevice = HsAgentManager.getLastDevice()
                 if (lastConnectedDevice?.address.isNullOrEmpty()) {
-                    binding.mEquipmentModel.text = formatDeviceName("", "")
+                    binding.mEquipmentModel.text = deviceDisplayName("", "")
                 } else {
                     val device = HsAgentManager.getLastDevice()
-                    binding.mEquipmentModel.text = formatDeviceName("", device?.address)
+                    binding.mEquipmentModel.text = deviceDisplayName("", device?.address)
                 }
             } else {
-                binding.mEquipmentModel.text = formatDeviceName("", "")
+                binding.mEquipmentModel.text = deviceDisplayName("", "")
             }
         }
         // During a sync the list is not reloaded here, because syncListener reloads page 1 when
@@ -136,7 +136,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
     private fun refreshData() {
         pageIndex = 1
         // Reload and auto-refresh when the last sync is more than ten minutes old
-        if (System.currentTimeMillis() - LocalStorageManager.getLastSyncTime() > 600000 &&
+        if (System.currentTimeMillis() - LocalStorageManager.getLiveSynchronizeTime() > 600000 &&
             HsAgentManager.isConnected()) {
             binding.mLottieConnection.visibility = View.GONE
             binding.mLottieConnection.pauseAnimation()
@@ -164,8 +164,8 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
         }
         binding.tvLodingStatus.text =
             "更新时间 " + TimeUtils.formatDateTime(
-                if (LocalStorageManager.getLastSyncTime() > 0) {
-                    LocalStorageManager.getLastSyncTime()
+                if (LocalStorageManager.getLiveSynchronizeTime() > 0) {
+                    LocalStorageManager.getLiveSynchronizeTime()
                 } else {
                     System.currentTimeMillis()
                 }
@@ -194,8 +194,8 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
         binding.tvConnectStatus.text = "未连接"
         binding.tvLodingStatus.text =
             "更新时间 " + TimeUtils.formatDateTime(
-                if (LocalStorageManager.getLastSyncTime() > 0) {
-                    LocalStorageManager.getLastSyncTime()
+                if (LocalStorageManager.getLiveSynchronizeTime() > 0) {
+                    LocalStorageManager.getLiveSynchronizeTime()
                 } else {
                     System.currentTimeMillis()
                 }

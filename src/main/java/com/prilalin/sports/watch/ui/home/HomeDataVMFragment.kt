@@ -315,12 +315,12 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
             viewModel.accountUserInfo.observe(this@HomeDataVMFragment) {
                 // Empty server values fall back to the locally stored user.
                 avatarUrl = if (it?.avatar.isNullOrEmpty()) {
-                    LocalStorageManager.shareUser?.avatarUrl.toString()
+                    LocalStorageManager.getShareUser()?.avatarUrl.toString()
                 } else {
                     it?.avatar.toString();
                 }
                 nickname = if (it?.nickname.isNullOrEmpty()) {
-                    LocalStorageManager.shareUser?.nickname.toString()
+                    LocalStorageManager.getShareUser()?.nickname.toString()
                 } else {
                     it?.nickname.toString();
                 }
@@ -428,7 +428,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
         binding.tvLodingStatus.text =
             "更新时间 ${
                 TimeUtils.formatDateTime(
-                    if (LocalStorageManager.liveSynchronizeTime > 0L) LocalStorageManager.liveSynchronizeTime
+                    if (LocalStorageManager.getLiveSynchronizeTime() > 0L) LocalStorageManager.getLiveSynchronizeTime()
                     else System.currentTimeMillis()
                 )
             }"
@@ -457,7 +457,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
                 binding.tvLodingStatus.text =
                     "更新时间 ${
                         TimeUtils.formatDateTime(
-                            if (LocalStorageManager.liveSynchronizeTime > 0L) LocalStorageManager.liveSynchronizeTime
+                            if (LocalStorageManager.getLiveSynchronizeTime() > 0L) LocalStorageManager.getLiveSynchronizeTime()
                             else state.finishedAt
                         )
                     }"
@@ -550,7 +550,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
             binding.tvLodingStatus.text =
                 "更新时间 ${
                     TimeUtils.formatDateTime(
-                        if (LocalStorageManager.liveSynchronizeTime > 0L) LocalStorageManager.liveSynchronizeTime
+                        if (LocalStorageManager.getLiveSynchronizeTime() > 0L) LocalStorageManager.getLiveSynchronizeTime()
                         else System.currentTimeMillis()
                     )
                 }"

@@ -21,7 +21,7 @@ import unnamed.NumberParser
 import unnamed.RecyclerLayoutUtils
 import unnamed.SpanBuilder
 import unnamed.TimeUtils
-import unnamed.WeekGroupProvider
+import unnamed.DayCompareUtils
 import unnamed.click
 
 class HomeListFragment : BaseFragment<WatchViewModel, FragmentHomeListBinding>() {
@@ -75,7 +75,7 @@ class HomeListFragment : BaseFragment<WatchViewModel, FragmentHomeListBinding>()
             }
         }
         // 初始化周分组
-        weekGroups = WeekGroupProvider.create()
+        weekGroups = DayCompareUtils.buildWeekGroups()
         // 初始化日期标题
         updateDateTabs()
 
@@ -108,7 +108,7 @@ class HomeListFragment : BaseFragment<WatchViewModel, FragmentHomeListBinding>()
         listRankingRecyclerView.adapter = ListRankingsAdapter().also {
             rankingAdapter = it
         }
-        val liveData = mViewModel.rankListData
+        val liveData = mViewModel.personalRank
         // 观察排行榜数据变化（第一个是属于自己的排行第二个是所有人的排行）
         liveData.observe(viewLifecycleOwner) { value ->
             if (value?.list.isNullOrEmpty()) {
@@ -146,7 +146,7 @@ class HomeListFragment : BaseFragment<WatchViewModel, FragmentHomeListBinding>()
                 dateType = 1
                 selectedTime = System.currentTimeMillis()
                 updateDateTabs()
-                mViewModel.loadRankList(requireContext(), dateType, sportType, selectedTime)
+                mViewModel.loadPersonalRank(requireContext(), dateType, sportType, selectedTime)
             }
         }
         // 周按钮点击
@@ -157,11 +157,11 @@ class HomeListFragment : BaseFragment<WatchViewModel, FragmentHomeListBinding>()
                 dateType = 2
                 // 初始化周分组
                 weekGroups =
-                    if (weekGroups.isNullOrEmpty()) WeekGroupProvider.create() else weekGroups
+                    if (weekGroups.isNullOrEmpty()) DayCompareUtils.buildWeekGroups() else weekGroups
                 weekIndex = 0
                 selectedTime = weekGroups?.getOrNull(weekIndex)?.firstDayStartTime ?: selectedTime
                 updateDateTabs()
-                mViewModel.loadRankList(requireContext(), dateType, sportType, selectedTime)
+                mViewModel.loadPersonalRank(requireContext(), dateType, sportType, selectedTime)
             }
         }
         // 日历/弹窗点击
@@ -173,12 +173,12 @@ class HomeListFragment : BaseFragment<WatchViewModel, FragmentHomeListBinding>()
                     DailyRankingHistoryDialog.show(ctx, selectedTime) { time ->
                         selectedTime = time
                         binding.tvDialog.text = TimeUtils.formatDate(selectedTime)
-                        mViewModel.loadRankList(context, dateType, sportType, selectedTime)
+                        mViewModel.loadPersonalRank(context, dateType, sportType, selectedTime)
                     }
                 }
             } else {
                 weekGroups =
-                    if (weekGroups.isNullOrEmpty()) WeekGroupProvider.create() else weekGroups
+                    if (weekGroups.isNullOrEmpty()) DayCompareUtils.buildWeekGroups() else weekGroups
                 weekGroups?.let { groups ->
                     context?.let { ctx ->
                         WeeklyChartDialog.show(ctx, groups, weekIndex) { selectedWeekIndex ->
@@ -188,7 +188,7 @@ class HomeListFragment : BaseFragment<WatchViewModel, FragmentHomeListBinding>()
                             selectedTime =
                                 groups.getOrNull(weekIndex)?.firstDayStartTime ?: selectedTime
                             binding.tvDialog.text = groups.getOrNull(weekIndex)?.dateRangeString
-                            mViewModel.loadRankList(requireContext(), dateType, sportType, selectedTime)
+                            mViewModel.loadPersonalRank(requireContext(), dateType, sportType, selectedTime)
                         }
                     }
                 }
@@ -229,7 +229,7 @@ class HomeListFragment : BaseFragment<WatchViewModel, FragmentHomeListBinding>()
         }
         updateDateTabs()
         updateOrganizationLabel()
-        mViewModel.loadRankList(dateType = dateType, sportType = sportType, time = selectedTime)
+        mViewModel.loadPersonalRank(rankType = dateType, pageSize = sportType, userId = selectedTime)
     }
 
     /**
@@ -259,7 +259,7 @@ class HomeListFragment : BaseFragment<WatchViewModel, FragmentHomeListBinding>()
                 }
                 tabAdapter?.notifyItemChanged(index)
             }
-            mViewModel.loadRankList(recyclerView.context, dateType, sportType, selectedTime)
+            mViewModel.loadPersonalRank(recyclerView.context, dateType, sportType, selectedTime)
         }
     }
 

@@ -165,7 +165,7 @@ class HomeListVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeListBindin
                 // missing, selectedTime keeps its previous value.
                 weekIndex = 0
                 weekGroups?.getOrNull(weekIndex)?.let { week ->
-                    selectedTime = week.getFirstDayStartTime()
+                    selectedTime = week.firstDayStartTime
                 }
                 updateDateTabs()
                 viewModel.loadPersonalRank(requireContext(), rangeType, sportType, selectedTime)
@@ -189,8 +189,8 @@ class HomeListVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeListBindin
                     WeeklyChartDialog.show(dialogContext, weeks, weekIndex) { index ->
                         weekIndex = index
                         // If the picked index has no group, the previous selectedTime is kept.
-                        selectedTime = weeks.getOrNull(weekIndex)?.getFirstDayStartTime() ?: selectedTime
-                        binding.tvDialog.text = weeks.getOrNull(weekIndex)?.getDateRangeString()
+                        selectedTime = weeks.getOrNull(weekIndex)?.firstDayStartTime ?: selectedTime
+                        binding.tvDialog.text = weeks.getOrNull(weekIndex)?.dateRangeString
                         viewModel.loadPersonalRank(requireContext(), rangeType, sportType, selectedTime)
                     }
                 }
@@ -280,7 +280,7 @@ class HomeListVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeListBindin
                 // If there is no week group at weekIndex, tvDialog keeps whatever text it had
                 // before.
                 weekGroups?.getOrNull(weekIndex)?.let { week ->
-                    binding.tvDialog.text = week.getDateRangeString()
+                    binding.tvDialog.text = week.dateRangeString
                 }
             }
         }

@@ -2,7 +2,6 @@ package com.prilalin.sports.watch.ui.home
 
 import com.dalmeto.blesdk.hssdk.HsFileAgentSdk
 import com.dalmeto.blesdk.hssdk.file.entity.HsE6Mp3Info
-import unnamed.DownloadProgress
 import unnamed.HttpDownloader
 import unnamed.Logger2
 import java.io.File
@@ -15,7 +14,7 @@ import java.io.File
 class Mp3DownloadCallback(private val setting: VMFragmentHomeSetting) :
     HttpDownloader.DownloadCallback {
     override fun onProgress(progress: Int?) {
-        Logger2.info("watch MP3 $DownloadProgress")
+        Logger2.info("watch MP3 $progress")
     }
 
     override fun onSuccess(filePath: String?) {

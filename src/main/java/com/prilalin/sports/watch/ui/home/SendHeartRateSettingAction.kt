@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.dalmeto.blesdk.hssdk.HsAgentSdk
 import com.dalmeto.blesdk.hssdk.entity.HsHeartRateValue
 import unnamed.LogUtils
-import unnamed.MessageBuilder
+import unnamed.MsgBodyFactory
 import unnamed.ToastUtils
 
 /**
@@ -14,7 +14,7 @@ import unnamed.ToastUtils
  */
 internal val SendHeartRateSettingAction: () -> Unit = {
     val hs = HsDataManager
-    val msg = MessageBuilder.createBody(4610)
+    val msg = MsgBodyFactory.createE4(4610)
     msg.heartRateValue = HsHeartRateValue().also {
         it.duration = 1
         it.isRemindOpen = true

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.dalmeto.blesdk.hssdk.HsAgentSdk
 import com.dalmeto.blesdk.hssdk.entity.HsO2Value
 import unnamed.LogUtils
-import unnamed.MessageBuilder
+import unnamed.MsgBodyFactory
 import unnamed.ToastUtils
 
 /**
@@ -14,7 +14,7 @@ import unnamed.ToastUtils
  */
 internal val SendSao2SettingAction: () -> Unit = {
     val hs = HsDataManager
-    val msg = MessageBuilder.createBody(4866)
+    val msg = MsgBodyFactory.createE4(4866)
     msg.sao2Value = HsO2Value().also {
         it.rateDur = 1
         it.isRemindOpen = true

@@ -8,7 +8,7 @@ import com.prilalin.sports.watch.base.WatchViewModel
 import com.prilalin.sports.watch.databinding.FragmentHomeSportsBinding
 
 import unnamed.ImageLoader
-import unnamed.PageRouter
+import unnamed.WatchNavigator
 import unnamed.clickWithDebounce
 
 class VMFragmentHomeSports :
@@ -43,7 +43,7 @@ class VMFragmentHomeSports :
 
         // Debounced so a quick double tap doesn't open the settings page twice.
         binding.tvEdit.clickWithDebounce {
-            PageRouter.openPersonalInformationSettings(requireActivity())
+            WatchNavigator.openPersonalInformationSettings(requireActivity())
         }
     }
 

@@ -108,7 +108,7 @@ class VMFragmentHomeWatch : BaseVMFragment<WatchViewModel, FragmentHomeWatchBind
         binding.mDialRecyclerView.addItemDecoration(SpacesItemDecoration(0))
         dialAdapter = DialManagementAdapter()
         binding.mDialRecyclerView.adapter = dialAdapter
-        viewModel.chatSummary.observe(this) { liveData ->
+        viewModel.dialList.observe(this) { liveData ->
             if (liveData != null && liveData.list != null && liveData.list!!.isNotEmpty()) {
                 dialAdapter?.submitList(liveData.list)
             }

@@ -9,7 +9,7 @@ import unnamed.ToastUtils
  * 喝水提醒结果回调
  */
 internal class WaterRemindCallback(
-    private val setting: FragmentHomeSetting,
+    private val setting: androidx.fragment.app.Fragment,
     private val heshui: Ref.ObjectRef<String>
 ) : ResultCallback<Int> {
     override fun onSuccess(data: Int) {

@@ -70,7 +70,7 @@ class AboutWatchesActivity : BaseVMActivity<WatchViewModel, ActivityAboutWatches
         }
         //复制蓝牙地址
         binding.mRelativeBluetoothAddress.setOnLongClickListener {
-            copyToClipboard(binding.mTvBluetoothAddress.text.toString(),this@AboutWatchesActivity,true)
+            binding.mTvBluetoothAddress.text.toString().copyToClipboard(this@AboutWatchesActivity, true)
             true
         }
         //导入日历法心表

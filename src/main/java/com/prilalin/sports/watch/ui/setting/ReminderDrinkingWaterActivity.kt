@@ -125,7 +125,7 @@ class ReminderDrinkingWaterActivity : BaseVMActivity<WatchViewModel, ActivityRem
                 remind?.let { remind ->
                     // 保存成功后把下发的参数转换为 bean 交给 ViewModel
                     mViewModel.setWaterRemind(
-                        waterRemind = remind.toBean()
+                        water = remind.toBean()
                     )
                 }
                 finish()

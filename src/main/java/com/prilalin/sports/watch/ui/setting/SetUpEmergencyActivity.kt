@@ -26,7 +26,7 @@ class SetUpEmergencyActivity : BaseVMActivity<WatchViewModel, ActivitySetUpEmerg
     override fun initView(savedInstanceState: Bundle?) {
         //设置title
        initToolBar(
-            includeToolBar = binding.includeToolBar,  "设置紧急联系人",
+            binding.includeToolBar,  "设置紧急联系人",
             Color.parseColor("#00000000")
         )
 

@@ -73,7 +73,7 @@ class BloodOxygenStatisticsActivity :
             v?.let {
                 showSpo2Values(v)
                 if (!v.hourlySpo2.isNullOrEmpty()) {
-                    binding.mHeartBlood.setChartData(
+                    binding.mHeartBlood.setData(
                         viewMode,
                         100,
                         DataKt.buildDayHeartRanges(2, v.hourlySpo2)
@@ -82,7 +82,7 @@ class BloodOxygenStatisticsActivity :
                     // With no hourly data, 24 zero bars are drawn so the chart keeps its layout.
                     // The week, month and year cases do the same with 7 bars, one bar per day of
                     // the month, and 12 bars.
-                    binding.mHeartBlood.setChartData(viewMode, 100, (1..24).map { Pair(0, 0) })
+                    binding.mHeartBlood.setData(viewMode, 100, (1..24).map { Pair(0, 0) })
                 }
             }
         }
@@ -90,9 +90,9 @@ class BloodOxygenStatisticsActivity :
             v?.let {
                 showSpo2Values(v)
                 if (!v.hourlySpo2.isNullOrEmpty()) {
-                    binding.mHeartBlood.setChartData(viewMode, 100, DataKt.buildWeekHeartRanges(2, v.hourlySpo2))
+                    binding.mHeartBlood.setData(viewMode, 100, DataKt.buildWeekHeartRanges(2, v.hourlySpo2))
                 } else {
-                    binding.mHeartBlood.setChartData(viewMode, 100, (1..7).map { Pair(0, 0) })
+                    binding.mHeartBlood.setData(viewMode, 100, (1..7).map { Pair(0, 0) })
                 }
             }
         }
@@ -100,7 +100,7 @@ class BloodOxygenStatisticsActivity :
             v?.let {
                 showSpo2Values(v)
                 if (!v.hourlySpo2.isNullOrEmpty()) {
-                    binding.mHeartBlood.setChartData(
+                    binding.mHeartBlood.setData(
                         viewMode,
                         100,
                         DataKt.buildHeartRanges(2, v.hourlySpo2.size, v.hourlySpo2)
@@ -110,7 +110,7 @@ class BloodOxygenStatisticsActivity :
                     // must still hold the requested month when this result arrives, or the bar
                     // count can be wrong.
                     val actualDays = TimeUtils.daysInMonth(year, month)
-                    binding.mHeartBlood.setChartData(
+                    binding.mHeartBlood.setData(
                         viewMode,
                         100,
                         (1..actualDays).map { Pair(0, 0) })
@@ -121,13 +121,13 @@ class BloodOxygenStatisticsActivity :
             v?.let {
                 showSpo2Values(v)
                 if (!v.hourlySpo2.isNullOrEmpty()) {
-                    binding.mHeartBlood.setChartData(
+                    binding.mHeartBlood.setData(
                         viewMode,
                         100,
                         DataKt.buildHalfDayHeartRanges(2, v.hourlySpo2)
                     )
                 } else {
-                    binding.mHeartBlood.setChartData(viewMode, 100, (1..12).map { Pair(0, 0) })
+                    binding.mHeartBlood.setData(viewMode, 100, (1..12).map { Pair(0, 0) })
                 }
             }
         }

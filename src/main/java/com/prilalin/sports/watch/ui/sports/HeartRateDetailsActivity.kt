@@ -117,7 +117,7 @@ class HeartRateDetailsActivity :
                 // If no range has a positive second value, 160 is used as the chart ceiling so the
                 // scale is never zero or negative.
                 if (max <= 0) max = 160
-                binding.mHeartBlood.setHeartRateData(viewMode, max, list)
+                binding.mHeartBlood.setData(viewMode, max, list)
             } else {
                 // Without readings, 24 zero points, one per hour, with a ceiling of 100 keep the
                 // axis drawn.
@@ -127,7 +127,7 @@ class HeartRateDetailsActivity :
                         add(Pair(0, 0))
                     }
                 }
-                binding.mHeartBlood.setHeartRateData(viewMode, 100, list)
+                binding.mHeartBlood.setData(viewMode, 100, list)
             }
         }
 
@@ -139,7 +139,7 @@ class HeartRateDetailsActivity :
                 val list = DataKt.buildWeekHeartRanges(1, bean.hourlyHeartRates)
                 var max = list.maxOf { it.second }
                 if (max <= 0) max = 160
-                binding.mHeartBlood.setHeartRateData(viewMode, max, list)
+                binding.mHeartBlood.setData(viewMode, max, list)
             } else {
                 // One zero slot per day of the week.
                 val xAxisCount = 7
@@ -148,7 +148,7 @@ class HeartRateDetailsActivity :
                         add(Pair(0, 0))
                     }
                 }
-                binding.mHeartBlood.setHeartRateData(viewMode, 100, list)
+                binding.mHeartBlood.setData(viewMode, 100, list)
             }
         }
 
@@ -160,7 +160,7 @@ class HeartRateDetailsActivity :
                 val list = DataKt.buildHeartRanges(1, bean.hourlyHeartRates.size, bean.hourlyHeartRates)
                 var max = list.maxOf { it.second }
                 if (max <= 0) max = 160
-                binding.mHeartBlood.setHeartRateData(viewMode, max, list)
+                binding.mHeartBlood.setData(viewMode, max, list)
             } else {
                 // One zero slot per day of the displayed month, so the count follows year and
                 // month.
@@ -170,7 +170,7 @@ class HeartRateDetailsActivity :
                         add(Pair(0, 0))
                     }
                 }
-                binding.mHeartBlood.setHeartRateData(viewMode, 100, list)
+                binding.mHeartBlood.setData(viewMode, 100, list)
             }
         }
 
@@ -182,7 +182,7 @@ class HeartRateDetailsActivity :
                 val list = DataKt.buildHalfDayHeartRanges(1, bean.hourlyHeartRates)
                 var max = list.maxOf { it.second }
                 if (max <= 0) max = 160
-                binding.mHeartBlood.setHeartRateData(viewMode, max, list)
+                binding.mHeartBlood.setData(viewMode, max, list)
             } else {
                 // Twelve zero slots, one per month.
                 val xAxisCount = 12
@@ -191,7 +191,7 @@ class HeartRateDetailsActivity :
                         add(Pair(0, 0))
                     }
                 }
-                binding.mHeartBlood.setHeartRateData(viewMode, 100, list)
+                binding.mHeartBlood.setData(viewMode, 100, list)
             }
         }
 

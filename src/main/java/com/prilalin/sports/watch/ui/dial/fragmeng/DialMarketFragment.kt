@@ -30,7 +30,7 @@ class DialMarketFragment : BaseFragment<WatchViewModel, FragmentDialMarketBindin
             adapter = classificationAdapter
         }
         // A null result passes a null list to the adapter.
-        mViewModel.dialCategoryList().observe(this) {
+        mViewModel.dialCategoryList.observe(this) {
             classificationAdapter?.submitList(it?.list)
         }
         // Only taps on the rlLookMoor child open the category; a null item opens nothing.

@@ -64,7 +64,7 @@ class MyWatchFaceFragment : BaseFragment<WatchViewModel, FragmentMtWatchFaceBind
         }
         // Exactly the matching item becomes selected and all others are cleared; set() refreshes
         // each row. A null id changes nothing.
-        mViewModel.currentDialId().observe(this) { onDefaultDialId ->
+        mViewModel.currentDialId.observe(this) { onDefaultDialId ->
 
             onDefaultDialId?.let {
                 dialAdapter?.items?.forEachIndexed { index, watchDialItemBean ->

@@ -59,7 +59,7 @@ class MyWatchFaceVMFragment : BaseVMFragment<WatchViewModel, FragmentMtWatchFace
         })
 
         // 观察 WatchViewModel 中表盘列表数据
-        viewModel.chatSummary.observe(this) { result ->
+        viewModel.dialList.observe(this) { result ->
             if (result != null) {
                 // A null or empty list keeps the previous items and skips loading the current
                 // dial.

@@ -89,7 +89,7 @@ class DetailsExerciseConsumptionActivity : BaseVMActivity<WatchViewModel, Activi
                     // A null or empty result leaves item 0 unchanged and not marked as chosen.
                     if (!exerciseTimeResp?.list.isNullOrEmpty()) {
                         this.timeList = exerciseTimeResp?.list
-                        this.choose = true
+                        this.isChoose = true
                         this.type = period
 
                         // 更新第一项
@@ -105,7 +105,7 @@ class DetailsExerciseConsumptionActivity : BaseVMActivity<WatchViewModel, Activi
                 adapter.getItem(0)?.apply {
                     if (!calorieResp?.list.isNullOrEmpty()) {
                         this.calorieList = calorieResp?.list
-                        this.choose = true
+                        this.isChoose = true
                         this.type = period
 
                         // 更新第一项
@@ -120,9 +120,9 @@ class DetailsExerciseConsumptionActivity : BaseVMActivity<WatchViewModel, Activi
         mViewModel.exerciseStatTotal.observe(this) { statTotal ->
             statTotal?.apply {
                 if (category == 1) {
-                    binding.mFrameLayout.addView(WatchChildViewKT.createTotalExerciseDataView(this@DetailsExerciseConsumptionActivity, this))
+                    binding.mFrameLayout.addView(WatchChildViewKT.getTotalExerciseDataView(this@DetailsExerciseConsumptionActivity, this))
                 } else if (category == 2) {
-                    binding.mFrameLayout.addView(WatchChildViewKT.createTotalConsumptionView(this@DetailsExerciseConsumptionActivity, this))
+                    binding.mFrameLayout.addView(WatchChildViewKT.getTotalConsumptionData(this@DetailsExerciseConsumptionActivity, this))
                 }
             }
         }

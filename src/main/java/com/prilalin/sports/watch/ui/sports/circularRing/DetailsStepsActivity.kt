@@ -13,7 +13,7 @@ import com.prilalin.sports.watch.ui.adapter.DetailsStepsAdapter
 import com.prilalin.sports.watch.util.SpacesItemDecoration
 import unnamed.TimeUtils
 import unnamed.WatchNavigator
-import unnamed.init
+import unnamed.setupLinearLayout
 import unnamed.onClick
 
 /**
@@ -29,7 +29,7 @@ class DetailsStepsActivity : BaseVMActivity<WatchViewModel, ActivityDetailsSteps
     override fun initView(savedInstanceState: Bundle?) {
         initToolBar(binding.includeToolBar, "步数详情")
 
-        binding.mRecyclerView.init(LinearLayoutManager.VERTICAL)
+        binding.mRecyclerView.setupLinearLayout(LinearLayoutManager.VERTICAL)
         binding.mRecyclerView.addItemDecoration(SpacesItemDecoration(12))
         adapter = DetailsStepsAdapter()
         binding.mRecyclerView.adapter = adapter
@@ -50,7 +50,7 @@ class DetailsStepsActivity : BaseVMActivity<WatchViewModel, ActivityDetailsSteps
                     val mList = ArrayList<StepsStatItemBean>()
                     // Exactly one row, the selected one, ends with choose = true.
                     listAdapter.items.forEachIndexed { index, obj ->
-                        obj.choose = index == selectedPosition
+                        obj.isChoose = index == selectedPosition
                     }
                     // The rows are changed in place, so they are copied into a new list instance
                     // before being submitted again.
@@ -146,7 +146,7 @@ class DetailsStepsActivity : BaseVMActivity<WatchViewModel, ActivityDetailsSteps
                 // The row takes its type from the current granularity, matching the report it now
                 // holds.
                 bean.type = statType
-                bean.choose = true
+                bean.isChoose = true
                 // The report goes to whichever row is selected when it arrives. It only fills a
                 // row whose list is still empty, so data already held by that row is never
                 // overwritten.
@@ -154,7 +154,7 @@ class DetailsStepsActivity : BaseVMActivity<WatchViewModel, ActivityDetailsSteps
                     bean.list = dailyReport.list
                 }
             } else {
-                bean.choose = false
+                bean.isChoose = false
             }
         }
         // The copy is submitted as a new list instance, as in the click handler.

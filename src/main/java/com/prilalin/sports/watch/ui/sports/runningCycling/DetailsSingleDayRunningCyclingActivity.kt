@@ -75,7 +75,7 @@ class DetailsSingleDayRunningCyclingActivity : BaseVMActivity<WatchViewModel,Act
         binding.includeToolBar.imaRight.clickWithDelay {
             mViewModel.loadShareInfo(this,recordId)
         }
-        mViewModel.getShareInfo().observe(this){
+        mViewModel.shareInfo.observe(this){
             // With no track in either the detail or the share info, the time-based share dialog
             // opens without a map. Otherwise the map is captured, and a null bitmap shows nothing.
             if ((exerciseDetail?.trackList.isNullOrEmpty())&&it?.trackPoints.isNullOrEmpty()){
@@ -117,7 +117,7 @@ class DetailsSingleDayRunningCyclingActivity : BaseVMActivity<WatchViewModel,Act
         }
 
 
-        mViewModel.getExerciseDetail().observe(this){
+        mViewModel.exerciseDetail.observe(this){
             if (it!=null){
                 exerciseDetail=it
                 binding.includeToolBar.tvBarCenter.text=it.cateName+"详情"

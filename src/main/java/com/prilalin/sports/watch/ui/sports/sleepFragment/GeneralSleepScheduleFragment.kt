@@ -29,7 +29,7 @@ class GeneralSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentGenera
     }
 
     override fun lazyLoadData() {
-        mViewModel.loadSleepData(type)
+        mViewModel.loadSleepDay(type)
     }
 
     private fun renderSleepData(bean: SleepDayBean) {

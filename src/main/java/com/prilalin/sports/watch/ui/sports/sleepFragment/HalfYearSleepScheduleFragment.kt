@@ -10,7 +10,7 @@ import unnamed.LogUtils
 import unnamed.TimeUtils
 
 /**
- * Half-year sleep view: type is fixed at 3, so no arguments are read and loadSleepData always
+ * Half-year sleep view: type is fixed at 3, so no arguments are read and loadSleepDay always
  * receives 3.
  */
 class HalfYearSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentHalfYearSleepScheduleBinding>() {
@@ -31,7 +31,7 @@ class HalfYearSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentHalfY
     }
 
     override fun lazyLoadData() {
-        mViewModel.loadSleepData(type)
+        mViewModel.loadSleepDay(type)
     }
 
     private fun renderSleepData(bean: SleepDayBean) {

@@ -28,7 +28,7 @@ class SleepScheduleFragment : BaseFragment<WatchViewModel, FragmentSleepSchedule
         selectedTime = System.currentTimeMillis()
         binding.tvTime.text = TimeUtils.formatTime(selectedTime)
 
-        mViewModel.sleepDetailLiveData().observe(this) {
+        mViewModel.exerciseSummary.observe(this) {
             if (it != null) {
                 if (it.beginTime > 0) {
                     binding.tvBedtime.text = TimeUtils.formatDateTime(it.beginTime)
@@ -83,7 +83,7 @@ class SleepScheduleFragment : BaseFragment<WatchViewModel, FragmentSleepSchedule
         binding.imgPrevious.onClick {
             selectedTime -= oneDayMillis
             binding.tvTime.text = TimeUtils.formatTime(selectedTime)
-            mViewModel.loadSleepData(selectedTime)
+            mViewModel.loadExerciseRecordById(selectedTime)
         }
         binding.imgNext.onClick {
             selectedTime += oneDayMillis
@@ -94,14 +94,14 @@ class SleepScheduleFragment : BaseFragment<WatchViewModel, FragmentSleepSchedule
                 ToastUtils.show("已至末尾")
             } else {
                 binding.tvTime.text = TimeUtils.formatTime(selectedTime)
-                mViewModel.loadSleepData(selectedTime)
+                mViewModel.loadExerciseRecordById(selectedTime)
             }
         }
         binding.mSmartRefresh.setOnRefreshListener {
             // Pull-to-refresh always jumps back to today.
             selectedTime = System.currentTimeMillis()
             binding.tvTime.text = TimeUtils.formatTime(selectedTime)
-            mViewModel.loadSleepData(selectedTime, binding.mSmartRefresh)
+            mViewModel.loadExerciseRecordById(selectedTime, binding.mSmartRefresh)
         }
         binding.mSmartRefresh.setOnLoadMoreListener {
             binding.mSmartRefresh.finishRefreshing()
@@ -109,7 +109,7 @@ class SleepScheduleFragment : BaseFragment<WatchViewModel, FragmentSleepSchedule
     }
 
     override fun lazyLoadData() {
-        mViewModel.loadSleepData(selectedTime)
+        mViewModel.loadExerciseRecordById(selectedTime)
     }
 
 

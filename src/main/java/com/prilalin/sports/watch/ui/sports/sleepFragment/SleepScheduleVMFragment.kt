@@ -70,7 +70,7 @@ class SleepScheduleVMFragment : BaseVMFragment<WatchViewModel, FragmentSleepSche
             // There is no lower bound, so earlier days can be requested indefinitely.
             currentTime -= oneDayMillis
             binding.tvTime.text = TimeUtils.formatMonthDayChinese(currentTime)
-            mViewModel.loadSleepByDate(currentTime)
+            mViewModel.loadExerciseRecordById(currentTime)
         }
         binding.imgNext.clickNoRepeat {
             currentTime += oneDayMillis
@@ -81,14 +81,14 @@ class SleepScheduleVMFragment : BaseVMFragment<WatchViewModel, FragmentSleepSche
                 ToastUtils.showToast("已至末尾")
             }else {
                 binding.tvTime.text = TimeUtils.formatMonthDayChinese(currentTime)
-                mViewModel.loadSleepByDate(currentTime)
+                mViewModel.loadExerciseRecordById(currentTime)
             }
         }
         binding.mSmartRefresh.setOnRefreshListener {
             // Pull-to-refresh always returns to today and discards the day navigated to.
             currentTime = System.currentTimeMillis()
             binding.tvTime.text = TimeUtils.formatMonthDayChinese(currentTime)
-            mViewModel.loadSleepByDate(currentTime,binding.mSmartRefresh)
+            mViewModel.loadExerciseRecordById(currentTime,binding.mSmartRefresh)
         }
         binding.mSmartRefresh.setOnLoadMoreListener {
             binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
@@ -100,7 +100,7 @@ class SleepScheduleVMFragment : BaseVMFragment<WatchViewModel, FragmentSleepSche
      * Uses the currentTime set in initView, so initView must run before this.
      */
     override fun lazyLoad() {
-        mViewModel.loadSleepByDate(currentTime)
+        mViewModel.loadExerciseRecordById(currentTime)
     }
 
     companion object {

@@ -62,13 +62,13 @@ class FragmentOtherStatisticsRecord : BaseFragment<WatchViewModel, FragmentOther
         binding.mRecyclerView.linearLayoutManager(1)
         adapter = OtherProjectsDailyAdapter()
         binding.mRecyclerView.adapter = adapter
-        mViewModel.otherExerciseList().observe(this) {
+        mViewModel.otherExerciseList.observe(this) {
             // A null result clears the list and shows the empty state.
             adapter?.submitList(it?.list)
             if (adapter?.items.isNullOrEmpty() == true) {
-                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE()
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE()
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

@@ -41,13 +41,13 @@ class FragmentOtherWeeklyMonthlyRecords : BaseFragment<WatchViewModel, FragmentO
                 WatchNavigator.openOtherRangeStatistics(requireContext(), list, position, cateId, type)
             }
         }
-        mViewModel.exerciseStat().observe(this) {
+        mViewModel.exerciseStat.observe(this) {
             adapter?.submitList(it?.list)
             // A null list also shows the empty state.
             if (adapter?.items.isNullOrEmpty()) {
-                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE()
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE()
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

@@ -30,7 +30,7 @@ class FragmentTotalRecord : BaseFragment<WatchViewModel, FragmentTotalRecordView
 
     override fun initView(savedInstanceState: Bundle?) {
         cateId = requireArguments().getInt("cateId", 4)
-        mViewModel.exerciseStatAll().observe(this) { stat ->
+        mViewModel.exerciseStatAll.observe(this) { stat ->
             stat?.let {
                 statAll = it
                 binding.tvTime.text =
@@ -50,6 +50,6 @@ class FragmentTotalRecord : BaseFragment<WatchViewModel, FragmentTotalRecordView
     }
 
     override fun lazyLoadData() {
-        mViewModel.loadExerciseStatAll(cateId)
+        mViewModel.loadExerciseStatAllByDay(cateId)
     }
 }

@@ -32,14 +32,14 @@ class FragmentRunningCyclingDays : BaseFragment<WatchViewModel, FragmentRunningC
         mRecyclerView.linearLayout(DividerItemDecoration.VERTICAL)
         adapter = RunningCyclingDaysAdapter()
         mRecyclerView.adapter = adapter
-        mViewModel.exerciseList().observe(this) {
+        mViewModel.otherExerciseList.observe(this) {
             adapter?.submitList(it?.list)
             // The view state follows what the adapter holds after the submit, so a null or empty
             // result shows the empty view.
             if (adapter?.items?.isNotEmpty() == true) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE())
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE())
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             }
         }
     }
@@ -48,7 +48,7 @@ class FragmentRunningCyclingDays : BaseFragment<WatchViewModel, FragmentRunningC
         super.onResume()
         // This reloads on every resume, so the list refreshes each time the page comes back into
         // view; the observer is already registered in initView.
-        mViewModel.loadExerciseList(categoryId)
+        mViewModel.loadOtherExerciseList(categoryId)
     }
 
 

@@ -39,7 +39,7 @@ class FragmentRunningCyclingTotalRecord :
             binding.tvLeftFastest.text = "单次最快时速"
             binding.tvLeftTheLongest.text = "单次骑行时间最久"
         }
-        mViewModel.exerciseStatAll().observe(this) {
+        mViewModel.exerciseStatAll.observe(this) {
             // Null emissions are ignored, so the last shown stats stay on screen.
             if (it != null) {
                 // This caches the shown stats so the three detail buttons open the record whose
@@ -80,7 +80,7 @@ class FragmentRunningCyclingTotalRecord :
      * Loading runs from the base class's lazy-load hook, not on every resume like the days list.
      */
     override fun lazyLoadData() {
-        mViewModel.loadExerciseStatAll(categoryId)
+        mViewModel.loadExerciseStatAllByDay(categoryId)
     }
 
 }

@@ -53,14 +53,14 @@ class FragmentRunningCyclingWeeklyMonthly :
                     type)
             }
         }
-        mViewModel.exerciseStat().observe(this) {
+        mViewModel.exerciseStat.observe(this) {
             adapter?.submitList(it?.list)
             // The view state follows what the adapter holds after the submit, so a null or empty
             // result shows the empty view.
             if (adapter?.items?.isNotEmpty() == true) {
-                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE())
+                binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
             } else {
-                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE())
+                binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
             }
         }
     }

@@ -63,7 +63,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         }
 
         // 监听数据返回
-        mViewModel.reportData.observe(this) { data ->
+        mViewModel.otherWeekReport.observe(this) { data ->
             data?.let {
                 // 计算累计数据
                 binding.tvSportsCount.text    = "${data.dataCount}次"
@@ -135,7 +135,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         // Type values outside 1..3 send no request.
         when(type){
             1 -> {
-                mViewModel.requestDaily(cateId, beginDate, endDate)
+                mViewModel.loadOtherWeekReportRange(cateId, beginDate, endDate)
             }
             2 -> {
                 mViewModel.requestWeekly(cateId, TimeUtils.weekRange(beginDate))

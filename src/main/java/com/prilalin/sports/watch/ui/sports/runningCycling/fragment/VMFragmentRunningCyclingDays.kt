@@ -51,6 +51,6 @@ class VMFragmentRunningCyclingDays : BaseVMFragment<WatchViewModel, FragmentRunn
      */
     override fun onResume() {
         super.onResume()
-        viewModel.loadExerciseList(cateId)
+        viewModel.loadOtherExerciseList(cateId)
     }
 }

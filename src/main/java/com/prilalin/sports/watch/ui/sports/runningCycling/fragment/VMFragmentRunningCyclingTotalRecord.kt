@@ -59,7 +59,7 @@ class VMFragmentRunningCyclingTotalRecord :
                 binding.tvSportsAllTime.text = TimeUtils.formatDuration(it.totalDuration)
                 binding.tvSportsTimeKua.text = it.timeSpan
                 binding.tvSportsAlongTime.text = it.maxDistance
-                binding.tvCumulativeDistance.text = TimeUtils.formatKilometers(it.totalDistance)
+                binding.tvCumulativeDistance.text = TimeUtils.formatKilometers(it.totalDistance.toDouble())
                 binding.tvFastestPace.text = it.fastestPace
                 binding.tvTheLongest.text = TimeUtils.formatDurationShort(it.longestDuration)
             }

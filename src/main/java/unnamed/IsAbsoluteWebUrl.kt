@@ -1,0 +1,4 @@
+package unnamed
+
+/** True for a link that names its own http or https host, which needs no base URL in front. */
+fun String.isAbsoluteWebUrl(): Boolean = startsWith("http://", true) || startsWith("https://", true)

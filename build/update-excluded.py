@@ -104,10 +104,11 @@ while True:
     open(lst, 'w').write('\n'.join(os.path.join(base, s) for s in srcs) + '\n')
     subprocess.run(['rm', '-rf', out])
     os.makedirs(out)
-    r = subprocess.run(['java', '-Xmx8g', '-cp', kotlinc_cp,
+    r = subprocess.run(['java', '-Xmx12g', '-cp', kotlinc_cp,
                         'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect',
                         '-jvm-target', '17', '-nowarn', '-Xnullability-annotations=@android.annotation:warn',
                         '-cp', libcp, '-d', out, '@' + lst], capture_output=True, text=True, cwd=base)
+    open(os.path.join(build, f'kotlinc-{rnd}.log'), 'w').write(r.stdout + r.stderr)
     bad = errors_of(r.stdout + r.stderr)
     if r.returncode != 0 and not bad:
         sys.exit('kotlinc failed without a file to blame:\n' + (r.stdout + r.stderr)[-3000:])
@@ -120,6 +121,7 @@ while True:
     r = subprocess.run(['javac', '-nowarn', '-proc:none', '-encoding', 'UTF-8', '--release', '17',
                         '-Xmaxerrs', '1000000', '-d', out, '-cp', out + ':' + libcp, '@' + lst],
                        capture_output=True, text=True, cwd=base)
+    open(os.path.join(build, f'javac-{rnd}.log'), 'w').write(r.stdout + r.stderr)
     bad = errors_of(r.stdout + r.stderr)
     if r.returncode != 0 and not bad:
         sys.exit('javac failed without a file to blame:\n' + (r.stdout + r.stderr)[-3000:])

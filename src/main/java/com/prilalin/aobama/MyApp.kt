@@ -3,8 +3,6 @@ package com.prilalin.aobama
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.prilalin.aobama.ui.MainActivity
-import com.prilalin.aobama.ui.SplashActivity
 import com.prilalin.library.BaseApp
 import com.pelvovel.universalib.interfaces.MyActivityLifeCycleCallbacks
 import java.util.Stack
@@ -57,17 +55,18 @@ object MyApp : MyActivityLifeCycleCallbacks() {
     @JvmStatic
     fun restartApp() {
         exitApp()
-        startNewTask(SplashActivity::class.java)
+        startNewTask("com.prilalin.aobama.ui.SplashActivity")
     }
 
     /** After the login state changes, the main page is opened afresh over a cleared task. */
     @JvmStatic
     fun refreshAppState() {
-        startNewTask(MainActivity::class.java)
+        startNewTask("com.prilalin.aobama.ui.MainActivity")
     }
 
-    private fun startNewTask(cls: Class<out Activity>) {
+    /** By class name: BaseApp registers this object, so it does not depend on the screens. */
+    private fun startNewTask(className: String) {
         val context = BaseApp.getContext()
-        context.startActivity(Intent(context, cls).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        context.startActivity(Intent().setClassName(context, className).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 }

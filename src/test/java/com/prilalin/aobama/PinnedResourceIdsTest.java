@@ -21,8 +21,8 @@ public class PinnedResourceIdsTest {
                 {2131558595, "layout/activity_splash"},            // aobama R.2.java
                 {2131558449, "layout/activity_about_watches"},     // watch R$layout
                 {2131361936, "id/barRelativeLayout"},              // watch R$id
-                {2131099648, "color/_333333"},                     // library R$color
-                {2131230880, "drawable/but_live_explanation"},     // library R$drawable
+                {2131099653, "color/_ffffff"},                     // library R$color
+                {2131230942, "drawable/countdown_sports_one"},      // watch R$drawable
                 {0x7f1201cf, "string/app_name"},                   // aobama R$string
         };
         for (Object[] p : pinned) {

@@ -50,7 +50,9 @@ for root in ('src/main/java', 'stubs'):
 files.sort()
 
 # the classes each file declares, for dropping their importers along with it
-decl_re = re.compile(r'^\s*(?:(?:public|internal|private|abstract|final|open|sealed|data|enum|'
+# top-level declarations only (nested ones are indented): a nested class of the same simple name
+# in another file of the package must not drop this one's importers
+decl_re = re.compile(r'^(?:(?:public|internal|private|abstract|final|open|sealed|data|enum|'
                      r'annotation|inline|value|static|fun)\s+)*(?:class|interface|object|enum|'
                      r'typealias|@interface)\s+([A-Za-z_$][\w$]*)', re.M)
 declares, imports = {}, {}

@@ -1147,6 +1147,10 @@ public interface ApiService {
     @GET("/api/course/study/history/list")
     Call<ApiResponse<StudyHistoryAllBean>> getStudyHistoryAll();
 
+    /** Speed-learning courses; its path and body follow the course list neighbours (no caller reads the body). */
+    @GET("/api/course/speed/learning")
+    Call<ApiResponse<Object>> getSpeedLearning();
+
     /**
      * limit is always sent, so 0 goes out as "limit=0".
      */
@@ -1251,6 +1255,10 @@ public interface ApiService {
      */
     @POST("/api/oauth/login/token")
     Call<ApiResponse<LoginResultBean>> loginByToken(@Body LoginEntryBean loginEntryBean);
+
+    /** The same login entry as loginByToken, with the fields given one by one. */
+    @POST("/api/oauth/login/token")
+    Call<ApiResponse<LoginResultBean>> loginWithSmsCode(@Body RequestBody body);
 
     @POST("/api/oauth/login/logout")
     Call<ApiResponse<ErrorBodyData>> logout();

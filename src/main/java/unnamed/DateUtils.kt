@@ -20,4 +20,7 @@ object DateUtils {
     @JvmStatic fun getCurrentDay(): String = Calendar.getInstance().get(Calendar.DAY_OF_MONTH).toString()
     /** The weekday in Chinese, for example 星期一. */
     @JvmStatic fun getCurrentWeek(): String = SimpleDateFormat("EEEE", Locale.CHINA).format(Date())
+    /** A date picker on the time-picker wheels under root. */
+    @JvmStatic fun createDatePicker(root: android.view.View) = DatePickerHelper(root)
+    @JvmStatic fun bindDatePicker(root: android.view.View) = createDatePicker(root)
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 
 import org.json.JSONObject;
 
@@ -160,31 +158,19 @@ public final class EventTracker {
 
     // Logs the message and sends the event; a failure is only logged.
     public static void sendEvent(String message, String event, JSONObject params) {
-        Object result;
         try {
-            Result.Companion companion = Result.Companion;
             // Debug logging runs before the send inside the same try, so if it throws, the event
             // is never sent. Swapping the two lines would change that.
             Logger2.debug(message);
             AnalyticsSender.send(event, params);
-            result = Result.constructor_impl(wh5.INSTANCE);
         } catch (Throwable error) {
-            Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(error));
-        }
-        // Failures from Logger2.debug or AnalyticsSender.send land here, Errors included since
-        // Throwable is caught. They are only logged with the event name. The caller never sees
-        // them and the event is not retried.
-        Throwable failure = Result.exceptionOrNull_impl(result);
-        if (failure != null) {
-            // Logging the failure is guarded as well, so even a throwing Logger2.error leaves
-            // sendEvent returning normally. The wrapped results are discarded.
+            // Failures from Logger2.debug or AnalyticsSender.send land here, Errors included since
+            // Throwable is caught. They are only logged with the event name. The caller never sees
+            // them and the event is not retried. Logging the failure is guarded as well, so even a
+            // throwing Logger2.error leaves sendEvent returning normally.
             try {
-                Logger2.error(failure, "jdoe 火山 埋点上报异常 event=" + event);
-                Result.constructor_impl(wh5.INSTANCE);
-            } catch (Throwable error2) {
-                Result.Companion companion3 = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(error2));
+                Logger2.error(error, "jdoe 火山 埋点上报异常 event=" + event);
+            } catch (Throwable ignored) {
             }
         }
     }
@@ -224,28 +210,19 @@ public final class EventTracker {
     }
 
     // Runs the block; a failure is only logged together with the scene.
-    public static void runSafely(String scene, um1 block) {
+    public static void runSafely(String scene, kotlin.jvm.functions.Function0<kotlin.Unit> block) {
         // Mirrors sendEvent's handling: block runs once, and anything it throws, Errors included,
         // is logged with scene and swallowed. Callers get no signal that it failed.
-        Object result;
         try {
-            Result.Companion companion = Result.Companion;
             block.invoke();
-            result = Result.constructor_impl(wh5.INSTANCE);
         } catch (Throwable error) {
-            Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(error));
+            Logger2.error(error, "jdoe 火山 埋点参数异常 scene=" + scene);
         }
-        Throwable failure = Result.exceptionOrNull_impl(result);
-        if (failure != null) {
-            try {
-                Logger2.error(failure, "jdoe 火山 埋点参数异常 scene=" + scene);
-                Result.constructor_impl(wh5.INSTANCE);
-            } catch (Throwable error2) {
-                Result.Companion companion3 = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(error2));
-            }
-        }
+    }
+
+    /** The same as runSafely, under the name some callers use. */
+    public static void runTrackingSafely(String scene, kotlin.jvm.functions.Function0<kotlin.Unit> block) {
+        runSafely(scene, block);
     }
 
     public static /* synthetic */ void reportSearchResultExposure$default(EventTracker eventTracker, String query, String resultCount, Integer resultPosition, String resultCategory, String contentType, String columnId, String courseId, String goodsId, String fileId, String chapterId, int mask, Object marker) {

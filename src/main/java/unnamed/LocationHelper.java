@@ -29,7 +29,7 @@ public final class LocationHelper {
     }
 
     // 返回的定位信息
-    public final void startLocation(SingleArgFunction locationCall) {
+    public final void startLocation(kotlin.jvm.functions.Function1<? super LatitudeAndLongitudeBean, kotlin.Unit> locationCall) {
         // Any earlier client is stopped first, so only one client is current and an earlier
         // request gets no further results.
         stopLocation$default(this, null, 1, null);
@@ -84,7 +84,7 @@ public final class LocationHelper {
      * A null location or a nonzero error code gives the callback null. Either way the callback
      * runs once and the client is then stopped.
      */
-    public static final void onLocationChanged(LocationHelper helper, SingleArgFunction locationCall,
+    public static final void onLocationChanged(LocationHelper helper, kotlin.jvm.functions.Function1<? super LatitudeAndLongitudeBean, kotlin.Unit> locationCall,
             AMapLocationClient client, AMapLocation location) {
         LatitudeAndLongitudeBean locationBean = null;
         if (location != null && location.getErrorCode() == 0) {
@@ -140,7 +140,7 @@ public final class LocationHelper {
      * A throwing callback, including a null one, is only logged. This lets the stop after it in
      * onLocationChanged still run.
      */
-    public final void invokeCallback(SingleArgFunction callback, LatitudeAndLongitudeBean value) {
+    public final void invokeCallback(kotlin.jvm.functions.Function1<? super LatitudeAndLongitudeBean, kotlin.Unit> callback, LatitudeAndLongitudeBean value) {
         try {
             callback.invoke(value);
         } catch (Throwable callbackError) {

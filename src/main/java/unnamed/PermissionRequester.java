@@ -15,6 +15,10 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.hjq.permissions.IPermissionInterceptor;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.PermissionFragment;
+import com.hjq.permissions.XXPermissions;
 import com.prilalin.library.R;
 
 import java.util.ArrayList;
@@ -24,7 +28,7 @@ import java.util.List;
  * Explains a permission request with a top popup in portrait, or a blocking dialog otherwise, and
  * turns denials into toasts or a settings dialog.
  */
-final public class PermissionRequester implements PermissionHandler {
+final public class PermissionRequester implements IPermissionInterceptor {
    /**
     * Main-looper handler, so the delayed popup runs on the UI thread.
     */
@@ -40,11 +44,11 @@ final public class PermissionRequester implements PermissionHandler {
    /**
     * Used by SettingsCallback to show the settings dialog again after a return from settings.
     */
-   public static void reshowGoToSettingsDialog(PermissionRequester requester, Activity activity, List allPermissions, List deniedPermissions, PermissionCallback callback) {
+   public static void reshowGoToSettingsDialog(PermissionRequester requester, Activity activity, List allPermissions, List deniedPermissions, OnPermissionCallback callback) {
       requester.showGoToSettingsDialog(activity, allPermissions, deniedPermissions, callback);
    }
 
-   public static void onDenyClick(PermissionCallback callback, List deniedPermissions, DialogInterface dialog, int which) {
+   public static void onDenyClick(OnPermissionCallback callback, List deniedPermissions, DialogInterface dialog, int which) {
       dialog.dismiss();
       if (callback == null) {
          return;
@@ -54,7 +58,7 @@ final public class PermissionRequester implements PermissionHandler {
    }
 
    @Override
-   public void handleResult(Activity activity, List allPermissions, List deniedPermissions, boolean permanentlyDenied, PermissionCallback callback) {
+   public void deniedPermissionRequest(Activity activity, List allPermissions, List deniedPermissions, boolean permanentlyDenied, OnPermissionCallback callback) {
       // The callback hears of the denial before any toast or dialog is shown.
       if (callback != null) {
          callback.onDenied(deniedPermissions, permanentlyDenied);
@@ -88,18 +92,18 @@ final public class PermissionRequester implements PermissionHandler {
          }
       }
 
-      List names = PermissionTextUtils.permissionsToNames(activity, deniedPermissions);
+      List names = PermissionTextUtils.getPermissionLabels(activity, deniedPermissions);
       // If no denied permission maps to a name, the generic hint is shown.
-      ToastUtils.show(!names.isEmpty() ? activity.getString(R.string.common_permission_fail_assign_hint, PermissionTextUtils.listToString(activity, names))
+      ToastUtils.show(!names.isEmpty() ? activity.getString(R.string.common_permission_fail_assign_hint, PermissionTextUtils.joinPermissionNames(activity, names))
             : activity.getString(R.string.common_permission_fail_hint));
    }
 
    @Override
-   public void handleRequest(Activity activity, List permissions, PermissionCallback callback) {
+   public void launchPermissionRequest(Activity activity, List permissions, OnPermissionCallback callback) {
       // Set before launching and cleared in handleDismiss. The delayed popup checks it, so it
       // won't appear after the request has ended.
       this.requesting = true;
-      List deniedPermissions = PermissionHelper.getDeniedPermissions(activity, permissions);
+      List deniedPermissions = XXPermissions.getDenied(activity, permissions);
       // The description is built once, from the permissions still denied on the first request, and
       // is reused by later requests.
       if (TextUtils.isEmpty(this.description)) {
@@ -112,7 +116,7 @@ final public class PermissionRequester implements PermissionHandler {
 
       for (String permission : (List<String>) permissions) {
          // Below API 30, MANAGE_EXTERNAL_STORAGE does not block the popup.
-         if (PermissionHelper.isSpecialPermission(permission) && !PermissionHelper.isGranted(activity, permission)
+         if (XXPermissions.isSpecial(permission) && !XXPermissions.isGranted(activity, permission)
                && (Build.VERSION.SDK_INT >= 30 || !TextUtils.equals("android.permission.MANAGE_EXTERNAL_STORAGE", permission))) {
             showPopup = false;
             break;
@@ -120,7 +124,7 @@ final public class PermissionRequester implements PermissionHandler {
       }
 
       if (showPopup) {
-         PermissionLauncher.launch(activity, (ArrayList) permissions, this, callback);
+         PermissionFragment.launch(activity, (ArrayList) permissions, this, callback);
          // The popup is shown 300 ms after the launch, and only if the request is still open.
          HANDLER.postDelayed(() -> showPopupIfNeeded(activity, decorView), 300L);
       } else {
@@ -134,7 +138,7 @@ final public class PermissionRequester implements PermissionHandler {
    }
 
    @Override
-   public void handleCancel(Activity activity, List allPermissions, List grantedPermissions, boolean allGranted, PermissionCallback callback) {
+   public void grantedPermissionRequest(Activity activity, List allPermissions, List grantedPermissions, boolean allGranted, OnPermissionCallback callback) {
       if (callback == null) {
          return;
       }
@@ -143,7 +147,7 @@ final public class PermissionRequester implements PermissionHandler {
    }
 
    @Override
-   public void handleDismiss(Activity activity, List allPermissions, boolean skipped, PermissionCallback callback) {
+   public void finishPermissionRequest(Activity activity, List allPermissions, boolean skipped, OnPermissionCallback callback) {
       this.requesting = false;
       this.dismissPopup();
    }
@@ -185,21 +189,21 @@ final public class PermissionRequester implements PermissionHandler {
       }
    }
 
-   public final void onRetryClick(Activity activity, List permissions, PermissionCallback callback, DialogInterface dialog, int which) {
+   public final void onRetryClick(Activity activity, List permissions, OnPermissionCallback callback, DialogInterface dialog, int which) {
       dialog.dismiss();
-      PermissionLauncher.launch(activity, (ArrayList) permissions, this, callback);
+      PermissionFragment.launch(activity, (ArrayList) permissions, this, callback);
    }
 
-   public final void onGoToSettingsClick(Activity activity, List deniedPermissions, PermissionCallback callback, List allPermissions, DialogInterface dialog, int which) {
+   public final void onGoToSettingsClick(Activity activity, List deniedPermissions, OnPermissionCallback callback, List allPermissions, DialogInterface dialog, int which) {
       dialog.dismiss();
-      PermissionHelper.startPermissionActivity(activity, deniedPermissions, new SettingsCallback(this, callback, allPermissions, activity));
+      XXPermissions.startPermissionActivity(activity, deniedPermissions, new SettingsCallback(this, callback, allPermissions, activity));
    }
 
-   public final void showGoToSettingsDialog(Activity activity, List allPermissions, List deniedPermissions, PermissionCallback callback) {
+   public final void showGoToSettingsDialog(Activity activity, List allPermissions, List deniedPermissions, OnPermissionCallback callback) {
       // A null, finishing or destroyed activity shows nothing, and the callback is not called
       // again here.
       if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-         List names = PermissionTextUtils.permissionsToNames(activity, deniedPermissions);
+         List names = PermissionTextUtils.getPermissionLabels(activity, deniedPermissions);
          String message;
          if (!names.isEmpty()) {
             if (deniedPermissions.size() == 1) {
@@ -220,7 +224,7 @@ final public class PermissionRequester implements PermissionHandler {
             // Message stays null for several permissions or other single ones, so the listed names
             // are used.
             if (TextUtils.isEmpty(message)) {
-               message = activity.getString(R.string.common_permission_manual_assign_fail_hint, PermissionTextUtils.listToString(activity, names));
+               message = activity.getString(R.string.common_permission_manual_assign_fail_hint, PermissionTextUtils.joinPermissionNames(activity, names));
             }
          } else {
             message = activity.getString(R.string.common_permission_manual_fail_hint);

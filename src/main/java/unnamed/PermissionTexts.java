@@ -69,7 +69,7 @@ public abstract class PermissionTexts {
      */
     public static String buildPermissionSummary(Context context,List permissionList) {
         StringBuilder verbiage = new StringBuilder();
-        for (String permission : (List<String>) PermissionNameConverter.filterPermissions(context,permissionList)) {
+        for (String permission : PermissionTextUtils.getPermissionLabels(context, (List<String>) permissionList)) {
             verbiage.append(permission);
             verbiage.append(context.getString(R.string.common_permission_colon));
             verbiage.append(getPermissionUsage(context,permission));

@@ -105,6 +105,14 @@ public abstract class PopupUtils {
         showDatePicker(context, mode, defaultDate, chooseDateCall);
     }
 
+    public static final void showDatePicker(Context context, Function1<? super Date, kotlin.Unit> chooseDateCall) {
+        showDatePicker$default(context, null, null, chooseDateCall, 6, null);
+    }
+
+    public static final void showDatePicker(Context context, TimePickerPopup.Mode mode, Function1<? super Date, kotlin.Unit> chooseDateCall) {
+        showDatePicker$default(context, mode, null, chooseDateCall, 4, null);
+    }
+
     /**
      * chooseDateCall runs only on confirm; cancelling or scrolling the wheels does nothing.
      */
@@ -150,10 +158,14 @@ public abstract class PopupUtils {
         showCommonPicker(context, list, i, chooseCall);
     }
 
+    public static final void showCommonPicker(Context context, ArrayList list, Function2<Integer, String, kotlin.Unit> chooseCall) {
+        showCommonPicker$default(context, list, 0, chooseCall, 4, null);
+    }
+
     /**
      * chooseCall receives the selected index and its text.
      */
-    public static final void showCommonPicker(Context context, ArrayList list, int selectedIndex, Function2 chooseCall) {
+    public static final void showCommonPicker(Context context, ArrayList list, int selectedIndex, Function2<Integer, String, kotlin.Unit> chooseCall) {
         CommonPickerPopup popup = new CommonPickerPopup(context);
         popup.setPickerData(list).setCurrentItem(selectedIndex);
         popup.setCommonPickerListener(new CommonPickerListener() {

@@ -2,15 +2,19 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.OnPermissionPageCallback;
+import com.hjq.permissions.XXPermissions;
+
 import java.util.List;
 
-public class SettingsCallback implements SettingsPageCallback {
+public class SettingsCallback implements OnPermissionPageCallback {
    public final Activity activity;
-   public final PermissionCallback callback;
+   public final OnPermissionCallback callback;
    public final List permissions;
    public final PermissionRequester requester;
 
-   public SettingsCallback(PermissionRequester requester, PermissionCallback callback, List permissions, Activity activity) {
+   public SettingsCallback(PermissionRequester requester, OnPermissionCallback callback, List permissions, Activity activity) {
       this.requester = requester;
       this.callback = callback;
       this.permissions = permissions;
@@ -26,12 +30,12 @@ public class SettingsCallback implements SettingsPageCallback {
       PermissionRequester requester = this.requester;
       Activity activity = this.activity;
       List permissions = this.permissions;
-      PermissionRequester.reshowGoToSettingsDialog(requester, activity, permissions, PermissionHelper.getDeniedPermissions(activity, permissions), this.callback);
+      PermissionRequester.reshowGoToSettingsDialog(requester, activity, permissions, XXPermissions.getDenied(activity, permissions), this.callback);
    }
 
    @Override
    public void onGranted() {
-      PermissionCallback callback = this.callback;
+      OnPermissionCallback callback = this.callback;
       if (callback == null) {
          return;
       }

@@ -29,7 +29,9 @@ import java.util.TimeZone;
 
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -228,7 +230,7 @@ public final class TimeUtils {
 
     public static List<HourlyPostDataBean> parseDataItemsJson(String jsonString) {
         Object parsed = new Gson().fromJson(jsonString, DataItem[].class);
-        List items = ArrayUtils.toList((Object[]) parsed);
+        List items = ArraysKt.toList((Object[]) parsed);
         long nowSeconds = System.currentTimeMillis() / 1000;
         Collection valid = new ArrayList<>();
         Iterator iterator = items.iterator();
@@ -282,10 +284,10 @@ public final class TimeUtils {
                 // The list is sorted, so this is the latest time in the hour, converted to
                 // milliseconds.
                 long lastTime = ((DataItem) CollectionsKt.last(inHour)).getTime() * 1000;
-                hourly.add(new HourlyPostDataBean(Long.valueOf(lastTime), Integer.valueOf(hour + 1), total, 0, 0, 24, null));
+                hourly.add(new HourlyPostDataBean(Long.valueOf(lastTime), Integer.valueOf(hour + 1), total, 0, 0));
             } else {
                 // An empty hour is stamped with its start and a zero total.
-                hourly.add(new HourlyPostDataBean(Long.valueOf(start * 1000), Integer.valueOf(hour + 1), 0, 0, 0, 24, null));
+                hourly.add(new HourlyPostDataBean(Long.valueOf(start * 1000), Integer.valueOf(hour + 1), 0, 0, 0));
             }
         }
 
@@ -325,7 +327,7 @@ public final class TimeUtils {
     public static int parseClockMinutes(String text) {
         // Accepts an ASCII or a full-width colon. "7:30" gives 450 and "8" gives 480. Non-numeric
         // parts throw NumberFormatException.
-        List parts = StringsKt.split$default(text, new String[]{":", "："}, false, 0, 6, null);
+        List parts = StringsKt.split(text, new String[]{":", "："}, false, 0);
         int hours = Integer.parseInt((String) parts.get(0));
         String minutes = (String) CollectionsKt.getOrNull(parts, 1);
         return hours * 60 + (minutes != null ? Integer.parseInt(minutes) : 0);
@@ -439,7 +441,7 @@ public final class TimeUtils {
 
     public static List<HourlyPostDataBean> parseHourlyPostJson(String jsonString) {
         Object parsed = new Gson().fromJson(jsonString, DataItem[].class);
-        List items = ArrayUtils.toList((Object[]) parsed);
+        List items = ArraysKt.toList((Object[]) parsed);
         // per hour: minimum, maximum and count of accepted values
         Triple[] triples = new Triple[24];
 
@@ -504,30 +506,30 @@ public final class TimeUtils {
             int count = ((Number) triple.component3()).intValue();
             long start = INSTANCE.parseHourToEpochSeconds(date, hourNumber);
             HourlyPostDataBean bean = new HourlyPostDataBean(Long.valueOf(start * 1000), Integer.valueOf(hourNumber), 0,
-                    count > 0 ? min : 0, count > 0 ? max : 0, 4, null);
+                    count > 0 ? min : 0, count > 0 ? max : 0);
             hourly.add(bean);
         }
 
         return hourly;
     }
 
-    public static ArrayList toLatLngList(ArrayList gpsList) {
-        Collection points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(gpsList, 10));
+    public static ArrayList<LatLng> toLatLngList(ArrayList<OtherTrackList> gpsList) {
+        Collection<LatLng> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(gpsList, 10));
 
-        for (OtherTrackList track : (ArrayList<OtherTrackList>) gpsList) {
-            Coordinate coordinate = CoordinateUtil.INSTANCE.convert(track.getLongitude(), track.getLatitude());
+        for (OtherTrackList track : gpsList) {
+            Coordinate coordinate = CoordinateConverter.INSTANCE.convert(track.getLongitude(), track.getLatitude());
             points.add(new LatLng(coordinate.getLat(), coordinate.getLon()));
         }
 
         return new ArrayList<>(points);
     }
 
-    public static List ceilMinutesStrings(List minutesList) {
-        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(minutesList, 10));
-        Iterator iterator = minutesList.iterator();
+    public static List<String> ceilMinutesStrings(List<String> minutesList) {
+        ArrayList<String> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(minutesList, 10));
+        Iterator<String> iterator = minutesList.iterator();
 
         while (iterator.hasNext()) {
-            Double value = StringUtils.parseDoubleOrNull((String) iterator.next());
+            Double value = StringsKt.toDoubleOrNull(iterator.next());
             // Seconds to whole minutes rounded up: "90" gives "2" and "60" gives "1". Unparsable
             // text gives "0".
             result.add(String.valueOf((int) Math.ceil((value != null ? value.doubleValue() : 0.0) / 60.0)));
@@ -612,7 +614,7 @@ public final class TimeUtils {
         // Step is total divided by parts, rounded up. For total 24 and parts 5: 28 / 5 = 5, then 5
         // * 5 / 5 = 5, so the labels are multiples of 5.
         int step = (total + parts - 1) / parts * parts / parts;
-        Iterable range = new Value(0, parts);
+        Iterable range = new IntRange(0, parts);
         ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
 
@@ -644,13 +646,13 @@ public final class TimeUtils {
 
     public static List linspace(double start, double end, int count, int decimals) {
         // Count values spaced evenly from start to end inclusive. Each is scaled by 10^decimals,
-        // passed to MathUtils.round and scaled back.
+        // rounded and scaled back.
         double step = (end - start) / (count - 1);
         double scale = Math.pow(10.0, decimals);
         ArrayList values = new ArrayList<>(count);
 
         for (int index = 0; index < count; index++) {
-            values.add(String.valueOf(MathUtils.round((index * step + start) * scale) / scale));
+            values.add(String.valueOf(Math.round((index * step + start) * scale) / scale));
         }
 
         return values;
@@ -660,7 +662,7 @@ public final class TimeUtils {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
     }
 
-    public static Pair yearMonthPair(long millis) {
+    public static Pair<Integer, Integer> yearMonthPair(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
         int year = calendar.get(1);

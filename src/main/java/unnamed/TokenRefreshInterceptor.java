@@ -174,10 +174,10 @@ public final class TokenRefreshInterceptor implements Interceptor {
                     if (compat.has("accessToken")) {
                         String compatAccess = compat.getString("accessToken");
                         Intrinsics.checkNotNullExpressionValue(compatAccess, "getString(...)");
-                        LocalStorageManager.INSTANCE.setCompatAccessToken(compatAccess);
+                        LocalStorageManager.INSTANCE.setOldAccessToken(compatAccess);
                     }
                     if (compat.has("refreshToken")) {
-                        LocalStorageManager.INSTANCE.setCompatRefreshToken(compat.getString("refreshToken"));
+                        LocalStorageManager.INSTANCE.setOldRefreshToken(compat.getString("refreshToken"));
                     }
                 }
                 return newAccess;
@@ -226,7 +226,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
         Request newRequest = chain.request().newBuilder()
                 .removeHeader("accesstoken")
                 .removeHeader("Authorization")
-                .addHeader("accesstoken", LocalStorageManager.INSTANCE.getAccessTokenHeader())
+                .addHeader("accesstoken", LocalStorageManager.INSTANCE.getAccessToken())
                 .addHeader("Authorization", "Bearer " + newToken)
                 .build();
         // Only one retry is made. proceed continues with the next interceptors, so a second 401 is

@@ -73,7 +73,7 @@ fun TextView.textString(): String = text.toString()
 fun TextView.textOf(): String = text.toString()
 fun TextView.text(): String = text.toString()
 fun TextView.getTextValue(): String = text.toString()
-fun TextView.isBlankText(): Boolean = text.isBlank()
+fun String.isBlankText(): Boolean = isBlank()
 fun TextView.setTopDrawable(resId: Int) = setCompoundDrawablesWithIntrinsicBounds(0, resId, 0, 0)
 /** The sort-order arrow after a filter label's text. */
 fun TextView.setFilterIcon(resId: Int) = setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0)

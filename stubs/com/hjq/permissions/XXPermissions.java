@@ -1,15 +1,21 @@
-// Stand-in for XXPermissions (com.hjq.permissions): asks Android for permissions through the activity's result registry.
+// Stand-in for XXPermissions (com.hjq.permissions): a permission request, handed to its interceptor, and the
+// checks and settings page that interceptors use.
 package com.hjq.permissions;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -18,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class XXPermissions {
-    private static final AtomicInteger NEXT_KEY = new AtomicInteger();
+    static final AtomicInteger NEXT_KEY = new AtomicInteger();
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
     private IPermissionInterceptor interceptor;
@@ -36,45 +42,76 @@ public class XXPermissions {
         return this;
     }
 
+    public XXPermissions permission(String[]... groups) {
+        for (String[] group : groups) permission(group);
+        return this;
+    }
+
     public XXPermissions interceptor(IPermissionInterceptor interceptor) {
         this.interceptor = interceptor;
         return this;
     }
 
+    /** The interceptor hears of the request and its result; without one, the callback alone is told. */
     public void request(OnPermissionCallback callback) {
-        List<String> denied = new ArrayList<>();
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) denied.add(permission);
-        }
+        IPermissionInterceptor interceptor = this.interceptor != null ? this.interceptor : new IPermissionInterceptor() {
+        };
         Context c = context;
-        while (c instanceof ContextWrapper && !(c instanceof ComponentActivity)) c = ((ContextWrapper) c).getBaseContext();
-        if (denied.isEmpty() || !(c instanceof ComponentActivity)) {
-            answer(c instanceof Activity ? (Activity) c : null, denied, callback);
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        Activity activity = c instanceof Activity ? (Activity) c : null;
+        List<String> denied = getDenied(context, permissions);
+        if (denied.isEmpty() || !(activity instanceof ComponentActivity)) {
+            PermissionFragment.dispatch(activity, new ArrayList<>(permissions), denied, interceptor, callback, true);
             return;
         }
-        ComponentActivity activity = (ComponentActivity) c;
-        ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
-        launcher[0] = activity.getActivityResultRegistry().register("xxpermissions" + NEXT_KEY.incrementAndGet(),
-                new ActivityResultContracts.RequestMultiplePermissions(), result -> {
-                    launcher[0].unregister();
-                    List<String> stillDenied = new ArrayList<>();
-                    for (String permission : denied) {
-                        if (!Boolean.TRUE.equals(result.get(permission))) stillDenied.add(permission);
-                    }
-                    answer(activity, stillDenied, callback);
-                });
-        launcher[0].launch(denied.toArray(new String[0]));
+        interceptor.launchPermissionRequest(activity, new ArrayList<>(permissions), callback);
     }
 
-    private void answer(Activity activity, List<String> denied, OnPermissionCallback callback) {
-        List<String> granted = new ArrayList<>(permissions);
-        granted.removeAll(denied);
-        if (!granted.isEmpty()) callback.onGranted(granted, denied.isEmpty());
-        if (denied.isEmpty()) return;
-        boolean doNotAskAgain = false;
-        for (String permission : denied) {
-            doNotAskAgain |= activity != null && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+    public static boolean isGranted(Context context, String permission) {
+        if (isSpecial(permission)) {
+            if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
+                return Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager();
+            }
+            if (Manifest.permission.SYSTEM_ALERT_WINDOW.equals(permission)) return Settings.canDrawOverlays(context);
+            if (Manifest.permission.WRITE_SETTINGS.equals(permission)) return Settings.System.canWrite(context);
+            if (Manifest.permission.REQUEST_INSTALL_PACKAGES.equals(permission)) {
+                return context.getPackageManager().canRequestPackageInstalls();
+            }
         }
-        callback.onDenied(denied, doNotAskAgain);
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static List<String> getDenied(Context context, List<String> permissions) {
+        List<String> denied = new ArrayList<>();
+        for (String permission : permissions) {
+            if (!isGranted(context, permission)) denied.add(permission);
+        }
+        return denied;
+    }
+
+    /** Permissions granted on a settings page of their own rather than through the runtime dialog. */
+    public static boolean isSpecial(String permission) {
+        return Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)
+                || Manifest.permission.SYSTEM_ALERT_WINDOW.equals(permission)
+                || Manifest.permission.WRITE_SETTINGS.equals(permission)
+                || Manifest.permission.REQUEST_INSTALL_PACKAGES.equals(permission);
+    }
+
+    /** Opens the app's settings page; on return the callback hears whether the permissions are granted now. */
+    public static void startPermissionActivity(Activity activity, List<String> permissions, OnPermissionPageCallback callback) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
+        if (!(activity instanceof ComponentActivity)) {
+            activity.startActivity(intent);
+            return;
+        }
+        ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register("xxpermissions" + NEXT_KEY.incrementAndGet(),
+                new ActivityResultContracts.StartActivityForResult(), result -> {
+                    launcher[0].unregister();
+                    if (callback == null) return;
+                    if (getDenied(activity, permissions).isEmpty()) callback.onGranted();
+                    else callback.onDenied();
+                });
+        launcher[0].launch(intent);
     }
 }

@@ -37,6 +37,7 @@ import com.prilalin.library.data.PopWindowBean
 import com.prilalin.library.data.PopWindowData
 import com.prilalin.library.data.RecordsBean
 import com.prilalin.library.data.RelationChildListBean
+import com.prilalin.library.data.RelationListBean
 import com.prilalin.library.data.TraineeBaseinfoBean
 import com.prilalin.library.data.TraineeServiceInfoBean
 import com.prilalin.library.data.UserVipInfoBean
@@ -88,7 +89,7 @@ fun createMindfulnessVipAvailableView(context: Context, vipData: UserVipInfoBean
 /**
  * 创建 实名认证看孩子  View
  */
-fun createRealNameAuthView(context: Context,mList:ArrayList<RelationChildListBean>,
+fun createRealNameAuthView(context: Context,mList:ArrayList<RelationListBean>,
                            itemSelect:(RelationChildListBean) -> Unit,onRefreshCall:(SmartRefreshLayout) -> Unit):View {
     val views = LayoutInflater.from(context).inflate(R.layout.layout_my_real_name_authentication_view, null)
     val mSmartRefresh = views.findViewById<SmartRefreshLayout>(R.id.mSmartRefresh)
@@ -523,7 +524,7 @@ fun createStudentInformationView(context: Context,data:TraineeBaseinfoBean):View
  * 创建 学员管理显示全部，认证学员列表  View
  */
 fun createStudentManagementView(context: Context,
-                                mList:ArrayList<RelationChildListBean>,
+                                mList:ArrayList<RelationListBean>,
                                 addMember:() -> Unit,
                                 recyclerViewPosition:Int,
                                 itemSelect:(RelationChildListBean,Int) -> Unit ,
@@ -577,7 +578,7 @@ fun createStudentManagementView(context: Context,
  * 创建 未认证的学生  View
  */
 fun createNoCertifiedStudentsView(context: Context,
-                                  mList: ArrayList<RelationChildListBean>,
+                                  mList: ArrayList<RelationListBean>,
                                   manualCall:() ->Unit,
                                   itemSelect:(RelationChildListBean) -> Unit,
                                   onRefreshCall:(SmartRefreshLayout) -> Unit
@@ -1112,12 +1113,18 @@ fun createAdvListView(activity : Activity, data: PopWindowData, callCloseClick:(
                     extraData = bean.extraData
                 )
                 JumpUtils.goConfigurationPage(activity, mBean)
-                EventTracker.reportClick(
-                    _cebp = bean.imgUrl,
-                    _ceba = bean.jumpCode,
-                    _cebi = bean.jumpValue,
-                    _hpci = bean.id.toString(),
-                    _cebn = bean.name
+                EventTracker.reportPlacementClick(
+                    bean.imgUrl,
+                    bean.jumpCode,
+                    bean.jumpValue,
+                    null,
+                    bean.id.toString(),
+                    null,
+                    null,
+                    null,
+                    bean.name,
+                    null,
+                    null
                 )
             }
             ImageLoadUtils.loadImage(mImageView, bean.imgUrl, false)
@@ -1156,13 +1163,18 @@ fun addAdvImagesToFoot(foot: LinearLayout, list: ArrayList<IndexInfoTabListBean>
                     JumpUtils.goConfigurationPage(foot.context,list[0])
                     // Single-image clicks report fewer tracking fields than the 2 to 4 image cases
                     // below.
-                    EventTracker.reportClick(
-                        _cebp = list[0].imgUrl,
-                        _cebi = list[0].jumpValue,
-                        _ceba = list[0].jumpCode,
-                        _hpci = list[0].id.toString(),
-                        _cebn = list[0].title,
-                        _cepc = "ADVERTISING",
+                    EventTracker.reportPlacementClick(
+                        list[0].imgUrl,
+                        list[0].jumpCode,
+                        list[0].jumpValue,
+                        null,
+                        list[0].id.toString(),
+                        null,
+                        null,
+                        "ADVERTISING",
+                        list[0].title,
+                        null,
+                        null
                     )
                 }
 
@@ -1189,17 +1201,18 @@ fun addAdvImagesToFoot(foot: LinearLayout, list: ArrayList<IndexInfoTabListBean>
 
                     iv.setOnClick {
                         JumpUtils.goConfigurationPage(foot.context,bean)
-                        EventTracker.reportClick(
-                            _cebp = bean.imgUrl,
-                            _cebi = bean.jumpValue,
-                            _ceba = bean.jumpCode,
-                            _hpcps = "3",
-                            _cesj = "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
-                            _cezt = "示例应用",
-                            _cepc = "ADVERTISING",
-                            _cebn = "广告位",
-                            _ceid = bean.typeCode,
-                            _cens = "广告位",
+                        EventTracker.reportPlacementClick(
+                            bean.imgUrl,
+                            bean.jumpCode,
+                            bean.jumpValue,
+                            "3",
+                            null,
+                            "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
+                            "示例应用",
+                            "ADVERTISING",
+                            "广告位",
+                            bean.typeCode,
+                            "广告位"
                         )
                     }
 
@@ -1226,17 +1239,18 @@ fun addAdvImagesToFoot(foot: LinearLayout, list: ArrayList<IndexInfoTabListBean>
 
                     iv.setOnClick {
                         JumpUtils.goConfigurationPage(foot.context,bean)
-                        EventTracker.reportClick(
-                            _cebp = bean.imgUrl,
-                            _cebi = bean.jumpValue,
-                            _ceba = bean.jumpCode,
-                            _hpcps = "3",
-                            _cesj = "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
-                            _cezt = "示例应用",
-                            _cepc = "ADVERTISING",
-                            _cebn = "广告位",
-                            _ceid = bean.typeCode,
-                            _cens = "广告位",
+                        EventTracker.reportPlacementClick(
+                            bean.imgUrl,
+                            bean.jumpCode,
+                            bean.jumpValue,
+                            "3",
+                            null,
+                            "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
+                            "示例应用",
+                            "ADVERTISING",
+                            "广告位",
+                            bean.typeCode,
+                            "广告位"
                         )
                     }
 
@@ -1263,17 +1277,18 @@ fun addAdvImagesToFoot(foot: LinearLayout, list: ArrayList<IndexInfoTabListBean>
 
                     iv.setOnClick {
                         JumpUtils.goConfigurationPage(foot.context,bean)
-                        EventTracker.reportClick(
-                            _cebp = bean.imgUrl,
-                            _cebi = bean.jumpValue,
-                            _ceba = bean.jumpCode,
-                            _hpcps = "3",
-                            _cesj = "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
-                            _cezt = "示例应用",
-                            _cepc = "ADVERTISING",
-                            _cebn = "广告位",
-                            _ceid = bean.typeCode,
-                            _cens = "广告位",
+                        EventTracker.reportPlacementClick(
+                            bean.imgUrl,
+                            bean.jumpCode,
+                            bean.jumpValue,
+                            "3",
+                            null,
+                            "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
+                            "示例应用",
+                            "ADVERTISING",
+                            "广告位",
+                            bean.typeCode,
+                            "广告位"
                         )
                     }
 
@@ -1347,28 +1362,36 @@ fun createHotColumnRankView(context: Context,
             1 ->{
                 bean?.let {
                     JumpUtils.goColumnDetails(context, it.id.toString())
-                    EventTracker.reportClick(
-                        _hpcps = (isTopId + 3).toString(),
-                        _cesj = "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
-                        _cezt = "示例应用首页",
-                        _cepc = "RANK_LIST",
-                        _cebn= "榜单",
-                        _ceid = it.title,
-                        _cens = "专栏item",
+                    EventTracker.reportPlacementClick(
+                        null,
+                        null,
+                        null,
+                        (isTopId + 3).toString(),
+                        null,
+                        "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
+                        "示例应用首页",
+                        "RANK_LIST",
+                        "榜单",
+                        it.title,
+                        "专栏item"
                     )
                 }
             }
             2 ->{
                 overClassItemBean?.let {
                     JumpUtils.goCourseDetails(context, it.id)
-                    EventTracker.reportClick(
-                        _hpcps = (isTopId + 3).toString(),
-                        _cesj = "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
-                        _cezt = "示例应用首页",
-                        _cepc = "RANK_LIST",
-                        _cebn= "榜单",
-                        _ceid = bean?.title,
-                        _cens = "课程item",
+                    EventTracker.reportPlacementClick(
+                        null,
+                        null,
+                        null,
+                        (isTopId + 3).toString(),
+                        null,
+                        "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
+                        "示例应用首页",
+                        "RANK_LIST",
+                        "榜单",
+                        bean?.title,
+                        "课程item"
                     )
                 }
             }
@@ -1413,14 +1436,18 @@ fun createHotArticleRankView(
     }
     mRelative.setOnClick {
         JumpUtils.goArticlesDetails(context,bean?.chapterId?.toString() ?: "null")
-        EventTracker.reportClick(
-            _hpcps = (isTopId +3).toString(),
-            _cesj = "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
-            _cezt = "示例应用首页",
-            _cepc = "RANK_LIST",
-            _cebn= "榜单",
-            _ceid = bean?.chapterName,
-            _cens = "item",
+        EventTracker.reportPlacementClick(
+            null,
+            null,
+            null,
+            (isTopId +3).toString(),
+            null,
+            "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
+            "示例应用首页",
+            "RANK_LIST",
+            "榜单",
+            bean?.chapterName,
+            "item"
         )
     }
     return views

@@ -15,12 +15,12 @@ import unnamed.onClick
 import unnamed.visible
 
 //不需要订阅，学习专栏是免费的
-fun getDesignatedCipFreeView(context: Context, goodsPrice: String, vipImageClick: () -> Unit): View {
+fun getDesignatedFreeView(context: Context, goodsPrice: String, vipImageClick: () -> Unit): View {
     // With a null root, the layout_* attributes on the layout's root element are ignored; the
     // caller must attach the returned view with its own layout params.
     val inflate = LayoutInflater.from(context).inflate(R.layout.layout_column_details_price_designated_free, null)
     val mTvGoodsPrice = inflate.findViewById<TextView>(R.id.tvGoodsPrice)
-    // This layout uses the id vipImage, while getSpecifyPlusFree's layout uses imageVip.
+    // This layout uses the id vipImage, while getSpecifyPlusFreeView's layout uses imageVip.
     val mImageVip = inflate.findViewById<ImageView>(R.id.vipImage)
     mImageVip.onClick{
         vipImageClick.invoke()
@@ -170,7 +170,7 @@ fun getPlayerNoVipFreeView(context: Context, msg: String, mPrice: String, openVi
 }
 
 //仅指定plus免费
-fun getSpecifyPlusFree(context: Context, goodsPrice: String, vipImageClick:()->Unit): View {
+fun getSpecifyPlusFreeView(context: Context, goodsPrice: String, vipImageClick:()->Unit): View {
     val inflate = LayoutInflater.from(context).inflate(R.layout.layout_column_details_price_specify_plus_free, null)
     val mTvGoodsPrice = inflate.findViewById<TextView>(R.id.tvGoodsPrice)
     val mImageVip = inflate.findViewById<ImageView>(R.id.imageVip)

@@ -18,15 +18,15 @@ fun  EditText.hideKeyboard(activity: Activity){
  * The + requires at least one digit, so an empty string returns false; signs and decimal points
  * are rejected.
  */
-fun isNumeric(input: String): Boolean = Regex("^[0-9]+$").matches(input)
+fun String.isNumeric(): Boolean = Regex("^[0-9]+$").matches(this)
 
 
 
-fun isMobilePhoneNumber(phoneNumber:String): Boolean {
+fun String.isMobilePhoneNumber(): Boolean {
     // Accepts exactly 11 digits starting with 1 and then 3–9, e.g. "13812345678" passes and
     // "12812345678" fails.
     val pattern: Pattern = Pattern.compile("^1[3-9]\\d{9}$")
-    val matcher: Matcher = pattern.matcher(phoneNumber)
+    val matcher: Matcher = pattern.matcher(this)
     return matcher.matches()
 }
 
@@ -85,4 +85,13 @@ fun EditText.takeMobilePhoneNumber(
 
 
     })
+}
+
+/** Keeps only the digits of what is typed or pasted, with the cursor at the end. */
+fun EditText.addDigitsOnlyWatcherWithDefaults() = addAfterTextChangedListener { s ->
+    val digits = s.filter { it.isDigit() }
+    if (digits.length != s.length) {
+        setText(digits)
+        setSelection(digits.length)
+    }
 }

@@ -20,7 +20,7 @@ import unnamed.ClassGroupDialogLauncher
 import unnamed.DeviceInfo
 import unnamed.EventTracker
 import unnamed.Logger2
-import unnamed.QrCodeGenerator
+import unnamed.QrCodeUtils
 import unnamed.ShareBeanFactory
 import unnamed.ToastUtils
 import unnamed.WeChatManager
@@ -124,7 +124,7 @@ object ShareKt {
                                     "QR_CODE" -> {
                                         layer.url?.takeIf { it.isNotBlank() }?.let { url ->
                                             val qrSize = layer.size.coerceIn(100, 2048)
-                                            val bitmap = QrCodeGenerator.createQRCode(url, qrSize)
+                                            val bitmap = QrCodeUtils.createQrCode(url, qrSize)
                                             layer.bitmap = bitmap
                                         }
                                     }

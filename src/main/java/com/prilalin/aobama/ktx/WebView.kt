@@ -45,7 +45,7 @@ fun x5WebView.initWebView() {
         displayZoomControls = false
         //设置缓存
         databaseEnabled = true
-        appCacheEnabled = true
+        setAppCacheEnabled(true)
         domStorageEnabled = true
         cacheMode =x5WebSettings.LOAD_DEFAULT
         //自适应屏幕

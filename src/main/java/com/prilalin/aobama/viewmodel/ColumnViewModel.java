@@ -1,9 +1,11 @@
 package com.prilalin.aobama.viewmodel;
 
 import android.content.Context;
+import com.prilalin.library.data.ColumnSubscribeListData;
 import com.prilalin.library.data.MindfulnessListBean;
 import com.prilalin.library.data.TraineeBean;
 import com.prilalin.library.data.CourseTrainingCampBean;
+import com.prilalin.library.data.CourseTraineeUnselectBean;
 import com.prilalin.library.data.CourseTraineeGroupBean;
 import com.prilalin.library.data.TraineeReplenishBean;
 import com.prilalin.library.data.CourseScheduleBean;
@@ -116,7 +118,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
     public MutableLiveData<ColumnSubscribeCntBean> subscribeCount = new MutableLiveData<>();
     public MutableLiveData<TraineeReplenishBean> teacherRecordStatus = new MutableLiveData<>();
     public MutableLiveData<CourseTraineeGroupBean> reviewArticleList = new MutableLiveData<>();
-    public MutableLiveData columnReviewStatus = new MutableLiveData<>();
+    public MutableLiveData<CourseTraineeUnselectBean> columnReviewStatus = new MutableLiveData<>();
     public MutableLiveData<CourseTrainingCampBean> courseCommentStatus = new MutableLiveData<>();
     public MutableLiveData courseDeliveryStatus = new MutableLiveData<>();
     public MutableLiveData<ScheduleCityVBean> scheduleCity = new MutableLiveData<>();
@@ -170,6 +172,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
     public MutableLiveData contactSubmitResult = new MutableLiveData<>();
     public MutableLiveData<MindfulnessListBean> buyMealStatus = new MutableLiveData<>();
     public MutableLiveData<LimitedTimeFreeVipBean> limitedTimeFreeVip = new MutableLiveData<>();
+    public final MutableLiveData<ColumnSubscribeListData> columnSubscribeList = new MutableLiveData<>();
 
     // The *$default helpers apply default arguments for every parameter whose bit is set in the mask.
     public static void fetchColumnPage$default(ColumnViewModel model, SmartRefreshLayout layout, int type, Integer filter,
@@ -339,7 +342,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
 
     /**
      * Loads one page of the list with a fixed size of 10 and hands the result to
-     * ColumnViewModel$OverClassCallback together with layout. The helper above can pass layout as
+     * OverClassCallback together with layout. The helper above can pass layout as
      * null.
      */
     public final void fetchColumnPage(SmartRefreshLayout layout, int type, Integer filter, int page, Integer returnType) {
@@ -347,7 +350,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         // convention as the helpers above, the two nulls are replaced by the service's own
         // defaults. The 10 after page is the fixed page size for this list.
         ApiService.DefaultImpls.getOfflineCourseList$default(ApiManager.getApi(), page, 10, type, filter, returnType,
-                null, null, 96, null).enqueue(new ColumnViewModel$OverClassCallback(layout, this));
+                null, null, 96, null).enqueue(new OverClassCallback(layout, this));
     }
 
     public final MutableLiveData<CoursePrepareBean> getCoursePrepare() {
@@ -477,12 +480,12 @@ public final class ColumnViewModel extends CommonalityViewModel {
 
     /**
      * page is nullable and is passed through as null when the helper defaults it. Results and
-     * context go to ColumnViewModel$ReplenishCallback, and nothing in this class is written
+     * context go to ReplenishCallback, and nothing in this class is written
      * directly.
      */
     public final void fetchColumnItems(Context context, SmartRefreshLayout layout, Integer page, int pageSize) {
         ApiManager.getApi().getReplenish(page, pageSize)
-                .enqueue(new ColumnViewModel$ReplenishCallback(layout, this, context));
+                .enqueue(new ReplenishCallback(layout, this, context));
     }
 
     public final MutableLiveData<CourseOfflineInfoBaseBean> getOfflineInfoBase() {
@@ -491,7 +494,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
 
     /**
      * Shows the dialog only when context is non-null, then enqueues the search. The result is
-     * handled by ColumnViewModel$HotArticleCallback, and no LiveData here is written directly.
+     * handled by HotArticleCallback, and no LiveData here is written directly.
      */
     public final void fetchColumnSearch(Context context, SmartRefreshLayout layout, int courseType, Integer option, Integer state,
             int startDate, Integer endDate, Boolean searchTag, String searchKeyword) {
@@ -501,7 +504,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
             ClassGroupDialogLauncher.show(context);
         }
         ApiManager.getApi().getChapterPage(option, state, startDate, endDate, searchTag, courseType, 10, searchKeyword)
-                .enqueue(new ColumnViewModel$HotArticleCallback(layout, this));
+                .enqueue(new HotArticleCallback(layout, this));
     }
 
     public final MutableLiveData<CourseOfflineScheduleClassBean> getScheduleClass() {
@@ -704,11 +707,11 @@ public final class ColumnViewModel extends CommonalityViewModel {
     }
 
     /**
-     * Every result goes to ColumnViewModel$StudyHistoryCallback with layout, and nothing here is
+     * Every result goes to StudyHistoryCallback with layout, and nothing here is
      * written directly.
      */
     public final void fetchLearningRecords(SmartRefreshLayout layout) {
-        ApiManager.getApi().getStudyHistoryAll().enqueue(new ColumnViewModel$StudyHistoryCallback(layout, this));
+        ApiManager.getApi().getStudyHistoryAll().enqueue(new StudyHistoryCallback(layout, this));
     }
 
     public final MutableLiveData<GroupAccompanyInfoBean> getGroupAccompanyInfo() {
@@ -999,20 +1002,20 @@ public final class ColumnViewModel extends CommonalityViewModel {
 
     /**
      * Shows the dialog only with a non-null context. The result and layout go to
-     * ColumnViewModel$ColumnInfoCallback.
+     * ColumnInfoCallback.
      */
     public final void fetchColumnDetail(Context context, SmartRefreshLayout layout, String columnId) {
         if (context != null) {
             ClassGroupDialogLauncher.show(context);
         }
-        ApiManager.getApi().getColumnInfo(columnId).enqueue(new ColumnViewModel$ColumnInfoCallback(layout, this));
+        ApiManager.getApi().getColumnInfo(columnId).enqueue(new ColumnInfoCallback(layout, this));
     }
 
     public final void checkFeatureAccess(int id, ValueCallback callBoolean) {
         // Uses getAddressList, the same endpoint as fetchOfflineInfoBase. Here the outcome reaches
-        // callBoolean through ColumnViewModel$DirectBuyCallback, and no LiveData in this class
+        // callBoolean through DirectBuyCallback, and no LiveData in this class
         // changes.
-        ApiManager.getApi().getAddressList(id).enqueue(new ColumnViewModel$DirectBuyCallback(callBoolean));
+        ApiManager.getApi().getAddressList(id).enqueue(new DirectBuyCallback(callBoolean));
     }
 
     public final MutableLiveData<TraineeBean> getVipStatusDisplay() {
@@ -1063,11 +1066,11 @@ public final class ColumnViewModel extends CommonalityViewModel {
     }
 
     /**
-     * Requests 10 chapters per page. The result goes to ColumnViewModel$SubscribeListCallback with
+     * Requests 10 chapters per page. The result goes to SubscribeListCallback with
      * layout.
      */
     public final void fetchColumnChapterPage(int page, int type, SmartRefreshLayout layout) {
-        ApiManager.getApi().getChapterList(page, 10, type).enqueue(new ColumnViewModel$SubscribeListCallback(layout, this));
+        ApiManager.getApi().getChapterList(page, 10, type).enqueue(new SubscribeListCallback(layout, this));
     }
 
     /**
@@ -1606,12 +1609,12 @@ public final class ColumnViewModel extends CommonalityViewModel {
     }
 
     /**
-     * The outcome is handled by ColumnViewModel$ModifyCallback, so no LiveData here changes.
+     * The outcome is handled by ModifyCallback, so no LiveData here changes.
      */
     public final void submitReplenishTime(int courseTraineeId, int timePoint) {
         RequestBody body = new FormBodyBuilder().putInt("courseTraineeId", courseTraineeId)
                 .putInt("replenishTimeTimePoint", timePoint).build();
-        ApiManager.getApi().submitReplenishTime(body).enqueue(new ColumnViewModel$ModifyCallback());
+        ApiManager.getApi().submitReplenishTime(body).enqueue(new ModifyCallback());
     }
 
     public final MutableLiveData getCommitTraineeResult() {
@@ -1732,30 +1735,30 @@ public final class ColumnViewModel extends CommonalityViewModel {
     }
 
     /**
-     * The outcome is handled by ColumnViewModel$StudyReportCallback, and no LiveData in this class
+     * The outcome is handled by StudyReportCallback, and no LiveData in this class
      * changes.
      */
     public final void submitStudyRecord(String columnId, int studyType) {
         RequestBody body = new FormBodyBuilder().putString("columnId", columnId).putInt("studyType", studyType).build();
-        ApiManager.getApi().reportStudy(body).enqueue(new ColumnViewModel$StudyReportCallback());
+        ApiManager.getApi().reportStudy(body).enqueue(new StudyReportCallback());
     }
 
-    public final MutableLiveData getColumnReviewStatus() {
+    public final MutableLiveData<CourseTraineeUnselectBean> getColumnReviewStatus() {
         return columnReviewStatus;
     }
 
     /**
      * type is nullable and passes through. The result, layout and context go to
-     * ColumnViewModel$TraineeGroupCallback.
+     * TraineeGroupCallback.
      */
     public final void fetchTraineeGroups(Context context, SmartRefreshLayout layout, Integer type, int duration) {
         ApiManager.getApi().getTraineeGroups(type, duration)
-                .enqueue(new ColumnViewModel$TraineeGroupCallback(layout, this, context));
+                .enqueue(new TraineeGroupCallback(layout, this, context));
     }
 
     /**
      * Reports the first study event through reportFirstStudy. The outcome goes to
-     * ColumnViewModel$SelectionReportCallback.
+     * SelectionReportCallback.
      */
     public final void submitStudyDuration(String columnId, String columnChapterId, long duration) {
         // The id is the current epoch millis followed by "_Android"; a clock reading of 123456
@@ -1767,7 +1770,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         RequestBody body = new FormBodyBuilder().putString("requestId", requestId).putString("columnId", columnId)
                 .putString("columnChapterId", columnChapterId).putInt("studyLong", 0).putLong("timeNode", duration)
                 .putLong("totalTime", duration).build();
-        ApiManager.getApi().reportFirstStudy(body).enqueue(new ColumnViewModel$SelectionReportCallback());
+        ApiManager.getApi().reportFirstStudy(body).enqueue(new SelectionReportCallback());
     }
 
     public final MutableLiveData<CourseTrainingCampBean> getCourseCommentStatus() {
@@ -2052,6 +2055,10 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
+    public final MutableLiveData<ColumnSubscribeListData> getColumnSubscribeList() {
+        return columnSubscribeList;
+    }
+
     public final MutableLiveData<MindfulnessListBean> getBuyMealStatus() {
         return buyMealStatus;
     }
@@ -2137,13 +2144,13 @@ public final class ColumnViewModel extends CommonalityViewModel {
     }
 
     /**
-     * The result goes to ColumnViewModel$TraineeLoadCallback with layout and activity.
+     * The result goes to TraineeLoadCallback with layout and activity.
      * scheduleHome and startDate may be null, while endDate is an int.
      */
     public final void fetchCourseSchedule(AppCompatActivity activity, SmartRefreshLayout layout, int courseId, Integer scheduleHome,
             Integer startDate, int endDate) {
         ApiManager.getApi().getAnchorPlanPage(courseId, scheduleHome, endDate, startDate)
-                .enqueue(new ColumnViewModel$TraineeLoadCallback(layout, this, activity));
+                .enqueue(new TraineeLoadCallback(layout, this, activity));
     }
 
     /**
@@ -2361,10 +2368,10 @@ public final class ColumnViewModel extends CommonalityViewModel {
     }
 
     /**
-     * keyword may be null. The result goes to ColumnViewModel$ScheduleLoadCallback with layout.
+     * keyword may be null. The result goes to ScheduleLoadCallback with layout.
      */
     public final void fetchScheduleList(SmartRefreshLayout layout, int type, String keyword) {
-        ApiManager.getApi().getScheduleList(type, keyword).enqueue(new ColumnViewModel$ScheduleLoadCallback(layout, this));
+        ApiManager.getApi().getScheduleList(type, keyword).enqueue(new ScheduleLoadCallback(layout, this));
     }
 
     public final MutableLiveData<ColumnSubscribeCntBean> getSubscribeCount() {
@@ -2437,10 +2444,10 @@ public final class ColumnViewModel extends CommonalityViewModel {
     }
 
     /**
-     * The result goes to ColumnViewModel$TeacherListCallback with layout.
+     * The result goes to TeacherListCallback with layout.
      */
     public final void fetchFreeColumns(SmartRefreshLayout layout, int page, int pageSize) {
-        ApiManager.getApi().getFreeColumns(page, pageSize).enqueue(new ColumnViewModel$TeacherListCallback(layout, this));
+        ApiManager.getApi().getFreeColumns(page, pageSize).enqueue(new TeacherListCallback(layout, this));
     }
 
     public final MutableLiveData<HotArticleBean> getColumnMealStatus() {
@@ -2551,11 +2558,11 @@ public final class ColumnViewModel extends CommonalityViewModel {
     }
 
     /**
-     * type may be null. The result goes to ColumnViewModel$TrainingCampCallback.
+     * type may be null. The result goes to TrainingCampCallback.
      */
     public final void fetchTrainingCamps(Context context, SmartRefreshLayout layout, Integer type) {
         ApiManager.getApi().getTrainingCamps(type)
-                .enqueue(new ColumnViewModel$TrainingCampCallback(layout, this, context));
+                .enqueue(new TrainingCampCallback(layout, this, context));
     }
 
     public final MutableLiveData<ColumnCategoriesBean> getColumnCategories() {
@@ -2575,11 +2582,11 @@ public final class ColumnViewModel extends CommonalityViewModel {
     }
 
     /**
-     * type may be null. The result goes to ColumnViewModel$UnselectedTraineeCallback.
+     * type may be null. The result goes to UnselectedTraineeCallback.
      */
     public final void fetchUnselectedTrainees(Context context, SmartRefreshLayout layout, Integer type, int page) {
         ApiManager.getApi().getUnselectedTrainees(type, page)
-                .enqueue(new ColumnViewModel$UnselectedTraineeCallback(layout, this, context));
+                .enqueue(new UnselectedTraineeCallback(layout, this, context));
     }
 
     public final MutableLiveData<NewColumnSetBean> getNewColumnSet() {
@@ -2783,14 +2790,22 @@ public final class ColumnViewModel extends CommonalityViewModel {
         // page and pageSize are sent as strings, so page 2 with size 10 sends "2" and "10".
         ApiManager.getApi().getColumnList(String.valueOf(page), String.valueOf(pageSize), option, state, statusType,
                 adapterType, searchTag, returnType, searchKeyword, scheduleHome)
-                .enqueue(new ColumnViewModel$ColumnLoadCallback(layout, this));
+                .enqueue(new ColumnLoadCallback(layout, this));
     }
 
     /**
-     * The result goes to ColumnViewModel$SpeedLearningCallback with layout.
+     * The result goes to SpeedLearningCallback with layout.
      */
     public final void fetchSpeedLearning(SmartRefreshLayout layout) {
-        ApiManager.getApi().getSpeedLearning().enqueue(new ColumnViewModel$SpeedLearningCallback(layout, this));
+        ApiManager.getApi().getSpeedLearning().enqueue(new SpeedLearningCallback(layout, this));
+    }
+
+    public final void fetchRecommendedColumns(SmartRefreshLayout layout) {
+        ApiManager.getApi().getMindfulnessList().enqueue(new MindfulnessListCallback(layout, this));
+    }
+
+    public final void fetchRecommendedColumns() {
+        fetchRecommendedColumns(null);
     }
 
     public final MutableLiveData getContentSubmitStatus() {
@@ -2850,9 +2865,9 @@ public final class ColumnViewModel extends CommonalityViewModel {
         RequestBody body = scheduleId != null && classId != null
                 ? builder.putInt("courseId", courseId).putInt("courseScheduleId", scheduleId.intValue())
                 .putInt("courseScheduleClassId", classId.intValue()).build() : builder.putInt("courseId", courseId).build();
-        // The outcome reaches callSkuData through ColumnViewModel$PrepareDirectCallback, and no
+        // The outcome reaches callSkuData through PrepareDirectCallback, and no
         // LiveData changes.
-        ApiManager.getApi().getSkuInfoByValueIds(body).enqueue(new ColumnViewModel$PrepareDirectCallback(callSkuData));
+        ApiManager.getApi().getSkuInfoByValueIds(body).enqueue(new PrepareDirectCallback(callSkuData));
     }
 
     public final MutableLiveData getCourseContentResult() {

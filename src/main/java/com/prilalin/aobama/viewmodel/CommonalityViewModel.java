@@ -74,7 +74,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
     public MutableLiveData unusedList = new MutableLiveData();
     public MutableLiveData<GoodsBizDetailBean> goodsBizDetail = new MutableLiveData();
     public MutableLiveData<SkuStockGetNewData> skuStock = new MutableLiveData();
-    public final MutableLiveData vipInfo = new MutableLiveData();
+    public final MutableLiveData<UserVipInfoBean> vipInfo = new MutableLiveData();
     public MutableLiveData<UserVipGoodsBean> vipGoods = new MutableLiveData();
     public MutableLiveData<EnumerationBean> suggestProblemType = new MutableLiveData();
     public MutableLiveData<EnumerationBean> suggestItemType = new MutableLiveData();
@@ -721,10 +721,11 @@ public abstract class CommonalityViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(st, "st");
             }
 
-            // Any successful response posts the same tip, whatever the body holds. A failure posts
-            // nothing.
+            // Any successful response posts the same tip and code 200, whatever the body holds. A
+            // failure posts nothing.
             public void handleLike(@Nullable ErrorBodyData data) {
                 getTipMessage().setValue("点赞成功");
+                getActionCode().setValue(200);
             }
 
             @Override
@@ -911,7 +912,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
     }
 
     @NotNull
-    public final MutableLiveData getVipInfo() {
+    public final MutableLiveData<UserVipInfoBean> getVipInfo() {
         return this.vipInfo;
     }
 

@@ -42,16 +42,16 @@ class GoodsViewModel : CommonalityViewModel() {
      * The setter is private, so only this class can publish a category list. Observers can only
      * read it.
      */
-    var categoryList = MutableLiveData<Any?>()
+    var categoryList = MutableLiveData<GoodsCategoryListModel>()
         private set
 
-    var commodityArea = MutableLiveData<Any?>()
+    var commodityArea = MutableLiveData<CommodityAreaBean>()
         private set
 
-    var activityTab = MutableLiveData<Any?>()
+    var activityTab = MutableLiveData<ActivityTabSpecialBean>()
         private set
 
-    var activitySpecialOffer = MutableLiveData<Any?>()
+    var activitySpecialOffer = MutableLiveData<ActivitySpecialOfferListBean>()
         private set
     
     var orderSummary = MutableLiveData<Any?>()
@@ -60,50 +60,50 @@ class GoodsViewModel : CommonalityViewModel() {
     var couponList = MutableLiveData<Any?>()
         private set
 
-    var goodsList = MutableLiveData<Any?>()
+    var goodsList = MutableLiveData<GoodsBean>()
         private set
 
-    var goodsDetails = MutableLiveData<Any?>()
+    var goodsDetails = MutableLiveData<GoodsDetailsBean>()
         private set
 
-    var productProfile = MutableLiveData<Any?>()
+    var productProfile = MutableLiveData<ProductProfileBean>()
         private set
 
-    var specSelection = MutableLiveData<Any?>()
+    var specSelection = MutableLiveData<SpecSelectionBean>()
         private set
 
-    var toastMessage = MutableLiveData<Any?>()
+    var toastMessage = MutableLiveData<String>()
         private set
 
-    var shoppingCart = MutableLiveData<Any?>()
+    var shoppingCart = MutableLiveData<ShoppingCartBean>()
         private set
 
-    var deleteMessage = MutableLiveData<Any?>()
+    var deleteMessage = MutableLiveData<String>()
         private set
 
-    var clearCartMessage = MutableLiveData<Any?>()
+    var clearCartMessage = MutableLiveData<String>()
         private set
 
-    var requestMessage = MutableLiveData<Any?>()
+    var requestMessage = MutableLiveData<String>()
         private set
 
-    var favoriteState = MutableLiveData<Any?>()
+    var favoriteState = MutableLiveData<Boolean>()
         private set
 
-    var orderPreviewPrice = MutableLiveData<Any?>()
+    var orderPreviewPrice = MutableLiveData<OrderPreviewPriceBean>()
         private set
 
-    var searchGuess = MutableLiveData<Any?>()
+    var searchGuess = MutableLiveData<SearchGuessData>()
         private set
 
-    val advertisingDetails = MutableLiveData<Any?>()
+    val advertisingDetails = MutableLiveData<DetailsAdvertisingBean>()
 
-    val basePaging = MutableLiveData<Any?>()
+    val basePaging = MutableLiveData<BasePaging<GoodsCommentItem>>()
 
-    val goodsCommentScore = MutableLiveData<Any?>()
+    val goodsCommentScore = MutableLiveData<GoodsCommentScoreBean>()
 
     /** 提交评价状态：200=成功，400=失败 */
-    val submitStatus = MutableLiveData<Any?>()
+    val submitStatus = MutableLiveData<Int>()
 
     /**
      * Nothing loads up front. Every request starts from an explicit call below.
@@ -175,7 +175,7 @@ class GoodsViewModel : CommonalityViewModel() {
     /**
      * 商品分类的列表
      * */
-    fun fetchGoodsCategoryList(context: Context? = null, categoryLevel: Int, categoryCode: String? = null, parentId: Int? = null) {
+    fun fetchGoodsCategoryList(context: Context? = null, categoryLevel: Int? = null, categoryCode: String? = null, parentId: Int? = null) {
         if (context != null) {
             ClassGroupDialogLauncher.show(context)
         }

@@ -24,8 +24,11 @@ import com.prilalin.library.data.ColumnBean
 import com.prilalin.library.data.ActivityRewardBody
 import com.prilalin.library.data.ActivityRewardCenterDetailBean
 import com.prilalin.library.data.ActivityRewardCenterGetRewardGoodsInfoBean
+import com.prilalin.library.data.LiveIngFeedBean
 import com.prilalin.library.data.ActivityRewardCenterGetTypeCodeListByActivityIdBean
+import com.prilalin.library.data.ActivityRewardCenterRankBean
 import com.prilalin.library.data.ActivityRewardCenterRankMyBean
+import com.prilalin.library.data.ActivityRewardCenterPageBean
 import com.prilalin.library.data.ActivityRewardCenterRecordDetailBean
 import com.prilalin.library.data.ActivitySpecialOfferListBean
 import com.prilalin.library.data.ActivityTabSpecialBean
@@ -77,7 +80,7 @@ import java.util.ArrayList
 import unnamed.ApiManager
 import unnamed.ClassGroupDialogLauncher
 import unnamed.FormBodyBuilder
-import unnamed.JumpUtils
+import unnamed.EventTracker
 import unnamed.Logger2
 import unnamed.PageInfo
 import unnamed.ToastUtils
@@ -92,7 +95,7 @@ class HomeViewModel : CommonalityViewModel() {
      * so an observer attached later receives the previous result again.
      */
     private var pageLive = MutableLiveData<Any>()
-    var rankLive = MutableLiveData<Any>()
+    var rankLive = MutableLiveData<ActivityRewardCenterRankBean>()
     val vipUnfreezeLive = MutableLiveData<UserVipGoodsBean>()
     val vipSubscribeLive = MutableLiveData<RewardCenterRecordBean>()
     val typeCodeListData = MutableLiveData<ActivityRewardCenterRecordInvitePageBean>()
@@ -109,7 +112,7 @@ class HomeViewModel : CommonalityViewModel() {
         private set
     var deleteAddressResult = MutableLiveData<Any>()
         private set
-    var deliveryAddress = MutableLiveData<Any>()
+    var deliveryAddress = MutableLiveData<DeliveryAddressBean>()
         private set
     var addressDetail = MutableLiveData<Any>()
         private set
@@ -123,20 +126,20 @@ class HomeViewModel : CommonalityViewModel() {
         private set
     var mySuggestList = MutableLiveData<Any>()
         private set
-    var jumpLive = MutableLiveData<Any>()
-    var messagePageList = MutableLiveData<Any>()
+    var jumpLive = MutableLiveData<ActivityRewardCenterPageBean>()
+    var messagePageList = MutableLiveData<com.prilalin.library.data.MessagePageQueryBean>()
         private set
-    var imageTextDetail = MutableLiveData<Any>()
+    var imageTextDetail = MutableLiveData<ImageTextBean>()
         private set
     var personCenterIcon = MutableLiveData<Any>()
         private set
-    var orderCount = MutableLiveData<Any>()
+    var orderCount = MutableLiveData<OrderCountNumber>()
         private set
-    var userCenterAccount = MutableLiveData<Any>()
+    var userCenterAccount = MutableLiveData<UserCenterAccountBean>()
         private set
 
-    val mobile = MutableLiveData<Any>()
-    val sendSmsResult = MutableLiveData<Any>()
+    val mobile = MutableLiveData<MobileBean>()
+    val sendSmsResult = MutableLiveData<ApiResponse<LoginUnBindModel>>()
     val wechatUnbindResult = MutableLiveData<Any>()
     val personalStatusResult = MutableLiveData<Any>()
     val wechatBindResult = MutableLiveData<Any>()
@@ -144,29 +147,28 @@ class HomeViewModel : CommonalityViewModel() {
     val modifyResult = MutableLiveData<Any>()
     val traineeOpenList = MutableLiveData<Any>()
     val traineeInfoList = MutableLiveData<Any>()
-    val authApplyBack = MutableLiveData<Any>()
-    val traineeBaseInfo = MutableLiveData<Any>()
-    val relationBind = MutableLiveData<Any>()
-    val traineeClaim = MutableLiveData<Any>()
+    val authApplyBack = MutableLiveData<AuthApplyBackBean>()
+    val traineeBaseInfo = MutableLiveData<TraineeBaseinfoBean>()
+    val relationBind = MutableLiveData<RelationBindBean>()
+    val traineeClaim = MutableLiveData<TraineeClaimBean>()
     val unbindTraineeResult = MutableLiveData<Any>()
-    val authTraineeInfo = MutableLiveData<Any>()
-    val msgGroup = MutableLiveData<Any>()
-    val unreadCount = MutableLiveData<Any>()
+    val authTraineeInfo = MutableLiveData<TraineeBaseinfoBean>()
+    val msgGroup = MutableLiveData<MsgGroupBean>()
+    val unreadCount = MutableLiveData<UnreadCountBean>()
     val couponList = MutableLiveData<Any>()
     val messageDetail = MutableLiveData<Any>()
     val followWechatResult = MutableLiveData<Any>()
     val suggestSubmitResult = MutableLiveData<Any>()
-    val suggestDetail = MutableLiveData<Any>()
+    val suggestDetail = MutableLiveData<GetSuggestSubmitBean>()
     val offlineCourseList = MutableLiveData<Any>()
-    val advertising = MutableLiveData<Any>()
-    val userVipInfo = MutableLiveData<Any>()
-    val vipInfo = MutableLiveData<Any>()
-    val userMyInfo = MutableLiveData<Any>()
+    val advertising = MutableLiveData<DetailsAdvertisingBean?>()
+    val userVipInfo = MutableLiveData<UserVipInfoBean>()
+    val userMyInfo = MutableLiveData<UserCenterMyInfoBean>()
     val signInStatus = MutableLiveData<Any>()
     val versionRecords = MutableLiveData<VersionRecordsData>()
-    val userUnreadResult = MutableLiveData<Any>()
-    val categoryData = MutableLiveData<Any>()
-    val livingList = MutableLiveData<Any>()
+    val userUnreadResult = MutableLiveData<Int>()
+    val categoryData = MutableLiveData<CategoryDataBean>()
+    val livingList = MutableLiveData<LiveIngFeedBean?>()
     val vipGoodsList = MutableLiveData<Any>()
     val userVipGoodsList = MutableLiveData<Any>()
     val columnCouponList = MutableLiveData<Any>()
@@ -191,7 +193,7 @@ class HomeViewModel : CommonalityViewModel() {
         private set
     var registerPrize = MutableLiveData<Any>()
         private set
-    var rewardCenterInfo = MutableLiveData<Any>()
+    var rewardCenterInfo = MutableLiveData<RewardCenterInfoBean>()
         private set
     var rewardBuyList = MutableLiveData<Any>()
         private set
@@ -199,21 +201,21 @@ class HomeViewModel : CommonalityViewModel() {
         private set
     var rewardCenterDetail = MutableLiveData<Any>()
         private set
-    var rewardRecordDetail = MutableLiveData<Any>()
+    var rewardRecordDetail = MutableLiveData<ActivityRewardCenterRecordDetailBean>()
         private set
     var subscribeList = MutableLiveData<Any>()
         private set
-    var rankMy = MutableLiveData<Any>()
+    var rankMy = MutableLiveData<ActivityRewardCenterRankMyBean>()
         private set
     var inviteList = MutableLiveData<Any>()
         private set
-    var typeCodeList = MutableLiveData<Any>()
+    var typeCodeList = MutableLiveData<ActivityRewardCenterGetTypeCodeListByActivityIdBean>()
         private set
     var studyRecordList = MutableLiveData<Any>()
         private set
-    var rewardGoodsInfo = MutableLiveData<Any>()
+    var rewardGoodsInfo = MutableLiveData<ActivityRewardCenterGetRewardGoodsInfoBean>()
         private set
-    var rewardReceiveResult = MutableLiveData<Any>()
+    var rewardReceiveResult = MutableLiveData<ApiResponse<OrderCreatePostCallData>>()
         private set
     var rewardRankList = MutableLiveData<Any>()
         private set
@@ -310,7 +312,7 @@ class HomeViewModel : CommonalityViewModel() {
                 override fun onSuccessful(bean: ErrorBodyData?) {
                     // Success posts the fixed "0" and failure posts nothing, so observers only
                     // learn of a successful unbind.
-                    unbindTraineeResult.setValue("0")
+                    traineeInfoList.setValue("0")
                 }
 
                 override fun onFailure(st: String) {
@@ -478,13 +480,13 @@ class HomeViewModel : CommonalityViewModel() {
             // sequence only moves on when a dialog is closed.
             FollowPublicAccountDialog.show(context, list[index], {}, { cId ->
                 reportBehavior(cId.id, "OPEN")
-                JumpUtils.jump(
+                EventTracker.reportPlacementClick(
                     cId.imgUrl,
                     cId.jumpCode,
                     cId.jumpValue,
-                    id = cId.id.toString(),
-                    typeCode = cId.typeCode,
-                    name = cId.name
+                    cId.id.toString(), null, null, null,
+                    cId.typeCode,
+                    cId.name, null, null
                 )
             }, { cId ->
                 Logger2.d("dialogg---> 弹窗关闭$cId")
@@ -498,7 +500,7 @@ class HomeViewModel : CommonalityViewModel() {
                 advertisingProcessing(context, list = list, endDisplay = endDisplay)
                 // The close event is reported after the next dialog has been requested. It still
                 // uses the closed ad's fields held in cId.
-                JumpUtils.reportEvent(
+                EventTracker.reportPlacementExposure(
                     cId.id.toString(),
                     cId.imgUrl,
                     cId.jumpCode,
@@ -509,7 +511,7 @@ class HomeViewModel : CommonalityViewModel() {
                     PageInfo.getCurrentPageTitle(),
                     "POPUPAD",
                     "弹窗广告",
-                    cId.typeCode
+                    cId.typeCode, null, null
                 )
             })
             // Returning here keeps endDisplay from firing until the close handlers have drained
@@ -740,7 +742,7 @@ class HomeViewModel : CommonalityViewModel() {
      * The page number defaults to 0 here, while loadRewardCenterList, loadSubscribeList and
      * loadGoodsList default to 1.
      */
-    fun loadUserPage(jobSmartRefresh: SmartRefreshLayout? = null, uid: String = "",jobPageNum:Int=0) {
+    fun refreshTrainees(jobSmartRefresh: SmartRefreshLayout? = null, uid: String = "",jobPageNum:Int=0) {
 
         ApiManager.api.getTraineeInfo(uid,jobPageNum)
             .enqueue(TraineeCallback(jobSmartRefresh,this))
@@ -775,9 +777,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadOrderList(jobSmartRefresh: SmartRefreshLayout?, id:Int, page: Int) {
-          // Here the page size 10 comes before the page number, unlike getRewardRank and
-          // getRewardBuyPage, which take the page first and then the size.
-          ApiManager.api.getRewardRecordPage(id, 10, page).enqueue(RewardRecordCallback(jobSmartRefresh,this))
+          ApiManager.api.getRewardRecordPage(id, page, 10).enqueue(RewardRecordCallback(jobSmartRefresh,this))
       }
 
 
@@ -793,8 +793,8 @@ class HomeViewModel : CommonalityViewModel() {
 
 
         // An empty type code is passed as null rather than as an empty string.
-        ApiManager.api.getGoodsListByCoupon(id, goodsName, if (typeCode.isEmpty()) null else typeCode)
-            .enqueue(GoodsCallback(jobSmartRefresh,this))
+        ApiManager.api.getGoodsListByActivity(id, goodsName, if (typeCode.isEmpty()) null else typeCode)
+            .enqueue(GoodsListCallback(jobSmartRefresh,this))
     }
 
     fun loadRewardGoodsInfo(id: Int) {
@@ -835,7 +835,7 @@ class HomeViewModel : CommonalityViewModel() {
      * body and for a failure. vipInfo observers must handle null.
      */
     fun loadVipInfo() {
-        ApiManager.api.getUserVipInfo()
+        ApiManager.api.getUserVipInfo("VIP")
             .enqueue(object : RetrofitCallback<UserVipInfoBean> {
                 override fun onSuccessful(bean: UserVipInfoBean?) {
                     vipInfo.setValue(bean)
@@ -853,7 +853,7 @@ class HomeViewModel : CommonalityViewModel() {
             .add("locationCode", code)
             .build()
             ApiManager.api.logRewardPop(params)
-            .enqueue(LocationReportCallback())
+            .enqueue(IgnoreResultCallback())
     }
 
     fun sendRefreshBroadcast(context: Context) {
@@ -1010,10 +1010,10 @@ class HomeViewModel : CommonalityViewModel() {
         })
     }
 
-    fun loadRankPage(id: Int, page: Int, jobSmartRefresh: SmartRefreshLayout?) {
+    fun loadRankPage(jobSmartRefresh: SmartRefreshLayout?, page: Int, status: Int) {
 
         // The page comes before the fixed size 10.
-        ApiManager.api.getPlanPage(id, page, 10).enqueue(LiveViewPlanCallback(jobSmartRefresh, this))
+        ApiManager.api.getPlanPage(page, 10, status).enqueue(LiveViewPlanCallback(jobSmartRefresh, this))
     }
 
     fun loadVipSubscribe(id: Int) {
@@ -1065,14 +1065,14 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadVipGoods(jobSmartRefresh: SmartRefreshLayout?) {
-        ApiManager.api.getUserVipGoodsGet().enqueue(VipGoodsCallback(jobSmartRefresh,this))
+        ApiManager.api.getUserVipGoodsGet("PLUS_VIP").enqueue(VipGoodsCallback(jobSmartRefresh,this))
     }
 
     /**
      * Null bodies are dropped here, so userVipInfo only ever holds a value from a successful call.
      */
     fun loadUserVipInfo() {
-        ApiManager.api.getUserVipInfo().enqueue(object : RetrofitCallback<UserVipInfoBean> {
+        ApiManager.api.getUserVipInfo("VIP").enqueue(object : RetrofitCallback<UserVipInfoBean> {
             override fun onSuccessful(bean: UserVipInfoBean?) {
                 if (bean != null) {
                     userVipInfo.setValue(bean)
@@ -1127,6 +1127,26 @@ class HomeViewModel : CommonalityViewModel() {
         })
     }
 
+    /** The activity hall's pages; RewardCenterPageCallback posts each to jumpLive. */
+    fun loadRewardRank(pageNum: Int, pageSize: Int = 10, mSmartRefresh: SmartRefreshLayout? = null) {
+        ApiManager.api.getRewardCenterPage(pageNum, pageSize).enqueue(RewardCenterPageCallback(mSmartRefresh, this))
+    }
+
+    val submitResultLive = MutableLiveData<Int>()
+
+    /** Logs out on the server (the settings page's call); posts 200 to submitResultLive on success. */
+    fun loadRewardStatus() {
+        ApiManager.api.logout().enqueue(object : RetrofitCallback<ErrorBodyData> {
+            override fun onSuccessful(bean: ErrorBodyData?) {
+                submitResultLive.setValue(200)
+            }
+
+            override fun onFailure(st: String) {
+
+            }
+        })
+    }
+
     /**
      * This calls markAllRead and posts 200 only on success.
      */
@@ -1167,7 +1187,7 @@ class HomeViewModel : CommonalityViewModel() {
 
         }
         // page may be null and is passed through unchanged, and offerType defaults to 1.
-        ApiManager.api.getActivitySpecialOfferList(page, offerType)
+        ApiManager.api.getActivitySpecialOfferList(page, offerType, 10)
                 .enqueue(object : RetrofitCallback<ActivitySpecialOfferListBean> {
                     override fun onSuccessful(bean: ActivitySpecialOfferListBean?) {
                         // Null handling here is the same as for the tab request above.
@@ -1303,7 +1323,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadAppVersion() {
-        ApiManager.api.getSystemAppVersionRecords().enqueue(object : RetrofitCallback<VersionRecordsData> {
+        ApiManager.api.getSystemAppVersionRecords("FYZJ", 0).enqueue(object : RetrofitCallback<VersionRecordsData> {
             override fun onSuccessful(bean: VersionRecordsData?) {
                 if (bean != null) {
                     versionRecords.setValue(bean)

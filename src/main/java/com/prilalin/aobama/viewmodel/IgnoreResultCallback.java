@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Used where the response is not needed. Success does nothing, and failures get only the default
  * handling.
  */
-public final class IgnoreResultCallback implements RetrofitCallback {
+public final class IgnoreResultCallback implements RetrofitCallback<ErrorBodyData> {
 
 
     public void ignoreResult(@Nullable ErrorBodyData data) {

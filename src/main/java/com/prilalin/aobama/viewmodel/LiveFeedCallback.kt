@@ -14,12 +14,12 @@ class LiveFeedCallback(
             finishLoadMore()
         }
 
-        // A null bean and an empty list both set rewardGoodsInfo to null, so observers never
+        // A null bean and an empty list both set livingList to null, so observers never
         // receive an empty feed.
         if (bean?.list.isNullOrEmpty()) {
-            model.rewardGoodsInfo.value = null
+            model.livingList.value = null
         } else {
-            model.rewardGoodsInfo.value = bean
+            model.livingList.value = bean
         }
     }
 
@@ -33,6 +33,6 @@ class LiveFeedCallback(
             finishRefresh()
             finishLoadMore()
         }
-        model.rewardGoodsInfo.value = null
+        model.livingList.value = null
     }
 }

@@ -45,12 +45,12 @@ import unnamed.UserTracker
  */
 class LoginViewModel: CommonalityViewModel() {
     val mobileLiveData: MutableLiveData<MobileBean> = MutableLiveData()
-    val smsResultLiveData: MutableLiveData<ApiResponse<*>?> = MutableLiveData()
+    val smsResultLiveData: MutableLiveData<ApiResponse<LoginUnBindModel>> = MutableLiveData()
     val loginResultLiveData: MutableLiveData<ApiResponse<*>?> = MutableLiveData()
     val loginByCodeResultLiveData: MutableLiveData<ApiResponse<*>?> = MutableLiveData()
     val errorCodeLiveData: MutableLiveData<Int?> = MutableLiveData()
     val bindResultLiveData: MutableLiveData<ApiResponse<*>?> = MutableLiveData()
-    val unbindResultLiveData: MutableLiveData<LoginUnBindModel?> = MutableLiveData()
+    val unbindResultLiveData: MutableLiveData<LoginUnBindModel> = MutableLiveData()
     val bindSuccessLiveData: MutableLiveData<String> = MutableLiveData()
 
     /**

@@ -14,8 +14,8 @@ class MessagePageCallback(
             finishLoadMore()
             finishRefresh()
         }
-        // A null bean leaves advertising unchanged.
-        bean?.let { model.advertising.value = it }
+        // A null bean leaves messagePageList unchanged.
+        bean?.let { model.messagePageList.value = it }
     }
 
     override fun onSuccessful(bean: MessagePageQueryBean?) {

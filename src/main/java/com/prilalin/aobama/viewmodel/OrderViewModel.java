@@ -85,7 +85,7 @@ public final class OrderViewModel extends CommonalityViewModel {
    public MutableLiveData<String> paymentError;
    public MutableLiveData<SalesSendPackage> sendPackage;
    public MutableLiveData<String> saveResult;
-   public MutableLiveData<BasePaging> secondPaging;
+   public MutableLiveData<BasePaging<com.prilalin.library.data.WaitCommentBean>> secondPaging;
    public MutableLiveData<BasePaging> afterSalesPaging;
    public MutableLiveData<BasePaging> orderListPaging;
    public MutableLiveData<RefundAmountDetailBean> refundAmount;
@@ -1119,7 +1119,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       return seq;
    }
 
-   public final MutableLiveData<BasePaging> getSecondPaging() {
+   public final MutableLiveData<BasePaging<com.prilalin.library.data.WaitCommentBean>> getSecondPaging() {
       return this.secondPaging;
    }
 

@@ -31,7 +31,7 @@ public final class UnselectedTraineeCallback implements RetrofitCallback {
     }
 
     /**
-     * Calls finishRefresh() before finishLoadMore(), and the chapter catalogue is set only for a non-null body. A null body
+     * Calls finishRefresh() before finishLoadMore(), and the unselected list is set only for a non-null body. A null body
      * keeps the previous value.
      */
     public void handleSuccess(CourseTraineeUnselectBean data) {
@@ -40,7 +40,7 @@ public final class UnselectedTraineeCallback implements RetrofitCallback {
             refreshLayout.finishLoadMore();
         }
         if (data != null) {
-            viewModel.getChapterCatalogue().setValue(data);
+            viewModel.getColumnReviewStatus().setValue(data);
         }
     }
 

@@ -125,8 +125,8 @@ public class DragFloatActionButton extends AppCompatImageView {
         return true;
     }
 
-    public void setOnClickListener(OnDragClickListener listener) {
-        this.dClickListener = listener;
+    public void setOnClickListener(kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
+        this.dClickListener = listener::invoke;
     }
 
     public interface OnDragClickListener {

@@ -14,5 +14,5 @@ data class SubmitAfterSalesOrder(
     val imgs: String?,//申请凭证
     val afterSalesNo: String?,//售后单号
     val expandMsg: ArrayList<String>?,
-    var expandData: ArrayList<Any>?
+    var expandData: ArrayList<Any?>?
 ):BaseB()

@@ -1,3 +1,3 @@
 package com.prilalin.library.data
 
-class UnreadCountBean : BaseB()
+class UnreadCountBean(val msgAmount: Int = 0) : BaseB()

@@ -21,8 +21,11 @@ object XXPermissionsKT {
             .request(PermissionCallback(isPermissionOk, isPermissionError))
     }
 
-    fun requestPermissions(context: Context, permissions: Array<String>, onGranted: () -> Unit, onDenied: () -> Unit = {}) =
+    fun requestPermissions(context: Context, permissions: Array<String>, onGranted: () -> Unit, onDenied: () -> Unit) =
         checkSpecifiedPermissions(context, permissions, onGranted, onDenied)
+
+    fun requestPermissions(context: Context, permissions: Array<String>, onGranted: () -> Unit) =
+        checkSpecifiedPermissions(context, permissions, onGranted)
 
     class PermissionCallback(
         private val isPermissionOk: () -> Unit,

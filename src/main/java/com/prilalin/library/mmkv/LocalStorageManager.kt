@@ -376,7 +376,9 @@ object LocalStorageManager {
         return mmkv.decodeBool("live_sliding_guidance", false)
     }
 
-    val isLiveSlidingGuidance get() = getLiveSlidingGuidance()
+    var isLiveSlidingGuidance
+        get() = getLiveSlidingGuidance()
+        set(value) = setLiveSlidingGuidance(value)
 
     /*######################----------------web相关---------------------#*/
     /** 当前域名 */

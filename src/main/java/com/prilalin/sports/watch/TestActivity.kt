@@ -31,7 +31,7 @@ class TestActivity : BaseVMActivity<WatchViewModel, ActivityTestBinding>() {
         // Kept because the map view only appears later inside a dialog, and its onCreate still
         // needs the activity's restored state.
         savedState = savedInstanceState
-        binding.includeToolBar.initToolBar("运动记录")
+        initToolBar(binding.includeToolBar, "运动记录")
         // Without a "bundle" extra, day stays 0 and no records are ever requested, so the list
         // stays empty.
         intent?.getBundleExtra("bundle")?.let { bundle ->
@@ -91,7 +91,7 @@ class TestActivity : BaseVMActivity<WatchViewModel, ActivityTestBinding>() {
             }
         }
 
-        mViewModel.getTrainingRecords().observe(this) {
+        mViewModel.trainingRecords.observe(this) {
             recordJson = Gson().toJson(it)
             Logger2.log("训练记录 $recordJson")
             recordAdapter?.submitList(it)
@@ -104,7 +104,7 @@ class TestActivity : BaseVMActivity<WatchViewModel, ActivityTestBinding>() {
             }
         }
 
-        mViewModel.getHeartRateSegment().observe(this) {
+        mViewModel.heartRateSegment.observe(this) {
             TestMapDialog.show(this, it) { map ->
                 // The dialog's map view is created from the activity's saved state
                 mapView = map

@@ -107,3 +107,8 @@ class CourseDraftActivity : BaseViewActivity() {
 
 
 }
+
+/** The preview for non-subscribers: with false, the WebView takes no touch. */
+private fun WebView.setCanTouchable(canTouch: Boolean) {
+    if (!canTouch) setOnTouchListener { _, _ -> true }
+}

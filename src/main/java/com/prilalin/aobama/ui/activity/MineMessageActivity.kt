@@ -34,7 +34,6 @@ class MineMessageActivity : BaseViewActivity() {
     }
 
     private fun ensureUi() {
-        tablayout.setTitle(mTitles)
         fragments.add(OrderNoticeFragment.newInstance())
         fragments.add(AlertBoardFragment.newInstance())
         // getPageTitle reads mTitles by the same position, so adding a fragment without a matching
@@ -50,7 +49,7 @@ class MineMessageActivity : BaseViewActivity() {
                 return mTitles[position]
             }
         }
-        tablayout.setViewPager(viewpager)
+        tablayout.setViewPager(viewpager, mTitles)
         tablayout.notifyDataSetChanged()
         doUnreadCntRequest()
     }

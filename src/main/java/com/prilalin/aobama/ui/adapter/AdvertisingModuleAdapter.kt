@@ -38,6 +38,9 @@ import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.aobama.widget.HorizontalSpacesItemDecoration
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.aobama.widget.SpacesItemDecorationMiddle
+import com.prilalin.library.data.ApiResponse
+import com.prilalin.library.data.EnterLiveBean
+import com.prilalin.library.data.ErrorBodyData
 import com.prilalin.library.data.ColumnBean
 import com.prilalin.library.data.DailyRecommendsListBean
 import com.prilalin.library.data.GoodsBean
@@ -329,9 +332,9 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
                         }
                         // The click is reported only after the server accepts the entry. A failure
                         // shows the server's message, or the exception's message, as a toast.
-                        ApiManager.api.liveEnter(bean.liveCollectionId, bean.id.toString())
-                            .enqueue(object : Callback<String> {
-                                override fun onResponse(call: Call<String>, response: Response<String>) {
+                        ApiManager.api.getEnterLive(bean.liveCollectionId, bean.id.toString(), null)
+                            .enqueue(object : Callback<ApiResponse<EnterLiveBean>> {
+                                override fun onResponse(call: Call<ApiResponse<EnterLiveBean>>, response: Response<ApiResponse<EnterLiveBean>>) {
                                     if (response.isSuccessful) {
                                         EventTracker.reportPlacementClick(
                                             null,
@@ -351,7 +354,7 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
                                     }
                                 }
 
-                                override fun onFailure(call: Call<String>, t: Throwable) {
+                                override fun onFailure(call: Call<ApiResponse<EnterLiveBean>>, t: Throwable) {
                                     ToastUtils.show(t.message)
                                 }
                             })
@@ -412,9 +415,9 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
                         .add("liveCollectionId", bean.liveCollectionId)
                         .add("isEnable", 1)
                         .build()
-                    ApiManager.api.liveAppointment(body)
-                        .enqueue(object : Callback<String> {
-                            override fun onResponse(call: Call<String>, response: Response<String>) {
+                    ApiManager.api.reserveLive(body)
+                        .enqueue(object : Callback<ApiResponse<ErrorBodyData>> {
+                            override fun onResponse(call: Call<ApiResponse<ErrorBodyData>>, response: Response<ApiResponse<ErrorBodyData>>) {
                                 if (response.isSuccessful) {
                                     ToastUtils.show("预约成功")
                                     // The row is rebound after success. It shows whatever state
@@ -439,7 +442,7 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
                                 }
                             }
 
-                            override fun onFailure(call: Call<String>, t: Throwable) {
+                            override fun onFailure(call: Call<ApiResponse<ErrorBodyData>>, t: Throwable) {
                                 ToastUtils.show(t.message)
                             }
                         })
@@ -448,9 +451,9 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
                         .add("liveCollectionId", bean?.liveCollectionId ?: 0)
                         .add("isEnable", -1)
                         .build()
-                    ApiManager.api.liveAppointment(body)
-                        .enqueue(object : Callback<String> {
-                            override fun onResponse(call: Call<String>, response: Response<String>) {
+                    ApiManager.api.reserveLive(body)
+                        .enqueue(object : Callback<ApiResponse<ErrorBodyData>> {
+                            override fun onResponse(call: Call<ApiResponse<ErrorBodyData>>, response: Response<ApiResponse<ErrorBodyData>>) {
                                 if (response.isSuccessful) {
                                     ToastUtils.show("取消预约成功")
                                     adapter.notifyItemChanged(position)
@@ -473,7 +476,7 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
                                 }
                             }
 
-                            override fun onFailure(call: Call<String>, t: Throwable) {
+                            override fun onFailure(call: Call<ApiResponse<ErrorBodyData>>, t: Throwable) {
                                 ToastUtils.show(t.message)
                             }
                         })
@@ -998,19 +1001,8 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
         // Signed-out users never see this module. It is removed on the next frame without a
         // request.
         if (LocalStorageManager.isLoggedIn()) {
-            ApiManager.api.getTodaySports(null).enqueue(object : Callback<String> {
-                override fun onResponse(call: Call<String>, response: Response<String>) {
-                    // Only a failed response removes the module. A successful response leaves it
-                    // as inflated, and its body is not read.
-                    if (!response.isSuccessful) {
-                        binding.mGradientCircle.post { removeModuleItem(item) }
-                    }
-                }
-
-                override fun onFailure(call: Call<String>, t: Throwable) {
-                    binding.mGradientCircle.post { removeModuleItem(item) }
-                }
-            })
+            // ExerciseBindingCallback fills the card for a bound watch and removes the module otherwise.
+            item?.let { ApiManager.api.getWatchAccountInfo(null).enqueue(ExerciseBindingCallback(binding, this, it)) }
         }else {
             binding.mGradientCircle.post { removeModuleItem(item) }
         }
@@ -1102,7 +1094,7 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
      * Matching needs both id and moduleCode. Nothing happens if the row is already gone, so a
      * second posted removal for the same module does nothing.
      */
-    private fun removeModuleItem(item: HomeListBean?) {
+    internal fun removeModuleItem(item: HomeListBean?) {
         if (item == null) return
         val list = items
         val index = list.indexOfFirst { it.id == item.id && it.moduleCode == item.moduleCode }
@@ -1439,7 +1431,7 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
      * 检测横向 RecyclerView 的曝光
      * 根据首个和最后一个可见位置判断模块内容是否处于可见区域
      */
-    private fun checkHorizontalScrollExposure(
+    internal fun checkHorizontalScrollExposure(
         moduleId: Int,
         recyclerView: RecyclerView,
         moduleCode: String,

@@ -3,10 +3,11 @@ package com.prilalin.aobama.ui.adapter
 import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import unnamed.Logger
 
-class BaseFragmentPagerAdapter protected constructor(): FragmentPagerAdapter(null) {
+class BaseFragmentPagerAdapter protected constructor(fm: FragmentManager): FragmentPagerAdapter(fm) {
 
     /**
      * 管理保存的fragments

@@ -49,7 +49,7 @@ public final class ChapterTreeDirectoryAdapter extends BaseMultiItemAdapter<Colu
     /**
      * Invoked with the chapter bean when a chapter row is clicked.
      */
-    public final Function1 onChapterClick;
+    public final Function1<ColumnChapterVOSBean, kotlin.Unit> onChapterClick;
 
     /**
      * This adapter's own list, cleared and refilled by updateColumnSets and read by buildItems.
@@ -226,7 +226,7 @@ public final class ChapterTreeDirectoryAdapter extends BaseMultiItemAdapter<Colu
         }
     }
 
-    public ChapterTreeDirectoryAdapter(Function1 onChapterClick) {
+    public ChapterTreeDirectoryAdapter(Function1<ColumnChapterVOSBean, kotlin.Unit> onChapterClick) {
         super();
         Intrinsics.checkNotNullParameter(onChapterClick, "onChapterClick");
         this.onChapterClick = onChapterClick;

@@ -42,7 +42,7 @@ public final class EvaluateAdapter extends BaseQuickAdapter<GoodsCommentItem, Ev
         // The score arrives as a string and is parsed only when it reads as a float; otherwise a
         // toast is shown and the rating bar is not set.
         if (HtmlUtils.isFloat(data.getScore())){
-            binding.viewRatingBar.k(Float.parseFloat(data.getScore()));
+            binding.viewRatingBar.setRating(Float.parseFloat(data.getScore()));
         }else {
             ToastUtils.showToast("评分数据类型错误！！");
         }

@@ -58,13 +58,10 @@ internal class ExerciseBindingCallback(
                 binding.tvExerciseTag.text = "/" + it.exerciseDuration + "分钟"
                 binding.tvStepCountTag.text = "/" + it.stepCount + "步"
                 // 圆环进度条：传入目标值和当前值
-                binding.mGradientCircle.setValues(
-                    caloriesBurned = it.caloriesBurned,
-                    exerciseDuration = it.exerciseDuration,
-                    stepCount = it.stepCount,
-                    todayCaloriesBurned = it.todayCaloriesBurned,
-                    todayExerciseDuration = it.todayExerciseDuration,
-                    todayStepCount = it.todayStepCount
+                binding.mGradientCircle.setValuesT(
+                    true,
+                    it.caloriesBurned, it.exerciseDuration, it.stepCount,
+                    it.todayCaloriesBurned, it.todayExerciseDuration, it.todayStepCount
                 )
             }
             return
@@ -72,14 +69,14 @@ internal class ExerciseBindingCallback(
         
         // 数据无效时在 post 中移除模块
         binding.mGradientCircle.post {
-            adapter.removeModule(bean)
+            adapter.removeModuleItem(bean)
         }
     }
     
     override fun onFailure(st: String) {
         // 失败时在 post 中移除模块
         binding.mGradientCircle.post {
-            adapter.removeModule(bean)
+            adapter.removeModuleItem(bean)
         }
     }
 }

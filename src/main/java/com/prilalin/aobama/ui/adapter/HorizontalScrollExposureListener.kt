@@ -24,7 +24,7 @@ internal class HorizontalScrollExposureListener(
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // 滑动停止时，检测曝光
             Log.d("devlog", "横向滑动停止，开始检测曝光: moduleCode=$moduleCode")
-            adapter.triggerRecyclerExposure(position, recyclerView, moduleCode, moduleGroup)
+            adapter.checkHorizontalScrollExposure(position, recyclerView, moduleCode, moduleGroup)
         }
     }
     

@@ -69,7 +69,7 @@ public final class MyAssessmentAdapter extends BaseQuickAdapter<GoodsCommentMyBe
         }
         // The score is a string. It is parsed only when isFloat accepts it. Otherwise a toast is
         // shown and the rating bar is not set for this item.
-        if (HtmlUtils.isFloat(item.getScore()))binding.viewRatingBar.setScore(Float.parseFloat(item.getScore()));
+        if (HtmlUtils.isFloat(item.getScore()))binding.viewRatingBar.setRating(Float.parseFloat(item.getScore()));
         else ToastUtils.showToast("评数据类型错误！！");
         ImageView imaGoods = binding.imaGoods;
         Intrinsics.checkNotNullExpressionValue(imaGoods, "imaGoods");

@@ -91,9 +91,9 @@ class AwardCollectionCenterActivity : BaseVMActivity<HomeViewModel, ActivityAwar
                     tabAdapter?.set(1, tabBean)
 
                     if (it.isNeedPop == 1){
-                        ActivityCenterDialog.show(activity = this, it.rewardNum, {
-                            mViewModel.receiveRewards()
-                        }, onUseClick = {
+                        ActivityCenterDialog.show(context = this, it.rewardNum, {
+                            mViewModel.reportLocation()
+                        }, goAction = {
                             selectedTab = 1
                             binding.mViewPager.currentItem = selectedTab
                             tabAdapter?.items?.forEachIndexed { index, CollectionTabBean ->

@@ -10,7 +10,7 @@ import com.prilalin.aobama.ui.adapter.CollectionRankingAdapter
 import com.prilalin.aobama.viewmodel.HomeViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.widget.MultiplyStateView
-import unnamed.NumberFormatter
+import unnamed.TimeUtils
 import unnamed.hideView
 import unnamed.loadImage
 import unnamed.setupLinearLayout
@@ -69,7 +69,7 @@ class AwardCollectionRankingActivity : BaseVMActivity<HomeViewModel, ActivityAwa
                 "STUDY" -> {
                     // The goal arrives as text. If it is not numeric or is outside Int range, 0 is
                     // formatted.
-                    binding.tvNumber.text = NumberFormatter.format(auth.goal.toIntOrNull() ?: 0)
+                    binding.tvNumber.text = TimeUtils.formatDuration(auth.goal.toIntOrNull() ?: 0)
                 }
             }
 

@@ -40,7 +40,7 @@ class EventClaimActivity : BaseVMActivity<HomeViewModel, ActivityEventClaimBindi
      * Created once per page instance. The address receiver drops any broadcast that does not echo
      * this token, so only an address picked from this page can trigger a claim.
      */
-    private val requestToken: String = RequestTokenUtils.createToken()
+    private val requestToken: String = RequestTokenUtils.generate()
 
     override fun inflateBinding(): ActivityEventClaimBinding {
         return ActivityEventClaimBinding.inflate(layoutInflater)
@@ -111,7 +111,7 @@ class EventClaimActivity : BaseVMActivity<HomeViewModel, ActivityEventClaimBindi
                 val token = bundle.getString("address_select_request_token")
                 // Broadcasts carrying another page's token, or no token, are ignored without
                 // feedback.
-                if (!RequestTokenUtils.isValid(requestToken, token)) return
+                if (!RequestTokenUtils.matches(requestToken, token)) return
 
                 val data = bundle.getSerializable("addressData") as? AddressBeanData
                 val addressData = data ?: return
@@ -133,11 +133,11 @@ class EventClaimActivity : BaseVMActivity<HomeViewModel, ActivityEventClaimBindi
 
                         if (selectedSkuIds != null) {
                             val body = ActivityRewardBody(
-                                activityId = giftId,
+                                giftId = giftId,
                                 addressId = addressId,
                                 skuIds = ArrayList(selectedSkuIds)
                             )
-                            mViewModel.submitReward(body)
+                            mViewModel.loadRewardStatus(body)
                         }
                     }
                 }
@@ -173,7 +173,7 @@ class EventClaimActivity : BaseVMActivity<HomeViewModel, ActivityEventClaimBindi
                 if (!claimAdapter.items.isNullOrEmpty() && hasLogistic) {
                     JumpUtils.goDeliveryAddress(
                         this@EventClaimActivity,
-                        isAwardSelect = true,
+                        isSelect = true,
                         requestToken = requestToken
                     )
                     return@clickWithDebounce
@@ -183,11 +183,11 @@ class EventClaimActivity : BaseVMActivity<HomeViewModel, ActivityEventClaimBindi
                 // No shipped item, so the claim is sent without an address.
                 if (selectedSkuIds != null) {
                     val body = ActivityRewardBody(
-                        activityId = giftId,
+                        giftId = giftId,
                         addressId = null,
                         skuIds = ArrayList(selectedSkuIds)
                     )
-                    mViewModel.submitReward(body)
+                    mViewModel.loadRewardStatus(body)
                 }
 
             } else {
@@ -197,7 +197,7 @@ class EventClaimActivity : BaseVMActivity<HomeViewModel, ActivityEventClaimBindi
 
 
 
-        mViewModel.rewardSubmitLive.observe(this) {
+        mViewModel.rewardReceiveResult.observe(this) {
             // 处理 rewardSubmitLive 的数据，可以显示一个成功提示或者更新界面等操作
             if (it.code == ErrorCodeEnum.AOBAMA_INSUFFICIENT_STOCK.errorType) {
                 // 获取 OrderCreatePostCallData 对象中的 SkuBeanList 数据
@@ -205,7 +205,7 @@ class EventClaimActivity : BaseVMActivity<HomeViewModel, ActivityEventClaimBindi
                 val skuList: ArrayList<SkuBeanList>? = orderCreatePostCallData?.skuList
 
                 if (!skuList.isNullOrEmpty()) {
-                    mViewModel.loadSkuStock(skuList)
+                    mViewModel.submitGoodsOrder(skuList)
                 } else {
                     ToastHelper.show("库存不足")
                 }
@@ -220,7 +220,7 @@ class EventClaimActivity : BaseVMActivity<HomeViewModel, ActivityEventClaimBindi
 
 
         // 观察 liveDataStock 的变化
-        mViewModel.liveDataStock.observe(this) { skuStockGetNewData ->
+        mViewModel.skuStock.observe(this) { skuStockGetNewData ->
             if (skuStockGetNewData != null) {
                 InsufficientStockLimitDialog.show(this, skuStockGetNewData) { skuIds ->
                     if (!skuIds.isNullOrEmpty()) {

@@ -17,7 +17,7 @@ import unnamed.HtmlUtils
 import unnamed.Logger2
 import unnamed.StringUtils2
 import unnamed.ToastUtils
-import unnamed.WebContentLoader
+import unnamed.ScriptInjector
 import unnamed.gone
 import unnamed.setDebounceClick
 import unnamed.visible
@@ -35,7 +35,7 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
                 // Runs after every page load and writes the description into the page, so the text
                 // appears once the base page is ready. A null describe is rendered as the text
                 // "null", and a null view throws.
-                WebContentLoader.render(view!!, HtmlUtils.scaleImagesInHtml(describe.toString()))
+                ScriptInjector.inject(view!!, HtmlUtils.scaleImagesInHtml(describe.toString()), null, true)
             }
 
             override fun shouldOverrideUrlLoading(
@@ -44,14 +44,14 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
             ): Boolean {
                 val url = request?.url?.toString() ?: return false
                 Logger2.log("jdoe shouldOverrideUrlLoading1: $url")
-                // A link whose last path segment is an integer is taken as a reward activity id.
-                // For example, ".../detail/42" opens reward detail 42 and the WebView does not
+                // A link whose last path segment is an integer is taken as an info tab id.
+                // For example, ".../detail/42" opens the page of tab 42 and the WebView does not
                 // navigate. This check comes before the http check, so http links ending in digits
                 // are caught here too.
                 val activityId = StringUtils2.parseIntOrNull(url.split("/").last())
                 if (activityId != null) {
                     //阻止跳转
-                    mViewModel.loadRewardCenterDetail(activityId.toString())
+                    mViewModel.fetchIndexInfoTabs(activityId.toString())
                     return true
                 } else if (url.startsWith("http")) {
                     JumpUtils.goWebView(this@EventDetailsActivity, url)
@@ -70,7 +70,7 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
                 val activityId = StringUtils2.parseIntOrNull(tempUrl.split("/").last())
                 if (activityId != null) {
                     //阻止跳转
-                    mViewModel.loadRewardCenterDetail(activityId.toString())
+                    mViewModel.fetchIndexInfoTabs(activityId.toString())
                     return true
                 } else if (tempUrl.startsWith("http")) {
                     JumpUtils.goWebView(this@EventDetailsActivity, tempUrl)
@@ -90,9 +90,10 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
     override fun initView(savedInstanceState: Bundle?) {
         initToolBar(
             binding.includeToolBar,
-            titleStr = "活动详情",
-            titleColorResId = R.color.color_FFFFFF
+            "活动详情",
+            backgroundColor = null
         )
+        binding.includeToolBar.tvBarCenter.setTextColor(getColor(R.color.color_FFFFFF))
         // Without the "bundle" extra, no detail is requested and activityId stays 0.
         val bundleExtra = intent.getBundleExtra("bundle")
         if (bundleExtra != null) {
@@ -163,9 +164,8 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
                                 JumpUtils.goColumnFullPage(this@EventDetailsActivity)
                             }
                             4 -> {
-                                JumpUtils.goCourseDetails(
+                                JumpUtils.goColumnDetails(
                                     this@EventDetailsActivity,
-                                    15,
                                     assignColumnId ?: ""
                                 )
                             }
@@ -183,6 +183,7 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
             ShareKt.showPosterWithPreload(this@EventDetailsActivity, bean = it!!)
         }
         mViewModel.rewardCenterDetail.observe(this@EventDetailsActivity) {
+            it as ActivityRewardCenterDetailBean
             detailBean = it
             // This is stored before loadDataWithBaseURL so that onPageFinished renders the same
             // description.
@@ -226,7 +227,7 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
             }
         }
 
-        mViewModel.indexInfoTabsData.observe(this) {
+        mViewModel.indexInfoTabs.observe(this) {
             if (it != null) {
                 JumpUtils.goConfigurationPage(this, it)
             }

@@ -69,7 +69,7 @@ class InvitationParticipationRecordActivity : BaseVMActivity<HomeViewModel, Acti
             }
         })
 
-        mViewModel.rewardRecordLive.observe(this) { bean ->
+        mViewModel.rewardRecordDetail.observe(this) { bean ->
             if (bean.activityType == "INVITE") {
                 binding.tvAchievedQuantity.setText("${bean.allGoal}人")
             }

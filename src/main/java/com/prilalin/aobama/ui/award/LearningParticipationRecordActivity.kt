@@ -57,7 +57,7 @@ class LearningParticipationRecordActivity :
                 this@LearningParticipationRecordActivity.mAdapter = newAdapter
             }
         }
-        mViewModel.rewardRecordLive.observe(this) { bean ->
+        mViewModel.rewardRecordDetail.observe(this) { bean ->
             if (bean.activityType == "STUDY") {
                 // allGoal is parsed as an Int before formatting, and null or non-numeric text
                 // becomes 0. Only study activities fill this view.

@@ -51,7 +51,7 @@ class ParticipationRecordActivity :
         intent.getBundleExtra("bundle")?.also {
             activityId = it.getInt("activityId", 0)
             mViewModel.loadRewardRecordDetail(activityId)
-            mViewModel.loadCategoryList(activityId, currentPage)
+            mViewModel.loadRecordList(activityId, currentPage, null)
         }
 
         binding.butViewRanking.onViewClick {
@@ -59,7 +59,7 @@ class ParticipationRecordActivity :
         }
 
         //数据详情
-        mViewModel.rewardRecordLive.observe(this) {
+        mViewModel.rewardRecordDetail.observe(this) {
             // Only the value 1 shows the ranking button; any other value hides it.
             if (it.isShowRanking == 1) {
                 binding.butViewRanking.visible()
@@ -100,12 +100,12 @@ class ParticipationRecordActivity :
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resets to page 1 so the observer replaces the list rather than appending.
                 currentPage = 1
-                mViewModel.loadCategoryList(activityId, currentPage, binding.mSmartRefresh)
+                mViewModel.loadRecordList(activityId, currentPage, binding.mSmartRefresh)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 currentPage += 1
-                mViewModel.loadCategoryList(activityId, currentPage, binding.mSmartRefresh)
+                mViewModel.loadRecordList(activityId, currentPage, binding.mSmartRefresh)
             }
         })
         mViewModel.rewardRecordLive.observe(this) {

@@ -56,7 +56,7 @@ class SpecifiedGoodsActivity : BaseVMActivity<HomeViewModel, ActivitySpecifiedGo
     if (bundle != null) {
       activityId = bundle.getInt("activityId", 0)
       mViewModel.loadTypeCodeList(activityId)
-      mViewModel.loadRewardGoods(activityId, keyword, typeCode)
+      mViewModel.loadRewardCenterRecord(activityId, keyword, typeCode)
     }
     binding.mRecyclerView.setupLinearLayout(RecyclerView.VERTICAL)
     binding.mRecyclerView.addItemDecoration(SpacesItemDecoration(16))
@@ -64,17 +64,17 @@ class SpecifiedGoodsActivity : BaseVMActivity<HomeViewModel, ActivitySpecifiedGo
     binding.mRecyclerView.adapter = adapter
     adapter.setOnItemClickListener { adapter, view, position ->
       val item = adapter.getItem(position) as ActivityRewardCenterGetGoodsListByActivityIdItemBean?
-      mViewModel.getGoodsBizDetail(item?.id?.toString().toString())
+      mViewModel.fetchGoodsBizDetail(item?.id?.toString().toString(), null)
     }
 
     binding.mSmartRefresh.setOnRefreshListener {
       pageNum = 1
-      mViewModel.loadRewardGoods(activityId, keyword, typeCode, binding.mSmartRefresh)
+      mViewModel.loadRewardCenterRecord(activityId, keyword, typeCode, binding.mSmartRefresh)
     }
 
-    mViewModel.goodsBizDetailLiveData().observe(this) {
+    mViewModel.goodsBizDetail.observe(this) {
       if (it != null) {
-        mViewModel.jumpGoodsDetail(this, it)
+        mViewModel.jumpToBizDetail(this, it)
       }
     }
 
@@ -86,14 +86,14 @@ class SpecifiedGoodsActivity : BaseVMActivity<HomeViewModel, ActivitySpecifiedGo
           if (typeList[it].typeCode != typeCode) {
             typeCode = typeList[it].typeCode
             binding.tvLeftTag.text = typeList[it].name
-            mViewModel.loadRewardGoods(activityId, keyword, typeCode)
+            mViewModel.loadRewardCenterRecord(activityId, keyword, typeCode)
           }
         }
       }
     }
 
     binding.tvSearch.clickWithDebounce {
-      mViewModel.loadRewardGoods(activityId, keyword, typeCode)
+      mViewModel.loadRewardCenterRecord(activityId, keyword, typeCode)
     }
 
     // Typing only stores the trimmed keyword; goods reload on the search tap, a category change or
@@ -103,7 +103,7 @@ class SpecifiedGoodsActivity : BaseVMActivity<HomeViewModel, ActivitySpecifiedGo
       keyword = s.toString().trim()
     }
 
-    mViewModel.typeCodeListData.observe(this) {
+    mViewModel.typeCodeList.observe(this) {
       typeList.clear()
       // Index 0 is always "全部" with an empty typeCode, which loads goods of every category;
       // positions from the dialog index this list.
@@ -123,7 +123,7 @@ class SpecifiedGoodsActivity : BaseVMActivity<HomeViewModel, ActivitySpecifiedGo
       }
     }
 
-    mViewModel.rewardGoodsList.observe(this) {
+    mViewModel.rewardGoodsInfoLive.observe(this) {
       adapter.submitList(it.list)
       if (totalPages <= pageNum) {
         binding.mSmartRefresh.finishLoadMoreWithNoMoreData()

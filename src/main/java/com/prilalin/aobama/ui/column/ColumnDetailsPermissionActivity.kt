@@ -293,7 +293,7 @@ class ColumnDetailsPermissionActivity : BaseVMActivity<ColumnViewModel, Activity
      */
     private fun createSkuList(priceInfo: OrderVipGoodsBean): java.util.ArrayList<SkuBeanList> {
         val skuList = java.util.ArrayList<SkuBeanList>()
-        skuList.add(SkuBeanList(priceInfo.quantity, priceInfo.skuId, goodsId = priceInfo.goodsId))
+        skuList.add(SkuBeanList(priceInfo.quantity, priceInfo.skuId, null, priceInfo.goodsId, null, null, null))
         return skuList
     }
 
@@ -304,6 +304,6 @@ class ColumnDetailsPermissionActivity : BaseVMActivity<ColumnViewModel, Activity
         player?.onVideoResume()
         // The column is requested on every resume, so returning from login or order screens
         // reloads authority and price. The observer then redraws every section.
-        mViewModel.requestColumnInfo(columnId = columnId)
+        mViewModel.fetchColumnDetail(null, null, columnId)
     }
 }

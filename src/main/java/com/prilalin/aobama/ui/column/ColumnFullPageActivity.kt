@@ -99,25 +99,25 @@ class ColumnFullPageActivity : BaseVMActivity<ColumnViewModel, ActivityColumnFul
             // A payment change keeps the current category and sort settings and restarts from page
             // 1.
             page = 1
-            mViewModel.loadColumnList(binding.mSmartRefresh, paymentType = paymentType, categoryName = categoryFilter, sortType = sortType, isAsc = ascending)
+            mViewModel.fetchFilteredColumns(binding.mSmartRefresh, 1, 10, paymentType, null, categoryFilter, null, sortType, ascending, null, null)
         }
         binding.tvPaymentFree.clickWithDelay {
             paymentType = "0"
             updatePaymentTabs()
             page = 1
-            mViewModel.loadColumnList(binding.mSmartRefresh, paymentType = paymentType, categoryName = categoryFilter, sortType = sortType, isAsc = ascending)
+            mViewModel.fetchFilteredColumns(binding.mSmartRefresh, 1, 10, paymentType, null, categoryFilter, null, sortType, ascending, null, null)
         }
         binding.tvPaymentExclusive.clickWithDelay {
             paymentType = "1"
             updatePaymentTabs()
             page = 1
-            mViewModel.loadColumnList(binding.mSmartRefresh, paymentType = paymentType, categoryName = categoryFilter, sortType = sortType, isAsc = ascending)
+            mViewModel.fetchFilteredColumns(binding.mSmartRefresh, 1, 10, paymentType, null, categoryFilter, null, sortType, ascending, null, null)
         }
         binding.tvPaymentCharge.clickWithDelay {
             paymentType = "2"
             updatePaymentTabs()
             page = 1
-            mViewModel.loadColumnList(binding.mSmartRefresh, paymentType = paymentType, categoryName = categoryFilter, sortType = sortType, isAsc = ascending)
+            mViewModel.fetchFilteredColumns(binding.mSmartRefresh, 1, 10, paymentType, null, categoryFilter, null, sortType, ascending, null, null)
         }
         // Sets sortType to "" and ascending to true before the first load, so the initial list is
         // unsorted.
@@ -138,27 +138,21 @@ class ColumnFullPageActivity : BaseVMActivity<ColumnViewModel, ActivityColumnFul
             }
         }
         // The initial load uses page 1, all payment types, all categories and no sort.
-        mViewModel.loadColumnList(binding.mSmartRefresh, paymentType = paymentType, categoryName = categoryFilter, sortType = sortType, isAsc = ascending)
+        mViewModel.fetchFilteredColumns(binding.mSmartRefresh, 1, 10, paymentType, null, categoryFilter, null, sortType, ascending, null, null)
 
         binding.mSmartRefresh.apply {
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Resets page so the refreshed first page replaces the list.
                     page = 1
-                    mViewModel.loadColumnList(
-                        binding.mSmartRefresh,
-                        paymentType = paymentType,
-                        categoryName = categoryFilter,
-                        sortType = sortType,
-                        isAsc = ascending
-                    )
+                    mViewModel.fetchFilteredColumns(binding.mSmartRefresh, 1, 10, paymentType, null, categoryFilter, null, sortType, ascending, null, null)
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // page is raised before the request so the observer compares the page that was
                     // asked for.
                     page++
-                    mViewModel.loadColumnList(binding.mSmartRefresh, page, paymentType = paymentType, categoryName = categoryFilter, sortType = sortType, isAsc = ascending)
+                    mViewModel.fetchFilteredColumns(binding.mSmartRefresh, page, 10, paymentType, null, categoryFilter, null, sortType, ascending, null, null)
                 }
             })
         }
@@ -227,7 +221,7 @@ class ColumnFullPageActivity : BaseVMActivity<ColumnViewModel, ActivityColumnFul
         // "全部" is sent as an empty category name, the same value categoryFilter starts with.
         categoryFilter = if (title == "全部") "" else title
         page = 1
-        mViewModel.loadColumnList(binding.mSmartRefresh, paymentType = paymentType, categoryName = categoryFilter, sortType = sortType, isAsc = ascending)
+        mViewModel.fetchFilteredColumns(binding.mSmartRefresh, 1, 10, paymentType, null, categoryFilter, null, sortType, ascending, null, null)
     }
 
     private fun onSubscriptionClick(view: View) {
@@ -333,7 +327,7 @@ class ColumnFullPageActivity : BaseVMActivity<ColumnViewModel, ActivityColumnFul
         }
         // Every sort click reloads from here. The callers set page to 1 first so the observer
         // replaces the list instead of appending to it.
-        mViewModel.loadColumnList(binding.mSmartRefresh, paymentType = paymentType, categoryName = categoryFilter, sortType = sortType, isAsc = ascending)
+        mViewModel.fetchFilteredColumns(binding.mSmartRefresh, 1, 10, paymentType, null, categoryFilter, null, sortType, ascending, null, null)
     }
 
     private fun updatePaymentTabs() {

@@ -65,10 +65,10 @@ class MindfulnessColumnActivity : BaseVMActivity<ColumnViewModel, ActivityMindfu
         initToolBar(binding.includeToolBar, "减压助眠", backgroundColor = R.color.transparent)
 
         binding.imageExpressSentiment.setOnClickListener {
-            mViewModel.fetchJumpPage(
+            mViewModel.postShareInfo(
                 getColumnId(),
                 JumpCodeEnum.MINDFULNESSVIP_TYPE.jumpCode,
-                HashMap(), "正念减压", null, null, "1"
+                HashMap<String, String>(), "正念减压", null, null, "1"
             )
         }
 
@@ -162,7 +162,7 @@ class MindfulnessColumnActivity : BaseVMActivity<ColumnViewModel, ActivityMindfu
         mViewModel.fetchVipInfo("MVIP")
 
         //  获取会员信息
-        mViewModel.getUserVipInfo().observe(this) {
+        mViewModel.getVipInfo().observe(this) {
             // The limited-time-free request is chained here, so the VIP panel below is rebuilt
             // only after both results have arrived.
             userVipInfo = it

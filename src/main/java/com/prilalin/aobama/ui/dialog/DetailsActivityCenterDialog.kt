@@ -129,10 +129,10 @@ class DetailsActivityCenterDialog(
                 } else {
                     binding.mSmartRefresh.setNoMoreData(false)
                 }
-                // "ADMIN" always shows the admin state, whatever the list holds, so the empty
+                // "ADMIN" always shows the loading state, whatever the list holds, so the empty
                 // check below only applies to other methods.
                 if (mMethod == "ADMIN") {
-                    binding.mMultiStateView.setViewState(MultiplyStateView.adminState)
+                    binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
                 } else {
                     // 判断列表是否为空
                     val isEmptyData = mAdapter.items.isNullOrEmpty()

@@ -103,13 +103,9 @@ class FollowPublicAccountDialog(
                 )
             )
 
-            EventTracker.reportPopupClick(
-                adImgUrl = itemData.imgUrl,
-                adJumpCode = itemData.jumpCode,
-                adJumpValue = itemData.jumpValue,
-                adPosition = itemData.id.toString(),
-                adTypeCode = itemData.typeCode,
-                adName = itemData.name
+            EventTracker.reportPlacementClick(
+                itemData.imgUrl, itemData.jumpCode, itemData.jumpValue, itemData.id.toString(),
+                null, null, null, itemData.typeCode, itemData.name, null, null
             )
 
             dismiss()

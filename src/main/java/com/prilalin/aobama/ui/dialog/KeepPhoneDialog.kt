@@ -1,6 +1,7 @@
 package com.prilalin.aobama.ui.dialog
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,7 +10,7 @@ import com.prilalin.aobama.enum_.DealerLevelEnum
 import com.prilalin.aobama.enum_.UserLevelEnum
 import com.prilalin.library.data.LoginMobileModel
 import com.prilalin.library.data.LoginWechatModel
-import com.prilalin.library.data.UserB
+import com.pelvovel.repository.bean.base.UserB
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.DateUtils
 import unnamed.clickDebounced
@@ -19,7 +20,7 @@ import unnamed.loadSimpleImage
  * user and btnLogin must be assigned before onCreate. Reading either earlier throws
  * UninitializedPropertyAccessException.
  */
-class KeepPhoneDialog protected constructor() : CenterPopupView(null) {
+class KeepPhoneDialog protected constructor(context: Context) : CenterPopupView(context) {
     lateinit var user: UserB
     lateinit var btnLogin: (() -> Unit)
 
@@ -104,5 +105,12 @@ class KeepPhoneDialog protected constructor() : CenterPopupView(null) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_keep_phone
 
-    companion object
+    companion object {
+        operator fun invoke(user: UserB, btnLogin: () -> Unit) = PendingPopup { context ->
+            KeepPhoneDialog(context).apply {
+                this.user = user
+                this.btnLogin = btnLogin
+            }
+        }
+    }
 }

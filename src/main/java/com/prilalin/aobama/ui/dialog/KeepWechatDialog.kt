@@ -1,6 +1,7 @@
 package com.prilalin.aobama.ui.dialog
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,7 +10,7 @@ import com.prilalin.aobama.enum_.DealerLevelEnum
 import com.prilalin.aobama.enum_.UserLevelEnum
 import com.prilalin.library.data.LoginMobileModel
 import com.prilalin.library.data.LoginWechatModel
-import com.prilalin.library.data.UserB
+import com.pelvovel.repository.bean.base.UserB
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.DateUtils
 import unnamed.loadSimpleImage
@@ -19,7 +20,7 @@ import unnamed.setThrottledClick
  * Shows two account summaries side by side: the tv_keep_* views are filled from user.weixinInfo
  * and the tv_lose_* views from user.mobileInfo.
  */
-class KeepWechatDialog protected constructor() : CenterPopupView(null) {
+class KeepWechatDialog protected constructor(context: Context) : CenterPopupView(context) {
 
     /**
      * Both user and btnLogin must be assigned before the popup is created, because onCreate reads
@@ -29,7 +30,14 @@ class KeepWechatDialog protected constructor() : CenterPopupView(null) {
 
     lateinit var btnLogin: () -> Unit
 
-    companion object
+    companion object {
+        operator fun invoke(user: UserB, btnLogin: () -> Unit) = PendingPopup { context ->
+            KeepWechatDialog(context).apply {
+                this.user = user
+                this.btnLogin = btnLogin
+            }
+        }
+    }
 
     @SuppressLint("SetTextI18n")
     private fun setKeep(data: LoginWechatModel) {

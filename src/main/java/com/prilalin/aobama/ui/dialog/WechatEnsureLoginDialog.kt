@@ -12,11 +12,11 @@ import com.lxj.xpopup.XPopup
 import unnamed.singleClick
 
 /**
- * The dialog is created with a null context. wechat and btnLogin are lateinit and must be set
- * before onCreate, which showDialog does inside apply. Showing it without them throws
+ * wechat and btnLogin are lateinit and must be set before onCreate, which showDialog does inside
+ * apply. Showing it without them throws
  * UninitializedPropertyAccessException.
  */
-class WechatEnsureLoginDialog protected constructor(): CenterPopupView(null) {
+class WechatEnsureLoginDialog protected constructor(context: Context) : CenterPopupView(context) {
 
     companion object {
         fun showDialog(context: Context, wechat: LoginWechatModel, btnLogin: () -> Unit) {
@@ -27,7 +27,7 @@ class WechatEnsureLoginDialog protected constructor(): CenterPopupView(null) {
                 .isTouchThrough(false)
                 .isRequestFocus(true)
                 .asCustom(
-                    WechatEnsureLoginDialog()
+                    WechatEnsureLoginDialog(context)
                         .apply {
                             this.wechat = wechat
                             this.btnLogin = { btnLogin.invoke() }

@@ -112,12 +112,12 @@ class CommodityEvaluationActivity : BaseVMActivity<GoodsViewModel, ActivityCommo
             return
         }
         if (mAdapter.items.size < 6) {
-            PickPictureTypeDialog.show(
+            PickPictureTypeDialog.showDialog(
                 this,
-                onCamera = {
+                takeCamera = {
                     PictureSelectorHelper.takeCamera(this, ::onPicturesSelected)
                 },
-                onAlbum = {
+                picImage = {
                     PictureSelectorHelper.selectPictures(
                         this, 6 - mAdapter.items.size, ::onPicturesSelected
                     )
@@ -158,9 +158,9 @@ class CommodityEvaluationActivity : BaseVMActivity<GoodsViewModel, ActivityCommo
         // or onError clears it.
         uploading = true
         ClassGroupDialogLauncher.show(this)
-        QiNiuUploadManager.uploadFiles(
+        QiNiuUploadManager.startUpload(
             pictures,
-            callback = object : QiNiuUploadManager.UploadCallback {
+            uploadCall = object : QiNiuUploadManager.UploadCallback {
                 override fun onProgress(progress: Double) {}
 
                 override fun onSuccess(url: ArrayList<String>) {
@@ -192,7 +192,7 @@ class CommodityEvaluationActivity : BaseVMActivity<GoodsViewModel, ActivityCommo
 
     class AddVideoPhotosAdapter : BaseQuickAdapter<String, AddVideoPhotosAdapter.VH>() {
 
-        override fun A(holder: VH, position: Int, item: String?) {
+        override fun onBindViewHolder(holder: VH, position: Int, item: String?) {
             // A null item leaves the holder unbound.
             if (item == null) return
             with(holder.binding) {
@@ -208,7 +208,7 @@ class CommodityEvaluationActivity : BaseVMActivity<GoodsViewModel, ActivityCommo
             }
         }
 
-        override fun C(context: Context, parent: ViewGroup, viewType: Int): VH {
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
             return VH(parent)
         }
 
@@ -227,7 +227,7 @@ class CommodityEvaluationActivity : BaseVMActivity<GoodsViewModel, ActivityCommo
     class FoodVideoPhotosAdapter(private val maxCount: Int = 6) :
         BaseSingleItemAdapter<String, FoodVideoPhotosAdapter.VH>() {
 
-        override fun T(holder: VH, item: String?) {
+        override fun onBindViewHolder(holder: VH, item: String?) {
             with(holder) {
                 val mImageViewNumber = itemView.findViewById<TextView>(R.id.imaNumber)
                 val mRootPictureLinear = itemView.findViewById<LinearLayout>(R.id.mRootPictureLinear)
@@ -241,7 +241,7 @@ class CommodityEvaluationActivity : BaseVMActivity<GoodsViewModel, ActivityCommo
             }
         }
 
-        override fun C(context: Context, parent: ViewGroup, viewType: Int): VH {
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
             return VH(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.layout_food_video_photos_view, parent, false)

@@ -12,6 +12,7 @@ import com.prilalin.aobama.viewmodel.GoodsViewModel
 import com.prilalin.aobama.viewmodel.RecyclerDelegate
 import com.prilalin.aobama.widget.OrderSpacesItemDecoration
 import com.prilalin.library.data.GoodsBean
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.ToastUtils
 
 /**
@@ -61,15 +62,16 @@ class ListOfThreeCategoriesGoodsActivity : BaseVMActivity<GoodsViewModel,Activit
             return
         }
         // The first load passes no page; later pages come from the load-more listener.
-        mViewModel.fetchGoodsList(this,binding.mSmartRefresh,categoryId!!)
+        mViewModel.fetchGoodsPage(this,binding.mSmartRefresh,categoryId!!)
         mViewModel.goodsList.observe(this){
             mRecyclerDelegate.updateRefreshState(it.totalPage)
             mRecyclerDelegate.setData(it.list)
         }
-        mRecyclerDelegate.setLoadMoreListener { smartRefresh, page ->
+        mRecyclerDelegate.bindRefreshListeners { smartRefresh, page ->
+            smartRefresh as SmartRefreshLayout
             val currentId = categoryId
             if (currentId != null){
-                mViewModel.fetchGoodsList(this,smartRefresh,currentId!!,page)
+                mViewModel.fetchGoodsPage(this,smartRefresh,currentId!!,page as Int)
             }else{
                 smartRefresh.finishRefresh()
             }

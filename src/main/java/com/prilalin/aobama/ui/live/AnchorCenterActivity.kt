@@ -12,6 +12,13 @@ import com.prilalin.aobama.ui.dialog.TemporaryLiveBroadcastDialog
 import com.prilalin.aobama.ui.live.fargment.LiveBroadcastFragment
 import com.prilalin.aobama.viewmodel.LiveViewModel
 import com.gyf.immersionbar.ImmersionBar
+import com.prilalin.library.data.TempLiveBean
+import unnamed.createTab
+import unnamed.setGone
+import unnamed.setOnSingleClick
+import unnamed.setTopPadding
+import unnamed.setVisible
+import unnamed.setupWithViewPager
 
 /**
  * 主播中心页面
@@ -41,6 +48,7 @@ class AnchorCenterActivity : BaseVMActivity<LiveViewModel, ActivityAnchorCenterB
         //临时直播
         getBinding().mLinearTemporaryBroadcast.setOnSingleClick {
             TemporaryLiveBroadcastDialog.show(this) {
+                it as TempLiveBean
                 TencentManager.toCreateLive(
                     this,
                     it.roomId,
@@ -113,9 +121,9 @@ class AnchorCenterActivity : BaseVMActivity<LiveViewModel, ActivityAnchorCenterB
 
     override fun onResume() {
         super.onResume()
-        // The live list is searched again on every resume, so it reflects changes made while this
-        // page was in the background.
-        mViewModel.searchLiveList()
+        // The anchor info is fetched again on every resume, so the temporary broadcast entry
+        // reflects changes made while this page was in the background.
+        mViewModel.fetchAnchorInfo()
     }
 
 }

@@ -184,7 +184,7 @@ class LiveDetailsPlanActivity : BaseVMActivity<LiveViewModel, ActivityLiveDetail
             }
 
         }
-        mViewModel.viewPlanItem.observe(this) { it ->
+        mViewModel.liveViewPlan.observe(this) { it ->
             if (it != null) {
                 planItem = it
                 // Until this runs, collectionId is 0, so the replay and collection jumps pass 0.
@@ -269,7 +269,7 @@ class LiveDetailsPlanActivity : BaseVMActivity<LiveViewModel, ActivityLiveDetail
                 this,
                 liveId,
                 planItem,
-                onRefresData = {
+                refreshPage = {
                     //刷新一下页面
                     mViewModel.loadViewPlan(liveId)
                 })

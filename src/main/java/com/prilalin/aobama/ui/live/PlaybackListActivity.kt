@@ -54,7 +54,7 @@ class PlaybackListActivity :
         }
 
         // A null result or one without liveAddress shows a toast and does not open the web view.
-        mViewModel.enterLiveData.observe(this) {
+        mViewModel.enterLiveResult.observe(this) {
             if (it == null || it.liveAddress.isNullOrEmpty()) {
                 ToastUtils.showToast("无观看地址")
                 return@observe

@@ -67,7 +67,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
 
                 1 -> {
                     binding.imaSelect.isActivated = true
-                    BaseApp.getInstance().setAgreePrivacy(true)
+                    LocalStorageManager.setPrivacyPolicy(true)
                 }
 
                 5 -> {
@@ -98,15 +98,15 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
                 when (code) {
                     // Only code 101 closes the trade activities; other codes are ignored.
                     101 -> {
-                        JumpUtils.finishTradeActivities(this)
+                        JumpUtils.finishUserPages(this)
                     }
                 }
             },
             { token ->
-                mViewModel.login(
+                mViewModel.loginWithEntry(
                     this@LoginActivity,
                     LoginTypeEnum.MOBILE_PHONE_NUMBER_ONE_CLICK_LOGIN.type,
-                    shanYanToken = token
+                    authCode = token
                 )
             },
             {
@@ -122,17 +122,17 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
         binding.imaSelect.isActivated = false
 
         binding.tvNoLogin.click {
-            JumpUtils.finishTradeActivities(this@LoginActivity)
+            JumpUtils.finishUserPages(this@LoginActivity)
         }
 
         //用户协议点击
         binding.imaSelect.click {
             // Stored consent always mirrors the checkbox after each toggle.
             binding.imaSelect.isActivated = !binding.imaSelect.isActivated
-            BaseApp.getInstance().setAgreePrivacy(binding.imaSelect.isActivated)
+            LocalStorageManager.setPrivacyPolicy(binding.imaSelect.isActivated)
         }
 
-        setUserAgreementText(binding.tvAgreement)
+        setUserAgreementText(this, binding.tvAgreement)
 
         binding.tvEnvironment.isInvisible()
 
@@ -141,11 +141,11 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
             // Environment type 1 maps to popup index 0 and any other type to index 1, so type 2
             // preselects index 1.
             val index = if (type == 1) 0 else 1
-            PopupUtils.showSelectPopup(this, HostConfig.getEnvironmentNames(), index) { position, item ->
+            PopupUtils.showCommonPicker(this, ArrayList(HostConfig.getEnvironmentNames()), index) { position, item ->
                 if (position == index) {
                     ToastUtils.show("当前已是～$item")
                 } else {
-                    ConfirmOperationWindowDialog.show(this, message = "切换环境需要重启应用") { isOk ->
+                    ConfirmOperationWindowDialog.show(this, tvContent = "切换环境需要重启应用") { isOk ->
                         if (isOk) {
                             // Inverse of the index mapping above: position 0 selects type 1, and
                             // every other position selects type 2.
@@ -174,7 +174,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
         }
 
         binding.wechatLogin.setOnClickListener {
-            if (!WeChatManager.isWeChatInstalled()) {
+            if (!WeChatManager.INSTANCE.isWeChatInstalled()) {
                 ToastUtils.show("请先安装微信")
             } else {
                 // Login stays blocked until the box is ticked; otherwise the policy dialog is
@@ -182,16 +182,16 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
                 if (!binding.imaSelect.isActivated) {
                     checkProtocol()
                 } else {
-                    WeChatManager.authLogin(object : WeChatManager.AuthListener {
+                    WeChatManager.INSTANCE.authLogin(object : WeChatManager.AuthListener {
                         override fun onSuccess(code: String) {
                             Logger2.d("LoginActivity 微信code = $code")
                             wechatCode = code
                             // The WeChat code goes in the shanYanToken argument and is also kept
                             // in wechatCode for the result observer.
-                            mViewModel.login(
+                            mViewModel.loginWithEntry(
                                 this@LoginActivity,
                                 LoginTypeEnum.MOBILE_PHONE_SMS_WECHAT_APP.type,
-                                shanYanToken = wechatCode
+                                authCode = wechatCode
                             )
                         }
 
@@ -222,7 +222,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
             shanYanLogin()
         }
 
-        mViewModel.loginResult.observe(this) {
+        mViewModel.loginResultLiveData.observe(this) {
             mViewModel.handleLoginResult(this@LoginActivity, wechatCode, it)
         }
 

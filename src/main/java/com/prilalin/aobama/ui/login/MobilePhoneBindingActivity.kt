@@ -49,10 +49,10 @@ class MobilePhoneBindingActivity : BaseVMActivity<LoginViewModel, ActivityMobile
         binding.tvRegion.text = "+${regionCode}"
         binding.imaSelect.isActivated = false
 
-        setUserAgreementText(binding.tvAgreement)
+        setUserAgreementText(this, binding.tvAgreement)
 
         binding.tvNoLogin.setDebouncedClick {
-            JumpUtils.finishTradeActivities(this)
+            JumpUtils.finishUserPages(this)
         }
 
         binding.imaSelect.setDebouncedClick {
@@ -64,7 +64,7 @@ class MobilePhoneBindingActivity : BaseVMActivity<LoginViewModel, ActivityMobile
         }
 
         binding.tvRegion.setDebouncedClick {
-            mViewModel.getMobilePrefix(this)
+            mViewModel.fetchMobileInfo(this)
         }
 
         binding.mEditText.addTextChangedListener(object : TextWatcher {
@@ -109,7 +109,7 @@ class MobilePhoneBindingActivity : BaseVMActivity<LoginViewModel, ActivityMobile
         }
 
         mViewModel.mobileLiveData.observe(this) {
-            MobilePrefixDialog.showPrefixDialog(this, it.list) { data ->
+            MobilePrefixDialog.show(this, it.list) { data ->
                 this.regionCode = data.code
                 binding.tvRegion.text = "+${regionCode}"
                 // The watcher only trims while typing, so a number entered under another region is
@@ -131,7 +131,7 @@ class MobilePhoneBindingActivity : BaseVMActivity<LoginViewModel, ActivityMobile
                 if (sentBizNo != null) {
                     showToast("发送成功")
                     bizNo = sentBizNo
-                    JumpUtils.goVerificationCode(
+                    JumpUtils.goVerificationCodeInput(
                         this,
                         200,
                         regionCode,
@@ -146,7 +146,7 @@ class MobilePhoneBindingActivity : BaseVMActivity<LoginViewModel, ActivityMobile
                 }
             } else {
                 //发送失败的话  弹框验证图片返回参数后再次发送验证码
-                GraphicVerificationDialog.showVerificationDialog(this) { t, s ->
+                GraphicVerificationDialog.show(this) { t, s ->
                     logDebug("图形验证${t}    $s")
                     // Stored before sending so that goVerificationCode passes the same values
                     // after a later success.

@@ -48,11 +48,11 @@ class VerificationCodeInputActivity :
     override fun initView(savedInstanceState: Bundle?) {
         initToolBar(
             binding.includeToolBar,
-            tvRight = "暂不登录",
-            rightTextColor = R.color.color_FFFFFF
+            rightTitle = "暂不登录"
         ) {
-            JumpUtils.finishTradeActivities(this)
+            JumpUtils.finishUserPages(this)
         }
+        binding.includeToolBar.tvBarRight.setTextColor(resources.getColor(R.color.color_FFFFFF))
 
         //设置软键盘自动弹起
         Timer().schedule(object : TimerTask() {
@@ -205,14 +205,14 @@ class VerificationCodeInputActivity :
         }
 
         mViewModel.loginByCodeResultLiveData.observe(this) {
-            // The callback's bindNo is stored in the field before the dialog opens, so onConfirm
+            // The callback's bindNo is stored in the field before the dialog opens, so alternateLanding
             // reads it from there.
             mViewModel.handleLoginResult(this, authCode, it) { loginBindNo ->
                 bindNo = loginBindNo
                 WechatAuthorizationDialog.show(this,
                     mobilePrefix,
                     phone,
-                    onConfirm = {
+                    alternateLanding = {
                         mViewModel.bindPhoneByAuth(
                             this,
                             LoginTypeEnum.MOBILE_PHONE_SMS_WECHAT_APP.type,
@@ -222,7 +222,7 @@ class VerificationCodeInputActivity :
                             bindNo
                         )
                     },
-                    onCancel = {
+                    loginOtherMeans = {
                         JumpUtils.goLogin(
                             this
                         )
@@ -258,7 +258,7 @@ class VerificationCodeInputActivity :
         countDownTimer?.start()
     }
 
-    override fun useDefaultStyle(): Boolean = false
+    fun useDefaultStyle(): Boolean = false
 
     override fun onDestroy() {
         super.onDestroy()

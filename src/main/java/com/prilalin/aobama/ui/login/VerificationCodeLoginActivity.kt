@@ -39,7 +39,7 @@ class VerificationCodeLoginActivity :
 
     override fun inflateBinding() = ActivityVerificationCodeLoginBinding.inflate(layoutInflater)
 
-    override fun isNeedLogin(): Boolean = false
+    fun isNeedLogin(): Boolean = false
 
     override fun onResume() {
         super.onResume()
@@ -49,7 +49,7 @@ class VerificationCodeLoginActivity :
         //设置登陆按钮的不可点击
         binding.mButton.isActivated = false
         //设置文案
-        setUserAgreementText(binding.tvAgreement)
+        setUserAgreementText(this, binding.tvAgreement)
         //默认不选中
         binding.imaSelect.isActivated = false
         binding.imaSelect.onClick {
@@ -161,7 +161,7 @@ class VerificationCodeLoginActivity :
                 if (newBizNo != null) {
                     ToastUtils.show("发送成功")
                     bizNo = newBizNo
-                    JumpUtils.goVerifyCode(this,100,areaCode,binding.mEditText.textString(),bizNo,ticket,randstr)
+                    JumpUtils.goVerificationCodeInput(this,100,areaCode,binding.mEditText.textString(),bizNo,ticket,randstr)
                 } else {
                     ToastUtils.show("验证码发送失败，请重试")
                 }

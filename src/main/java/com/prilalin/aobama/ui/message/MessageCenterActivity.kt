@@ -20,17 +20,17 @@ class MessageCenterActivity : BaseVMActivity<HomeViewModel, ActivityMessageCente
     override fun inflateBinding() = ActivityMessageCenterBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        initToolBar(binding.includeToolBar, "消息中心", backgroundColor = R.color.translucent, onBarRightClick = {
+        initToolBar(binding.includeToolBar, "消息中心", backgroundColor = R.color.translucent, rightTitleClick = {
             mViewModel.loadUserUnread()
         })
-        mViewModel.vipSubscribeLive.observe(this) {
+        mViewModel.unreadCount.observe(this) {
             if (it.msgAmount > 0) {
                 binding.includeToolBar.tvBarRight.setBackgroundResource(R.drawable.imageg_clear_unread_message)
             } else {
                 binding.includeToolBar.tvBarRight.setBackgroundResource(0)
             }
         }
-        mViewModel.vipInfo2.observe(this) {
+        mViewModel.userUnreadResult.observe(this) {
             if (it == 200) {
                 //清除成功
                 ToastUtils.show("清除成功")
@@ -47,7 +47,7 @@ class MessageCenterActivity : BaseVMActivity<HomeViewModel, ActivityMessageCente
         mHelper = QuickAdapterHelper.Builder(mAdapter).build()
         binding.mRecyclerView.adapter = mHelper.adapter
         if (mHelper.afterAdapterList.isNotEmpty()) {
-            mHelper.d()
+            mHelper.clearAfterAdapters()
         }
         mHelper.addAfterAdapter(adapter)
         mAdapter.setOnItemClickListener { itemAdapter, _, i ->

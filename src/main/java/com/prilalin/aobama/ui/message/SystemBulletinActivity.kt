@@ -54,7 +54,7 @@ class SystemBulletinActivity : BaseVMActivity<HomeViewModel, ActivitySystemBulle
                 if (!item.jumpCode.isNullOrEmpty()) {
                     JumpUtils.goConfigurationPage(
                         this,
-                        IndexInfoTabListBean(jumpCode = item.jumpCode, jumpValue = item.jumpValue, title = null)
+                        IndexInfoTabListBean(jumpCode = item.jumpCode, jumpValue = item.jumpValue, title = null, extraData = null)
                     )
                 }
             }
@@ -96,7 +96,7 @@ class SystemBulletinActivity : BaseVMActivity<HomeViewModel, ActivitySystemBulle
         }
 
         // The first load passes no page, and page is still 1, so its result replaces the list.
-        mViewModel.loadPersonalList(binding.mSmartRefresh, groupId)
+        mViewModel.loadPersonalList(1, groupId, binding.mSmartRefresh)
 
         bulletinAdapter?.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
@@ -108,18 +108,18 @@ class SystemBulletinActivity : BaseVMActivity<HomeViewModel, ActivitySystemBulle
         binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
-                mViewModel.loadPersonalList(binding.mSmartRefresh, groupId)
+                mViewModel.loadPersonalList(1, groupId, binding.mSmartRefresh)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
-                mViewModel.loadPersonalList(binding.mSmartRefresh, groupId, page = page)
+                mViewModel.loadPersonalList(page, groupId, binding.mSmartRefresh)
             }
         })
 
         // The list is replaced when page is 1 and appended to otherwise, so page must be set
         // before each request. A refresh resets it to 1 and a load-more raises it.
-        mViewModel.advertising.observe(this) {
+        mViewModel.messagePageList.observe(this) {
             totalPage = it.totalPage
             if (page == 1) {
                 bulletinAdapter?.submitList(it.list)

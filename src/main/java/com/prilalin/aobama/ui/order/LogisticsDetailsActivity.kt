@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.QuickAdapterHelper
 import com.prilalin.aobama.R
 import com.prilalin.aobama.base.BaseVMActivity
 import com.prilalin.aobama.databinding.ActivityLogisticsDetailsBinding
-import com.prilalin.aobama.ext.createProductCoverView
+import com.prilalin.aobama.ext.createMultiPackageView
 import com.prilalin.aobama.ui.adapter.HeaderLogisticsDetails
 import com.prilalin.aobama.ui.adapter.ShippedLogisticsAdapter
 import com.prilalin.aobama.viewmodel.OrderViewModel
@@ -80,11 +80,11 @@ class LogisticsDetailsActivity :
                 binding.mLinearContainer.removeAllViews()
                 it.details.forEachIndexed { index, productInfo ->
                     // 动态添加商品视图到 LinearLayout 中
-                    binding.mLinearContainer.addView((createProductCoverView(
+                    binding.mLinearContainer.addView(createMultiPackageView(
                         binding.mLinearContainer.context,
                         productInfo.coverImage,
-                        productInfo.quantity, isHistorical = false
-                    )))
+                        productInfo.quantity
+                    ))
                 }
             } else {
                 binding.mHorizontalPackageList.hideView()

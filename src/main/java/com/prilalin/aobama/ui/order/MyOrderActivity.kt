@@ -14,10 +14,9 @@ import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.aobama.viewmodel.OrderViewModel
 import com.prilalin.library.ext.XXPermissionsKT
 import com.prilalin.library.mmkv.LocalStorageManager
+import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.ToastUtils
-import unnamed.bindViewPager
-import unnamed.createTab
 import unnamed.setOnSingleClickListener
 
 /**
@@ -124,7 +123,7 @@ class MyOrderActivity : BaseVMActivity<OrderViewModel, ActivityMyOrderBinding>()
                     }
                 }
                 // Only the tab at tabType is created selected.
-                addTab(createTab(this@MyOrderActivity, title, index == tabType))
+                addTab(newTab().setText(title), index == tabType)
             }
         }
 
@@ -133,7 +132,8 @@ class MyOrderActivity : BaseVMActivity<OrderViewModel, ActivityMyOrderBinding>()
             supportFragmentManager
         )
 
-        binding.mTabLayout.bindViewPager(binding.mViewPager)
+        binding.mViewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.mTabLayout))
+        binding.mTabLayout.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(binding.mViewPager))
 
         binding.mViewPager.adapter = adapter
         binding.mViewPager.currentItem = tabType

@@ -35,7 +35,8 @@ import com.prilalin.library.data.OrderInfoBean
 import com.prilalin.library.data.ParcelBean
 import com.prilalin.library.ext.copyToClipboard
 
-import unnamed.RequestToken
+import unnamed.ClassGroupDialogLauncher
+import unnamed.RequestTokenUtils
 import unnamed.gone
 import unnamed.loadBlurImage
 import unnamed.setupLinearLayout
@@ -59,7 +60,7 @@ class ReadyBeSentAndReceivedActivity :
      * Generated once per activity instance and passed to the address picker, which echoes it back
      * in the "address_select" broadcast.
      */
-    private val addressRequestToken: String = RequestToken.generate()
+    private val addressRequestToken: String = RequestTokenUtils.generate()
     private var receiverRegistered: Boolean = false
     private var addressReceiver: BroadcastReceiver? = null
 
@@ -76,7 +77,7 @@ class ReadyBeSentAndReceivedActivity :
         registerAddressReceiver()
 
         mViewModel.orderInfo.observe(this) {
-            mViewModel.dismissLoading()
+            ClassGroupDialogLauncher.dismiss()
             orderInfo = it
             bindOrderDetail(it!!)
         }
@@ -116,8 +117,8 @@ class ReadyBeSentAndReceivedActivity :
             showToast("完成确认收货")
             finish()
         }
-        mViewModel.modifyAddressResult.observe(this) { success ->
-            if (success!!) {
+        mViewModel.addressChangeResult.observe(this) { success ->
+            if (success == true) {
                 showToast("修改地址成功")
                 pendingAddress?.let { showPaymentInfo(it.first, it.second, it.third) }
                 mViewModel.fetchOrderInfo(orderNo)
@@ -132,7 +133,7 @@ class ReadyBeSentAndReceivedActivity :
         }
         binding.tvModifyAddress.singleClick {
             ConfirmOperationWindowDialog.show(
-                this, tvContent = "地址最多可修改3次",
+                this, titleStr = "地址最多可修改3次",
                 tvContent = "确认修改？"
             ) { ok ->
                 if (ok) {
@@ -164,7 +165,7 @@ class ReadyBeSentAndReceivedActivity :
             if (!it?.list.isNullOrEmpty()) {
                 binding.butCheckLogistics.visible()
                 selectedParcelId = it!!.list[0].id.toString()
-                mViewModel.requestParcelFlowDetail(selectedParcelId, orderNo)
+                mViewModel.fetchParcelDetail(selectedParcelId, orderNo)
                 // With a single parcel there is nothing to switch between, so the package strip
                 // stays hidden.
                 if (it.list.size == 1) {
@@ -224,11 +225,11 @@ class ReadyBeSentAndReceivedActivity :
             }
 
         }
-        mViewModel.cancelOrderResult.observe(this) {
+        mViewModel.requestResult.observe(this) {
             showToast("取消订单")
             finish()
         }
-        mViewModel.deleteOrderResult.observe(this) {
+        mViewModel.deleteResult.observe(this) {
             showToast("删除订单")
             finish()
         }
@@ -298,7 +299,7 @@ class ReadyBeSentAndReceivedActivity :
                 // Only broadcasts that carry this instance's own request token are handled, so an
                 // address picked for another screen or another order page never changes this
                 // order.
-                if (!RequestToken.matches(addressRequestToken, eventToken)) return
+                if (!RequestTokenUtils.matches(addressRequestToken, eventToken)) return
                 val data = bundle.getSerializable("addressData") as? AddressBeanData ?: return
                 val addressId = data.id?.toIntOrNull()
                 // The order API takes an Int id; a missing or non-numeric id stops here without
@@ -311,7 +312,7 @@ class ReadyBeSentAndReceivedActivity :
                 // once; the region and detail strings are joined with no separator, e.g. "A区" +
                 // "B路1号" gives "A区B路1号".
                 pendingAddress = Triple(data.name, data.phone, data.regionName + data.detailAddress)
-                mViewModel.modifyOrderAddress(orderNo, addressId)
+                mViewModel.changeAddress(orderNo, addressId)
             }
         }
         val filter = IntentFilter("address_select")
@@ -597,7 +598,7 @@ class ReadyBeSentAndReceivedActivity :
                         tvContent = "确认取消订单？"
                     ) { operation ->
                         if (operation) {
-                            mViewModel.cancelOrder(orderNo)
+                            mViewModel.requestOrder(orderNo)
                         }
                     }
                 }
@@ -648,7 +649,7 @@ class ReadyBeSentAndReceivedActivity :
             multiPackageAdapter.set(i, item)
         }
         selectedParcelId = b.id.toString()
-        mViewModel.requestParcelFlowDetail(selectedParcelId, orderNo)
+        mViewModel.fetchParcelDetail(selectedParcelId, orderNo)
     }
 
     // ====================================================================
@@ -684,7 +685,7 @@ class ReadyBeSentAndReceivedActivity :
     private fun onGoodsClick(adapter: BaseQuickAdapter<GoodsListBean, *>, pos: Int) {
         val item = adapter.getItem(pos)
         // With no item at this position the id sent is the string "null".
-        mViewModel.requestGoodsBizDetail(item?.goodsId.toString())
+        mViewModel.fetchGoodsBizDetail(item?.goodsId.toString(), null)
     }
 
     private fun onAfterSalesClick(

@@ -46,13 +46,13 @@ class AlipayPaymentActivity : BaseVMActivity<OrderViewModel, ActivityAlipayPayme
 
 
                 val view = createPaymentSuccessView(
-                    activity = this,
-                    info = it,
-                    goOrderDetail = {
+                    context = this,
+                    data = it,
+                    goOrder = {
                         JumpUtils.goReadyBeSentAndReceived(this, it.orderNo)
                         finish()
                     },
-                    goMain = {
+                    goHome = {
                         JumpUtils.goMainPage(this)
                         finish()
                     }
@@ -81,7 +81,7 @@ class AlipayPaymentActivity : BaseVMActivity<OrderViewModel, ActivityAlipayPayme
                 // Timer values are in milliseconds. For example, 5400 left shows "5秒后自动跳转". When
                 // the timer finishes, it enables auto-jump and refetches, and the bizJump observer
                 // then performs the navigation.
-                countDownTimer = CountDownTimerUtil.startCountDown(6_000, { left ->
+                countDownTimer = CountDownTimerUtil.startCountDown(6_000, onTick = { left ->
                     tvCountdown.post { tvCountdown.text = "${left / 1000}秒后自动跳转" }
                 }) {
                     autoJumpEnabled = true
@@ -120,25 +120,13 @@ class AlipayPaymentActivity : BaseVMActivity<OrderViewModel, ActivityAlipayPayme
 
 
                     EventTracker.reportProductPayResult(
-                        goreportId = it.orderNo,
-                        amount = it.payableAmount,
-                        productCode = productCode,
-                        productName = productName,
-                        producttype = productType,
-                        productid = goodsIds,
-                        productMallId = productMallId,
-                        productNum = productNum,
+                        it.orderNo, it.payableAmount, productCode, productName, productType,
+                        goodsIds, productMallId, productNum
                     )
 
                     EventTracker.reportOrderPayResult(
-                        orderCode = it.orderNo,
-                        amount = it.payableAmount,
-                        productName = it.title,
-                        productid = goodsIds,
-                        productMallId = productMallId,
-                        reduceName = reduceName,
-                        reducePrice = reducePrice
-
+                        it.orderNo, it.payableAmount, it.title, goodsIds, productMallId, reduceName,
+                        reducePrice
                     )
 
                 } catch (e: Exception) {
@@ -174,7 +162,7 @@ class AlipayPaymentActivity : BaseVMActivity<OrderViewModel, ActivityAlipayPayme
                 IndexInfoTabListBean(
                     jumpCode = bean.jumpCode.toString(),
                     jumpValue = bean.jumpValue.toString(),
-                    navigatetype = null,
+                    extraData = null,
                 )
             )
         }

@@ -226,9 +226,7 @@ class CheckStandActivity : BaseVMActivity<OrderViewModel, ActivityCheckStandLayo
                         val path = "$payPathPrefix${it.payInfo.params}"
                         Logger2.d("微信支付 = miniId = ${it.payInfo.originalId}  path = ${it.payInfo.params}")
                         // 启动小程序并传递参数
-                        WeChatManager.launchMiniProgram(
-                            miniId = it.payInfo.originalId, path = path
-                        )
+                        WeChatManager.INSTANCE.launchMiniProgram(it.payInfo.originalId, path)
                     } else {
                         ToastUtils.show("微信未安装")
                     }
@@ -253,7 +251,7 @@ class CheckStandActivity : BaseVMActivity<OrderViewModel, ActivityCheckStandLayo
                             timestamp = this@run.timeStamp
                             sign = this@run.sign
                         }
-                        WeChatManager.pay(weChatPayBean.appid, weChatPayBean,
+                        WeChatManager.INSTANCE.pay(weChatPayBean.appid, weChatPayBean,
                             object : WeChatManager.PayListener {
                                 override fun onSuccess() {
                                     Logger2.log("收银台 微信支付成功")

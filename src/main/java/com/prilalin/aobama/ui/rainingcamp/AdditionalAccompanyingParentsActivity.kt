@@ -64,7 +64,7 @@ class AdditionalAccompanyingParentsActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.includeToolBar.initToolBar("增加陪同家长", backgroundColor = R.color.translucent)
+        initToolBar(binding.includeToolBar, "增加陪同家长", backgroundColor = R.color.translucent)
         // Without the "bundle" extra nothing is fetched, so groupInfo stays null and every -1
         // fallback below applies.
         intent.getBundleExtra("bundle")?.let {
@@ -126,9 +126,9 @@ class AdditionalAccompanyingParentsActivity :
                 }
             }
             SubmitPrepareBean(
-                skuId = groupInfo?.courseId ?: -1,
-                scheduleId = groupInfo?.scheduleId ?: -1,
-                orderServiceList = orders
+                courseId = groupInfo?.courseId ?: -1,
+                courseScheduleId = groupInfo?.scheduleId ?: -1,
+                courseOrderServices = ArrayList(orders)
             ).let {
                 mViewModel.submitCoursePrepare(it)
             }
@@ -152,7 +152,7 @@ class AdditionalAccompanyingParentsActivity :
                 }
 
                 1 -> {
-                    StandByNoticeDialog.show(this) {
+                    StandByNoticeDialog.showDialog(this) {
                         JumpUtils.goGoodsConfirmationOrder(
                             this,
                             mSkuList = it.courseSkuInfos,

@@ -33,7 +33,7 @@ class BuyMealActivity : BaseVMActivity<ColumnViewModel, ActivityBuyMealBinding>(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.includeToolBar.initToolBar("餐费购买", backgroundColor = R.color.translucent)
+        initToolBar(binding.includeToolBar, "餐费购买", backgroundColor = R.color.translucent)
         // Without the "bundle" extra nothing is fetched and the page keeps its empty layout.
         intent.getBundleExtra("bundle")?.let {
             groupId = it.getInt("groupId", -1)
@@ -114,13 +114,15 @@ class BuyMealActivity : BaseVMActivity<ColumnViewModel, ActivityBuyMealBinding>(
             }
             //选中要购买餐费的学员
             val neetList = ArrayList<SkuBeanList>()
-            // Only chosen students become order items, with quantity as count and skuId as mealId.
+            // Only chosen students become order items, each with its quantity, skuId and extra.
             selects.filter { it.isChoose }.forEach { bean ->
                 neetList.add(
                     SkuBeanList(
-                        count = bean.quantity,
-                        mealId = bean.skuId,
-                        extra = bean.extra
+                        bean.quantity,
+                        bean.skuId,
+                        null, null,
+                        bean.extra,
+                        null, null
                     )
                 )
             }

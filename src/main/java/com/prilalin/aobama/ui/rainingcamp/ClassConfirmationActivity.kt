@@ -157,7 +157,7 @@ class ClassConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityClassC
                 scheduleId = it.scheduleId
                 adapter?.submitList(it.groupTraineeConfirmVOList)
                 if (!it.picPath.isNullOrEmpty()) {
-                    binding.imageHeader.loadRoundedImage(it.picPath, 8f)
+                    binding.imageHeader.loadRoundedImage(it.picPath, 8)
                 }
                 binding.tvTitle.text = it.courseTitle
                 // scheduleName is shown with "开课" appended.
@@ -264,7 +264,7 @@ class ClassConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityClassC
                             )
                         )
                     }
-                // commitTrainees is kept in a field because the confirmSteepBackResult observer
+                // commitTrainees is kept in a field because the confirmSteepBack observer
                 // forwards it together with the returned bean.
                 commitTrainees = CommitCourseTrainees(groupId, list)
                 commitTrainees?.let { it1 -> mViewModel.confirmSteepBack(it1) }
@@ -273,7 +273,7 @@ class ClassConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityClassC
             }
         }
         mViewModel
-            .confirmSteepBackResult
+            .confirmSteepBack
             .observe(this) { bean ->
                 when (bean.status) {
                     // Status 0 means the selection is rejected because an accompanying parent is
@@ -281,7 +281,7 @@ class ClassConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityClassC
                     0 -> {
                         SingleButtonConfirmationDialog.showDialog(
                             this,
-                            message = "该课程需要家长陪同参加，您选择的学员不包含陪同家长无法进行上课确认。请选择好陪同家长后再进行确认。"
+                            tvContent = "该课程需要家长陪同参加，您选择的学员不包含陪同家长无法进行上课确认。请选择好陪同家长后再进行确认。"
                         )
                     }
 

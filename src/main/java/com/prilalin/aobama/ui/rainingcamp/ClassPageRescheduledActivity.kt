@@ -195,7 +195,7 @@ class ClassPageRescheduledActivity :
                     submitCourseScheduleId = it.courseScheduleId ?: 0
                     mViewModel.submitRescheduled(it)
                 }
-                1 -> StandByNoticeDialog.show(this) {
+                1 -> StandByNoticeDialog.showDialog(this) {
                     submitSelectedTrainees {
                         mViewModel.submitRescheduled(it) // 提交 - 改期
                     }

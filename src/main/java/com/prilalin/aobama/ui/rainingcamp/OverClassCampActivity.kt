@@ -139,12 +139,12 @@ class OverClassCampActivity : BaseVMActivity<ColumnViewModel, ActivityOverClassC
                 // The page number is advanced before the request, so the observer sees pageIndex >
                 // 1 and appends.
                 pageIndex ++
-                mViewModel.fetchOverClassList(binding.mSmartRefresh, categoryType, sceneType, pageIndex)
+                mViewModel.fetchColumnPage(binding.mSmartRefresh, categoryType, sceneType, pageIndex, null)
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 1
-                mViewModel.fetchOverClassList(binding.mSmartRefresh, categoryType, sceneType)
+                mViewModel.fetchColumnPage(binding.mSmartRefresh, categoryType, sceneType, 1, null)
             }
         })
 
@@ -181,7 +181,7 @@ class OverClassCampActivity : BaseVMActivity<ColumnViewModel, ActivityOverClassC
                 dataList.add(bean)
             }
             courseTabAdapter?.submitList(dataList)
-            mViewModel.fetchOverClassList(binding.mSmartRefresh,categoryType, sceneType, pageIndex)
+            mViewModel.fetchColumnPage(binding.mSmartRefresh, categoryType, sceneType, pageIndex, null)
         }
 
         mViewModel.getColumnHotStatus().observe(this) {
@@ -229,7 +229,7 @@ class OverClassCampActivity : BaseVMActivity<ColumnViewModel, ActivityOverClassC
             }
             // Resetting to page 1 makes the observer replace the list rather than append to it.
             pageIndex = 1
-            mViewModel.fetchOverClassList(binding.mSmartRefresh, categoryType, sceneType, pageIndex)
+            mViewModel.fetchColumnPage(binding.mSmartRefresh, categoryType, sceneType, pageIndex, null)
         }
     }
 

@@ -68,7 +68,7 @@ class PostponementActivity : BaseVMActivity<ColumnViewModel, ActivityPostponemen
 
         mViewModel.fetchScheduleChangeTrainee(groupId)
         //监听返回
-        mViewModel.scheduleChange.observe(this) { data ->
+        mViewModel.scheduleChangeTrainee.observe(this) { data ->
             if (data.tip.isNullOrEmpty()) {
                 binding.tvTip.gone() //如果tip是空白的就隐藏这个
             } else {
@@ -85,7 +85,7 @@ class PostponementActivity : BaseVMActivity<ColumnViewModel, ActivityPostponemen
             // The first submit only sends a draft. Its reply in postponementSubmit decides which
             // reminder is shown before the real submit happens.
             if (binding.mButTSure.isActivated) {
-                val list = mutableListOf<Int>()
+                val list = arrayListOf<Int>()
                 for (selects in mAdapter.items ?: mutableListOf()) {
                     if (selects.mActivated) {
                         list.add(selects.courseTraineeId)
@@ -101,9 +101,9 @@ class PostponementActivity : BaseVMActivity<ColumnViewModel, ActivityPostponemen
             when(data.type){
                 0->{//正常延期
                     //弹延期提醒
-                    PostponeReminderDialog.showDialog(this, "延期提醒", "您已确认上课，且课程会场已进入准备阶段，点击延期后，将系统将自动将你的服务移到暂不选期，需要您手动修改排期。请确认是否延期？", "同意将排期修改至暂不选期") {
+                    PostponeReminderDialog.show(this, "延期提醒", "您已确认上课，且课程会场已进入准备阶段，点击延期后，将系统将自动将你的服务移到暂不选期，需要您手动修改排期。请确认是否延期？", "同意将排期修改至暂不选期") {
                         //点击同意后，调用接口并传入
-                        val list = mutableListOf<Int>()
+                        val list = arrayListOf<Int>()
                         // The ids are read from the adapter when the user agrees, not reused from
                         // the draft request.
                         for (selects in mAdapter.items ?: mutableListOf()) {
@@ -119,11 +119,11 @@ class PostponementActivity : BaseVMActivity<ColumnViewModel, ActivityPostponemen
                 1->{//要支付违约金 弹框
                     // The penalty dialog comes first. Only its confirm callback opens the second
                     // reminder, and only that reminder's confirm submits.
-                    DeferredDefaultDialog.showDialog(this, data.totalBreakFund, data.items){
+                    DeferredDefaultDialog.show(this, data.totalBreakFund, data.items){
                         //弹延期提醒
-                        PostponeReminderDialog.showDialog(this, "暂不选期提醒", "点击延期后，系统将自动将你的服务移到暂不选期，需要您支付违约金后才能选择新的排期。", "同意支付违约金并将排期修改至暂不选期") {
+                        PostponeReminderDialog.show(this, "暂不选期提醒", "点击延期后，系统将自动将你的服务移到暂不选期，需要您支付违约金后才能选择新的排期。", "同意支付违约金并将排期修改至暂不选期") {
                             //点击同意后，调用接口并传入
-                            val list = mutableListOf<Int>()
+                            val list = arrayListOf<Int>()
                             for (selects in mAdapter.items ?: mutableListOf()) {
                                 if (selects.mActivated) {
                                     list.add(selects.courseTraineeId)

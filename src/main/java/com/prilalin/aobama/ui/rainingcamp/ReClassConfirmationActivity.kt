@@ -18,7 +18,7 @@ import unnamed.SpanTextBuilder
 import unnamed.ToastUtils
 import unnamed.hide
 import unnamed.loadRoundedImage
-import unnamed.setDrawableRes
+import unnamed.setStartDrawableOrNullIfZero as setDrawableRes
 import unnamed.setOnSingleClickListener
 import unnamed.setupLinearLayout
 import unnamed.show
@@ -73,7 +73,7 @@ class ReClassConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityReCl
                             "${it.breakFund}元"
             }
             if (!it.picPath.isNullOrEmpty()) binding.imageHeader.loadRoundedImage(
-                it.picPath, 8.0f
+                it.picPath, 8
             )
             binding.tvTitle.text = it.courseTitle
             binding.tvAddress.text = "${it.scheduleName} 开课"
@@ -185,7 +185,7 @@ class ReClassConfirmationActivity : BaseVMActivity<ColumnViewModel, ActivityReCl
 
     private fun submitCommitData() {
         reClassBean?.also {
-            mViewModel.fetchConfirmSteepBack(it.commitdata)
+            mViewModel.confirmSteepBack(it.commitdata)
         }
     }
 

@@ -55,14 +55,14 @@ class TrafficInformationActivity :
 
     // Uploads the picked media and hands back the single resulting url
     private fun startUpload(list: ArrayList<LocalMedia>, onUploaded: (String) -> Unit) {
-        QiNiuUploadManager.uploadFiles(
+        QiNiuUploadManager.startUpload(
             list,
-            callback = object : QiNiuUploadManager.UploadCallback {
-                override fun onSuccess(url: ArrayList<*>) {
+            uploadCall = object : QiNiuUploadManager.UploadCallback {
+                override fun onSuccess(url: ArrayList<String>) {
                     // Only a result with exactly one url is passed on. Hiding the loading dialog
                     // on success is left to onUploaded.
                     if (url.size == 1) {
-                        onUploaded(url[0] as String)
+                        onUploaded(url[0])
                     }
                 }
 
@@ -86,7 +86,7 @@ class TrafficInformationActivity :
         // The row is read once, when the chooser opens. The uploaded url is written into that
         // object and put back at the same index i.
         val item = adapter.getItem(i) as GroupTraineePickupVOList? ?: return
-        PickPictureTypeDialog.show(this, {
+        PickPictureTypeDialog.showDialog(this, {
             PictureSelectorHelper.openCamera(this) { result ->
                 runOnUiThread {
                     ClassGroupDialogLauncher.showLoading(this, "上传中...")
@@ -282,10 +282,10 @@ class TrafficInformationActivity :
             // The header image loads only when picPath is non-empty; otherwise the layout's image
             // stays.
             if (it.picPath?.isNotEmpty() == true) {
-                ImageLoadUtils.loadRound(
+                ImageLoadUtils.loadRoundedImage(
                     binding.imageHeader,
                     it.picPath,
-                    8f
+                    8, true
                 )
             }
             binding.tvTitle.text = it.courseTitle

@@ -25,7 +25,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import unnamed.ClassGroupDialogLauncher
 import unnamed.PictureSelectorHelper
 import unnamed.PopupUtils
-import unnamed.RequestTokenHelper
+import unnamed.RequestTokenUtils
 import unnamed.ToastUtils
 import unnamed.clickWithDebounce
 import unnamed.setupLinearLayout
@@ -46,7 +46,7 @@ class UploadPhotoPageActivity : BaseVMActivity<ColumnViewModel, ActivityUploadPh
      * One token per screen instance. It is passed to the address picker and checked on the
      * returned broadcast, so selections made for another screen are ignored.
      */
-    private val requestToken = RequestTokenHelper.newToken()
+    private val requestToken = RequestTokenUtils.generate()
     private var addressReceiver: BroadcastReceiver? = null
     private var receiverRegistered = false
 
@@ -109,7 +109,7 @@ class UploadPhotoPageActivity : BaseVMActivity<ColumnViewModel, ActivityUploadPh
         mViewModel.groupConfirmSteep.observe(this) {
             // Each emission replaces the whole list. The view then shows the empty state when no
             // rows came back.
-            mAdapter.submitList(it.getList())
+            mAdapter.submitList(it.list)
 
             if (mAdapter.items.isNotEmpty()) {
                 binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
@@ -145,7 +145,7 @@ class UploadPhotoPageActivity : BaseVMActivity<ColumnViewModel, ActivityUploadPh
                         val receiverRequestToken = data.getString("address_select_request_token")
                         // A missing or different token drops the broadcast without touching any
                         // row.
-                        if (!RequestTokenHelper.matches(requestToken, receiverRequestToken)) return
+                        if (!RequestTokenUtils.matches(requestToken, receiverRequestToken)) return
                         //地址回调
                         val addressData =
                             data.getSerializable("addressData") as? AddressBeanData ?: return
@@ -232,9 +232,9 @@ class UploadPhotoPageActivity : BaseVMActivity<ColumnViewModel, ActivityUploadPh
     }
 
     private fun uploadPhotos(selectList: ArrayList<LocalMedia>, callImageUrl: (String) -> Unit) {
-        QiNiuUploadManager.uploadFiles(
+        QiNiuUploadManager.startUpload(
             selectList,
-            object : QiNiuUploadManager.UploadCallback {
+            uploadCall = object : QiNiuUploadManager.UploadCallback {
                 override fun onSuccess(results: ArrayList<String>) {
                     ClassGroupDialogLauncher.dismiss()
                     // A URL is passed on only when exactly one file was uploaded. Any other count
@@ -265,7 +265,7 @@ class UploadPhotoPageActivity : BaseVMActivity<ColumnViewModel, ActivityUploadPh
     fun showPickTypeDialog(callImageUrl: (String) -> Unit) {
         // The first lambda is the camera choice and the trailing lambda is the gallery choice,
         // limited to one picture.
-        PickPictureTypeDialog.show(this, {
+        PickPictureTypeDialog.showDialog(this, {
             PictureSelectorHelper.openCamera(this) { results ->
                 uploadPhotos(results) {
                     callImageUrl(it)

@@ -74,7 +74,7 @@ class SearchResultsPageActivity : BaseVMActivity<ColumnViewModel, ActivitySearch
                     2 -> fragments.add(SearchResultsCourseFragment.newInstance(initialKeyword))
                     3 -> fragments.add(SearchResultsGoodsFragment.newInstance(initialKeyword))
                     4 -> fragments.add(FragmentSearchResultAudio.newInstance(initialKeyword))
-                    5 -> fragments.add(SearchArticleResultFragment.newInstance(initialKeyword))
+                    5 -> fragments.add(SearchArticleResultFragment.createFragment(initialKeyword))
                 }
                 addTab(TabLayoutHelper.createTab(this, this@SearchResultsPageActivity, title, index == selectedTabIndex))
             }

@@ -68,7 +68,7 @@ class AboutUsActivity : BaseVMActivity<HomeViewModel, ActivityAboutUsBinding>() 
             )
         }
         // 最新版本信息：有新版本时显示红点
-        mViewModel.appVersionLive.observe(this@AboutUsActivity) {
+        mViewModel.appVersion.observe(this@AboutUsActivity) {
             // A null value is ignored, so the last version data and the dot stay as they were.
             if (it != null) {
                 versionData = it

@@ -12,6 +12,8 @@ import com.prilalin.aobama.ui.dialog.SignOutDialog
 import com.prilalin.aobama.ui.dialog.WechatBindingConflictDialog
 import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.aobama.viewmodel.HomeViewModel
+import com.prilalin.library.data.ApiResponse
+import com.prilalin.library.data.ThirdWechatBindBean
 import com.prilalin.library.data.UserCenterAccountBean
 
 import unnamed.Logger2
@@ -34,7 +36,7 @@ class AccountManagementActivity : BaseVMActivity<HomeViewModel, ActivityAccountM
     private var userCenterAccount: UserCenterAccountBean? = null
     private var wechatCode = ""
     override fun isRootPaddingEnabled(): Boolean = false
-    override fun getViewBinding(): ActivityAccountManagementBinding {
+    override fun inflateBinding(): ActivityAccountManagementBinding {
         return ActivityAccountManagementBinding.inflate(layoutInflater)
     }
 
@@ -139,7 +141,7 @@ class AccountManagementActivity : BaseVMActivity<HomeViewModel, ActivityAccountM
                 JumpUtils.goLogin(this@AccountManagementActivity)
             }
         }
-        mViewModel.traineeStatus.observe(this){
+        mViewModel.wechatUnbindResult.observe(this){
             if(it == null || it != 200){
                 ToastUtils.showToast("解绑失败，请联系客服！")
             }else{
@@ -149,6 +151,8 @@ class AccountManagementActivity : BaseVMActivity<HomeViewModel, ActivityAccountM
         }
 
         mViewModel.wechatBindResult.observe(this) {
+            @Suppress("UNCHECKED_CAST")
+            it as ApiResponse<ThirdWechatBindBean>
             // On success the account is reloaded so the WeChat label switches to bound.
             if (200 == it.code) {
                 ToastUtils.showToast("绑定成功")

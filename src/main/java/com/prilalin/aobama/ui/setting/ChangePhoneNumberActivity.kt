@@ -100,7 +100,7 @@ class ChangePhoneNumberActivity : BaseVMActivity<HomeViewModel, ActivityChangePh
         binding.tvRegion.onViewClick {
             // The prefix can only be changed while binding; in type 1 it stays as passed in.
             if (2 == type) {
-                mViewModel.loadMobilePrefix(this)
+                mViewModel.loadMobile(this)
             }
         }
         mViewModel.mobile.observe(this) {
@@ -120,7 +120,7 @@ class ChangePhoneNumberActivity : BaseVMActivity<HomeViewModel, ActivityChangePh
         // Code 200 with a non-blank bizNo moves on. A blank bizNo only shows a toast and stays
         // here. Any other code shows the graphic check, whose resend returns to this same
         // observer.
-        mViewModel.getPayResult().observe(this) { ba ->
+        mViewModel.sendSmsResult.observe(this) { ba ->
             if (ba.code == 200) {
                 val bizNo = ba.data?.bizNo?.takeIf { it.isNotBlank() } ?: run {
                     ToastUtils.show("验证码发送失败，请重试")

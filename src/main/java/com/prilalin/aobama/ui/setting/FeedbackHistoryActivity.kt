@@ -21,7 +21,7 @@ class FeedbackHistoryActivity : BaseVMActivity<HomeViewModel, ActivityFeedbackHi
         binding.mSmartRefresh.apply {
             setEnableLoadMore(false)
             setOnRefreshListener {
-                mViewModel.loadFeedbackPage(binding.mSmartRefresh)
+                mViewModel.loadMySuggestions(binding.mSmartRefresh)
             }
         }
         binding.mRecyclerView.apply {
@@ -34,8 +34,8 @@ class FeedbackHistoryActivity : BaseVMActivity<HomeViewModel, ActivityFeedbackHi
             }
             setupClickListener(mAdapter)
         }
-        mViewModel.loadFeedbackPage(binding.mSmartRefresh)
-        mViewModel.getRewardGoodsLive().observe(this) {
+        mViewModel.loadMySuggestions(binding.mSmartRefresh)
+        mViewModel.rewardGoodsLive.observe(this) {
             // A null or empty list shows the empty state, but the adapter keeps the items it
             // already had.
             if (it.list.isNullOrEmpty()) {

@@ -40,7 +40,7 @@ class PersonalDataActivity : BaseVMActivity<HomeViewModel, ActivityPersonalDataB
     override fun initView(savedInstanceState: Bundle?) {
         initToolBar(binding.includeToolBar, "个人资料", backgroundColor = R.color.translucent)
 
-        mViewModel.bindObservers(this)
+        mViewModel.loadUserInfo(this)
 
         //开启沉浸式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -66,7 +66,7 @@ class PersonalDataActivity : BaseVMActivity<HomeViewModel, ActivityPersonalDataB
                     pendingAvatarUrl = avatarUrl
                     // The chosen URL is kept until the server reports 200, so the header shows the
                     // new avatar only after the update is accepted.
-                    mViewModel.updateUserInfo(avatarUrl = pendingAvatarUrl)
+                    mViewModel.modifyInfo(image = pendingAvatarUrl)
                 }
             }
         }
@@ -74,13 +74,13 @@ class PersonalDataActivity : BaseVMActivity<HomeViewModel, ActivityPersonalDataB
         binding.butEdit.setDebouncedClickListener {
             SetNicknameDialog.show(this, binding.tvNickname.getTextValue()) { nickname ->
                 pendingNickname = nickname
-                mViewModel.updateUserInfo(nickname = pendingNickname)
+                mViewModel.modifyInfo(nickName = pendingNickname)
             }
         }
 
         //设置信息
         mViewModel.wechatBindResult.observe(this) { config ->
-            userInfo = config
+            userInfo = config as UserInfoBean
 
             // An empty avatar URL leaves the current header image in place instead of loading an
             // empty path.

@@ -107,8 +107,8 @@ class SuggestionFeedbackActivity :
                 }
             })
 
-            mViewModel.requestEnumeration("SUGGEST_PROBLEM_TYPE")
-            mViewModel.problemTypeData.observe(this@SuggestionFeedbackActivity) { enumerationBean ->
+            mViewModel.fetchEnumeration("SUGGEST_PROBLEM_TYPE")
+            mViewModel.suggestProblemType.observe(this@SuggestionFeedbackActivity) { enumerationBean ->
                 this@SuggestionFeedbackActivity.problemTypeBean = enumerationBean
                 // A null result skips the tags but still triggers the next request, so showUi is
                 // still reached.
@@ -121,10 +121,10 @@ class SuggestionFeedbackActivity :
                 // runs only after item-type data arrives. Both option lists are therefore loaded
                 // before the detail is requested, so the detail observer can find the stored codes
                 // in them.
-                mViewModel.requestEnumeration("SUGGEST_ITEM_TYPE")
+                mViewModel.fetchEnumeration("SUGGEST_ITEM_TYPE")
             }
 
-            mViewModel.itemTypeData.observe(this@SuggestionFeedbackActivity) { enumerationBean ->
+            mViewModel.suggestItemType.observe(this@SuggestionFeedbackActivity) { enumerationBean ->
                 this@SuggestionFeedbackActivity.itemTypeBean = enumerationBean
                 enumerationBean?.let {
                     // 设置默认值
@@ -193,7 +193,7 @@ class SuggestionFeedbackActivity :
                         itemType = itemType,
                         detailDescription = mEditTextDt.textString(),
                         contactInfo = mEditTextPhone.textString(),
-                        screenshotInfoList = pictureAdapter?.items
+                        screenshotList = pictureAdapter?.items
                     )
                     mViewModel.submitSuggestion(suggestSubmitBean)
                 }
@@ -208,7 +208,7 @@ class SuggestionFeedbackActivity :
                 finish()
             }
         }
-        mViewModel.columnVipSubscribeList.observe(this@SuggestionFeedbackActivity) {
+        mViewModel.suggestDetail.observe(this@SuggestionFeedbackActivity) {
             this@SuggestionFeedbackActivity.problemType = it.problemType
             this@SuggestionFeedbackActivity.itemType = it.itemType
             // 1.根据 problemType 选中
@@ -430,7 +430,7 @@ class SuggestionFeedbackActivity :
         // paths clear it and dismiss the dialog.
         uploading = true
         ClassGroupDialogLauncher.show(this@SuggestionFeedbackActivity)
-        QiNiuUploadManager.startUpload(data, callback = object : QiNiuUploadManager.UploadCallback {
+        QiNiuUploadManager.startUpload(data, uploadCall = object : QiNiuUploadManager.UploadCallback {
             override fun onProgress(progress: Double) {}
             override fun onSuccess(images: ArrayList<String>) {
                 ClassGroupDialogLauncher.dismiss()

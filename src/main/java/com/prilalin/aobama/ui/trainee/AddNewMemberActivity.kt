@@ -65,11 +65,11 @@ class AddNewMemberActivity : BaseVMActivity<HomeViewModel, ActivityAddNewMemberB
             if (authId.isNotEmpty() && authId.length > 0) {
                 binding.includeToolBar.tvBarCenter.text = "认证信息修改"
                 isNewMember = false
-                mViewModel.loadTraineeInfo(authId)
+                mViewModel.loadAuthInfo(authId)
             }
         }
 
-        mViewModel.traineeBaseInfo.observe(this) {
+        mViewModel.authTraineeInfo.observe(this) {
             // The loaded record decides isSelf, overriding the flag passed in the bundle, so the
             // result page choice on status 5 follows the server.
             isSelf = it.authSelf == 1
@@ -179,11 +179,11 @@ class AddNewMemberActivity : BaseVMActivity<HomeViewModel, ActivityAddNewMemberB
                 }
                 4 -> { //待审核
                     JumpUtils.goPageUnderReview(this, it.authId.toString())
-                    mViewModel.refreshTraineeList(this)
+                    mViewModel.sendRefreshBroadcast(this)
                     finish()
                 }
                 5 -> { //认证成功
-                    mViewModel.refreshTraineeList(this)
+                    mViewModel.sendRefreshBroadcast(this)
                     // Self-certification goes to the result page. A trainee added for someone else
                     // goes on to choose the relationship, passing authId.
                     if (isSelf) {  //如果是实名认证 直接跳转到认证结果页
@@ -205,13 +205,13 @@ class AddNewMemberActivity : BaseVMActivity<HomeViewModel, ActivityAddNewMemberB
                     // traineeId comes from the loaded record, so it is empty unless
                     // traineeBaseInfo has been received. The delete button is only shown when that
                     // record sets showDelBnt.
-                    mViewModel.reportTraineeDelete(traineeId)
+                    mViewModel.unbindTraineeRelation(traineeId)
                 }
             }
         }
         // Any emission here refreshes the trainee list and closes the page.
         mViewModel.traineeInfoList.observe(this) {
-            mViewModel.refreshTraineeList(this)
+            mViewModel.sendRefreshBroadcast(this)
             finish()
         }
     }
@@ -356,7 +356,7 @@ class AddNewMemberActivity : BaseVMActivity<HomeViewModel, ActivityAddNewMemberB
             authApplyPostBean.sex = sex //性别
             authApplyPostBean.birthday = binding.tvBirthday.textOf() ?: ""//出生年月日
         }
-        authApplyPostBean.self = isSelf //是否添加自己为用户
+        authApplyPostBean.isSelf = isSelf //是否添加自己为用户
         authApplyPostBean.phone = binding.mEditTextPhone.textOf() ?: ""
         authApplyPostBean.authType = 0
         if (!isNewMember) {
@@ -370,7 +370,7 @@ class AddNewMemberActivity : BaseVMActivity<HomeViewModel, ActivityAddNewMemberB
  * 弹窗选择照片
  * */
 private fun showPickImageDialog(callImageUrl: (url: String) -> Unit) {
-    PickPictureTypeDialog.show(this,
+    PickPictureTypeDialog.showDialog(this,
         {
             PictureSelectorHelper.pickPicture(this
             ) { result ->
@@ -420,7 +420,7 @@ private fun uploadImages(
     // The loading dialog is shown before the upload starts and is dismissed in both onError and
     // onSuccess. onProgress leaves it up.
     ClassGroupDialogLauncher.showLoading(this)
-        QiNiuUploadManager.upload(list, listener = UploadCallback(callback))
+        QiNiuUploadManager.startUpload(list, uploadCall = UploadCallback(callback))
 }
 
 
@@ -449,6 +449,6 @@ private fun onSaveClicked(view: View) {
             return
         }
     }
-    mViewModel.submitAuthApply(buildAuthPostBean())
+    mViewModel.addAuth(buildAuthPostBean())
 }
 }

@@ -149,7 +149,7 @@ class PageUnderReviewActivity : BaseVMActivity<HomeViewModel, ActivityPageUnderR
                 // Deletion runs only when the dialog callback reports true.
                 if (it){
 
-                    mViewModel.deleteTrainee(trainee?.traineeId?.toString() ?: "")
+                    mViewModel.unbindTraineeRelation(trainee?.traineeId?.toString() ?: "")
                 }
             }
         }
@@ -158,7 +158,7 @@ class PageUnderReviewActivity : BaseVMActivity<HomeViewModel, ActivityPageUnderR
         // the list is current once the deletion result arrives.
         mViewModel.traineeInfoList.observe(this, Observer {
 
-            mViewModel.refreshTraineeList(this)
+            mViewModel.sendRefreshBroadcast(this)
             finish()
         })
 

@@ -86,7 +86,7 @@ class SelectiveTraineeRelationshipActivity : BaseVMActivity<HomeViewModel, Activ
 
         binding.butSave.click{
             if (relationship.isNotEmpty()) {
-                mViewModel.relationBind(traineeId, relationship,authId, "")
+                mViewModel.bindTraineeRelation(traineeId, relationship,authId, "")
             } else {
                 ToastUtils.showToast("请选择学员关系")
             }
@@ -97,7 +97,7 @@ class SelectiveTraineeRelationshipActivity : BaseVMActivity<HomeViewModel, Activ
             // the selection as it was for a retry.
             if (it.result == 1) {
                 // 关系绑定成功后 再触发查询家庭成员列表数据
-                mViewModel.queryRelationFamilyMember(this)
+                mViewModel.sendRefreshBroadcast(this)
                 // This screen is not finished, so it stays in the back stack under the results
                 // screen.
                 JumpUtils.goStudentCertificationResults(this, traineeId, false)

@@ -27,8 +27,9 @@ import unnamed.setOnClick
 import unnamed.setupGridLayout
 import unnamed.show
 import unnamed.showToast
+import unnamed.PopupUtils.showSingleImage
 import unnamed.sp
-import unnamed.splitToList
+import com.prilalin.library.ext.splitComma
 import unnamed.takePhoto
 import unnamed.textOf
 
@@ -69,7 +70,7 @@ class StudentInformationModificationActivity :
         // error unblocks picking.
         uploading = true
         ClassGroupDialogLauncher.show(this)
-        QiNiuUploadManager.upload(result, callback = object : QiNiuUploadManager.UploadCallback {
+        QiNiuUploadManager.startUpload(result, uploadCall = object : QiNiuUploadManager.UploadCallback {
             override fun onSuccess(urls: ArrayList<String>) {
                 uploading = false
                 ClassGroupDialogLauncher.dismiss()
@@ -182,7 +183,7 @@ class StudentInformationModificationActivity :
                             // uploads never overlap.
                             uploading -> showToast("上传中 请稍后...")
                             adapterVideo.items.size < 9 -> {
-                                PickPictureTypeDialog.show(this,
+                                PickPictureTypeDialog.showDialog(this,
                                     { takePhoto(this) { result -> uploadPhotos(result) } },
                                     {
                                         // This caps the pick so the total never passes 9. With 6
@@ -385,7 +386,7 @@ class StudentInformationModificationActivity :
                 when (adapterVideo?.items.isNullOrEmpty()) {
                     true -> when (info.livePhotos.isNullOrEmpty()) {
                         false -> {
-                            info.livePhotos.splitToList()
+                            info.livePhotos.splitComma().toList()
                                 .apply { adapterVideo?.submitList(ArrayList(this)) }
                             adapterFoodVideo?.item = adapterVideo?.items?.size?.toString() ?: "0"
                         }
@@ -470,12 +471,12 @@ class StudentInformationModificationActivity :
                 "再想想",
                 "确认删除"
             ) { boolean ->
-                if (boolean) mViewModel.reportTraineeDelete(traineeId)
+                if (boolean) mViewModel.unbindTraineeRelation(traineeId)
             }
         }
         // The delete result ends the page. getRelationBind below handles the save result.
         mViewModel.traineeInfoList.observe(this) {
-            mViewModel.notifyTraineeChanged(this)
+            mViewModel.sendRefreshBroadcast(this)
             finish()
         }
         binding.butEdit.setOnClick {
@@ -486,9 +487,9 @@ class StudentInformationModificationActivity :
                 photoAdapter?.let { adapter ->
                     if (adapter.items.isNotEmpty()) photoString = adapter.items.joinToString(",")
                 }
-                mViewModel.updateTraineeInfo(
+                mViewModel.bindTraineeRelation(
                     traineeId = traineeId,
-                    subRelationType = when (this.isSelf) {
+                    relationType = when (this.isSelf) {
                         // The self record always sends "-1", whatever relationSubType holds, so
                         // the tabs only matter for other trainees.
                         true -> "-1"
@@ -507,7 +508,7 @@ class StudentInformationModificationActivity :
             // Only result 1 counts as success. Anything else shows remark and keeps the page open.
             when (it.result == 1) {
                 true -> {
-                    mViewModel.notifyTraineeChanged(this)
+                    mViewModel.sendRefreshBroadcast(this)
                     finish()
                 }
 

@@ -56,8 +56,8 @@ class DeliveryAddressActivity : BaseVMActivity<HomeViewModel, ActivityDeliveryAd
                 deliveryAdapter!!
             )
             recyclerDelegate!!.setLayout(
-                linearLayoutManager = LinearLayoutManager(this@DeliveryAddressActivity),
-                itemDecoration = SpacesItemDecoration(15)
+                LinearLayoutManager(this@DeliveryAddressActivity),
+                SpacesItemDecoration(15)
             )
         }
         deliveryAdapter?.run {

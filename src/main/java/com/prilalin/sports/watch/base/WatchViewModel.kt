@@ -107,8 +107,8 @@ class WatchViewModel : BaseViewModel() {
 	val sosResult = MutableLiveData<Int>()
 	val scheduleList = MutableLiveData<ArrayList<HsSos>>()
 	val alarmSetResult = MutableLiveData<Int>()
-	val trainingRecords = MutableLiveData<Any>()
-	val heartRateSegment = MutableLiveData<Any>()
+	val trainingRecords = MutableLiveData<ArrayList<com.dalmeto.blesdk.hssdk.entity.HsSportValue>>()
+	val heartRateSegment = MutableLiveData<ArrayList<com.dalmeto.blesdk.hssdk.entity.HsGPSItem>>()
 	val accountUserInfo = MutableLiveData<AccUserInfo>()
 	val deviceInfo = MutableLiveData<DeviceInfoBean>()
 	val addressResult = MutableLiveData<Int>()
@@ -398,8 +398,8 @@ class WatchViewModel : BaseViewModel() {
 		// trainingRecords unchanged.
 		val body = MsgBodyFactory.e3Body(18689)
 		body.setDay(day)
-		HsDataManager.sendToDevice(body, object : ResultCallback<ArrayList<*>> {
-			override fun onSuccess(data: ArrayList<*>) {
+		HsDataManager.sendToDevice(body, object : ResultCallback<ArrayList<com.dalmeto.blesdk.hssdk.entity.HsSportValue>> {
+			override fun onSuccess(data: ArrayList<com.dalmeto.blesdk.hssdk.entity.HsSportValue>) {
 				trainingRecords.value = data
 			}
 
@@ -1380,14 +1380,16 @@ class WatchViewModel : BaseViewModel() {
 		region: String? = null,
 		height: Int? = null,
 		weight: Int? = null,
+		avatar: String? = null,
 	) {
 		// Every profile field is optional and null ones are passed into the bean as null. The
-		// dialog appears only with a context.
+		// dialog appears only with a context. The signature is the profile's slogan; the bean has
+		// no region.
 		context?.let { ClassGroupDialogLauncher.show(it) }
-		// The bean takes gender first and then nickname, signature, birthDate, region, height and
-		// weight. That is not the order of this method's parameters. The arguments are passed
-		// positionally, so the order must be kept when fields are added.
-		val requestModel = UpdateUserInformationBean(gender, nickname, signature, birthDate, region, height, weight)
+		val requestModel = UpdateUserInformationBean(
+			height = height, nickname = nickname, avatar = avatar, slogan = signature,
+			birthDate = birthDate, gender = gender, weight = weight
+		)
 		ApiProvider.api().updateUserProfile(requestModel)
 			.enqueue(object : RetrofitCallback<ErrorBodyData> {
 				override fun onSuccessful(data: ErrorBodyData?) {
@@ -1396,6 +1398,19 @@ class WatchViewModel : BaseViewModel() {
 
 				override fun onFailure(st: String) {}
 
+			})
+	}
+
+	/** The new sports profile: nickname, avatar and declaration (the profile's slogan). */
+	fun submitSportsAccount(context: Context?, nickname: String, avatar: String, slogan: String) {
+		context?.let { ClassGroupDialogLauncher.show(it) }
+		ApiProvider.api().updateUserProfile(UpdateUserInformationBean(null, nickname, avatar, slogan, null, null, null))
+			.enqueue(object : RetrofitCallback<ErrorBodyData> {
+				override fun onSuccessful(data: ErrorBodyData?) {
+					updateUserInfoResult.value = 200
+				}
+
+				override fun onFailure(st: String) {}
 			})
 	}
 

@@ -52,13 +52,15 @@ fun getAvdView(
                     WatchNavigator.startHsAgent(foot.context, list[0])
                     // The single poster reports its own id and title. The multi-poster cases below
                     // send a fixed "3" and a fixed element name instead.
-                    EventTracker.reportPlacementTap(
+                    EventTracker.reportPlacementClick(
                         list[0].imgUrl,
                         list[0].jumpCode,
                         list[0].jumpValue,
-                        contentId = list[0].id.toString(),
-                        moduleCode = "SPORTS_CENTER",
-                        elementName = list[0].title,
+                        list[0].id.toString(),
+                        null, null, null,
+                        "SPORTS_CENTER",
+                        null, null,
+                        list[0].title,
                     )
                 }
                 foot.addView(advertiseView)
@@ -92,17 +94,17 @@ fun getAvdView(
                         // element is captured per poster, so each click opens and reports its own
                         // entry.
                         WatchNavigator.startHsAgent(foot.context, element)
-                        EventTracker.reportPlacementTap(
+                        EventTracker.reportPlacementClick(
                             element.imgUrl,
                             element.jumpCode,
                             element.jumpValue,
                             "3",
-                            pageClass = "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
-                            pageName = "示例社区",
-                            moduleCode = "SPORTS_CENTER",
-                            elementName = "广告位",
-                            typeCode = element.typeCode,
-                            elementType = "广告位"
+                            null,
+                            "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
+                            "示例社区",
+                            "SPORTS_CENTER",
+                            null, null,
+                            "广告位"
                         )
                     }
                     foot.addView(advertiseView)
@@ -134,17 +136,17 @@ fun getAvdView(
                     )
                     advertiseView.setOnSingleClickListener {
                         WatchNavigator.startHsAgent(foot.context, element)
-                        EventTracker.reportPlacementTap(
+                        EventTracker.reportPlacementClick(
                             element.imgUrl,
                             element.jumpCode,
                             element.jumpValue,
                             "3",
-                            pageClass = "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
-                            pageName = "示例社区",
-                            moduleCode = "SPORTS_CENTER",
-                            elementName = "广告位",
-                            typeCode = element.typeCode,
-                            elementType = "广告位"
+                            null,
+                            "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
+                            "示例社区",
+                            "SPORTS_CENTER",
+                            null, null,
+                            "广告位"
                         )
                     }
                     foot.addView(advertiseView)
@@ -172,17 +174,17 @@ fun getAvdView(
                     )
                     advertiseView.setOnSingleClickListener {
                         WatchNavigator.startHsAgent(foot.context, element)
-                        EventTracker.reportPlacementTap(
+                        EventTracker.reportPlacementClick(
                             element.imgUrl,
                             element.jumpCode,
                             element.jumpValue,
                             "3",
-                            pageClass = "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
-                            pageName = "示例社区",
-                            moduleCode = "SPORTS_CENTER",
-                            elementName = "广告位",
-                            typeCode = element.typeCode,
-                            elementType = "广告位"
+                            null,
+                            "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
+                            "示例社区",
+                            "SPORTS_CENTER",
+                            null, null,
+                            "广告位"
                         )
                     }
                     foot.addView(advertiseView)

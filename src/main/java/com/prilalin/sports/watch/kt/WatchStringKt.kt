@@ -69,3 +69,6 @@ fun getWeekDayName(day: Int): String {
         else -> "未知"
     }
 }
+
+/** The device's name, or its address when the name is empty. */
+fun nameOrAddress(name: String, address: String): String = name.ifEmpty { address }

@@ -99,6 +99,12 @@ object HsDataManager {
 
     fun <T> sendMessage(body: MsgBody, callback: ResultCallback<T>) = sendToDevice(body, callback)
 
+    fun resetFactory(callback: ResultCallback<Int>) = sendToDevice(createMsgBody(MsgBody.TYPE_RESTORE_FACTORY), callback)
+
+    fun sendReplot(callback: ResultCallback<Int>) = sendToDevice(createMsgBody(MsgBody.TYPE_RESTART_WATCH), callback)
+
+    fun sendPowerOff(callback: ResultCallback<Int>) = sendToDevice(createMsgBody(MsgBody.TYPE_TURNOFF_WATCH), callback)
+
     /** Sends [body] and hands the reply body to [block]; a failure is only logged. */
     fun sendMessage(body: MsgBody, block: (Any?) -> Unit) = sendMessage(body, object : OnMsgSendCallBack {
         override fun onResponse(msgResponse: MsgResponse?) = block(msgResponse?.body)

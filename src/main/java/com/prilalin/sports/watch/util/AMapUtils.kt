@@ -18,7 +18,7 @@ import com.prilalin.library.data.UpdateExerciseDataBean
 import com.prilalin.library.utils.qiNiu.QiNiuUploadManager
 import com.prilalin.sports.watch.management.ReportServerObj
 import com.google.gson.Gson
-import unnamed.CoordinateUtils
+import unnamed.CoordinateConverter
 import unnamed.FileUtils
 import unnamed.Logger2
 import unnamed.ToastUtils
@@ -95,8 +95,8 @@ object AMapUtils {
         })
         // The point is converted before the query, which declares the AMAP coordinate type. So the
         // converted point is what gets searched, with a search range of 200.
-        val convert = CoordinateUtils.convert(latLng)
-        val query = RegeocodeQuery(LatLonPoint(convert.latitude, convert.longitude), 200F, GeocodeSearch.AMAP) // 第一个参数是经纬度，第二个是搜索范围，第三个是坐标类型
+        val convert = CoordinateConverter.convert(latLng.longitude, latLng.latitude)
+        val query = RegeocodeQuery(LatLonPoint(convert.lat, convert.lon), 200F, GeocodeSearch.AMAP) // 第一个参数是经纬度，第二个是搜索范围，第三个是坐标类型
         geocodeSearch.getFromLocationAsyn(query)
     }
 
@@ -152,9 +152,9 @@ object AMapUtils {
                         }
                         if (isSuc) {
                             Logger2.info("watch 高德 - 截屏成功  $path")
-                            QiNiuUploadManager.upload(path, listener = object : QiNiuUploadManager.UploadListener {
+                            QiNiuUploadManager.startSingleFileUpload(path, uploadCall = object : QiNiuUploadManager.UploadListener {
                                 override fun onProgress(progress: Double) {}
-                                override fun uploadFinish(url: ArrayList<String>) {
+                                override fun onSuccess(url: ArrayList<String>) {
                                     Logger2.info("watch 上传成功 ${Gson().toJson(url)}")
                                     // The address lookup starts only after the upload finishes.
                                     // onError does nothing, so block is not called when the upload

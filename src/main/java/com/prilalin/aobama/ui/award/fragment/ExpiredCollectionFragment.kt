@@ -56,12 +56,12 @@ class ExpiredCollectionFragment : BaseVMFragment<HomeViewModel, FragmentExpiredC
         binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 currentPage = 1
-                viewModel.loadOrderList(type, currentPage, mSmartRefresh = binding.mSmartRefresh)
+                viewModel.loadOrderList(binding.mSmartRefresh, type, currentPage)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 currentPage++
-                viewModel.loadOrderList(type, currentPage, mSmartRefresh = binding.mSmartRefresh)
+                viewModel.loadOrderList(binding.mSmartRefresh, type, currentPage)
 
             }
 
@@ -80,8 +80,8 @@ class ExpiredCollectionFragment : BaseVMFragment<HomeViewModel, FragmentExpiredC
         }
         // The dialog is chosen by activityType, and both buy types share one dialog. A null item,
         // a null activityType or any other value does nothing.
-        mAdapter.addOnItemChildClickListener(R.id.tvLookDetails, object : BaseQuickAdapter.b {
-            override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        mAdapter.addOnItemChildClickListener(R.id.tvLookDetails, object : BaseQuickAdapter.OnItemChildClickListener<RewardCenterRecordItemBean> {
+            override fun onItemClick(adapter: BaseQuickAdapter<RewardCenterRecordItemBean, *>, view: View, position: Int) {
                 val item =
                     mAdapter.getItem(position) as RewardCenterRecordItemBean?
                         ?: return
@@ -117,8 +117,8 @@ class ExpiredCollectionFragment : BaseVMFragment<HomeViewModel, FragmentExpiredC
                 }
             }
         })
-        mAdapter.addOnItemChildClickListener(R.id.tvStatus, object : BaseQuickAdapter.b {
-            override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        mAdapter.addOnItemChildClickListener(R.id.tvStatus, object : BaseQuickAdapter.OnItemChildClickListener<RewardCenterRecordItemBean> {
+            override fun onItemClick(adapter: BaseQuickAdapter<RewardCenterRecordItemBean, *>, view: View, position: Int) {
                 val item =
                     mAdapter.getItem(position) as RewardCenterRecordItemBean?
                         ?: return
@@ -164,7 +164,7 @@ class ExpiredCollectionFragment : BaseVMFragment<HomeViewModel, FragmentExpiredC
         // Every resume reloads from page 1. Returning from an opened page or dialog shows fresh
         // data, and the observer replaces any appended pages.
         currentPage = 1
-        viewModel.loadOrderList(type, currentPage, mSmartRefresh = binding.mSmartRefresh)
+        viewModel.loadOrderList(binding.mSmartRefresh, type, currentPage)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

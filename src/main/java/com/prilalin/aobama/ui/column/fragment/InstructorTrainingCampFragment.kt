@@ -65,17 +65,17 @@ class InstructorTrainingCampFragment :
                 // The page number goes up before the request, so when the response arrives the
                 // observer already sees the page it belongs to.
                 page += 1
-                viewModel.getOverClassList(type = type, page = page, teacherId = teacherId)
+                viewModel.fetchColumnPage(null, type, null, page, teacherId)
             }
 
             override fun onFailRetry() {
                 // Retry asks for the same page again without advancing it.
-                viewModel.getOverClassList(type = type, page = page, teacherId = teacherId)
+                viewModel.fetchColumnPage(null, type, null, page, teacherId)
             }
         }).build()
 
         binding.mRecyclerView.setupLinearLayout(LinearLayout.VERTICAL)
-        binding.mRecyclerView.addItemDecoration(SpacesItemDecoration(spaceSize = 10))
+        binding.mRecyclerView.addItemDecoration(SpacesItemDecoration(10))
         binding.mRecyclerView.adapter = loadMoreAdapter.adapter
 
         overClassCampAdapter.setOnItemClickListener { BaseQuickAdapter, view, position ->
@@ -86,7 +86,7 @@ class InstructorTrainingCampFragment :
             )
         }
 
-        viewModel.getOverClassData().observe(this) { list ->
+        viewModel.getColumnHotStatus().observe(this) { list ->
             totalPage = list.totalPage
             if (page > 1) {
                 overClassCampAdapter.addAll(list.list)
@@ -111,7 +111,7 @@ class InstructorTrainingCampFragment :
 
     override fun lazyLoad() {
         super.lazyLoad()
-        viewModel.getOverClassList(type = type, page = page, teacherId = teacherId)
+        viewModel.fetchColumnPage(null, type, null, page, teacherId)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

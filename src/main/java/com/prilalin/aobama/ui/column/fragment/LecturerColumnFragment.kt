@@ -55,16 +55,16 @@ class LecturerColumnFragment :
                     // The page number goes up before the request, so the observer sees the page
                     // the response belongs to.
                     page += 1
-                    viewModel.getColumnList(page = page, teacherId = teacherId.toString())
+                    viewModel.fetchFilteredColumns(null, page, 10, null, null, null, teacherId.toString(), null, null, null, null)
                 }
 
                 override fun onFailRetry() {
-                    viewModel.getColumnList(page = page, teacherId = teacherId.toString())
+                    viewModel.fetchFilteredColumns(null, page, 10, null, null, null, teacherId.toString(), null, null, null, null)
                 }
             }).build()
 
         binding.mRecyclerView.setupLinearLayout(LinearLayout.VERTICAL)
-        binding.mRecyclerView.addItemDecoration(SpacesItemDecoration(spaceSize = 10))
+        binding.mRecyclerView.addItemDecoration(SpacesItemDecoration(10))
         // The learn button is hidden for every row in this list.
         courseColumnAdapter.setShowLearnButton(false)
         binding.mRecyclerView.adapter = loadMoreAdapter.adapter
@@ -73,7 +73,7 @@ class LecturerColumnFragment :
             onItemClick(BaseQuickAdapter, view, position)
         }
 
-        viewModel.getColumnData().observe(this) { list ->
+        viewModel.getGroupMemberStatus().observe(this) { list ->
             totalPage = list.pages
             // Any page after the first is appended; the first page replaces the list.
             if (page > 1) {
@@ -103,7 +103,7 @@ class LecturerColumnFragment :
 
         // The first request passes no page, so it uses the default of getColumnList rather than
         // the page field.
-        viewModel.getColumnList(teacherId = teacherId.toString())
+        viewModel.fetchFilteredColumns(null, 1, 10, null, null, null, teacherId.toString(), null, null, null, null)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

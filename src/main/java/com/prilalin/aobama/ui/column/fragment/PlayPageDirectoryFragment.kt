@@ -83,21 +83,22 @@ class PlayPageDirectoryFragment :
             // With an empty columnId no column-set request is sent, so the tree has nothing new to
             // show.
             if (columnId.isNotEmpty()) {
-                viewModel.fetchNewColumnSet(columnId = columnId)
+                viewModel.fetchNewColumnSet(null, columnId)
             }
             viewModel.fetchChapterCatalogue(chapterId, source)
         }
 
         // Non-null catalogues reach the host in both modes, but only the flat list is rebuilt from
         // them.
-        viewModel.courseDetailStatus.observe(viewLifecycleOwner) { data ->
+        viewModel.chapterCatalogue.observe(viewLifecycleOwner) { value ->
+            val data = value as? ColumnChapterCatalogueBean
             if (data != null) {
                 callback?.onCatalogueLoaded(data)
             }
             if (source == 1) {
                 // Mark the chapter that is currently playing
                 data?.list?.forEach { item ->
-                    item.playing = item.id?.toString() == chapterId
+                    item.isPlaying = item.id?.toString() == chapterId
                 }
                 chapterAdapter?.submitList(data?.list)
                 // A null or empty catalogue list shows the empty state.
@@ -107,7 +108,7 @@ class PlayPageDirectoryFragment :
 
         viewModel.newColumnSet.observe(viewLifecycleOwner) { data ->
             if (source != 1) {
-                chapterTreeAdapter?.setChapterTree(data?.list)
+                chapterTreeAdapter?.updateColumnSets(data?.list, true)
                 setEmptyState(chapterTreeAdapter?.items.isNullOrEmpty())
             }
         }

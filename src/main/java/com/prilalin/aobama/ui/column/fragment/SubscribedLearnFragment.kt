@@ -44,7 +44,7 @@ class SubscribedLearnFragment :
                 // The page is reset before fetching so the observer takes the first-page branch
                 // for the result.
                 page = 1
-                viewModel.fetchColumnChapterPage(type = type, refreshLayout = binding.mSmartRefresh)
+                viewModel.fetchColumnChapterPage(1, type, binding.mSmartRefresh)
             }
             this.setOnLoadMoreListener {
                 // The page is raised before fetching because the observer compares it with
@@ -88,7 +88,7 @@ class SubscribedLearnFragment :
             }
             adapter = mAllAdapter
         }
-        viewModel.chapterCatalogue.observe(this) {
+        viewModel.columnSubscribeList.observe(this) {
             if (it == null) {
                 // Only a null first page clears the list; a null later page leaves earlier items
                 // but still switches to the empty state.
@@ -123,6 +123,6 @@ class SubscribedLearnFragment :
     override fun lazyLoad() {
         super.lazyLoad()
         // The first load runs here with page still at 1.
-        viewModel.fetchColumnChapterPage(type = type, refreshLayout = binding.mSmartRefresh)
+        viewModel.fetchColumnChapterPage(1, type, binding.mSmartRefresh)
     }
 }

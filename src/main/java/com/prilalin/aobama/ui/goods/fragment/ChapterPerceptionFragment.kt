@@ -67,7 +67,7 @@ class ChapterPerceptionFragment :
         // Only the tab styling is reset here; the observer refreshes the list and count when the
         // response arrives.
         updateTabStyle(0);
-        viewModel.fetchReviewRecords(columnId, chapterId, tab)
+        viewModel.fetchReviewRecords(columnId, chapterId, tab, 1)
     }
 
     override fun initData() {
@@ -218,21 +218,15 @@ class ChapterPerceptionFragment :
             // 0 cancels the like and 1 adds it.
             viewModel.likeComment(item.id, 0)
             EventTracker.reportContentLike(
-                "4",
-                contentType = GoodsTypeEnum.GOODS_ONLINE_COURSE.type,
-                contentId = item.uid.toString(),
-                dynamicId = item.id.toString(),
-                columnId = columnId,
-                chapterId = chapterId, chapterTitle = chapterName
+                "4", null, null, GoodsTypeEnum.GOODS_ONLINE_COURSE.type, item.uid.toString(),
+                item.id.toString(), null, null, chapterId, chapterName, columnId, null
             )
         } else {
             item.upvoteCnt = item.upvoteCnt + 1
             viewModel.likeComment(item.id, 1)
             EventTracker.reportContentLike(
-                "3",
-                contentType = GoodsTypeEnum.GOODS_ONLINE_COURSE.type, contentId = item.uid.toString(),
-                dynamicId = item.id.toString(), columnId = columnId,
-                chapterId = chapterId, chapterTitle = chapterName
+                "3", null, null, GoodsTypeEnum.GOODS_ONLINE_COURSE.type, item.uid.toString(),
+                item.id.toString(), null, null, chapterId, chapterName, columnId, null
             )
         }
         // Flipped after the branches so each branch sees the state from before the tap.

@@ -189,7 +189,7 @@ class EvaluateFragment : BaseVMFragment<GoodsViewModel, FragmentEvaluateBinding>
         }
 
         // A successful like request toggles the like state of the clicked comment
-        viewModel.responseCode.observe(this) {
+        viewModel.actionCode.observe(this) {
             if (it == 200) {
                 // Uses the position saved by the most recent like click, not a position carried in
                 // the response.
@@ -242,7 +242,7 @@ class EvaluateFragment : BaseVMFragment<GoodsViewModel, FragmentEvaluateBinding>
         val item = adapter.getItem(position) as GoodsCommentItem? ?: return
 
         // Sends 2 when the comment is already liked, to remove the like, and 1 to add it. The
-        // local state changes only once responseCode reports 200.
+        // local state changes only once actionCode reports 200.
         viewModel.likeComment(
             item.id,
             if (item.userIsLike == 1) 2 else 1
@@ -250,22 +250,15 @@ class EvaluateFragment : BaseVMFragment<GoodsViewModel, FragmentEvaluateBinding>
 
         // Report the like ("6") or unlike ("5") event
         if (offLine) {
-            EventTracker.trackEvent(
-                event_id = if (item.userIsLike == 1) "5" else "6",
-                category = typeCode,
-                user_id = item.uid.toString(),
-                key1 = item.id.toString(),
-                key4 = goodsId,
-                key5 = title
+            EventTracker.reportContentLike(
+                if (item.userIsLike == 1) "5" else "6", title, goodsId, typeCode,
+                item.uid.toString(), item.id.toString(), null, null, null, null, null, null
             )
         } else
-            EventTracker.trackEvent(
-                event_id = if (item.userIsLike == 1) "5" else "6",
-                name = title,
-                key2 = goodsId,
-                category = GoodsTypeEnum.GOODS_PHYSICAL_COMMODITY.type,
-                user_id = item.uid.toString(),
-                key1 = item.id.toString()
+            EventTracker.reportContentLike(
+                if (item.userIsLike == 1) "5" else "6", title, goodsId,
+                GoodsTypeEnum.GOODS_PHYSICAL_COMMODITY.type, item.uid.toString(), item.id.toString(),
+                null, null, null, null, null, null
             )
     }
 
@@ -303,7 +296,6 @@ class EvaluateFragment : BaseVMFragment<GoodsViewModel, FragmentEvaluateBinding>
             if (item == null) return
             val binding = holder.binding
             if (item.isOffLine) {
-                unnamed.ViewVisibility()
                 binding.tvAllPj.ViewGone()
                 // The offline header uses a 0dp top margin, while the online header uses -8dp
                 // below.
@@ -317,7 +309,6 @@ class EvaluateFragment : BaseVMFragment<GoodsViewModel, FragmentEvaluateBinding>
                     .layoutParams as LinearLayout.LayoutParams).apply {
                     topMargin = DensityUtils.dp2px(-8)
                 }
-                unnamed.ViewVisibility()
                 binding.mRelativeScore.ViewGone()
                 binding.tvEvaluationTotal.text = "评价(${item.evaluationTotal})"
                 binding.tvCompositeScore.text = "综合得分：${item.score}"

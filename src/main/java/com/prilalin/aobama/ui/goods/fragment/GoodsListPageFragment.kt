@@ -185,11 +185,11 @@ class GoodsListPageFragment : BaseVMFragment<GoodsViewModel, FragmentProductPage
                     showEmptyState()
                     return
                 }
-                viewModel.fetchGoodsCategoryList(categoryId = id)
+                viewModel.fetchGoodsCategoryList(parentId = id)
                 // The page is reset before the request so the observer treats the response as page
                 // 1 and replaces the list.
                 page = 1
-                viewModel.fetchGoodsList(refreshLayout = binding.mSmartRefresh, categoryId = id, page = page)
+                viewModel.fetchGoodsPage(refreshLayout = binding.mSmartRefresh, categoryId = id, page = page)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -200,7 +200,7 @@ class GoodsListPageFragment : BaseVMFragment<GoodsViewModel, FragmentProductPage
                 // The page advances before the request. The observer compares totalPage against
                 // this value when the response arrives.
                 page++
-                viewModel.fetchGoodsList(refreshLayout = binding.mSmartRefresh, categoryId = id, page = page)
+                viewModel.fetchGoodsPage(refreshLayout = binding.mSmartRefresh, categoryId = id, page = page)
             }
 
         })
@@ -226,9 +226,9 @@ class GoodsListPageFragment : BaseVMFragment<GoodsViewModel, FragmentProductPage
             showEmptyState()
             return
         }
-        viewModel.fetchGoodsCategoryList(categoryId = id)
+        viewModel.fetchGoodsCategoryList(parentId = id)
         // On the first load page is still 1, so the response replaces the list.
-        viewModel.fetchGoodsList(refreshLayout = binding.mSmartRefresh, categoryId = id, page = page)
+        viewModel.fetchGoodsPage(refreshLayout = binding.mSmartRefresh, categoryId = id, page = page)
     }
 
     // ==================== 曝光检测 ====================
@@ -293,14 +293,9 @@ class GoodsListPageFragment : BaseVMFragment<GoodsViewModel, FragmentProductPage
                 // reported again at t+2100.
                 if (now - lastReportTime >= 2000) {
                     exposureTimes[goodsId] = now
-                    EventTracker.trackProductExposure(
-                        tabName = itemBean.title,
-                        moduleName = "全部",
-                        categoryPosition = null,
-                        categoryName = bean.id.toString(),
-                        productName = bean.fullTitle,
-                        goodsImg = bean.mainImage,
-                        productPosition = (i + 1).toString(),
+                    EventTracker.reportProductCardExposure(
+                        itemBean.title, null, "全部", null, bean.id.toString(),
+                        bean.fullTitle, bean.mainImage, (i + 1).toString()
                     )
                     Logger2.log("alex 会员购-分类商品曝光: tabName=${itemBean.title}, goodsId=${bean.id}")
                 }

@@ -177,11 +177,7 @@ class RankingListCgFragment : BaseVMFragment<HomeViewModel, FragmentRankinggList
     private fun loadCourseRanking(callback: (ArrayList<ConvergeBean>) -> Unit) {
         // CourseRankingCallback wraps each returned course as a type 2 item, keeping the response
         // order as the ranking.
-        ApiManager.api.getOfflineCourseList(
-            1,
-            5,
-            orderBy = 3
-        ).enqueue(CourseRankingCallback(callback = callback))
+        ApiManager.api.getOfflineCourseList(1, 5, null, null, null, 3, null).enqueue(CourseRankingCallback(callback = callback))
     }
 
     private fun loadGoodsRanking(callback: (ArrayList<ConvergeBean>) -> Unit) {

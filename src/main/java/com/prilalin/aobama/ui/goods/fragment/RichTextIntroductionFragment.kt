@@ -10,12 +10,12 @@ import android.widget.LinearLayout
 import com.prilalin.aobama.base.BaseVMFragment
 import com.prilalin.aobama.databinding.FragmentRichTextIntroductionBinding
 import com.prilalin.aobama.utils.JumpUtils
+import com.prilalin.aobama.utils.RichTextDisplayActionHelperNew
 import com.prilalin.aobama.viewmodel.GoodsViewModel
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebViewClient
 import unnamed.HtmlUtils
-import unnamed.WebContentLoader
 
 /**
  * 富文本简介
@@ -58,7 +58,7 @@ class RichTextIntroductionFragment: BaseVMFragment<GoodsViewModel, FragmentRichT
         // the !! below cannot throw.
         goodsId = requireArguments().getInt("goodsId")
         // 获取商品信息
-        viewModel.goodsInfo(goodsId!!)
+        viewModel.fetchProductProfile(goodsId!!)
 
         // 注册 Web 加载器
         agentWeb = AgentWeb.with(this)
@@ -69,7 +69,7 @@ class RichTextIntroductionFragment: BaseVMFragment<GoodsViewModel, FragmentRichT
                 // with its images scaled. Until goods info arrives, richText is still "".
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    WebContentLoader.loadHtml(view!!, HtmlUtils.scaleImagesInHtml(richText))
+                    RichTextDisplayActionHelperNew(view!!).renderHtml(HtmlUtils.scaleImagesInHtml(richText))
                 }
 
                 // This older overload reloads the link inside the same WebView and always reports
@@ -103,7 +103,7 @@ class RichTextIntroductionFragment: BaseVMFragment<GoodsViewModel, FragmentRichT
 
         // Each emission reloads the render page, and its onPageFinished then injects the latest
         // richText. A null goodsInfo keeps the previous content.
-        viewModel.getGoodsInfoLd.observe(this) { goodsInfo ->
+        viewModel.productProfile.observe(this) { goodsInfo ->
             goodsInfo?.let {
                 richText = it.content
             }

@@ -340,7 +340,7 @@ class LiveKitStreamingFragment : BaseVMFragment<HomeViewModel, FragmentLiveKitSt
 
         // isFirstLoad flips only once. After that, reloads never move the drawer, keeping whatever
         // the user chose.
-        viewModel.rewardGoodsInfo.observe(this) { data ->
+        viewModel.livingList.observe(this) { data ->
             //刷新结束后 显示内容
             binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             if (data != null) {

@@ -13,6 +13,7 @@ import com.prilalin.aobama.databinding.FragmentLiveInformationBinding
 import com.prilalin.aobama.ui.adapter.LiveInformationAdapter
 import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.aobama.viewmodel.HomeViewModel
+import com.prilalin.library.data.LiveViewPlanBean
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.data.LiveViewPlanItemBean
 import com.prilalin.library.widget.MultiplyStateView
@@ -74,6 +75,7 @@ class HomeLiveInformation :
         }
 
         viewModel.rewardCenterDetail.observe(this) {
+            it as LiveViewPlanBean?
             // A null response gives totalPages 0, so it counts as the last page.
             totalPages = it?.totalPage ?: 0
             // Page 1 submits a new list. Later pages pass only their own rows to the adapter.

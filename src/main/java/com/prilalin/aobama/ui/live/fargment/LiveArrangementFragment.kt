@@ -74,7 +74,7 @@ class LiveArrangementFragment : BaseVMFragment<LiveViewModel, FragmentLiveArrang
             view.isEnabled = false
             view.postDelayed({ view.isEnabled = true }, 2000)
             if (data == null || data.userUnlockStatus != 1) {
-                toast("未解锁")
+                "未解锁".toast()
                 return@setOnItemClickListener
             }
 
@@ -89,14 +89,14 @@ class LiveArrangementFragment : BaseVMFragment<LiveViewModel, FragmentLiveArrang
                     when (data.status) {
                         //直播中
                         1 -> {
-                            viewModel.loadPlayBackListApi(data.liveCollectionId, data.id.toString())
+                            viewModel.loadPlayBack(data.liveCollectionId, data.id.toString())
                         }
 
                         //回放
                         3 -> {
                             liveCollectionId = data.liveCollectionId
                             liveId = data.id.toString()
-                            viewModel.loadPlayBackListApi(data.liveCollectionId, data.id.toString())
+                            viewModel.loadPlayBack(data.liveCollectionId, data.id.toString())
                         }
                     }
                 }
@@ -107,7 +107,7 @@ class LiveArrangementFragment : BaseVMFragment<LiveViewModel, FragmentLiveArrang
                         return@setOnItemClickListener
                     }
                     if (data.liveCode.isNullOrEmpty()) {
-                        toast("二维码地址为空")
+                        "二维码地址为空".toast()
                     } else {
                         ShareLiveRoomDialog.show(requireContext(), data.liveCode)
                     }
@@ -139,34 +139,34 @@ class LiveArrangementFragment : BaseVMFragment<LiveViewModel, FragmentLiveArrang
         viewModel.playBack.observe(this@LiveArrangementFragment) {
             if (!it.list.isNullOrEmpty()) {
                 // A single playback is entered directly, and its address is returned through
-                // enterLiveData. Several playbacks open the list screen instead.
+                // enterLiveResult. Several playbacks open the list screen instead.
                 if (it.list.size == 1) {
                     viewModel.enterLive(liveCollectionId, liveId, it.list[0].playBackAddress)
                 } else {
                     JumpUtils.goPlaybackList(requireContext(), liveCollectionId, liveId)
                 }
             } else {
-                toast("无回播数据")
+                "无回播数据".toast()
             }
         }
 
-        val mRecyclerView = vb.mRecyclerView
+        val mRecyclerView = binding.mRecyclerView
         mRecyclerView.setupLinearLayout(orientation = RecyclerView.VERTICAL)
         mRecyclerView.addItemDecoration(SpacesItemDecoration(0))
         // Attaches the helper's adapter rather than mtAdapter so the trailing load-state footer is
         // shown.
         mRecyclerView.adapter = helper.adapter
 
-        viewModel.enterLiveData.observe(this@LiveArrangementFragment) {
+        viewModel.enterLiveResult.observe(this@LiveArrangementFragment) {
             if (it == null || it.liveAddress.isNullOrEmpty()) {
-                toast("无观看地址")
+                "无观看地址".toast()
             } else {
                 JumpUtils.goWebView(requireContext(), it.liveAddress, "直播间")
             }
         }
 
         viewModel.loadLiveDetailList(collectionId, page)
-        viewModel.liveDetailList.observe(this@LiveArrangementFragment) {
+        viewModel.liveDetailLiveList.observe(this@LiveArrangementFragment) {
             totalPage = it.totalPage
             if (it.totalSize > 0) {
                 val liveData = Bundle().apply {
@@ -193,9 +193,9 @@ class LiveArrangementFragment : BaseVMFragment<LiveViewModel, FragmentLiveArrang
             // Checks the adapter's accumulated items, not just this page, so an empty later page
             // does not show the empty view.
             if (mtAdapter.items.isEmpty()) {
-                vb.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
+                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
-                vb.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
+                binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
         }
     }

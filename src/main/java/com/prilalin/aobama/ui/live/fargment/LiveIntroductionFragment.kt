@@ -11,9 +11,9 @@ import com.prilalin.aobama.base.BaseVMFragment
 import com.prilalin.aobama.databinding.FragmentLiveIntroductionBinding
 import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.aobama.viewmodel.LiveViewModel
-import unnamed.HtmlRenderer
+import unnamed.HtmlUtils
 import unnamed.Logger2
-import unnamed.scaleImagesInHtml
+import unnamed.ScriptInjector
 
 class LiveIntroductionFragment :
     BaseVMFragment<LiveViewModel, FragmentLiveIntroductionBinding>() {
@@ -55,9 +55,11 @@ class LiveIntroductionFragment :
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 // Each finished page load renders the brief again. view must not be null here.
-                HtmlRenderer.render(
+                ScriptInjector.inject(
                     view!!,
-                    scaleImagesInHtml(collectionBrief.toString())
+                    HtmlUtils.scaleImagesInHtml(collectionBrief.toString()),
+                    null,
+                    true
                 )
             }
 
@@ -73,7 +75,7 @@ class LiveIntroductionFragment :
                 // below opens it. A trailing slash or a number beyond the Int range skips this
                 // branch.
                 return if (lastString != null){
-                    viewModel.loadIndexInfoTab(lastString.toString())
+                    viewModel.fetchIndexInfoTabs(lastString.toString())
                     true
                 } else if (url.startsWith("http")) {
                     JumpUtils.goWebView(requireContext(), url)
@@ -91,7 +93,7 @@ class LiveIntroductionFragment :
                 // 链接最后一段是数字时按 id 处理
                 val lastString = request.toString().split("/").last().toIntOrNull()
                 return if (lastString != null){
-                    viewModel.loadIndexInfoTab(lastString.toString())
+                    viewModel.fetchIndexInfoTabs(lastString.toString())
                     true
                 } else if (request.toString().startsWith("http")) {
                     JumpUtils.goWebView(requireContext(), request.toString())
@@ -108,11 +110,11 @@ class LiveIntroductionFragment :
             // Relative links and resources in the brief resolve against this base URL.
             loadDataWithBaseURL(
                 "https://m.render.example/hybrid/render.html",
-                scaleImagesInHtml(collectionBrief),
+                HtmlUtils.scaleImagesInHtml(collectionBrief),
                 "text/html", "UTF-8", null
             )
         }
-        viewModel.getIndexInfoTab().observe(this) {
+        viewModel.indexInfoTabs.observe(this) {
             // Null results are ignored.
             if (it != null)
                 JumpUtils.goConfigurationPage(requireContext(), it)

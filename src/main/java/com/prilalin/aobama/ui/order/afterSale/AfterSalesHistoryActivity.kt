@@ -43,8 +43,8 @@ class AfterSalesHistoryActivity : BaseVMActivity<OrderViewModel, ActivityAfterSa
             )
             mRecyclerDelegate.setLayout(LinearLayoutManager(this@AfterSalesHistoryActivity), SpacesItemDecoration(15))
             // Paging requests reuse the same afterSalesNo; the delegate supplies the page number.
-            mRecyclerDelegate.setLoadListener { _, page ->
-                mViewModel.fetchAfterSalesApplyHistory(afterSalesNo, page)
+            mRecyclerDelegate.bindRefreshListeners { _, page ->
+                mViewModel.fetchAfterSalesApplyHistory(afterSalesNo, page as Int)
             }
         }
         // Each result first updates the delegate's paging limit from totalPage, then hands over

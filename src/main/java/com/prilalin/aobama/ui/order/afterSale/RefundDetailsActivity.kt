@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.prilalin.aobama.R
 import com.prilalin.aobama.base.BaseVMActivity
 import com.prilalin.aobama.databinding.ActivityRefundDetailsBinding
-import com.prilalin.aobama.ext.createDiscountItemView
 import com.prilalin.aobama.ext.createRefundDetailsView
 import com.prilalin.aobama.ui.dialog.ConfirmOperationWindowDialog
 import com.prilalin.aobama.utils.JumpUtils
@@ -80,7 +79,7 @@ class RefundDetailsActivity : BaseVMActivity<OrderViewModel, ActivityRefundDetai
                 // Every item except the first gets the flag set to true, e.g. with three items the
                 // flags are false, true, true.
                 it.discountList.forEachIndexed { index, item ->
-                    binding.mLinearDiscount.addView(createDiscountItemView(this, item.title, item.amount, index != 0))
+                    binding.mLinearDiscount.addView(createRefundDetailsView(this, item.title, item.amount, index != 0))
                 }
             } else {
                 binding.mLinearDiscount.gone()

@@ -218,7 +218,7 @@ class RefundMethodActivity : BaseVMActivity<OrderViewModel, ActivityRefundMethod
             } else {
                 //判断是否有子数据
                 val typeObj = arrayListOf<String>()
-                val typeCode = arrayListOf<String>()
+                val typeCode = arrayListOf<Any?>()
                 // Both lists are filled from the same items, so typeObj[i] and typeCode[i] belong
                 // together. Empty lists are sent as null.
                 refundData?.let {
@@ -232,25 +232,25 @@ class RefundMethodActivity : BaseVMActivity<OrderViewModel, ActivityRefundMethod
                 //保存截图信息
                 val submitAfterSalesOrder = SubmitAfterSalesOrder(
                     subOrderNo = subOrderNo,
-                    afterSalesChoice = afterSalesChoice,
-                    afterSalesCause = binding.tvRefundReason.text.toString(),
-                    applyQuantity = binding.tvNumberRefunds.text.toString()
+                    type = afterSalesChoice,
+                    reason = binding.tvRefundReason.text.toString(),
+                    num = binding.tvNumberRefunds.text.toString()
                         .toInt(),
-                    applyAmount = binding.tvRefundAmount.text.toString(),
-                    description = if (this.credentials != null) {
+                    amount = binding.tvRefundAmount.text.toString(),
+                    voucher = if (this.credentials != null) {
                         // Without uploaded credentials an empty description is sent.
                         this.credentials!!.description
                     } else {
                         ""
                     },
-                    voucherImage = if (this.credentials != null && this.credentials?.imaList?.isNotEmpty() == true) {
+                    imgs = if (this.credentials != null && this.credentials?.imaList?.isNotEmpty() == true) {
                         this.credentials!!.imaList.joinToString(",")
                     } else {
                         null
                     },
                     afterSalesNo = afterSalesNo,
-                    typeObj = if (typeObj.isEmpty()) null else typeObj,
-                    typeCode = if (typeCode.isEmpty()) null else typeCode
+                    expandMsg = if (typeObj.isEmpty()) null else typeObj,
+                    expandData = if (typeCode.isEmpty()) null else typeCode
                 )
                 mViewModel.submitAfterSales(submitAfterSalesOrder)
             }
@@ -261,7 +261,7 @@ class RefundMethodActivity : BaseVMActivity<OrderViewModel, ActivityRefundMethod
             this.afterSalesOrder = it
             this.afterSalesOrder?.let { sale ->
                 //设置最大可退的数量
-                maxQuantity = sale.maxQuantity
+                maxQuantity = sale.maxQuantity.toDouble()
                 //设置最大可退的金额
                 maxAmount = sale.maxAmount.toDouble()
                 //退款件数
@@ -324,7 +324,7 @@ class RefundMethodActivity : BaseVMActivity<OrderViewModel, ActivityRefundMethod
 
         //根据数量查询最多可以输入多少金额
         mViewModel.getAfterSalesInfo().observe(this) { bean ->
-            maxQuantity = bean.maxQuantity
+            maxQuantity = bean.maxQuantity.toDouble()
             maxAmount = bean.maxAmount.toDouble()
             //设置最大可退的金额
             binding.tvMaximumAmount.text = "最多¥" + bean.maxAmount

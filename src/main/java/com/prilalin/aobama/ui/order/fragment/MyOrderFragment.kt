@@ -121,7 +121,7 @@ class MyOrderFragment : BaseVMFragment<OrderViewModel, FragmentMyOrderBinding>()
 
         viewModel.confirmReceiptResult.observe(this) {
             ToastUtils.show("完成确认收货")
-            binding.mSmartRefresh.k()
+            binding.mSmartRefresh.autoRefresh()
         }
 
         viewModel.orderList.observe(this) { orderResponse ->

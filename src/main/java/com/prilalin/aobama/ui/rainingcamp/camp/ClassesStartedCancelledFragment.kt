@@ -35,7 +35,7 @@ class ClassesStartedCancelledFragment :
 
     private lateinit var mAdapter: ClassesStartedCancelledAdapter
 
-    override fun getViewBinding(
+    override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentClasseslassesStartedCancelledBinding {
@@ -52,7 +52,7 @@ class ClassesStartedCancelledFragment :
                 setEnableLoadMore(false)
                 setOnRefreshListener {
                     // Pull-to-refresh sends the same request as onResume, with the same type.
-                    viewModel.fetchClassList(requireContext(), binding.mSmartRefresh, type = type)
+                    viewModel.fetchTrainingCamps(requireContext(), binding.mSmartRefresh, type)
                 }
             }
 
@@ -91,7 +91,7 @@ class ClassesStartedCancelledFragment :
                         JumpUtils.goClassPageRescheduled(requireContext(), groupId = item.courseTraineeId, title = if(item.scheduleId == 0)"选期"else "改期")
                     }
                     addOnItemChildClickListener(R.id.goEnterTrainingCamp) { adapter, view, position ->
-                        WeChatManager.launchMiniProgram("YOUR_MINI_PROGRAM_ID")
+                        WeChatManager.INSTANCE.launchMiniProgram("YOUR_MINI_PROGRAM_ID", "")
                     }
                     addOnItemChildClickListener(R.id.mRelativeBlueUpload) { adapter, view, position ->
                         val item =
@@ -105,7 +105,7 @@ class ClassesStartedCancelledFragment :
                 }
             }
 
-            viewModel.classesStartedCancelledData.observe(this@ClassesStartedCancelledFragment) {
+            viewModel.courseCommentStatus.observe(this@ClassesStartedCancelledFragment) {
                 mAdapter.submitList(it.list)
                 // Emptiness is read from the adapter after submitList, so an empty list switches
                 // to the empty state instead of blank content.
@@ -126,6 +126,6 @@ class ClassesStartedCancelledFragment :
      */
     override fun onResume() {
         super.onResume()
-        viewModel.fetchClassList(requireContext(), binding.mSmartRefresh, type = type)
+        viewModel.fetchTrainingCamps(requireContext(), binding.mSmartRefresh, type)
     }
 }

@@ -31,7 +31,7 @@ class ClassWillStartSoonFragment :
     private var type = -1
 
     private lateinit var mAdapter: ClassWillStartAdapter
-    override fun getViewBinding(
+    override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentClassWillStartSoonBinding {
@@ -53,7 +53,7 @@ class ClassWillStartSoonFragment :
                 // The listener is set on the adapter stored just above, so it must follow that
                 // assignment.
                 this@ClassWillStartSoonFragment.mAdapter.setOnDateSelectionListener(object : OnDateSelectionListener {
-                    override fun chooseClassItem(status: Int, scheduleId: Int, classId: Int) {
+                    override fun onDateSelected(status: Int, scheduleId: Int, classId: Int) {
                         // Items that are not selectable start no request and only show the 已满
                         // toast.
                         if(SelectionUtils.isSelectable(status)){

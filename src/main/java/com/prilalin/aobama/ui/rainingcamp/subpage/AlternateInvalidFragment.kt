@@ -29,13 +29,13 @@ class AlternateInvalidFragment : BaseVMFragment<ColumnViewModel, FragmentAlterna
             setEnableLoadMore(false)
             setOnRefreshListener {
                 requireContext().let { context ->
-                    viewModel.loadTraineeReplenish(context, binding.mSmartRefresh, type = type)
+                    viewModel.fetchColumnItems(context, binding.mSmartRefresh, null, type)
                 }
             }
         }
 
         binding.mRecyclerView.apply {
-            setupLinearLayout(binding.mRecyclerView, state = 1)
+            setupLinearLayout(1)
             addItemDecoration(SpacesItemDecoration(12))
             adapter = AlternateInvalidAdapter().also {
                 mAdapter = it
@@ -45,11 +45,11 @@ class AlternateInvalidFragment : BaseVMFragment<ColumnViewModel, FragmentAlterna
         mAdapter.addOnItemChildClickListener(R.id.mRelativeCandidate) { adapter, _, position ->
             val item = adapter.getItem(position) ?: return@addOnItemChildClickListener
             // Let the user pick a replenish time point, then store it locally and on the server
-            PopupUtils.pickNumber(
+            PopupUtils.showCommonPicker(
                 requireContext(),
                 PopupUtils.buildNumberList(item.maxSelectTimePoint)
             ) { index, _ ->
-                val currentItem = adapter.getItem(position) ?: return@pickNumber
+                val currentItem = adapter.getItem(position) ?: return@showCommonPicker
                 // The row is re-read after the popup closes, and the callback stops if it is gone.
                 // The pick updates the row at once and is then sent to the server with the same
                 // index.
@@ -125,7 +125,7 @@ class AlternateInvalidFragment : BaseVMFragment<ColumnViewModel, FragmentAlterna
         // The list is reloaded on every resume. This covers the first load, since initView only
         // shows the loading state, and it also picks up changes made on the fill screens.
         requireContext().let { context ->
-            viewModel.loadTraineeReplenish(context, binding.mSmartRefresh, type = type)
+            viewModel.fetchColumnItems(context, binding.mSmartRefresh, null, type)
         }
     }
 

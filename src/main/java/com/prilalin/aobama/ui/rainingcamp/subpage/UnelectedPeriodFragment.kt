@@ -78,9 +78,11 @@ class UnelectedPeriodFragment :
                         val skuBeanList = ArrayList<SkuBeanList>()
                         skuBeanList.add(
                             SkuBeanList(
-                                quantity = item.quantity,
-                                skuId = item.skuId,
-                                extra = item.extra
+                                item.quantity,
+                                item.skuId,
+                                null, null,
+                                item.extra,
+                                null, null
                             )
                         )
                         com.prilalin.aobama.utils.JumpUtils.goGoodsConfirmationOrder(requireContext(), skuBeanList)
@@ -117,10 +119,10 @@ class UnelectedPeriodFragment :
     override fun onResume() {
         super.onResume()
         // Also the first load, since initData requests nothing.
-        viewModel.loadUnselectedSchedule(requireContext(), binding.mSmartRefresh)
+        viewModel.fetchUnselectedTrainees(requireContext(), binding.mSmartRefresh, null, 1)
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
-        viewModel.loadUnselectedSchedule(requireContext(), binding.mSmartRefresh)
+        viewModel.fetchUnselectedTrainees(requireContext(), binding.mSmartRefresh, null, 1)
     }
 }

@@ -77,16 +77,13 @@ class FragmentSearchResultAudio : BaseVMFragment<ColumnViewModel, FragmentSearch
             // 去重：同一个id只上报一次
             if (exposedIds.add(itemId)) { // 返回true表示之前没加过，这次加成功
                 // 上报
-                EventTracker.runTrackingSafely("搜索音视频曝光埋点") {
+                EventTracker.runSafely("搜索音视频曝光埋点") {
                     // resultCount is totalSize from the latest response.
                     EventTracker.reportSearchResultExposure(
-                        searchWord = keyword,
-                        resultCount = "$totalSize",
-                        resultPosition = position,      // 列表里第几个
-                        resultType = "音视频",       // 这里是音频
-                        tabModule = "音视频",
-
-                        objId = "${item.fileId}"
+                        keyword, "$totalSize",
+                        position,      // 列表里第几个
+                        "音视频",       // 这里是音频
+                        "音视频", null, null, null, "${item.fileId}", null
                     )
                 }
                 // 调试日志
@@ -192,12 +189,11 @@ class FragmentSearchResultAudio : BaseVMFragment<ColumnViewModel, FragmentSearch
             item?.let {
                 JumpUtils.goChapterPlayPage(requireContext(),item.id.toString())
 
-                EventTracker.runTrackingSafely("搜索音视频点击埋点") {
+                EventTracker.runSafely("搜索音视频点击埋点") {
                     EventTracker.reportSearchResultClick(
-                        resultPosition = position,         // 第几个
-                        resultType = "音视频",            // 跟曝光一致
-                        tabModule = "音视频",
-                        objId = "${item.id}"
+                        position,         // 第几个
+                        "音视频",            // 跟曝光一致
+                        "音视频", null, null, null, "${item.id}", null
                     )
                 }
             }

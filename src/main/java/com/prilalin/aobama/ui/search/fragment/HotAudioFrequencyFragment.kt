@@ -13,7 +13,6 @@ import com.prilalin.library.data.DailyRecommendsBean
 import com.prilalin.library.data.DailyRecommendsListBean
 import com.prilalin.library.http.rtfCallback.call.RetrofitCallback
 import com.prilalin.library.widget.MultiplyStateView
-import retrofit2.Call
 import unnamed.ApiManager
 import unnamed.ToastUtils
 import unnamed.setupLinearLayout
@@ -63,13 +62,13 @@ class HotAudioFrequencyFragment : BaseVMFragment<ColumnViewModel, FragmentHotAud
     }
 
     fun loadHotAudio(wm: (ArrayList<DailyRecommendsBean>) -> Unit) {
-        val typeVM: Call<DailyRecommendsListBean> = ApiManager.api.getHotChapters(5)
+        val typeVM = ApiManager.api.getHotChapters(5)
         typeVM.enqueue(AudioListCallback(wm))
     }
 
     class AudioListCallback(private val callback: (ArrayList<DailyRecommendsBean>) -> Unit) :
-        RetrofitCallback {
-        override fun onSuccessful(t: Any?) = handleResult(t as DailyRecommendsListBean?)
+        RetrofitCallback<DailyRecommendsListBean> {
+        override fun onSuccessful(t: DailyRecommendsListBean?) = handleResult(t)
 
         /**
          * Sends an empty list before the toast, so the page still updates its view state on

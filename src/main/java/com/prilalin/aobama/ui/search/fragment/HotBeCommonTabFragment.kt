@@ -168,7 +168,7 @@ class HotBeCommonTabFragment : BaseVMFragment<ColumnViewModel, FragmentHotBeComm
     }
 
     private fun loadCourses(wm: (ArrayList<AssemblyCommonBean>) -> Unit) {
-        ApiManager.api.getOfflineCourseList(1, 5).enqueue(CourseListCallback(wm))
+        ApiManager.api.getOfflineCourseList(1, 5, null, null, null, null, null).enqueue(CourseListCallback(wm))
     }
 
     private fun loadColumns(wm: (ArrayList<AssemblyCommonBean>) -> Unit) {
@@ -176,8 +176,8 @@ class HotBeCommonTabFragment : BaseVMFragment<ColumnViewModel, FragmentHotBeComm
     }
 
     class GoodsListCallback(private val callback: (ArrayList<AssemblyCommonBean>) -> Unit) :
-        RetrofitCallback {
-        override fun onSuccessful(t: Any?) = handleResult(t as GoodsBean?)
+        RetrofitCallback<GoodsBean> {
+        override fun onSuccessful(t: GoodsBean?) = handleResult(t)
 
         /**
          * A failure reports an empty list, so the fragment can still set its view state.
@@ -201,8 +201,8 @@ class HotBeCommonTabFragment : BaseVMFragment<ColumnViewModel, FragmentHotBeComm
     }
 
     class CourseListCallback(private val callback: (ArrayList<AssemblyCommonBean>) -> Unit) :
-        RetrofitCallback {
-        override fun onSuccessful(t: Any?) = handleResult(t as OverClassBean?)
+        RetrofitCallback<OverClassBean> {
+        override fun onSuccessful(t: OverClassBean?) = handleResult(t)
 
         override fun onFailure(st: String) {
             callback.invoke(arrayListOf())
@@ -219,8 +219,8 @@ class HotBeCommonTabFragment : BaseVMFragment<ColumnViewModel, FragmentHotBeComm
     }
 
     class ColumnListCallback(private val callback: (ArrayList<AssemblyCommonBean>) -> Unit) :
-        RetrofitCallback {
-        override fun onSuccessful(t: Any?) = handleResult(t as ColumnBean?)
+        RetrofitCallback<ColumnBean> {
+        override fun onSuccessful(t: ColumnBean?) = handleResult(t)
 
         override fun onFailure(st: String) {
             callback.invoke(arrayListOf())

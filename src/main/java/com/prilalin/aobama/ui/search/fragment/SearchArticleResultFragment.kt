@@ -160,12 +160,9 @@ class SearchArticleResultFragment : BaseVMFragment<ColumnViewModel, FragmentSear
             val item = mAdapter.getItem(position)
             item?.run {
                 JumpUtils.goArticlesDetails(requireContext(), chapterId.toString())
-                EventTracker.runTrackingSafely(tagPrefix = "搜索文章点击埋点") {
-                    EventTracker.trackSearchClick(
-                        position = position,
-                        slot = "文章",
-                        businessType = "文章",
-                        articleId = chapterId.toString())
+                EventTracker.runSafely("搜索文章点击埋点") {
+                    EventTracker.reportSearchResultClick(
+                        position, "文章", "文章", null, null, null, null, chapterId.toString())
                 }
             }
         }
@@ -303,14 +300,12 @@ class SearchArticleResultFragment : BaseVMFragment<ColumnViewModel, FragmentSear
 
                     // Captures the position of this pass for the tracking lambda.
                     val reportPosition = position
-                    EventTracker.runTrackingSafely(tagPrefix = "搜索文章曝光埋点") {
-                        EventTracker.trackSearchExposure(
-                            searchKey = this@SearchArticleResultFragment.keyword,
-                            totalAssociatedNum = this@SearchArticleResultFragment.totalSize.toString(),
-                            position = reportPosition,
-                            slot = "文章",
-                            businessType = "文章",
-                            articleId = item.chapterId.toString()
+                    EventTracker.runSafely("搜索文章曝光埋点") {
+                        EventTracker.reportSearchResultExposure(
+                            this@SearchArticleResultFragment.keyword,
+                            this@SearchArticleResultFragment.totalSize.toString(),
+                            reportPosition, "文章", "文章", null, null, null, null,
+                            item.chapterId.toString()
                         )
                     }
                     Logger2.info("qa 文章曝光上报: chapterId=${item.chapterId}, position=$position")

@@ -107,14 +107,10 @@ class SearchResultsColumnFragment : BaseVMFragment<ColumnViewModel, FragmentSear
                     // skips the item.
                     exposureTimes[itemId] = now
 
-                    EventTracker.track("搜索专栏曝光埋点") {
-                        EventTracker.reportSearchExposure(
-                            keyword = keyword,
-                            job_id = total.toString(),
-                            index = position,
-                            recType = "专栏",
-                            type = "专栏",
-                            content_id = item.id.toString()
+                    EventTracker.runSafely("搜索专栏曝光埋点") {
+                        EventTracker.reportSearchResultExposure(
+                            keyword, total.toString(), position, "专栏", "专栏",
+                            item.id.toString(), null, null, null, null
                         )
                     }
                     Logger2.log("yuxh 专栏曝光上报: id=${item.id}, position=$position")
@@ -158,24 +154,16 @@ class SearchResultsColumnFragment : BaseVMFragment<ColumnViewModel, FragmentSear
             val str = dataBean.id.toString()
             JumpUtils.goColumnDetails(requireContext, str)
 
-            EventTracker.track("搜索专栏点击埋点") {
-                EventTracker.reportSearchClick(
-                    tabNo = position,
-                    zoneName = "专栏",
-                    modleName = "专栏",
-                    content_id = dataBean.id.toString()
+            EventTracker.runSafely("搜索专栏点击埋点") {
+                EventTracker.reportSearchResultClick(
+                    position, "专栏", "专栏", dataBean.id.toString(), null, null, null, null
                 )
             }
         }
     }
 
     private fun loadPage(page: Int) {
-        ApiManager.api.getColumnList(
-            current = page.toString(),
-            size = "10",
-            keyword = keyword,
-            preview = 1
-        ).enqueue(object : RetrofitCallback<ColumnBean?> {
+        ApiManager.api.getColumnList(page.toString(), "10", null, keyword, null, null, null, null, null, 1).enqueue(object : RetrofitCallback<ColumnBean?> {
             override fun onSuccessful(bean: ColumnBean?) {
                 // The response can arrive after the view is destroyed. Touching binding then would
                 // fail, so the result is dropped.

@@ -100,12 +100,9 @@ class SearchResultsCourseFragment : BaseVMFragment<ColumnViewModel, FragmentSear
                     JumpUtils.goCourseDetails(requireContext(), bean.id)
 
                     // 上报点击埋点
-                    EventTracker.runTrackingSafely("搜索课程点击埋点") {
+                    EventTracker.runSafely("搜索课程点击埋点") {
                         EventTracker.reportSearchResultClick(
-                            childOrder = position,
-                            channel = "课程",
-                            sectionName = "课程",
-                            classId = bean.id.toString()
+                            position, "课程", "课程", null, bean.id.toString(), null, null, null
                         )
                     }
                 }
@@ -134,7 +131,7 @@ class SearchResultsCourseFragment : BaseVMFragment<ColumnViewModel, FragmentSear
     }
 
     private fun loadCourses(pageNo: Int) {
-        ApiManager.api.getOfflineCourseList(pageNo, 10, keyword = keyword)
+        ApiManager.api.getOfflineCourseList(pageNo, 10, null, null, null, null, keyword)
             .enqueue(object : RetrofitCallback<OverClassBean> {
 
                 override fun onFailure(st: String) {
@@ -311,14 +308,10 @@ class SearchResultsCourseFragment : BaseVMFragment<ColumnViewModel, FragmentSear
                 exposureTimes[itemKey] = currentTime
 
                 // 上报曝光埋点
-                EventTracker.runTrackingSafely("搜索课程曝光埋点") {
+                EventTracker.runSafely("搜索课程曝光埋点") {
                     EventTracker.reportSearchResultExposure(
-                        keyword = keyword,
-                        searchResultCount = totalSize.toString(),
-                        childOrder = i,
-                        channel = "课程",
-                        sectionName = "课程",
-                        classId = item.id.toString()
+                        keyword, totalSize.toString(), i, "课程", "课程",
+                        null, item.id.toString(), null, null, null
                     )
                 }
                 Logger2.log("devx 课程曝光上报: id=${item.id}, position=$i")

@@ -103,14 +103,10 @@ class SearchResultsGoodsFragment : BaseVMFragment<ColumnViewModel, FragmentSearc
                         val shouldReport = now - last >= 2000
                         if (shouldReport) {
                             exposedTimes[id] = now
-                            EventTracker.runTrackingSafely("搜索商品曝光埋点") {
-                                EventTracker.reportSearchGoodsExposure(
-                                    keyword = keyword,
-                                    amount = totalSize.toString(),
-                                    idx = i,
-                                    productName = "商品",
-                                    productType = "商品",
-                                    productId = item.id.toString()
+                            EventTracker.runSafely("搜索商品曝光埋点") {
+                                EventTracker.reportSearchResultExposure(
+                                    keyword, totalSize.toString(), i, "商品", "商品",
+                                    null, null, item.id.toString(), null, null
                                 )
                             }
                             Logger2.c("tester 商品曝光上报: id=${item.id}, position=$i")
@@ -128,7 +124,7 @@ class SearchResultsGoodsFragment : BaseVMFragment<ColumnViewModel, FragmentSearc
 
     private fun requestGoods(pageIndex: Int){
         ApiManager.api
-            .goodsListBySearch(keyword, pageIndex, 10)
+            .searchGoods(keyword, pageIndex, 10)
             .enqueue(object : RetrofitCallback<GoodsBean> {
                 override fun onSuccessful(bean: GoodsBean?) {
                     binding.mSmartRefresh.finishRefresh()
@@ -225,12 +221,9 @@ class SearchResultsGoodsFragment : BaseVMFragment<ColumnViewModel, FragmentSearc
             val item = adapter.getItem(position) as GoodsBean.GoodsData?
             item?.let {
                 JumpUtils.goGoodsDetails(mRecyclerView.context,item.id)
-                EventTracker.runTrackingSafely("搜索商品点击埋点") {
-                    EventTracker.reportSearchGoodsClick(
-                        idx = position,
-                        productName = "商品",
-                        productType = "商品",
-                        productId = item.id.toString()
+                EventTracker.runSafely("搜索商品点击埋点") {
+                    EventTracker.reportSearchResultClick(
+                        position, "商品", "商品", null, null, item.id.toString(), null, null
                     )
                 }
             }

@@ -15,7 +15,7 @@ class VipLoaderFragment : BaseVMFragment<HomeViewModel, FragmentVipLoaderBinding
      */
     private var currentStatus = -1
     override fun initData() {
-        mViewModel.traineeMessage.observe(this) {
+        mViewModel.vipInfo.observe(this) {
             // loadVipInfo runs on every resume; comparing statuses avoids replacing the child when
             // the status is unchanged.
             if (currentStatus != it?.status) {

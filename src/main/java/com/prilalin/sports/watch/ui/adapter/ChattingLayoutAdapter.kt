@@ -19,7 +19,7 @@ import com.prilalin.sports.watch.databinding.LayoutAiQuestionerItemViewBinding
 import com.prilalin.sports.watch.databinding.LayoutChatSummaryViewBinding
 import com.prilalin.sports.watch.weiget.SingleRingProgressView
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.ImagePlaceholder
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.fluid.afm.styles.MarkdownStyles
 import com.lxj.xpopup.XPopup
 import unnamed.TimeUtils
@@ -255,8 +255,8 @@ class ChattingLayoutAdapter : BaseMultiItemAdapter<ChattingSessionBean>() {
      */
     private fun openImagePreview(context: Context, view: ImageView, imageUrl: String) {
         XPopup.Builder(context)
-            .setCancelable(true)
-            .asImagePreview(
+            .dismissOnBackPressed(true)
+            .asImageViewer(
                 view,
                 imageUrl,
                 false,
@@ -265,7 +265,7 @@ class ChattingLayoutAdapter : BaseMultiItemAdapter<ChattingSessionBean>() {
                 0,
                 false,
                 Color.BLACK,
-                ImagePlaceholder(R.drawable.ic_default_img)
+                SmartGlideImageLoader(R.drawable.ic_default_img)
             ) { clickView, pos -> onPreviewPage(clickView, pos) }
             .show()
     }

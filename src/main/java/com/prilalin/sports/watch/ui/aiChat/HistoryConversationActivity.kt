@@ -131,14 +131,12 @@ class HistoryConversationActivity : BaseVMActivity<WatchViewModel, ActivityHisto
 
         //进度默认为loading style
         binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
-        binding.mMultiStateView.getView(MultiplyStateView.EMPTY_STATE)
+        binding.mMultiStateView.getViewForState(MultiplyStateView.EMPTY_STATE)
 
 
         findViewById<View>(R.id.mLinearCreat).setOnSingleClickListener {
             // Clear the current session id before going home.
-            BaseApp
-                .instance()
-                .setCurrenSessionId("")
+            BaseApp.getAppViewModel().setLiveTitle("")
             WatchNavigator.openAiChatNewSession(this, 0)
             finish()
         }

@@ -76,7 +76,7 @@ class AddBindingNewDevicesActivity : BaseVMActivity<WatchViewModel, ActivityAddD
         }
 
         // The emitted value is ignored; any emission leaves this screen for a new chat session.
-        mViewModel.pageSelectData().observe(this) { _ ->
+        mViewModel.registerResult.observe(this) { _ ->
             WatchNavigator.openAiChatNewSession(this, 3)
             finish()
         }

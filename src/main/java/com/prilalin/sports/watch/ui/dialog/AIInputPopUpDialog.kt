@@ -16,6 +16,7 @@ import unnamed.EmptyPopupListener
 import com.lxj.xpopup.XPopup
 import unnamed.RecyclerViewUtils
 import unnamed.DensityUtils
+import unnamed.ScreenUtils
 import unnamed.ToastUtils
 import unnamed.dp
 import unnamed.onSingleClick
@@ -84,7 +85,7 @@ class AIInputPopUpDialog(
     class FootAiPhotoAdapter : BaseSingleItemAdapter<Any, FootAiPhotoAdapter.VH>() {
         class VH(view: View) : RecyclerView.ViewHolder(view)
 
-        override fun C(context: Context, parent: ViewGroup, viewType: Int): VH {
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
             val view =
                 LayoutInflater.from(parent.context).inflate(R.layout.layout_food_view, parent, false)
             return VH(view)
@@ -93,7 +94,7 @@ class AIInputPopUpDialog(
         /**
          * Nothing to bind, because the tile's layout is static and its clicks go to onAddClick.
          */
-        override fun T(holder: VH, item: Any?) {
+        override fun onBindViewHolder(holder: VH, item: Any?) {
 
         }
 
@@ -104,15 +105,15 @@ class AIInputPopUpDialog(
         /**
          * A null item becomes the string "null" through toString.
          */
-        override fun A(holder: VH, position: Int, item: String?) {
-            com.bumptech.glide.a.t(t())
-                .u(item.toString())
-                .W(136, 136)
-                .c()
-                .A0(holder.binding.mImage)
+        override fun onBindViewHolder(holder: VH, position: Int, item: String?) {
+            com.bumptech.glide.Glide.with(context)
+                .load(item.toString())
+                .override(136, 136)
+                .centerCrop()
+                .into(holder.binding.mImage)
         }
 
-        override fun C(context: Context, parent: ViewGroup, viewType: Int): VH {
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
             return VH(parent)
         }
 
@@ -166,7 +167,7 @@ class AIInputPopUpDialog(
                 0,
                 12.dp,
                 0,
-                DensityUtils.getNavigationBarHeight(context)
+                ScreenUtils.getNavigationBarHeight(context)
             )
 
         } catch (e: Exception) {

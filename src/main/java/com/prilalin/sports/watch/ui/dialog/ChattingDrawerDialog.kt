@@ -173,7 +173,7 @@ class ChattingDrawerDialog(mContext: Context, val block: ((Int, String?) -> Unit
             XPopup.Builder(context)
                 .enableDrag(false)
                 .isRequestFocus(true)
-                .customAnimator(TranslateAnimator(TranslateAnimator.Direction.RIGHT))
+                .customAnimator(TranslateAnimator(TranslateAnimator.Direction.RIGHT, 300L))
                 .asCustom(ChattingDrawerDialog(context, block))
                 .show()
         }

@@ -154,7 +154,7 @@ class HeartRateDialog(context: Context, val mData: HsHeartRateValue, val block: 
          */
         private fun onResult(result: Int) {
             if (dialog.range == 1) {
-                WatchDataObj.setTrainHeartRateAlert(dialog.rateValue)
+                WatchDataObj.setTrainMaxHeartRate(dialog.rateValue)
             }
             ToastUtils.show(if (result == 1) "心率设置成功" else "心率设置失败")
             if (result == 1) {

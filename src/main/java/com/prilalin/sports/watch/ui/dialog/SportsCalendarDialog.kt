@@ -61,10 +61,10 @@ class SportsCalendarDialog(
         }
         binding.mRecyclerView.apply {
             RecyclerViewUtils.initLayoutManager(this, 1)
-            // Only days where isBeforeCurrentDay() is true report the selection and close the
+            // Only days where isBeforeCurrentDay is true report the selection and close the
             // dialog; other taps do nothing.
             val mAdapter = SportsCalendarAdapter { calendarDay ->
-                if (calendarDay.isBeforeCurrentDay()) {
+                if (calendarDay.isBeforeCurrentDay) {
                     onDaySelected.invoke(calendarDay)
                     dismiss()
                 }
@@ -97,7 +97,7 @@ class SportsCalendarDialog(
                     getCalendarMonth(mAdapter)
                     this.scrollBy(0, DensityUtils.dp2px(-45))
                 },
-                onShowTopIndex = { pos ->
+                onSHowTopIndex = { pos ->
                     if (pos > 0) {
                         val item = mAdapter.getItem(pos)
                         binding.tvTitle.text = "${item?.year}年${item?.month}月"

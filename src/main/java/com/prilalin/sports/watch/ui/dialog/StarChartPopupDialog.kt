@@ -65,7 +65,7 @@ class StarChartPopupDialog(context: Context) : CenterPopupView(context) {
         binding.mUpgradeProgress.max = 100
         // In state 2 the user may close the dialog. In state 3 the close button is hidden, so the
         // user has to wait for progress to end it.
-        when (BaseApp.instance.upgradeState) {
+        when (BaseApp.appViewModel.starPopupType) {
             2 -> {
                 binding.tvIntro.text = "您可点击关闭弹窗进行其他操作"
                 binding.tvCloseDialog.visibility = View.VISIBLE
@@ -81,9 +81,9 @@ class StarChartPopupDialog(context: Context) : CenterPopupView(context) {
             }
         }
         binding.tvCloseDialog.clickWithDelay {
-            // Closing by hand puts upgradeState back to 1, the same value the 10001 and 10002
+            // Closing by hand puts the popup type back to 1, the same value the 10001 and 10002
             // codes set.
-            BaseApp.instance.upgradeState = 1
+            BaseApp.appViewModel.starPopupType = 1
             dismiss()
         }
         this.binding = binding
@@ -111,12 +111,12 @@ class StarChartPopupDialog(context: Context) : CenterPopupView(context) {
         when (progress) {
 
             10001 -> {
-                BaseApp.instance.upgradeState = 1
+                BaseApp.appViewModel.starPopupType = 1
                 dismiss()
             }
 
             10002 -> {
-                BaseApp.instance.upgradeState = 1
+                BaseApp.appViewModel.starPopupType = 1
                 dismiss()
 
                 // 升级失败

@@ -85,10 +85,10 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
         binding.mRelativeNotification.setOnClick {
             // Notification permission comes first. The system notification switch is checked only
             // once permission is granted.
-            XXPermissionsKT.requestPermission(
+            XXPermissionsKT.requestPermissions(
                 requireContext(),
                 arrayOf("android.permission.POST_NOTIFICATIONS"),
-                doOnGranted = {
+                onGranted = {
                     // 判断是否开启通知
                     if (!NotificationUtils.isNotificationEnabled(requireActivity())) {
                         // 请求开启
@@ -97,7 +97,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
                         WatchNavigator.openMessageManagement(requireContext())
                     }
                 },
-                doOnDenied = {
+                onDenied = {
                     showToast("通知权限已被禁止,可前往 设置-消息通知 内打开")
                 },
             )
@@ -154,7 +154,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
                     1 -> WatchNavigator.openAlarmClock(requireContext()) //闹钟
                     2 -> WatchNavigator.openScheduleManagement(requireContext()) //日程管理
                     // The location screen opens only if location permission is granted.
-                    4 -> XXPermissionsKT.requestPermission(context, arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"), {
+                    4 -> XXPermissionsKT.requestPermissions(requireContext(), arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"), {
                         // 打开天气 设置
                         WatchNavigator.openWeatherManagement(requireContext())
                     }, {
@@ -212,7 +212,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
                 if (status == 1) {
                     // The local unbind and data deletion use the address from the last
                     // updateDeviceInfo. The SDK is released only after both have run.
-                    BluetoothUtils.unbindDevice(requireContext(), deviceAddress)
+                    BluetoothUtils.removeBondByAddress(requireContext(), deviceAddress)
                     showToast("解绑成功")
                     mViewModel.unbindDevice(deviceAddress)
                     // 解绑成功的情况下释放SDK
@@ -272,7 +272,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
         super.onPause()
         // Removing here and clearing the reference means onResume always registers against a
         // freshly fetched holder.
-        connectionLiveData?.liveData()?.removeObserver(connectionObserver)
+        connectionLiveData?.liveData?.removeObserver(connectionObserver)
         connectionLiveData = null
     }
 
@@ -282,7 +282,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
         // observeForever is not tied to the fragment lifecycle. It must be paired with the
         // removeObserver in onPause, or the observer keeps firing after the fragment stops and a
         // second one is added on the next resume.
-        connectionLiveData?.liveData()?.observeForever(connectionObserver)
+        connectionLiveData?.liveData?.observeForever(connectionObserver)
 
         // The connection state is read when the delayed task runs, not when onResume is called.
         binding.mLinearNoConnect.postDelayed({

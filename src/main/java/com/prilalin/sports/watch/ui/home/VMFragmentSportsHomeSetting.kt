@@ -84,7 +84,7 @@ class VMFragmentSportsHomeSetting : BaseVMFragment<WatchViewModel, FragmentSport
                 binding.tvWeight.text =  "${result}kg"
                 // The weight is stored in thousandths of a kilogram, so a dialog result of "65.5"
                 // is saved as 65500. The label shows the typed text as it is.
-                viewModel.updateUserInfo(requireContext(), weight = (result.toFloat() * 1000).toInt())
+                viewModel.updateUserInformation(requireContext(), weight = (result.toFloat() * 1000).toInt())
             }
         }
 
@@ -93,9 +93,9 @@ class VMFragmentSportsHomeSetting : BaseVMFragment<WatchViewModel, FragmentSport
             CampaignManifestoDialog.show(requireContext(), { slogan ->
                     if (slogan.isNotEmpty()) {
                         binding.etSportDeclaration.setText(slogan)
-                        viewModel.updateUserInfo(requireContext(), slogan = slogan)
+                        viewModel.updateUserInformation(requireContext(), signature = slogan)
                     }
-                }, refreshAction = {
+                }, blockAi = {
                 viewModel.loadSlogans()
             })
         }
@@ -107,7 +107,7 @@ class VMFragmentSportsHomeSetting : BaseVMFragment<WatchViewModel, FragmentSport
                 ToastUtils.showToast("运动数据同步中，请稍后操作")
                 return@onDebounceClick
             }
-            SportsDataSharingDialog.show(requireContext(), visibility, onSave =  {
+            SportsDataSharingDialog.show(requireContext(), visibility, block =  {
                 visibility = it
                 binding.tvVisibilitySportsData.text = formatVisibility(visibility)
                 viewModel.setVisibility(visibility)

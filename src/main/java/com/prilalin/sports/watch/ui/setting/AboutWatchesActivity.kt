@@ -77,9 +77,9 @@ class AboutWatchesActivity : BaseVMActivity<WatchViewModel, ActivityAboutWatches
         binding.mRelativeStarDownload.visibility = View.GONE
         binding.mRelativeStarDownload.onClick {
             // The import starts only with a connected watch while the app view model is not
-            // working. setTempWorking(2) is called before the install starts.
-            if (HsAgentManager.isConnected()&&!BaseApp.appViewModel.isWorking) {
-                BaseApp.appViewModel.setTempWorking(2)
+            // working (not initializing). The popup type is set to 2 before the install starts.
+            if (HsAgentManager.isConnected()&&!BaseApp.appViewModel.initializing) {
+                BaseApp.appViewModel.starPopupType = 2
                 CalendarEventObj.installStarChartData()
             }else{
                 ToastUtils.show("请先连接设备,或者文件下载中请稍后...")

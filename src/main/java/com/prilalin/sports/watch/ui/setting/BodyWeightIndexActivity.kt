@@ -8,6 +8,7 @@ import com.prilalin.sports.watch.base.BaseVMActivity
 import com.prilalin.sports.watch.base.WatchViewModel
 import com.prilalin.sports.watch.databinding.ActivityBodyWeightIndexBinding
 import unnamed.TimeUtils
+import unnamed.WeekUtils
 import unnamed.ToastUtils
 import unnamed.clickResponse
 
@@ -152,7 +153,7 @@ class BodyWeightIndexActivity : BaseVMActivity<WatchViewModel, ActivityBodyWeigh
             }
         }
         // 初始化当前年月
-        val (y, m) = TimeUtils.currentYearMonth()
+        val (y, m) = WeekUtils.getCurrentYearMonth()
         // currentYearMonth gives values that are parsed with toInt here.
         year = y.toInt()
         month = m.toInt()
@@ -162,7 +163,7 @@ class BodyWeightIndexActivity : BaseVMActivity<WatchViewModel, ActivityBodyWeigh
         binding.tvMonth.clickResponse(block = {
             if (timeRange != 1) {
                 //切换时 应该重置，默认是当前
-                val (y, m) = TimeUtils.currentYearMonth()
+                val (y, m) = WeekUtils.getCurrentYearMonth()
                 year = y.toInt()
                 month = m.toInt()
                 timeRange = 1
@@ -172,7 +173,7 @@ class BodyWeightIndexActivity : BaseVMActivity<WatchViewModel, ActivityBodyWeigh
         binding.tvYears.clickResponse(block = {
             if (timeRange != 2) {
                 //切换时 应该重置，默认是当前
-                val (y, m) = TimeUtils.currentYearMonth()
+                val (y, m) = WeekUtils.getCurrentYearMonth()
                 year = y.toInt()
                 month = m.toInt()
                 timeRange = 2
@@ -182,7 +183,7 @@ class BodyWeightIndexActivity : BaseVMActivity<WatchViewModel, ActivityBodyWeigh
         binding.tvAll.clickResponse(block = {
             if (timeRange != 3) {
                 //切换时 应该重置，默认是当前
-                val (y, m) = TimeUtils.currentYearMonth()
+                val (y, m) = WeekUtils.getCurrentYearMonth()
                 year = y.toInt()
                 month = m.toInt()
                 timeRange = 3
@@ -197,7 +198,7 @@ class BodyWeightIndexActivity : BaseVMActivity<WatchViewModel, ActivityBodyWeigh
                 // Stepping happens before the limit check because the check reads the updated year
                 // and month.
                 val label = stepTimeLabel(false)
-                val (currentYear, currentMonth) = TimeUtils.currentYearMonth()
+                val (currentYear, currentMonth) = WeekUtils.getCurrentYearMonth()
                 // Compare year and month as one number, e.g. 2024-03 becomes 202403. The step has
                 // already been applied, so going past the current month rolls year and month back
                 // to today. It does not reload, and the shown label stays on the last valid

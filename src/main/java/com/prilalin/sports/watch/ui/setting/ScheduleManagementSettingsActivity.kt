@@ -13,6 +13,8 @@ import com.prilalin.library.widget.MultiplyStateView
 import com.prilalin.sports.watch.base.BaseVMActivity
 import com.prilalin.sports.watch.base.WatchViewModel
 import com.prilalin.sports.watch.bean.CalendarEvent
+import com.prilalin.sports.watch.bean.CalendarEventBean
+import unnamed.TimeUtils
 import com.prilalin.sports.watch.calendar.CalendarEventUtils
 import com.prilalin.sports.watch.databinding.ActivityScheduleManagementSettingsBinding
 import com.prilalin.sports.watch.management.WatchDataObj
@@ -61,7 +63,9 @@ class ScheduleManagementSettingsActivity : BaseVMActivity<WatchViewModel, Activi
                                 binding.tvChooseOhter.isActivated = false
                                 binding.tvChooseAllPost.isActivated = true
                                 binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
-                                adapter?.submitList(ScheduleBean)
+                                // One group a day, under the day's first event.
+                                adapter?.submitList(ScheduleBean.groupBy { TimeUtils.formatDate(it.startTime) }
+                                    .map { CalendarEventBean(it.value[0].startTime, it.value) })
                             }
 
                         } catch (e: Exception) {

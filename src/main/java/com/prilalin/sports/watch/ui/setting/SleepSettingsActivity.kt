@@ -22,10 +22,7 @@ class SleepSettingsActivity : BaseVMActivity<WatchViewModel, ActivitySleepSettin
     override fun initView(savedInstanceState: Bundle?) {
         with(binding) {
             // 设置标题
-            initToolBar(
-                includeToolBar = includeToolBar,
-                title = "睡眠设置"
-            )
+            initToolBar(includeToolBar, "睡眠设置")
 
             // A null result leaves all four times null and the reminder switch unchecked.
             WatchDataObj.takeSportData {
@@ -51,7 +48,7 @@ class SleepSettingsActivity : BaseVMActivity<WatchViewModel, ActivitySleepSettin
 
             // 点击事件：就寝时间
             binding.mRelativeDailyReminder.singleClick {
-                TimeSelectionDialog.show(this@SleepSettingsActivity, title = "就寝时间", timeType = 1) { hour, minute ->
+                TimeSelectionDialog.show(this@SleepSettingsActivity, "就寝时间", 1) { hour, minute ->
                     val hs= presetTime( true, hour)
                     // 更新就寝时间
                     startHour = hs
@@ -62,7 +59,7 @@ class SleepSettingsActivity : BaseVMActivity<WatchViewModel, ActivitySleepSettin
 
             // 点击事件：起床时间
             binding.mRelativeIntervalReminder.singleClick {
-                TimeSelectionDialog.show(this@SleepSettingsActivity, title = "起床时间", timeType = 2) { hour, minute ->
+                TimeSelectionDialog.show(this@SleepSettingsActivity, "起床时间", 2) { hour, minute ->
                     val hs= presetTime( false, hour)
                     // 更新起床时间
                     endHour = hs

@@ -9,11 +9,11 @@ import com.prilalin.sports.watch.bean.HsWeatherBean
 import com.prilalin.sports.watch.databinding.ActivityWeatherManagementBinding
 import com.google.gson.Gson
 import com.dalmeto.blesdk.hssdk.entity.weather.HsWeatherData
+import unnamed.ApiProvider
 import unnamed.ClassGroupDialogLauncher
 import unnamed.LocationHelper
 import unnamed.Logger2
 import unnamed.ToastUtils
-import unnamed.WeatherService
 import unnamed.onDebouncedClick
 
 /**
@@ -30,7 +30,7 @@ class WeatherManagementActivity : BaseVMActivity<WatchViewModel, ActivityWeather
             ClassGroupDialogLauncher.dismiss()
             if (latlng != null) {
                 binding.tvCityName.text = "${latlng.mCity} ${latlng.mDistrict}"
-                WeatherService.get().getWeather(latlng.longitude.toString(), latlng.latitude.toString()).enqueue(object : RetrofitCallback<HsWeatherBean> {
+                ApiProvider.api().getWeatherInfo(latlng.longitude.toString(), latlng.latitude.toString()).enqueue(object : RetrofitCallback<HsWeatherBean> {
                     override fun onSuccessful(data: HsWeatherBean?) {
                         weatherBean = data
                         // The located city and district win; the service's values are kept only

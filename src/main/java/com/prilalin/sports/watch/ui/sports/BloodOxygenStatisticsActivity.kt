@@ -26,7 +26,7 @@ class BloodOxygenStatisticsActivity :
     private var viewMode = 1
     private val dayMillis = TimeUnit.DAYS.toMillis(1)
     /**
-     * Placeholder values. Month and year modes overwrite them from maxYearMonth() before they are
+     * Placeholder values. Month and year modes overwrite them from the current year and month before they are
      * used.
      */
     private var year: Int = 2025
@@ -168,7 +168,7 @@ class BloodOxygenStatisticsActivity :
             }
 
             3 -> {
-                val (y, m) = TimeUtils.maxYearMonth()
+                val (y, m) = WeekUtils.getCurrentYearMonth()
                 year = y
                 month = m
                 binding.tvTime.text = "${y}年" + TimeUtils.padTwo(month) + "月"
@@ -179,7 +179,7 @@ class BloodOxygenStatisticsActivity :
             }
 
             else -> {
-                val (y, _) = TimeUtils.maxYearMonth()
+                val (y, _) = WeekUtils.getCurrentYearMonth()
                 year = y
                 binding.tvTime.text = "${y}年"
                 mViewModel.loadBloodOxygenYear(year.toString())
@@ -272,8 +272,8 @@ class BloodOxygenStatisticsActivity :
                         month = 12; year--
                     } else month--
                 }
-                val (my, mm) = TimeUtils.maxYearMonth()
-                // (year, month) must not pass maxYearMonth(). Past it, both fields are clamped
+                val (my, mm) = WeekUtils.getCurrentYearMonth()
+                // (year, month) must not pass the current year and month. Past it, both fields are clamped
                 // back to that month.
                 if (year < my || (year == my && month <= mm)) {
                     binding.tvTime.text = "${year}年" + TimeUtils.padTwo(month) + "月"
@@ -291,7 +291,7 @@ class BloodOxygenStatisticsActivity :
                 } else {
                     year--
                 }
-                val (my, _) = TimeUtils.maxYearMonth()
+                val (my, _) = WeekUtils.getCurrentYearMonth()
                 if (year <= my) {
                     binding.tvTime.text = "${year}年"
                     mViewModel.loadBloodOxygenYear(year.toString())

@@ -32,7 +32,7 @@ class HeartRateDetailsActivity :
     private var viewMode: Int = 1
 
     /**
-     * Displayed year and month for month and year modes. Both are replaced from latestYearMonth
+     * Displayed year and month for month and year modes. Both are replaced from the current year and month
      * when those modes open.
      */
     private var year: Int = 2025
@@ -96,7 +96,7 @@ class HeartRateDetailsActivity :
             }
         }
         binding.tvRefresh.onClick {
-            if (!HsAgentManager.isConnected) {
+            if (!HsAgentManager.isConnected()) {
                 ToastUtils.show("请先连接设备")
             } else {
                 ClassGroupDialogLauncher.launch(this)
@@ -243,7 +243,7 @@ class HeartRateDetailsActivity :
             3 -> {
                 setTab(binding.tvMonth, true)
 
-                val (latestYear, latestMonth) = TimeUtils.latestYearMonth()
+                val (latestYear, latestMonth) = WeekUtils.getCurrentYearMonth()
                 year = latestYear
                 month = latestMonth
                 binding.tvTime.text = "${year}年${TimeUtils.padTwo(month)}月"
@@ -254,7 +254,7 @@ class HeartRateDetailsActivity :
             else -> {
                 setTab(binding.tvYears, true)
 
-                year = TimeUtils.latestYearMonth().first
+                year = WeekUtils.getCurrentYearMonth().first
                 binding.tvTime.text = "${year}年"
                 mViewModel.loadHeartRateYear("$year")
             }
@@ -263,7 +263,9 @@ class HeartRateDetailsActivity :
 
     fun getLatestHeartRate() {
         try {
-            WatchDataObj.sendIntData { list: ArrayList<HsValueItem> ->
+            // Today's heart-rate readings (0x4001).
+            WatchDataObj.takeDayDetail { result ->
+                val list = (result as? List<*>).orEmpty().filterIsInstance<HsValueItem>()
                 if (list.isNotEmpty()) {
                     // The last item of the list is shown as the latest reading. An empty list
                     // leaves the label unchanged.
@@ -360,7 +362,7 @@ class HeartRateDetailsActivity :
                         month -= 1
                     }
                 }
-                val (latestYear, latestMonth) = TimeUtils.latestYearMonth()
+                val (latestYear, latestMonth) = WeekUtils.getCurrentYearMonth()
                 // A month is allowed only up to the latest one. If the latest is March, April of
                 // that year is refused and year and month are set back to March.
                 if (year < latestYear || (year == latestYear && month <= latestMonth)) {
@@ -374,7 +376,7 @@ class HeartRateDetailsActivity :
             }
             else -> {
                 year = if (forward) year + 1 else year - 1
-                val (latestYear) = TimeUtils.latestYearMonth()
+                val (latestYear) = WeekUtils.getCurrentYearMonth()
                 if (year <= latestYear) {
                     binding.tvTime.text = "${year}年"
                     mViewModel.loadHeartRateYear("$year")

@@ -54,7 +54,7 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
     private var headLoad = true
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.includeToolBar.initToolBar("运动圆环")
+        initToolBar(binding.includeToolBar, "运动圆环")
 
         val mRecyclerView = binding.mRecyclerView
         mRecyclerView.setOrientation(RecyclerView.HORIZONTAL)
@@ -80,7 +80,7 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
             if (item != null && !item.isSelected) {
                 // Only days where this returns true can be selected. A rejected tap leaves the
                 // current selection as it is.
-                if (item.isBeforeCurrentDay() == false) {
+                if (item.isBeforeCurrentDay == false) {
                     // 禁止选择未来日期
                     return@setOnItemClickListener
                 }
@@ -302,8 +302,8 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
     }
 
     private fun showTypeDialog(index: Int, clickView: View) {
-        XPopup.Builder(this@MotionRingActivity).setDimmed(false).setCancelable(true).setFullScreen(false)
-            .attachTo(clickView).setItems(arrayOf("调整今日目标", "更改每日目标"), null, { position, _ ->
+        XPopup.Builder(this@MotionRingActivity).hasShadowBg(false).dismissOnBackPressed(true)
+            .atView(clickView).asAttachList(arrayOf("调整今日目标", "更改每日目标"), null, { position, _ ->
                 run {
 
                     //第一种情况：今天-调整今日目标=跟新设备
@@ -462,7 +462,7 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
         // The ring gets 0 for missing data. The labels and cached targets below use defaults of
         // 300 kcal, 30 min and 5000 steps instead.
         binding.mGradientCircle.setValues(
-            isValid = item.isBeforeCurrentDay() || item.isToday,
+            isValid = item.isBeforeCurrentDay || item.isToday,
             _targetRingValue = item.exerciseInfo?.caloriesBurned ?: 0,
             _targetDurationValue = item.exerciseInfo?.exerciseDuration ?: 0,
             _targetStepsValue = item.exerciseInfo?.stepCount ?: 0,

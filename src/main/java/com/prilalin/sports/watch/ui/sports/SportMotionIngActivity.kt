@@ -23,7 +23,7 @@ class SportMotionIngActivity : BaseVMActivity<WatchViewModel, ActivityInMotionIn
         // Turn on training auto-push, then request day data. onDestroy turns it off again.
         WatchDataObj.setTrainAutoPush(true) {
             // 直接请求数据
-            WatchDataObj.requestDayData(){
+            WatchDataObj.takeDayData {
 
             }
         }
@@ -62,10 +62,10 @@ class SportMotionIngActivity : BaseVMActivity<WatchViewModel, ActivityInMotionIn
                 Logger2.logc("watch 实时训练状态 $state")
             }
         })
-        binding.tvFinishSport.setOnLongPressCompleteListener {
+        binding.tvFinishSport.onLongPressCompleteListener = {
             checkSportRules()
         }
-        binding.circularProgressView.setOnLongPressCompleteListener{
+        binding.circularProgressView.onLongPressCompleteListener = {
             checkSportRules()
         }
     }

@@ -116,7 +116,7 @@ class PersonalInformationSettingsActivity : BaseVMActivity<WatchViewModel, Activ
       //1性别
       //2日期
       //3身高
-      InformationModificationDialog.show(this@PersonalInformationSettingsActivity, 1, onConfirm = {
+      InformationModificationDialog.show(this@PersonalInformationSettingsActivity, 1, block = {
         gender = it
         if (gender == "2") {
           // Only "2" shows 女 and any other value shows 男, while loaded data shows 男 only for 1.
@@ -127,13 +127,13 @@ class PersonalInformationSettingsActivity : BaseVMActivity<WatchViewModel, Activ
       })
     }
     binding.mRelativeBirthday.click {
-      InformationModificationDialog.show(this@PersonalInformationSettingsActivity, 2, onConfirm = {
+      InformationModificationDialog.show(this@PersonalInformationSettingsActivity, 2, block = {
         birthday = it
         binding.tvSportBirthday.setText(TimeUtils.formatChineseDate(birthday.toLongOrNull() ?: System.currentTimeMillis()))
       })
     }
     binding.mRelativeHeight.click {
-      InformationModificationDialog.show(this@PersonalInformationSettingsActivity, 3, onConfirm = {
+      InformationModificationDialog.show(this@PersonalInformationSettingsActivity, 3, block = {
         height = it
         binding.tvSportHeight.setText("${height}cm")
       })
@@ -142,11 +142,10 @@ class PersonalInformationSettingsActivity : BaseVMActivity<WatchViewModel, Activ
     binding.tvSave.click {
       mViewModel.updateUserInformation(
         this,
-        name = binding.tvSportName.text.toString(),
-        file = avatarUrl,
-        null,
+        nickname = binding.tvSportName.text.toString(),
+        avatar = avatarUrl,
         height = height.toIntOrNull() ?: 165,
-        birthday = birthday,
+        birthDate = birthday,
         gender = gender.toIntOrNull() ?: 2
       )
     }

@@ -176,7 +176,7 @@ class DetailsDailyWeeklyConsumptionActivity : BaseVMActivity<WatchViewModel, Act
                     2->{ // 周
                         binding.tvTime.text ="${TimeUtils.formatMonthDayChinese(pair.first)} - ${TimeUtils.formatMonthDayChinese(pair.second)}"
                     }
-                    3->{binding.tvTime.text = TimeUtils.formatMonthDay(pair.first)} // 月
+                    3->{binding.tvTime.text = TimeUtils.formatYearMonthChinese(pair.first)} // 月
                     // For the year view only the year half of yearMonthPair is shown.
                     4->{binding.tvTime.text = TimeUtils.yearMonthPair(pair.first).first.toString()} // 年
                 }

@@ -31,7 +31,7 @@ class MoreSportsActivity : BaseVMActivity<WatchViewModel, ActivityMoreSportsBind
             editing = !editing
             val mutableList = mAdapter.items
             // Each item is copied with the new editor flag so submitList gets new objects.
-            mAdapter.submitList(mutableList?.map { it.copy(editor = editing) })
+            mAdapter.submitList(mutableList?.map { it.copy(isEditor = editing) })
         }
         mAdapter.addOnItemChildClickListener(R.id.tvCancel) { _, _, _ ->
             editing = !editing
@@ -76,7 +76,7 @@ class MoreSportsActivity : BaseVMActivity<WatchViewModel, ActivityMoreSportsBind
         mViewModel.visibilityResult.observe(this) {
             editing = !editing
             val mutableList = mAdapter.items
-            mAdapter.submitList(mutableList?.map { it.copy(editor = editing) })
+            mAdapter.submitList(mutableList?.map { it.copy(isEditor = editing) })
         }
         // 常用运动数据
         mViewModel.top5.observe(this) {
@@ -90,8 +90,8 @@ class MoreSportsActivity : BaseVMActivity<WatchViewModel, ActivityMoreSportsBind
             commonCategory?.let { bean ->
                 if (bean.list.isNotEmpty()) {
                     val commonItem = ExerciseTop38ItemBean(
-                        cateName = "常用运动",
-                        editor = false,
+                        groupName = "常用运动",
+                        isEditor = false,
                         categories = bean.list
                     )
                     // The common group goes to position 0, which is the item the save and add
@@ -101,7 +101,7 @@ class MoreSportsActivity : BaseVMActivity<WatchViewModel, ActivityMoreSportsBind
             }
             // 编辑状态更新
             it?.list?.forEach { bean ->
-                bean.editor = editing
+                bean.isEditor = editing
             }
             mAdapter.submitList(it?.list)
         }

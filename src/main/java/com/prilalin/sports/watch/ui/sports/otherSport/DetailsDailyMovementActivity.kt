@@ -91,7 +91,7 @@ class DetailsDailyMovementActivity :
                     // duration * 1000. For example, duration 1800 adds 1,800,000 ms, which is 30
                     // minutes.
                     binding.mHeartBlood
-                        .setLabels(listOf(TimeUtils.formatTime(it.startTime), TimeUtils.formatTime(it.startTime + (it.duration) * 1000))).setData(
+                        .setLabels(listOf(TimeUtils.formatHourMinute(it.startTime), TimeUtils.formatHourMinute(it.startTime + (it.duration) * 1000))).setData(
                             1, maxY, clampedData
                         )
                 } else {

@@ -107,7 +107,7 @@ class OtherRangeStatisticsActivity: BaseVMActivity<WatchViewModel, ActivityRange
                 2 -> {
                     binding.includeToolBar.tvBarCenter.text = "月统计"
                     binding.tvTime.text = "月"
-                    binding.tvTime.text = TimeUtils.formatMonth(it[currentPosition].first)
+                    binding.tvTime.text = TimeUtils.formatYearMonthChinese(it[currentPosition].first)
                 }
                 3 -> {
                     binding.includeToolBar.tvBarCenter.text = "年统计"

@@ -140,7 +140,7 @@ class DetailsSingleDayRunningCyclingActivity : BaseVMActivity<WatchViewModel,Act
                         //时长
                         binding.tvRunningTime.text=TimeUtils.formatDuration(it.duration)
                         //距离
-                        binding.tvRunningDistance.text=TimeUtils.formatKilometers(it.distance)
+                        binding.tvRunningDistance.text=TimeUtils.formatKilometers(it.distance.toDouble())
                         //消耗
                         binding.tvRunningConsumption.text="${it.totalCalories/1000}千卡"
                         //平均心率
@@ -162,7 +162,7 @@ class DetailsSingleDayRunningCyclingActivity : BaseVMActivity<WatchViewModel,Act
                         //时长
                         binding.tvCyclingTime.text=TimeUtils.formatDuration(it.duration)
                         //距离
-                        binding.tvAveragePower.text=TimeUtils.formatKilometers(it.distance)
+                        binding.tvAveragePower.text=TimeUtils.formatKilometers(it.distance.toDouble())
                         //消耗
                         binding.tvDynamicConsumption.text="${it.totalCalories/1000}千卡"
                         //平均心率
@@ -203,7 +203,7 @@ class DetailsSingleDayRunningCyclingActivity : BaseVMActivity<WatchViewModel,Act
                     val maxHr = (piecewiseFunction.maxOf { it.second }.takeIf { it > 0 } ?: 160)
                     // duration is scaled by 1000 to match startTime's unit. For example, a
                     // duration of 1800 adds 1,800,000 to give the end label.
-                    binding.mHeartBlood.setLabels(listOf(TimeUtils.formatTime(it.startTime),TimeUtils.formatTime(it.startTime+1000*it.duration))).setData(1,maxHr,piecewiseFunction)
+                    binding.mHeartBlood.setLabels(listOf(TimeUtils.formatHourMinute(it.startTime),TimeUtils.formatHourMinute(it.startTime+1000*it.duration))).setData(1,maxHr,piecewiseFunction)
                     //心率没有数据
                 }else{
                     binding.mHeartBlood.visibility=View.GONE
@@ -215,7 +215,7 @@ class DetailsSingleDayRunningCyclingActivity : BaseVMActivity<WatchViewModel,Act
                             add(Pair(0,0))
                         }
                     }
-                    binding.mHeartBlood.setLabels(listOf(TimeUtils.formatTime(it.startTime),TimeUtils.formatTime(it.startTime+1000*it.duration))).setData(1,180,list)
+                    binding.mHeartBlood.setLabels(listOf(TimeUtils.formatHourMinute(it.startTime),TimeUtils.formatHourMinute(it.startTime+1000*it.duration))).setData(1,180,list)
 
                 }
 

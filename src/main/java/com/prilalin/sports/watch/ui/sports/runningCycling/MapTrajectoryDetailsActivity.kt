@@ -7,7 +7,7 @@ import com.prilalin.sports.watch.base.BaseVMActivity
 import com.prilalin.sports.watch.base.WatchViewModel
 import com.prilalin.sports.watch.databinding.ActivityMapTrajectoryDetailsBinding
 import com.prilalin.sports.watch.util.SegmentAnimationHelper
-import unnamed.MapTrackUtils
+import unnamed.TimeUtils
 
 /**
  * 地图轨迹详情页面
@@ -44,9 +44,9 @@ class MapTrajectoryDetailsActivity : BaseVMActivity<WatchViewModel, ActivityMapT
                 if (!it.trackList.isNullOrEmpty()){
                     // 绘制轨迹路线
                     if (mapView != null){
-                        // Runs on every non-null emission that has track points, always at zoom
-                        // 18.
-                        animationHelper?.startAnimation(MapTrackUtils.toLatLngList(it.trackList), zoom = 18f)
+                        // Runs on every non-null emission that has track points; the camera fits
+                        // the whole track.
+                        animationHelper?.animateBySegments(TimeUtils.toLatLngList(it.trackList))
                     }
                 }
             }

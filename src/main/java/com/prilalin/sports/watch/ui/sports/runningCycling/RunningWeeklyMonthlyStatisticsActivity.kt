@@ -178,7 +178,7 @@ class RunningWeeklyMonthlyStatisticsActivity : BaseVMActivity<WatchViewModel, Ac
                 2 -> {
                     binding.includeToolBar.tvBarCenter.text = "月统计"
                     binding.tvTime.text = "月"
-                    binding.tvTime.text = TimeUtils.formatMonth(it[currentPosition].first)
+                    binding.tvTime.text = TimeUtils.formatYearMonthChinese(it[currentPosition].first)
                 }
                 // Yearly statistics has no page-type menu and shows only the year of the range
                 // start.

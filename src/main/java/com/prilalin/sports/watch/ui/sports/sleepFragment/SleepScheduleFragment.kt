@@ -26,7 +26,7 @@ class SleepScheduleFragment : BaseFragment<WatchViewModel, FragmentSleepSchedule
 
     override fun initView(savedInstanceState: Bundle?) {
         selectedTime = System.currentTimeMillis()
-        binding.tvTime.text = TimeUtils.formatTime(selectedTime)
+        binding.tvTime.text = TimeUtils.formatMonthDayChinese(selectedTime)
 
         mViewModel.exerciseSummary.observe(this) {
             if (it != null) {
@@ -69,7 +69,7 @@ class SleepScheduleFragment : BaseFragment<WatchViewModel, FragmentSleepSchedule
 
             // This runs outside the null check, so the chart is redrawn on every emission,
             // including null.
-            val segs = DataKt.sleepSegments(it?.sleepDetails)
+            val segs = DataKt.extractSleepSegments(it?.sleepDetails)
             // The record's own begin and end times are used only when the record is non-null; a
             // null record falls back to fixed epoch-millisecond bounds, while a zero time is
             // passed through as zero.
@@ -77,12 +77,12 @@ class SleepScheduleFragment : BaseFragment<WatchViewModel, FragmentSleepSchedule
                 .setSleepData(ArrayList(segs))
 
             // The refresh indicator is ended on every emission, whether or not data arrived.
-            binding.mSmartRefresh.finishRefreshing()
+            binding.mSmartRefresh.finishRefresh()
         }
 
         binding.imgPrevious.onClick {
             selectedTime -= oneDayMillis
-            binding.tvTime.text = TimeUtils.formatTime(selectedTime)
+            binding.tvTime.text = TimeUtils.formatMonthDayChinese(selectedTime)
             mViewModel.loadExerciseRecordById(selectedTime)
         }
         binding.imgNext.onClick {
@@ -93,18 +93,18 @@ class SleepScheduleFragment : BaseFragment<WatchViewModel, FragmentSleepSchedule
                 selectedTime = System.currentTimeMillis()
                 ToastUtils.show("已至末尾")
             } else {
-                binding.tvTime.text = TimeUtils.formatTime(selectedTime)
+                binding.tvTime.text = TimeUtils.formatMonthDayChinese(selectedTime)
                 mViewModel.loadExerciseRecordById(selectedTime)
             }
         }
         binding.mSmartRefresh.setOnRefreshListener {
             // Pull-to-refresh always jumps back to today.
             selectedTime = System.currentTimeMillis()
-            binding.tvTime.text = TimeUtils.formatTime(selectedTime)
+            binding.tvTime.text = TimeUtils.formatMonthDayChinese(selectedTime)
             mViewModel.loadExerciseRecordById(selectedTime, binding.mSmartRefresh)
         }
         binding.mSmartRefresh.setOnLoadMoreListener {
-            binding.mSmartRefresh.finishRefreshing()
+            binding.mSmartRefresh.finishRefresh()
         }
     }
 

@@ -52,7 +52,7 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
             1 -> mViewModel.loadOtherWeekReportRange(cateId, beginDate, endDate)
 
             // Only the month containing beginDate is requested.
-            2 -> mViewModel.loadOtherWeekReport(cateId, TimeUtils.formatMonth(beginDate))
+            2 -> mViewModel.loadOtherWeekReport(cateId, TimeUtils.formatYearMonthChinese(beginDate))
 
             // Only the year part of beginDate is sent, as a string.
             3 -> mViewModel.loadOtherWeekReportYear(

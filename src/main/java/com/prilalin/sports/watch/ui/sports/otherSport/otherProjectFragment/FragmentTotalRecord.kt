@@ -36,7 +36,7 @@ class FragmentTotalRecord : BaseFragment<WatchViewModel, FragmentTotalRecordView
                 binding.tvTime.text =
                     "${TimeUtils.formatDate(it.startTime)} - ${TimeUtils.formatDate(it.endTime)}"
                 binding.tvSportsCount.text = "${it.dataCount}次"
-                binding.tvSportsAllTime.text = TimeUtils.formatTotalDuration(it.totalDuration)
+                binding.tvSportsAllTime.text = TimeUtils.formatDuration(it.totalDuration)
                 binding.tvSportsTimeKua.text = it.timeSpan
                 binding.tvSportsAlongTime.text = TimeUtils.formatDuration(it.longestDuration)
             }

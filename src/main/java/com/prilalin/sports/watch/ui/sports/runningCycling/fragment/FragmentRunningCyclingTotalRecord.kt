@@ -49,10 +49,10 @@ class FragmentRunningCyclingTotalRecord :
                     TimeUtils.formatDate(it.startTime)
                 } - ${TimeUtils.formatDate(it.endTime)}"
                 binding.tvSportsCount.text = "${it.dataCount}次"
-                binding.tvSportsAllTime.text = (TimeUtils.formatTotalDuration(it.totalDuration))
+                binding.tvSportsAllTime.text = (TimeUtils.formatDuration(it.totalDuration))
                 binding.tvSportsTimeKua.text = it.timeSpan
                 binding.tvSportsAlongTime.text = it.maxDistance
-                binding.tvCumulativeDistance.text = TimeUtils.formatDistance(it.totalDistance)
+                binding.tvCumulativeDistance.text = TimeUtils.formatKilometers(it.totalDistance.toDouble())
                 binding.tvFastestPace.text = it.fastestPace
                 binding.tvTheLongest.text = TimeUtils.formatDuration(it.longestDuration)
             }

@@ -67,7 +67,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
             data?.let {
                 // 计算累计数据
                 binding.tvSportsCount.text    = "${data.dataCount}次"
-                binding.tvSportsDistance.text = TimeUtils.formatDistance(data.distance)
+                binding.tvSportsDistance.text = TimeUtils.formatKilometers(data.distance.toDouble())
                 binding.tvSportsTime.text     = TimeUtils.formatDuration(data.duration)
                 binding.tvSportsStepFrequency.text     = "${data.cadence}步/分"
 

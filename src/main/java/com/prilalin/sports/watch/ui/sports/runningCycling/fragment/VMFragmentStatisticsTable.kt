@@ -61,7 +61,7 @@ class VMFragmentStatisticsTable : BaseVMFragment<WatchViewModel, FragmentStatist
             if (data != null) {
                 // 设置数据
                 binding.tvSportsCount.text = "${data.dataCount}次"
-                binding.tvSportsDistance.text = TimeUtils.formatKilometers(data.distance)
+                binding.tvSportsDistance.text = TimeUtils.formatKilometers(data.distance.toDouble())
                 binding.tvSportsTime.text = TimeUtils.formatDuration(data.duration)
                 binding.tvSportsStepFrequency.text = "${data.cadence}步/分"
 

@@ -35,6 +35,7 @@ fun Context.copyContent(content: String, onCopied: () -> Unit = {}) {
     onCopied()
 }
 
+@JvmName("copyContentWith")
 fun copyContent(context: Context, content: String, onCopied: () -> Unit = {}) = context.copyContent(content, onCopied)
 
 fun hideKeyBoard(view: View) {

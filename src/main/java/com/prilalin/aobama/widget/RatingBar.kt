@@ -24,7 +24,7 @@ class RatingBar @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_MOVE || event.action == MotionEvent.ACTION_DOWN) {
             val stars = ceil(event.x / width * starCount).coerceIn(1f, starCount.toFloat())
-            if (stars != rating) {
+            if (stars != ratingValue) {
                 setRating(stars)
                 listener?.invoke(stars)
             }

@@ -376,6 +376,7 @@ object LocalStorageManager {
         return mmkv.decodeBool("live_sliding_guidance", false)
     }
 
+    @set:JvmName("setIsLiveSlidingGuidance")
     var isLiveSlidingGuidance
         get() = getLiveSlidingGuidance()
         set(value) = setLiveSlidingGuidance(value)

@@ -18,13 +18,13 @@ open class CBRatingBar @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     protected val starCount = 5
-    protected var rating = 0f
+    protected var ratingValue = 0f
     private val starSpace = 4 * resources.displayMetrics.density
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val path = Path()
 
     fun setRating(value: Float) {
-        rating = value.coerceIn(0f, starCount.toFloat())
+        ratingValue = value.coerceIn(0f, starCount.toFloat())
         invalidate()
     }
 
@@ -45,7 +45,7 @@ open class CBRatingBar @JvmOverloads constructor(
             starPath(left, size)
             paint.color = Color.parseColor("#E0E0E0")
             canvas.drawPath(path, paint)
-            val fill = (rating - i).coerceIn(0f, 1f)
+            val fill = (ratingValue - i).coerceIn(0f, 1f)
             if (fill > 0f) {
                 canvas.save()
                 canvas.clipRect(left, 0f, left + size * fill, size)

@@ -19,9 +19,9 @@ class CookieCenter private constructor() {
     }
 
     companion object {
-        private val instance by lazy { CookieCenter() }
+        private val sharedInstance by lazy { CookieCenter() }
 
         @JvmStatic
-        fun getInstance(): CookieCenter = instance
+        fun getInstance(): CookieCenter = sharedInstance
     }
 }

@@ -230,6 +230,7 @@ def main():
     for rp, ty, n, p in allrefs:
         if ty == 'layout': layout_users[n].add(p)
     extra = defaultdict(OrderedDict)  # layout -> id -> fq
+    ltype = defaultdict(dict)  # layout -> id -> fq, from the files that inflate it
     for l, ids in syn.items():
         for i in sorted(ids): extra[l][i] = None
     for p in files:
@@ -245,6 +246,7 @@ def main():
         ids = [n for rp, ty, n, q in allrefs if q == p and ty == 'id' and n not in in_bound]
         for l in nb:
             for i in dict.fromkeys(ids): extra[l].setdefault(i, None)
+            for i, fq in typed_ids(t, pkg, imports).items(): ltype[l].setdefault(i, fq)
     # a file's own cast on a synthetic name: (name as T)
     local_cast = {}
     for p in files:
@@ -263,7 +265,7 @@ def main():
             at = acc.get(n, {}).get(i)
             if at in (None, 'View', 'android.view.View'): at = None
             elif '.' not in at: at = resolve(at, {}, '') or at
-            L['children'][i] = ('view', at or local_cast.get(i) or id_type.get(i) or prefix_type(i))
+            L['children'][i] = ('view', at or ltype[n].get(i) or local_cast.get(i) or id_type.get(i) or prefix_type(i))
 
     # ---- write layouts
     if os.path.isdir(RES):

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
- * Marker base type; declares nothing beyond FilterSource.
+ * Marker base type; declares nothing beyond FlowCollector.
  */
-public abstract class AbstractFilterBase implements FilterSource {
+public abstract class AbstractFilterBase implements FlowCollector {
 }

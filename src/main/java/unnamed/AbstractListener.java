@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.ClosedRange;
+
 /**
  * Declares nothing of its own. It only ties subclasses to ClosedRange.
  */

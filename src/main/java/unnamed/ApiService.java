@@ -1943,7 +1943,7 @@ public interface ApiService {
     Call<ApiResponse<CourseTrainingCampBean>> getTrainingCamps(@Query("type") Integer type);
 
     @GET("/api/course/column/free/list")
-    Call<ApiResponse<TeacherListBean>> getFreeColumns(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Call<ApiResponse<ColumnBean>> getFreeColumns(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     @GET("/api/course/column/chapter/audio/search")
     Call<ApiResponse<SearchOverClassBean>> searchAudio(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("keyword") String keyword);
@@ -1956,4 +1956,7 @@ public interface ApiService {
 
     @POST("/api/live/anchor/collection/enable")
     Call<ApiResponse<ErrorBodyData>> updateLiveCollectionEnable(@Body RequestBody body);
+
+    @GET("/api/live/data")
+    Call<ApiResponse<Object>> getLiveData(@Query("liveId") int liveId);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.module.AppGlideModule;
+
 import android.content.Context;
 
-public abstract class BaseGlideModule extends GlideModuleBase {
+public abstract class BaseGlideModule extends AppGlideModule {
 
   /**
    * Enabled unless a subclass overrides this.
@@ -14,7 +16,7 @@ public abstract class BaseGlideModule extends GlideModuleBase {
   /**
    * Empty hook for subclasses.
    */
-  public void initGlide(Context context, com.bumptech.glide.b builder) {
+  public void initGlide(Context context, com.bumptech.glide.GlideBuilder builder) {
 
   }
 }

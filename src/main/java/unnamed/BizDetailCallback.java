@@ -34,7 +34,7 @@ public final class BizDetailCallback implements RetrofitCallback {
             switch (bizType2) {
                 case "LIVE":
                     // 使用直播跳转的默认参数
-                    JumpUtils.goLiveDetails$default(JumpUtils.INSTANCE, this.context, Integer.parseInt(goodsBizDetailBean.getBizId()), false, 4, null);
+                    JumpUtils.INSTANCE.goLiveDetails(this.context, Integer.parseInt(goodsBizDetailBean.getBizId()), false);
                     return;
                 case "COLUMN":
                     // COLUMN is the only branch that passes the id without parsing it.

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ByHourComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return TimeUtils2.compare(((HourlyPostDataBean) first).getHour(), ((HourlyPostDataBean) second).getHour());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((HourlyPostDataBean) first).getHour(), ((HourlyPostDataBean) second).getHour());
     }
 }

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ByStartTimeComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return TimeUtils2.compare(((DataItem) first).getTime(), ((DataItem) second).getTime());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((DataItem) first).getTime(), ((DataItem) second).getTime());
     }
 }

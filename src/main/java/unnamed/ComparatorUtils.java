@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.collect.Ordering;
 
 import java.util.Comparator;
@@ -22,21 +24,21 @@ public abstract class ComparatorUtils {
     }
 
     /**
-     * True only for a SortedSet or OrderedIterable whose comparator equals the given one.
+     * True only for a SortedSet or SortedIterable whose comparator equals the given one.
      */
     public static boolean hasSameOrdering(Comparator comparator, Iterable iterable) {
-        Checks.checkNotNull(comparator);
-        Checks.checkNotNull(iterable);
+        Preconditions.checkNotNull(comparator);
+        Preconditions.checkNotNull(iterable);
         Comparator comparator2 = null;
         if (iterable instanceof SortedSet) {
             Comparator comparator3 = comparatorOf((SortedSet) iterable);
             comparator2 = comparator3;
         } else {
             // Any other iterable returns false.
-            if (!(iterable instanceof OrderedIterable)) {
+            if (!(iterable instanceof SortedIterable)) {
                 return false;
             }
-            Comparator comparator4 = ((OrderedIterable) iterable).comparator();
+            Comparator comparator4 = ((SortedIterable) iterable).comparator();
             comparator2 = comparator4;
         }
         // The result depends on the comparator's equals.

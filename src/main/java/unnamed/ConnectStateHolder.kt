@@ -7,12 +7,14 @@ class ConnectStateHolder {
     val liveData = MutableLiveData<Int>()
     val statusEvent get() = liveData
     val event get() = liveData
+    val connectState get() = liveData
     fun getLiveEvent() = liveData
     fun getStateEvent() = liveData
     fun connectionState() = liveData
 }
 
 typealias AgentStateHolder = ConnectStateHolder
+typealias WatchConnection = ConnectStateHolder
 typealias HsAgentStateHolder = ConnectStateHolder
 typealias StateHolder = ConnectStateHolder
 typealias ConnectionEventHolder = ConnectStateHolder

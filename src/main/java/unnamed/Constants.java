@@ -6,4 +6,6 @@ public abstract class Constants {
      * -1 is the shared sentinel for an invalid value.
      */
     public static int invalidValue = -1;
+    /** The file a picker adds is an MP3 for the watch. */
+    public static final int FILE_ADD_TYPE_MP3 = 1;
 }

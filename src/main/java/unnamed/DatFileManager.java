@@ -10,13 +10,13 @@ public class DatFileManager {
 
     /**
      * A null or empty cacheFile returns without touching the disk. For example, fileDate "a"
-     * targets "<resolved dir>/a.dat". A missing file is skipped, and the delete result is ignored.
+     * targets "<filesDir>/<cacheFile>/a.dat". A missing file is skipped, and the delete result is ignored.
      */
     public final void deleteDatFile(String cacheFile, String fileDate) {
         if (TextUtils.isEmpty(cacheFile)) {
             return;
         }
-        String cacheFileDir = CacheDirectoryResolver.resolve(cacheFile).append(File.separator).append(fileDate).append(".dat").toString();
+        String cacheFileDir = new StringBuilder(FileUtils.createDir(cacheFile).getPath()).append(File.separator).append(fileDate).append(".dat").toString();
         File file = new File(cacheFileDir);
         if (file.exists()) {
             file.delete();

@@ -394,6 +394,19 @@ public final class EventTracker {
         sendEvent("jdoe 火山 内容反馈埋点 json = " + json, "content_feedback", json);
     }
 
+    public static void reportContentSubmit(String pageNum, String purchaseProduct, String goodsType, String contentText, String courseId, String courseName, String columnId, String columnName) {
+        JSONObject json = new JSONObject();
+        DeviceInfo.INSTANCE.put(json, "page_num", pageNum);
+        DeviceInfo.INSTANCE.put(json, "purchase_product", purchaseProduct);
+        DeviceInfo.INSTANCE.put(json, "goods_type", goodsType);
+        DeviceInfo.INSTANCE.put(json, "content_text", contentText);
+        DeviceInfo.INSTANCE.put(json, "course_id", courseId);
+        DeviceInfo.INSTANCE.put(json, "course_name", courseName);
+        DeviceInfo.INSTANCE.put(json, "column_id", columnId);
+        DeviceInfo.INSTANCE.put(json, "column_name", columnName);
+        sendEvent("jdoe 火山 内容提交埋点 json = " + json, "content_submit", json);
+    }
+
     public static /* synthetic */ void reportShare$default(EventTracker eventTracker, String shareCode, String shareDesc, String pageKey, String pageName, String shareTitle, String jumpCode, String jumpValue, String shareRecordId, String shareType, int mask, Object marker) {
         // Bit 256 covers shareType, so omitting it (mask 256) turns the report into share_picture.
         eventTracker.reportShare((mask & 1) != 0 ? null : shareCode, (mask & 2) != 0 ? null : shareDesc, (mask & 4) != 0 ? null : pageKey, (mask & 8) != 0 ? null : pageName, (mask & 16) != 0 ? null : shareTitle, (mask & 32) != 0 ? null : jumpCode, (mask & 64) != 0 ? null : jumpValue, (mask & 128) != 0 ? null : shareRecordId, (mask & 256) != 0 ? null : shareType);

@@ -7,7 +7,9 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-public final class FadeAnimation implements AnimationFactory {
+import com.chad.library.adapter.base.animation.ItemAnimator;
+
+public final class FadeAnimation implements ItemAnimator {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public final long duration;
@@ -31,7 +33,7 @@ public final class FadeAnimation implements AnimationFactory {
 
 
     @Override
-    public Animator createAnimator(View view) {
+    public Animator animator(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Alpha always ends at fully opaque (1.0). startAlpha only sets where the fade begins.
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", this.startAlpha, 1.0F);

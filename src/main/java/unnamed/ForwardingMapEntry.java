@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ForwardingObject;
+
 import java.util.Map;
 
 /**
  * Every Map.Entry call goes to delegate(), equals and hashCode included.
  */
-public abstract class ForwardingMapEntry extends BaseMapEntry implements Map.Entry {
+public abstract class ForwardingMapEntry extends ForwardingObject implements Map.Entry {
     public abstract Map.Entry delegate();
 
     @Override
@@ -33,7 +35,7 @@ public abstract class ForwardingMapEntry extends BaseMapEntry implements Map.Ent
      * delegate's.
      */
     public boolean standardEquals(Object obj) {
-            return (obj instanceof Map.Entry) && Equality.equal(this.getKey(), ((Map.Entry)obj).getKey()) && Equality.equal(this.getValue(), ((Map.Entry)obj).getValue());
+            return (obj instanceof Map.Entry) && java.util.Objects.equals(this.getKey(), ((Map.Entry)obj).getKey()) && java.util.Objects.equals(this.getValue(), ((Map.Entry)obj).getValue());
 
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.hash.PrimitiveSink;
+
 import com.google.common.hash.Funnel;
 import com.google.common.hash.HashCode;
 
@@ -9,7 +11,7 @@ import java.nio.charset.Charset;
 /**
  * Each put method returns a HashSink, so calls can be chained before hash() produces the HashCode.
  */
-public interface HashSink extends PrimitiveDataSink {
+public interface HashSink extends PrimitiveSink {
     HashSink putBytes(byte[] bytes, int offset, int length);
 
     HashSink putBuffer(ByteBuffer buffer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 import java.util.List;
 
 import shark.HeapObject;
@@ -18,9 +20,9 @@ public interface HeapGraphReader {
 
     int getIdSize();
 
-    LazySequence getClassIndex();
+    Sequence getClassIndex();
 
-    LazySequence getFieldIndex();
+    Sequence getFieldIndex();
 
     List getHeapRoots();
 

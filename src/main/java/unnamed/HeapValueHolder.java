@@ -5,18 +5,19 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import shark.HeapObject;
+import shark.ValueHolder;
 
 /**
- * Typed view of one HeldValue. Every getter returns null instead of throwing when the holder is of
+ * Typed view of one ValueHolder. Every getter returns null instead of throwing when the holder is of
  * another kind.
  */
 public final class HeapValueHolder {
     public final HeapGraphReader graph;
 
     @NotNull
-    public final HeldValue holder;
+    public final ValueHolder holder;
 
-    public HeapValueHolder(@NotNull HeapGraphReader graph, @NotNull HeldValue holder) {
+    public HeapValueHolder(@NotNull HeapGraphReader graph, @NotNull ValueHolder holder) {
         Intrinsics.checkNotNullParameter(graph, "graph");
         Intrinsics.checkNotNullParameter(holder, "holder");
         this.graph = graph;
@@ -26,21 +27,21 @@ public final class HeapValueHolder {
     @Nullable
     public final Boolean getBoolean() {
         Object value = this.holder;
-        Boolean result = value instanceof HeldValue.BooleanValue ? ((HeldValue.BooleanValue) value).getValue() : null;
+        Boolean result = value instanceof ValueHolder.BooleanHolder ? ((ValueHolder.BooleanHolder) value).getValue() : null;
         return result;
     }
 
     @Nullable
     public final Integer getInt() {
         Object value = this.holder;
-        Integer result = value instanceof HeldValue.IntValue ? ((HeldValue.IntValue) value).getValue() : null;
+        Integer result = value instanceof ValueHolder.IntHolder ? ((ValueHolder.IntHolder) value).getValue() : null;
         return result;
     }
 
     @Nullable
     public final Long getLong() {
         Object value = this.holder;
-        Long result = value instanceof HeldValue.LongValue ? ((HeldValue.LongValue) value).getValue() : null;
+        Long result = value instanceof ValueHolder.LongHolder ? ((ValueHolder.LongHolder) value).getValue() : null;
         return result;
     }
 
@@ -50,7 +51,7 @@ public final class HeapValueHolder {
     @Nullable
     public final Long getObjectId() {
         Object value = this.holder;
-        Long result = value instanceof HeldValue.ReferenceValue && !((HeldValue.ReferenceValue) value).isNull() ? ((HeldValue.ReferenceValue) holder).getValue() : null;
+        Long result = value instanceof ValueHolder.ReferenceHolder && !((ValueHolder.ReferenceHolder) value).isNull() ? ((ValueHolder.ReferenceHolder) holder).getValue() : null;
         return result;
     }
 
@@ -60,19 +61,19 @@ public final class HeapValueHolder {
     @Nullable
     public final HeapObject getHeapObject() {
         Object value = this.holder;
-        HeapObject result = value instanceof HeldValue.ReferenceValue && !((HeldValue.ReferenceValue) value).isNull() ? this.graph.findObjectByAddress(((HeldValue.ReferenceValue) holder).getValue()) : null;
+        HeapObject result = value instanceof ValueHolder.ReferenceHolder && !((ValueHolder.ReferenceHolder) value).isNull() ? this.graph.findObjectByAddress(((ValueHolder.ReferenceHolder) holder).getValue()) : null;
         return result;
     }
 
     @Nullable
     public final Long getAnyObjectId() {
         Object value = this.holder;
-        Long result = value instanceof HeldValue.ReferenceValue ? ((HeldValue.ReferenceValue) value).getValue() : null;
+        Long result = value instanceof ValueHolder.ReferenceHolder ? ((ValueHolder.ReferenceHolder) value).getValue() : null;
         return result;
     }
 
     @NotNull
-    public final HeldValue getHolder() {
+    public final ValueHolder getHolder() {
         return this.holder;
     }
 
@@ -81,12 +82,12 @@ public final class HeapValueHolder {
      */
     public final boolean isObjectReference() {
         Object value = this.holder;
-        return value instanceof HeldValue.ReferenceValue && !((HeldValue.ReferenceValue) value).isNull() ? true : false;
+        return value instanceof ValueHolder.ReferenceHolder && !((ValueHolder.ReferenceHolder) value).isNull() ? true : false;
     }
 
     public final boolean isNullReference() {
         Object value = this.holder;
-        return value instanceof HeldValue.ReferenceValue && ((HeldValue.ReferenceValue) value).isNull() ? true : false;
+        return value instanceof ValueHolder.ReferenceHolder && ((ValueHolder.ReferenceHolder) value).isNull() ? true : false;
     }
 
     /**
@@ -97,14 +98,14 @@ public final class HeapValueHolder {
     public final String getClassName() {
         String className = null;
         Object value = this.holder;
-        if (!(value instanceof HeldValue.ReferenceValue) || ((HeldValue.ReferenceValue) value).isNull()) {
+        if (!(value instanceof ValueHolder.ReferenceHolder) || ((ValueHolder.ReferenceHolder) value).isNull()) {
             return null;
         } else {
-            HeapObject heapObject = this.graph.findObjectById(((HeldValue.ReferenceValue) this.holder).getValue());
+            HeapObject heapObject = this.graph.findObjectById(((ValueHolder.ReferenceHolder) this.holder).getValue());
             if (heapObject != null) {
                 HeapObject.HeapInstance instance = heapObject.getAsInstance();
                 if (instance != null) {
-                    className = instance.v();
+                    className = instance.getInstanceClassName();
                 }
 
             }

@@ -1,9 +1,8 @@
 package unnamed;
 
-public class HtmlTextNode extends org.jsoup.nodes.a {
+public class HtmlTextNode extends org.jsoup.nodes.TextNode {
 
     public HtmlTextNode(String text) {
-        // Wraps the given text. The second superclass argument is always null.
-        super(text, null);
+        super(text);
     }
 }

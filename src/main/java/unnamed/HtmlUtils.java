@@ -2,8 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -22,7 +20,7 @@ public abstract class HtmlUtils {
             return input;
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(StringSlicing.take(input, maxLength));
+        sb.append(input, 0, maxLength);
         sb.append("...");
         return sb.toString();
     }
@@ -57,31 +55,28 @@ public abstract class HtmlUtils {
     // drops the dots and reads the rest as a number, 0 if it is not one
     public static final int parseVersionCode(String version) {
         Intrinsics.checkNotNullParameter(version, "version");
-        Integer code = StringNumbers.toIntOrNull(TextExtensions.replace(version, ".", "", false, 4, null));
+        Integer code = StringsKt.toIntOrNull(version.replace(".", ""));
         return code != null ? code.intValue() : 0;
     }
 
     public static final boolean isHttpUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "<this>");
-        return TextExtensions.startsWith(url, "http://", true) || TextExtensions.startsWith(url, "https://", true);
+        return StringsKt.startsWith(url, "http://", true) || StringsKt.startsWith(url, "https://", true);
     }
 
     public static final boolean isHtml(String content) {
         Intrinsics.checkNotNullParameter(content, "content");
-        return StringsKt.I(content, "<html", true) || StringsKt.I(content, "<body", true) || StringsKt.I(content, "<div", true) || StringsKt.I(content, "<p", true);
+        return StringsKt.contains(content, "<html", true) || StringsKt.contains(content, "<body", true) || StringsKt.contains(content, "<div", true) || StringsKt.contains(content, "<p", true);
     }
 
     // 8 random characters from a-z, A-Z and 0-9
     public static final String randomString() {
-        List charPool = CollectionsKt.k0(CollectionsKt.j0(new CharInterval('a', 'z'), new CharInterval('A', 'Z')), new CharInterval('0', '9'));
-        Iterable indices = new IntInterval(1, 8);
-        Collection chars = new ArrayList(CollectionSizes.sizeOrDefault(indices, 10));
-        Iterator it = indices.iterator();
-        while (it.hasNext()) {
-            ((IntIntervalIterator) it).nextInt();
-            chars.add(Character.valueOf(((Character) CollectionsKt.n0(charPool, Random.Default)).charValue()));
+        String charPool = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
+        StringBuilder chars = new StringBuilder();
+        for (int i = 1; i <= 8; i++) {
+            chars.append(charPool.charAt(Random.Default.nextInt(charPool.length())));
         }
-        return CollectionsKt.c0(chars, "", null, null, 0, null, null, 62, null);
+        return chars.toString();
     }
 
     public static final String scaleImagesInHtml(String mHtml) {
@@ -89,9 +84,9 @@ public abstract class HtmlUtils {
         try {
             // Input that does not pass isHtml is returned unchanged without parsing.
             if (isHtml(mHtml)) {
-                Element document = HtmlParser.parse(mHtml);
-                for (Element image : document.x0("img")) {
-                    image.i0("width", "100%").i0("height", "auto");
+                Element document = org.jsoup.Jsoup.parse(mHtml);
+                for (Element image : document.select("img")) {
+                    image.attr("width", "100%").attr("height", "auto");
                 }
                 // The result is the reserialized document, so its formatting can differ from the
                 // input.
@@ -105,17 +100,17 @@ public abstract class HtmlUtils {
 
     public static final List<String> splitImageList(String imageString) {
         Intrinsics.checkNotNullParameter(imageString, "imageString");
-        if (StringsKt.K(imageString, ",", false, 2, (Object) null)) {
+        if (imageString.contains(",")) {
             List<String> images = new ArrayList<>();
-            for (Object part : StringsKt.v0(imageString, new String[]{","}, false, 0, 6, (Object) null)) {
+            for (Object part : imageString.split(",", -1)) {
                 // Blank entries are left out of the result.
-                if (!TextExtensions.isBlank((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     images.add((String) part);
                 }
             }
             return images;
         }
         // Input without a comma becomes a one-item list holding it as is, even when empty.
-        return ListFactory.listOf(imageString);
+        return CollectionsKt.listOf(imageString);
     }
 }

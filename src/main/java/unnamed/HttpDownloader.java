@@ -57,7 +57,7 @@ public class HttpDownloader {
         new Thread(){
             @Override
             public void run() {
-                DirectoryHelper.INSTANCE.prepare("FyWatch");
+                FileUtils.prepareDir("FyWatch");
                 // The target is <filesDir>/FyWatch/<fileName>, e.g. fileName "a.apk" gives
                 // .../FyWatch/a.apk.
                 String filePath = context.getFilesDir().getPath() + "/FyWatch";

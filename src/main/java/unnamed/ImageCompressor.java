@@ -202,7 +202,7 @@ public abstract class ImageCompressor {
     public static void compressFileAsync(Context context, File sourceFile, int thresholdKB, SuccessCallback successCallback, ErrorCallback errorCallback) {
         // AsyncTask.execute(Runnable) uses the default executor, which runs queued tasks one at a
         // time across the app.
-        AsyncTask.execute(new FileCompressTask(sourceFile, context, thresholdKB, successCallback, errorCallback));
+        AsyncTask.execute(() -> compressFile(sourceFile, context, thresholdKB, successCallback, errorCallback));
     }
 
     /**
@@ -222,7 +222,7 @@ public abstract class ImageCompressor {
      * 在后台线程中执行压缩的异步任务
      */
     public static void compressPathAsync(Context context, String filePath, int thresholdKB, SuccessCallback successCallback, ErrorCallback errorCallback) {
-        AsyncTask.execute(new CompressTask(context, filePath, thresholdKB, successCallback, errorCallback));
+        AsyncTask.execute(() -> compressPath(context, filePath, thresholdKB, successCallback, errorCallback));
     }
 
     // 如果 aimKb > 0 判断图片大小是否大于 aimKb

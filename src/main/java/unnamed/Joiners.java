@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Joiner;
+import com.google.common.base.Preconditions;
+
 import java.util.Collection;
 
 public abstract class Joiners {
@@ -15,7 +18,7 @@ public abstract class Joiners {
    * @return a {@code StringBuilder} with capacity for {@code size} elements
    */
   public static StringBuilder newStringBuilder(int size) {
-    CollectionChecks.checkNonnegative(size, "size");
+    Preconditions.checkArgument(size >= 0, "size cannot be negative but was: %s", size);
     // Allows 8 chars per element, capped at 2^30. Long math avoids int overflow; size 200 gives
     // capacity 1600.
     return new StringBuilder((int) Math.min(size * 8L, 1L << 30));

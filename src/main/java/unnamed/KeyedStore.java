@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -15,7 +17,7 @@ public final class KeyedStore {
      * A key mapped to null counts as absent, so the supplier runs again and its result replaces
      * the null.
      */
-    public final Object getOrPut(String key, ValueSupplier defaultValue) {
+    public final Object getOrPut(String key, Function0 defaultValue) {
         Map map = this.values;
         Object existing = map.get(key);
         Object value = existing;

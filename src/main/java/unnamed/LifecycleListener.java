@@ -7,4 +7,7 @@ public interface LifecycleListener {
     void onResume();
     void onPause();
     void onDestroy();
+
+    /** A live room's end; listeners that are not in a room ignore it. */
+    default void onRoomDismissed() {}
 }

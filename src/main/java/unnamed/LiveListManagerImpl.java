@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.PendingIntent;
 import android.app.PictureInPictureParams;
+import android.app.RemoteAction;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Icon;
@@ -20,6 +21,7 @@ import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;
 import com.tencent.cloud.tuikit.engine.room.TUIRoomEngine;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.callanex.uikit.livekit.R;
+import com.callanex.uikit.livekit.livestream.LiveRoomActivity;
 import com.callanex.uikit.livekit.livestream.VideoLiveAnchorActivity;
 import com.callanex.uikit.livekit.livestream.VideoLiveAudienceActivity;
 
@@ -95,7 +97,7 @@ public class LiveListManagerImpl implements LiveListListener {
         // NEW_TASK is required because the application context, not an Activity, starts the
         // screen.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtras(LiveInfoBundles.toBundle(liveInfo));
+        intent.putExtra(LiveRoomActivity.KEY_ROOM_ID, liveInfo.roomInfo.roomId);
         context.startActivity(intent);
 
     }
@@ -124,7 +126,7 @@ public class LiveListManagerImpl implements LiveListListener {
                 intent = new Intent(context, VideoLiveAudienceActivity.class);
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtras(LiveInfoBundles.toBundle(liveInfo));
+            intent.putExtra(LiveRoomActivity.KEY_ROOM_ID, liveInfo.roomInfo.roomId);
             context.startActivity(intent);
         }
     }
@@ -170,7 +172,7 @@ public class LiveListManagerImpl implements LiveListListener {
                 logger.warn("Picture in Picture not permission");
                 return false;
             }
-            PictureInPictureParams params = PipParamsCompat.newBuilder()
+            PictureInPictureParams params = new PictureInPictureParams.Builder()
                     .setAspectRatio(new Rational(9, 16))
                     .setActions(buildPictureInPictureActions())
                     .build();
@@ -210,9 +212,7 @@ public class LiveListManagerImpl implements LiveListListener {
                 PendingIntent.getBroadcast(context, 0, mainIntent,
                         PendingIntent.FLAG_IMMUTABLE);
 
-        PipApiCheck.verify();
-        actions.add(PipActionCompat
-                .create(Icon.createWithResource(context, com.prilalin.library.R.drawable.img_transparent_placeholder),
+        actions.add(new RemoteAction(Icon.createWithResource(context, com.prilalin.library.R.drawable.img_transparent_placeholder),
                         "", "", mainPendingIntent));
         return actions;
     }

@@ -144,7 +144,7 @@ object LiveRoomBridge {
             liveStartInfo?.roomId?:"",
             liveId,
             shareRoomId,
-            liveStartInfo?.isSalesGoods()?: false,
+            liveStartInfo?.isSalesGoods ?: false,
             shareIcon,
             title,
             subTitle
@@ -230,7 +230,7 @@ object LiveRoomBridge {
         // Any exception from the view model counts as not in the list.
         var user = false
         try {
-            user = BaseApp.getAppViewModel().getPrivateUserAccounts().contains(userId)
+            user = BaseApp.getAppViewModel().getPrivateUsers().contains(userId)
         }catch (exception: Exception){
         }
         return user
@@ -240,8 +240,8 @@ object LiveRoomBridge {
      */
     fun refreshPrivateUsers(usersList: ArrayList<PrivateUsersBean>?) {
         if (!usersList.isNullOrEmpty()) {
-            BaseApp.getAppViewModel().getPrivateUserAccounts().clear()
-            BaseApp.getAppViewModel().getPrivateUserAccounts().addAll(usersList.map { it.userAccount })
+            BaseApp.getAppViewModel().getPrivateUsers().clear()
+            BaseApp.getAppViewModel().getPrivateUsers().addAll(usersList.map { it.userAccount })
         }
     }
     fun notifyGoodsSuspended(data: GoodsSuspendedBean){
@@ -296,7 +296,7 @@ object LiveRoomBridge {
     }
 
     fun isSalesGoods(): Boolean{
-        val isSalesGoods = LocalStorageManager.getLiveStartInfo()?.isSalesGoods() ?: false
+        val isSalesGoods = LocalStorageManager.getLiveStartInfo()?.isSalesGoods ?: false
         return isSalesGoods
     }
     fun isCompactMode(): Boolean = isCompactMode

@@ -21,8 +21,8 @@ public final class LocationHelper {
      */
     public LocationHelper() {
         try {
-            AMapLocationClient.updatePrivacyShow(BaseApp.Companion.getAppContext2(), true, true);
-            AMapLocationClient.updatePrivacyAgree(BaseApp.Companion.getAppContext2(), true);
+            AMapLocationClient.updatePrivacyShow(BaseApp.getContext(), true, true);
+            AMapLocationClient.updatePrivacyAgree(BaseApp.getContext(), true);
         } catch (Throwable locationPrivacyError) {
             Logger2.debug("高德--->隐私配置失败 " + locationPrivacyError.getMessage());
         }
@@ -33,7 +33,7 @@ public final class LocationHelper {
         // Any earlier client is stopped first, so only one client is current and an earlier
         // request gets no further results.
         stopLocation$default(this, null, 1, null);
-        Context context = BaseApp.Companion.getAppContext2().getApplicationContext();
+        Context context = BaseApp.getContext().getApplicationContext();
         // If the files, cache or external files directory is missing, no client is built and the
         // callback gets null at once.
         boolean storageReady = false;

@@ -50,6 +50,8 @@ val Any?.logI: Unit get() = Logger2.info(this)
 class LiveLogger private constructor(private val tag: String) {
     fun info(msg: Any?) = Logger2.info(tag, msg)
     fun warn(msg: Any?) = Logger2.warn(tag, msg)
+    fun error(msg: Any?) = Logger2.error(tag, msg)
+    fun e(msg: Any?) = error(msg)
 
     companion object {
         @JvmStatic fun getLogger(tag: String) = LiveLogger(tag)

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Equality uses both fields. second may be null and is compared with Checks.areEqual.
+ * Equality uses both fields. second may be null and is compared with Objects.equals.
  */
 public final class LongObjectPair {
     public final long first;
@@ -40,7 +40,7 @@ public final class LongObjectPair {
         if (this != other) {
             if (other instanceof LongObjectPair) {
                 LongObjectPair otherPair = (LongObjectPair) other;
-                if (this.first == otherPair.first && Checks.areEqual(this.second, otherPair.second)) {
+                if (this.first == otherPair.first && java.util.Objects.equals(this.second, otherPair.second)) {
                     return true;
                 }
 

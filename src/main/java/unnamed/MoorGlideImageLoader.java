@@ -6,6 +6,11 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.m7.imkfsdk.R;
 import com.moor.imkf.lib.utils.MoorDensityUtil;
 import com.moor.imkf.listener.IMoorImageLoader;
@@ -34,9 +39,9 @@ public class MoorGlideImageLoader implements IMoorImageLoader {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    Future future = ((n64) Glide.t(context).j().F0(url)
-                            .i(R.drawable.ykfsdk_image_download_fail_icon))
-                            .I0();
+                    Future future = Glide.with(context).asFile().load(url)
+                            .error(R.drawable.ykfsdk_image_download_fail_icon)
+                            .submit();
 
                     try {
                         File imageFile = (File) future.get();
@@ -49,35 +54,35 @@ public class MoorGlideImageLoader implements IMoorImageLoader {
             return;
         }
 
-        bs options = (x64) ((x64) new x64().g()).k();
+        RequestOptions options = new RequestOptions().centerCrop().dontAnimate();
 
-        if(placeholder!=null) options.Y(placeholder);
-        else options.X(R.drawable.ykfsdk_kf_pic_thumb_bg);
+        if(placeholder!=null) options.placeholder(placeholder);
+        else options.placeholder(R.drawable.ykfsdk_kf_pic_thumb_bg);
 
-        if(errorDrawable!=null) options.j(errorDrawable);
-        else options.i(R.drawable.ykfsdk_image_download_fail_icon);
+        if(errorDrawable!=null) options.error(errorDrawable);
+        else options.error(R.drawable.ykfsdk_image_download_fail_icon);
         // corner is in dp and is converted to pixels for the rounded-corner transform.
-        if(corner > 0) options.a(
-                x64.o0(new ia4(MoorDensityUtil.dp2px(corner)))
+        if(corner > 0) options.apply(
+                RequestOptions.bitmapTransform(new RoundedCorners(MoorDensityUtil.dp2px(corner)))
         );
 
         // GIF loads return here, so defaultWidth and defaultHeight never apply to them.
         if(isGif){
-            options.f(w31.RESOURCE);
-            Glide.t(context).k().F0(url).a(options).A0(imageView);
+            options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            Glide.with(context).asGif().load(url).apply(options).into(imageView);
             return;
         }
-        options.g();
+        options.centerCrop();
 
         //仅当 defaultWidth、defaultHeight 均不为 0 时才指定加载尺寸
         if(defaultWidth!=0 && defaultHeight!=0){
-            options.W(defaultWidth, defaultHeight);
+            options.override(defaultWidth, defaultHeight);
         }
-        Glide.t(context).d().F0(url)
-                .a(options)
-                .x0(new hr0() {
+        Glide.with(context).asBitmap().load(url)
+                .apply(options)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void f(Drawable placeholder) {}
+                    public void onLoadCleared(Drawable placeholder) {}
 
                     @Override
                     public void onLoadStarted(Drawable errorDrawable) {
@@ -89,7 +94,7 @@ public class MoorGlideImageLoader implements IMoorImageLoader {
                         if(listener!=null) listener.onLoadFailed(errorDrawable);
                     }
 
-                    public void onBitmapReady(final Bitmap resource, hf5 transition) {
+                    public void onBitmapReady(final Bitmap resource, Transition<? super Bitmap> transition) {
                         if(imageView!=null){
                             // The bitmap is set through post on the view's thread, so the listener
                             // below may run before it shows.
@@ -104,8 +109,8 @@ public class MoorGlideImageLoader implements IMoorImageLoader {
                     }
 
                     @Override
-                    public void c(Object resource, hf5 transition) {
-                        onBitmapReady((Bitmap) resource, transition);
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        onBitmapReady(resource, transition);
                     }
 
                 });
@@ -114,20 +119,20 @@ public class MoorGlideImageLoader implements IMoorImageLoader {
 
     @Override
     public void loadVideoImage(String videoUrl, ImageView imageView, int defaultWidth, int defaultHeight, int frameTimeMicros, float radiusDP, IMoorImageLoaderListener listener) {
-        x64 options = (x64) ((x64) ((x64) new x64()
-                .X(R.drawable.ykfsdk_kf_pic_thumb_bg))
-                .i(R.drawable.ykfsdk_image_download_fail_icon))
-                .k();
-        ((n64) Glide.t(context)
-                .u(videoUrl)
-                .l(frameTimeMicros))
-                .a(options)
-                .A0(imageView);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.ykfsdk_kf_pic_thumb_bg)
+                .error(R.drawable.ykfsdk_image_download_fail_icon)
+                .dontAnimate();
+        Glide.with(context)
+                .load(videoUrl)
+                .frame(frameTimeMicros)
+                .apply(options)
+                .into(imageView);
     }
 
     @Override
     public void clear(ImageView imageView) {
-        Glide.t(context).m(imageView);
+        Glide.with(context).clear(imageView);
     }
 
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.core.PopupInfo;
+
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.view.View;

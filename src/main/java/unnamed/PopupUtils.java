@@ -11,7 +11,9 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilalin.aobama.R;
-import com.prilalin.aobama.ext.ChildViewKTKt;
+import com.prilalin.aobama.ext.ChildViewKTKtKt;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopupext.popup.CommonPickerPopup;
@@ -37,7 +39,7 @@ public abstract class PopupUtils {
         ArrayList list = new ArrayList();
         for (int i = 0; i < 8; i++) {
             if (i <= max) {
-                list.add(ChildViewKTKt.getStartTimeDeadlineText(i));
+                list.add(ChildViewKTKtKt.getStartTimeDeadlineText(i));
             }
         }
         return list;
@@ -68,7 +70,7 @@ public abstract class PopupUtils {
      * position.
      */
     public static final void showImageViewer(Context context, ImageView srcView, int srcPosition, List images, RecyclerView recyclerView) {
-        new PopupBuilder.Builder(context).setMultiImageOption(true).asGalleryViewer(srcView, srcPosition, images, false, true, -1, -1, DensityUtils.dpToPx(10), false, Color.rgb(32, 36, 46), (popupView, position) -> setViewerImage(recyclerView, popupView, position), new PopupImageLoader(false, R.drawable.ic_launcher_foreground), null).show();
+        new XPopup.Builder(context).isDestroyOnDismiss(true).asImageViewer(srcView, srcPosition, images, false, true, -1, -1, DensityUtils.dpToPx(10), false, Color.rgb(32, 36, 46), (popupView, position) -> setViewerImage(recyclerView, popupView, position), new SmartGlideImageLoader(false, R.drawable.ic_launcher_foreground), null).show();
     }
 
     /**
@@ -85,7 +87,12 @@ public abstract class PopupUtils {
     }
 
     public static final void showSingleImage(Context context, ImageView srcView, String url) {
-        new PopupBuilder.Builder(context).setSingleImageOption(true).asImageViewer(srcView, url, false, Color.parseColor("#f1f1f1"), -1, 0, false, ViewCompat.MEASURED_STATE_MASK, new PopupImageLoader(R.drawable.ic_launcher_foreground), (popupView, i) -> onViewerEvent(popupView, i)).show();
+        new XPopup.Builder(context).isDestroyOnDismiss(true).asImageViewer(srcView, url, false, Color.parseColor("#f1f1f1"), -1, 0, false, ViewCompat.MEASURED_STATE_MASK, new SmartGlideImageLoader(R.drawable.ic_launcher_foreground), (popupView, i) -> onViewerEvent(popupView, i)).show();
+    }
+
+    /** The same as showSingleImage, under the name AmapPoiInfoActivity uses. */
+    public static final void showImagePreview(Context context, ImageView srcView, String url) {
+        showSingleImage(context, srcView, url);
     }
 
     public static final void onViewerEvent(BasePopupView popupView, int i) {
@@ -142,8 +149,8 @@ public abstract class PopupUtils {
                             public void onTimeChanged(Date time) {
                             }
                         });
-        new PopupBuilder.Builder(context)
-                .setBorderRadius(30.0f)
+        new XPopup.Builder(context)
+                .borderRadius(30.0f)
                 .asCustom(popup)
                 .show();
     }
@@ -178,7 +185,7 @@ public abstract class PopupUtils {
                 chooseCall.invoke(index, text);
             }
         });
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(context);
+        XPopup.Builder builder = new XPopup.Builder(context);
         builder.asCustom(popup).show();
     }
 

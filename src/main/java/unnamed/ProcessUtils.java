@@ -19,7 +19,7 @@ public abstract class ProcessUtils {
      * 获取当前进程名称
      */
     public static String getProcessName() {
-        Context context = AppContextHolder.getInstance().getContext();
+        Context context = com.prilalin.library.BaseApp.getContext();
 
         // An empty or null cache triggers a new lookup, so a failed lookup is retried on the next
         // call.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Accessor for getting and setting properties.
  */
@@ -7,10 +9,10 @@ public interface PropertyAccessor {
    /**
     * Reads the value of property on thisRef.
     */
-   Object get(Object thisRef, PropertyRef property);
+   Object get(Object thisRef, KProperty property);
 
    /**
     * Writes value to property on thisRef.
     */
-   void set(Object thisRef, PropertyRef property, Object value);
+   void set(Object thisRef, KProperty property, Object value);
 }

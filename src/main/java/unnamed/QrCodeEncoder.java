@@ -3,6 +3,9 @@ package unnamed;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.QRCode;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.Map;
@@ -14,9 +17,9 @@ public final class QrCodeEncoder {
      * one whole multiple that fits both sides, and leftover space is centered. A null matrix
      * throws IllegalStateException.
      */
-    public static BitGrid renderMatrix(QrCodeResult code, int width, int height, int quietZone) {
+    public static BitMatrix renderMatrix(QRCode code, int width, int height, int quietZone) {
 
-        ByteGrid input = code.getMatrix();
+        ByteMatrix input = code.getMatrix();
         if (input == null) {
             throw new IllegalStateException();
         }
@@ -38,7 +41,7 @@ public final class QrCodeEncoder {
         int leftPadding = (outputWidth - (inputWidth * multiple)) / 2;
         int topPadding = (outputHeight - (inputHeight * multiple)) / 2;
 
-        BitGrid output = new BitGrid(outputWidth, outputHeight);
+        BitMatrix output = new BitMatrix(outputWidth, outputHeight);
 
         for (int inputY = 0, outputY = topPadding; inputY < inputHeight; inputY++, outputY += multiple) {
             // Write the contents of this row of the barcode
@@ -52,7 +55,7 @@ public final class QrCodeEncoder {
         return output;
     }
 
-    public BitGrid encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints)
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints)
             throws WriterException {
 
         if (contents.isEmpty()) {
@@ -83,7 +86,7 @@ public final class QrCodeEncoder {
             }
         }
 
-        QrCodeResult code = com.google.zxing.qrcode.encoder.Encoder.encode(
+        QRCode code = com.google.zxing.qrcode.encoder.Encoder.encode(
                 contents, errorCorrectionLevel, hints);
         return renderMatrix(code, width, height, quietZone);
     }

@@ -3,13 +3,15 @@ package unnamed;
 import android.content.Context;
 
 import com.airbnb.lottie.configurations.reducemotion.ReducedMotionMode;
+import com.airbnb.lottie.configurations.reducemotion.ReducedMotionOption;
+import com.airbnb.lottie.utils.Utils;
 
-public class ReducedMotionDetector implements ReducedMotionPolicy {
+public class ReducedMotionDetector implements ReducedMotionOption {
 
   @Override
-  public ReducedMotionMode resolveMode(Context context) {
+  public ReducedMotionMode getCurrentReducedMotionMode(Context context) {
     // A null context or any nonzero animation scale gives standard motion.
-    boolean useReducedMotion = context != null && AnimationUtils.getAnimationScale(context) == 0;
+    boolean useReducedMotion = context != null && Utils.getAnimationScale(context) == 0;
     return useReducedMotion ? ReducedMotionMode.REDUCED_MOTION : ReducedMotionMode.STANDARD_MOTION;
   }
 }

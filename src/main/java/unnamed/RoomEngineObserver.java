@@ -17,7 +17,7 @@ import unnamed.ServiceManager.ServiceRefs;
  * one that gets notified.
  */
 public class RoomEngineObserver extends TUIRoomObserver {
-    public static final Logger3 LOG = Logger3.forTag("RoomEngineObserver");
+    public static final LiveLogger LOG = LiveLogger.getLogger("RoomEngineObserver");
     public final int oid;
 
     public ServiceRefs serviceRefs;
@@ -42,7 +42,7 @@ public class RoomEngineObserver extends TUIRoomObserver {
         LOG.e("ServiceObserver onKickedOffLine OID:" + oid + " message:" + message);
         // After being kicked offline the observer unregisters itself and notifies no listener, so
         // no later events reach this instance.
-        this.serviceRefs.roomEngine.removeRoomEngineObserver(this);
+        this.serviceRefs.roomEngine.removeObserver(this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class RoomEngineObserver extends TUIRoomObserver {
         LOG.e("ServiceObserver onKickedOutOfRoom OID:" + oid + " roomId:" + roomId + " reason:" + reason + " message:" + message);
         // Unregistering comes before the notification, so this instance is detached even if
         // notifying the room listener throws.
-        this.serviceRefs.roomEngine.removeRoomEngineObserver(this);
+        this.serviceRefs.roomEngine.removeObserver(this);
 
         WeakTaskRunner.of(this.serviceRefs.roomListener.get())
                 .execute(it -> kickedOutOfRoomNotify(roomId, reason, message, it));
@@ -125,7 +125,7 @@ public class RoomEngineObserver extends TUIRoomObserver {
         LOG.e("ServiceObserver onRoomDismissed OID:" + oid + " roomId:" + roomId + " reason:" + reason);
         // Detaches first, then notifies every listener slot in a fixed order. The room listener
         // goes last and is the only one given the roomId.
-        this.serviceRefs.roomEngine.removeRoomEngineObserver(this);
+        this.serviceRefs.roomEngine.removeObserver(this);
 
         WeakTaskRunner.of(this.serviceRefs.sessionListener.get()).execute(SessionListener::onRoomDismissed);
         WeakTaskRunner.of(this.serviceRefs.audioVolumeListener.get()).execute(AudioVolumeListener::onRoomDismissed);

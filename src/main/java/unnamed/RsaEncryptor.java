@@ -17,12 +17,12 @@ import javax.crypto.NoSuchPaddingException;
 public abstract class RsaEncryptor {
 
     /**
-     * str is decoded by CodecUtil into an X.509 public key. Input is encrypted in blocks of at
+     * str is decoded from Base64 into an X.509 public key. Input is encrypted in blocks of at
      * most 117 bytes, the PKCS#1 v1.5 limit for a 1024-bit key. The encrypted blocks are joined in
      * order.
      */
     public static byte[] encryptWithPublicKey(byte[] bArr, String str) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, IOException {
-        byte[] d = CodecUtil.decode(str);
+        byte[] d = android.util.Base64.decode(str, android.util.Base64.DEFAULT);
         X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(d);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         PublicKey generatePublic = keyFactory.generatePublic(x509EncodedKeySpec);

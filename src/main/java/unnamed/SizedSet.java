@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.AbstractSet;
 import java.util.Set;
 
 public abstract class SizedSet
         extends AbstractSet
-        implements Set, Countable {
+        implements Set, KMappedMarker {
 
     /**
      * This is final, so subclasses report their size only through getSize().

@@ -4,8 +4,8 @@ package unnamed;
 public abstract class SpecBase {
    private final String specId;
    private final String specInGroupId;
-   private final boolean specSelect;
-   private final boolean specCanBeSelected;
+   private boolean specSelect;
+   private boolean specCanBeSelected;
 
    public SpecBase(String specId, String specInGroupId, boolean specSelect, boolean specCanBeSelected) {
       this.specId = specId;
@@ -28,5 +28,14 @@ public abstract class SpecBase {
 
    public boolean getSpecCanBeSelected() {
       return this.specCanBeSelected;
+   }
+
+   /** Set by SkuCalculator as the selection changes. */
+   public void setSpecSelect(boolean specSelect) {
+      this.specSelect = specSelect;
+   }
+
+   public void setSpecCanBeSelected(boolean specCanBeSelected) {
+      this.specCanBeSelected = specCanBeSelected;
    }
 }

@@ -17,4 +17,5 @@ val String?.safeInt: Int? get() = StringUtils2.parseIntOrNull(this)
 object NumberParser {
     @JvmStatic fun parseDoubleOrNull(text: String?): Double? = text?.trim()?.toDoubleOrNull()
     @JvmStatic fun parse(text: String?): Double? = parseDoubleOrNull(text)
+    @JvmStatic fun parseFloat(text: String?): Float? = text?.trim()?.toFloatOrNull()
 }

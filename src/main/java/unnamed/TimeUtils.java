@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -244,7 +245,7 @@ public final class TimeUtils {
             }
         }
 
-        List sorted = CollectionsKt.sortedWith(valid, new ByStartTimeComparator());
+        List sorted = CollectionsKt.sortedWith(valid, Comparator.comparingLong(DataItem::getTime));
         if (sorted.isEmpty()) {
             return CollectionsKt.emptyList();
         }
@@ -291,7 +292,7 @@ public final class TimeUtils {
             }
         }
 
-        return CollectionsKt.sortedWith(hourly, new ByHourComparator());
+        return CollectionsKt.sortedWith(hourly, Comparator.comparing(HourlyPostDataBean::getHour));
     }
 
     public static String formatDuration(int seconds) {
@@ -669,5 +670,54 @@ public final class TimeUtils {
         int month = calendar.get(2) + 1;
         // Month is 1-based.
         return new Pair<>(year, month);
+    }
+
+    // Other names that callers use for the helpers above.
+    public static List<String> axisValues(int max) {
+        return hourStepLabels(max, 5);
+    }
+
+    public static List<String> axisScale(int max) {
+        return hourStepLabels(max, 5);
+    }
+
+    public static List<String> scaleLabels(int max) {
+        return hourStepLabels(max, 5);
+    }
+
+    public static List<String> buildAxisLabels(int max) {
+        return hourStepLabels(max, 5);
+    }
+
+    public static List<String> buildAxisLabels(List<Integer> totalSleepList) {
+        return buildSleepScale(totalSleepList, 1);
+    }
+
+    public static List<String> timeOfDayLabels() {
+        return hourLabels(12);
+    }
+
+    public static List<String> formatDurationLabels(List<String> secondsList) {
+        return ceilMinutesStrings(secondsList);
+    }
+
+    public static String formatLabel(long millis) {
+        return formatInPatternCst(millis, "MM/dd");
+    }
+
+    public static String formatTitleDate(long millis) {
+        return formatInPatternCst(millis, "MM/dd");
+    }
+
+    public static Pair<Integer, Integer> getYearAndMonth(long millis) {
+        return yearMonthPair(millis);
+    }
+
+    public static Pair<Integer, Integer> monthRange(long millis) {
+        return yearMonthPair(millis);
+    }
+
+    public static boolean isWithinRange(long millis) {
+        return isToday(millis);
     }
 }

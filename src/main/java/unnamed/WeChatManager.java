@@ -33,11 +33,10 @@ public final class WeChatManager {
     public final void authLogin(AuthListener listener) {
         if (null == api) {
             // Initialises with a fixed app id only when no api exists yet.
-            init(BaseApp.Companion.a(), "YOUR_WECHAT_APP_ID");
+            init(BaseApp.getContext(), "YOUR_WECHAT_APP_ID");
         }
         authListener = listener;
-        WeChatAuthRequest authRequest = new WeChatAuthRequest(api);
-        authRequest.send();
+        new WeChatLoginHelper(api).login();
     }
 
     public final PayListener getPayListener() {
@@ -74,7 +73,7 @@ public final class WeChatManager {
 
     public final void launchMiniProgram( String miniId,  String path) {
         if (api == null) {
-            init(BaseApp.Companion.a(), "YOUR_WECHAT_APP_ID");
+            init(BaseApp.getContext(), "YOUR_WECHAT_APP_ID");
         }
         IWXAPI currentApi = api;
         // A null api still takes the else branch, but nothing is sent.
@@ -109,7 +108,7 @@ public final class WeChatManager {
         // An empty appId makes pay do nothing, and no listener is called.
         if (appId.length() != 0) {
             // Always re-initialises, replacing any api created earlier with one for this appId.
-            init(BaseApp.Companion.a(), appId);
+            init(BaseApp.getContext(), appId);
             IWXAPI currentApi = api;
             if (null != currentApi && null != context) {
                 if (null != currentApi && !currentApi.isWXAppInstalled()) {
@@ -141,7 +140,7 @@ public final class WeChatManager {
      */
     public final void share(int scene, ShareBean info, PayListener listener) {
         if (api == null) {
-            init(BaseApp.Companion.a(), "YOUR_WECHAT_APP_ID");
+            init(BaseApp.getContext(), "YOUR_WECHAT_APP_ID");
         }
         IWXAPI currentApi = api;
         if (null != currentApi  && null != context) {
@@ -159,8 +158,7 @@ public final class WeChatManager {
                     return;
                 }
 
-                WeChatShare weChatShare = new WeChatShare(currentApi, currentContext);
-                final String result = weChatShare.send(scene, info);
+                final String result = new WeChatShareHelper(currentApi, currentContext).share(scene, info);
                 // "-1" is reported as -10 and "0" as -11. Any other result calls no listener here.
                 if ("-1".equals(result)) {
                     PayListener currentListener = payListener;

@@ -37,6 +37,8 @@ public class WebViewLifecycleObserver implements LifecycleListener {
             // Timers are resumed before destroying, so other WebViews are not left paused.
             webView.resumeTimers();
         }
-        WebViewHelper.destroy(webView);
+        if (null != webView) {
+            webView.destroy();
+        }
     }
 }

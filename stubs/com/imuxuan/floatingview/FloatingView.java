@@ -1,12 +1,15 @@
 // Stand-in for FloatingView (com.imuxuan.floatingview, not served): one floating view of the
-// given layout, shown at the bottom right of whichever activity is attached.
+// given layout (else an image view with the app's id "icon"), shown at the bottom right of
+// whichever activity is attached.
 package com.imuxuan.floatingview;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 public class FloatingView {
     private static final FloatingView INSTANCE = new FloatingView();
@@ -30,6 +33,15 @@ public class FloatingView {
         return this;
     }
 
+    public FloatingView remove() {
+        added = false;
+        if (view != null && view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
+        view = null;
+        return this;
+    }
+
+    public FloatingMagnetView getView() { return view; }
+
     public FloatingView listener(MagnetViewListener listener) {
         this.listener = listener;
         if (view != null) view.listener = listener;
@@ -51,10 +63,17 @@ public class FloatingView {
     }
 
     private void show() {
-        if (!added || container == null || layoutRes == 0) return;
+        if (!added || container == null) return;
         if (view == null) {
-            view = new FloatingMagnetView(container.getContext().getApplicationContext());
-            LayoutInflater.from(container.getContext()).inflate(layoutRes, view, true);
+            Context context = container.getContext().getApplicationContext();
+            view = new FloatingMagnetView(context);
+            if (layoutRes != 0) {
+                LayoutInflater.from(container.getContext()).inflate(layoutRes, view, true);
+            } else {
+                ImageView icon = new ImageView(context);
+                icon.setId(context.getResources().getIdentifier("icon", "id", context.getPackageName()));
+                view.addView(icon, new FrameLayout.LayoutParams(150, 150));
+            }
             view.listener = listener;
         }
         if (view.getParent() == container) return;

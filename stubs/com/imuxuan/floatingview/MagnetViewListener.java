@@ -2,7 +2,7 @@
 package com.imuxuan.floatingview;
 
 public interface MagnetViewListener {
-    void onRemove(FloatingMagnetView magnetView);
+    default void onRemove(FloatingMagnetView magnetView) {}
 
     void onClick(FloatingMagnetView magnetView);
 }

@@ -98,6 +98,12 @@ class BaseApp : Application(),  ViewModelStoreOwner {
 
     fun getUserAgent(): String = UserAgentUtils.getUserAgent(this)
 
+    /** The signed-in user's token and id held for this process; the order screen clears both once an order is created. */
+    private var userToken = ""
+    private var userId = ""
+    fun setUserToken(token: String) { userToken = token }
+    fun setUserId(id: String) { userId = id }
+
     fun initLogger() {
         val bx = PrettyFormatStrategy.newBuilder()
             .showThreadInfo(true)

@@ -19,7 +19,7 @@ import androidx.media3.session.SessionToken
 import androidx.test.espresso.core.internal.deps.guava.util.concurrent.MoreExecutors
 import androidx.viewbinding.ViewBinding
 import com.prilalin.aobama.R
-import com.prilalin.aobama.ext.createFloatingAdView
+import com.prilalin.aobama.ext.createAdvListView
 import com.prilalin.aobama.http.RetrofitManagement
 import com.prilalin.aobama.playservice.PlaybackService
 import com.prilalin.aobama.ui.dialog.PlayListeningDialog
@@ -40,16 +40,16 @@ import com.prilalin.sports.watch.ui.dialog.StarChartPopupDialog
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.imuxuan.floatingview.FloatingMagnetView
+import com.imuxuan.floatingview.FloatingView
+import com.imuxuan.floatingview.MagnetViewListener
 import java.lang.reflect.ParameterizedType
-import unnamed.AdReportTracker
-import unnamed.AppConfig
+import com.google.common.util.concurrent.ListenableFuture
+import unnamed.DeviceInfo
 import unnamed.DimensionUtils
-import unnamed.FloatingClickListener
-import unnamed.FloatingPlayerManager
 import unnamed.ImageLoader
-import unnamed.ListenableFuture
 import unnamed.LogUtils
-import unnamed.StatusBarUtils
+import unnamed.EventTracker
+import unnamed.ScreenUtils
 
 abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatActivity() {
     lateinit var mViewModel: VM
@@ -70,12 +70,12 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
     open fun defaultShowCode() = ""
 
     private fun applyBottomPadding(rootView: View) {
-        val statusBarHeight = StatusBarUtils.getStatusBarHeight(this)
+        val statusBarHeight = ScreenUtils.getStatusBarHeight(rootView)
         rootView.setPadding(0, 0, 0, statusBarHeight / 2)
     }
 
     private fun fetchPopWindows(onResult: (PopWindowData?) -> Unit) {
-        val isPoPEnable = LocalStorageManager.isPopEnabled()
+        val isPoPEnable = LocalStorageManager.isLoggedIn()
         // When pop-ups are disabled, onResult is never called and nothing is shown.
         if (!isPoPEnable) return
         val callback = PopWindowCallback(onResult)
@@ -100,9 +100,9 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
 
             // The id is recorded as closed whether or not the view is removed, so later fetches
             // filter that ad out.
-            val floatingAd = createFloatingAdView(this@BaseVMBActivity, data) {id, enable ->
+            val floatingAd = createAdvListView(this@BaseVMBActivity, data) {id, enable ->
                 if (!enable)container.removeView(this)
-                BaseApp.getInstance().getClosedAdIds().add(id)
+                BaseApp.getAppViewModel().getClosedAdIds().add(id)
 
             }
             addView(floatingAd)
@@ -130,7 +130,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
         val tClass =
             parameterizedType.actualTypeArguments[0] as Class<VM>
         mViewModel = ViewModelProvider(this).get(tClass)
-        mViewModel.initialize()
+        mViewModel.loadData()
     }
 
     open fun shouldCheckClipboard() = true
@@ -181,19 +181,19 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
                 showAdvFloatView()
             }
         }
-        BaseApp.getInstance().getResetLiveData().value = 0
+        BaseApp.getAppViewModel().getEnterState().value = 0
         initView(savedInstanceState)
 
-        BaseApp.getInstance().getStarChartLiveData().observe(this) {
+        BaseApp.getAppViewModel().getStarProgress().observe(this) {
             // Posted so the dialog is shown after the root view is laid out.
             rootBinding?.root?.post {
-                if (!StarChartPopupDialog.isShowing()){
+                if (!StarChartPopupDialog.isShown()){
                     // The dialog opens only for star chart type 2 or 3, and only when it is not
                     // already showing. Otherwise the open dialog is just updated.
-                    if (BaseApp.getInstance().getStarChartType() == 2 || BaseApp.getInstance().getStarChartType() == 3)StarChartPopupDialog.show(this)
+                    if (BaseApp.getAppViewModel().getStarPopupType() == 2 || BaseApp.getAppViewModel().getStarPopupType() == 3)StarChartPopupDialog.show(this)
                 }
                 // Runs for every emission. A null value throws here.
-                StarChartPopupDialog.update(it!!) }
+                StarChartPopupDialog.updateProgress(it!!) }
         }
 
         getPackageNamePath()
@@ -203,10 +203,10 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
         super.onPause()
         // These are torn down on every pause. onResume rebuilds them through the controller
         // listener.
-        StarChartPopupDialog.dismiss()
+        StarChartPopupDialog.dismissCurrent()
         hideKeyboard()
         PlayListeningDialog.dismissCurrent()
-        FloatingPlayerManager.getInstance().remove()
+        FloatingView.get().remove()
     }
 
     override fun onResume() {
@@ -218,7 +218,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
         // on the calling thread, and get() in showPlayingDialog returns without blocking. Each
         // resume adds another listener.
         mController.addListener({ showPlayingDialog() }, MoreExecutors.directExecutor())
-        if (shouldCheckClipboard() && LocalStorageManager.isClipboardEnabled())
+        if (shouldCheckClipboard() && LocalStorageManager.isPrivacyPolicy())
             // Posted so the read runs after onResume returns. Newer Android versions only allow
             // clipboard reads while the window has focus.
             window.decorView.post { takeCopyData() }
@@ -228,19 +228,19 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
     override fun onStart() {
         super.onStart()
         // attach and detach are paired with onStart and onStop.
-        FloatingPlayerManager.getInstance().attach(this)
+        FloatingView.get().attach(this)
     }
 
     override fun onStop() {
         super.onStop()
-        FloatingPlayerManager.getInstance().detach(this)
+        FloatingView.get().detach(this)
     }
 
     open fun playingDialogCode() = 50
     private fun showPlayingDialog() {
         with(mController.get() as MediaController) {
             if (shouldShowPlayingDialog()
-                && isPlaying && BaseApp.getInstance().isPlayingDialogEnabled() && currentMediaItem != null
+                && isPlaying && BaseApp.getAppViewModel().isPlayDialogShowable() && currentMediaItem != null
             ) {
                 PlayListeningDialog.show(
                     this@BaseVMBActivity, playingDialogCode(), isPlaying, currentMediaItem!!
@@ -249,7 +249,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
                         0 -> {
                             // Closing turns the dialog off app-wide. Playback then continues in
                             // the floating player.
-                            BaseApp.getInstance().setPlayingDialogEnabled(false)
+                            BaseApp.getAppViewModel().setPlayDialogShowable(false)
                             if (shouldShowPlayingDialog() && isPlaying) {
                                 showFloatingPlayer(this)
                             }
@@ -320,13 +320,13 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
 
     fun setFloatingClickListener(mController: MediaController?) {
         if (mController != null){
-            FloatingPlayerManager.getInstance().setListener(object : FloatingClickListener {
+            FloatingView.get().listener(object : MagnetViewListener {
                 override fun onClick(magnetView: FloatingMagnetView) {
                     LogUtils.info("小窗口点击事件")
                     try {
                         // The flag is enabled before showPlayingDialog, which checks it.
-                        BaseApp.getInstance().setPlayingDialogEnabled(true)
-                        FloatingPlayerManager.getInstance().remove()
+                        BaseApp.getAppViewModel().setPlayDialogShowable(true)
+                        FloatingView.get().remove()
                         showPlayingDialog()
                     }catch (e:Exception){
                         LogUtils.error("BaseVMBActivity ${e.message}")
@@ -338,8 +338,8 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
 
     fun showFloatingPlayer(mController: MediaController) {
         try {
-            FloatingPlayerManager.getInstance().add()
-            val iconView = FloatingPlayerManager.getInstance().getView()?.findViewById<ImageView>(R.id.icon)
+            FloatingView.get().add()
+            val iconView = FloatingView.get().getView()?.findViewById<ImageView>(R.id.icon)
             iconView?.apply {
                 // A missing current item throws here. It is logged, and the click listener is not
                 // set.
@@ -358,37 +358,37 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
         try {
             val channelCode = javaClass.name
             val name = packageManager.getActivityInfo(componentName, 0).loadLabel(packageManager).toString()
-            AppConfig.setPackageNamePath(channelCode)
-            AppConfig.setPageName(name)
+            DeviceInfo.setCurrentPage(channelCode)
+            DeviceInfo.setCurrentPageTitle(name)
         }catch (e:Exception){
             // Used when the activity info can't be resolved, so exposure reports still carry a
             // page path and name.
-            AppConfig.setPackageNamePath("com.prilalin.aobama.ui.MainActivity")
-            AppConfig.setPageName("蓝杉乐园首页")
+            DeviceInfo.setCurrentPage("com.prilalin.aobama.ui.MainActivity")
+            DeviceInfo.setCurrentPageTitle("蓝杉乐园首页")
         }
     }
 
 
     private fun fetchIndexInfo(code: String, onResult: (IndexInfoTabListBean) -> Unit) {
-        RetrofitManagement.createService().getShareData(code).enqueue(IndexInfoCallback(onResult))
+        RetrofitManagement.createService().getShareRecord(code).enqueue(IndexInfoCallback(onResult))
     }
 
     private fun reportFloatAdExposure(data: PopWindowData) {
         data.list?.forEachIndexed { index, item ->
-            AdReportTracker.reportExposure(
-                materialId = "${item.id}",
-                adName = item.imgUrl,
-                jumpCode = item.jumpCode,
-                jumpValue = item.jumpValue,
-                configId = "${item.id}",
-                configItemId = "${index + 1}",
-                appPackageName = AppConfig.getPackageNamePath(),
-                appName = AppConfig.getPageName(),
-                positionCode = "FLOATAD",
-                positionName = "悬浮广告",
-                materialTypeCode = item.typeCode,
-                materialName = item.name,
-                actionType = 0
+            EventTracker.reportPlacementExposure(
+                "${item.id}",
+                item.imgUrl,
+                item.jumpCode,
+                item.jumpValue,
+                "${item.id}",
+                "${index + 1}",
+                DeviceInfo.getCurrentPage(),
+                DeviceInfo.getCurrentPageTitle(),
+                "FLOATAD",
+                "悬浮广告",
+                item.typeCode,
+                item.name,
+                0
             )
             LogUtils.info("devx 悬浮广告曝光上报: id=${item.id}, name=${item.name}, position=$index")
         }
@@ -412,11 +412,11 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
         rootBinding?.viewBaseRoot?.let { frameLayout ->
             fetchPopWindows { data ->
                 if (data != null) {
-                    if (BaseApp.getInstance().getClosedAdIds().isEmpty()) {
+                    if (BaseApp.getAppViewModel().getClosedAdIds().isEmpty()) {
                         addFloatingViewToContainer(frameLayout, data)
                     } else {
                         val filteredData = data.list?.filter { item ->
-                            !BaseApp.getInstance().getClosedAdIds().contains(item.id)
+                            !BaseApp.getAppViewModel().getClosedAdIds().contains(item.id)
                         }
                         // If every ad was closed, nothing is added.
                         if (!filteredData.isNullOrEmpty()) {

@@ -253,7 +253,7 @@ fun createScheduleResultsCampView(context: Context,
                               limitDate: Int,
                               data: CourseOfflineScheduleClassBean,
                               tvEditCall: () -> Unit,
-                              deadlineDateCall:(View) -> Unit
+                              deadlineDateCall:(TextView) -> Unit
 ):View {
    val views = LayoutInflater.from(context).inflate(R.layout.layout_schedule_results_page_camp_view, null)
    val tvStartTime = views.findViewById<TextView>(R.id.tvStartTime)
@@ -305,7 +305,7 @@ fun createScheduledResultsLineClassView(context: Context,
                               limitDate: Int,
                               data: CourseOfflineScheduleClassBean,
                               tvEditCall: () -> Unit,
-                              deadlineDateCall:(View) -> Unit
+                              deadlineDateCall:(TextView) -> Unit
 ):View {
     val views = LayoutInflater.from(context).inflate(R.layout.layout_scheduled_results_page_line_class, null)
     val tvCityName = views.findViewById<TextView>(R.id.tvCityName)
@@ -464,7 +464,7 @@ fun createServiceDetailsConfirmationView(context: Context, surePhase: Int,
 fun createServiceDetailsConfirmedView(context: Context,
                                       currentTime:String?,
                                       strWay:String,
-                                      callTvView:(View) -> Unit,
+                                      callTvView:(TextView) -> Unit,
                                       onClick:() -> Unit,
                                       tvUploadImageOnCLick:() -> Unit
 ):View {

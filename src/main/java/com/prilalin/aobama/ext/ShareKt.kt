@@ -145,7 +145,7 @@ object ShareKt {
      * 分享到微信（朋友/朋友圈）
      */
     private fun shareToPlatform(wxFrom: Int, shareData: ShareLayersListBean) {
-        WeChatManager.share(
+        WeChatManager.INSTANCE.share(
             wxFrom,
             ShareBeanFactory.create(
                 shareData.shareTitle,
@@ -159,7 +159,7 @@ object ShareKt {
     /**
      * 显示海报 Dialog（带资源预加载）
      */
-    private fun showPosterWithPreload(
+    fun showPosterWithPreload(
         context: Context,
         shareData: ShareLayersListBean
     ) {
@@ -200,8 +200,7 @@ object ShareKt {
         shareData: ShareLayersListBean
     ) {
         SharingModeChooseDialog.show(
-            context,
-            isShowSaveImg = isShowSaveImg
+            context
         ) { mode ->
             when (mode) {
                 // Modes 1 and 2 map to wxFrom 0 (friend) and 1 (moments).
@@ -242,7 +241,7 @@ object ShareKt {
      */
     fun shareWatchData(wxFrom: Int, shareData: WatchShareData) {
         // The title is always fixed here. Only the description, icon and link come from shareData.
-        WeChatManager.share(
+        WeChatManager.INSTANCE.share(
             wxFrom,
             ShareBeanFactory.create(
                 "示例应用",

@@ -10,15 +10,13 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import kotlin.text.StringsKt;
-
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.Closeables;
+import kotlin.io.CloseableKt;
 import unnamed.ClassGroupDialogLauncher;
 import unnamed.Logger2;
 import unnamed.NetworkUtils;
@@ -101,9 +99,9 @@ public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
                             callback.onSuccessful(null);
                         }
                     } else if (code != null && code.intValue() == ErrorCodeEnum.AOBAMA_SHOPPING_CAR_FULL.getErrorType()) {
-                        companion.getApplicationScopeViewModel().getErrorTypeLiveData().setValue(ErrorCodeEnum.AOBAMA_SHOPPING_CAR_FULL.getErrorType());
+                        companion.getAppViewModel().getErrorCode().setValue(ErrorCodeEnum.AOBAMA_SHOPPING_CAR_FULL.getErrorType());
                     } else if (code != null && code.intValue() == ErrorCodeEnum.AOBAMA_PARTICULARS_EXPIRED.getErrorType()) {
-                        companion.getApplicationScopeViewModel().getErrorTypeLiveData().setValue(ErrorCodeEnum.AOBAMA_PARTICULARS_EXPIRED.getErrorType());
+                        companion.getAppViewModel().getErrorCode().setValue(ErrorCodeEnum.AOBAMA_PARTICULARS_EXPIRED.getErrorType());
                     } else if (code != null && code.intValue() == ErrorCodeEnum.AOBAMA_INSUFFICIENT_STOCK.getErrorType()) {
                         if (body.getData() != null) {
                             Object data = body.getData();
@@ -116,7 +114,7 @@ public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
                         String message = body.getMessage();
                         // A message containing this text is not toasted but is still passed to
                         // onFailure.
-                        if (message != null && !StringsKt.contains$default(message, "创建扶鹰健康", false, 2, null)) {
+                        if (message != null && !message.contains("创建扶鹰健康")) {
                             ToastUtils.show(body.getMessage());
                         }
                         String failureMessage = body.getMessage();
@@ -137,7 +135,7 @@ public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
                             // Parsed only when the raw text has both "code" and "message".
                             // Otherwise massage stays empty and the failure reads like "500
                             // Internal Server Error".
-                            if (StringsKt.contains$default(responseBodyStr, "code", false, 2, null) && StringsKt.contains$default(responseBodyStr, "message", false, 2, null)) {
+                            if (responseBodyStr.contains("code") && responseBodyStr.contains("message")) {
                                 ErrorBodyBean error = new Gson().fromJson(responseBodyStr, ErrorBodyBean.class);
                                 ToastUtils.show(error.getMessage());
                                 Logger2.d("错误-> "+error.getMessage());
@@ -150,12 +148,12 @@ public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
                             throw th;
                         } catch (Throwable th2) {
                             // Closes the body with the original error attached, then rethrows it.
-                            Closeables.closeFinally(errorBody, th);
+                            CloseableKt.closeFinally(errorBody, th);
                             throw th2;
                         }
 
                     }
-                    Closeables.closeFinally(errorBody, null);
+                    CloseableKt.closeFinally(errorBody, null);
 
                     // A 401 clears stored user data and goes to login; onFailure is still called.
                     if (response.code() == 401) {

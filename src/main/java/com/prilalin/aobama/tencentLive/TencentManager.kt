@@ -28,7 +28,7 @@ import unnamed.LiveListListener
 import unnamed.LiveRoomBridge
 import unnamed.LiveStatusManager
 import unnamed.Logger2
-import unnamed.PermissionChecker
+import com.hjq.permissions.XXPermissions
 import unnamed.TencentLoginConfig
 import unnamed.ToastHelper
 import unnamed.ToastUtils
@@ -413,11 +413,10 @@ object TencentManager {
     ) {
         // The lambda given to requestPermissions repeats the same createLive call as the
         // already-granted branch.
-        if (PermissionChecker.hasPermissions(
+        if (XXPermissions.getDenied(
                 context,
-                Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO
-            )
+                listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+            ).isEmpty()
         ) {
             // The arguments are positional: roomId becomes liveId, livePlanId becomes liveLiveId,
             // and liveCollectionId becomes shareRoomId.

@@ -3,6 +3,7 @@ package com.prilalin.aobama.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.prilalin.library.data.ApiResponse;
+import com.prilalin.library.data.ChildHonorBadgeClaimBean;
 import com.prilalin.library.data.ChildHonorBadgeWallBean;
 import com.prilalin.library.data.ChildHonorChildrenListBean;
 import com.prilalin.library.data.ChildHonorLevelChangeListBean;
@@ -23,7 +24,7 @@ public final class ChildBadgeViewModel extends CommonalityViewModel {
    public final MutableLiveData<ChildHonorScoreRecordBean> scoreRecords = new MutableLiveData<>();
    public final MutableLiveData<ChildHonorLevelChangeListBean> levelChanges = new MutableLiveData<>();
    public final MutableLiveData<ChildHonorScoreRuleBean> scoreRule = new MutableLiveData<>();
-   public final MutableLiveData<ApiResponse> operationResult = new MutableLiveData<>();
+   public final MutableLiveData<ApiResponse<ChildHonorBadgeClaimBean>> operationResult = new MutableLiveData<>();
 
    public final MutableLiveData<ChildHonorChildrenListBean> getChildrenList() {
       return this.childrenList;
@@ -45,7 +46,7 @@ public final class ChildBadgeViewModel extends CommonalityViewModel {
       return this.scoreRule;
    }
 
-   public final MutableLiveData<ApiResponse> getOperationResult() {
+   public final MutableLiveData<ApiResponse<ChildHonorBadgeClaimBean>> getOperationResult() {
       return this.operationResult;
    }
 
@@ -221,7 +222,7 @@ public final class ChildBadgeViewModel extends CommonalityViewModel {
          formBodyBuilder.add("id", id.intValue());
       }
 
-      ApiManager.getApi().postOperation(formBodyBuilder.build()).enqueue(new RetrofitCallbackCode() {
+      ApiManager.getApi().claimBadge(formBodyBuilder.build()).enqueue(new RetrofitCallbackCode<ChildHonorBadgeClaimBean>() {
          @Override
          public void onFailure(Call call, Throwable t) {
             RetrofitCallbackCode.DefaultImpls.onFailure(this, call, t);
@@ -234,11 +235,11 @@ public final class ChildBadgeViewModel extends CommonalityViewModel {
 
          @Override
          public void onFailure(String s) {
-            ChildBadgeViewModel.this.getOperationResult().setValue(new ApiResponse<>(null, null, null, null, s, 15, null));
+            ChildBadgeViewModel.this.getOperationResult().setValue(new ApiResponse<>(null, "-1", null, null, s));
          }
 
          @Override
-         public void onSuccessful(ApiResponse response) {
+         public void onSuccessful(ApiResponse<ChildHonorBadgeClaimBean> response) {
             ChildBadgeViewModel.this.getOperationResult().setValue(response);
          }
       });

@@ -34,6 +34,7 @@ import com.prilalin.library.data.CourseOfflineCourseTraineeServiceBean;
 import com.prilalin.library.data.CourseOfflineInfoBaseBean;
 import com.prilalin.library.data.CourseOfflineScheduleClassBean;
 import com.prilalin.library.data.CoursePrepareBean;
+import com.prilalin.library.data.CoursePrepareDirectBean;
 import com.prilalin.library.data.CurriculumReviewBean;
 import com.prilalin.library.data.DetailsAdvertisingBean;
 import com.prilalin.library.data.ErrorBodyData;
@@ -82,7 +83,8 @@ import unnamed.ApiManager;
 import unnamed.ApiService;
 import unnamed.ClassGroupDialogLauncher;
 import unnamed.FormBodyBuilder;
-import unnamed.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one LiveData per screen result and one fetch or submit method per endpoint. Every call is
@@ -130,7 +132,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final MutableLiveData<TraineeBean> vipStatusDisplay = new MutableLiveData<>();
     public final MutableLiveData<CourseOfflineCourseTraineeServiceBean> courseTraineeService = new MutableLiveData<>();
-    public final MutableLiveData<ApiResponse> traineeServiceResponse = new MutableLiveData<>();
+    public final MutableLiveData<ApiResponse<CourseOfflineCourseTraineeServiceBean>> traineeServiceResponse = new MutableLiveData<>();
     public final MutableLiveData<CoursePrepareBean> coursePrepare = new MutableLiveData<>();
     public final MutableLiveData<ScheduleChangeTraineeCombBean> scheduleChangeTraineeComb = new MutableLiveData<>();
     public final MutableLiveData courseTraineeUpdate = new MutableLiveData<>();
@@ -349,7 +351,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         // Mask 96 is 0x20 | 0x40, the bits of the sixth and seventh arguments. Under the same
         // convention as the helpers above, the two nulls are replaced by the service's own
         // defaults. The 10 after page is the fixed page size for this list.
-        ApiService.DefaultImpls.getOfflineCourseList$default(ApiManager.getApi(), page, 10, type, filter, returnType,
+        ApiService.DefaultImpls.getOfflineCourseList(ApiManager.getApi(), page, 10, type, filter, returnType,
                 null, null, 96, null).enqueue(new OverClassCallback(layout, this));
     }
 
@@ -436,7 +438,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final MutableLiveData<ApiResponse> getTraineeServiceResponse() {
+    public final MutableLiveData<ApiResponse<CourseOfflineCourseTraineeServiceBean>> getTraineeServiceResponse() {
         return traineeServiceResponse;
     }
 
@@ -1011,11 +1013,11 @@ public final class ColumnViewModel extends CommonalityViewModel {
         ApiManager.getApi().getColumnInfo(columnId).enqueue(new ColumnInfoCallback(layout, this));
     }
 
-    public final void checkFeatureAccess(int id, ValueCallback callBoolean) {
-        // Uses getAddressList, the same endpoint as fetchOfflineInfoBase. Here the outcome reaches
+    public final void checkFeatureAccess(int id, Function1<? super Boolean, Unit> callBoolean) {
+        // Uses getCourseBaseInfo, the same endpoint as fetchOfflineInfoBase. Here the outcome reaches
         // callBoolean through DirectBuyCallback, and no LiveData in this class
         // changes.
-        ApiManager.getApi().getAddressList(id).enqueue(new DirectBuyCallback(callBoolean));
+        ApiManager.getApi().getCourseBaseInfo(id).enqueue(new DirectBuyCallback(callBoolean));
     }
 
     public final MutableLiveData<TraineeBean> getVipStatusDisplay() {
@@ -1070,7 +1072,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * layout.
      */
     public final void fetchColumnChapterPage(int page, int type, SmartRefreshLayout layout) {
-        ApiManager.getApi().getChapterList(page, 10, type).enqueue(new SubscribeListCallback(layout, this));
+        ApiManager.getApi().getSubscribeList(page, 10, type).enqueue(new SubscribeListCallback(layout, this));
     }
 
     /**
@@ -1288,7 +1290,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         if (context != null) {
             ClassGroupDialogLauncher.show(context);
         }
-        ApiManager.getApi().getColumnListForCoupon(page, 10, statusType, articlesType, sort)
+        ApiManager.getApi().getArticleComments(page, 10, statusType, articlesType, sort)
                 .enqueue(new RetrofitCallback() {
             public void onLoaded(ReviewArticlesRecordBean bean) {
                 ColumnViewModel.this.getReviewArticlesRecord().setValue(bean);
@@ -1496,7 +1498,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void fetchCourseTraineeService(int courseId, int scheduleId) {
         // -1 means no schedule is selected
-        ApiManager.getApi().getTraineeSelectList(courseId, scheduleId == -1 ? null : Integer.valueOf(scheduleId))
+        ApiManager.getApi().getOfflineCourseServiceList(courseId, scheduleId == -1 ? null : Integer.valueOf(scheduleId))
                 .enqueue(new RetrofitCallback() {
             public void onLoaded(CourseOfflineCourseTraineeServiceBean bean) {
                 if (bean != null) {
@@ -1582,7 +1584,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
             ClassGroupDialogLauncher.show(context);
         }
         ApiManager.getApi().getOfflineCourseTraineeService(scheduleId, traineeIds, option, state)
-                .enqueue(new RetrofitCallbackCode() {
+                .enqueue(new RetrofitCallbackCode<CourseOfflineCourseTraineeServiceBean>() {
             @Override
             public void onFailure(Call call, Throwable t) {
                 RetrofitCallbackCode.DefaultImpls.onFailure(this, call, t);
@@ -1597,7 +1599,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
             // Observers of traineeServiceResponse read its code and data themselves, and they
             // receive null when the call fails.
             @Override
-            public void onSuccessful(ApiResponse response) {
+            public void onSuccessful(ApiResponse<CourseOfflineCourseTraineeServiceBean> response) {
                 ColumnViewModel.this.getTraineeServiceResponse().setValue(response);
             }
 
@@ -1622,9 +1624,9 @@ public final class ColumnViewModel extends CommonalityViewModel {
     }
 
     public final void fetchOfflineInfoBase(int id) {
-        // This is the same getAddressList endpoint that checkFeatureAccess calls. Here, only a
+        // This is the same getCourseBaseInfo endpoint that checkFeatureAccess calls. Here, only a
         // non-null body is stored in offlineInfoBase, and failures leave it untouched.
-        ApiManager.getApi().getAddressList(id).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getCourseBaseInfo(id).enqueue(new RetrofitCallback() {
             public void onLoaded(CourseOfflineInfoBaseBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getOfflineInfoBase().setValue(bean);
@@ -1974,7 +1976,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * Nothing is loaded when the model is created; every request starts from a caller.
      */
     @Override
-    public void initData() {}
+    public void loadData() {}
 
     public final MutableLiveData<LimitedTimeFreeVipBean> getLimitedTimeFreeVip() {
         return limitedTimeFreeVip;
@@ -2149,7 +2151,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      */
     public final void fetchCourseSchedule(AppCompatActivity activity, SmartRefreshLayout layout, int courseId, Integer scheduleHome,
             Integer startDate, int endDate) {
-        ApiManager.getApi().getAnchorPlanPage(courseId, scheduleHome, endDate, startDate)
+        ApiManager.getApi().getTraineeSelectList(courseId, scheduleHome, endDate, startDate)
                 .enqueue(new TraineeLoadCallback(layout, this, activity));
     }
 
@@ -2368,6 +2370,14 @@ public final class ColumnViewModel extends CommonalityViewModel {
     }
 
     /**
+     * The course's schedules in the city cityCode, or in every city when it is null. layout may be
+     * null. The result goes to ScheduleLoadCallback, which posts it to columnStatusFlag.
+     */
+    public final void fetchColumnsByQuery(SmartRefreshLayout layout, int courseId, String cityCode) {
+        ApiManager.getApi().getCourseSchedules(courseId, cityCode).enqueue(new ScheduleLoadCallback(layout, this));
+    }
+
+    /**
      * keyword may be null. The result goes to ScheduleLoadCallback with layout.
      */
     public final void fetchScheduleList(SmartRefreshLayout layout, int type, String keyword) {
@@ -2444,10 +2454,10 @@ public final class ColumnViewModel extends CommonalityViewModel {
     }
 
     /**
-     * The result goes to TeacherListCallback with layout.
+     * The free columns, a page of ColumnBean; the result goes to ColumnLoadCallback with layout.
      */
     public final void fetchFreeColumns(SmartRefreshLayout layout, int page, int pageSize) {
-        ApiManager.getApi().getFreeColumns(page, pageSize).enqueue(new TeacherListCallback(layout, this));
+        ApiManager.getApi().getFreeColumns(page, pageSize).enqueue(new ColumnLoadCallback(layout, this));
     }
 
     public final MutableLiveData<HotArticleBean> getColumnMealStatus() {
@@ -2582,10 +2592,11 @@ public final class ColumnViewModel extends CommonalityViewModel {
     }
 
     /**
-     * type may be null. The result goes to UnselectedTraineeCallback.
+     * type may be null. The result goes to UnselectedTraineeCallback. The endpoint takes only
+     * uid, so page is not sent.
      */
     public final void fetchUnselectedTrainees(Context context, SmartRefreshLayout layout, Integer type, int page) {
-        ApiManager.getApi().getUnselectedTrainees(type, page)
+        ApiManager.getApi().getUnselectedTrainees(type)
                 .enqueue(new UnselectedTraineeCallback(layout, this, context));
     }
 
@@ -2856,7 +2867,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
         });
     }
 
-    public final void fetchSkuInfo(int courseId, Integer scheduleId, Integer classId, ValueCallback callSkuData) {
+    public final void fetchSkuInfo(int courseId, Integer scheduleId, Integer classId, Function1<? super CoursePrepareDirectBean, Unit> callSkuData) {
         // If only one of scheduleId and classId is non-null, both are dropped. For example,
         // courseId 8, scheduleId 5 and classId null send courseId alone, exactly as if neither id
         // had been given.
@@ -2867,7 +2878,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
                 .putInt("courseScheduleClassId", classId.intValue()).build() : builder.putInt("courseId", courseId).build();
         // The outcome reaches callSkuData through PrepareDirectCallback, and no
         // LiveData changes.
-        ApiManager.getApi().getSkuInfoByValueIds(body).enqueue(new PrepareDirectCallback(callSkuData));
+        ApiManager.getApi().prepareDirectCourse(body).enqueue(new PrepareDirectCallback(callSkuData));
     }
 
     public final MutableLiveData getCourseContentResult() {

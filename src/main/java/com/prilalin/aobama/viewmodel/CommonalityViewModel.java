@@ -1036,7 +1036,7 @@ public abstract class CommonalityViewModel extends BaseViewModel {
                     case "LIVE":
                         // Integer.parseInt throws NumberFormatException when bizId is null or not
                         // numeric. The catch below turns that into a toast.
-                        JumpUtils.goLiveRoom$default(JumpUtils.INSTANCE, context, Integer.parseInt(data.getBizId()), false, 4, null);
+                        JumpUtils.INSTANCE.goLiveDetails(context, Integer.parseInt(data.getBizId()), false);
                         return;
                     case "GOODS":
                         JumpUtils.INSTANCE.goGoodsDetails(context, Integer.parseInt(data.getBizId()));

@@ -319,12 +319,8 @@ class GoodsViewModel : CommonalityViewModel() {
             override fun onSuccessful(data: ErrorBodyData?) {
                 EventTracker.runTrackingSafely("商品加购成功埋点") {
                     EventTracker.reportAddToCartSuccess(
-                        itemTitle = submitData.goodsTitle,
-                        itemId = submitData.goodsId.toString(),
-                        skuId = submitData.skuId.toString(),
-                        specInfo = submitData.valueNames,
-                        price = submitData.sellPrice,
-                        quantity = submitData.quantity.toString()
+                        submitData.goodsTitle, submitData.goodsId.toString(), submitData.skuId.toString(),
+                        submitData.valueNames, submitData.sellPrice, submitData.quantity.toString()
                     )
 
                     // This maps null, zero and negative values to null and anything else to its
@@ -338,17 +334,12 @@ class GoodsViewModel : CommonalityViewModel() {
                     if (!submitData.trackingPageKey.isNullOrBlank()) {
                         //埋点-加购成功
                         EventTracker.reportMallAddToCartSuccess(
-                            goodId = submitData.goodsId.positiveOrNull(),
-                            goodName = submitData.trackingGoodsName,
-                            skuId = submitData.skuId.positiveOrNull(),
-                            skuName = nullIfBlank(submitData.valueNames),
-                            skuPrice = nullIfBlank(submitData.sellPrice),
-                            skuOrgPrice = nullIfBlank(submitData.trackingOriginalPrice),
-                            skuVipPrice = nullIfBlank(submitData.trackingVipPrice),
-                            purchaseQuantity = submitData.quantity.positiveOrNull(),
-                            countDown = nullIfBlank(submitData.trackingCountDown),
-                            pageGuid = nullIfBlank(submitData.trackingPageKey),
-                            originPageGuid = nullIfBlank(submitData.trackingReferPageKey)
+                            submitData.goodsId.positiveOrNull(), submitData.trackingGoodsName,
+                            submitData.skuId.positiveOrNull(), nullIfBlank(submitData.valueNames),
+                            nullIfBlank(submitData.sellPrice), nullIfBlank(submitData.trackingOriginalPrice),
+                            nullIfBlank(submitData.trackingVipPrice), submitData.quantity.positiveOrNull(),
+                            nullIfBlank(submitData.trackingCountDown), nullIfBlank(submitData.trackingPageKey),
+                            nullIfBlank(submitData.trackingReferPageKey)
                         )
                     }
                 }
@@ -638,7 +629,7 @@ class GoodsViewModel : CommonalityViewModel() {
         private val model: GoodsViewModel
     ) : RetrofitCallback<ErrorBodyData?> {
         override fun onSuccessful(data: ErrorBodyData?) {
-            EventTracker.reportCommentSubmit("2", goodsTitle, goodsId.toString(), null, skuId.toString(), subOrderNo, content, images, score)
+            EventTracker.reportContentFeedback("2", goodsTitle, goodsId.toString(), null, skuId.toString(), subOrderNo, content, images, score, null, null, null, null)
             // These codes follow the rule stated on submitStatus: 200 on success and 400 on
             // failure. The event report happens only on success.
             model.submitStatus.setValue(200)

@@ -38,6 +38,10 @@ import com.prilalin.library.data.AuthApplyBackBean
 import com.prilalin.library.data.AuthApplyPostBean
 import com.prilalin.library.data.CategoryDataBean
 import com.prilalin.library.data.ColumnVipSubscribeListData
+import com.prilalin.library.data.ColumnSubscribeListData
+import com.prilalin.library.data.GoodsBean
+import com.prilalin.library.data.HotArticleBean
+import com.prilalin.library.data.OverClassBean
 import com.prilalin.library.data.DeliveryAddressBean
 import com.prilalin.library.data.DetailsAdvertisingBean
 import com.prilalin.library.data.ErrorBodyData
@@ -131,7 +135,7 @@ class HomeViewModel : CommonalityViewModel() {
         private set
     var imageTextDetail = MutableLiveData<ImageTextBean>()
         private set
-    var personCenterIcon = MutableLiveData<Any>()
+    var personCenterIcon = MutableLiveData<PersonCenterIcon>()
         private set
     var orderCount = MutableLiveData<OrderCountNumber>()
         private set
@@ -145,7 +149,7 @@ class HomeViewModel : CommonalityViewModel() {
     val wechatBindResult = MutableLiveData<Any>()
     val favoritesList = MutableLiveData<Any>()
     val modifyResult = MutableLiveData<Any>()
-    val traineeOpenList = MutableLiveData<Any>()
+    val traineeOpenList = MutableLiveData<TraineeOpenListBean>()
     val traineeInfoList = MutableLiveData<Any>()
     val authApplyBack = MutableLiveData<AuthApplyBackBean>()
     val traineeBaseInfo = MutableLiveData<TraineeBaseinfoBean>()
@@ -155,16 +159,16 @@ class HomeViewModel : CommonalityViewModel() {
     val authTraineeInfo = MutableLiveData<TraineeBaseinfoBean>()
     val msgGroup = MutableLiveData<MsgGroupBean>()
     val unreadCount = MutableLiveData<UnreadCountBean>()
-    val couponList = MutableLiveData<Any>()
+    val couponList = MutableLiveData<GoodsBean>()
     val messageDetail = MutableLiveData<Any>()
     val followWechatResult = MutableLiveData<Any>()
     val suggestSubmitResult = MutableLiveData<Any>()
     val suggestDetail = MutableLiveData<GetSuggestSubmitBean>()
-    val offlineCourseList = MutableLiveData<Any>()
+    val offlineCourseList = MutableLiveData<OverClassBean>()
     val advertising = MutableLiveData<DetailsAdvertisingBean?>()
     val userVipInfo = MutableLiveData<UserVipInfoBean>()
     val userMyInfo = MutableLiveData<UserCenterMyInfoBean>()
-    val signInStatus = MutableLiveData<Any>()
+    val signInStatus = MutableLiveData<SignInStatusBean>()
     val versionRecords = MutableLiveData<VersionRecordsData>()
     val userUnreadResult = MutableLiveData<Int>()
     val categoryData = MutableLiveData<CategoryDataBean>()
@@ -172,38 +176,39 @@ class HomeViewModel : CommonalityViewModel() {
     val vipGoodsList = MutableLiveData<Any>()
     val userVipGoodsList = MutableLiveData<Any>()
     val columnCouponList = MutableLiveData<Any>()
-    val vipUnfreeze = MutableLiveData<Any>()
-    val columnVipSubscribeList = MutableLiveData<Any>()
+    val vipUnfreeze = MutableLiveData<UserVipUnfreeze>()
+    val columnVipSubscribeList = MutableLiveData<ColumnVipSubscribeListData>()
 
-    var vipColumn = MutableLiveData<Any>()
+    var vipColumn = MutableLiveData<VipColumnBean>()
         private set
-    var popWindowData = MutableLiveData<Any>()
+    var popWindowData = MutableLiveData<PopWindowData?>()
         private set
     var indexBanner = MutableLiveData<Any>()
         private set
     var tabSpecial = MutableLiveData<Any>()
         private set
+    @get:JvmName("getHomeSpecialOffer") // CommonalityViewModel's getSpecialOffer() is another LiveData
     var specialOffer = MutableLiveData<Any>()
         private set
-    var courseCollectList = MutableLiveData<Any>()
+    var courseCollectList = MutableLiveData<HotArticleBean>()
         private set
     var rewardGoodsList = MutableLiveData<Any>()
         private set
     var planList = MutableLiveData<Any>()
         private set
-    var registerPrize = MutableLiveData<Any>()
+    var registerPrize = MutableLiveData<RegisterPrizePopBean?>()
         private set
     var rewardCenterInfo = MutableLiveData<RewardCenterInfoBean>()
         private set
     var rewardBuyList = MutableLiveData<Any>()
         private set
-    var categoryGoodsList = MutableLiveData<Any>()
+    var categoryGoodsList = MutableLiveData<GoodsBean>()
         private set
     var rewardCenterDetail = MutableLiveData<Any>()
         private set
     var rewardRecordDetail = MutableLiveData<ActivityRewardCenterRecordDetailBean>()
         private set
-    var subscribeList = MutableLiveData<Any>()
+    var subscribeList = MutableLiveData<ColumnSubscribeListData>()
         private set
     var rankMy = MutableLiveData<ActivityRewardCenterRankMyBean>()
         private set
@@ -738,6 +743,12 @@ class HomeViewModel : CommonalityViewModel() {
                 .enqueue(FavoritesCallback(jobSmartRefresh,this))
     }
 
+    /** The invalid favourites, in pages of the same size; FavoritesCallback2 posts them to rewardCenterRecord. */
+    fun loadTraineeList(jobType: Int, jobPageNum: Int, jobSmartRefresh: SmartRefreshLayout?) {
+        ApiManager.api.getInvalidFavoritesPage(jobType, jobPageNum, RecyclerDelegate.pageSize)
+                .enqueue(FavoritesCallback2(jobSmartRefresh, this))
+    }
+
     /**
      * The page number defaults to 0 here, while loadRewardCenterList, loadSubscribeList and
      * loadGoodsList default to 1.
@@ -1053,7 +1064,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
 
     fun loadCouponList(jobSmartRefresh: SmartRefreshLayout?, id: Int, nameCode: String, page: Int) {
-        ApiManager.api.getCouponList(id, nameCode, page).enqueue(CouponListCallback(jobSmartRefresh,this))
+        ApiManager.api.getGoodsListByCoupon(id, nameCode, page).enqueue(CouponListCallback(jobSmartRefresh,this))
     }
 
     fun loadRewardList(jobSmartRefresh: SmartRefreshLayout?) {
@@ -1215,6 +1226,13 @@ class HomeViewModel : CommonalityViewModel() {
                 })
     }
 
+    /** Set to true once the home pop windows are all closed, or when there were none. */
+    val popWindowsFinished = MutableLiveData<Boolean>()
+
+    fun onPopWindowsFinished() {
+        popWindowsFinished.value = true
+    }
+
     fun loadPopWindows(showCode: String) {
         ApiManager.api.getPopWindows(showCode).enqueue(object : RetrofitCallback<PopWindowData> {
             override fun onSuccessful(bean: PopWindowData?) {
@@ -1256,21 +1274,21 @@ class HomeViewModel : CommonalityViewModel() {
     fun loadPageList(refreshLayout: SmartRefreshLayout? = null, id: Int, tag: Int, nameCode: String, pageNum: Int = 1) {
         // The arguments are reordered for the request: tag, then nameCode, then id, then pageNum.
         ApiManager.api.getOfflineCourseListForCoupon(tag, nameCode, id, pageNum)
-                .enqueue(OverClassCallback(refreshLayout,this))
+                .enqueue(LiveDataPageCallback(refreshLayout, offlineCourseList))
     }
 
     fun loadCategoryList(pageNum: Int, refreshLayout: SmartRefreshLayout?) {
         // The page size is fixed at 10 for the course collect page.
-        ApiManager.api.getCourseCollectPage(pageNum, 10).enqueue(HotArticleCallback(refreshLayout,this))
+        ApiManager.api.getCourseCollectPage(pageNum, 10).enqueue(LiveDataPageCallback(refreshLayout, courseCollectList, true))
     }
 
     fun loadCategoryGoods(categoryId: Int, jobSmartRefresh: SmartRefreshLayout?) {
-        ApiManager.api.getCategoryGoods(categoryId).enqueue(CategoryGoodsCallback(jobSmartRefresh,this))
+        ApiManager.api.getGoodsList(categoryId, 1, 10, null).enqueue(CategoryGoodsCallback(jobSmartRefresh,this))
     }
 
     fun loadSubscribeList(jobSmartRefresh: SmartRefreshLayout? = null, id: Int, page: Int = 1) {
         // The page number defaults to 1, and the page size is fixed at 10.
-        ApiManager.api.getSubscribePage(id, page, 10).enqueue(SubscribePageCallback(jobSmartRefresh,this))
+        ApiManager.api.getSubscribeList(page, 10, id).enqueue(SubscribePageCallback(jobSmartRefresh,this))
     }
 
     fun loadIndexListBanner() {

@@ -42,8 +42,7 @@ public final class IgnoreResultCallback implements RetrofitCallback<ErrorBodyDat
     }
 
     @Override
-    public void onSuccessful(@Nullable Object result) {
-        ErrorBodyData body = (ErrorBodyData)result;
-        this.ignoreResult(body);
+    public void onSuccessful(@Nullable ErrorBodyData result) {
+        this.ignoreResult(result);
     }
 }

@@ -51,7 +51,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * data from a failed request.
      */
     public final void loadAnchorMicSeat(int anchorId) {
-        Call<AnchorMicSeatBean> call = ApiManager.getApi().getAnchorMicSeatList(anchorId);
+        Call<ApiResponse<AnchorMicSeatBean>> call = ApiManager.getApi().getAnchorMicSeatList(anchorId);
         call.enqueue(new RetrofitCallback<AnchorMicSeatBean>() {
             @Override
             public void onSuccessful(AnchorMicSeatBean data) {
@@ -113,7 +113,7 @@ public final class LiveViewModel extends CommonalityViewModel {
             // Passes null and 2 to the launcher's $default form as they stand.
             ClassGroupDialogLauncher.show(context);
         }
-        Call<LiveDetailBean> call = ApiManager.getApi().getLiveDetail(liveCollectionId);
+        Call<ApiResponse<LiveDetailBean>> call = ApiManager.getApi().getLiveDetail(liveCollectionId);
         call.enqueue(new RetrofitCallback<LiveDetailBean>() {
             @Override
             public void onSuccessful(LiveDetailBean data) {
@@ -148,7 +148,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * leave the previous page in liveDetailLiveList, so observers are not notified.
      */
     public final void loadLiveDetailList(int liveCollectionId, int pageNum) {
-        Call<LiveDetailLiveListBean> call = ApiManager.getApi().getLiveListDetail(liveCollectionId, pageNum, 10);
+        Call<ApiResponse<LiveDetailLiveListBean>> call = ApiManager.getApi().getLiveListDetail(liveCollectionId, pageNum, 10);
         call.enqueue(new RetrofitCallback<LiveDetailLiveListBean>() {
             @Override
             public void onSuccessful(LiveDetailLiveListBean data) {
@@ -182,7 +182,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * As in fetchLiveDetail, failures and null bodies keep the last user info.
      */
     public final void loadUserInfo(int liveCollectionId) {
-        Call<LiveDetailUserInfoBean> call = ApiManager.getApi().getLiveUserInfo(liveCollectionId);
+        Call<ApiResponse<LiveDetailUserInfoBean>> call = ApiManager.getApi().getLiveUserInfo(liveCollectionId);
         call.enqueue(new RetrofitCallback<LiveDetailUserInfoBean>() {
             @Override
             public void onSuccessful(LiveDetailUserInfoBean data) {
@@ -234,7 +234,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * LiveListCallback with this view model.
      */
     public final void loadLiveList(SmartRefreshLayout smartRefreshLayout, Integer liveType, int pageNum) {
-        Call<LiveListBean> call = ApiManager.getApi().getLiveList(liveType, pageNum, 10);
+        Call<ApiResponse<LiveListBean>> call = ApiManager.getApi().getLiveList(liveType, pageNum, 10);
         call.enqueue(new LiveListCallback(smartRefreshLayout, this));
     }
     /*直播相关*/
@@ -273,7 +273,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * every completed call.
      */
     public final void loadViewPlan(int liveCollectionId) {
-        Call<LiveViewPlanItemBean> call = ApiManager.getApi().getLivePlanDetail(liveCollectionId);
+        Call<ApiResponse<LiveViewPlanItemBean>> call = ApiManager.getApi().getLivePlanDetail(liveCollectionId);
         call.enqueue(new RetrofitCallback<LiveViewPlanItemBean>() {
             @Override
             public void onSuccessful(LiveViewPlanItemBean data) {
@@ -314,7 +314,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * keeps the previous playBack.
      */
     public final void loadPlayBack(int liveCollectionId, String liveId) {
-        Call<PlayBackBean> call = ApiManager.getApi().getPlayBackDetail(liveCollectionId, liveId);
+        Call<ApiResponse<PlayBackBean>> call = ApiManager.getApi().getPlayBackDetail(liveCollectionId, liveId);
         call.enqueue(new RetrofitCallback<PlayBackBean>() {
             @Override
             public void onSuccessful(PlayBackBean data) {
@@ -357,7 +357,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * non-null value only when there is at least one item.
      */
     public final void loadLivePlayBack(String liveCollectionId, String liveId) {
-        Call<LivePlayBackBean> call = ApiManager.getApi().getLivePlayBack(liveCollectionId, liveId);
+        Call<ApiResponse<LivePlayBackBean>> call = ApiManager.getApi().getLivePlayBack(liveCollectionId, liveId);
         call.enqueue(new RetrofitCallback<LivePlayBackBean>() {
             @Override
             public void onSuccessful(LivePlayBackBean data) {
@@ -404,7 +404,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * one item, and a failure also posts null.
      */
     public final void loadLiveRecord(int liveCollectionId){
-        Call<LiveRecordBean> call = ApiManager.getApi().getRecordList(liveCollectionId);
+        Call<ApiResponse<LiveRecordBean>> call = ApiManager.getApi().getRecordList(liveCollectionId);
         call.enqueue(new RetrofitCallback<LiveRecordBean>() {
             @Override
             public void onSuccessful(LiveRecordBean data) {
@@ -511,7 +511,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * failure posts nothing.
      */
     public final void enterLive(int liveCollectionId, String liveId, String stayCondition) {
-        Call<EnterLiveBean> call = ApiManager.getApi().getEnterLive(liveCollectionId, liveId, stayCondition);
+        Call<ApiResponse<EnterLiveBean>> call = ApiManager.getApi().getEnterLive(liveCollectionId, liveId, stayCondition);
         call.enqueue(new RetrofitCallback<EnterLiveBean>() {
             @Override
             public void onSuccessful(EnterLiveBean data) {
@@ -604,7 +604,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * and loadLiveRecord.
      */
     public final void loadAdvertising(String showCode, String showCodeValue) {
-        Call<DetailsAdvertisingBean> call = ApiProvider.api().getDetailsAdvertising(showCode, showCodeValue);
+        Call<ApiResponse<DetailsAdvertisingBean>> call = ApiProvider.api().getDetailsAdvertising(showCode, showCodeValue);
         call.enqueue(new RetrofitCallback<DetailsAdvertisingBean>() {
             @Override
             public void onSuccessful(DetailsAdvertisingBean data) {

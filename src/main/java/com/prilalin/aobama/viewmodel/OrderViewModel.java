@@ -46,7 +46,6 @@ import unnamed.ApiManager;
 import unnamed.ApiService;
 import unnamed.ClassGroupDialogLauncher;
 import unnamed.FormBodyBuilder;
-import unnamed.SeqResult;
 
 /**
  * ViewModel behind the order, payment, parcel and after-sales screens. Each request enqueues one
@@ -70,8 +69,8 @@ public final class OrderViewModel extends CommonalityViewModel {
    public MutableLiveData<String> operateResult;
    public MutableLiveData<OrderListBean> orderList;
    public MutableLiveData<OrderInfoBean> orderInfo;
-   public MutableLiveData makeSureOrder;
-   public MutableLiveData previewDefaultAddress;
+   public MutableLiveData<SeqResult<MakeSureOrderBean>> makeSureOrder;
+   public MutableLiveData<SeqResult<PreviewDefaultAddressBean>> previewDefaultAddress;
    public MutableLiveData<PaymentBean> payment;
    public MutableLiveData<ParcelListBean> parcelList;
    public MutableLiveData<String> requestResult;
@@ -86,11 +85,11 @@ public final class OrderViewModel extends CommonalityViewModel {
    public MutableLiveData<SalesSendPackage> sendPackage;
    public MutableLiveData<String> saveResult;
    public MutableLiveData<BasePaging<com.prilalin.library.data.WaitCommentBean>> secondPaging;
-   public MutableLiveData<BasePaging> afterSalesPaging;
-   public MutableLiveData<BasePaging> orderListPaging;
+   public MutableLiveData<BasePaging<com.prilalin.library.data.GoodsCommentMyBean>> afterSalesPaging;
+   public MutableLiveData<BasePaging<com.prilalin.library.data.CommentUserCommentsBean>> orderListPaging;
    public MutableLiveData<RefundAmountDetailBean> refundAmount;
-   public MutableLiveData orderPreviewPrice;
-   public MutableLiveData assetAccount;
+   public MutableLiveData<SeqResult<OrderPreviewPriceBean>> orderPreviewPrice;
+   public MutableLiveData<SeqResult<AssetAccountBean>> assetAccount;
    public MutableLiveData<OfflineTraineeRefund> offlineRefund;
    public MutableLiveData<SalesTicketBean> salesTicket;
    public MutableLiveData<OrderBizJumpBean> bizJump;
@@ -170,15 +169,15 @@ public final class OrderViewModel extends CommonalityViewModel {
       return this.paymentError;
    }
 
-   public final MutableLiveData getPreviewDefaultAddress() {
+   public final MutableLiveData<SeqResult<PreviewDefaultAddressBean>> getPreviewDefaultAddress() {
       return this.previewDefaultAddress;
    }
 
-   public final MutableLiveData getMakeSureOrder() {
+   public final MutableLiveData<SeqResult<MakeSureOrderBean>> getMakeSureOrder() {
       return this.makeSureOrder;
    }
 
-   public final MutableLiveData getOrderPreviewPrice() {
+   public final MutableLiveData<SeqResult<OrderPreviewPriceBean>> getOrderPreviewPrice() {
       return this.orderPreviewPrice;
    }
 
@@ -232,14 +231,14 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          public void handleResult(AssetAccountBean result) {
-            OrderViewModel.this.getAssetAccount().setValue(new SeqResult(seq, result));
+            OrderViewModel.this.getAssetAccount().setValue(new SeqResult<>(seq, result));
          }
 
          @Override
          public void onFailure(String st) {
             // A failure and a null success body both arrive as a null result with this seq.
             // Observers cannot tell them apart.
-            OrderViewModel.this.getAssetAccount().setValue(new SeqResult(seq, null));
+            OrderViewModel.this.getAssetAccount().setValue(new SeqResult<>(seq, null));
          }
 
          @Override
@@ -268,7 +267,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     */
    public final void loadOrderListPaging(SmartRefreshLayout mSR, int page) {
       ApiService apiService = ApiManager.getApi();
-      ApiService.DefaultImpls.getCourseCommentUserComments$default(apiService, page, 0, 2, null).enqueue(new OrderListPagingCallback(mSR, this));
+      ApiService.DefaultImpls.getCourseCommentUserComments(apiService, page, 0, 2, null).enqueue(new OrderListPagingCallback(mSR, this));
    }
 
    /**
@@ -276,7 +275,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     */
    public final void fetchOfflineTraineeRefund(String orderNo, String type) {
       ApiService apiService = ApiManager.getApi();
-      apiService.getOfflineTraineeRefund(orderNo, type).enqueue(new RetrofitCallback() {
+      apiService.getRefundList(orderNo, type).enqueue(new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
          }
@@ -316,7 +315,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     */
    public final void loadAfterSalesPaging(SmartRefreshLayout mSR, int page) {
       ApiService apiService = ApiManager.getApi();
-      ApiService.DefaultImpls.getGoodsCommentMy$default(apiService, page, 0, 2, null).enqueue(new AfterSalesPagingCallback(mSR, this));
+      ApiService.DefaultImpls.getGoodsCommentMy(apiService, page, 0, 2, null).enqueue(new AfterSalesPagingCallback(mSR, this));
    }
 
    /**
@@ -357,7 +356,7 @@ public final class OrderViewModel extends CommonalityViewModel {
             handleResult((OrderAfterSalesBean) o);
          }
       };
-      apiService.getOrderAfterSales(owner, afterSalesNo, type).enqueue(callback);
+      apiService.getAfterSalesApply(owner, afterSalesNo, type).enqueue(callback);
    }
 
    /**
@@ -397,7 +396,7 @@ public final class OrderViewModel extends CommonalityViewModel {
             handleResult((OrderAfterSalesBean) o);
          }
       };
-      apiService.getOrderAfterSales(owner, afterSalesNo, type).enqueue(callback);
+      apiService.getAfterSalesApply(owner, afterSalesNo, type).enqueue(callback);
    }
 
    /**
@@ -458,7 +457,7 @@ public final class OrderViewModel extends CommonalityViewModel {
             handleResult((SalesApplyDetailBean) o);
          }
       };
-      apiService.getSalesApplyDetail(afterSalesNo, operateCode).enqueue(callback);
+      apiService.getAfterSalesDetail(afterSalesNo, operateCode).enqueue(callback);
    }
 
    /**
@@ -616,7 +615,7 @@ public final class OrderViewModel extends CommonalityViewModel {
             handleResult((SalesApplyReasonBean) o);
          }
       };
-      apiService.getSalesApplyReason(afterSalesType).enqueue(callback);
+      apiService.getAfterSalesReasons(afterSalesType).enqueue(callback);
    }
 
    /**
@@ -861,7 +860,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       apiService.getOrderInfo(orderNo).enqueue(callback);
    }
 
-   public final MutableLiveData getAssetAccount() {
+   public final MutableLiveData<SeqResult<AssetAccountBean>> getAssetAccount() {
       return this.assetAccount;
    }
 
@@ -922,7 +921,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       model.fetchOrderList(orderStatus, keyword, page);
    }
 
-   public final MutableLiveData<BasePaging> getOrderListPaging() {
+   public final MutableLiveData<BasePaging<com.prilalin.library.data.CommentUserCommentsBean>> getOrderListPaging() {
       return this.orderListPaging;
    }
 
@@ -1029,7 +1028,7 @@ public final class OrderViewModel extends CommonalityViewModel {
          // postValue delivers later on the main thread, so the caller stores the returned seq
          // before the observer sees this result. setValue would dispatch before the return, while
          // the caller still held the previous seq.
-         this.makeSureOrder.postValue(new SeqResult(seq, null));
+         this.makeSureOrder.postValue(new SeqResult<>(seq, null));
          return seq;
       } else {
          ApiService apiService = ApiManager.getApi();
@@ -1043,12 +1042,12 @@ public final class OrderViewModel extends CommonalityViewModel {
             }
 
             public void handleResult(MakeSureOrderBean result) {
-               OrderViewModel.this.getMakeSureOrder().setValue(new SeqResult(seq, result));
+               OrderViewModel.this.getMakeSureOrder().setValue(new SeqResult<>(seq, result));
             }
 
             @Override
             public void onFailure(String st) {
-               OrderViewModel.this.getMakeSureOrder().setValue(new SeqResult(seq, null));
+               OrderViewModel.this.getMakeSureOrder().setValue(new SeqResult<>(seq, null));
             }
 
             @Override
@@ -1092,12 +1091,12 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          public void handleResult(OrderPreviewPriceBean result) {
-            OrderViewModel.this.getOrderPreviewPrice().setValue(new SeqResult(seq, result));
+            OrderViewModel.this.getOrderPreviewPrice().setValue(new SeqResult<>(seq, result));
          }
 
          @Override
          public void onFailure(String st) {
-            OrderViewModel.this.getOrderPreviewPrice().setValue(new SeqResult(seq, null));
+            OrderViewModel.this.getOrderPreviewPrice().setValue(new SeqResult<>(seq, null));
          }
 
          @Override
@@ -1163,7 +1162,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       apiService.getRefundAmountDetail(refundNo).enqueue(callback);
    }
 
-   public final MutableLiveData<BasePaging> getAfterSalesPaging() {
+   public final MutableLiveData<BasePaging<com.prilalin.library.data.GoodsCommentMyBean>> getAfterSalesPaging() {
       return this.afterSalesPaging;
    }
 
@@ -1173,7 +1172,7 @@ public final class OrderViewModel extends CommonalityViewModel {
     */
    public final void loadSecondPaging(SmartRefreshLayout mSR, int page) {
       ApiService apiService = ApiManager.getApi();
-      ApiService.DefaultImpls.getOrderWaitCommentList$default(apiService, page, 0, 2, null).enqueue(new PagingRefreshCallback(mSR, this));
+      ApiService.DefaultImpls.getOrderWaitCommentList(apiService, page, 0, 2, null).enqueue(new PagingRefreshCallback(mSR, this));
    }
 
    public final MutableLiveData<OrderAfterSalesBean> getAfterSalesInfo() {
@@ -1524,7 +1523,7 @@ public final class OrderViewModel extends CommonalityViewModel {
       final long seq = this.previewAddressSeq + 1L;
       this.previewAddressSeq = seq;
       if (skuList.isEmpty()) {
-         this.previewDefaultAddress.postValue(new SeqResult(seq, null));
+         this.previewDefaultAddress.postValue(new SeqResult<>(seq, null));
          return seq;
       } else {
          ApiService apiService = ApiManager.getApi();
@@ -1538,12 +1537,12 @@ public final class OrderViewModel extends CommonalityViewModel {
             }
 
             public void handleResult(PreviewDefaultAddressBean result) {
-               OrderViewModel.this.getPreviewDefaultAddress().setValue(new SeqResult(seq, result));
+               OrderViewModel.this.getPreviewDefaultAddress().setValue(new SeqResult<>(seq, result));
             }
 
             @Override
             public void onFailure(String st) {
-               OrderViewModel.this.getPreviewDefaultAddress().setValue(new SeqResult(seq, null));
+               OrderViewModel.this.getPreviewDefaultAddress().setValue(new SeqResult<>(seq, null));
             }
 
             @Override
@@ -1576,7 +1575,7 @@ public final class OrderViewModel extends CommonalityViewModel {
    public final void confirmReceipt(String orderNo) {
       RequestBody body = (new FormBodyBuilder()).addString("orderNo", orderNo).build();
       ApiService apiService = ApiManager.getApi();
-      apiService.confirmOrderReceipt(body).enqueue(new RetrofitCallback() {
+      apiService.receiveOrder(body).enqueue(new RetrofitCallback() {
          @Override
          public void onFailure(String st) {
          }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SignInCallback implements RetrofitCallback {
     public void onSignInSuccess(@Nullable ErrorBodyData data) {
         ToastUtils.show("签到成功");
-        BaseApp.AppState companion = BaseApp.Companion;
+        BaseApp.Companion companion = BaseApp.Companion;
         SignUserStatusBean current = companion.getAppViewModel().getSignUserStatus();
         // Marks the user signed in and keeps the current signSwitch, or uses true when no status
         // is stored yet.

@@ -23,7 +23,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WeChatManager.INSTANCE.handleIntent(getIntent(), this);
+        WeChatManager.INSTANCE.handleWeChatIntent(getIntent(), this);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
         // from onCreate would be handled again.
         setIntent(intent);
 
-        WeChatManager.INSTANCE.handleIntent(getIntent(), this);
+        WeChatManager.INSTANCE.handleWeChatIntent(getIntent(), this);
     }
 
     @Override

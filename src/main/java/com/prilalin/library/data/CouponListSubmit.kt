@@ -8,5 +8,6 @@ import java.util.ArrayList
 data class CouponListSubmit(
     val addressId: Int? = null,
     val postageAmount: String? = null,
-    val skuList:  ArrayList<SkuBeanList>?
+    val skuList:  ArrayList<SkuBeanList>?,
+    val priceFun: Int? = null
 ) : BaseB()

@@ -51,6 +51,10 @@ public final class AppViewModel extends BaseViewModel {
      * The getters return these same list instances with no copy, so callers mutate the model's
      * lists directly. The lists are raw, so their element types are not checked.
      */
+    /** The home pop windows still to show; filled only while empty. */
+    @NotNull
+    public ArrayList<com.prilalin.library.data.PopWindowBean> popWindowList = new ArrayList<>();
+
     @NotNull
     public ArrayList productList = new ArrayList();
 
@@ -92,6 +96,14 @@ public final class AppViewModel extends BaseViewModel {
     /** Ids of the floating ads that the user closed, kept for the whole process. */
     @NotNull
     public final ArrayList<Integer> closedAdIds = new ArrayList<>();
+
+    /** Business error codes posted by the HTTP callbacks (a full cart, an expired product) for the pages. */
+    @NotNull
+    public final MutableLiveData<Integer> errorCode = new MutableLiveData<>();
+
+    public final MutableLiveData<Integer> getErrorCode() {
+        return errorCode;
+    }
 
     public final MutableLiveData<Integer> getEnterState() {
         return enterState;
@@ -157,6 +169,54 @@ public final class AppViewModel extends BaseViewModel {
 
     public final void updateChannelId(@Nullable String channelId) {
         this.channelId = channelId;
+    }
+
+    /** Accounts of the live room's private-message users, rebuilt by PrivateUsersCallback. */
+    @NotNull
+    public final ArrayList<String> privateUsers = new ArrayList<>();
+
+    @NotNull
+    public final ArrayList<String> getPrivateUsers() {
+        return privateUsers;
+    }
+
+    /** The column chapter that goods are bought from, sent with the order; null when none. */
+    @Nullable
+    public String chapterId;
+
+    @Nullable
+    public final String getChapterId() {
+        return chapterId;
+    }
+
+    /** The detail page now open and its sub-page; the pages clear them when they close. */
+    @NotNull
+    public String pageTag = "";
+
+    @NotNull
+    public String pageSubTag = "";
+
+    public final void setPageTag(@NotNull String pageTag) {
+        this.pageTag = pageTag;
+    }
+
+    public final void setPageSubTag(@NotNull String pageSubTag) {
+        this.pageSubTag = pageSubTag;
+    }
+
+    /** Set when the chapter play page opens. */
+    public boolean playPageOpen;
+
+    public final void setPlayPageOpen(boolean playPageOpen) {
+        this.playPageOpen = playPageOpen;
+    }
+
+    /** The web domain the server gave, "" when it gave none. */
+    @NotNull
+    public String domain = "";
+
+    public final void setDomain(@NotNull String domain) {
+        this.domain = domain;
     }
 
     @Nullable

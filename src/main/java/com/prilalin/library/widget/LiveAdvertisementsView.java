@@ -61,7 +61,7 @@ public final class LiveAdvertisementsView extends FrameLayout {
             public void onBindView( BannerImageHolder holder, @Nullable LiveViewAdvertiseBean data, int position, int size) {
                 // String.valueOf turns a null bean or null cover into the text "null", never a
                 // null reference. A click on an item with null data does nothing.
-                ImageLoadUtils.loadImage(holder.imageView, String.valueOf(data != null ? data.getCoverImage() : null), false, 2, null);
+                ImageLoadUtils.loadImage$default(holder.imageView, String.valueOf(data != null ? data.getCoverImage() : null), false, 2, null);
                 holder.imageView.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {

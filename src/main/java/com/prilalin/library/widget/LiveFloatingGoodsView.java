@@ -190,7 +190,7 @@ public final class LiveFloatingGoodsView extends FrameLayout {
         this.goodsData = data;
         RoundImageCustomView cover = this.coverImage;
         if (cover != null) {
-            ImageLoadUtils.loadImage(cover, data.getMainImage(), false, 2, null);
+            ImageLoadUtils.loadImage$default(cover, data.getMainImage(), false, 2, null);
         }
 
         TextView textView = this.titleView;

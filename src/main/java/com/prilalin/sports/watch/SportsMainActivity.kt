@@ -33,8 +33,8 @@ import unnamed.Logger2
 import unnamed.ToastUtils
 import unnamed.WatchNavigator
 import unnamed.clickWithDebounce
-import unnamed.handleDoubleBackPress
-import unnamed.updateGpsFile
+import com.pelvovel.universalib.ktx.doubleClick
+import unnamed.GpsFileHelper
 
 class SportsMainActivity : BaseVMActivity<WatchViewModel, ActivitySportsMainBinding>() {
 
@@ -74,13 +74,13 @@ class SportsMainActivity : BaseVMActivity<WatchViewModel, ActivitySportsMainBind
         }
 
         val fragmentList = ArrayList<Fragment>()
-        homeDataFragment = HomeDataVMFragment.newInstance()
+        homeDataFragment = HomeDataVMFragment.create()
         homeDataFragment?.let {
             fragmentList.add(it)
         }
-        fragmentList.add(HomeListVMFragment.newInstance())
-        fragmentList.add(VMFragmentHomeWatch.newInstance())
-        fragmentList.add(VMFragmentSportsHomeSetting.newInstance())
+        fragmentList.add(HomeListVMFragment.create())
+        fragmentList.add(VMFragmentHomeWatch.create())
+        fragmentList.add(VMFragmentSportsHomeSetting.create())
         val adapter = MyBaseFragmentPagerAdapter(fragmentList, supportFragmentManager)
         binding.mViewPager.adapter = adapter
         // With exactly four pages and a limit of 4, the pager keeps every fragment alive when the
@@ -170,7 +170,7 @@ class SportsMainActivity : BaseVMActivity<WatchViewModel, ActivitySportsMainBind
                                 }
                             } else {
                                 ToastUtils.show("GPS文件已过期,更新中...")
-                                updateGpsFile {
+                                GpsFileHelper.updateGpsFile {
                                     BaseApp.getInstance().setGpsFileState(3)
                                     CalendarEventObj.installStarChartData()
                                 }
@@ -316,7 +316,7 @@ class SportsMainActivity : BaseVMActivity<WatchViewModel, ActivitySportsMainBind
     override fun onBackPressed() {
         // A second back press within 2000 ms runs notifyConnectionReady instead of showing the
         // hint toast again.
-        handleDoubleBackPress(this, { ToastUtils.show("再按一次回到主页") }, { HsAgentManager.notifyConnectionReady() },
+        doubleClick({ ToastUtils.show("再按一次回到主页") }, { HsAgentManager.notifyConnectionReady() },
             2000)
     }
 

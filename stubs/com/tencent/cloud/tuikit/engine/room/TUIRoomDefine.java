@@ -21,6 +21,8 @@ public class TUIRoomDefine {
     public static class RoomInfo {
         public String roomId = "";
         public String ownerId = "";
+        public String name = "";
+        public String ownerAvatarUrl = "";
     }
 
     public static class UserInfo {

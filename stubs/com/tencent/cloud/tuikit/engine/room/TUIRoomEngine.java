@@ -29,6 +29,14 @@ public class TUIRoomEngine {
         if (callback != null) callback.onError(TUICommonDefine.Error.FAILED, NOT_AVAILABLE);
     }
 
+    public void kickRemoteUserOutOfRoom(String userId, TUIRoomDefine.ActionCallback callback) {
+        if (callback != null) callback.onError(TUICommonDefine.Error.FAILED, NOT_AVAILABLE);
+    }
+
+    public void disableSendingMessageByAdmin(String userId, boolean isDisable, TUIRoomDefine.ActionCallback callback) {
+        if (callback != null) callback.onError(TUICommonDefine.Error.FAILED, NOT_AVAILABLE);
+    }
+
     public void responseRemoteRequest(String requestId, boolean agree, TUIRoomDefine.ActionCallback callback) {
         if (callback != null) callback.onError(TUICommonDefine.Error.FAILED, NOT_AVAILABLE);
     }

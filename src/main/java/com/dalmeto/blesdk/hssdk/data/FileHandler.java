@@ -645,7 +645,6 @@ public class FileHandler {
                                     msgSendState = false;
                                     int sendSize = i + 1;
                                     SobLog.d(TAG, "sendSize--" + sendSize);
-                                    BleHandle.getInstance().deviceWrite(sendArr.get(sendSize), 16, 0);
                                     BleHandle.getInstance().setOnSendStateChangeListener(new BleHandle.OnSendStateChangeListener() {
                                         @Override
                                         public void onSendStateRespose(boolean isSuccess) {
@@ -653,6 +652,7 @@ public class FileHandler {
                                             msgSendRespose = true;
                                         }
                                     });
+                                    BleHandle.getInstance().deviceWrite(sendArr.get(sendSize), 16, 0);
                                     // Polls every 30 ms on the looper thread itself. While it
                                     // waits, this handler can run no other message, including the
                                     // two timeout messages.
@@ -670,9 +670,8 @@ public class FileHandler {
                                     if (msgSendState) {
                                         if (isFileSendStart) {
                                             // sendSize is the 0-based index of the packet just
-                                            // written. With 10 packets the last one reports 9 / 10
-                                            // * 100 = 90, so this loop never reports 100.
-                                            int pressPro = (int) (((float) sendSize / (float) sendArr.size()) * 100);
+                                            // written, so the last one reports 100.
+                                            int pressPro = (int) (((float) (sendSize + 1) / (float) sendArr.size()) * 100);
                                             if (sendFileListener != null) {
                                                 sendFileListener.onProgressChange(pressPro);
                                             }

@@ -264,7 +264,6 @@ public class FileHandlerE6 {
                                     msgSendState = false;
                                     sendSize++;
                                     SobLog.d(TAG, "sendSize--" + sendSize);
-                                    BleHandle.getInstance().deviceWrite(sendArr.get(sendSize), 6, 0);//写数据
                                     BleHandle.getInstance().setOnSendStateChangeListener(new BleHandle.OnSendStateChangeListener() {
                                         @Override
                                         public void onSendStateRespose(boolean b) {
@@ -272,6 +271,7 @@ public class FileHandlerE6 {
                                             msgSendRespose = true;
                                         }
                                     });
+                                    BleHandle.getInstance().deviceWrite(sendArr.get(sendSize), 6, 0);//写数据
                                     // 等待本包写入结果
                                     while ((!msgSendRespose || sendLoss) && isFileSendStart) {
                                         try {
@@ -282,10 +282,9 @@ public class FileHandlerE6 {
                                     }
                                     if (msgSendState) {
                                         if (isFileSendStart) {
-                                            // The percentage counts packets before the current
-                                            // one, so it never reaches 100 here. With 5 packets,
-                                            // the last report is 4 / 5 = 80.
-                                            int percent = (int) ((float) sendSize / sendArr.size() * 100);
+                                            // The percentage counts the packets written, so the
+                                            // last one reports 100.
+                                            int percent = (int) ((float) (sendSize + 1) / sendArr.size() * 100);
                                             if (null != sendFileListener) {
                                                 sendFileListener.onProgressChange(percent);
                                             }

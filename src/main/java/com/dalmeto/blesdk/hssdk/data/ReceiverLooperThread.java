@@ -151,10 +151,6 @@ public class ReceiverLooperThread extends Thread {
                         MsgResponse response = new MsgResponse();
 
                         switch (data.getType()) {
-                            case -1:
-                                SobLog.d(TAG, "TYPE_SET_PHONEINFO--Timeout");
-                                BleHandle.getInstance().disconnectDevice();
-                                break;
                             case 0x1002:
 
                                 SobLog.d(TAG, "TYPE_SET_PHONEINFO--" + ByteTools.byteArrToHex(receiverContent));
@@ -746,6 +742,10 @@ public class ReceiverLooperThread extends Thread {
                             callBackMap.get(data.getType()).onResponse(response);
                         }
 
+                        break;
+                    case -1:
+                        SobLog.d(TAG, "TYPE_SET_PHONEINFO--Timeout");
+                        BleHandle.getInstance().disconnectDevice();
                         break;
                     case MSG_AUDIO_TIMEOUT:
                         SobLog.d(TAG, "MSG_AUDIO_TIMEOUT--");

@@ -1,10 +1,10 @@
 package com.pelvovel.repository.net.core
 
 import com.google.gson.JsonParseException
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import org.json.JSONException
-import retrofit2.HttpException
 
 /**
  * Turns a failed request into the message shown to the user.

@@ -32,8 +32,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
     private var progressDialog: ProgressDialog? = null
 
-    override val context: Context
-        get() = this
+    override fun getContext(): Context = this
 
     abstract fun getLayoutResID(): Int
 

@@ -19,8 +19,7 @@ abstract class BaseViewFragment : BaseFragment(), BaseView {
 
     private var lazyLoaded = false
 
-    override val context: Context
-        get() = requireContext()
+    override fun getContext(): Context = requireContext()
 
     abstract fun getLayoutResID(): Int
 

@@ -2,19 +2,22 @@ package com.prilalin.aobama.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.content.Context
 import android.os.Bundle
+import android.widget.TextView
 import com.prilalin.aobama.Const
 import com.prilalin.aobama.R
 import com.prilalin.aobama.backend.observer.OnRequestObserver
 import com.prilalin.aobama.origin.list.RecyclerDelegate
 import com.prilalin.aobama.origin.list.refresh.PullRefreshLayoutImpl
 import com.prilalin.aobama.origin.view.BaseViewActivity
-import com.prilalin.aobama.ui.adapter.FamilyMemberAdapter
+import com.prilalin.aobama.origin.list.BaseRecyclerWithFooterAdapter
 import com.prilalin.aobama.utils.UIHelper
 import com.pelvovel.repository.bean.response.FamilyMemberItemB
 import com.pelvovel.repository.core.RepositoryFactory
 import com.pelvovel.universalib.ktx.dip2px
 import com.pelvovel.universalib.ktx.toast
+import com.pelvovel.universalib.origin.list.BaseRecyclerViewHolder
 import com.pelvovel.universalib.view.widget.PrimaryButtonView
 import io.reactivex.disposables.Disposable
 import java.io.Serializable
@@ -40,7 +43,7 @@ class FamilyMemberActivity : BaseViewActivity() {
         initSimpleToolBar("家庭成员")
         initList()
         findViewById<PrimaryButtonView>(R.id.tv_add_member).setOnClickListener {
-            UIHelper.gotoAddFamilyMemberActivity(this, isChoose = isChoose)
+            UIHelper.gotoAddFamilyMemberActivity(this, needIdCard = isChoose)
         }
         getMemberList()
     }
@@ -116,6 +119,18 @@ class FamilyMemberActivity : BaseViewActivity() {
             listDelegate?.showContentView()
             listDelegate?.loadFirstPage(data)
         }
+    }
+
+    /** The members as rows of name and relation; the activity handles taps in choose mode. */
+    inner class FamilyMemberAdapter(context: Context, isChoose: Boolean) :
+        BaseRecyclerWithFooterAdapter<Any, FamilyMemberItemB>(context) {
+        override fun itemViewChange(holder: BaseRecyclerViewHolder, position: Int) {
+            val item = getItem(position)
+            holder.itemView.findViewById<TextView>(R.id.tvRole).text = item.name
+            holder.itemView.findViewById<TextView>(R.id.tvRoleIntroduction).text = item.relationName
+        }
+
+        override fun getItemLayoutRes(): Int = R.layout.layout_family_member_item
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

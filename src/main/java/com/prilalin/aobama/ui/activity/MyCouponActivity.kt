@@ -1,13 +1,14 @@
 package com.prilalin.aobama.ui.activity
 
+import android.content.Context
 import android.os.Bundle
 
 import com.prilalin.aobama.R
+import com.prilalin.aobama.origin.list.BaseRecyclerWithFooterAdapter
 import com.prilalin.aobama.origin.list.RecyclerDelegate
 import com.prilalin.aobama.origin.list.refresh.PullRefreshLayoutImpl
 import com.prilalin.aobama.origin.view.MVPBaseActivity
 import com.prilalin.aobama.ui.activity.presenter.MyCouponPresenter
-import com.prilalin.aobama.ui.adapter.MyCouponAdapter
 import com.pelvovel.repository.bean.response.MyCouponItemB
 import kotlinx.android.synthetic.main.activity_my_coupon.*
 
@@ -48,5 +49,10 @@ class MyCouponActivity : MVPBaseActivity<MyCouponActivity,MyCouponPresenter>() {
     private fun requestNextPage() {
         // The delegate supplies the page number; this method does not advance it.
         getMPresenter().getCouponList(listDelegate!!.mPageSize, listDelegate!!.mPage)
+    }
+
+    /** The coupon rows; MyCouponItemB carries no fields, so each row is the plain coupon card. */
+    class MyCouponAdapter(context: Context) : BaseRecyclerWithFooterAdapter<Any, MyCouponItemB>(context) {
+        override fun getItemLayoutRes(): Int = R.layout.layout_coupon_my_item
     }
 }

@@ -43,7 +43,7 @@ class NineDotNineActivity : BaseViewActivity() {
     }
 
     private fun initListView() {
-        val adapter = NineDotNineAdapter(this) { type ->
+        val adapter = NineDotNineAdapter<Int>(this) { type ->
             showTypeData(type)
         }
         listDelegate = RecyclerDelegate(
@@ -118,7 +118,7 @@ class NineDotNineActivity : BaseViewActivity() {
                 originResult = result
                 // Re-applies the adapter's current type so a refresh keeps the selected tab. The
                 // cast only holds for the adapter built in initListView.
-                showTypeData((listDelegate!!.adapter!! as NineDotNineAdapter).currentType)
+                showTypeData((listDelegate!!.adapter!! as NineDotNineAdapter<*>).currentType)
                 return true
             }
 

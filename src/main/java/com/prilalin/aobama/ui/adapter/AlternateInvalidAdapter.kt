@@ -142,4 +142,27 @@ class AlternateInvalidAdapter : BaseMultiItemAdapter<TraineeReplenishItemBean>()
         RecyclerView.ViewHolder(viewBinding.root) {
         val binding = viewBinding
     }
+
+    /**
+     * Used for any status other than 0 or 1. It shows the static error layout.
+     */
+    class UnknownStateBinder :
+        BaseMultiItemAdapter.OnMultiItemAdapterListener<TraineeReplenishItemBean, UnknownState> {
+        override fun onCreate(
+            context: Context, parent: ViewGroup, viewType: Int
+        ): UnknownState {
+            val root = LayoutHomeErrorViewBinding.inflate(
+                LayoutInflater.from(context),
+                parent, false
+            )
+            return UnknownState(root)
+        }
+
+        /**
+         * Nothing is bound, so every unknown row looks the same whatever the item holds.
+         */
+        override fun onBind(holder: UnknownState, position: Int, item: TraineeReplenishItemBean?) {
+
+        }
+    }
 }

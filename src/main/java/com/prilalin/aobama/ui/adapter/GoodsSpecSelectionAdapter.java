@@ -71,9 +71,13 @@ public final class GoodsSpecSelectionAdapter extends BaseQuickAdapter<SpecGroup,
 
     }
 
-    public Function1 specSelectListener;
-    public void setSpecSelectListener(Function1 specSelectListener) {
+    public Function1<? super SingleSpec, kotlin.Unit> specSelectListener;
+    public void setSpecSelectListener(Function1<? super SingleSpec, kotlin.Unit> specSelectListener) {
         this.specSelectListener = specSelectListener;
+    }
+
+    public List<SpecGroup> specGroups() {
+        return getItems();
     }
 
     public static final void showOutOfStockToast(View toastView) {
@@ -87,7 +91,7 @@ public final class GoodsSpecSelectionAdapter extends BaseQuickAdapter<SpecGroup,
      */
     public static final void onSpecClicked(SingleSpec singleSpec, GoodsSpecSelectionAdapter adapter, View v) {
         if (singleSpec.getSpecCanBeSelected()) {
-            Function1 specSelectListener = adapter.specSelectListener;
+            Function1<? super SingleSpec, kotlin.Unit> specSelectListener = adapter.specSelectListener;
             if (specSelectListener != null) {specSelectListener.invoke(singleSpec);}
         }
     }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.prilalin.aobama.R
 import com.prilalin.aobama.origin.list.BaseRecyclerWithFooterAdapter
 import com.prilalin.aobama.utils.UIHelper
+import com.pelvovel.repository.bean.response.BannerB
 import com.pelvovel.repository.bean.response.HomeActivityB
 import com.pelvovel.universalib.ktx.loadUrl
 import com.pelvovel.universalib.ktx.toPriceTypeStr
@@ -16,10 +17,10 @@ import com.pelvovel.universalib.origin.list.BaseRecyclerViewHolder
 /**
  * onTypeChange receives the tapped tab's type, from 1 to 4.
  */
-class NineDotNineAdapter(
+class NineDotNineAdapter<H>(
     context: Context,
     val onTypeChange: (Int) -> Unit
-) : BaseRecyclerWithFooterAdapter<Int, HomeActivityB.ActivityItemB>(context) {
+) : BaseRecyclerWithFooterAdapter<H, HomeActivityB.ActivityItemB>(context) {
 
     /**
      * The selected header tab is 1 for tv_all_item, 2 for tv_limit_time, 3 for tv_group and 4 for
@@ -103,8 +104,8 @@ class NineDotNineAdapter(
     override fun itemViewChange(holder: BaseRecyclerViewHolder, position: Int) {
         val item = getItem(position)
         when (holder) {
-            is ViewHolder -> holder.onItemChange(item, position)
-            is OfflineViewHolder -> holder.onItemChange(item, position)
+            is NineDotNineAdapter<*>.ViewHolder -> holder.onItemChange(item, position)
+            is NineDotNineAdapter<*>.OfflineViewHolder -> holder.onItemChange(item, position)
         }
     }
 
@@ -204,3 +205,6 @@ class NineDotNineAdapter(
     }
 
 }
+
+/** The home activity list: the same type tabs and rows, with the banners as its header data. */
+typealias HomeActivityAdapter = NineDotNineAdapter<ArrayList<BannerB>>

@@ -191,7 +191,7 @@ class TiktokPlayAdapter : BaseMultiItemAdapter<LiveIngFeedItemBean>() {
 
     companion object
 
-    class VH protected constructor() : RecyclerView.ViewHolder(null as View?) {
+    class VH protected constructor() : RecyclerView.ViewHolder((null as View?)!!) {
     }
 
     class VideoVH(viewBinding: LayoutTiktokPlayViewBinding) : RecyclerView.ViewHolder(viewBinding.root) {

@@ -116,11 +116,11 @@ class AmapPoiInfoActivity : BaseVMActivity<AmapViewModel, ActivityAmapPoiInfoBin
      */
     private fun getNavigationTarget(): AmapNavigationHelper.PoiTarget {
         val bundle = intent.getBundleExtra("bundle")
-        return AmapNavigationHelper.parseTarget(
-            poiId = bundle?.getString("poiId"),
-            longitude = bundle?.getString("gcj02Longitude"),
-            latitude = bundle?.getString("gcj02Latitude"),
-            addressName = bundle?.getString("address")
+        return AmapNavigationHelper.INSTANCE.parseTarget(
+            bundle?.getString("poiId"),
+            bundle?.getString("gcj02Longitude"),
+            bundle?.getString("gcj02Latitude"),
+            bundle?.getString("address")
         )
     }
 
@@ -687,13 +687,13 @@ class AmapPoiInfoActivity : BaseVMActivity<AmapViewModel, ActivityAmapPoiInfoBin
      */
     private fun openNavigation(provider: AmapNavigationHelper.MapProvider) {
         try {
-            val uri = AmapNavigationHelper.buildNavigationUri(
-                provider = provider,
-                target = AmapNavigationHelper.NavigationTarget(
-                    poiName = poiName,
-                    poiAddress = poiAddress,
-                    longitude = longitude,
-                    latitude = latitude,
+            val uri = AmapNavigationHelper.INSTANCE.buildNavigationUri(
+                provider,
+                AmapNavigationHelper.NavigationTarget(
+                    poiName,
+                    poiAddress,
+                    longitude,
+                    latitude,
                 )
             )
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).apply {
@@ -811,7 +811,7 @@ class AmapPoiInfoActivity : BaseVMActivity<AmapViewModel, ActivityAmapPoiInfoBin
                         ?.takeIf { !it.isJsonNull }?.asString
                     ?: ""
 
-                val phones = AmapNavigationHelper.splitList(tel)
+                val phones = AmapNavigationHelper.INSTANCE.splitList(tel)
                 // phone keeps the raw tel string. The rows that can be dialled are built from the
                 // split list instead.
                 this.phone = tel
@@ -875,9 +875,9 @@ class AmapPoiInfoActivity : BaseVMActivity<AmapViewModel, ActivityAmapPoiInfoBin
             binding.ivPoiImage.visibility = View.VISIBLE
             Glide.with(this)
                 .load(url)
-                .X(R.drawable.bg_amap_image_rounded)
-                .i(R.drawable.bg_amap_image_rounded)
-                .c()
+                .placeholder(R.drawable.bg_amap_image_rounded)
+                .error(R.drawable.bg_amap_image_rounded)
+                .centerCrop()
                 .into(binding.ivPoiImage)
             // 点击查看大图
             binding.ivPoiImage.setOnSingleClickListener{

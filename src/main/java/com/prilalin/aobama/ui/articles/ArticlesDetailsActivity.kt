@@ -239,13 +239,13 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
                             .split("/").last().toIntOrNull()
                         if (idSize != null) {
                             //得到点击的文章详情
-                            mViewModel.fetchChapterDetail(idSize.toString())
+                            mViewModel.fetchColumnPlayInfo(idSize.toString(), 0)
                             return true
                         }
                         if (request.url.toString().startsWith("http")) {
                             JumpUtils.goWebView(
                                 this@ArticlesDetailsActivity,
-                                url = request.url.toString()
+                                appLink = request.url.toString()
                             )
                             return true
                         }
@@ -263,11 +263,11 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
                         .toIntOrNull()
                     if (idSize != null) {
                         //得到点击的文章详情
-                        mViewModel.fetchChapterDetail(idSize.toString())
+                        mViewModel.fetchColumnPlayInfo(idSize.toString(), 0)
                         return true
                     }
                     if ("$url".startsWith("http")) {
-                        JumpUtils.goWebView(this@ArticlesDetailsActivity, url = "$url")
+                        JumpUtils.goWebView(this@ArticlesDetailsActivity, appLink = "$url")
                         return true
                     }
                     view?.loadUrl("$url")
@@ -346,18 +346,12 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
             val channelInfo = item.columnChapterInfo
             val columnContent = channelInfo.columnInfo
             // The exit duration is in milliseconds since the last onResume.
-            val exitDuration = (System.currentTimeMillis() - startTime).toString()
+            val exitDuration = (System.currentTimeMillis() - getElapsedTime()).toString()
             // Reports "1" only after the scroll-based study report has been sent.
             val isFullscreen = if (this.scrollReported) "1" else "0"
             EventTracker.reportArticleReadExit(
-                sectionId = "${item.columnChapterInfo.id}",
-                sectionName = channelInfo.title,
-                columnId = "${channelInfo.columnId}",
-                columnName = columnContent?.title,
-                contentId = "${item.columnChapterInfo.fileId}",
-                contentType = "${item.columnChapterInfo.fileType}",
-                exitDuration = exitDuration,
-                isFullscreen = isFullscreen
+                "${item.columnChapterInfo.id}", channelInfo.title, "${channelInfo.columnId}", columnContent?.title,
+                "${item.columnChapterInfo.fileId}", "${item.columnChapterInfo.fileType}", exitDuration, isFullscreen
             )
         }.onFailure {
             Logger2.info("托麓精选详情页退出埋点参数异常")
@@ -370,12 +364,8 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
             val channelInfo = item.columnChapterInfo
             val columnContent = channelInfo.columnInfo
             EventTracker.reportArticleReadStart(
-                sectionId = "${item.columnChapterInfo.id}",
-                sectionName = channelInfo.title,
-                columnId = "${channelInfo.columnId}",
-                columnName = columnContent?.title,
-                contentId = "${item.columnChapterInfo.fileId}",
-                contentType = "${item.columnChapterInfo.fileType}"
+                "${item.columnChapterInfo.id}", channelInfo.title, "${channelInfo.columnId}", columnContent?.title,
+                "${item.columnChapterInfo.fileId}", "${item.columnChapterInfo.fileType}"
             )
         }.onFailure {
             Logger2.info("托麓精选详情页浏览埋点参数异常")
@@ -514,8 +504,8 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
         binding.mProgressBar.progress = 10
         // Runs once the controller connects. If it is playing this same chapter, its position is
         // kept, and autoPlay makes the reloaded item continue rather than pause.
-        getControllerFuture().addListener({
-            getControllerFuture().get().apply {
+        getMediaControllerFuture().addListener({
+            getMediaControllerFuture().get().apply {
                 Logger2.debug("onResume   连接成功")
                 binding.mPlayerView.player = this
                 if (isPlaying) {
@@ -535,7 +525,7 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
                     }
                 }
                 mViewModel.fetchColumnPlayInfo(
-                    chapterId
+                    chapterId, 0
                 )
 
                 // The listener is added only once. It is kept in playerListener so onDestroy can
@@ -743,8 +733,8 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
             // The collect state flips only when the server result arrives.
             binding.tvCollection.isActivated = !binding.tvCollection.isActivated
         }
-        mViewModel.shareLayers.observe(this) { item ->
-            ShareKt.showShareDialog(this, bean = item)
+        mViewModel.getShareLayers().observe(this) { item ->
+            ShareKt.showShareDialog(this, shareData = item!!)
         }
 
         mViewModel.contentSubmitStatus.observe(this
@@ -832,13 +822,14 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
             val stringHashMap = HashMap<String, String>()
             stringHashMap["jumpValue"] = chapterId
             stringHashMap["source"] = source.toString()
-            mViewModel.shareChapter(
-                shareCode = "${currentPlayInfo?.columnChapterInfo?.shareCode}",
-                jumpCode = JumpCodeEnum.SECTIONCHAPTER_TYPE.jumpCode,
+            mViewModel.postShareInfo(
+                "${currentPlayInfo?.columnChapterInfo?.shareCode}",
+                JumpCodeEnum.SECTIONCHAPTER_TYPE.jumpCode,
                 stringHashMap,
                 currentPlayInfo?.columnChapterInfo?.title,
                 currentPlayInfo?.columnChapterInfo?.columnInfo?.intro,
-                currentPlayInfo?.columnChapterInfo?.columnInfo?.picPath
+                currentPlayInfo?.columnChapterInfo?.columnInfo?.picPath,
+                "0"
             )
         }
         binding.tvSubscriptionVolume.setOnDelayedClick {
@@ -898,15 +889,15 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
                         autoPlay = true
                         resumePosition = contentPosition.toInt()
                         mViewModel.fetchColumnPlayInfo(
-                            chapterId
+                            chapterId, 0
                         )
                     }
                 }
             }
         }
-        // startTime restarts on every resume, so trackExit measures only the latest visible
+        // The elapsed-time mark restarts on every resume, so trackExit measures only the latest visible
         // stretch.
-        startTime = System.currentTimeMillis()
+        setElapsedTime(System.currentTimeMillis())
     }
 
     /**

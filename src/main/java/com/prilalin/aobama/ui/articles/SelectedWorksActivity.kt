@@ -62,11 +62,11 @@ class SelectedWorksActivity : BaseVMActivity<ColumnViewModel, ActivitySelectedWo
                 val extra = HashMap<String, String?>()
                 extra["jumpValue"] = it.columnSummary.id.toString()
                 extra["source"] = "0"
-                mViewModel.shareCommon(
+                mViewModel.postShareInfo(
                     it.columnSummary.shareCode,
                     JumpCodeEnum.SELECTEDCOLUMN_TYPE.jumpCode,
                     extra,
-                    it.columnSummary.title, imageUrl = it.columnSummary.picPath
+                    it.columnSummary.title, null, it.columnSummary.picPath, "0"
                 )
             }
         }
@@ -119,11 +119,11 @@ class SelectedWorksActivity : BaseVMActivity<ColumnViewModel, ActivitySelectedWo
             val extra = HashMap<String, String?>()
             extra["jumpValue"] = data?.chapterId.toString()
             extra["source"] = "0"
-            mViewModel.shareCommon(
+            mViewModel.postShareInfo(
                 data?.shareCode.toString(),
                 JumpCodeEnum.SECTIONCHAPTER_TYPE.jumpCode,
                 extra,
-                data?.chapterName, imageUrl = data?.shareHeadImg
+                data?.chapterName, null, data?.shareHeadImg, "0"
             )
         }
         adapter?.setOnItemClickListener { adapter, _, position ->
@@ -187,7 +187,7 @@ class SelectedWorksActivity : BaseVMActivity<ColumnViewModel, ActivitySelectedWo
                         articleTypeId
                     ) {
                         // 选择弹窗内的筛选项，在文稿类型文本框中显示
-                        binding.tvArticleType.text = it.name.ellipsize(6)
+                        binding.tvArticleType.text = ellipsize(it.name, 6)
                         applyScreening(it)
                     }
                 }
@@ -226,7 +226,7 @@ class SelectedWorksActivity : BaseVMActivity<ColumnViewModel, ActivitySelectedWo
             }
             ShareKt.showShareDialog(
                 this,
-                sharData = shareLayers
+                shareData = shareLayers
             )
         }
         binding.tvStartStudy.setOnSingleClick {
@@ -359,13 +359,13 @@ class SelectedWorksActivity : BaseVMActivity<ColumnViewModel, ActivitySelectedWo
     //论文列表
     private fun fetchList(showLoading: Boolean = false) {
         mViewModel.fetchColumnSearch(
-            context = if (showLoading) this else null,
-            refreshLayout = binding.mSmartRefresh,
-            page = page,
-            columnId = columnId,
-            articleTypeId = articleTypeId,
-            isCollect = if (isCollectFilter) 1 else 0,
-            recommandSort = when (sortId) {
+            if (showLoading) this else null,
+            binding.mSmartRefresh,
+            page,
+            columnId,
+            articleTypeId,
+            if (isCollectFilter) 1 else 0,
+            when (sortId) {
                 // A null sortId sends no sort parameters. Ids 4 and 5 send recommandSort 0 and
                 // every other id sends 1. The study sort is true only for 4 and 6, so 6 gives (1,
                 // true), 5 gives (0, false) and 4 gives (0, true).
@@ -374,8 +374,8 @@ class SelectedWorksActivity : BaseVMActivity<ColumnViewModel, ActivitySelectedWo
                 5 -> 0
                 else -> 1
             },
-            alreadyStudySort = sortId?.let { it == 4 || it == 6 },
-            keyword = keyword
+            sortId?.let { it == 4 || it == 6 },
+            keyword
         )
     }
 

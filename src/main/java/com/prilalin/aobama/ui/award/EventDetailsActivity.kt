@@ -151,10 +151,10 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
                         } else {
                             val extendMap = hashMapOf<String, String>()
                             extendMap["jumpValue"] = activityId.toString()
-                            mViewModel.shareByCode(
+                            mViewModel.postShareInfo(
                                 detailBean?.shareCode.toString(),
                                 JumpCodeEnum.AWARDCENTERDETAIL_TYPE.jumpCode,
-                                extendMap = extendMap
+                                extendMap, null, null, null, "0"
                             )
                         }
                     }
@@ -178,9 +178,9 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
         binding.imageExpressSentiment.setOnClickListener {
             shareActivity()
         }
-        mViewModel.shareLayersData.observe(this@EventDetailsActivity) {
+        mViewModel.getShareLayers().observe(this@EventDetailsActivity) {
             // A null value posted here throws.
-            ShareKt.showPosterWithPreload(this@EventDetailsActivity, bean = it!!)
+            ShareKt.showPosterWithPreload(this@EventDetailsActivity, shareData = it!!)
         }
         mViewModel.rewardCenterDetail.observe(this@EventDetailsActivity) {
             it as ActivityRewardCenterDetailBean
@@ -241,11 +241,10 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
             val extendMap = hashMapOf<String, String>()
             // jumpValue carries the id from the intent, which is 0 if no bundle was passed.
             extendMap["jumpValue"] = activityId.toString()
-            mViewModel.shareByCode(
+            mViewModel.postShareInfo(
                 detailBean?.shareCode.toString(),
                 JumpCodeEnum.AWARDCENTERDETAIL_TYPE.jumpCode,
-                extendMap = extendMap,
-                layoutCode = "1"
+                extendMap, null, null, null, "1"
             )
         }
     }

@@ -101,8 +101,8 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
     /**
      * Position in milliseconds.
      */
-    private var resumePosition: Int = 0
-    private var isActive: Boolean = true
+    internal var resumePosition: Int = 0
+    internal var isActive: Boolean = true
 
     internal var playInfo: ColumnPlayInfoBean? = null
     private var audioAdapter: AudioSwitchingAdapter? = null
@@ -164,14 +164,14 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
         }
 
         // 标记播放页已打开
-        BaseApp.getInstance().setPlayPageOpen(true)
+        BaseApp.appViewModel.setPlayPageOpen(true)
 
         // 等待 MediaController 连接完成
-        getControllerFuture().addListener({
+        getMediaControllerFuture().addListener({
             // The direct executor runs this on whichever thread completes the future. The future
             // is already done here, so get() does not block.
             Logger2.d("onResume   连接成功")
-            val controller = getControllerFuture().get()
+            val controller = getMediaControllerFuture().get()
 
             // 将 Activity 的 PlayerView 与全局播放服务的 Controller 绑定
             getBinding().mPlayerView.player = controller
@@ -191,7 +191,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
 
             // 注册播放监听器（仅一次）
             if (playerListener == null) {
-                val listener = ChapterPlaybackListener(this, controller)
+                val listener = PlayerStateListener(this, controller)
                 playerListener = listener
                 controller.addListener(listener)
             }
@@ -327,7 +327,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
         // 监听分享
         mViewModel.getShareLayers().observe(this) {
             // 弹出分享
-            ShareKt.showShareDialog(this@ChapterPlayPageActivity, bean = it)
+            ShareKt.showShareDialog(this@ChapterPlayPageActivity, shareData = it)
         }
 
         getBinding().mPlayerView.setFullscreenButtonClickListener { isFullScreen ->
@@ -403,7 +403,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                     DoubleSpeedDialog.show(
                         this@ChapterPlayPageActivity,
                         currentSpeed,
-                        takeSpeedCallback(tv, this@ChapterPlayPageActivity)
+                        PlaybackSpeedListener(tv, this@ChapterPlayPageActivity)
                     )
                 }
             }
@@ -420,10 +420,10 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                 if (remainingTime > 0) {
                     TimedCloseCancelDialog.show(this@ChapterPlayPageActivity,
                         remainingTime,
-                        callbackClose = {
+                        onCancelTimedClose = {
                             // 取消定时关闭
                             onTimedCloseTimeout()
-                        }, callbackAlter = {
+                        }, onCustomDurationSet = {
                             // 重新设置结束时间
                             LocalStorageManager.setPlaybackTimedCloseEndTime(System.currentTimeMillis() + it)
                             // 根据结束时间重新计算定时器
@@ -467,7 +467,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
             override fun onDirectoryClick() {
                 // 先 map 标记播放状态
                 catalogueList.map {//检查当前条目 ID 是否与正在播放的 chapterId 相同，将结果（true 或 false）赋值为条目的 playing 属性
-                    it.playing = chapterId == it.id.toString()
+                    it.isPlaying = chapterId == it.id.toString()
                 }
 
                 // 现在再传原始 list，playing 一定准确
@@ -475,7 +475,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                     this@ChapterPlayPageActivity,
                     playInfo?.columnChapterInfo?.columnInfo?.title ?: "",
                     catalogueList,
-                    taleChapterCallback(this@ChapterPlayPageActivity)
+                    ChapterClickHandler(this@ChapterPlayPageActivity)
                 )
             }
 
@@ -483,13 +483,11 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                 val shareParams = HashMap<String, String>()
                 shareParams["jumpValue"] = chapterId
                 shareParams["source"] = source.toString()
-                mViewModel.shareContent(
+                // Title, intro and picture of the share come from the server's share layers.
+                mViewModel.postShareInfo(
                     playInfo?.columnChapterInfo?.shareCode.toString(),
                     JumpCodeEnum.COLUMNLIVETOPIC_TYPE.jumpCode,
-                    shareParams,
-                    playInfo?.columnChapterInfo?.title,
-                    playInfo?.columnChapterInfo?.columnInfo?.intro,
-                    playInfo?.columnChapterInfo?.columnInfo?.picPath
+                    shareParams, null, null, null, "0"
                 )
             }
 
@@ -535,7 +533,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
             playInfo?.let {
                 val sku = ArrayList<SkuBeanList>()
                 // 需要一个商品id 传递
-                sku.add(SkuBeanList(1, it.priceInfo.skuId))
+                sku.add(SkuBeanList(1, it.priceInfo.skuId, null, null, null, null, null))
                 JumpUtils.goGoodsConfirmationOrder(this@ChapterPlayPageActivity, sku)
             } ?: run {
                 ToastUtils.show("无订阅数据")
@@ -556,7 +554,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
             if (it != null) {
                 // 有广告
                 ViewVisibility.visible(getBinding().mLinearAdvert)
-                getBinding().mLinearAdvert.addAdvImagesToFoot(it.detailList)
+                addAdvImagesToFoot(getBinding().mLinearAdvert, it.detailList)
             } else {
                 // 无广告
                 ViewVisibility.gone(getBinding().mLinearAdvert)
@@ -591,7 +589,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
         getBinding().imageExpressSentiment.setOnClickListener {
             //判断当前用户是否登录
             if (LocalStorageManager.isLoggedIn()) {// 显示表态弹窗
-                ExpressSentimentDialog.show(this, ExpressSentimentCallback(this))
+                ExpressSentimentDialog.show(this, ContentSubmitHandler(this))
             } else {
                 // 跳转到登录页
                 JumpUtils.goLogin(this)
@@ -611,7 +609,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
             mViewModel.fetchVipGoods(this, "MVIP")
         }
         // 获取减压VIP套餐
-        mViewModel.getMindfulnessVipGoods().observe(this) {
+        mViewModel.getVipGoods().observe(this) {
             MindfulnessVipDialog.show(this, it.list)
         }
     }
@@ -650,11 +648,11 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
         // The previous chapter is tagged 1 and the next chapter 2 on the bean objects themselves.
         // The list is filled in that order, so previous is shown above next.
         data.columnChapterInfo.previous?.apply {
-            nextOrPrevious = 1
+            isNextOrPrevious = 1
             switchList.add(this)
         }
         data.columnChapterInfo.next?.apply {
-            nextOrPrevious = 2
+            isNextOrPrevious = 2
             switchList.add(this)
         }
         if (switchList.isEmpty().not()) {
@@ -672,13 +670,13 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
             ImageLoadUtils.loadRoundedImage(
                 getBinding().imageColumn,
                 data.columnChapterInfo.columnInfo.teacherHeadImg,
-                8
+                8, true
             )
         } else {
             ImageLoadUtils.loadRoundedImage(
                 getBinding().imageColumn,
                 data.columnChapterInfo.columnInfo.picPath,
-                8
+                8, true
             )
         }
         getBinding().tvColumnTitle.text = data.columnChapterInfo.columnInfo.title
@@ -757,9 +755,9 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
             columnId = data.columnChapterInfo.columnId.toString(),
             source = source,
             columnChapterId = data.columnChapterInfo.id.toString(),
-            totalTime = data.columnChapterInfo.sourceTotalSecond,
+            sourceTotalSecond = data.columnChapterInfo.sourceTotalSecond,
             trialTime = trialTime,
-            columnTitle = data.columnChapterInfo.columnInfo.title,
+            columnIdName = data.columnChapterInfo.columnInfo.title,
             fileId = data.columnChapterInfo.fileId.toString(),
             fileType = data.columnChapterInfo.fileType.toString(),
             trialType = data.columnChapterInfo.trialType.toString()
@@ -983,7 +981,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                                         this@ChapterPlayPageActivity,
                                         "开通VIP 免费畅听",
                                         (it?.sellPrice?.takeIf { it.isNotEmpty() }) ?: "",
-                                        topPriceShowRole4Callback(this@ChapterPlayPageActivity)
+                                        TopPriceRoleAction(this@ChapterPlayPageActivity)
                                     )
                                 )
                             }
@@ -995,7 +993,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                                         this@ChapterPlayPageActivity,
                                         "开通PLUSVIP 免费畅听",
                                         (it?.sellPrice?.takeIf { it.isNotEmpty() }) ?: "",
-                                        topPriceShowRole5Callback(this@ChapterPlayPageActivity)
+                                        TopPriceRoleTenAction(this@ChapterPlayPageActivity)
                                     )
                                 )
                             }
@@ -1020,7 +1018,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                                         this@ChapterPlayPageActivity,
                                         "开通VIP 享受专属折扣",
                                         (it?.sellPrice?.takeIf { it.isNotEmpty() }) ?: "",
-                                        topPriceShowRole6Callback(this@ChapterPlayPageActivity)
+                                        TopPriceRoleAltAction(this@ChapterPlayPageActivity)
                                     )
                                 )
                             }
@@ -1032,7 +1030,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                                         this@ChapterPlayPageActivity,
                                         "开通PLUS_VIP 享受专属折扣",
                                         (it?.sellPrice?.takeIf { it.isNotEmpty() }) ?: "",
-                                        topPriceShowRole7Callback(this@ChapterPlayPageActivity)
+                                        TopPriceRoleAltTenAction(this@ChapterPlayPageActivity)
                                     )
                                 )
                             }
@@ -1106,7 +1104,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                 // index 1.
                 if (!introText.isNullOrEmpty()) {
                     tabList.add(OnLinClassOrderBean(1, "简介", false, 0))
-                    val introFragment = IntroductionPlayFragment.newInstance(introText)
+                    val introFragment = IntroductionPlayFragment.Companion().newInstance(introText)
                     pagerAdapter.addFragment(introFragment)
                 }
 
@@ -1114,7 +1112,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                 val writeText = it.columnChapterInfo.content
                 if (!writeText.isNullOrEmpty()) {
                     tabList.add(OnLinClassOrderBean(2, "文稿", false, 0))
-                    val manuScriptFragment = ChapterManuscriptFragment.newInstance(writeText)
+                    val manuScriptFragment = ChapterManuscriptFragment.Companion().newInstance(writeText)
                     pagerAdapter.addFragment(manuScriptFragment)
                 }
 
@@ -1226,17 +1224,17 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
     }
 
     // 缓存已加载的目录数据，供弹窗直接使用
-    override fun onCatalogueLoaded(data: ColumnChapterCatalogueBean) {
-        // The cache is replaced, not appended. A null list leaves it empty.
+    override fun onCatalogueLoaded(data: ColumnChapterCatalogueBean?) {
+        // The cache is replaced, not appended. A null catalogue or list leaves it empty.
         catalogueList.clear()
-        catalogueList.addAll(data.list ?: emptyList())
+        catalogueList.addAll(data?.list ?: emptyList())
     }
 
     /**
      * Milliseconds to m:ss with minutes not wrapped at 60. For example, 125000 gives "2:05" and
      * 3725000 gives "62:05".
      */
-    private fun formatTime(millis: Long): String {
+    internal fun formatTime(millis: Long): String {
         // 毫秒转换为 分:秒
         val seconds = DisplayUtils.clampMin(millis / 1000, 0) // 得到秒
         val min: Long = seconds / 60
@@ -1275,9 +1273,9 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
             columnId = currentInfo.columnChapterInfo.columnId.toString(),
             source = source,
             columnChapterId = currentInfo.columnChapterInfo.id.toString(),
-            totalTime = currentInfo.columnChapterInfo.sourceTotalSecond,
+            sourceTotalSecond = currentInfo.columnChapterInfo.sourceTotalSecond,
             trialTime = trialTime,
-            columnTitle = currentInfo.columnChapterInfo.columnInfo.title,
+            columnIdName = currentInfo.columnChapterInfo.columnInfo.title,
             fileId = currentInfo.columnChapterInfo.fileId.toString(),
             fileType = currentInfo.columnChapterInfo.fileType.toString(),
             trialType = currentInfo.columnChapterInfo.trialType.toString()
@@ -1369,7 +1367,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                 getBinding().mPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
                 getBinding().mPlayerView.layoutParams = LinearLayout.LayoutParams(
                     ScreenUtils.getScreenWidth(this) + DensityUtils.dpToPx(
-                        c.t(
+                        ImmersionBar.getNavigationBarHeight(
                             this
                         )
                     ), ScreenUtils.getScreenHeight(this)

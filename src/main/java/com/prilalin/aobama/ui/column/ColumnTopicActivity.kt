@@ -69,8 +69,8 @@ class ColumnTopicActivity : BaseVMActivity<ColumnViewModel, ActivityColumnTopicB
         }
 
         homeKongAdapter = HomeKongAdapter()
-        mViewModel.fetchBannerAndIcon()
-        mViewModel.bannerAndIconLiveData.observe(this, {
+        mViewModel.fetchBannerAndIcon("COLUMN_TOPIC")
+        mViewModel.bannerAndIcon.observe(this, {
             if (it.indexInfoBannerList.isNullOrEmpty()) {
                 binding.mBanner.hide()
             } else {
@@ -135,12 +135,8 @@ class ColumnTopicActivity : BaseVMActivity<ColumnViewModel, ActivityColumnTopicB
             JumpUtils.goConfigurationPage(this, data)
             // 点击上报
             EventTracker.reportPlacementClick(
-                advCode = data.imgUrl,
-                actionType = data.jumpCode,
-                actionUrl = data.jumpValue,
-                imageId = data.id.toString(),
-                placementCode = "ICON",
-                text = data.title
+                data.imgUrl, data.jumpCode, data.jumpValue, null, data.id.toString(),
+                null, null, "ICON", null, null, data.title
             )
         }
 
@@ -159,8 +155,8 @@ class ColumnTopicActivity : BaseVMActivity<ColumnViewModel, ActivityColumnTopicB
             JumpUtils.goColumnDetails(this, columnItem.id.toString())
         }
 
-        mViewModel.fetchFreeColumns(binding.mSmartRefresh)
-        mViewModel.columnLiveData.observe(this, {
+        mViewModel.fetchFreeColumns(binding.mSmartRefresh, 1, 10)
+        mViewModel.groupMemberStatus.observe(this, {
             totalPages = it.pages
             // Page 1 replaces the list, and later pages are appended.
             if (pageIndex == 1) {
@@ -186,14 +182,14 @@ class ColumnTopicActivity : BaseVMActivity<ColumnViewModel, ActivityColumnTopicB
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to 1 makes the next emission replace the list rather than append.
                 pageIndex = 1
-                mViewModel.fetchFreeColumns(binding.mSmartRefresh, pageIndex)
+                mViewModel.fetchFreeColumns(binding.mSmartRefresh, pageIndex, 10)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageIndex is incremented before the request, so the emission that comes back is
                 // treated as an appended page.
                 pageIndex++
-                mViewModel.fetchFreeColumns(binding.mSmartRefresh, pageIndex)
+                mViewModel.fetchFreeColumns(binding.mSmartRefresh, pageIndex, 10)
             }
         })
     }
@@ -223,12 +219,8 @@ class ColumnTopicActivity : BaseVMActivity<ColumnViewModel, ActivityColumnTopicB
                         JumpUtils.goConfigurationPage(this@ColumnTopicActivity, data)
                         // 点击上报
                         EventTracker.reportPlacementClick(
-                            advCode = data.imgUrl,
-                            actionType = data.jumpCode,
-                            actionUrl = data.jumpValue,
-                            imageId = data.id.toString(),
-                            placementCode = "BANNER",
-                            text = data.title
+                            data.imgUrl, data.jumpCode, data.jumpValue, null, data.id.toString(),
+                            null, null, "BANNER", null, null, data.title
                         )
                     }
                 }
@@ -380,19 +372,19 @@ class ColumnTopicActivity : BaseVMActivity<ColumnViewModel, ActivityColumnTopicB
                 val bannerData = bannerList?.getOrNull(bannerPosition)
                 if (bannerData != null) {
                     EventTracker.reportPlacementExposure(
-                        advCode = page,
-                        actionType = bannerData.imgUrl,
-                        actionUrl = bannerData.jumpCode,
-                        groupCode = bannerData.jumpValue,
-                        imageId = page,
-                        page = (bannerPosition + 1).toString(),
-                        pageCode = "com.prilalin.aobama.ui.column.ColumnTopicActivity",
-                        pageName = "专栏主题页",
-                        placementCode = "indexInfoBannerList",
-                        placementName = "轮播图",
-                        positionCode = "专栏轮播图",
-                        text = bannerData.title,
-                        timeDifference = duration.toInt()
+                        page,
+                        bannerData.imgUrl,
+                        bannerData.jumpCode,
+                        bannerData.jumpValue,
+                        page,
+                        (bannerPosition + 1).toString(),
+                        "com.prilalin.aobama.ui.column.ColumnTopicActivity",
+                        "专栏主题页",
+                        "indexInfoBannerList",
+                        "轮播图",
+                        "专栏轮播图",
+                        bannerData.title,
+                        duration.toInt()
                     )
 
                     Logger2.log("jdoe Banner曝光上报: id=$page, position=$bannerPosition, duration=${duration}ms")
@@ -480,19 +472,19 @@ class ColumnTopicActivity : BaseVMActivity<ColumnViewModel, ActivityColumnTopicB
         val iconData = homeKongAdapter.getItem(position) ?: return
 
         EventTracker.reportPlacementExposure(
-            advCode = iconData.id.toString(),
-            actionType = iconData.imgUrl,
-            actionUrl = iconData.jumpCode,
-            groupCode = iconData.jumpValue,
-            imageId = iconData.id.toString(),
-            page = (position + 1).toString(),
-            pageCode = "com.prilalin.aobama.ui.column.ColumnTopicActivity",
-            pageName = "专栏主题页",
-            placementCode = "indexInfoIconList",
-            placementName = "金刚区",
-            positionCode = "专栏金刚区",
-            text = iconData.title,
-            timeDifference = duration.toInt()
+            iconData.id.toString(),
+            iconData.imgUrl,
+            iconData.jumpCode,
+            iconData.jumpValue,
+            iconData.id.toString(),
+            (position + 1).toString(),
+            "com.prilalin.aobama.ui.column.ColumnTopicActivity",
+            "专栏主题页",
+            "indexInfoIconList",
+            "金刚区",
+            "专栏金刚区",
+            iconData.title,
+            duration.toInt()
         )
 
         Logger2.log("jdoe Icon曝光上报: uniqueId=$uniqueId, duration=${duration}ms")

@@ -20,14 +20,14 @@ class ContentSubmitHandler(
 
         // The chapter title fills both purchaseProduct and courseName, and pageNum is always 1.
         EventTracker.reportContentSubmit(
-            pageNum = "1",
-            purchaseProduct = activity.playInfo?.columnChapterInfo?.title,
-            goodsType = GoodsTypeEnum.GOODS_ONLINE_COURSE.type,
-            contentText = content,
-            courseId = activity.chapterId,
-            courseName = activity.playInfo?.columnChapterInfo?.title,
-            columnId = "${activity.playInfo?.columnChapterInfo?.columnId}",
-            columnName = activity.playInfo?.columnChapterInfo?.columnInfo?.title
+            "1",
+            activity.playInfo?.columnChapterInfo?.title,
+            GoodsTypeEnum.GOODS_ONLINE_COURSE.type,
+            content,
+            activity.chapterId,
+            activity.playInfo?.columnChapterInfo?.title,
+            "${activity.playInfo?.columnChapterInfo?.columnId}",
+            activity.playInfo?.columnChapterInfo?.columnInfo?.title
         )
     }
 }

@@ -13,7 +13,7 @@ class PlayCountdownTimer(
     override fun onTick(millisUntilFinished: Long) {
         activity.binding.mPlayerView.setCountdownText(
             true,
-            activity.formatCountdown(millisUntilFinished)
+            activity.formatTime(millisUntilFinished)
         )
     }
 

@@ -16,7 +16,7 @@ class PlayerStateListener(
 ) : Player.Listener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         super.onIsPlayingChanged(isPlaying)
-        if (activity.isPlayAllowed) {
+        if (activity.isActive) {
             // Activated marks the paused state, the inverse of isPlaying.
             activity.binding.mPlayerView.playButton.isActivated = !isPlaying
         }
@@ -50,7 +50,7 @@ class PlayerStateListener(
                             activity.chapterId = next.id.toString()
                             (activity.mViewModel as ColumnViewModel).fetchColumnPlayInfo(
                                 activity.chapterId,
-                                activity.columnType
+                                activity.source
                             )
                         } else {
                             ToastUtils.show("全部章节播放结束")
@@ -60,13 +60,13 @@ class PlayerStateListener(
             }
             Player.STATE_READY -> {
                 // 记录的进度超过3秒时才跳转到该位置
-                if (activity.seekPosition > 3000) {
-                    if (activity.isPlayAllowed) {
-                        Logger2.d("外部 开始播放 ${activity.seekPosition.toLong()}")
+                if (activity.resumePosition > 3000) {
+                    if (activity.isActive) {
+                        Logger2.d("外部 开始播放 ${activity.resumePosition.toLong()}")
 
-                        controller.seekTo(activity.seekPosition.toLong())
+                        controller.seekTo(activity.resumePosition.toLong())
                         // Reset so later READY events do not seek back again.
-                        activity.seekPosition = 0
+                        activity.resumePosition = 0
                     }
                 }
             }

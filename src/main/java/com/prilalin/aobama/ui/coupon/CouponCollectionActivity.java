@@ -23,7 +23,7 @@ public final class CouponCollectionActivity extends BaseVMActivity<HomeViewModel
       LayoutToolBarBinding toolBar = ((ActivityCouponCollectionBinding)this.getBinding()).includeToolBar;
       Intrinsics.checkNotNullExpressionValue(toolBar, "includeToolBar");
       // 20 marks the two null arguments as left at their defaults.
-      BaseVMActivity.setupToolBar$default(this, toolBar, "领取优惠券", null, R.color.color_FFFFFF, null, 20, null);
+      initToolBar(toolBar, "领取优惠券", "", R.color.color_FFFFFF, () -> kotlin.Unit.INSTANCE);
       // Appends and style calls alternate, and each style call sits between two appends. Moving
       // one changes which text segment is grey, blue or bold. build() ends the chain and applies
       // the text.
@@ -37,8 +37,7 @@ public final class CouponCollectionActivity extends BaseVMActivity<HomeViewModel
       RecyclerView recyclerView = ((ActivityCouponCollectionBinding)this.getBinding()).mRecyclerView;
 
       RecyclerViewUtilsKt.setupLinearLayout(recyclerView, 1);
-      recyclerView.addItemDecoration(new SpacesItemDecoration(
-              10, false, 2, null));
+      recyclerView.addItemDecoration(new SpacesItemDecoration(10, false));
       recyclerView.setAdapter(
               new MyCouponAdapter());
       CollectionsKt.listOf(new String[]{"", ""});

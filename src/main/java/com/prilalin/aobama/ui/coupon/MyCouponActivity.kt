@@ -49,10 +49,10 @@ class MyCouponActivity : BaseVMActivity<HomeViewModel, ActivityMyCouponBinding>(
     ) {
         val coupon = adapter.getItem(position) as MarketCoupon?
         if (coupon != null) {
-            // A click acts only when status is 1 and isValid() returns 1. Every other coupon, and
+            // A click acts only when status is 1 and isValid is 1. Every other coupon, and
             // a null item, does nothing.
             if (coupon.status == 1) {
-                if (coupon.isValid() == 1) {
+                if (coupon.isValid == 1) {
                     when (coupon.jumpPath) {
                         1 -> {
                             // 切换主页底部导航后跳转
@@ -125,7 +125,7 @@ class MyCouponActivity : BaseVMActivity<HomeViewModel, ActivityMyCouponBinding>(
             //加载中
             mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
             // The first load uses the default status 1 and passes no page.
-            mViewModel.loadCouponList(refreshLayout = mSmartRefresh, status = couponStatus)
+            mViewModel.loadGoodsList(mSmartRefresh = mSmartRefresh, categoryId = couponStatus)
 
             mViewModel.jump.observe(this@MyCouponActivity) {
                 totalPage = it.totalPage
@@ -165,7 +165,7 @@ class MyCouponActivity : BaseVMActivity<HomeViewModel, ActivityMyCouponBinding>(
                 // the old tab's rows.
                 currentPage = 1
                 updateTabStyles()
-                mViewModel.loadCouponList(this@MyCouponActivity, mSmartRefresh, couponStatus)
+                mViewModel.loadGoodsList(this@MyCouponActivity, mSmartRefresh, couponStatus)
 
             }
 
@@ -178,7 +178,7 @@ class MyCouponActivity : BaseVMActivity<HomeViewModel, ActivityMyCouponBinding>(
                 // the old tab's rows.
                 currentPage = 1
                 updateTabStyles()
-                mViewModel.loadCouponList(this@MyCouponActivity, mSmartRefresh, couponStatus)
+                mViewModel.loadGoodsList(this@MyCouponActivity, mSmartRefresh, couponStatus)
 
             }
 
@@ -192,7 +192,7 @@ class MyCouponActivity : BaseVMActivity<HomeViewModel, ActivityMyCouponBinding>(
                 currentPage = 1
 
                 updateTabStyles()
-                mViewModel.loadCouponList(this@MyCouponActivity, mSmartRefresh, couponStatus)
+                mViewModel.loadGoodsList(this@MyCouponActivity, mSmartRefresh, couponStatus)
 
             }
 
@@ -202,17 +202,17 @@ class MyCouponActivity : BaseVMActivity<HomeViewModel, ActivityMyCouponBinding>(
                     // Going back to page 1 makes the observer replace the list instead of taking
                     // the later-page branch.
                     currentPage = 1
-                    mViewModel.loadCouponList(this@MyCouponActivity, mSmartRefresh, couponStatus)
+                    mViewModel.loadGoodsList(this@MyCouponActivity, mSmartRefresh, couponStatus)
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // The page is raised before the request because the observer reads currentPage
                     // to decide whether the response is page 1 or a later page.
                     currentPage++
-                    mViewModel.loadCouponList(
-                        refreshLayout = mSmartRefresh,
-                        status = couponStatus,
-                        page = currentPage
+                    mViewModel.loadGoodsList(
+                        mSmartRefresh = mSmartRefresh,
+                        categoryId = couponStatus,
+                        pageNum = currentPage
                     )
                 }
 

@@ -357,7 +357,7 @@ class GoodsSelectSpecDialog(
         callback: (String) -> Unit
     ) {
         ApiManager.api
-            .getActivitySpecialOfferDetail(goodsId, skuIdStr)
+            .getSpecialOfferDetail(goodsId, skuIdStr)
             .enqueue(object : RetrofitCallback<ActivitySpecialOfferDetailBean?> {
 
                 public override fun onSuccessful(response: ActivitySpecialOfferDetailBean?) {
@@ -549,7 +549,7 @@ class GoodsSelectSpecDialog(
             if (dm > 0) {
                 val currentValue =
                     binding.tvGoodsNumber.textString().toIntOrNull()
-                DigitalSoftKeyboardDialog.show(
+                DigitalSoftKeyboardDialog.showDialog(
                     context,
                     currentValue ?: 1,
                     dm,
@@ -658,7 +658,7 @@ class GoodsSelectSpecDialog(
             requestKey = skuIdStr
 
             ApiManager.api
-                .getGoodsSkuInfo(skuIdStr, goodsId)
+                .getSkuInfoByValueIds(skuIdStr, goodsId)
                 .enqueue(object : RetrofitCallback<SpecSelectionBean.DefaultGoodsSkuInfoBean?> {
                     public override fun onSuccessful(response: SpecSelectionBean.DefaultGoodsSkuInfoBean?) {
                         if (!isAttached) return

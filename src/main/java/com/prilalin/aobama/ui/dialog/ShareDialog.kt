@@ -91,7 +91,8 @@ class ShareDialog(context: Context, val layerData: ShareLayersListBean) :
                             layerData.shareTitle,
                             layerData.jumpCode,
                             layerData.jumpValue,
-                            layerData.shareRecordId
+                            layerData.shareRecordId,
+                            null
                         )
                     } ?: ToastUtils.show("保存失败")
                 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.prilalin.aobama.R
+import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.XPopup
 import unnamed.SpanTextBuilder
@@ -17,14 +18,51 @@ class UserPrivacyPolicyDialog(context: Context, var clickType: (Int) -> Unit) :
     CenterPopupView(context) {
 
     companion object {
-        fun show(context: Context, clickType: (Int) -> Unit) {
-            XPopup.Builder(context)
+        fun show(context: Context, clickType: (Int) -> Unit): BasePopupView {
+            return XPopup.Builder(context)
                 .hasShadowBg(false)
                 .hasBlurBg(false)
                 .isViewMode(true)
                 .isRequestFocus(true)
                 .asCustom(UserPrivacyPolicyDialog(context, clickType))
                 .show()
+        }
+
+        /** The older screens' form: UserPrivacyPolicyDialog(), then show(context) and setONPolicyListener. */
+        operator fun invoke() = PolicyDialog()
+    }
+
+    interface OnPrivacyPolicyListener {
+        fun btnAgree()
+        fun btnDisagree()
+        fun btnRegister()
+        fun btnPrivacy()
+        fun btnSubsidiary()
+        fun btnInformation()
+    }
+
+    /** Hands the codes 1 to 4 on to the listener; the content platform link (5) has no method there. */
+    class PolicyDialog {
+        private var listener: OnPrivacyPolicyListener? = null
+        private var popup: BasePopupView? = null
+
+        fun show(context: Context) {
+            popup = UserPrivacyPolicyDialog.show(context) { code ->
+                when (code) {
+                    1 -> listener?.btnAgree()
+                    2 -> listener?.btnDisagree()
+                    3 -> listener?.btnRegister()
+                    4 -> listener?.btnPrivacy()
+                }
+            }
+        }
+
+        fun setONPolicyListener(listener: OnPrivacyPolicyListener) {
+            this.listener = listener
+        }
+
+        fun dismiss() {
+            popup?.dismiss()
         }
     }
 

@@ -37,6 +37,7 @@ import com.prilalin.library.data.GoodsDetailsBean
 import com.prilalin.library.data.IndexInfoTabListBean
 import com.prilalin.library.data.SkuBeanList
 import com.prilalin.library.ext.formatDecimal
+import com.prilalin.library.data.ActivitySpecialOfferDetailBean
 import com.prilalin.library.mmkv.LocalStorageManager
 import com.google.android.material.appbar.AppBarLayout
 import com.shuyu.gsyvideoplayer.GSYVideoManager
@@ -101,7 +102,7 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
 
         binding.imageExpressSentiment.setOnClickListener { onPosterShareClick() }
 
-        val goodsId = this.goodsId.safeInt ?: run {
+        val goodsId = this.goodsId ?: run {
             Logger2.e("GoodsDetailsActivity missing goodsId")
             ToastUtils.show("缺少商品参数")
             finish()
@@ -130,18 +131,17 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
             goodsDetails = it
             EventTracker.runTrackingSafely("商品详情打开埋点") {
                 EventTracker.reportGoodsDetailView(
-                    contentType = "商品",
-                    goodsType = GoodsTypeEnum.GOODS_PHYSICAL_COMMODITY.type,
-                    goodsId = this.goodsId.toString(),
-                    goodsName = it.shortTitle
+                    "商品", null, null, null, null, it.shortTitle, this.goodsId.toString(),
+                    GoodsTypeEnum.GOODS_PHYSICAL_COMMODITY.type, null
                 )
             }
             // The field goodsId is used here, so a null would be sent as "null".
-            mViewModel.fetchCenterMonitor(this.goodsId.toString())
+            mViewModel.fetchCenterMonitor()
             bindGoodsDetails()
         }
 
         mViewModel.specialOffer.observe(this) { data ->
+            data as ActivitySpecialOfferDetailBean?
             binding.mFrameLayoutLimit.removeAllViews()
             if (data != null) {
                 binding.mFrameLayoutLimit.show()
@@ -154,8 +154,8 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
                     binding.mFrameLayoutLimit.addView(
                         buildPreviewView(
                             context = this,
-                            activity = data,
-                            onJump = {
+                            data = data,
+                            callLookMore = {
                                 JumpUtils.goLimitedTimeSpecial(this, data.specialOfferId)
                             }
                         )
@@ -167,8 +167,8 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
                     binding.mFrameLayoutLimit.addView(
                         buildPriceSubscribeView(
                             context = this,
-                            activity = data,
-                            onBuy = { tvView, endAt ->
+                            data = data,
+                            callCountDown = { tvView, endAt ->
                                 countDownTimer?.cancel()
                                 countDownTimer = null
                                 countDownTimer = CountDownTimerUtil.startCountDown(endAt,  onTick = { remain ->
@@ -177,14 +177,15 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
                                     val hours = (totalSeconds % (24 * 3600)) / 3600
                                     val minutes = (totalSeconds % 3600) / 60
                                     val seconds = totalSeconds % 60
-                                    tvView.setCountdownText(
-                                        day = if (days > 0) "$days" else "",
-                                        hour = String.format("%02d", hours),
-                                        minute = String.format("%02d", minutes),
-                                        second = String.format("%02d", seconds)
+                                    setCountdownText(
+                                        tvView,
+                                        if (days > 0) "$days" else "",
+                                        String.format("%02d", hours),
+                                        String.format("%02d", minutes),
+                                        String.format("%02d", seconds)
                                     )
 
-                                }, onFinish = {
+                                }, timeFinish = {
                                     mViewModel.fetchGoodsDetails(this@GoodsDetailsActivity, goodsId)
                                 })
                             }
@@ -224,14 +225,14 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
             if ((specSelection.skuList?.size ?: 0) > 0) {
                 GoodsSelectSpecDialog.showDialog(
                     context = this,
-                    spec = SkuConverter.convert(specSelection),
-                    specialPrice = specialPrice,
+                    specData = SkuConverter.convert(specSelection),
+                    mEventPrice = specialPrice,
                 ) { skuBean ->
                     if (buyNow) {       // 立即购买跳转订单确认页
                         // Buy-now passes exactly one SKU with the chosen quantity to order
                         // confirmation.
                         val arrayList = ArrayList<SkuBeanList>()
-                        arrayList.add(SkuBeanList(skuBean.quantity, skuBean.skuId))
+                        arrayList.add(SkuBeanList(skuBean.quantity, skuBean.skuId, null, null, null, null, null))
                         JumpUtils.goGoodsConfirmationOrder(this, arrayList)
                     } else {         // 加购操作
                         // Add-to-cart fills the tracking fields from the loaded details. For the
@@ -310,7 +311,7 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
             when (it) {
                 // The dialogs for a full cart are shown by the shoppingCart observer below.
                 ErrorCodeEnum.AOBAMA_SHOPPING_CAR_FULL.errorType -> {
-                    mViewModel.reloadCart()
+                    mViewModel.fetchShoppingCart()
                 }
 
                 ErrorCodeEnum.AOBAMA_PARTICULARS_EXPIRED.errorType -> {
@@ -327,7 +328,7 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
             // items are listed and can be cleared.
             if (it.invalidCartList.isNullOrEmpty()) {
                 ConfirmOperationWindowDialog.show(
-                    activity = this,
+                    context = this,
                     tvContent = "购物车已满，加购失败",
                     leftButText = "暂不加购",
                     rightButText = "去购物车看看"
@@ -337,12 +338,12 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
                     }
                 }
             } else {
-                ShoppingCartQuantityLimitDialog.show(
-                    activity = this,
-                    data = it.invalidCartList!!
+                ShoppingCartQuantityLimitDialog.showDialog(
+                    context = this,
+                    invalidGoods = it.invalidCartList!!
                 ) { bool ->
                     if (bool) {
-                        mViewModel.clearInvalidCartItems()
+                        mViewModel.clearShoppingCart()
                     }
                 }
             }
@@ -362,8 +363,8 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
             }
         }
 
-        mViewModel.shareLayers.observe(this) {
-            ShareKt.showShareDialog(activity = this, data = it)
+        mViewModel.getShareLayers().observe(this) {
+            ShareKt.showShareDialog(this, shareData = it!!)
         }
     }
 
@@ -616,21 +617,20 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
         val map = HashMap<String, String>()
         // Kotlin's toString on null yields "null", so a missing shareCode is sent as that text.
         map["jumpValue"] = goodsId.toString()
-        mViewModel.fetchShareLayers(
+        mViewModel.postShareInfo(
             goodsDetails?.shareCode.toString(),
             JumpCodeEnum.GOODSDETAIL_TYPE.jumpCode,
-            map
+            map, null, null, null, "0"
         )
     }
 
     private fun onPosterShareClick() {
         val map = HashMap<String, String>()
         map["jumpValue"] = goodsId.toString()
-        mViewModel.fetchShareLayers(
+        mViewModel.postShareInfo(
             goodsDetails?.shareCode.toString(),
             JumpCodeEnum.GOODSDETAIL_TYPE.jumpCode,
-            map,
-            shareType = "1"
+            map, null, null, null, "1"
         )
     }
 
@@ -662,7 +662,7 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
     val fragments = ArrayList<Fragment>()
     private fun setupTabsAndFragments() {
         val bean = goodsDetails ?: return
-        val id = goodsId.safeInt ?: return
+        val id = goodsId ?: return
         // This is the default label for both course types. The else branch below replaces it.
         binding.btSubscribeNow.setText("立即报名")
         when (bean.typeCode) {
@@ -691,7 +691,7 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
         fragments.add(
             EvaluateFragment.newInstance(
                 id.toString(),
-                goodsTitle = bean.shortTitle ?: "", sourceType = "PC"
+                title = bean.shortTitle ?: "", typeCode = "PC"
             )
         )
         val adapter = MyBaseFragmentPagerAdapter(fragments, supportFragmentManager)
@@ -783,19 +783,10 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
         val bannerBean = detailList?.getOrNull(position) ?: return
 
         EventTracker.reportPlacementExposure(
-            materialId = bannerBean.id.toString(),
-            materialUrl = bannerBean.imgUrl,
-            jumpCode = bannerBean.jumpCode,
-            jumpValue = bannerBean.jumpValue?.toString(),
-            placementCode = bannerBean.id.toString(),
-            sequence = (position + 1).toString(),
-            targetPageKey = "com.prilalin.aobama.ui.goods.GoodsDetailsActivity",
-            targetPageName = "商品详情",
-            categoryCode = "ADVERTISING",
-            categoryName = "广告位",
-            materialName = bannerBean.typeCode,
-            materialTitle = bannerBean.title,
-            duration = duration.toInt()
+            bannerBean.id.toString(), bannerBean.imgUrl, bannerBean.jumpCode, bannerBean.jumpValue?.toString(),
+            bannerBean.id.toString(), (position + 1).toString(),
+            "com.prilalin.aobama.ui.goods.GoodsDetailsActivity", "商品详情",
+            "ADVERTISING", "广告位", bannerBean.typeCode, bannerBean.title, duration.toInt()
         )
         Logger2.i("dev 广告曝光上报: uniqueId=$key, duration=${duration}ms")
     }

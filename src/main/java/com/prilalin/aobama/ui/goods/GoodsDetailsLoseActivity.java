@@ -28,6 +28,6 @@ public final class GoodsDetailsLoseActivity extends BaseVMActivity<GoodsViewMode
         Intrinsics.checkNotNullExpressionValue(includeToolBar, "includeToolBar");
         // Only the toolbar is set up: fixed title and background colour. The rest of this page for
         // an invalid product comes from the static layout, with no data loaded.
-        BaseVMActivity.setupToolbar(this, includeToolBar, "商品详情", null, R.color.color_FFFFFF, null, 20, null);
+        initToolBar(includeToolBar, "商品详情", "", R.color.color_FFFFFF, () -> kotlin.Unit.INSTANCE);
     }
 }

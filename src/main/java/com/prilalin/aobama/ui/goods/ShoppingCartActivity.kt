@@ -36,7 +36,7 @@ import unnamed.ClassGroupDialogLauncher
 import unnamed.FormBodyBuilder
 import unnamed.LiveRoomBridge
 import unnamed.Logger2
-import unnamed.SpecDialogConverter
+import unnamed.SpecDataConverter
 import unnamed.ToastUtils
 import unnamed.clickThrottled
 import unnamed.hide
@@ -101,7 +101,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         }
         binding.tvClearLoseGoods.clickThrottled {
             /*清除失效商品*/
-            mViewModel.clearLoseGoods()
+            mViewModel.clearShoppingCart()
         }
         binding.butGoFavorites.clickThrottled {
             //移到收藏夹
@@ -117,7 +117,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
                     ConfirmOperationWindowDialog.show(this, tvContent = tips) {
                         if (it) {
                             /*移至收藏夹*/
-                            mViewModel.moveToFavorites(this, adapter, selectedIds)
+                            mViewModel.removeCartItems(this, adapter, selectedIds)
                         }
                     }
                 } else {
@@ -137,7 +137,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
                     ConfirmOperationWindowDialog.show(this, R.drawable.shape_fe3c45_19_bg, tvContent = tips) {
                         if (it) {
                             /*删除*/
-                            mViewModel.deleteCartItems(this, adapter = adapter, ids = selectedIds)
+                            mViewModel.deleteCartItems(this, adapter = adapter, carIdList = selectedIds)
                         }
                     }
                 } else {
@@ -151,17 +151,17 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         mRecyclerView.setupLinearLayout(1)
         mRecyclerView.addItemDecoration(ShoppingCarSpacesItemDecoration())
 
-        adapter = ShoppingCarAdapter(clickCallback = { position, itemType, item ->
+        adapter = ShoppingCarAdapter(deleteOrShare = { position, itemType, item ->
             when (itemType) {
                 // 100 opens goods details and 200 deletes the row. Other codes are ignored.
                 100 -> {
                     //去商品详情
                     val map = HashMap<String, String>()
                     map["jumpValue"] = item.goodsId.toString()
-                    mViewModel.openJump(
+                    mViewModel.postShareInfo(
                         item.shareCode,
                         JumpCodeEnum.GOODSDETAIL_TYPE.jumpCode,
-                        map
+                        map, null, null, null, "0"
                     )
                 }
 
@@ -173,7 +173,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
                     mViewModel.deleteCartItems(this, position, adapter, data)
                 }
             }
-        }, callback = {
+        }, calculatePrice = {
             // 更新选中的价格
             refreshPriceSummary()
         })
@@ -181,7 +181,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
 
         /*清除失效商品*/
         adapter?.addOnItemChildClickListener(R.id.tvClearLoseGoods) { _, _, _ ->
-            mViewModel.clearLoseGoods()
+            mViewModel.clearShoppingCart()
         }
 
         //选择规格
@@ -208,16 +208,16 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
                 if (fetchedSpec.skuList.isNullOrEmpty()) return@fetchSpecData
                 fetchedSpec.goodsId = live.goodsId
                 applySpecSelection(fetchedSpec, live.attrIndex)
-                GoodsSelectSpecDialog.showDialogDefault(
+                GoodsSelectSpecDialog.showDialog(
                     this,
-                    SpecDialogConverter.SkuBeanListFromSpec(fetchedSpec),
-                    isBuyNow = false
+                    SpecDataConverter.convert(fetchedSpec),
+                    showQuantity = false
                 ) { specResult ->
-                    val ad2 = this.adapter ?: return@showDialogDefault
+                    val ad2 = this.adapter ?: return@showDialog
                     val idx = ad2.items.indexOfFirst { it.id == cartItemId }
-                    if (idx < 0) return@showDialogDefault
-                    val current = ad2.getItem(idx) ?: return@showDialogDefault
-                    if (current.goodsId != goodsIdForSpec) return@showDialogDefault
+                    if (idx < 0) return@showDialog
+                    val current = ad2.getItem(idx) ?: return@showDialog
+                    if (current.goodsId != goodsIdForSpec) return@showDialog
                     // The response may arrive after the list has changed, so the row is looked up
                     // again by cartItemId. Nothing happens if it is gone.
                     updateCartSku(cartItemId, specResult.skuId) {
@@ -371,7 +371,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         }
 
         //清除失效商品
-        mViewModel.clearInvalidGoodsResult.observe(this) {
+        mViewModel.clearCartMessage.observe(this) {
             /*收集非商品的行（失效商品和分隔行）*/
             val seldData = arrayListOf<Int>()
             adapter?.let { mAdapter ->
@@ -397,7 +397,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         }
 
         //删除成功
-        mViewModel.deleteCartResult.observe(this) {
+        mViewModel.deleteMessage.observe(this) {
             ToastUtils.showToast("删除成功")
             // Once no rows remain, the cart is fetched again so the empty state can be set.
             if (adapter?.items
@@ -411,7 +411,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         }
 
         //请求成功
-        mViewModel.requestResult.observe(this) {
+        mViewModel.requestMessage.observe(this) {
             ToastUtils.showToast("请求成功")
             // Same rule as after deletion: an empty list triggers a fresh fetch.
             if (adapter?.items
@@ -424,9 +424,9 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         }
 
         //分享
-        mViewModel.shareLayers.observe(this) {
+        mViewModel.getShareLayers().observe(this) {
             /*显示分享弹窗*/
-            ShareKt.showShareDialog(this, bean = it)
+            ShareKt.showShareDialog(this, shareData = it!!)
         }
     }
 
@@ -524,7 +524,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         for (sku in skus) {
             val values = sku.valueList.orEmpty()
             for (vi in values) {
-                vi.default = if (targetIds.contains(vi.valueId)) 1 else 0
+                vi.setDefault(if (targetIds.contains(vi.valueId)) 1 else 0)
             }
         }
         // This is cleared after the defaults are marked from attrIndex.
@@ -581,7 +581,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
                         /*选中*/
                         data.add(
                             SkuBeanList(
-                                buyNum = value.quantity, skuId = value.skuId, id = value.id
+                                value.quantity, value.skuId, null, null, null, value.id, null
                             )
                         )
                     }

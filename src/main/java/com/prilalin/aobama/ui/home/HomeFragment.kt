@@ -33,6 +33,7 @@ import com.prilalin.aobama.viewmodel.HomeViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.BaseApp
 import com.prilalin.library.data.AppVersionData
+import com.prilalin.library.data.HomeBean
 import com.prilalin.library.data.HomeFeedTabIndex
 import com.prilalin.library.data.IndexInfoTabListBean
 import com.prilalin.library.ext.XXPermissionsKT
@@ -87,6 +88,8 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
 
     private var firstLoad2 = true
 
+    private var startTime = 0L
+
     val fragments = ArrayList<Fragment>()
 
     /**
@@ -115,14 +118,10 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
         val topicId = item.title
         // The tracked tab number is 1-based.
         val tabNum = (position + 1).toString()
-        EventTracker.trackClick(
-            forumId = forumId,
-            jumpCode = item.jumpCode,
-            jumpValue = item.jumpValue,
-            tabNum = tabNum,
-            page = "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
-            topicId = "晨光乐园首页",
-            categoryName = topicId
+        EventTracker.reportPlacementClick(
+            null, item.jumpCode, item.jumpValue, tabNum, forumId,
+            "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment", "晨光乐园首页",
+            null, null, null, topicId
         )
 
         // 遍历Tab索引数据，找到与点击位置匹配的Tab
@@ -244,7 +243,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
                 }
             }
         })
-        mViewModel.vipSubscribe.observe(viewLifecycleOwner) { data ->
+        mViewModel.unreadCount.observe(viewLifecycleOwner) { data ->
             if (data.msgAmount <= 0) {
                 binding.tvMessageQuantity.gone()
             } else {
@@ -276,7 +275,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
             }
         }
         mViewModel.messageDetail.observe(viewLifecycleOwner) {
-            if (it == null) return@observe
+            if (it !is HomeBean) return@observe
             if  (it.indexInfoTabList.isNullOrEmpty()){
                 ToastUtils.show("首页Tab数据获取为空")
                 return@observe
@@ -323,12 +322,10 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
             // it[0] cannot be out of range, because an empty list already returned above.
             it.indexInfoTabList?.let {
                 // 首页点击上传埋点
-                EventTracker.trackClick(
-                    forumId = "${it[0].id}",
-                    jumpCode = it[0].jumpCode,
-                    jumpValue = it[0].jumpValue,
-                    tabNum = "1",
-                    page = "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment", topicId = "晨光乐园首页", categoryName = it[0].title
+                EventTracker.reportPlacementClick(
+                    null, it[0].jumpCode, it[0].jumpValue, "1", "${it[0].id}",
+                    "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment", "晨光乐园首页",
+                    null, null, null, it[0].title
                 )
                 tabAdapter?.submitList(it)
             }
@@ -344,16 +341,16 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
             }
             selectTabForPage()
         }
-        mViewModel.traineeMessage.observe(viewLifecycleOwner) { data ->
+        mViewModel.vipInfo.observe(viewLifecycleOwner) { data ->
             if (LocalStorageManager.isLoggedIn) {
-                mViewModel.refreshUserState()
+                mViewModel.loadSignInStatus()
                 mViewModel.loadUnreadCount()
                 mViewModel.loadRegisterPrize()
-                mViewModel.loadRewardInfo()
+                mViewModel.loadRewardCenterInfo()
             }
             // 首次收到用户信息后加载首页广告
             if (firstLoad2) {
-                mViewModel.loadAdv(AdvTypeEnum.ADV_TYPE_INDEX.type)
+                mViewModel.loadPopWindows(AdvTypeEnum.ADV_TYPE_INDEX.type)
                 firstLoad2 = false
             }
         }
@@ -362,7 +359,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
                 // The prompt is considered only when isNewerVersion holds between the fixed
                 // "3.5.3" and the server version.
                 if ("3.5.3".isNewerVersion(data.version)) {
-                    val bean = LocalStorageManager.versionUpdateBean
+                    val bean = LocalStorageManager.getVersionUpdateBean()
                     // With no stored record, the prompt shows whenever it is forced or updateTip
                     // is nonzero.
                     if (bean == null) {
@@ -399,15 +396,15 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
             } else {
                 // popWindowList lives on the app instance and outlives this fragment. While it
                 // holds entries, new data is ignored and onPopWindowsFinished is not called here.
-                if (BaseApp.instance.popWindowList.isEmpty()) {
-                    BaseApp.instance.popWindowList.addAll(list)
-                    mViewModel.showPopWindows(context = requireContext(), list = BaseApp.instance.popWindowList) {
+                if (BaseApp.getAppViewModel().popWindowList.isEmpty()) {
+                    BaseApp.getAppViewModel().popWindowList.addAll(list)
+                    mViewModel.advertisingProcessing(requireContext(), list = BaseApp.getAppViewModel().popWindowList) {
                         mViewModel.onPopWindowsFinished()
                     }
                 }
             }
         }
-        mViewModel.registerPrizePop.observe(viewLifecycleOwner) { bean ->
+        mViewModel.registerPrize.observe(viewLifecycleOwner) { bean ->
             // 首先判断是否有活动 然后判断弹窗字段是否为1
             if (bean == null) return@observe
             // Only popUp 1 shows the register prize dialog.
@@ -459,7 +456,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
                                     }
                                 }
                             }
-
+                            false -> {}
                         }
                     }
                 }
@@ -473,18 +470,18 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
         } else {
             activity?.registerReceiver(receiver, IntentFilter("home_fragment_swich"))
         }
-        mViewModel.accountInfo.observe(viewLifecycleOwner) {
+        mViewModel.accInfo.observe(viewLifecycleOwner) {
             if (it?.code == 200) {
-                if (it?.data?.isBound == 1) {
+                if (it?.accInfo?.isBound == 1) {
                     if (HsAgentManager.hasLastDevice()) {
                         // String?.equals counts two null addresses as a match.
-                        if (HsAgentManager.currentDevice()?.address.equals(
-                                it?.data?.deviceInfo?.address
+                        if (HsAgentManager.getLastDevice()?.address.equals(
+                                it?.accInfo?.deviceInfo?.address
                             )
                         ) { // 绑定了设备，其中address和Agent的一致，开始重连
                             // Reconnects only when the server says a device is bound and its
                             // address matches the device the agent last used.
-                            HsAgentManager.reconnect(requireContext())
+                            HsAgentManager.hsReConnect(requireContext())
                         }
                     }
                 }
@@ -507,11 +504,10 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun onPause() {
         super.onPause()
-        EventTracker.trackPage(
-            pageName = "首页", topicId = tabAdapter?.items?.find { it.isSelect }?.title ?: "首页",
-            channel =  DeviceInfo.pageClass(),
-            page = DeviceInfo.pageTitle(),
-            stayTime =   System.currentTimeMillis() - startTime
+        EventTracker.reportHomeChannelTabView(
+            "首页", tabAdapter?.items?.find { it.isSelect }?.title ?: "首页",
+            DeviceInfo.getReferPageKey(), DeviceInfo.getReferPageName(),
+            DeviceInfo.pageClass(), DeviceInfo.pageTitle(), System.currentTimeMillis() - startTime
         )
     }
 
@@ -522,22 +518,21 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
         var pageName = tabAdapter?.items?.find { it.isSelect }
         DeviceInfo.setPageClass(this@HomeFragment::class.java.name)
         DeviceInfo.setPageTitle("晨光乐园首页")
-        EventTracker.trackPage(
-            pageName = "首页", topicId = pageName?.title ?: "首页",
-            channel =  DeviceInfo.pageClass(),
-            page = DeviceInfo.pageTitle()
+        EventTracker.reportHomeChannelTabView(
+            "首页", pageName?.title ?: "首页", DeviceInfo.getReferPageKey(), DeviceInfo.getReferPageName(),
+            DeviceInfo.pageClass(), DeviceInfo.pageTitle(), 0L
         )
         listener?.onHomeResume()
         // Home data loads only while the tab list is empty, so returning to this screen does not
         // rebuild the pager.
         if (tabAdapter?.items.isNullOrEmpty()) {
-            mViewModel.loadHomeData()
+            mViewModel.loadHomeInfo()
         }
         if (LocalStorageManager.isLoggedIn) {
             // Account info, which drives the reconnect above, is fetched only for a logged-in user
             // whose watch is not connected.
             if (!HsAgentManager.isConnected()) {
-                mViewModel.loadAccountInfo()
+                mViewModel.fetchAccInfo()
             }
         }
         mViewModel.loadVipInfo()

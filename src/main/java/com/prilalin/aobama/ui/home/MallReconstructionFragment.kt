@@ -2,8 +2,7 @@ package com.prilalin.aobama.ui.home
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
+import kotlin.jvm.internal.Ref
 import android.animation.ValueAnimator
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -60,12 +59,11 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.AlphaPageTransformer
 import java.lang.ref.WeakReference
+import unnamed.DeviceInfo
+import unnamed.EventTracker
 import unnamed.MallTrackUtils
-import unnamed.PageResumeListener
-import unnamed.PageTracker
+import unnamed.ResumeCallback
 import unnamed.SpecDataConverter
-import unnamed.SpecialOfferNavigator
-import unnamed.TrackReporter
 import unnamed.dp
 import unnamed.gone
 import unnamed.screenWidth
@@ -178,7 +176,9 @@ class MallReconstructionFragment :
     private var firstCategoryList = arrayListOf<GoodsCategoryListModel.ListBean>()
     private var secondCategoryList = arrayListOf<GoodsCategoryListModel.ListBean>()
     private var thirdCategoryList = arrayListOf<GoodsCategoryListModel.ListBean>()
-    private var refreshListener: PageResumeListener? = null
+    private var refreshListener: ResumeCallback? = null
+
+    private var pageStartTime = 0L
     /**
      * This is true from a RESTORE_CURRENT refresh until finishGoodsRefresh runs after the first
      * goods page. While it is true, refreshGoods keeps the pageKey captured in onResume.
@@ -221,28 +221,25 @@ class MallReconstructionFragment :
         // updateProgressBar closes any open banner exposure with its stay time.
         selectedGoodsKeys = emptySet()
         updateProgressBar()
-        TrackReporter.trackPageView(
-            pageName = "商城",
-            pageKey = PageTracker.pageKey(),
-            pageTitle = PageTracker.pageTitle(),
-            stayDuration = System.currentTimeMillis() - pageStartTime,
+        EventTracker.reportHomeChannelTabView(
+            "商城", null, DeviceInfo.getReferPageKey(), DeviceInfo.getReferPageName(),
+            DeviceInfo.pageClass(), DeviceInfo.pageTitle(), System.currentTimeMillis() - pageStartTime
         )
     }
 
     override fun onResume() {
         super.onResume()
         pageStartTime = System.currentTimeMillis()
-        // pageKey is read before this page registers itself with PageTracker. It is later used as
+        // pageKey is read before this page registers itself with DeviceInfo. It is later used as
         // the traceId of goods exposure.
         pageKey = currentPageKey()
-        PageTracker.setPageKey(MallReconstructionFragment::class.java.name)
-        PageTracker.setPageTitle("晨星乐园心选商城页面")
-        TrackReporter.trackPageView(
-            pageName = "商城",
-            pageKey = PageTracker.pageKey(),
-            pageTitle = PageTracker.pageTitle()
+        DeviceInfo.setPageClass(MallReconstructionFragment::class.java.name)
+        DeviceInfo.setPageTitle("晨星乐园心选商城页面")
+        EventTracker.reportHomeChannelTabView(
+            "商城", null, DeviceInfo.getReferPageKey(), DeviceInfo.getReferPageName(),
+            DeviceInfo.pageClass(), DeviceInfo.pageTitle(), 0L
         )
-        refreshListener?.onPageResume()
+        refreshListener?.onResume()
         if (!bannerList.isNullOrEmpty()) {
             reportBannerExposureDelayed()
         }
@@ -267,20 +264,12 @@ class MallReconstructionFragment :
         if (bannerExposeStartTime <= 0L) return
         if (bannerIndex !in exposeBannerList.indices) return
         val bannerItem = exposeBannerList[bannerIndex]
-        TrackReporter.trackBannerExposure(
-            bannerId = bannerId,
-            bannerImgUrl = bannerItem.imgUrl.sanitize(),
-            transferCode = bannerItem.jumpCode.sanitize(),
-            transferParamCustom = bannerItem.jumpValue?.toString().sanitize(),
-            pageId = bannerId,
-            pageIndex = (bannerIndex + 1).toString(),
-            referPageKey = MallReconstructionFragment::class.java.name,
-            referPageTitle = "晨星乐园心选商城页面",
-            transferPlaceModule = "indexInfoBannerList",
-            transferPage = "轮播图",
-            elementName = "商城重构轮播图",
-            targetElement = bannerItem.title,
-            stayDuration = (System.currentTimeMillis() - bannerExposeStartTime).toInt()
+        EventTracker.reportPlacementExposure(
+            bannerId, bannerItem.imgUrl.sanitize(), bannerItem.jumpCode.sanitize(),
+            bannerItem.jumpValue?.toString().sanitize(), bannerId, (bannerIndex + 1).toString(),
+            MallReconstructionFragment::class.java.name, "晨星乐园心选商城页面", "indexInfoBannerList",
+            "轮播图", "商城重构轮播图", bannerItem.title,
+            (System.currentTimeMillis() - bannerExposeStartTime).toInt()
         )
         // Zeroing the start time closes this exposure; the next START begins a new one. bannerId
         // is set again by selectBannerIndex.
@@ -429,9 +418,9 @@ class MallReconstructionFragment :
             reportGoodsClick(data)
             // Special-offer goods open with their id and code, where code holds the sku id.
             if (categoryType == CategoryType.SPECIAL_OFFER) {
-                SpecialOfferNavigator.openGoodsDetail(requireContext(), data.id.toString(), data.code)
+                JumpUtils.goGoodsDetails(requireContext(), data.id)
             } else {
-                JumpUtils.toGoodsDetail(requireContext(), data.id)
+                JumpUtils.goGoodsDetails(requireContext(), data.id)
             }
         }
         goodsAdapter.addOnItemChildClickListener(R.id.ivAddCart) { _, view, position ->
@@ -442,13 +431,13 @@ class MallReconstructionFragment :
 
     private fun initClicks() = binding.run {
         tvGoodsSearch.setThrottleClickListener {
-            JumpUtils.toGoodsSearch(requireContext())
+            JumpUtils.goSearchGlobally(requireContext())
         }
         shoppingCart.setThrottleClickListener {
-            JumpUtils.toShoppingCart(requireContext())
+            JumpUtils.goShoppingCart(requireContext())
         }
         orderGoods.setThrottleClickListener {
-            JumpUtils.toOrderList(requireContext())
+            JumpUtils.goMyOrder(requireContext())
         }
 
         btnExpandFirst.setThrottleClickListener { expandFirstDropdown() }
@@ -477,7 +466,7 @@ class MallReconstructionFragment :
     }
 
     private fun initObservers() {
-        viewModel.bannerAndIconData().observe(viewLifecycleOwner) { bean ->
+        viewModel.getBannerAndIcon().observe(viewLifecycleOwner) { bean ->
             val bannerList = bean.indexInfoBannerList
             if (bannerList.isNullOrEmpty()) {
                 binding.bannerContainer.gone()
@@ -492,47 +481,47 @@ class MallReconstructionFragment :
             }
         }
 
-        viewModel.categoryListData().observe(viewLifecycleOwner) { bean ->
+        viewModel.categoryList.observe(viewLifecycleOwner) { bean ->
             handleCategoryList(bean?.list ?: emptyList())
         }
 
-        viewModel.goodsListData().observe(viewLifecycleOwner) { bean ->
+        viewModel.goodsList.observe(viewLifecycleOwner) { bean ->
             handleGoodsPageData(bean)
         }
 
-        viewModel.specialOfferTabData().observe(viewLifecycleOwner) { bean ->
+        viewModel.activityTab.observe(viewLifecycleOwner) { bean ->
             handleThirdCategoryTabsList(bean?.list ?: emptyList())
         }
 
-        viewModel.specialOfferGoodsData().observe(viewLifecycleOwner) { bean ->
+        viewModel.activitySpecialOffer.observe(viewLifecycleOwner) { bean ->
             bindSpecialOfferList(bean)
         }
 
-        viewModel.specSelectionData().observe(viewLifecycleOwner) { bean ->
+        viewModel.specSelection.observe(viewLifecycleOwner) { bean ->
             showAddCartSpecDialog(bean)
         }
 
-        viewModel.addCartSuccessData().observe(viewLifecycleOwner) { msg ->
+        viewModel.toastMessage.observe(viewLifecycleOwner) { msg ->
             showToast(msg)
             flyToCartAndReset()
         }
 
-        viewModel.cartFullData().observe(viewLifecycleOwner) { bean ->
+        viewModel.shoppingCart.observe(viewLifecycleOwner) { bean ->
             showShoppingCartFullDialog(bean)
         }
 
-        viewModel.cartChangeData().observe(viewLifecycleOwner) { }
+        viewModel.clearCartMessage.observe(viewLifecycleOwner) { }
 
-        BaseApp.instance().errorCodeData().observe(viewLifecycleOwner) {
+        BaseApp.appViewModel.errorCode.observe(viewLifecycleOwner) {
             if (it == ErrorCodeEnum.AOBAMA_SHOPPING_CAR_FULL.errorType) {
                 // A global cart-full error code fetches cart details, which lead to
                 // showShoppingCartFullDialog.
-                viewModel.getCartFullInfo(context)
+                viewModel.fetchShoppingCart(context)
             }
         }
     }
 
-    fun setRefreshListener(refreshListener: PageResumeListener) {
+    fun setRefreshListener(refreshListener: ResumeCallback) {
         this.refreshListener = refreshListener
     }
 
@@ -544,23 +533,23 @@ class MallReconstructionFragment :
 
     private fun loadVipBuyAll() {
         vipBuyAllLoaded = true
-        viewModel.getBannerAndIcon("VIP_BUY_ALL_PAGE")
+        viewModel.fetchBannerAndIcon("VIP_BUY_ALL_PAGE")
     }
 
     private fun loadFirstLevel() {
         categoryRequestLevel = CategoryRequestLevel.FIRST
         // Parent id 0 requests the top level.
-        viewModel.getCategoryList(parentID = 0, categoryType = "NEW_SHOP", categoryLevel = 1)
+        viewModel.fetchGoodsCategoryList(parentId = 0, categoryCode = "NEW_SHOP", categoryLevel = 1)
     }
 
     private fun loadSecondLevel(parentId: Int) {
         categoryRequestLevel = CategoryRequestLevel.SECOND
-        viewModel.getCategoryList(parentID = parentId, categoryType = "NEW_SHOP", categoryLevel = 2)
+        viewModel.fetchGoodsCategoryList(parentId = parentId, categoryCode = "NEW_SHOP", categoryLevel = 2)
     }
 
     private fun loadThirdLevel(parentId: Int) {
         categoryRequestLevel = CategoryRequestLevel.THIRD
-        viewModel.getCategoryList(parentID = parentId, categoryType = "NEW_SHOP", categoryLevel = 3)
+        viewModel.fetchGoodsCategoryList(parentId = parentId, categoryCode = "NEW_SHOP", categoryLevel = 3)
     }
 
     private fun loadCurrentLevelGoods() {
@@ -576,11 +565,11 @@ class MallReconstructionFragment :
         // made.
         val categoryId = thirdCategory?.id ?: secondCategory?.id ?: firstCategory?.id ?: return
         binding.mSmartRefresh.setEnableLoadMore(true)
-        viewModel.getGoodsList(
+        viewModel.fetchGoodsPage(
             refreshLayout = binding.mSmartRefresh,
             categoryId = categoryId,
             page = pageNumber,
-            sort = currentSortParam()
+            keyword = currentSortParam()
         )
     }
 
@@ -589,7 +578,7 @@ class MallReconstructionFragment :
         val shopGroupCode = secondCategory?.code.orEmpty()
         if (shopGroupCode.isBlank()) return
         binding.mSmartRefresh.setEnableLoadMore(true)
-        viewModel.getShopGroupGoods(
+        viewModel.fetchGoodsList(
             refreshLayout = binding.mSmartRefresh,
             groupCode = shopGroupCode,
             page = pageNumber
@@ -599,7 +588,7 @@ class MallReconstructionFragment :
     private fun loadSpecialOffer() {
         binding.mSmartRefresh.setEnableLoadMore(true)
         // Special-offer goods are keyed by the selected tab id, which may be null.
-        viewModel.getSpecialOfferGoods(binding.mSmartRefresh, thirdCategory?.id, pageNumber)
+        viewModel.fetchActivitySpecialOffer(binding.mSmartRefresh, thirdCategory?.id, pageNumber)
     }
 
     private fun refreshGoods() {
@@ -671,11 +660,11 @@ class MallReconstructionFragment :
 
     // The home container and this page itself are reported as this page.
     private fun currentPageKey(): String {
-        return when (PageTracker.lastPageKey()) {
+        return when (DeviceInfo.getReferPageKey()) {
             "com.prilalin.aobama.ui.MainActivity",
             "",
             "com.prilalin.aobama.ui.home.MallReconstructionFragment" -> "com.prilalin.aobama.ui.home.MallReconstructionFragment"
-            else -> PageTracker.lastPageKey()
+            else -> DeviceInfo.getReferPageKey()
         }
     }
 
@@ -685,7 +674,7 @@ class MallReconstructionFragment :
      */
     private fun referPageKey(isVisible: Boolean = false): String? {
         if (isVisible) return MallReconstructionFragment::class.java.name
-        return PageTracker.lastPageKey().ifBlank { null }
+        return DeviceInfo.getReferPageKey().ifBlank { null }
     }
 
     /**
@@ -930,7 +919,7 @@ class MallReconstructionFragment :
     }
 
     private fun updateBannerExposure() {
-        when (MallBannerExposureState.resolve(bannerExposeStartTime > 0L, isBannerVisible())) {
+        when (MallBannerExposureState.INSTANCE.resolveAction(bannerExposeStartTime > 0L, isBannerVisible())) {
             MallBannerExposureState.Action.START -> startBannerExposure(bannerIndex)
             MallBannerExposureState.Action.REPORT -> updateProgressBar()
             MallBannerExposureState.Action.KEEP -> Unit
@@ -1230,21 +1219,6 @@ class MallReconstructionFragment :
         // The control point sits 80dp above the higher of the start top and the target top, so the
         // path arcs upward before it drops into the cart.
         val cornerProgress = Math.min(sourceRect.top.toFloat(), endCenterY) - dpToPx(80)
-        var removed = false
-        var cancelled = false
-        // Cancelling a ValueAnimator also fires onAnimationEnd, so recycle runs twice. The removed
-        // flag makes the second call do nothing. The bitmap is recycled only after the drawable is
-        // detached from the view.
-        val recycle = {
-            if (!removed) {
-                removed = true
-                if (imageView.parent === rootLayout) {
-                    rootLayout.removeView(imageView)
-                }
-                imageView.setImageDrawable(null)
-                if (!bitmap.isRecycled) bitmap.recycle()
-            }
-        }
         val animatorObj = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 620L
             interpolator = AccelerateDecelerateInterpolator()
@@ -1274,20 +1248,7 @@ class MallReconstructionFragment :
                     topMargin = centerY.toInt()
                 }
             }
-            addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationCancel(animation: Animator) {
-                    cancelled = true
-                    recycle()
-                }
-
-                override fun onAnimationEnd(animation: Animator) {
-                    recycle()
-                    // The cart bumps only when the flight finished without being cancelled.
-                    if (!cancelled) {
-                        scaleCartUp()
-                    }
-                }
-            })
+            addListener(AnimatorEndListener(Ref.BooleanRef(), this@MallReconstructionFragment, Ref.BooleanRef(), imageView, rootLayout, bitmap))
         }
         animatorObj.start()
     }
@@ -1338,77 +1299,35 @@ class MallReconstructionFragment :
         goodsViewRef = WeakReference(clickedView)
         // The special-offer price goes to the spec dialog; normal goods pass null.
         selectedPrice = if (categoryType == CategoryType.SPECIAL_OFFER) data.sellPrice else null
-        viewModel.getSpecSelection(context, data.id)
+        viewModel.fetchSpecSelection(context, data.id)
     }
 
     private fun reportGoodsClick(data: GoodsBean.GoodsData) {
-        TrackReporter.trackGoodsClick(
-            targetId = data.id.takeIf { it > 0 }?.toString(),
-            targetSkuId = when (categoryType) {
-                CategoryType.SPECIAL_OFFER -> data.code.sanitize()
-                else -> null
-            },
-            targetName = goodsTitle(data).sanitize(),
-            targetImgUrl = data.mainImage.sanitize(),
-            targetOriginPrice = when (categoryType) {
-                CategoryType.SPECIAL_OFFER -> data.specialOfferOriginalPrice.sanitize()
-                else -> null
-            },
-            targetPrice = when (categoryType) {
-                CategoryType.SPECIAL_OFFER -> data.sellPrice.sanitize()
-                else -> null
-            },
-            targetRealPrice = data.sellPrice.sanitize(),
-            targetPurchaseLimitNum = when (categoryType) {
-                CategoryType.SPECIAL_OFFER -> data.specialOfferLimitNum?.toString()
-                else -> null
-            },
-            targetSalesNum = MallTrackUtils.formatCount(data.salesCount),
-            targetCommentNum = when (categoryType) {
-                CategoryType.SPECIAL_OFFER -> null
-                else -> data.collectCount?.toString()
-            },
-            pageId = currentCategoryId(),
-            pageTitle = currentCategoryTitle().sanitize(),
-            pageName = currentCategoryType().sanitize(),
-            referPageKey = MallReconstructionFragment::class.java.name
+        val special = categoryType == CategoryType.SPECIAL_OFFER
+        EventTracker.reportMallProductCardClick(
+            data.id.takeIf { it > 0 }?.toString(), if (special) data.code.sanitize() else null,
+            goodsTitle(data).sanitize(), data.mainImage.sanitize(),
+            if (special) data.specialOfferOriginalPrice.sanitize() else null,
+            if (special) data.sellPrice.sanitize() else null, data.sellPrice.sanitize(),
+            if (special) data.specialOfferLimitNum?.toString() else null,
+            MallTrackUtils.formatCount(data.salesCount), if (special) null else data.collectCount?.toString(),
+            currentCategoryId(), currentCategoryTitle().sanitize(), currentCategoryType().sanitize(),
+            MallReconstructionFragment::class.java.name
         )
     }
 
     private fun reportGoodsExposure(data: GoodsBean.GoodsData, position: Int, traceId: String?) {
-        TrackReporter.trackGoodsExposure(
-            targetId = data.id.takeIf { it > 0 }?.toString(),
-            targetSkuId = when (categoryType) {
-                CategoryType.SPECIAL_OFFER -> data.code.sanitize()
-                else -> null
-            },
-            targetName = goodsTitle(data).sanitize(),
-            targetImgUrl = data.mainImage.sanitize(),
-            targetOriginPrice = when (categoryType) {
-                CategoryType.SPECIAL_OFFER -> data.specialOfferOriginalPrice.sanitize()
-                else -> null
-            },
-            targetPrice = when (categoryType) {
-                CategoryType.SPECIAL_OFFER -> data.sellPrice.sanitize()
-                else -> null
-            },
-            targetRealPrice = data.sellPrice.sanitize(),
-            targetPurchaseLimitNum = when (categoryType) {
-                CategoryType.SPECIAL_OFFER -> data.specialOfferLimitNum?.toString()
-                else -> null
-            },
-            targetSalesNum = MallTrackUtils.formatCount(data.salesCount),
-            targetCommentNum = when (categoryType) {
-                CategoryType.SPECIAL_OFFER -> null
-                else -> data.collectCount?.toString()
-            },
-            listIndex = (position + 1).toString(),
-            sortParam = currentSortParam(),
-            pageId = currentCategoryId(),
-            pageTitle = currentCategoryTitle().sanitize(),
-            pageName = currentCategoryType().sanitize(),
-            referPageKey = MallReconstructionFragment::class.java.name,
-            traceId = traceId
+        val special = categoryType == CategoryType.SPECIAL_OFFER
+        EventTracker.reportMallProductExposure(
+            data.id.takeIf { it > 0 }?.toString(), if (special) data.code.sanitize() else null,
+            goodsTitle(data).sanitize(), data.mainImage.sanitize(),
+            if (special) data.specialOfferOriginalPrice.sanitize() else null,
+            if (special) data.sellPrice.sanitize() else null, data.sellPrice.sanitize(),
+            if (special) data.specialOfferLimitNum?.toString() else null,
+            MallTrackUtils.formatCount(data.salesCount), if (special) null else data.collectCount?.toString(),
+            (position + 1).toString(), currentSortParam(), currentCategoryId(),
+            currentCategoryTitle().sanitize(), currentCategoryType().sanitize(),
+            MallReconstructionFragment::class.java.name, traceId
         )
     }
 
@@ -1483,7 +1402,7 @@ class MallReconstructionFragment :
             clearPendingAdd()
             return
         }
-        GoodsSelectSpecDialog.show(context, SpecDataConverter.convert(bean), selectedPrice) { submitData ->
+        GoodsSelectSpecDialog.showDialog(context, SpecDataConverter.convert(bean), selectedPrice) { submitData ->
             submitData.goodsTitle = goodsTitle(data)
             submitData.trackingGoodsName = goodsTitle(data).sanitize()
             submitData.trackingOriginalPrice = when (categoryType) {
@@ -1494,8 +1413,8 @@ class MallReconstructionFragment :
             submitData.trackingReferPageKey = referPageKey()
             // Context is read again because the callback runs later, after the fragment may have
             // been detached.
-            val ctx = this.context ?: return@show
-            viewModel.addCart(ctx, submitData)
+            val ctx = this.context ?: return@showDialog
+            viewModel.addToCart(ctx, submitData)
         }
     }
 
@@ -1505,23 +1424,19 @@ class MallReconstructionFragment :
         clearPendingAdd()
         val invalidList = livePageData.invalidCartList
         if (!invalidList.isNullOrEmpty()) {
-            ShoppingCartQuantityLimitDialog.show(
-                context = context,
-                invalidCartList = livePageData.invalidCartList,
-                confirmListener = { deletable ->
-                    if (deletable) {
-                        viewModel.clearInvalidCart()
-                    }
+            ShoppingCartQuantityLimitDialog.showDialog(context, invalidList) { deletable ->
+                if (deletable) {
+                    viewModel.clearShoppingCart()
                 }
-            )
+            }
         } else {
             ConfirmOperationWindowDialog.show(
                 context = context,
-                title = "购物车已满，加购失败",
-                leftButtonName = "暂不加购",
-                rightButtonName = "去购物车看看",
-                confirmListener = {
-                    JumpUtils.toShoppingCart(context)
+                tvContent = "购物车已满，加购失败",
+                leftButText = "暂不加购",
+                rightButText = "去购物车看看",
+                onClickCall = { sure ->
+                    if (sure) JumpUtils.goShoppingCart(context)
                 }
             )
         }
@@ -1633,7 +1548,7 @@ class MallReconstructionFragment :
                 updateFilterVisibility()
                 // The third-level tabs arrive through specialOfferTabData and
                 // handleThirdCategoryTabsList.
-                viewModel.getSpecialOfferTabs(binding.mSmartRefresh)
+                viewModel.fetchActivityTab(binding.mSmartRefresh)
             }
 
             CategoryType.SHOP_GROUP -> {
@@ -1685,6 +1600,21 @@ class MallReconstructionFragment :
     }
 
     companion object {
+        /**
+         * Cancelling a ValueAnimator also fires onAnimationEnd, so this runs twice. The removed flag
+         * makes the second call do nothing. The bitmap is recycled only after the drawable is
+         * detached from the view.
+         */
+        fun forwardRecycleFlyView(removed: Ref.BooleanRef, imageView: ImageView, rootLayout: FrameLayout, bitmap: Bitmap) {
+            if (removed.element) return
+            removed.element = true
+            if (imageView.parent === rootLayout) rootLayout.removeView(imageView)
+            imageView.setImageDrawable(null)
+            if (!bitmap.isRecycled) bitmap.recycle()
+        }
+
+        fun scaleCartUp(fragment: MallReconstructionFragment) = fragment.scaleCartUp()
+
         /** The fragment's sanitize (blank to null), for the banner adapter's click report. */
         fun sanitizeForward(fragment: MallReconstructionFragment, value: String?) = with(fragment) { value.sanitize() }
 

@@ -26,6 +26,8 @@ class MemberPurchaseFragment : BaseVMFragment<GoodsViewModel, FragmentMemberPurc
 
     private var currentTab = 0
 
+    private var startTime = 0L
+
     var pageTimer: ResumeCallback? = null
 
     companion object {
@@ -48,7 +50,7 @@ class MemberPurchaseFragment : BaseVMFragment<GoodsViewModel, FragmentMemberPurc
         setStatusBarView(binding.tvTitle)
 
         // A null or empty category list leaves the existing tabs and pages in place.
-        viewModel.getCategoryList.observe(this) {
+        viewModel.categoryList.observe(this) {
             it?.list. let { data ->
                 if (!data.isNullOrEmpty()) {
                     setupTabs(data)
@@ -100,7 +102,7 @@ class MemberPurchaseFragment : BaseVMFragment<GoodsViewModel, FragmentMemberPurc
     override fun lazyLoad() {
         super.lazyLoad()
         // 获取商品列表
-        viewModel.getGoodsListCategoryList(type = 0)
+        viewModel.fetchGoodsCategoryList(parentId = 0)
     }
 
     /**
@@ -121,10 +123,8 @@ class MemberPurchaseFragment : BaseVMFragment<GoodsViewModel, FragmentMemberPurc
     override fun onPause() {
         super.onPause()
         EventTracker.reportHomeChannelTabView(
-            "商城",
-            pageClassName = PageInfo.pageClassName,
-            pageName = PageInfo.pageName,
-            duration = System.currentTimeMillis() - startTime,
+            "商城", null, PageInfo.getReferPageKey(), PageInfo.getReferPageName(),
+            PageInfo.pageClassName, PageInfo.pageName, System.currentTimeMillis() - startTime
         )
     }
 
@@ -140,9 +140,8 @@ class MemberPurchaseFragment : BaseVMFragment<GoodsViewModel, FragmentMemberPurc
         PageInfo.pageName = "示例应用心选商城页面"
 
         EventTracker.reportHomeChannelTabView(
-            "商城",
-            pageClassName = PageInfo.pageClassName,
-            pageName = PageInfo.pageName,
+            "商城", null, PageInfo.getReferPageKey(), PageInfo.getReferPageName(),
+            PageInfo.pageClassName, PageInfo.pageName, 0L
         )
         pageTimer?.onResumed()
     }

@@ -24,12 +24,8 @@ class MineBannerAdapter(list: ArrayList<IndexInfoTabListBean>,private val fragme
                         // tapped. The jump runs before the click is reported.
                         JumpUtils.goConfigurationPage(fragment.requireContext(),bean)
                         EventTracker.reportPlacementClick(
-                            imgUrl = bean.imgUrl,
-                            jumpCode = bean.jumpCode,
-                            jumpValue = bean.jumpValue,
-                            placementId = bean.id.toString(),
-                            placementCode = "BANNER",
-                            placementName = bean.title
+                            bean.imgUrl, bean.jumpCode, bean.jumpValue, bean.id.toString(),
+                            null, null, null, "BANNER", bean.title, null, null
                         )
                     }
                 }

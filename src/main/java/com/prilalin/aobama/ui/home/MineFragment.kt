@@ -23,9 +23,11 @@ import com.prilalin.aobama.viewmodel.HomeViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.BaseApp
 import com.prilalin.library.data.IndexInfoTabListBean
+import com.prilalin.library.data.IndexListBannerData
 import com.prilalin.library.data.OrderCountNumber
 import com.prilalin.library.data.TraineeOpenItemBean
 import com.prilalin.library.data.UserCenterMyInfoBean
+import com.prilalin.library.data.UserInfoBean
 import com.prilalin.library.ext.XXPermissionsKT
 import com.prilalin.library.mmkv.LocalStorageManager
 import com.prilalin.sports.watch.bean.ResponseAccInfoBean
@@ -135,7 +137,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         }
 
         // 体育数据
-        viewModel.sportsLive.observe(viewLifecycleOwner) { bean ->
+        viewModel.accInfo.observe(viewLifecycleOwner) { bean ->
             sportsInfo = bean
 
             // 默认显示默认图
@@ -162,13 +164,9 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
                             binding.tvExerciseTitle.text = "/${accInfo.exerciseDuration}分钟"
                             binding.tvStepCountData.text = accInfo.todayStepCount.toString()
                             binding.tvStepCountTitle.text = "/${accInfo.stepCount}步"
-                            binding.mGradientCircle.setValues(
-                                targetKcal = accInfo.caloriesBurned,
-                                targetMin = accInfo.exerciseDuration,
-                                targetSteps = accInfo.stepCount,
-                                currentKcal = accInfo.todayCaloriesBurned,
-                                currentMin = accInfo.todayExerciseDuration,
-                                currentSteps = accInfo.todayStepCount
+                            binding.mGradientCircle.setValuesT(
+                                true, accInfo.caloriesBurned, accInfo.exerciseDuration, accInfo.stepCount,
+                                accInfo.todayCaloriesBurned, accInfo.todayExerciseDuration, accInfo.todayStepCount
                             )
                         }
                     }
@@ -181,13 +179,13 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         }
 
         // 广告位监听
-        viewModel.advertisingLive.observe(viewLifecycleOwner) { advertising ->
+        viewModel.advertising.observe(viewLifecycleOwner) { advertising ->
             if (advertising != null) {
                 binding.mLinearAdvert.visible()
                 advertList = advertising.detailList
                 // The list is kept so advert exposure can map a child index back to its bean. The
                 // scan is scheduled after the images are added.
-                binding.mLinearAdvert.addAdvImagesToFoot(advertising.detailList)
+                addAdvImagesToFoot(binding.mLinearAdvert, advertising.detailList)
                 scheduleAdvertExposure()
             } else {
                 binding.mLinearAdvert.invisible()
@@ -265,7 +263,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         }
 
         // 消息数量
-        viewModel.vipSubscribe.observe(viewLifecycleOwner) { vipSubscribe ->
+        viewModel.unreadCount.observe(viewLifecycleOwner) { vipSubscribe ->
             if (vipSubscribe.msgAmount <= 0) {
                 // Zero or negative counts hide the badge. Example: 120 shows "99+", while 99 shows
                 // "99".
@@ -293,7 +291,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         // 刷新
         binding.mSmartRefresh.setEnableLoadMore(false)
         binding.mSmartRefresh.setOnRefreshListener {
-            viewModel.loadRefreshPage(requireContext(), refreshBehavior = binding.mSmartRefresh)
+            viewModel.loadUserInfo(requireContext(), jobSmartRefresh = binding.mSmartRefresh)
         }
 
         // 监听AppBarLayout偏移量变化
@@ -303,11 +301,12 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
 
         // 用户信息
         viewModel.wechatBindResult.observe(viewLifecycleOwner) { loginResult ->
+            if (loginResult !is UserInfoBean) return@observe
 
             // 刷新个人中心
             viewModel.loadUserMyInfo()
             // 加载广告位数据
-            viewModel.loadAdvertisingData("PERSONAL_CENTER")
+            viewModel.loadAdvertising("PERSONAL_CENTER")
             // 加载即将学习课程
             viewModel.loadTraineeOpenList()
             // 加载订单数量
@@ -319,16 +318,16 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
             // 加载功能入口
             viewModel.loadPersonCenterIcon()
             // 加载个人中心消息
-            viewModel.loadVipSubscribe()
+            viewModel.loadIndexListBanner()
             // 加载主播授权数据
-            viewModel.loadAnchorInfo()
+            viewModel.fetchAnchorInfo()
 
             // firstLoad3 is never reset in onDestroyView. This load therefore runs only on the
             // first bind result for the fragment instance, while the loads above repeat on every
             // result.
             if (firstLoad3) {
                 firstLoad3 = false
-                viewModel.loadAdvertisingByType(AdvTypeEnum.ADV_TYPE_PERSONAL_CENTER.type)
+                viewModel.loadPopWindows(AdvTypeEnum.ADV_TYPE_PERSONAL_CENTER.type)
             }
 
             // An empty URL leaves the current avatar in place.
@@ -351,10 +350,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
                 // while empty, so later emissions show nothing new while items remain in it.
                 if (am.popWindowList.isEmpty()) {
                     am.popWindowList.addAll(popWindow.list ?: emptyList())
-                    viewModel.showAdvertising(
-                        context = requireContext(),
-                        dataList = am.popWindowList
-                    )
+                    viewModel.advertisingProcessing(requireContext(), list = am.popWindowList)
                 }
             }
         }
@@ -425,7 +421,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         }
 
         // 主播入口
-        viewModel.anchorLive.observe(viewLifecycleOwner) { anchor ->
+        viewModel.anchorInfo.observe(viewLifecycleOwner) { anchor ->
             if (anchor != null) {
                 if (anchor.type == 1) {
                     binding.mImaAnchor.visible()
@@ -481,7 +477,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
 
         // 个人中心Banner图
         viewModel.indexBanner.observe(viewLifecycleOwner) { indexInfoBannerListBean ->
-            if (indexInfoBannerListBean != null && !indexInfoBannerListBean.list.isNullOrEmpty()) {
+            if (indexInfoBannerListBean is IndexListBannerData && !indexInfoBannerListBean.list.isNullOrEmpty()) {
                 binding.mBanner.visible()
                 initBanner(ArrayList(indexInfoBannerListBean?.list ?: emptyList()))
             } else {
@@ -535,12 +531,8 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         }
         // 埋点
         EventTracker.reportPlacementClick(
-            payType = bean.imgUrl,
-            jumpType = bean.jumpCode,
-            jumpTargetId = bean.jumpValue,
-            homeEntryId = bean.id.toString(),
-            homeEntryLocation = bean.typeCode,
-            contentName = bean.title
+            bean.imgUrl, bean.jumpCode, bean.jumpValue, bean.id.toString(),
+            null, null, null, bean.typeCode, bean.title, null, null
         )
     }
 
@@ -555,12 +547,8 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         JumpUtils.goConfigurationPage(requireContext(), bean)
         // 埋点
         EventTracker.reportPlacementClick(
-            payType = bean.imgUrl,
-            jumpType = bean.jumpCode,
-            jumpTargetId = bean.jumpValue,
-            homeEntryId = bean.id.toString(),
-            homeEntryLocation = bean.typeCode,
-            contentName = bean.title
+            bean.imgUrl, bean.jumpCode, bean.jumpValue, bean.id.toString(),
+            null, null, null, bean.typeCode, bean.title, null, null
         )
     }
 
@@ -836,10 +824,8 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         flushAdvertExposures()
         // 4、埋点
         EventTracker.reportHomeChannelTabView(
-            platform = "首页",
-            deviceId = DeviceInfo.getDeviceId(),
-            deviceName = DeviceInfo.getDeviceName(),
-            viewTime = System.currentTimeMillis() - targetId
+            "首页", null, DeviceInfo.getReferPageKey(), DeviceInfo.getReferPageName(),
+            DeviceInfo.pageClass(), DeviceInfo.pageTitle(), System.currentTimeMillis() - targetId
         )
     }
 
@@ -852,9 +838,8 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         DeviceInfo.setPageTitle("星辰学苑个人中心页面")
         // 1、埋点
         EventTracker.reportHomeChannelTabView(
-            platform = "星辰学苑个人中心页面",
-            deviceId = DeviceInfo.getDeviceId(),
-            deviceName = DeviceInfo.getDeviceName()
+            "星辰学苑个人中心页面", null, DeviceInfo.getReferPageKey(), DeviceInfo.getReferPageName(),
+            DeviceInfo.pageClass(), DeviceInfo.pageTitle(), 0L
         )
         // 2、回调
         resumeListener?.onResume()
@@ -870,7 +855,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         // 5、广告曝光上报
         scheduleAdvertExposure()
         // 6、刷新
-        viewModel.loadRefreshPage(requireContext())
+        viewModel.loadUserInfo(requireContext())
     }
 
     /**

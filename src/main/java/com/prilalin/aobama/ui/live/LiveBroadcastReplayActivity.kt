@@ -190,7 +190,7 @@ class LiveBroadcastReplayActivity :
         }
     }
 
-    override fun showTitleBar(): Boolean = false
+    fun showTitleBar(): Boolean = false
 
     override fun onBackPressed() {
         val director = requestedOrientation

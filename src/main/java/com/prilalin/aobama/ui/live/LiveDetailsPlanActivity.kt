@@ -94,12 +94,8 @@ class LiveDetailsPlanActivity : BaseVMActivity<LiveViewModel, ActivityLiveDetail
                     paramsMap["jumpValue"] = liveId.toString()
                     // The shared link always carries role 0, whatever the current user's role is.
                     paramsMap["role"] = "0"
-                    mViewModel.requestShareLayers(
-                        roomNameStr = it,
-                        cmdIdStr = JumpCodeEnum.LIVEROOM_TYPE.jumpCode,
-                        paramsMap,
-                        coverImage = planItem?.coverImage
-                    )
+                    // The share layers come from the server; the cover is not part of the request.
+                    mViewModel.postShareInfo(it, JumpCodeEnum.LIVEROOM_TYPE.jumpCode, paramsMap, null, null, null, "0")
                 }
             }
             mLinearLookRePlay.singleClick {
@@ -131,7 +127,7 @@ class LiveDetailsPlanActivity : BaseVMActivity<LiveViewModel, ActivityLiveDetail
             }
             // Every value posted to shareLayers opens a new share dialog.
             mViewModel.shareLayers.observeForever {
-                ShareKt.showShareDialog(this@LiveDetailsPlanActivity, bean = it)
+                ShareKt.showShareDialog(this@LiveDetailsPlanActivity, shareData = it)
             }
             mLinearInteractive.singleClick {
                 InteractiveDialog.show(this@LiveDetailsPlanActivity) { it ->
@@ -283,7 +279,7 @@ class LiveDetailsPlanActivity : BaseVMActivity<LiveViewModel, ActivityLiveDetail
     override fun onResume() {
         super.onResume()
         // This runs on every resume, including the first one right after initView.
-        mViewModel.refreshData()
+        mViewModel.loadData()
     }
 
 }

@@ -12,12 +12,13 @@ import com.prilalin.aobama.ext.createTwoColumnNoticeView
 import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.aobama.viewmodel.HomeViewModel
 import com.prilalin.library.data.IndexInfoTabListBean
+import com.prilalin.library.data.MessageDetailsBean
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import unnamed.HtmlUtils
+import unnamed.ScriptInjector
 import unnamed.ToastUtils
 import unnamed.ViewVisibility
-import unnamed.WebContentLoader
 import com.just.agentweb.WebViewClient
 import unnamed.setDebounceClick
 
@@ -66,7 +67,7 @@ class MessageDetailsActivity : BaseVMActivity<HomeViewModel, ActivityMessageDeta
 
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    WebContentLoader.loadHtml(view!!, HtmlUtils.scaleImagesInHtml(content))
+                    ScriptInjector.inject(view!!, HtmlUtils.scaleImagesInHtml(content), null, true)
 
                 }
             }).setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
@@ -86,7 +87,8 @@ class MessageDetailsActivity : BaseVMActivity<HomeViewModel, ActivityMessageDeta
         }
         initWebView()
         mViewModel.loadMessageDetail(msgId)
-        mViewModel.rewardSubmit.observe(this) {
+        mViewModel.messageDetail.observe(this) {
+            it as MessageDetailsBean
             groupType = it.groupType
             jumpCode = it.jumpCode
             jumpValue = it.jumpValue
@@ -145,7 +147,7 @@ class MessageDetailsActivity : BaseVMActivity<HomeViewModel, ActivityMessageDeta
                 this, IndexInfoTabListBean(
                     jumpCode = jumpCode,
                     jumpValue = jumpValue,
-                    userPush = null,
+                    extraData = null,
                 )
             )
         }

@@ -12,42 +12,38 @@ internal class CouponListCallback(
     private val priceRequestId: Long,
     private val activity: GoodsConfirmationOrderActivity
 ) : RetrofitCallback<CouponListValidBean> {
-    override val dispatchNetworkUnavailableFailure: Boolean
-        get() = true
+    override fun getDispatchNetworkUnavailableFailure(): Boolean = true
 
     fun handleCouponList(bean: CouponListValidBean?) {
         // Results of an outdated price request are ignored
-        if (priceRequestId != GoodsConfirmationOrderActivity.getPriceRequestId(activity)) {
+        if (priceRequestId != activity.priceRequestId) {
             return
         }
         // A null body is treated as a failure. COUPON goes back into the init steps and the
         // refreshing flag is cleared so the page does not stay in the refreshing state.
         if (bean == null) {
-            GoodsConfirmationOrderActivity.setPriceFailed(activity, true)
-            GoodsConfirmationOrderActivity.addInitStepOf(
-                activity,
-                GoodsConfirmationOrderActivity.InitializationStep.COUPON
-            )
-            GoodsConfirmationOrderActivity.setPriceRefreshingOf(activity, false)
+            activity.priceFailed = true
+            activity.addInitStep(GoodsConfirmationOrderActivity.InitializationStep.COUPON)
+            activity.setPriceRefreshing(false)
             return
         }
         // COUPON leaves the pending steps only when a usable body arrives.
-        GoodsConfirmationOrderActivity.getPendingSteps(activity)
+        activity.pendingSteps
             .remove(GoodsConfirmationOrderActivity.InitializationStep.COUPON)
-        GoodsConfirmationOrderActivity.setCouponList(activity, bean)
+        activity.couponList = bean
         val goodsCoupons = bean.userGoodsCouponList
         if (goodsCoupons == null || goodsCoupons.isEmpty()) {
-            ViewVisibility.hide(GoodsConfirmationOrderActivity.bindingOf(activity).mRelativeCoupon)
+            ViewVisibility.hide(activity.binding.mRelativeCoupon)
         } else {
-            ViewVisibility.show(GoodsConfirmationOrderActivity.bindingOf(activity).mRelativeCoupon)
+            ViewVisibility.show(activity.binding.mRelativeCoupon)
             // Only the first coupon is selected and applied. All others are cleared. A couponPrice
             // of 10 shows as "-¥10".
             for ((i, coupon) in goodsCoupons.withIndex()) {
                 if (i == 0) {
                     coupon.isSelect = true
-                    GoodsConfirmationOrderActivity.bindingOf(activity).tvcoupon.text =
+                    activity.binding.tvcoupon.text =
                         "-¥" + coupon.couponPrice
-                    GoodsConfirmationOrderActivity.setCouponId(activity, coupon.id)
+                    activity.couponId = coupon.id
                 } else {
                     coupon.isSelect = false
                 }
@@ -57,15 +53,15 @@ internal class CouponListCallback(
         // the postage coupon id.
         val freightCoupons = bean.userFreightCouponList
         if (freightCoupons == null || freightCoupons.isEmpty()) {
-            ViewVisibility.hide(GoodsConfirmationOrderActivity.bindingOf(activity).mRelativeFreightCoupon)
+            ViewVisibility.hide(activity.binding.mRelativeFreightCoupon)
         } else {
-            ViewVisibility.show(GoodsConfirmationOrderActivity.bindingOf(activity).mRelativeFreightCoupon)
+            ViewVisibility.show(activity.binding.mRelativeFreightCoupon)
             for ((i, coupon) in freightCoupons.withIndex()) {
                 if (i == 0) {
                     coupon.isSelect = true
-                    GoodsConfirmationOrderActivity.bindingOf(activity).tvCourseFee.text =
+                    activity.binding.tvCourseFee.text =
                         "-¥" + coupon.couponPrice
-                    GoodsConfirmationOrderActivity.setPostageCouponId(activity, coupon.id)
+                    activity.postageCouponId = coupon.id
                 } else {
                     coupon.isSelect = false
                 }
@@ -73,7 +69,7 @@ internal class CouponListCallback(
         }
         // This runs last so the price sees both coupon ids. Empty lists leave earlier ids
         // untouched.
-        GoodsConfirmationOrderActivity.refreshPrice(activity)
+        activity.refreshPriceDetail()
     }
 
     override fun onSuccessful(data: CouponListValidBean?) {
@@ -84,13 +80,10 @@ internal class CouponListCallback(
      * This matches the null-body path, but only for the current request.
      */
     override fun onFailure(st: String) {
-        if (priceRequestId == GoodsConfirmationOrderActivity.getPriceRequestId(activity)) {
-            GoodsConfirmationOrderActivity.setPriceFailed(activity, true)
-            GoodsConfirmationOrderActivity.addInitStepOf(
-                activity,
-                GoodsConfirmationOrderActivity.InitializationStep.COUPON
-            )
-            GoodsConfirmationOrderActivity.setPriceRefreshingOf(activity, false)
+        if (priceRequestId == activity.priceRequestId) {
+            activity.priceFailed = true
+            activity.addInitStep(GoodsConfirmationOrderActivity.InitializationStep.COUPON)
+            activity.setPriceRefreshing(false)
         }
     }
 }

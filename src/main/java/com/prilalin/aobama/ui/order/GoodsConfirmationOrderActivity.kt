@@ -36,8 +36,8 @@ import unnamed.EventTracker
 import unnamed.LiveRoomBridge
 import unnamed.LoadingDialogManager
 import unnamed.Logger2
-import unnamed.NumberUtils
-import unnamed.SelectTokenUtils
+import unnamed.NumberParser
+import unnamed.RequestTokenUtils
 import unnamed.SkuListUtils
 import unnamed.SpanTextBuilder
 import unnamed.StringUtils2
@@ -61,14 +61,14 @@ class GoodsConfirmationOrderActivity :
      * Holds the loads that failed. While it is non-empty, the submit button becomes a reload
      * button.
      */
-    private val pendingSteps = mutableSetOf<InitializationStep>()
+    internal val pendingSteps = mutableSetOf<InitializationStep>()
     private var assetLoaded = false
     private var addressLoaded = false
     private var couponsCleared = false
     private var goodsLoaded = false
     private var priceRefreshing = false
     private var submitting = false
-    private var priceFailed = false
+    internal var priceFailed = false
     private var couponPending = false
     private var happinessConfirmed = false
     private var remark: String? = null
@@ -84,7 +84,7 @@ class GoodsConfirmationOrderActivity :
     private var isGifts = false
     private var channel: String? = null
     private var logistics = 0
-    private var couponList: CouponListValidBean? = null
+    internal var couponList: CouponListValidBean? = null
     private var orderAdapter: ConfirmOrderAdapter? = null
     private var pricePreview: OrderPreviewPriceBean? = null
     private var addressReceiver: BroadcastReceiver? = null
@@ -96,12 +96,12 @@ class GoodsConfirmationOrderActivity :
     private var goodsRequestId = 0L
     private var addressRequestId = 0L
     private var assetRequestId = 0L
-    private var priceRequestId = 0L
+    internal var priceRequestId = 0L
     private var orderSource: String = "NATIVE_FYZJ_LIVE"
     /**
      * Passed to the address picker and checked on the returned broadcast.
      */
-    private val addressSelectToken = SelectTokenUtils.newToken()
+    private val addressSelectToken = RequestTokenUtils.generate()
 
     override fun inflateBinding(): ActivityGoodsConfirmationOrderBinding =
         ActivityGoodsConfirmationOrderBinding.inflate(layoutInflater)
@@ -124,7 +124,7 @@ class GoodsConfirmationOrderActivity :
         binding.orderRecyclerView.addItemDecoration(OrderSpacesItemDecoration())
         orderAdapter = ConfirmOrderAdapter().also { binding.orderRecyclerView.adapter = it }
 
-        mViewModel.mMakeSureOrder.observe(this) {
+        mViewModel.makeSureOrder.observe(this) {
             // Ignore responses of superseded requests
             if (it.requestId != goodsRequestId) return@observe
             val moreData = it.data
@@ -139,7 +139,7 @@ class GoodsConfirmationOrderActivity :
             // the live room.
             if (LiveRoomBridge.isGoodsCleared() && !LiveRoomBridge.isCompactMode()) {
                 val goodsInList = moreData.list?.any {
-                    LiveRoomBridge.purchasedGoodsIds.contains(it.goodsId)
+                    LiveRoomBridge.getPurchasedGoodsIds().contains(it.goodsId)
                 } ?: false
                 if (goodsInList) {
                     val liveParams = LiveRoomBridge.buildLiveIdParams()
@@ -180,7 +180,7 @@ class GoodsConfirmationOrderActivity :
             if (vcExist || svExist) binding.tvSpecialGoodsT.visible()
             else binding.tvSpecialGoodsT.gone()
         }
-        mViewModel.mPreviewDefaultAddress.observe(this) {
+        mViewModel.previewDefaultAddress.observe(this) {
             if (it.requestId != addressRequestId) return@observe
             val preview = it.data
             if (preview == null) {
@@ -189,7 +189,7 @@ class GoodsConfirmationOrderActivity :
             addressLoaded = true; pendingSteps.remove(InitializationStep.ADDRESS)
             showDefaultAddress(preview); updateButtons(); resetCoupons()
         }
-        mViewModel.mAssetAccount.observe(this) {
+        mViewModel.assetAccount.observe(this) {
             if (it.requestId != assetRequestId) return@observe
             val assetData = it.data
             if (assetData == null) {
@@ -198,7 +198,7 @@ class GoodsConfirmationOrderActivity :
                 resetHappiness(); assetLoaded = true; resetCoupons(); return@observe
             }
             val happiness = assetData.list.firstOrNull { item -> item.type == "HAPPINESS" }
-            if (happiness != null && (NumberUtils.parseFloat(happiness.amount) ?: 0f) > 0f) {
+            if (happiness != null && (NumberParser.parseFloat(happiness.amount) ?: 0f) > 0f) {
                 binding.imaHappiness.isActivated = true
                 binding.tvHappiness.text = happiness.amount
                 happinessBalance = happiness.amount
@@ -212,7 +212,7 @@ class GoodsConfirmationOrderActivity :
         }
         binding.mOrderNote.debounceClick {
             CustomEditTextBottomPopup.show(
-                this, binding.tvOrderNode.text.toString(), OrderNoteCallback(this)
+                this, binding.tvOrderNode.text.toString(), OrderNodeTextUpdater(this)
             )
         }
         addressReceiver = object : BroadcastReceiver() {
@@ -222,7 +222,7 @@ class GoodsConfirmationOrderActivity :
                         val bundle = intent.getBundleExtra("bundle") ?: return
                         // Broadcasts without this screen's token are ignored, so another screen's
                         // address pick cannot change this order.
-                        if (!SelectTokenUtils.matches(
+                        if (!RequestTokenUtils.matches(
                                 addressSelectToken,
                                 bundle.getString("address_select_request_token")
                             )
@@ -271,7 +271,7 @@ class GoodsConfirmationOrderActivity :
             val infoList = validBean.userGoodsCouponList
             if (!infoList.isNullOrEmpty()) {
                 SelectCouponDialog.show(
-                    this, 1, validBean.userGoodsCouponList, CouponSelectCallback(validBean, this)
+                    this, 1, validBean.userGoodsCouponList, GoodsCouponListHandler(validBean, this)
                 )
             } else ToastUtils.show("暂无优惠券")
         }
@@ -280,7 +280,7 @@ class GoodsConfirmationOrderActivity :
             val infoList = validBean.userFreightCouponList
             if (!infoList.isNullOrEmpty()) {
                 SelectCouponDialog.show(
-                    this, 2, validBean.userFreightCouponList, FreightCouponSelectCallback(
+                    this, 2, validBean.userFreightCouponList, FreightCouponListHandler(
                         validBean, this
                     )
                 )
@@ -290,7 +290,7 @@ class GoodsConfirmationOrderActivity :
             if (pendingSteps.isNotEmpty()) refreshPendingSteps()
             else onSubmitClick()
         }
-        mViewModel.mOrderCreateResult.observe(this) { body ->
+        mViewModel.orderCreateResult.observe(this) { body ->
             LoadingDialogManager.dismiss()
             if (body == null) return@observe
             BaseApp.getInstance().setUserToken("")
@@ -298,23 +298,23 @@ class GoodsConfirmationOrderActivity :
             // A non-empty skuList in the response reports a stock problem. In that case no payment
             // starts, and a stock check runs instead.
             if (!body.skuList.isNullOrEmpty()) {
-                mViewModel.checkSkuStock(body.skuList)
+                mViewModel.submitGoodsOrder(body.skuList)
             } else {
                 fetchCouponPrice(body.orderNo)
                 orderPostBean?.let { orderPost ->
                     runCatching {
                         val goodsTitleList =
-                            orderAdapter?.items?.joinToString(",") { it.goodsTitle ?: "" }.orEmpty()
+                            orderAdapter?.items?.joinToString(",", transform = FullTitleText).orEmpty()
                         val goodsIdList =
-                            orderAdapter?.items?.joinToString(",") { it.goodsId.toString() }.orEmpty()
+                            orderAdapter?.items?.joinToString(",", transform = GoodsIdText).orEmpty()
                         val goodsNumList =
-                            orderAdapter?.items?.joinToString(",") { it.goodsNum.toString() }.orEmpty()
+                            orderAdapter?.items?.joinToString(",", transform = QuantityText).orEmpty()
                         val skuIdListVal =
-                            orderPost.skuList?.joinToString(",") { it.skuId.toString() }.orEmpty()
+                            orderPost.skuList?.joinToString(",", transform = SkuIdText).orEmpty()
                         val discountNameList =
-                            pricePreview?.discountList?.joinToString(",") { it.name }.orEmpty()
+                            pricePreview?.discountList?.joinToString(",", transform = CouponNameText).orEmpty()
                         val discountAmountList =
-                            pricePreview?.discountList?.joinToString(",") { it.amount }.orEmpty()
+                            pricePreview?.discountList?.joinToString(",", transform = CouponAmountText).orEmpty()
                         EventTracker.reportOrderSubmit(
                             body.orderNo,
                             pricePreview?.totalAmount,
@@ -349,19 +349,19 @@ class GoodsConfirmationOrderActivity :
             val preview = pricePreview ?: return@debounceClick
             PriceDetailDialog.show(
                 this, binding.mBottomRelative,
-                anchorView = binding.butSureOrder, bean = preview,
-                callback = PriceDetailCallback(this)
+                payButton = binding.butSureOrder, mData = preview,
+                priceCall = SubmitStepHandler(this)
             )
         }
-        mViewModel.mSkuStock.observe(this) {
+        mViewModel.skuStock.observe(this) {
             if (it != null) InsufficientStockLimitDialog.Companion.show(
-                this, it, InsufficientStockCallback(this)
+                this, it, ReadyToSendJumpHandler(this)
             )
         }
-        mViewModel.mOrderPreviewPrice.observe(this) {
+        mViewModel.orderPreviewPrice.observe(this) {
             if (it.requestId != priceRequestId) return@observe
             val preview = it.data
-            val totalAmount = NumberUtils.parseFloat(preview?.totalAmount)
+            val totalAmount = NumberParser.parseFloat(preview?.totalAmount)
             // A price failure records whether it was a coupon-reload request, so the retry from
             // the reload button repeats the same kind of refresh.
             if (preview == null || totalAmount == null) {
@@ -374,7 +374,7 @@ class GoodsConfirmationOrderActivity :
                 "合计¥" + preview.totalAmount + "，需支付 ¥" + preview.totalPayable
             // Happiness spent is capped at the balance. With a total of 30.00 and a balance of
             // 12.50 it uses 12.50; with a balance of 50.00 it uses 30.00.
-            if (totalAmount <= (NumberUtils.parseFloat(happinessBalance) ?: 0f)) {
+            if (totalAmount <= (NumberParser.parseFloat(happinessBalance) ?: 0f)) {
                 binding.tvGeneralPreference.text =
                     "共优惠 ¥" + preview.discountAmount + "，消耗幸福值" + preview.totalAmount
                 happinessUsed = preview.totalAmount
@@ -422,13 +422,13 @@ class GoodsConfirmationOrderActivity :
         1 -> "/new/rule?key=SUBSCRIBE_COLUMN_NOTICE"; 2 -> "/new/rule?key=VIP_SERVICE_PROTOCOLS"; 3 -> "/new/rule?key=REFUND_NOTICE"; else -> ""
     }
 
-    private fun addInitStep(code: InitializationStep) {
+    internal fun addInitStep(code: InitializationStep) {
         pendingSteps.add(code)
         updateButtons()
     }
 
     private fun fetchCouponPrice(orderNo: String?) {
-        SkuListUtils.firstId(skuList)?.let { mViewModel.traineeBadge(it, orderNo) }
+        SkuListUtils.firstId(skuList)?.let { mViewModel.submitTraineeBadge(it, orderNo) }
     }
 
     private fun refreshAssetAccount() {
@@ -456,7 +456,7 @@ class GoodsConfirmationOrderActivity :
         val skuList = skuList ?: return
         pendingSteps.remove(InitializationStep.GOODS); goodsLoaded = false
         updateButtons()
-        goodsRequestId = mViewModel.requestGoodsOrder(skuList)
+        goodsRequestId = mViewModel.submitSureGoodsOrder(skuList)
     }
 
     private fun refreshPendingSteps() {
@@ -490,7 +490,7 @@ class GoodsConfirmationOrderActivity :
         binding.mFullAddress.text = address.fullAddress
     }
 
-    private fun setPriceRefreshing(refreshing: Boolean) {
+    internal fun setPriceRefreshing(refreshing: Boolean) {
         priceRefreshing = refreshing
         // Clearing the preview while refreshing keeps submit disabled until a fresh price arrives.
         if (refreshing) pricePreview = null
@@ -527,11 +527,11 @@ class GoodsConfirmationOrderActivity :
                 orderPostBean?.remark = null
             }
             orderPostBean?.addressId = addressId
-            orderPostBean?.gift = if (isGifts) 1 else 0
+            orderPostBean?.isGift = if (isGifts) 1 else 0
             orderPostBean?.skuList = skuList
             // Submitting state and the loading dialog are set only if the view model accepted the
             // request.
-            if (orderPostBean != null && mViewModel.requestOrderCreate(orderPostBean!!)) {
+            if (orderPostBean != null && mViewModel.createOrder(orderPostBean!!)) {
                 setSubmitting(true); LoadingDialogManager.show(this, "订单提交中...")
             }
         } catch (error: Exception) {
@@ -556,7 +556,7 @@ class GoodsConfirmationOrderActivity :
         }
         // Ask for confirmation once when happiness would cover the whole payment.
         // happinessConfirmed is cleared again on every price refresh.
-        if (!happinessConfirmed && binding.imaHappiness.isActivated && (NumberUtils.parseFloat(
+        if (!happinessConfirmed && binding.imaHappiness.isActivated && (NumberParser.parseFloat(
                 happinessUsed
             ) ?: 0f) > 0f && pricePreview?.totalPayable == 0f
         ) {
@@ -650,12 +650,8 @@ class GoodsConfirmationOrderActivity :
         setPriceRefreshing(true)
         priceRequestId = mViewModel.requestOrderPrice(
             PriceDetailBean(
-                addressId = addressId,
-                couponId = couponId,
-                flagHappiness = priceDetailFlag,
-                useHappiness = binding.imaHappiness.isActivated,
-                postageCouponId = postageCouponId,
-                skuList = skuList
+                addressId, couponId, priceDetailFlag, binding.imaHappiness.isActivated,
+                postageCouponId, skuList
             )
         )
     }

@@ -41,7 +41,7 @@ public final class MyAssessmentActivity extends BaseVMActivity<OrderViewModel, A
     public void initView(Bundle bundle) {
         LayoutToolBarBinding includeToolBar = getBinding().includeToolBar;
         int color = R.color.color_FFFFFF;
-        BaseVMActivity.toolBar$default(this, includeToolBar, "感悟评价", null, color, null, 20, null);
+        initToolBar(includeToolBar, "感悟评价", "", color, () -> kotlin.Unit.INSTANCE);
 
         //初始化viewpager
         ViewPager mViewPager = getBinding().mViewPager;

@@ -4,8 +4,8 @@ import com.prilalin.aobama.utils.JumpUtils
 
 internal class ReadyToSendJumpHandler(
     private val activity: GoodsConfirmationOrderActivity
-) : (ArrayList<String>?) -> Unit {
-    override fun invoke(list: ArrayList<String>?) {
+) : (List<String>?) -> Unit {
+    override fun invoke(list: List<String>?) {
         // One id opens that order directly, several open goMyOrder with 1, and the activity
         // finishes in every case.
         if (!list.isNullOrEmpty()) {

@@ -57,7 +57,7 @@ class FragmentLoaderActivity : BaseVMActivity<HomeViewModel, ActivityFragmentLoa
         // an empty container.
         val id = universalId?.takeIf { it.isNotBlank() } ?: return
         ApiManager.api
-            .getImageTextDetail(id)
+            .getImageTextActivity(id)
             .enqueue(BeanCallback(block))
     }
 
@@ -134,7 +134,7 @@ class FragmentLoaderActivity : BaseVMActivity<HomeViewModel, ActivityFragmentLoa
 
                     // The share button is shown only when isShare() returns 1. A failed load (null
                     // bean) hides it.
-                    if (it?.isShare() == 1) {
+                    if (it?.isShare == 1) {
                         binding.imageExpressSentiment.show()
                     } else {
                         binding.imageExpressSentiment.hide()
@@ -227,16 +227,15 @@ class FragmentLoaderActivity : BaseVMActivity<HomeViewModel, ActivityFragmentLoa
 
         binding.imageExpressSentiment.setOnClickListener {
             currentBean?.let {
-                if (!it.getShareCode().isNullOrEmpty()) {
+                if (!it.shareCode.isNullOrEmpty()) {
                     val pramMap = HashMap<String, String?>()
                     // "jumpValue" is sent only when universalId is non-null. Otherwise the map
                     // goes out empty.
                     universalId?.let { pramMap.put("jumpValue", it) }
-                    mViewModel.requestShareLayers(
-                        it.getShareCode(),
+                    mViewModel.postShareInfo(
+                        it.shareCode,
                         JumpCodeEnum.PICTUREACTIVITY_TYPE.jumpCode,
-                        pramMap,
-                        type = "1"
+                        pramMap, null, null, null, "1"
                     )
                 } else {
                     "缺少分享码".showToast()
@@ -248,7 +247,7 @@ class FragmentLoaderActivity : BaseVMActivity<HomeViewModel, ActivityFragmentLoa
         mViewModel.getShareLayers().observe(this) {
             // Every emitted value opens a poster. The non-null assertion throws if a null is ever
             // posted.
-            ShareKt.showPosterWithPreload(this, bean = it!!)
+            ShareKt.showPosterWithPreload(this, shareData = it!!)
         }
         Logger2.log("NavigationBar 导航栏可见，高度 获取")
         ViewCompat.setOnApplyWindowInsetsListener(

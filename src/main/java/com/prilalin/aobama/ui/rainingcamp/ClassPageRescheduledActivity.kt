@@ -101,7 +101,7 @@ class ClassPageRescheduledActivity :
         mAdapter.addOnItemChildClickListener(R.id.tvPaymentDefault) { adapter, _, position ->
             (adapter.getItem(position) as? TraineeCombBeanSelects)?.let { bean ->
                 val skuList: ArrayList<SkuBeanList> = ArrayList<SkuBeanList>().also { list ->
-                    list.add(SkuBeanList(bean.quantity, bean.skuId, extra = bean.extra))
+                    list.add(SkuBeanList(bean.quantity, bean.skuId, null, null, bean.extra, null, null))
                 }
                 JumpUtils.goGoodsConfirmationOrder(this@ClassPageRescheduledActivity, skuList)
             }
@@ -121,7 +121,7 @@ class ClassPageRescheduledActivity :
         /**
          * 加载课程数据
          */
-        mViewModel.getScheduleChangeTraineeAlt().observe(this) {
+        mViewModel.getScheduleChangeTrainee().observe(this) {
             if (it.tip.isNullOrEmpty()) binding.tvTip.hide()
             else {
                 binding.tvTip.show()
@@ -167,13 +167,11 @@ class ClassPageRescheduledActivity :
         }
 
         binding.tvEdit.setClickListener {
-            JumpUtils.goOptionPage(this@ClassPageRescheduledActivity, courseId = courseId,
-                isHide = true, withServiceIncluded = false, activityResultLauncher = launcher)
+            JumpUtils.goOptionPage(this@ClassPageRescheduledActivity, courseId, true, false, launcher)
         }
 
         binding.tvAddStudent.setClickListener {
-            JumpUtils.goOptionPage(this@ClassPageRescheduledActivity, courseId = courseId,
-                isHide = true, withServiceIncluded = false, activityResultLauncher = launcher)
+            JumpUtils.goOptionPage(this@ClassPageRescheduledActivity, courseId, true, false, launcher)
         }
 
         binding.mButTSure.setClickListener {
@@ -260,7 +258,7 @@ class ClassPageRescheduledActivity :
                         if (courseId != -1) courseId else null,
                         if (scheduleId != -1) scheduleId else null,
                         if (classId != -1) classId else null,
-                        courseTraineeIds
+                        ArrayList(courseTraineeIds)
                     )
                 )
             }

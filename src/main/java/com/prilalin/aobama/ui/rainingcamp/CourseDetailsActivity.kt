@@ -96,12 +96,7 @@ class CourseDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCourseDeta
                     // training camp detail.
                     val type = if (it.type == 0) JumpCodeEnum.COURSEDETAIL_TYPE
                     else JumpCodeEnum.TRAININGCAMPDETAIL_TYPE
-                    mViewModel.shareCourseDetail(
-                        it.shareCode,
-                        type.jumpCode,
-                        defaultJumpValue,
-                        media = firstMediaUrl
-                    )
+                    mViewModel.postShareInfo(it.shareCode, type.jumpCode, defaultJumpValue, null, null, null, "0")
                 }
             }
         }
@@ -112,13 +107,7 @@ class CourseDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCourseDeta
                 defaultJumpValue["jumpValue"] = courseId.toString()
                 val type = if (it.type == 0) JumpCodeEnum.COURSEDETAIL_TYPE
                 else JumpCodeEnum.TRAININGCAMPDETAIL_TYPE
-                mViewModel.shareCourseDetail(
-                    it.shareCode,
-                    type.jumpCode,
-                    defaultJumpValue,
-                    media = firstMediaUrl,
-                    expressTemplate = "1"
-                )
+                mViewModel.postShareInfo(it.shareCode, type.jumpCode, defaultJumpValue, null, null, null, "1")
             }
         }
 
@@ -186,7 +175,7 @@ class CourseDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCourseDeta
         }
 
         binding.mBottomGoHome.clickThrottled {
-            mViewModel.switchHomeTab(this, 1)
+            mViewModel.selectMainPage(this, 1)
             JumpUtils.goMainPage(this)
             finish()
         }
@@ -248,10 +237,10 @@ class CourseDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCourseDeta
             if (courseInfo.type == 0) {
                 EventTracker.runTrackingSafely("线下课详情打开埋点") {
                     EventTracker.reportGoodsDetailView(
-                        "线下课",
-                        goodsName = courseInfo.title,
-                        goodsId = courseId.toString(),
-                        goodsType = GoodsTypeEnum.GOODS_OFFLINE_COURSE.type
+                        "线下课", null, null, null, null,
+                        courseInfo.title,
+                        courseId.toString(),
+                        GoodsTypeEnum.GOODS_OFFLINE_COURSE.type, null
                     )
                 }
                 showAdvFloatView(AdvTypeEnum.ADV_TYPE_COURSE.type)
@@ -261,10 +250,10 @@ class CourseDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCourseDeta
             } else {
                 EventTracker.runTrackingSafely("训练营详情打开埋点") {
                     EventTracker.reportGoodsDetailView(
-                        "训练营",
-                        goodsName = courseInfo.title,
-                        goodsId = courseId.toString(),
-                        goodsType = GoodsTypeEnum.GOODS_TRAINING_CAMP.type
+                        "训练营", null, null, null, null,
+                        courseInfo.title,
+                        courseId.toString(),
+                        GoodsTypeEnum.GOODS_TRAINING_CAMP.type, null
                     )
                 }
                 showAdvFloatView(AdvTypeEnum.ADV_TYPE_TRAININGCAMP.type)
@@ -305,8 +294,8 @@ class CourseDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCourseDeta
         }
 
         // 观察分享链接
-        mViewModel.shareLayersData.observe(this) { item ->
-            ShareKt.showShareDialog(this, bean = item)
+        mViewModel.shareLayers.observe(this) { item ->
+            ShareKt.showShareDialog(this, shareData = item)
         }
     }
 
@@ -398,19 +387,19 @@ class CourseDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCourseDeta
 
         // 上报曝光（使用真实的 position）
         EventTracker.reportPlacementExposure(
-            templateId = advItem.id.toString(),
-            adImageUrl = advItem.imgUrl,
-            adLinkUrl = advItem.jumpCode,
-            adLinkValue = advItem.jumpValue?.toString(),
-            advCode = advItem.id.toString(),
-            adPositionId = (position + 1).toString(),
-            pageName = CourseDetailsActivity::class.java.name,
-            pageObjectName = "线下课/训练营详情",
-            advertisementType = "ADVERTISING",
-            placementName = "广告位",
-            jumpType = advItem.typeCode,
-            title = advItem.title,
-            exposureDuration = duration.toInt()
+            advItem.id.toString(),
+            advItem.imgUrl,
+            advItem.jumpCode,
+            advItem.jumpValue?.toString(),
+            advItem.id.toString(),
+            (position + 1).toString(),
+            CourseDetailsActivity::class.java.name,
+            "线下课/训练营详情",
+            "ADVERTISING",
+            "广告位",
+            advItem.typeCode,
+            advItem.title,
+            duration.toInt()
         )
         Logger2.log("tester 广告曝光上报: uniqueId=$uniqueId, duration=${duration}ms")
     }
@@ -472,8 +461,8 @@ class CourseDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCourseDeta
         // Stops the per-item timers held by the services adapter so they do not outlive the page.
         servicesAdapter?.cancelAllTimers()
         // Clears the current page id and name kept in BaseApp.
-        BaseApp.getInstance().setCurrentPageId("")
-        BaseApp.getInstance().setCurrentPageName("")
+        BaseApp.appViewModel.setPageTag("")
+        BaseApp.appViewModel.setPageSubTag("")
     }
 
     private fun setupTopBanner(list: ArrayList<GoodsDetailsBean.MediaListBean>?) {
@@ -513,7 +502,7 @@ class CourseDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCourseDeta
 
             // The callback records the player of the video holder so pause, resume and reset can
             // reach it later.
-            val adapter = MultipleTypesAdapter(this@CourseDetailsActivity, list) { holder ->
+            val adapter = MultipleTypesAdapter(this@CourseDetailsActivity, list ?: arrayListOf()) { holder ->
                 viewPager2.offscreenPageLimit = 1
                 videoPlayer = holder.player
             }
@@ -597,7 +586,7 @@ class CourseDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCourseDeta
             pagerAdapter = null
         }
         val list = arrayListOf<Fragment>()
-        list.add(TrainingCampRichTextFragment.newInstance(courseInfo.content))
+        list.add(TrainingCampRichTextFragment.Companion.newInstance(courseInfo.content))
         list.add(ClassWillStartSoonFragment.newInstance(courseId, courseInfo.type))
         // Unknown course types fall back to "OC" for evaluations.
         val jumpCode = when (courseInfo.type) {

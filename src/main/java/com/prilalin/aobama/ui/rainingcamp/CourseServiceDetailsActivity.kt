@@ -9,7 +9,6 @@ import com.prilalin.aobama.base.BaseVMActivity
 import com.prilalin.aobama.databinding.ActivityCourseServiceDetailsBinding
 import com.prilalin.aobama.ext.createServiceDetailsConfirmationView
 import com.prilalin.aobama.ext.createServiceDetailsConfirmedView
-import com.prilalin.aobama.ext.createServiceDetailsNoticeView
 import com.prilalin.aobama.ui.adapter.CourseServiceAdapter
 import com.prilalin.aobama.ui.amap.AmapNavigationHelper
 import com.prilalin.aobama.ui.dialog.ClassGroupDialog
@@ -265,7 +264,7 @@ class CourseServiceDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCou
     private fun renderCourseDetails(details: TraineeGroupInfoDetailsBean) {
         if (!details.picPath.isNullOrEmpty()) {
             //图片
-            binding.imageHeader.loadRoundedImage(details.picPath, 8f)
+            binding.imageHeader.loadRoundedImage(details.picPath, 8)
         }
         //标题
         binding.tvTitle.text = details.title
@@ -304,11 +303,11 @@ class CourseServiceDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCou
         binding.tvSpecificAddress.addTag(mSpecificAddressBuilder)
 
         // 构造目标地址
-        val target = AmapNavigationHelper.parseTarget(
-            poiId = details.poiId,
-            longitude = details.gcj02Longitude,
-            latitude = details.gcj02Latitude,
-            address = details.address
+        val target = AmapNavigationHelper.INSTANCE.parseTarget(
+            details.poiId,
+            details.gcj02Longitude,
+            details.gcj02Latitude,
+            details.address
         )
 
         // The navigation label is shown only when mapLocation is 1 and the parsed target is valid.
@@ -324,11 +323,11 @@ class CourseServiceDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCou
             if (binding.tvNavigation.visibility == android.view.View.GONE) return@singleClick
             // The target is parsed again from the details captured by this render. Each render
             // replaces the listener, so a click always uses the latest data.
-            val target = AmapNavigationHelper.parseTarget(
-                poiId = details.poiId,
-                longitude = details.gcj02Longitude,
-                latitude = details.gcj02Latitude,
-                address = details.address
+            val target = AmapNavigationHelper.INSTANCE.parseTarget(
+                details.poiId,
+                details.gcj02Longitude,
+                details.gcj02Latitude,
+                details.address
             )
             if (!target.isValid()) {
                 unnamed.ToastUtils.showToast("无有效参数")
@@ -368,7 +367,7 @@ class CourseServiceDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCou
                 0 -> {
                     visible()
                     addView(
-                        createServiceDetailsNoticeView(
+                        createServiceDetailsConfirmationView(
                             this@CourseServiceDetailsActivity,
                             0,
                             details.notice

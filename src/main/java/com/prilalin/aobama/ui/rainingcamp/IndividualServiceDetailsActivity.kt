@@ -41,7 +41,7 @@ class IndividualServiceDetailsActivity :
             ImageLoadUtils.loadBlurImage(
                 binding.imageHeader,
                 sInfo.picPath,
-                radius = 8f
+                8f, false, false
             )
         }
 
@@ -108,7 +108,7 @@ class IndividualServiceDetailsActivity :
         mFLayout.removeAllViews()
 
         if (sInfo.scheduleStatus == 0) {
-            val noView = createNoScheduleView(sInfo.showBtn1) {
+            val noView = createNoScheduleView(this, sInfo.showBtn1) {
                 JumpUtils.goClassPageRescheduled(this, groupId = sInfo.courseTraineeId, title = "选期")
             }
 
@@ -116,17 +116,13 @@ class IndividualServiceDetailsActivity :
         } else {
             // Action type 1 opens period selection for this trainee; any other type goes to order
             // confirmation with a single SKU built from this service.
-            val schedulePLayout = createIndividualScheduleView(sInfo, ({ type ->
+            val schedulePLayout = createIndividualScheduleView(this, sInfo, ({ type ->
                 if (type == 1) {
                     JumpUtils.goClassPageRescheduled(this, groupId = sInfo.courseTraineeId)
                 } else {
                     val list = ArrayList<SkuBeanList>()
                     list.add(
-                        SkuBeanList(
-                            quantity = sInfo.quantity,
-                            skuNo = sInfo.skuId,
-                            extra = sInfo.extra
-                        )
+                        SkuBeanList(sInfo.quantity, sInfo.skuId, null, null, sInfo.extra, null, null)
                     )
 
                     JumpUtils.goGoodsConfirmationOrder(
@@ -138,7 +134,7 @@ class IndividualServiceDetailsActivity :
             }), ({ tv, size ->
                 PopupUtils.showCommonPicker(
                     this,
-                    PopupUtils.buildNumberList(size)
+                    PopupUtils.buildNumberList(size.toInt())
                 ) { idx, dataTime ->
                     tv.text = dataTime
                     // The picked label is shown at once and the picker index is what gets
@@ -163,12 +159,12 @@ class IndividualServiceDetailsActivity :
         skeletonLoader = SkeletonLoader.bind(binding.mTopLinear, R.layout.skeleton_activity_goods_detail)
         binding.mRecyclerView.setupLinearLayout()
         binding.mRecyclerView.addItemDecoration(
-            SpacesItemDecoration(space = 10)
+            SpacesItemDecoration(10)
         )
         recordAdapter = ReschedulingRecordAdapter(0)
         binding.mRecyclerView.adapter = recordAdapter
 
-        mViewModel.columnStatisticsBuffer.observe(this) { sInfo ->
+        mViewModel.traineeServiceInfo.observe(this) { sInfo ->
             skeletonLoader?.hide()
             serviceInfo = sInfo
             // The amount row is shown only when the order observer fires; with no order number it
@@ -216,8 +212,8 @@ class IndividualServiceDetailsActivity :
         }
     }
 
-    override fun useDefaultImmersionBar(): Boolean {
-        return false
+    /** The tool bar's immersion is set up in initView instead. */
+    override fun initStatusBar() {
     }
 
     override fun onResume() {

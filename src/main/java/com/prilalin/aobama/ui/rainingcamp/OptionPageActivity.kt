@@ -190,12 +190,12 @@ class OptionPageActivity : BaseVMActivity<ColumnViewModel, ActivityOptionPageBin
                         if (groupPosition == index) {
                             expandBean.isChoose = true
                             expandBean.children.forEach { second ->
-                                second.currentBg = true
+                                second.isCurrentBg = true
                             }
                         } else {
                             expandBean.isChoose = false
                             expandBean.children.forEach { second ->
-                                second.currentBg = false
+                                second.isCurrentBg = false
                                 second.isChoose = false
                             }
                             // Every other group is collapsed and its choice cleared, so at most
@@ -223,7 +223,7 @@ class OptionPageActivity : BaseVMActivity<ColumnViewModel, ActivityOptionPageBin
                         items.forEachIndexed { index, expandBean ->
                             expandBean.isChoose = false
                             expandBean.children.forEach { second ->
-                                second.currentBg = false
+                                second.isCurrentBg = false
                                 second.isChoose = false
                             }
                             binding.mRecyclerViewLeft.collapseGroup(index)
@@ -238,7 +238,7 @@ class OptionPageActivity : BaseVMActivity<ColumnViewModel, ActivityOptionPageBin
         mRecyclerViewRight.setupLinearLayout(1)
         mRecyclerViewRight.addItemDecoration(SpacesItemDecoration(10))
         //城市数据
-        mViewModel.courseSummaryStatus.observe(this) {
+        mViewModel.scheduleCity.observe(this) {
             // An empty or null city result keeps the previous cityData and adapter contents.
             if (it != null && it.items != null && it.items!!.isNotEmpty()) {
                 binding.tvCityAll.text = "全部" + it.total

@@ -261,13 +261,9 @@ class OverClassCampActivity : BaseVMActivity<ColumnViewModel, ActivityOverClassC
                         bean
                     )
                     // 点击上报
-                    EventTracker.trackAdClick(
-                        imgUrl = bean.imgUrl,
-                        linkType = bean.jumpCode,
-                        linkId = bean.jumpValue,
-                        advertId = bean.id.toString(),
-                        area = "BANNER",
-                        title = bean.title
+                    EventTracker.reportPlacementClick(
+                        bean.imgUrl, bean.jumpCode, bean.jumpValue, null, bean.id.toString(),
+                        null, null, "BANNER", null, null, bean.title
                     )
 
                 }
@@ -329,20 +325,20 @@ class OverClassCampActivity : BaseVMActivity<ColumnViewModel, ActivityOverClassC
                 // 获取当前Banner数据
                 val currentBanner = bannerList?.getOrNull(bannerPosition)
                 if (currentBanner != null) {
-                    EventTracker.trackAdExposure(
-                        advertId = currentAdvertId,
-                        imgUrl = currentBanner.imgUrl,
-                        linkType = currentBanner.jumpCode,
-                        linkId = currentBanner.jumpValue?.toString(),
-                        oneId = currentAdvertId,
-                        position = (bannerPosition + 1).toString(),
-                        path = this@OverClassCampActivity::class.java.name,
-                        name = "课程主题页",
-                        alias = "indexInfoBannerList",
-                        area = "轮播图",
-                        mdlTp = "课程轮播图",
-                        title = currentBanner.title,
-                        visitDuration = duration.toInt()
+                    EventTracker.reportPlacementExposure(
+                        currentAdvertId,
+                        currentBanner.imgUrl,
+                        currentBanner.jumpCode,
+                        currentBanner.jumpValue?.toString(),
+                        currentAdvertId,
+                        (bannerPosition + 1).toString(),
+                        this@OverClassCampActivity::class.java.name,
+                        "课程主题页",
+                        "indexInfoBannerList",
+                        "轮播图",
+                        "课程轮播图",
+                        currentBanner.title,
+                        duration.toInt()
                     )
                     Logger2.log("zhangsan Banner曝光上报: id=$currentAdvertId, position=$bannerPosition, duration=${duration}ms")
                 }

@@ -164,7 +164,7 @@ class SelectDataResultActivity :
                             this,
                             selectTimePoint,
                             it,
-                            { JumpUtils.goStudentSelection(this, courseId, true, launcher = activityLauncher) },
+                            { JumpUtils.goOptionPage(this, courseId, true, launcher = activityLauncher) },
                             { tvView -> showCommonPickerForClass(it, tvView) }
                         )
                     )
@@ -176,7 +176,7 @@ class SelectDataResultActivity :
                             this,
                             selectTimePoint,
                             it,
-                            { JumpUtils.goStudentSelection(this, courseId, true, launcher = activityLauncher) },
+                            { JumpUtils.goOptionPage(this, courseId, true, launcher = activityLauncher) },
                             { tvView -> showCommonPickerForClass(it, tvView) }
                         )
                     )
@@ -197,7 +197,7 @@ class SelectDataResultActivity :
         }
 
         mViewModel.courseTraineeService.observe(this) {
-            NoStudentServiceDialog.showDialog(this, it.list) {
+            NoStudentServiceDialog.show(this, it.list) {
                 // false sends these services through the merge path, so services with the same id
                 // and no trainee have their counts added together.
                 updateStudentList(false, it)
@@ -341,7 +341,7 @@ class SelectDataResultActivity :
         if (scheduleId == -1 || classId == -1) {
             val createSelectPeriodNotSelectedView =
                 createSelectPeriodNotSelectedView(this) {
-                    JumpUtils.goStudentSelection(this, courseId, true, launcher = activityLauncher)
+                    JumpUtils.goOptionPage(this, courseId, true, launcher = activityLauncher)
                 }
             binding.mFrameLayoutData.addView(createSelectPeriodNotSelectedView)
         } else {
@@ -351,15 +351,11 @@ class SelectDataResultActivity :
 
     private fun showCommonPickerForClass(it: CourseOfflineScheduleClassBean, tvView: TextView) {
         // 按最大可选数量构建选项列表
-        val dataList: List<String> = PopupUtils.buildNumberList(it.maxSelectTimePoint)
-        PopupUtils.showCommonPicker(
-            this,
-            dataList,
-            onPickerChanged = { index, item ->
-                selectTimePoint = index
-                tvView.text = item
-            }
-        )
+        val dataList = PopupUtils.buildNumberList(it.maxSelectTimePoint)
+        PopupUtils.showCommonPicker(this, dataList) { index, item ->
+            selectTimePoint = index
+            tvView.text = item
+        }
     }
 
     private fun handleActivityResult(activityResult: ActivityResult) {
@@ -376,7 +372,7 @@ class SelectDataResultActivity :
                         binding.mFrameLayoutData.removeAllViews()
                         val createSelectPeriodNotSelectedView =
                             createSelectPeriodNotSelectedView(this) {
-                                JumpUtils.goStudentSelection(
+                                JumpUtils.goOptionPage(
                                     this,
                                     courseId,
                                     true,
@@ -478,10 +474,10 @@ class SelectDataResultActivity :
         position: Int
     ) {
         adapter.removeAt(position)
-        // Removing the last student triggers helper.e(), the same call updateStudentList makes for
+        // Removing the last student triggers helper.clearBeforeAdapters(), the same call updateStudentList makes for
         // an empty list.
         if (adapter.items.isEmpty()) {
-            activity.helper.e()
+            activity.helper.clearBeforeAdapters()
         }
     }
 
@@ -489,7 +485,7 @@ class SelectDataResultActivity :
      * 参考照片点击事件
      */
     private fun onReferencePhotoClick(view: View) {
-        MedalReferencePhotoDialog.showDialog(this@SelectDataResultActivity)
+        MedalReferencePhotoDialog.show(this@SelectDataResultActivity)
     }
 
     /**
@@ -498,7 +494,7 @@ class SelectDataResultActivity :
     private fun uploadPictures(mutableList: ArrayList<LocalMedia>) {
         // The dialog is dismissed on both error and success, so every upload ends with it closed.
         ClassGroupDialogLauncher.show(this)
-        QiNiuUploadManager.startUpload(mutableList, callback = object : QiNiuUploadManager.UploadCallback {
+        QiNiuUploadManager.startUpload(mutableList, uploadCall = object : QiNiuUploadManager.UploadCallback {
             override fun onProgress(percent: Double) {
                 // 进度回调（可选）
             }
@@ -523,9 +519,9 @@ class SelectDataResultActivity :
         textView.text = "报名陈思远杰出青少年课程需要您提交志愿者勋章相关照片"
         val imageSpanConfig = ImageSpanConfig(Type.IMAGE)
         imageSpanConfig.setResourceId(R.drawable.image_request_prompt)
-        imageSpanConfig.setWidth(dpToPx(15))
-        imageSpanConfig.setHeight(dpToPx(15))
-        imageSpanConfig.setMargin(dpToPx(3))
+        imageSpanConfig.setWidth(15.dpToPx())
+        imageSpanConfig.setHeight(15.dpToPx())
+        imageSpanConfig.setMargin(3.dpToPx())
         textView.addTag(imageSpanConfig)
 
         SpanTextBuilder.with(binding.tvPhotoStyle)
@@ -583,10 +579,10 @@ class SelectDataResultActivity :
             }
         }
 
-        // An empty list runs helper.e(). Otherwise the header adapter goes to helper.c only while
-        // helper.h() is empty, so repeated updates pass it just once.
+        // An empty list runs helper.clearBeforeAdapters(). Otherwise the header adapter is added
+        // only while beforeAdapterList is empty, so repeated updates add it just once.
         if (studentAdapter?.items.isNullOrEmpty()) {
-            helper.e()
+            helper.clearBeforeAdapters()
         } else {
             if (helper.beforeAdapterList.isEmpty()) {
                 headerAdapter?.let { helper.addBeforeAdapter(it) }

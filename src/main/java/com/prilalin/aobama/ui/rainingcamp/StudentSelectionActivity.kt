@@ -78,7 +78,7 @@ class StudentSelectionActivity : BaseVMActivity<ColumnViewModel, LayoutStudentSe
         //我的学员列表
         binding.mRecyclerSelect.let { recyclerViewSS ->
             recyclerViewSS.setupLinearLayout(LinearLayoutManager.VERTICAL)
-            recyclerViewSS.addItemDecoration(SpacesItemDecoration(spaceHeight = 10))
+            recyclerViewSS.addItemDecoration(SpacesItemDecoration(10))
             mSelectionAdapter = StudentSelectionAdapter()
             recyclerViewSS.adapter = mSelectionAdapter
             mSelectionAdapter.setOnItemClickListener { adapter, view, position ->
@@ -111,7 +111,7 @@ class StudentSelectionActivity : BaseVMActivity<ColumnViewModel, LayoutStudentSe
 
         binding.mRecyclerOther.let { recyclerViewFM ->
             recyclerViewFM.setupLinearLayout(LinearLayoutManager.VERTICAL)
-            recyclerViewFM.addItemDecoration(SpacesItemDecoration(spaceHeight = 10))
+            recyclerViewFM.addItemDecoration(SpacesItemDecoration(10))
             familyMemberAdapter = FamilyMemberAdapter().also { familyMemberAdapter1 ->
                 familyMemberAdapter1.setOnChildViewItemClickListener(object :
                     FamilyMemberAdapter.OnChildViewItemClickListener {
@@ -195,7 +195,7 @@ class StudentSelectionActivity : BaseVMActivity<ColumnViewModel, LayoutStudentSe
 
         //添加新成员
         binding.butAddNewcomer.clickWithDebounce {
-            JumpUtils.goOptionPage(this@StudentSelectionActivity, false) //add
+            JumpUtils.goAddNewMember(this@StudentSelectionActivity, false) //add
         }
 
         //确定
@@ -285,7 +285,7 @@ class StudentSelectionActivity : BaseVMActivity<ColumnViewModel, LayoutStudentSe
         }
 
         //发送培训报名消息
-        mViewModel.apiResponse2.observe(this) {
+        mViewModel.traineeServiceResponse.observe(this) {
             if (it != null) {
                 when (it.code) {
                     200 -> {
@@ -302,7 +302,7 @@ class StudentSelectionActivity : BaseVMActivity<ColumnViewModel, LayoutStudentSe
 
                     }
                     // Code 412102 shows its message in a popup instead of a toast.
-                    412102 -> UniversalPopupDialog.show(this, null, it.message.toString(), true)
+                    412102 -> UniversalPopupDialog.show(this, content = it.message.toString(), showCancel = true)
                     else -> {
                         ToastUtils.showToast(it.message)
                     }

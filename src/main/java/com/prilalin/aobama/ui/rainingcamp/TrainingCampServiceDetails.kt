@@ -15,16 +15,15 @@ import com.prilalin.aobama.widget.SpacesItemDecoration
 import com.prilalin.library.data.TraineeServiceInfoBean
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.ImageLoadUtils
+import unnamed.PopupUtils
 import unnamed.SkeletonScreen
 import unnamed.SpanTextBuilder
 import unnamed.WeChatManager
 import unnamed.bind
-import unnamed.buildNumberList
 import unnamed.debounceClick
 import unnamed.hide
 import unnamed.setupLinearLayout
 import unnamed.show
-import unnamed.showTimePicker
 import unnamed.showToast
 
 /**
@@ -71,18 +70,18 @@ class TrainingCampServiceDetails :
                 createTrainingCampScheduleView(
                     this,
                     bean,
-                    goScheduleSelection = {
+                    mChooseDate = {
                         JumpUtils.goClassPageRescheduled(this, groupId = bean.courseTraineeId)
                     },
-                    goAdjustTime = { tvView, i ->
-                        showTimePicker(
+                    callStandbyTime = { tvView, i ->
+                        PopupUtils.showCommonPicker(
                             this,
-                            buildNumberList(i),
+                            PopupUtils.buildNumberList(i.toInt()),
                         ) { i2, datatime ->
                             tvView.text = datatime
                             // The label already shows the picked time before the server answers;
                             // i2 is the chosen schedule id.
-                            mViewModel.submitReplenishTime(courseTraineeId = bean.courseTraineeId, scheduleId = i2)
+                            mViewModel.submitReplenishTime(bean.courseTraineeId, i2)
                         }
                     }
                 ))
@@ -194,19 +193,19 @@ class TrainingCampServiceDetails :
         }
 
         binding.butGoCamp.debounceClick {
-            WeChatManager.launchMiniProgram(appId_ = "YOUR_CAMP_MINI_PROGRAM_ID")
+            WeChatManager.INSTANCE.launchMiniProgram("YOUR_CAMP_MINI_PROGRAM_ID", "")
         }
 
         binding.mLinearAddHealthConsultant.debounceClick {
             // An empty code shows a toast instead of opening the contact mini program.
             if (wechatCode.isNotEmpty()) {
-                WeChatManager.launchMiniProgram(appId_ = "YOUR_CONTACT_MINI_PROGRAM_ID", page_ = "pages/contact_wechat/contact_wechat?userId=$wechatCode")
+                WeChatManager.INSTANCE.launchMiniProgram("YOUR_CONTACT_MINI_PROGRAM_ID", "pages/contact_wechat/contact_wechat?userId=$wechatCode")
             }else{
                 showToast("企微code为空")
             }
         }
 
-        mViewModel.columnStatisticsBuffer.observe(this@TrainingCampServiceDetails) {bean->
+        mViewModel.traineeServiceInfo.observe(this@TrainingCampServiceDetails) {bean->
             mSkeleton.hide()
             // Kept so that the click handlers can read the latest service info.
             courseInfo = bean
@@ -253,7 +252,7 @@ class TrainingCampServiceDetails :
         }
 
         binding.mRelativeBlueUpload.debounceClick {
-            JumpUtils.goUploadPhotoPage(this,traineeId = courseInfo?.traineeId.toString())
+            JumpUtils.goUploadPhotoPage(this,traineeIds = courseInfo?.traineeId.toString())
         }
     }
 

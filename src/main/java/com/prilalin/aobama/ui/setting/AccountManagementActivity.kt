@@ -98,7 +98,7 @@ class AccountManagementActivity : BaseVMActivity<HomeViewModel, ActivityAccountM
                         }
                     }
                 } else {
-                    WeChatManager.authLogin(object : WeChatManager.AuthListener {
+                    WeChatManager.INSTANCE.authLogin(object : WeChatManager.AuthListener {
                         override fun onSuccess(code: String) {
                             Logger2.d("AccountManagementActivity 微信code = $code")
                             // The code is sent to the view model, and the outcome comes back

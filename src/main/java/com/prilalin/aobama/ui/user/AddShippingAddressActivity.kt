@@ -45,13 +45,14 @@ class AddShippingAddressActivity : BaseVMActivity<HomeViewModel, ActivityAddShip
                 ConfirmOperationWindowDialog.show(this,
                     R.drawable.shape_fe3c45_19_bg, "是否删除该地址",
                     rightButText = "删除") { isConfirm ->
-                    if (isConfirm) mViewModel.deleteAddress(it.id)
+                    if (isConfirm) mViewModel.deleteItem(it.id)
                 }
             }
         }
 
         mViewModel.addressDetail.observe(this) {
             if(it == null) return@observe
+            it as AddressBeanData
             binding.editName.setText(it.name)
             binding.editPhone.setText(it.phone)
             binding.editAddress.setText(it.detailAddress)
@@ -77,7 +78,7 @@ class AddShippingAddressActivity : BaseVMActivity<HomeViewModel, ActivityAddShip
         }
 
         mViewModel.deleteAddressResult.observe(this) {
-            ToastUtils.show(it)
+            ToastUtils.show(it.toString())
             finish()
         }
 
@@ -123,8 +124,8 @@ class AddShippingAddressActivity : BaseVMActivity<HomeViewModel, ActivityAddShip
         }
 
         binding.mLinearAddressSelection.onSingleClick {
-            AddressSelectionDialog.show(this, selectedList = null) {
-                regionList = it
+            AddressSelectionDialog.show(this) {
+                regionList = ArrayList(it)
                 var regionValue = ""
                 it.forEach {
                     // Names are space-joined with a trailing space, e.g. two regions give "A B ".
@@ -136,7 +137,7 @@ class AddShippingAddressActivity : BaseVMActivity<HomeViewModel, ActivityAddShip
 
     }
 
-    override fun useDefaultOption(): Boolean {
+    fun useDefaultOption(): Boolean {
         return false
     }
 

@@ -9,14 +9,15 @@ import com.prilalin.aobama.databinding.ActivityLimitedTimeSpecialBinding
 import com.prilalin.aobama.enumeration.JumpCodeEnum
 import com.prilalin.aobama.ext.ShareKt
 import com.prilalin.aobama.ext.createTextItem
-import com.prilalin.aobama.ext.createTimeItem
 import com.prilalin.aobama.ui.adapter.ActivityTabSpecialAdapter
 import com.prilalin.aobama.ui.adapter.LimitedTimeTabAdapter
 import com.prilalin.aobama.utils.CountDownTimerUtil
 import com.prilalin.aobama.viewmodel.CommonalityViewModel
 import com.prilalin.aobama.viewmodel.HomeViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
+import com.prilalin.library.data.ActivitySpecialOfferListBean
 import com.prilalin.library.data.ActivityTabBean
+import com.prilalin.library.data.ActivityTabSpecialBean
 import com.prilalin.library.widget.MultiplyStateView
 import com.view.text.addTag
 import unnamed.GoodsJumpHelper
@@ -47,9 +48,9 @@ class LimitedTimeSpecialActivity :
         tv.addTag(
             createTextItem(
                 text = "距结束还剩",
-                color = Color.parseColor("#222222"),
+                textColor = Color.parseColor("#222222"),
                 backgroundColor = Color.parseColor("#00000000"),
-                isBold = false
+                isVisibleBackground = false
             )
         )
         // An empty day string means less than one day remains.
@@ -57,36 +58,36 @@ class LimitedTimeSpecialActivity :
             tv.addTag(
                 createTextItem(
                     text = "${day}天",
-                    color = Color.parseColor("#FF3A24"),
+                    textColor = Color.parseColor("#FF3A24"),
                     backgroundColor = Color.parseColor("#00000000"),
-                    isBold = false
+                    isVisibleBackground = false
                 )
             )
         }
         tv.addTag(
-            createTimeItem(hour)
+            createTextItem(hour)
         )
         tv.addTag(
             createTextItem(
                 ":",
-                color = Color.parseColor("#FF3A24"),
+                textColor = Color.parseColor("#FF3A24"),
                 backgroundColor = Color.parseColor("#00000000"),
-                isBold = false
+                isVisibleBackground = false
             )
         )
         tv.addTag(
-            createTimeItem(minute)
+            createTextItem(minute)
         )
         tv.addTag(
             createTextItem(
                 ":",
-                color = Color.parseColor("#FF3A24"),
+                textColor = Color.parseColor("#FF3A24"),
                 backgroundColor = Color.parseColor("#00000000"),
-                isBold = false
+                isVisibleBackground = false
             )
         )
         tv.addTag(
-            createTimeItem(second)
+            createTextItem(second)
         )
     }
 
@@ -116,10 +117,10 @@ class LimitedTimeSpecialActivity :
                     val secondStr = String.format("%02d", seconds)
                     showCountdownText(dayStr, hourStr, minuteStr, secondStr)
                 },
-                onFinish = {
+                timeFinish = {
                     // 倒计时结束时刷新数据
                     page = 1
-                    mViewModel.tabSpecialDataLive(this@LimitedTimeSpecialActivity)
+                    mViewModel.loadTabSpecial(this@LimitedTimeSpecialActivity)
                 })
         } else {
             // Any status other than 1 shows the start time in grey.
@@ -150,28 +151,28 @@ class LimitedTimeSpecialActivity :
                 val jumpExt = HashMap<String, String>()
                 // A null tab id is sent as "0".
                 jumpExt["jumpValue"] = "${tabId ?: 0}"
-                (mViewModel as CommonalityViewModel).jumpByShareCode(
+                (mViewModel as CommonalityViewModel).postShareInfo(
                     it,
                     JumpCodeEnum.LIMITEDTIMEOFFER_TYPE.jumpCode,
-                    jumpExt
+                    jumpExt, null, null, null, "0"
                 )
             } ?: run {
                 ToastUtils.showToast("无分享码")
             }
         }
 
-        mViewModel.tabSpecialDataLive()
+        mViewModel.loadTabSpecial()
 
         binding.mSmartRefresh.apply {
             setOnRefreshListener {
                 page = 1
-                mViewModel.tabSpecialDataLive()
+                mViewModel.loadTabSpecial()
             }
             setOnLoadMoreListener {
                 // The page is advanced before the request, so the response handler sees the page
                 // it asked for.
                 page += 1
-                mViewModel.indexBannerLive(specialOfferId = tabId, page = page)
+                mViewModel.loadActivitySpecialOffer(null, tabId, page)
             }
         }
         binding.mTabRecyclerView.apply {
@@ -188,7 +189,7 @@ class LimitedTimeSpecialActivity :
                     this@LimitedTimeSpecialActivity.tabId = item?.id
                     shareCode = item?.shareCode
                     binding.tvLongTitle.text = item?.title
-                    mViewModel.tabSpecialDataLive(this@LimitedTimeSpecialActivity)
+                    mViewModel.loadTabSpecial(this@LimitedTimeSpecialActivity)
                 }
             }
         }
@@ -201,7 +202,7 @@ class LimitedTimeSpecialActivity :
             adapter = specialOfferAdapter
             specialOfferAdapter?.setOnItemClickListener { _, _, position ->
                 val item = specialOfferAdapter?.getItem(position)
-                GoodsJumpHelper.jumpToBizDetail(
+                GoodsJumpHelper.INSTANCE.jumpToBizDetail(
                     this@LimitedTimeSpecialActivity,
                     item?.goodsId,
                     item?.skuId
@@ -209,7 +210,7 @@ class LimitedTimeSpecialActivity :
             }
         }
         mViewModel.tabSpecial.observe(this) {
-            val list = it?.list ?: emptyList()
+            val list = (it as ActivityTabSpecialBean?)?.list ?: emptyList()
             if (list.isNotEmpty()) {
                 // With no tab chosen yet, the first tab becomes the selected one.
                 if (tabId == null || tabId == 0) {
@@ -224,7 +225,7 @@ class LimitedTimeSpecialActivity :
                         binding.tvLongTitle.text = bean.title
                         bean.isChoose = true
                         page = 1
-                        mViewModel.indexBannerLive(specialOfferId = tabId, page = page)
+                        mViewModel.loadActivitySpecialOffer(null, tabId, page)
                     } else {
                         bean.isChoose = false
                     }
@@ -253,10 +254,10 @@ class LimitedTimeSpecialActivity :
                 }
             }
         }
-        mViewModel.rewardGoodsList.observe(this) {
+        mViewModel.specialOffer.observe(this) {
             binding.mSmartRefresh.finishRefresh()
             binding.mSmartRefresh.finishLoadMore()
-            it?.let {
+            (it as ActivitySpecialOfferListBean?)?.let {
                 totalPage = it.totalPage
                 // Page 1 replaces the goods list through submitList; later pages take the other
                 // branch.
@@ -282,8 +283,8 @@ class LimitedTimeSpecialActivity :
                 }
             }
         }
-        mViewModel.shareLayersLive.observe(this) {
-            ShareKt.showShareDialog(this@LimitedTimeSpecialActivity, shareLayers = it)
+        mViewModel.getShareLayers().observe(this) {
+            ShareKt.showShareDialog(this@LimitedTimeSpecialActivity, shareData = it!!)
         }
     }
     override fun isRootPaddingEnabled(): Boolean = false

@@ -11,6 +11,8 @@ import com.prilalin.aobama.ui.dialog.PickPictureTypeDialog
 import com.prilalin.aobama.ui.dialog.WechatBindingConflictDialog
 import com.prilalin.aobama.viewmodel.HomeViewModel
 import com.luck.picture.lib.entity.LocalMedia
+import com.prilalin.library.data.ApiResponse
+import com.prilalin.library.data.ThirdWechatBindBean
 import unnamed.ClassGroupDialogLauncher
 import unnamed.ImageLoadUtils
 import unnamed.PictureSelectorHelper
@@ -56,7 +58,7 @@ class NoviceGuideActivity : BaseVMActivity<HomeViewModel, ActivityNoviceGuideBin
         }
         //绑定微信
         binding.mLinearBindWechat.onViewClick {
-            WeChatManager.authLogin(WechatLoginCallback(this))
+            WeChatManager.INSTANCE.authLogin(WechatLoginCallback(this))
         }
         binding.mImageHeader.onViewClick {
             PickPictureTypeDialog.showDialog(this, {
@@ -94,7 +96,7 @@ class NoviceGuideActivity : BaseVMActivity<HomeViewModel, ActivityNoviceGuideBin
         }
 
         mViewModel.wechatBindResult.observe(this) {
-            when (it?.code) {
+            when ((it as? ApiResponse<*>)?.code) {
                 200 -> {
                     ToastUtils.show("绑定成功")
                     finish()
@@ -103,7 +105,7 @@ class NoviceGuideActivity : BaseVMActivity<HomeViewModel, ActivityNoviceGuideBin
                 // The conflict dialog needs data carrying the bound phone; without data nothing is
                 // shown.
                 ErrorCodeEnum.AOBABA_BIND_WECHAT.errorType -> {
-                    it?.data?.let { wx ->
+                    (it as? ApiResponse<ThirdWechatBindBean>)?.data?.let { wx ->
                         WechatBindingConflictDialog.show(
                             this,
                             "您的微信已经绑定过账户\n" +
@@ -126,7 +128,7 @@ class NoviceGuideActivity : BaseVMActivity<HomeViewModel, ActivityNoviceGuideBin
     private fun uploadPictures(list: ArrayList<LocalMedia>, callback: (url: String) -> Unit) {
         // ImageUploadCallback dismisses this loading dialog on both success and error.
         ClassGroupDialogLauncher.show(this)
-        QiNiuUploadManager.uploadFiles(list, callback = ImageUploadCallback {
+        QiNiuUploadManager.startUpload(list, uploadCall = ImageUploadCallback {
             callback(it)
         })
     }

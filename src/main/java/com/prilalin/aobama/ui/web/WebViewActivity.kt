@@ -47,7 +47,7 @@ import org.json.JSONObject
 
 import com.just.agentweb.WebViewClient
 import unnamed.Logger2
-import unnamed.ShareContentFactory
+import unnamed.ShareBeanFactory
 import unnamed.ToastUtils
 import unnamed.UrlUtils
 import unnamed.WeChatManager
@@ -336,8 +336,8 @@ class WebViewActivity : BaseVMActivity<CommonalityViewModel, ActivityPrivacyPoli
         }
 
         fun shareToPlatform(shareType: Int, shartLayersListBean: ShareLayersListBean) {
-            WeChatManager.share(
-                shareType, ShareContentFactory.create(
+            WeChatManager.INSTANCE.share(
+                shareType, ShareBeanFactory.create(
                     shartLayersListBean.shareTitle,
                     shartLayersListBean.shareDesc,
                     shartLayersListBean.shareLogo,
@@ -441,6 +441,9 @@ class WebViewActivity : BaseVMActivity<CommonalityViewModel, ActivityPrivacyPoli
         private const val REQUEST_FILE_CHOOSER = 4097
 
         private var reloadOnResume = false
+
+        /** False while the page shows inside WebViewFragment rather than in this activity. */
+        var standalone = true
 
         fun setReloadFlag(yes: Boolean) {
             reloadOnResume = yes

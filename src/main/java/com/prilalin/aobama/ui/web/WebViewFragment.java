@@ -19,14 +19,18 @@ import com.just.agentweb.WebChromeClient;
 import unnamed.HtmlUtils;
 import unnamed.Logger2;
 import unnamed.ToastUtils;
+import unnamed.UrlUtils;
 import unnamed.WebConfig;
-import unnamed.WebUtils;
 
 public final class WebViewFragment extends BaseVMFragment<CommonalityViewModel, FragmentPublicWebViewBinding> {
    public String webUrl = "";
    public AgentWeb agentWeb;
    public boolean isHome;
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+
+   public static WebViewFragment newInstance(String url, boolean isHome) {
+      return Companion.newInstance(url, isHome);
+   }
 
    private final void loadUrl() {
       if (this.webUrl.length() == 0) {
@@ -38,7 +42,7 @@ public final class WebViewFragment extends BaseVMFragment<CommonalityViewModel, 
             public void onProgressChanged(WebView view, int newProgress) {
                AgentWeb aWeb = WebViewFragment.access$getAgentWeb(WebViewFragment.this);
                if (aWeb != null) {
-                  WebUtils.handleProgress(aWeb);
+                  UrlUtils.updateAgentWeb(aWeb);
                }
 
                WebViewFragment.this.getBinding().webProgress.setProgress(newProgress);
@@ -51,7 +55,7 @@ public final class WebViewFragment extends BaseVMFragment<CommonalityViewModel, 
             }
          };
          WebClient webClient = new WebClient();
-         AgentWeb web = AgentWeb.with(this).setAgentWebParent(this.getBinding().container, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().setWebChromeClient(webChromeClient).setWebViewClient(webClient).setMainFrameErrorView(R.layout.agentweb_error_page, -1).createAgentWeb().ready().go(WebUtils.buildUrl(this.webUrl));
+         AgentWeb web = AgentWeb.with(this).setAgentWebParent(this.getBinding().container, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().setWebChromeClient(webChromeClient).setWebViewClient(webClient).setMainFrameErrorView(R.layout.agentweb_error_page, -1).createAgentWeb().ready().go(UrlUtils.formatUrl(this.webUrl));
          this.agentWeb = web;
          if (web != null) {
             AgentWeb.JsInterfaceHolder jsHolder = web.getJsInterfaceHolder();

@@ -160,6 +160,8 @@ class WatchViewModel : BaseViewModel() {
 	val chatMessages = MutableLiveData<WatchChatSessionMessages>()
 	val chatSummaryLatest = MutableLiveData<ChatSummaryBean>()
 	val chatSummary = MutableLiveData<ChatSummaryBean>()
+	/** AI 对话剩余免费次数，聊天页观察它 */
+	val freeTimes = MutableLiveData<Int>()
 
 	/**
 	 * Nothing loads on creation. Every request starts from a call on this class.
@@ -1340,6 +1342,9 @@ class WatchViewModel : BaseViewModel() {
 
 			})
 	}
+
+	/** 账号下没有绑定的手表：忘记上次连接的设备，不再自动重连 */
+	fun onDeviceUnbound() = com.prilalin.sports.watch.management.HsAgentManager.disconnectAndForget()
 
 	fun unbindDevice(address: String) {
 		val body = FormBodyBuilder().add("address", address).build()

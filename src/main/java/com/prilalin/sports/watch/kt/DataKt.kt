@@ -138,6 +138,10 @@ object DataKt {
         return source
     }
 
+    /** The 24 hourly (min, max) pairs of buildDayHeartRanges as floats, as HeartBloodDailyStatisticsView draws them. */
+    fun buildHourlyPoints(type: Int, list: List<HourlyHeartRatesBean>?) =
+        ArrayList(buildDayHeartRanges(type, list).map { Pair(it.first.toFloat(), it.second.toFloat()) })
+
     fun buildWeekHeartRanges(
         type: Int,
         list: List<HourlyHeartRatesBean>?

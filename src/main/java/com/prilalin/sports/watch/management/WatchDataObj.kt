@@ -16,6 +16,7 @@ import com.dalmeto.blesdk.hssdk.entity.HsSleepSetting
 import com.dalmeto.blesdk.hssdk.entity.HsSportValue
 import com.dalmeto.blesdk.hssdk.entity.HsStepTargetValue
 import com.dalmeto.blesdk.hssdk.entity.HsUserInfo
+import com.dalmeto.blesdk.hssdk.entity.HsValueItem
 import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import com.dalmeto.blesdk.hssdk.entity.weather.HsWeatherData
 import kotlin.coroutines.resume
@@ -134,6 +135,14 @@ object WatchDataObj {
             block.invoke(it)
         }
     }
+
+    /** 当天的心率读数 (0x4001)，最新的在最后 */
+    fun takeHeartRateList(block: (List<HsValueItem>) -> Unit) =
+        takeDayDetail { block((it as? List<*>).orEmpty().filterIsInstance<HsValueItem>()) }
+
+    /** 当天的血氧读数 (0x4101)，最新的在最后 */
+    fun takeSpo2List(block: (List<HsValueItem>) -> Unit) =
+        takeDayData { block((it as? List<*>).orEmpty().filterIsInstance<HsValueItem>()) }
 
     /**
      * 获取分时数据

@@ -62,11 +62,11 @@ public final class BodyWeightChartView extends View {
     public float pointSize = 12f;
 
     private ArrayList<String> getMonthlyXwords() {
-        return CollectionsKt.listOf("1", "5", "10", "15", "20", "25", "31");
+        return CollectionsKt.arrayListOf("1", "5", "10", "15", "20", "25", "31");
     }
 
     private ArrayList<String> getYearsXwords() {
-        return CollectionsKt.listOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12");
+        return CollectionsKt.arrayListOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12");
     }
 
     private int getRandomWeight() {
@@ -142,19 +142,19 @@ public final class BodyWeightChartView extends View {
         int yLabels = (int) (maxWeight / 20);
         // Plot height left after the x-label row and both paddings, split into yLabels bands.
         // Example: height 600, text 30, padding 45 gives (600 - 30 - 90) / 6 = 80 px per 20 units.
-        float yStep = (getHeight() - ChartsKtKt.getTextHeight(textPaint) - 2 * padding) / (float) yLabels;
+        float yStep = (getHeight() - ChartsKtKt.textHeight(textPaint) - 2 * padding) / (float) yLabels;
 
         for (int k = 0; k <= yLabels; k++) {
-            float y = getHeight() - padding - ChartsKtKt.getTextHeight(textPaint) - k * yStep;
-            canvas.drawLine(padding + ChartsKtKt.getAxisLabelWidth(textPaint, null, 2, null), y,
+            float y = getHeight() - padding - ChartsKtKt.textHeight(textPaint) - k * yStep;
+            canvas.drawLine(padding + ChartsKtKt.textWidth(textPaint, "100"), y,
                     getWidth() - padding, y, gridPaint);
 
             String label = getYLabel(k);
             // Adding a quarter of the text height lowers the baseline, so the label sits roughly
             // centred on its grid line.
-            canvas.drawText(label, padding + ChartsKtKt.getAxisLabelWidth(textPaint, null, 2, null) - ChartsKtKt.getTextWidth(textPaint, label),
-                    getHeight() - padding - ChartsKtKt.getTextHeight(textPaint) -
-                            k * yStep + ChartsKtKt.getTextHeight(textPaint) / 4, textPaint);
+            canvas.drawText(label, padding + ChartsKtKt.textWidth(textPaint, "100") - ChartsKtKt.textWidth(textPaint, label),
+                    getHeight() - padding - ChartsKtKt.textHeight(textPaint) -
+                            k * yStep + ChartsKtKt.textHeight(textPaint) / 4, textPaint);
         }
 
 
@@ -209,9 +209,9 @@ public final class BodyWeightChartView extends View {
      */
     public void drawRandomPoints(Canvas canvas) {
         int daysInMonth = 0;
-        float lW = getHeight() - ChartsKtKt.getTextHeight(textPaint) - 2 * padding;
+        float lW = getHeight() - ChartsKtKt.textHeight(textPaint) - 2 * padding;
         daysInMonth = getRandomMinMax();
-        float xStep = getWidth() - 2 * padding - ChartsKtKt.getAxisLabelWidth(textPaint, null, 2, null);
+        float xStep = getWidth() - 2 * padding - ChartsKtKt.textWidth(textPaint, "100");
         // Dividing only above 2 avoids dividing by 0 or -1. With exactly two points, the undivided
         // width already puts the second point at the right edge.
         if (daysInMonth > 2) {
@@ -224,12 +224,12 @@ public final class BodyWeightChartView extends View {
         for (int j = 0; j < daysInMonth; j++) {
             // 渲染横坐标
             String label = String.valueOf(j);
-            float xPos = padding + ChartsKtKt.getAxisLabelWidth(textPaint, null, 2, null) + j * xStep;
+            float xPos = padding + ChartsKtKt.textWidth(textPaint, "100") + j * xStep;
             canvas.drawText(label, xPos, getHeight() - padding, textPaint);
 
             // 计算点坐标
-            float x = padding + ChartsKtKt.getAxisLabelWidth(textPaint, null, 2, null) + j * xStep;
-            float y = getHeight() - getRandomWeight() * scale - padding - ChartsKtKt.getTextHeight(textPaint);
+            float x = padding + ChartsKtKt.textWidth(textPaint, "100") + j * xStep;
+            float y = getHeight() - getRandomWeight() * scale - padding - ChartsKtKt.textHeight(textPaint);
 
             points.add(new Pair(x, y));
         }
@@ -237,22 +237,22 @@ public final class BodyWeightChartView extends View {
 
     public void drawMonthlyChart(Canvas canvas) {
         int daysInMonth = 0;
-        float lW = getHeight() - ChartsKtKt.getTextHeight(textPaint) - 2 * padding;
+        float lW = getHeight() - ChartsKtKt.textHeight(textPaint) - 2 * padding;
         daysInMonth = getMonthlyXwords().size();
         // Seven labels give six equal gaps, even though the days they name are not evenly spaced.
         // The list needs at least two entries.
-        float xStep = (getWidth() - 2 * padding - ChartsKtKt.getAxisLabelWidth(textPaint, null, 2, null)) / (daysInMonth - 1);
+        float xStep = (getWidth() - 2 * padding - ChartsKtKt.textWidth(textPaint, "100")) / (daysInMonth - 1);
         // 计算缩放比例
         float scale = lW / maxWeight;
         for (int j = 0; j < daysInMonth; j++) {
             // 渲染横坐标
             String label = getMonthlyXwords().get(j);
-            float xPos = padding + ChartsKtKt.getAxisLabelWidth(textPaint, null, 2, null) + j * xStep;
+            float xPos = padding + ChartsKtKt.textWidth(textPaint, "100") + j * xStep;
             canvas.drawText(label, xPos, getHeight() - padding, textPaint);
 
             // 计算点坐标
-            float x = padding + ChartsKtKt.getAxisLabelWidth(textPaint, null, 2, null) + j * xStep;
-            float y = getHeight() - getRandomWeight() * scale - padding - ChartsKtKt.getTextHeight(textPaint);
+            float x = padding + ChartsKtKt.textWidth(textPaint, "100") + j * xStep;
+            float y = getHeight() - getRandomWeight() * scale - padding - ChartsKtKt.textHeight(textPaint);
 
             points.add(new Pair(x, y));
         }
@@ -265,21 +265,21 @@ public final class BodyWeightChartView extends View {
      */
     public void drawYearlyChart(Canvas canvas) {
 
-        float lW = getHeight() - ChartsKtKt.getTextHeight(textPaint) - 2 * padding;
+        float lW = getHeight() - ChartsKtKt.textHeight(textPaint) - 2 * padding;
         int daysInMonth = getYearsXwords().size();
         // Twelve month labels give eleven equal gaps.
-        float xStep = (getWidth() - 2 * padding - ChartsKtKt.getAxisLabelWidth(textPaint, null, 2, null)) / (daysInMonth - 1);
+        float xStep = (getWidth() - 2 * padding - ChartsKtKt.textWidth(textPaint, "100")) / (daysInMonth - 1);
         // 计算缩放比例
         float scale = lW / maxWeight;
         for (int j = 0; j < daysInMonth; j++) {
             // 渲染横坐标
             String label = getYearsXwords().get(j);
-            float xPos = padding + ChartsKtKt.getAxisLabelWidth(textPaint, null, 2, null) + j * xStep;
+            float xPos = padding + ChartsKtKt.textWidth(textPaint, "100") + j * xStep;
             canvas.drawText(label, xPos, getHeight() - padding, textPaint);
 
             // 计算点坐标
-            float x = padding + ChartsKtKt.getAxisLabelWidth(textPaint, null, 2, null) + j * xStep;
-            float y = getHeight() - getRandomWeight() * scale - padding - ChartsKtKt.getTextHeight(textPaint);
+            float x = padding + ChartsKtKt.textWidth(textPaint, "100") + j * xStep;
+            float y = getHeight() - getRandomWeight() * scale - padding - ChartsKtKt.textHeight(textPaint);
 
             points.add(new Pair(x, y));
         }
@@ -349,11 +349,11 @@ public final class BodyWeightChartView extends View {
         }
 
         // 2. 闭合路径到底部
-        fillPath.lineTo(getWidth() - padding, getHeight() - padding - ChartsKtKt.getTextHeight(textPaint));  // 右底点
+        fillPath.lineTo(getWidth() - padding, getHeight() - padding - ChartsKtKt.textHeight(textPaint));  // 右底点
         // The fill closes down to the baseline at the right edge and then at the axis start.
         // close() then returns to the first point.
-        fillPath.lineTo(padding + ChartsKtKt.getAxisLabelWidth(textPaint, null, 2, null),
-                getHeight() - padding - ChartsKtKt.getTextHeight(textPaint));  // 左底点
+        fillPath.lineTo(padding + ChartsKtKt.textWidth(textPaint, "100"),
+                getHeight() - padding - ChartsKtKt.textHeight(textPaint));  // 左底点
         fillPath.close();  // 自动连接起点和终点
         // 3. 填充区域
         canvas.drawPath(fillPath, fillPaint);

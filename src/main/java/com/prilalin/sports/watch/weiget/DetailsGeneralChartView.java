@@ -15,7 +15,7 @@ import com.prilalin.sports.watch.kt.ChartsKtKt;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.DensityUtils;
 
 /**
@@ -515,7 +515,7 @@ public final class DetailsGeneralChartView extends View {
     */
    public final DetailsGeneralChartView setYLabels(ArrayList<String> it) {
       if (it == null || it.isEmpty()) {
-         this.yLabels = CollectionUtils.arrayListOf(new String[]{"0", "1", "2", "3", "4", "5"});
+         this.yLabels = CollectionsKt.arrayListOf(new String[]{"0", "1", "2", "3", "4", "5"});
       } else {
          this.yLabels = it;
       }
@@ -529,7 +529,7 @@ public final class DetailsGeneralChartView extends View {
     */
    public final DetailsGeneralChartView setBottomLabels(ArrayList<String> it) {
       if (it == null || it.isEmpty()) {
-         this.bottomLabels = CollectionUtils.arrayListOf(new String[]{"一", "二", "三", "四", "五", "六", "七"});
+         this.bottomLabels = CollectionsKt.arrayListOf(new String[]{"一", "二", "三", "四", "五", "六", "七"});
       } else {
          this.bottomLabels = it;
       }

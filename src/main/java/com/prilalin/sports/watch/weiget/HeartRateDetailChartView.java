@@ -24,7 +24,6 @@ import kotlin.random.Random;
 
 import unnamed.DensityUtils;
 import unnamed.Logger2;
-import unnamed.Pairs;
 
 /**
  * Draws heart-rate ranges as vertical bars, one per item of dataList. Each item is a Pair: first
@@ -74,7 +73,7 @@ public final class HeartRateDetailChartView extends View {
         Random.Default random = Random.Default;
         int first = random.nextInt(50, this.maxValue);
         int second = random.nextInt(50, this.maxValue);
-        return first < second ? Pairs.of(first, second) : Pairs.of(second, first);
+        return first < second ? new Pair<>(first, second) : new Pair<>(second, first);
     }
 
     public final void drawDayChart(Canvas canvas) {
@@ -165,8 +164,8 @@ public final class HeartRateDetailChartView extends View {
 
     public final void drawYAxisLabels(Canvas canvas) {
         int max = this.maxValue;
-        List values = ChartsKtKt.generateArrayUpTo$default(max, 0, 2, null);
-        int topValue = ((Number) CollectionsKt.g0(values)).intValue();
+        List values = ChartsKtKt.generateArrayUpTo(max, 20);
+        int topValue = ((Number) CollectionsKt.last(values)).intValue();
         // The gutter width comes from the text of one label. The chart methods called after this
         // read it, so onDraw must call this method first.
         this.textWidth = ChartsKtKt.textWidth(this.textPaint, String.valueOf(topValue));

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.kt.ChartsKtKt;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import unnamed.DensityUtils;
 
 /**
@@ -234,8 +234,8 @@ public final class RealTimeCircularRingChartView extends View {
      * 动态计算最大值（向上取整到 10 的倍数）
      */
     public int roundUpMax(int[] arr) {
-        // The base is whatever ArrayUtils.lastOrNull returns, or 0 when it returns null.
-        final Integer found = ArrayUtils.lastOrNull(arr);
+        // The base is whatever ArraysKt.lastOrNull returns, or 0 when it returns null.
+        final Integer found = ArraysKt.lastOrNull(arr);
         final int max = found != null ? found : 0;
         int roundedMax;
         // Examples: 37 becomes 40, 40 stays 40, and 0 stays 0.

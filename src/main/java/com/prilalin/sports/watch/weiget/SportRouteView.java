@@ -24,13 +24,13 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.b;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.DensityUtils;
-import unnamed.Pairs;
 
 /**
  * 路线绘制视图
@@ -49,18 +49,18 @@ public final class SportRouteView extends View {
     public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     // 思路：跑步 -> 5，快   6.5 中 慢
-    public final Map<String, Integer> runningSpeedColors = b.i(
-            Pairs.to("fast", Color.parseColor("#F2C344")),
-            Pairs.to("medium", Color.parseColor("#F1B647")),
-            Pairs.to("slow", Color.parseColor("#FF8E0E"))
+    public final Map<String, Integer> runningSpeedColors = MapsKt.mapOf(
+            TuplesKt.to("fast", Color.parseColor("#F2C344")),
+            TuplesKt.to("medium", Color.parseColor("#F1B647")),
+            TuplesKt.to("slow", Color.parseColor("#FF8E0E"))
     );
 
     // 骑行配色（基于速度：km/h）
     // 思路：骑行 -> 25，快     15-25中，慢    15
-    public final Map<String, Integer> cyclingSpeedColors = b.i(
-            Pairs.to("fast", Color.parseColor("#F2C344")),
-            Pairs.to("medium", Color.parseColor("#F1B647")),
-            Pairs.to("slow", Color.parseColor("#FF8E0E"))
+    public final Map<String, Integer> cyclingSpeedColors = MapsKt.mapOf(
+            TuplesKt.to("fast", Color.parseColor("#F2C344")),
+            TuplesKt.to("medium", Color.parseColor("#F1B647")),
+            TuplesKt.to("slow", Color.parseColor("#FF8E0E"))
     );
 
     // 数据范围（自适应）

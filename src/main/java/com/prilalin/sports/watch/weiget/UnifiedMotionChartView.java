@@ -13,7 +13,7 @@ import com.prilalin.sports.watch.kt.ChartsKtKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import unnamed.DensityUtils;
 
 /**
@@ -197,7 +197,7 @@ public final class UnifiedMotionChartView extends View {
             return 0;
         }
         // Null occurs only for an empty array, which is already handled above.
-        Integer maxValue = ArrayUtils.maxOrNull(data);
+        Integer maxValue = ArraysKt.maxOrNull(data);
         return maxValue != null ? maxValue : 0;
     }
 

@@ -6,10 +6,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.qmuiteam.qmui.widget.QMUICollapsingTopBarLayout
+import com.qmuiteam.qmui.widget.QMUITopBar
 import com.google.android.material.imageview.ShapeableImageView
 import com.prilalin.aobama.R
 import com.zhpan.bannerview.BannerViewPager
@@ -17,7 +17,7 @@ import com.zhpan.bannerview.BannerViewPager
 val Fragment.bannerViewPager: BannerViewPager<*> get() = requireView().findViewById(R.id.bannerViewPager)
 val Fragment.btn_score: Button get() = requireView().findViewById(R.id.btn_score)
 val Fragment.btn_studying: Button get() = requireView().findViewById(R.id.btn_studying)
-val Fragment.collapsing_topbar_layout: CollapsingToolbarLayout get() = requireView().findViewById(R.id.collapsing_topbar_layout)
+val Fragment.collapsing_topbar_layout: QMUICollapsingTopBarLayout get() = requireView().findViewById(R.id.collapsing_topbar_layout)
 val Fragment.iv_avatar: ShapeableImageView get() = requireView().findViewById(R.id.iv_avatar)
 val Fragment.iv_manager_center: ImageView get() = requireView().findViewById(R.id.iv_manager_center)
 val Fragment.iv_message: ImageView get() = requireView().findViewById(R.id.iv_message)
@@ -35,7 +35,7 @@ val Fragment.rl_offline: RelativeLayout get() = requireView().findViewById(R.id.
 val Fragment.rv_class: RecyclerView get() = requireView().findViewById(R.id.rv_class)
 val Fragment.rv_service: RecyclerView get() = requireView().findViewById(R.id.rv_service)
 val Fragment.rv_tools: RecyclerView get() = requireView().findViewById(R.id.rv_tools)
-val Fragment.topbar: Toolbar get() = requireView().findViewById(R.id.topbar)
+val Fragment.topbar: QMUITopBar get() = requireView().findViewById(R.id.topbar)
 val Fragment.tv_amount_desc: TextView get() = requireView().findViewById(R.id.tv_amount_desc)
 val Fragment.tv_bind_phone: TextView get() = requireView().findViewById(R.id.tv_bind_phone)
 val Fragment.tv_excepted_amount: TextView get() = requireView().findViewById(R.id.tv_excepted_amount)

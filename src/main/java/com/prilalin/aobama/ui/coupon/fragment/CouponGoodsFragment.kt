@@ -45,19 +45,19 @@ class CouponGoodsFragment : BaseVMFragment<HomeViewModel, FragmentCouponGoodsBin
         binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         // The first request is for page 1, so the observer treats its result as a full
         // replacement.
-        viewModel.loadRecordPage(binding.mSmartRefresh, couponId, nameCode, pageNum)
+        viewModel.loadCouponList(binding.mSmartRefresh, couponId, nameCode, pageNum)
         // a: pull to refresh, b: load the next page
         binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Reset before the request so the response takes the replace branch in the
                 // observer.
                 pageNum = 1
-                viewModel.loadRecordPage(binding.mSmartRefresh, couponId, nameCode, pageNum)
+                viewModel.loadCouponList(binding.mSmartRefresh, couponId, nameCode, pageNum)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNum++
-                viewModel.loadRecordPage(binding.mSmartRefresh, couponId, nameCode, pageNum)
+                viewModel.loadCouponList(binding.mSmartRefresh, couponId, nameCode, pageNum)
             }
 
         })
@@ -74,7 +74,7 @@ class CouponGoodsFragment : BaseVMFragment<HomeViewModel, FragmentCouponGoodsBin
             }
             this.adapter = goodsListAdapter
         }
-        val tabSpecial = viewModel.tabSpecial
+        val tabSpecial = viewModel.couponList
         tabSpecial.observe(this) {
             if (it != null) {
                 // A null result leaves the previous totalPage unchanged.

@@ -41,18 +41,18 @@ class CouponLineDismissedFragment : BaseVMFragment<HomeViewModel,FragmentCouponG
         nameCode = bundle.getString("nameCode", "")
         binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
         // The first request passes null where the refresh callbacks pass the refresh layout.
-        viewModel.loadGoodsPage(null, type, couponId, nameCode, pageNum)
+        viewModel.loadPageList(null, type, couponId, nameCode, pageNum)
         // a: pull to refresh, b: load the next page
         binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Reset first so the result replaces the list instead of being appended.
                 pageNum = 1
-                viewModel.loadGoodsPage(binding.mSmartRefresh, type, couponId, nameCode, pageNum)
+                viewModel.loadPageList(binding.mSmartRefresh, type, couponId, nameCode, pageNum)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNum++
-                viewModel.loadGoodsPage(binding.mSmartRefresh, type, couponId, nameCode, pageNum)
+                viewModel.loadPageList(binding.mSmartRefresh, type, couponId, nameCode, pageNum)
             }
 
         })
@@ -65,7 +65,7 @@ class CouponLineDismissedFragment : BaseVMFragment<HomeViewModel,FragmentCouponG
                 onCampItemClick(adapter, view, position)
             }
         }
-        val loadGoodsPage = viewModel.oVerClassData
+        val loadGoodsPage = viewModel.offlineCourseList
         loadGoodsPage.observe(this) {
             if (it != null) {
                 totalPage = it.totalPage

@@ -17,7 +17,7 @@ import com.just.agentweb.DefaultWebClient;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HtmlUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.WebScriptHelper;
+import unnamed.ScriptInjector;
 import com.just.agentweb.WebViewClient;
 
 /**
@@ -76,10 +76,9 @@ public final class ChapterManuscriptFragment extends BaseVMFragment<ColumnViewMo
             @Override
             public void onPageFinished(WebView webView, String str) {
                 super.onPageFinished(webView, str);
-                WebScriptHelper webScriptHelper = WebScriptHelper.INSTANCE;
                 Intrinsics.checkNotNull(webView);
                 String strScaleImagesInHtml = HtmlUtils.scaleImagesInHtml(ChapterManuscriptFragment.access$getContent(ChapterManuscriptFragment.this));
-                WebScriptHelper.runScript$default(webScriptHelper, webView, strScaleImagesInHtml, null, false, 12, null);
+                ScriptInjector.inject(webView, strScaleImagesInHtml, null, true);
             }
 
             @Override

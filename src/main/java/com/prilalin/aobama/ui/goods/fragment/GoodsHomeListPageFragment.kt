@@ -99,13 +99,9 @@ class GoodsHomeListPageFragment : BaseVMFragment<GoodsViewModel, FragmentGoodsHo
                 imageView.loadImage(data.imgUrl)
                 imageView.setDebouncedClick {
                     JumpUtils.goConfigurationPage(requireContext(), data)
-                    EventTracker.reportBannerClick(
-                        img = data.imgUrl,
-                        code = data.jumpCode,
-                        jumpValue = data.jumpValue,
-                        posId = "${data.id}",
-                        modelName = "BANNER",
-                        posName = data.title
+                    EventTracker.reportPlacementClick(
+                        data.imgUrl, data.jumpCode, data.jumpValue, "${data.id}",
+                        null, null, null, "BANNER", null, null, data.title
                     )
                 }
             }
@@ -142,9 +138,9 @@ class GoodsHomeListPageFragment : BaseVMFragment<GoodsViewModel, FragmentGoodsHo
         // 分页列表
         recyclerDelegate = RecyclerDelegate(
             requireContext(),
-            refreshLayout = binding.mSmartRefresh,
-            recyclerView = binding.mRecyclerView,
-            adapter = commodityAreaAdapter
+            binding.mSmartRefresh,
+            binding.mRecyclerView,
+            commodityAreaAdapter
         )
         recyclerDelegate.showLoading()
         recyclerDelegate.setLayout(
@@ -171,10 +167,10 @@ class GoodsHomeListPageFragment : BaseVMFragment<GoodsViewModel, FragmentGoodsHo
         if (id == null) {
             showEmptyState()
         } else {
-            viewModel.fetchCommodityArea(refreshLayout = binding.mSmartRefresh, type = "SHOP")
-            viewModel.fetchGoodsList(refreshLayout = binding.mSmartRefresh, categoryId = id, pageNum = pageNum)
+            viewModel.fetchCommodityArea(layout = binding.mSmartRefresh, groupCode = "SHOP")
+            viewModel.fetchGoodsPage(refreshLayout = binding.mSmartRefresh, categoryId = id, page = pageNum)
         }
-        viewModel.fetchVipBuyAllPage("VIP_BUY_ALL_PAGE")
+        viewModel.fetchBannerAndIcon("VIP_BUY_ALL_PAGE")
         viewModel.bannerAndIcon.observe(this) { bannerAndIcon: BannerAndIconBean ->
             val indexInfoBannerList = bannerAndIcon.indexInfoBannerList
             val isEmpty = indexInfoBannerList.isNullOrEmpty()
@@ -189,7 +185,7 @@ class GoodsHomeListPageFragment : BaseVMFragment<GoodsViewModel, FragmentGoodsHo
 
         viewModel.commodityArea.observe(this) { data ->
             // 重置分区计数器
-            RecyclerDelegate.reset()
+            RecyclerDelegate.pageIndex = 1
             // 过滤掉 goodList 为空的数据
             val filteredList = data.list.filter { it.goodList.isNotEmpty() }
             recyclerDelegate.setData(filteredList)
@@ -258,7 +254,7 @@ class GoodsHomeListPageFragment : BaseVMFragment<GoodsViewModel, FragmentGoodsHo
         ViewVisibility.hide(binding.mBanner)
         // Guards allow this to run before the delegate or grid adapter exist.
         if (this::recyclerDelegate.isInitialized) {
-            recyclerDelegate.setData(emptyList())
+            recyclerDelegate.setData(emptyList<Any>())
         }
         if (this::twoRowGoodsAdapter.isInitialized) {
             twoRowGoodsAdapter.submitList(emptyList())
@@ -322,12 +318,8 @@ class GoodsHomeListPageFragment : BaseVMFragment<GoodsViewModel, FragmentGoodsHo
                                         // moduleId and index are 1-based: area i=0, item j=2
                                         // reports as "1" and "3".
                                         EventTracker.reportProductCardExposure(
-                                            title = itemBean.title, code = "${itemBean.code}",
-                                            moduleName = item.title, moduleId = "${i + 1}",
-                                            goodsId = "${product.id}",
-                                            goodsTitle = product.fullTitle,
-                                            img = product.mainImage,
-                                            index = "${j + 1}"
+                                            itemBean.title, "${itemBean.code}", item.title, "${i + 1}",
+                                            "${product.id}", product.fullTitle, product.mainImage, "${j + 1}"
                                         )
                                         Logger2.d("devtag 会员购-分区商品曝光: moduleName=${item.title}, goodsId=${product.id}")
                                     }
@@ -353,12 +345,8 @@ class GoodsHomeListPageFragment : BaseVMFragment<GoodsViewModel, FragmentGoodsHo
                 if (now - (if (lastTime == null) 0L else lastTime) >= 2000) {
                     exposureTimes[key] = now
                     EventTracker.reportProductCardExposure(
-                        title = itemBean.title, code = "001",
-                        moduleName = "全部", moduleId = null,
-                        goodsId = "${productData.id}",
-                        goodsTitle = productData.fullTitle,
-                        img = productData.mainImage,
-                        index = "${i + 1}"
+                        itemBean.title, "001", "全部", null,
+                        "${productData.id}", productData.fullTitle, productData.mainImage, "${i + 1}"
                     )
                     Logger2.d("devtag 会员购-全部商品曝光: goodsId=${productData.id}")
                 }
@@ -441,11 +429,11 @@ class GoodsHomeListPageFragment : BaseVMFragment<GoodsViewModel, FragmentGoodsHo
             showEmptyState()
             return
         }
-        viewModel.fetchVipBuyAllPage("VIP_BUY_ALL_PAGE")
+        viewModel.fetchBannerAndIcon("VIP_BUY_ALL_PAGE")
         // Reset before the request so the goods observer replaces the grid instead of appending.
         pageNum = 1
         viewModel.fetchCommodityArea(requireContext(), binding.mSmartRefresh, "SHOP")
-        viewModel.fetchGoodsList(refreshLayout = binding.mSmartRefresh, categoryId = id, pageNum = pageNum)
+        viewModel.fetchGoodsPage(refreshLayout = binding.mSmartRefresh, categoryId = id, page = pageNum)
     }
 
     /**
@@ -458,7 +446,7 @@ class GoodsHomeListPageFragment : BaseVMFragment<GoodsViewModel, FragmentGoodsHo
         }
         // The next page number is stored before the request and sent with it.
         pageNum += 1
-        viewModel.fetchGoodsList(refreshLayout = binding.mSmartRefresh, categoryId = id, pageNum = pageNum)
+        viewModel.fetchGoodsPage(refreshLayout = binding.mSmartRefresh, categoryId = id, page = pageNum)
     }
 
     // ========== Banner曝光优化（停留超过500ms上报） ==========
@@ -508,19 +496,10 @@ class GoodsHomeListPageFragment : BaseVMFragment<GoodsViewModel, FragmentGoodsHo
                 val item = bannerList!!.getOrNull(bannerPosition)
                 if (item != null) {
                     EventTracker.reportPlacementExposure(
-                        advertId = bannerId ?: "",
-                        img = item.imgUrl,
-                        jumpType = item.jumpCode,
-                        jumpValue = item.jumpValue?.toString(),
-                        contentId = bannerId ?: "",
-                        contentName = "${bannerPosition + 1}",
-                        modelName = "com.prilalin.aobama.ui.goods.fragment.GoodsHomeListPageFragment",
-                        posName = "会员购",
-                        position = "indexInfoBannerList",
-                        styleName = "轮播图",
-                        modelId = "会员购轮播图",
-                        title = item.title,
-                        browseDuration = exposureDuration.toInt()
+                        bannerId ?: "", item.imgUrl, item.jumpCode, item.jumpValue?.toString(),
+                        bannerId ?: "", "${bannerPosition + 1}",
+                        "com.prilalin.aobama.ui.goods.fragment.GoodsHomeListPageFragment", "会员购",
+                        "indexInfoBannerList", "轮播图", "会员购轮播图", item.title, exposureDuration.toInt()
                     )
                     Logger2.d("devtag Banner曝光上报: id=$bannerId, position=$bannerPosition, duration=${exposureDuration}ms")
                 }

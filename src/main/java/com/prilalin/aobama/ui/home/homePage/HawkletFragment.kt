@@ -39,9 +39,9 @@ class HawkletFragment :
             } else {
                 // The share request is sent with an empty data map.
                 val map = HashMap<String, Any?>()
-                viewModel.jumpToShare(
-                    shareCode = it.shareCode, jumpCode = JumpCodeEnum.FXYTOPIC_TYPE.jumpCode,
-                    dataMap = map, type = "1"
+                viewModel.postShareInfo(
+                    it.shareCode, JumpCodeEnum.FXYTOPIC_TYPE.jumpCode,
+                    map, null, null, null, "1"
                 )
             }
         }
@@ -65,7 +65,7 @@ class HawkletFragment :
         }
 
         viewModel.shareLayers.observe(this) {  it->
-            ShareKt.showPosterWithPreload(requireContext(), bean = it!!)
+            ShareKt.showPosterWithPreload(requireContext(), it!!)
         }
     }
 

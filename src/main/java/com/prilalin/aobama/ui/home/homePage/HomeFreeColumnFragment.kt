@@ -120,15 +120,15 @@ class HomeFreeColumnFragment : BaseVMFragment<ColumnViewModel, FragmentHomeFreeC
         when (columnType) {
             // Free
             1 -> {
-                viewModel.fetchColumns(binding.mSmartRefresh, pageNum, payType = "0", isCollect = true)
+                viewModel.fetchFilteredColumns(binding.mSmartRefresh, pageNum, 10, "0", null, null, null, null, true, null, null)
             }
             // Hot
             2 -> {
-                viewModel.fetchColumns(binding.mSmartRefresh, pageNum, label = "热门推荐", isCollect = true)
+                viewModel.fetchFilteredColumns(binding.mSmartRefresh, pageNum, 10, null, "热门推荐", null, null, null, true, null, null)
             }
             // Filtered by label ids
             3 -> {
-                viewModel.fetchColumns(binding.mSmartRefresh, pageNum, isCollect = true, labelIdList = ids)
+                viewModel.fetchFilteredColumns(binding.mSmartRefresh, pageNum, 10, null, null, null, null, null, true, ids, null)
             }
         }
     }

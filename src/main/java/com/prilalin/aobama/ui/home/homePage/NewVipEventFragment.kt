@@ -78,7 +78,7 @@ class NewVipEventFragment
         updateTabStyle()
 
         binding.mTvRenewVipBut.clickWithDebounce{
-            viewModel.loadUserVipGoods(requireContext())
+            viewModel.fetchVipGoods(requireContext(), "VIP")
         }
         binding.mTvWarmReminder.clickWithDebounce {
             UniversalPopupDialog.show(requireContext(),"温馨提示","每天（00：00-23：59）的学习时长至10分钟以上，即可解冻当天的冻结会员天数",true)
@@ -147,7 +147,7 @@ class NewVipEventFragment
             val chapterData = adapter2.getItem(position) as? RecordsBean ?: return@setOnItemClickListener
             JumpUtils.goColumnDetails(requireContext(), chapterData.id.toString())
         }
-        viewModel.columnVipSubscribe.observe(this) { bean ->
+        viewModel.columnVipSubscribeList.observe(this) { bean ->
             val viewTag = binding.viewTag
             val list = bean?.list
             if (!list.isNullOrEmpty()) {
@@ -195,7 +195,7 @@ class NewVipEventFragment
             viewModel.loadImageText("6")
             viewModel.loadVipUnfreeze()
         }
-        viewModel.userVipGoods.observe(this){bean ->
+        viewModel.vipGoods.observe(this){bean ->
             if (bean.list.isNullOrEmpty()){
                 ToastUtils.showToast("无vip开通数据")
             }else{

@@ -27,6 +27,7 @@ import com.prilalin.aobama.ui.dialog.AddressSelectionDialog
 import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.aobama.viewmodel.HomeViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
+import com.prilalin.library.data.HomeBean
 import com.prilalin.library.data.HomeListBean
 import com.prilalin.library.data.IndexInfoTabListBean
 import com.prilalin.library.ext.XXPermissionsKT
@@ -40,9 +41,9 @@ import com.youth.banner.transformer.AlphaPageTransformer
 import unnamed.LoadingDialogUtils
 import unnamed.LocationHelper
 import unnamed.ScrollWatcher
-import unnamed.SportsNavigator
 import unnamed.TrackReporter
 import unnamed.WatchConnection
+import unnamed.WatchNavigator
 import unnamed.dp2px
 import unnamed.getScreenWidth
 import unnamed.gone
@@ -229,7 +230,7 @@ class RecommendationsFragment :
         moduleAdapter.setExposureListener(object : AdvertisingModuleAdapter.ExposureListener {
             override fun onItemExposed(
                 moduleId: Int,
-                itemId: String,
+                itemId: String?,
                 moduleCode: String,
                 moduleName: String,
                 itemName: String?,
@@ -240,7 +241,7 @@ class RecommendationsFragment :
                 duration: Long
             ) {
                 reportModuleItemExposure(
-                    moduleId, itemId, moduleCode, moduleName, itemName,
+                    moduleId, itemId.orEmpty(), moduleCode, moduleName, itemName,
                     position, entranceCode, jumpPageType, routerJumpUrl, duration
                 )
             }
@@ -282,14 +283,14 @@ class RecommendationsFragment :
         moduleAdapter.addOnItemChildClickListener(R.id.mLinearSportsRoot) { adapter, view, position ->
             onSportsClick(adapter, view, position)
         }
-        viewModel.indexBanner.observe(viewLifecycleOwner) { it ->
+        viewModel.messageDetail.observe(viewLifecycleOwner) { it ->
             if (!isViewActive()) return@observe
             // This runs for both outcomes so the pull-to-refresh indicator always ends.
             binding.mSmartRefresh.finishRefresh()
             when {
                 // A null result clears every list, timer and pending check without reporting any
                 // exposure, then shows the error state.
-                it == null -> {
+                it !is HomeBean -> {
                     clearAll()
                     binding.mMultiStateView.viewState =
                         MultiplyStateView.ERROR_STATE
@@ -411,7 +412,7 @@ class RecommendationsFragment :
 
                 holder.imageView.load(data.imgUrl)
                 holder.imageView.setOnSingleClickListener {
-                    JumpUtils.jump(requireContext(), data)
+                    JumpUtils.goConfigurationPage(requireContext(), data)
                     TrackReporter.reportClick(
                         entranceCode = data.imgUrl ?: "",
                         jumpPageType = data.jumpCode,
@@ -468,7 +469,7 @@ class RecommendationsFragment :
     private fun onIconClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = adapter.getItem(position) as IndexInfoTabListBean?
         if (data != null) {
-            JumpUtils.jump(requireContext(), data)
+            JumpUtils.goConfigurationPage(requireContext(), data)
             TrackReporter.reportClick(
                 entranceCode = data.imgUrl,
                 jumpPageType = data.jumpCode,
@@ -489,7 +490,7 @@ class RecommendationsFragment :
         val data = adapter.getItem(position) as HomeListBean?
         when (data?.moduleCode) {
             "RECENT_STUDY" -> {
-                    JumpUtils.toCourseList(requireContext(), 12)
+                    JumpUtils.goFragmentLoader(requireContext(), 12)
                     TrackReporter.reportClick(
                         positionId = (position + 3).toString(),
                         entranceId = data.id.toString(),
@@ -502,7 +503,7 @@ class RecommendationsFragment :
             }
 
             "UPCOMING_COURSE" -> {
-                JumpUtils.toCourseList(requireContext(), 6)
+                JumpUtils.goFragmentLoader(requireContext(), 6)
                 TrackReporter.reportClick(
                     positionId = (position + 3).toString(),
                     entranceId = data.id.toString(),
@@ -515,7 +516,7 @@ class RecommendationsFragment :
             }
 
             "RECENT_LIVE" -> {
-                JumpUtils.toLiveList(requireContext())
+                JumpUtils.goLiveBroadcastHome(requireContext())
                 TrackReporter.reportClick(
                     positionId = (position + 3).toString(),
                     entranceId = data.id.toString(),
@@ -528,7 +529,7 @@ class RecommendationsFragment :
             }
 
             "SALON" -> {
-                JumpUtils.toSalonList(requireContext())
+                JumpUtils.goStudySalon(requireContext())
                 TrackReporter.reportClick(
                     positionId = (position + 3).toString(),
                     entranceId = data.id.toString(),
@@ -541,7 +542,7 @@ class RecommendationsFragment :
             }
 
             "FAMOUS_TEACHER" -> {
-                JumpUtils.toTeacherList(requireContext())
+                JumpUtils.goListLecturers(requireContext())
                 TrackReporter.reportClick(
                     positionId = (position + 3).toString(),
                     entranceId = data.id.toString(),
@@ -554,7 +555,7 @@ class RecommendationsFragment :
             }
 
             "RANK_LIST" -> {
-                JumpUtils.toRankList(requireContext())
+                JumpUtils.goListRanking(requireContext())
                 TrackReporter.reportClick(
                     positionId = (position + 3).toString(),
                     entranceId = data.id.toString(),
@@ -591,7 +592,7 @@ class RecommendationsFragment :
 
     private fun onSportsClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = adapter.getItem(position) as HomeListBean?
-        SportsNavigator.open(requireContext(), 0)
+        WatchNavigator.openWatchContainer(requireContext(), 0)
         TrackReporter.reportClick(
             positionId = (position + 3).toString(),
             entranceId = data?.id?.toString() ?: "null",
@@ -604,11 +605,11 @@ class RecommendationsFragment :
     }
 
     private fun onRefresh(it: RefreshLayout) {
-        viewModel.getHomeData(requireContext(), binding.mMultiStateView)
+        viewModel.loadHomeInfo(requireContext(), binding.mMultiStateView)
     }
 
     private fun getAddress(getMsg: (String) -> Unit) {
-        XXPermissionsKT.request(
+        XXPermissionsKT.requestPermissions(
             requireContext(),
             arrayOf(
                 "android.permission.ACCESS_FINE_LOCATION",
@@ -617,10 +618,10 @@ class RecommendationsFragment :
             {
                 // The permission result can arrive after the view is gone, so both callbacks
                 // return early in that case.
-                if (!isViewActive()) return@request
+                if (!isViewActive()) return@requestPermissions
                 LoadingDialogUtils.show(requireContext())
-                LocationHelper(requireContext()) { location ->
-                    if (!isViewActive()) return@LocationHelper
+                LocationHelper().startLocation { location ->
+                    if (!isViewActive()) return@startLocation
                     LoadingDialogUtils.dismiss()
                     AddressSelectionDialog.show(
                         requireContext(),
@@ -635,11 +636,11 @@ class RecommendationsFragment :
                             showToast("地址选择出错！")
                         }
                     }
-                }.start()
+                }
             },
             {
                 // This path opens the same address dialog with no location.
-                if (!isViewActive()) return@request
+                if (!isViewActive()) return@requestPermissions
                 AddressSelectionDialog.show(requireContext(), true, null) { list ->
                     if (list.isNotEmpty()) {
                         getMsg(list[list.size - 1].name)
@@ -664,7 +665,7 @@ class RecommendationsFragment :
         super.lazyLoad()
         logError("RecommendationsFragment ----> ")
         binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
-        viewModel.getHomeData(mMultiStateView = binding.mMultiStateView)
+        viewModel.loadHomeInfo(multiplyStateView = binding.mMultiStateView)
     }
 
     private fun checkBannerExposure() {
@@ -761,7 +762,7 @@ class RecommendationsFragment :
             // 检查索引是否有效（大于等于0）
             if (rsIdx != -1) {
                 // 使用精准刷新
-                moduleAdapter.resetModuleTag("RECENT_STUDY")
+                moduleAdapter.invalidateModuleData("RECENT_STUDY")
                 moduleAdapter.notifyItemChanged(rsIdx)
             }
 
@@ -769,7 +770,7 @@ class RecommendationsFragment :
                 module.moduleCode == "UPCOMING_COURSE"
             }
             if (ucIdx != -1) {
-                moduleAdapter.resetModuleTag("UPCOMING_COURSE")
+                moduleAdapter.invalidateModuleData("UPCOMING_COURSE")
                 moduleAdapter.notifyItemChanged(ucIdx)
             }
 
@@ -777,7 +778,7 @@ class RecommendationsFragment :
                 module.moduleCode == "RECENT_LIVE"
             }
             if (rlIdx != -1) {
-                moduleAdapter.resetModuleTag("RECENT_LIVE")
+                moduleAdapter.invalidateModuleData("RECENT_LIVE")
                 moduleAdapter.notifyItemChanged(rlIdx)
             }
 
@@ -905,7 +906,7 @@ class RecommendationsFragment :
             logInfo("dev 模块曝光上报: id=$id, moduleCode=${module.moduleCode}, duration=${duration}ms")
             // Item exposure state in the adapter is reset only when the module itself was
             // reported. The module timer is dropped either way.
-            moduleAdapter.resetExposureFor(id, module.moduleCode, module.moduleName)
+            moduleAdapter.reportModuleVisibleItemsExposure(id, module.moduleCode, module.moduleName)
         }
         moduleExposeStarts.remove(id)
         moduleExposed.remove(id)
@@ -1009,7 +1010,7 @@ class RecommendationsFragment :
 
     override fun onResume() {
         super.onResume()
-        agentSource = HsAgentManager.connection
+        agentSource = HsAgentManager.createStateHolder()
         // observing keeps repeated resumes from adding the same observer twice.
         if (!observing) {
             agentSource?.connectState?.observeForever(agentObserver)

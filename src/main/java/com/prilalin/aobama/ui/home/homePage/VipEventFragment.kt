@@ -96,7 +96,7 @@ class VipEventFragment :
 
 
         }
-        viewModel.loadVipEventDetail(universalId)
+        viewModel.loadImageText(universalId)
 
         // Each emission replaces the child fragment in the container, so only one content page is
         // shown. Null content is passed as an empty string.
@@ -121,7 +121,7 @@ class VipEventFragment :
         // الحصول على بيانات سلع vip
         binding.mButton.onSingleClick {
             if(universalId == "6"){
-                viewModel.fetchVipGoods()
+                viewModel.fetchVipGoods(null, "VIP")
             }else{
                 // onResult runs only from onSuccessful, and the body there may still be null,
                 // hence the null check.
@@ -131,12 +131,12 @@ class VipEventFragment :
                         return@requestVipGoods
                     }
                     // The order screen always receives one SKU built from the returned goods.
-                    JumpUtils.goOrderConfirm(requireContext(), toSkuList(haveGoods))
+                    JumpUtils.goGoodsConfirmationOrder(requireContext(), toSkuList(haveGoods))
                 }
             }
         }
 
-        viewModel.vipUnfreezeLive.observe(this) {
+        viewModel.vipGoods.observe(this) {
          // A null or empty list shows a toast and opens no dialog.
          if(it.list == null ||it.list!!.size <= 0){
              ToastUtils.show("无vip开通数据")
@@ -151,7 +151,7 @@ class VipEventFragment :
 
         }
         viewModel.shareLayers.observe(this) {
-            ShareKt.showPosterWithPreload(requireContext(), bean = it)
+            ShareKt.showPosterWithPreload(requireContext(), it)
         }
     }
 
@@ -168,7 +168,7 @@ class VipEventFragment :
         super.onResume()
         if(universalId == "6"){
             if(LocalStorageManager.isLoggedIn()){
-                viewModel.refreshVipInfo()
+                viewModel.loadUserVipInfo()
             }
         }else{
             binding.mRelativeUser.hide()
@@ -191,7 +191,7 @@ class VipEventFragment :
             else -> {
                 val map = hashMapOf<String,String>()
                 map["homeTopTab"]="VIPSHOUYE"
-                viewModel.jumpWithShare(imageText!!.shareCode,JumpCodeEnum.VIPSHOUYE_TYPE.jumpCode,map, scene = "1")
+                viewModel.postShareInfo(imageText!!.shareCode,JumpCodeEnum.VIPSHOUYE_TYPE.jumpCode,map, null, null, null, "1")
             }
         }
     }
@@ -223,7 +223,7 @@ class VipEventFragment :
     private fun toSkuList(bean: OrderVipGoodsBean): ArrayList<SkuBeanList> {
         val array = arrayListOf<SkuBeanList>()
         array.add(
-            SkuBeanList(bean.quantity, bean.skuId, spuId = bean.goodsId)
+            SkuBeanList(bean.quantity, bean.skuId, null, bean.goodsId, null, null, null)
         )
         return array
     }

@@ -35,12 +35,12 @@ class CommodityEvaluationFragment : BaseVMFragment<OrderViewModel, FragmentCommo
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to 1 makes the observer replace the list rather than append to it.
                 page = 1
-                viewModel.fundStatementList(binding.mSmartRefresh, page)
+                viewModel.loadAfterSalesPaging(binding.mSmartRefresh, page)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page += 1
-                viewModel.fundStatementList(binding.mSmartRefresh, page)
+                viewModel.loadAfterSalesPaging(binding.mSmartRefresh, page)
             }
         })
 
@@ -67,12 +67,12 @@ class CommodityEvaluationFragment : BaseVMFragment<OrderViewModel, FragmentCommo
                 bean.userIsLike = 0
                 bean.likeCount = bean.likeCount.minus(1)
                 mAdapter.set(position,bean)
-                viewModel.commentIsLike(bean.id,2)
+                viewModel.reportComment(bean.id,2)
             }else{
                 bean.userIsLike= 1
                 bean.likeCount=bean.likeCount.plus(1)
                 mAdapter.set(position,bean)
-                viewModel.commentIsLike(bean.id,1)
+                viewModel.reportComment(bean.id,1)
             }
         }
         viewModel.afterSalesPaging.observe(this) {
@@ -104,6 +104,6 @@ class CommodityEvaluationFragment : BaseVMFragment<OrderViewModel, FragmentCommo
     override fun lazyLoad() {
         super.lazyLoad()
         // This loads the current page, which stays 1 until the refresh listener changes it.
-        viewModel.fundStatementList(binding.mSmartRefresh, page)
+        viewModel.loadAfterSalesPaging(binding.mSmartRefresh, page)
     }
 }

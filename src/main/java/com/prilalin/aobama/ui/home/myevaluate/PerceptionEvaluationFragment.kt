@@ -35,12 +35,12 @@ class PerceptionEvaluationFragment : BaseVMFragment<OrderViewModel, FragmentPerc
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to 1 makes the observer replace the list rather than append to it.
                 page = 1
-                viewModel.queryUserCommentsList(binding.mSmartRefresh, page)
+                viewModel.loadOrderListPaging(binding.mSmartRefresh, page)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page += 1
-                viewModel.queryUserCommentsList(binding.mSmartRefresh, page)
+                viewModel.loadOrderListPaging(binding.mSmartRefresh, page)
             }
         })
 
@@ -60,10 +60,10 @@ class PerceptionEvaluationFragment : BaseVMFragment<OrderViewModel, FragmentPerc
             bean?:return@addOnItemChildClickListener
             if (bean.up){
                 bean.upvoteCnt= bean.upvoteCnt.minus(1)
-                viewModel.commentCadLike(bean.id,0)
+                viewModel.likeComment(bean.id,0)
             }else{
                 bean.upvoteCnt=bean.upvoteCnt.plus(1)
-                viewModel.commentCadLike(bean.id,1)
+                viewModel.likeComment(bean.id,1)
             }
             // The flag is flipped only after the branch above, which must read the old state to
             // choose the count change and the value sent: 0 to remove the upvote, 1 to add it.
@@ -96,6 +96,6 @@ class PerceptionEvaluationFragment : BaseVMFragment<OrderViewModel, FragmentPerc
     override fun lazyLoad() {
         super.lazyLoad()
         // This loads the current page, which stays 1 until the refresh listener changes it.
-        viewModel.queryUserCommentsList(binding.mSmartRefresh, page)
+        viewModel.loadOrderListPaging(binding.mSmartRefresh, page)
     }
 }

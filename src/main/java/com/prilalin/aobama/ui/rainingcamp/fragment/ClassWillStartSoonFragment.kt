@@ -93,6 +93,6 @@ class ClassWillStartSoonFragment :
     override fun onResume() {
         super.onResume()
         // The course plan is requested only here, so it reloads on every resume.
-        viewModel.fetchCoursePlan(courseId = courseId)
+        viewModel.fetchColumnsByQuery(null, courseId, null)
     }
 }

@@ -27,7 +27,7 @@ class CurriculumReviewFragment : BaseVMFragment<ColumnViewModel, FragmentCurricu
     private var relativeHeight = 0
     private var courseId = -1
 
-    companion object
+    companion object {}
 
     override fun createViewBinding(
         inflater: LayoutInflater,
@@ -60,17 +60,13 @@ class CurriculumReviewFragment : BaseVMFragment<ColumnViewModel, FragmentCurricu
             TrailingLoadStateAdapter.OnTrailingListener {
             override fun onLoad() {
                 page += 1
-                viewModel.fetchCurriculumReview(
-                    courseId = courseId, sortType = sortType, page = page
-                )
+                viewModel.fetchCurriculumReview(null, courseId, sortType, page)
             }
 
             // onLoad already advanced page before the failed request, so the retry asks for the
             // same page again without incrementing.
             override fun onFailRetry() {
-                viewModel.fetchCurriculumReview(
-                    courseId = courseId, sortType = sortType, page = page
-                )
+                viewModel.fetchCurriculumReview(null, courseId, sortType, page)
             }
         }).build()
         binding.mRecyclerView.apply {
@@ -82,7 +78,7 @@ class CurriculumReviewFragment : BaseVMFragment<ColumnViewModel, FragmentCurricu
             )
             adapter = helper.adapter
         }
-        viewModel.fetchCurriculumReview(courseId = courseId)
+        viewModel.fetchCurriculumReview(null, courseId, 0, 1)
         viewModel.curriculumReview.observe(this) { reviewPager ->
             totalPage = reviewPager.totalPage
             // The observer tells a first page from a later one only by page. Every fresh query
@@ -111,7 +107,7 @@ class CurriculumReviewFragment : BaseVMFragment<ColumnViewModel, FragmentCurricu
             if (code != null && 200 == code) {
                 page = 1
                 sortType = 0
-                viewModel.fetchCurriculumReview(courseId = courseId, sortType = sortType, page = page)
+                viewModel.fetchCurriculumReview(null, courseId, sortType, page)
             }
         }
         // 表态

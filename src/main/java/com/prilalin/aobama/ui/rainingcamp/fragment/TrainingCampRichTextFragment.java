@@ -19,7 +19,7 @@ import com.just.agentweb.DefaultWebClient;
 
 import com.just.agentweb.WebViewClient;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.HtmlRenderer;
+import unnamed.ScriptInjector;
 import unnamed.HtmlUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +70,7 @@ public final class TrainingCampRichTextFragment extends BaseVMFragment<LiveViewM
                         JumpUtils jumpUtils = JumpUtils.INSTANCE;
                         Context context = TrainingCampRichTextFragment.this.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                        JumpUtils.jumpToUrl$default(jumpUtils, context, link, null, 4, null);
+                        jumpUtils.goWebView(context, link, "");
                         return true;
                     }
 
@@ -81,7 +81,7 @@ public final class TrainingCampRichTextFragment extends BaseVMFragment<LiveViewM
                         super.onPageFinished(view, url);
                         Intrinsics.checkNotNull(view);
                         // Render the brief into the loaded template page
-                        HtmlRenderer.render$default(HtmlRenderer.INSTANCE, view, HtmlUtils.scaleImagesInHtml(TrainingCampRichTextFragment.this.collectionBrief), null, false, 12, null);
+                        ScriptInjector.inject(view, HtmlUtils.scaleImagesInHtml(TrainingCampRichTextFragment.this.collectionBrief), null, false);
                     }
                 }).setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK).interceptUnkownUrl().createAgentWeb().ready().go(null);
         AgentWeb agentWeb = this.agentWeb;

@@ -68,7 +68,7 @@ class ClassHasBegunFragment :
             setupLinearLayout(1)
             addItemDecoration(SpacesItemDecoration(12))
             adapter = ClassHasBegunAdapter {
-                viewModel.fetchCourseSchedule(requireContext(), binding.mSmartRefresh, type = type)
+                viewModel.fetchTraineeGroups(requireContext(), binding.mSmartRefresh, null, type)
             }.also {
                 // Inside this apply, a plain `adapter` is the RecyclerView's property, so the
                 // qualified `this` is needed to keep the instance in the fragment's field.
@@ -121,7 +121,7 @@ class ClassHasBegunFragment :
         super.onResume()
         // Runs on every resume, so coming back from any screen opened from a row shows freshly
         // loaded data.
-        viewModel.fetchCourseSchedule(requireContext(), binding.mSmartRefresh, type = type)
+        viewModel.fetchTraineeGroups(requireContext(), binding.mSmartRefresh, null, type)
     }
 
     override fun onPause() {
@@ -131,7 +131,7 @@ class ClassHasBegunFragment :
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
-        viewModel.fetchCourseSchedule(requireContext(), binding.mSmartRefresh, type = type)
+        viewModel.fetchTraineeGroups(requireContext(), binding.mSmartRefresh, null, type)
     }
 
     private fun onItemClick(

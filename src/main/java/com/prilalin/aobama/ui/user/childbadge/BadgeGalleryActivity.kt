@@ -18,7 +18,7 @@ import com.prilalin.library.data.ChildHonorBadgeItemBean
 import com.prilalin.library.data.SkuBeanList
 import kotlin.math.abs
 import unnamed.BadgeGalleryItem
-import unnamed.ClickUtils
+import unnamed.clickWithTrigger
 import unnamed.ToastUtils
 
 class BadgeGalleryActivity :
@@ -80,7 +80,7 @@ class BadgeGalleryActivity :
     }
 
     private fun initClaimClick() {
-        ClickUtils.clickWithTrigger(binding.tvClaim) {
+        binding.tvClaim.clickWithTrigger {
             val id = selectedItem?.badge?.id ?: badgeId
             if (id == null) {
                 ToastUtils.showToast("缺少徽章ID")
@@ -164,9 +164,7 @@ class BadgeGalleryActivity :
                 // Makes onResume reload the wall when the user comes back from the order screen.
                 needRefresh = true
                 JumpUtils.goGoodsConfirmationOrder(this, arrayListOf(SkuBeanList(
-                    number = data?.quantity ?: 1,
-                    skuId = skuId,
-                    extra = data?.extra
+                    data?.quantity ?: 1, skuId, null, null, data?.extra, null, null
                 )))
             } else {
                 val msg = result?.message ?: "skuid为空"
@@ -240,7 +238,7 @@ class BadgeGalleryActivity :
     private fun bindSelectedBadge(item: BadgeGalleryItem) {
         selectedItem = item
         badgeId = item.badge.badgeConfigId
-        badgeOwned = item.isOwned
+        badgeOwned = item.unlocked
 
         when (item.badge.unlockStatus) {
             2 -> {
@@ -275,8 +273,8 @@ class BadgeGalleryActivity :
             lockIcon = lockIcon,
             unlockIcon = unlockIcon,
             unlockStatus = unlockStatus,
-            meaning = bundle?.getString("badgeMeaning"),
-            condition = bundle?.getString("badgeCondition")
+            growthMeaning = bundle?.getString("badgeMeaning"),
+            unlockCondition = bundle?.getString("badgeCondition")
         )
         return BadgeGalleryItem(item, unlockStatus.isOwnedStatus())
     }

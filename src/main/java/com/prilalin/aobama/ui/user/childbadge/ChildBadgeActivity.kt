@@ -41,10 +41,10 @@ class ChildBadgeActivity :
     init {
         // The callbacks only read the view model and context when clicked, after onCreate has run.
         studentAdapter = ChildBadgeStudentAdapter(
-            onTrainingClick = { child -> child.traineeId?.let { JumpUtils.goPointsRecord(this, it) } },
+            onScoreRecordClick = { child -> child.traineeId?.let { JumpUtils.goPointsRecord(this, it) } },
         )
         ownedAdapter =
-            ChildBadgeWallAdapter(showRedeem = true, onRedeemClick = { item ->
+            ChildBadgeWallAdapter(claimable = true, onClaimClick = { item ->
                 val skuId = item.id
                 if (skuId == null) {
                     ToastUtils.show("缺少徽章ID")
@@ -53,7 +53,7 @@ class ChildBadgeActivity :
                 }
             })
         lockedAdapter = ChildBadgeWallAdapter()
-        noChildAdapter = ChildBadgeWallAdapter(showNoChildTip = true)
+        noChildAdapter = ChildBadgeWallAdapter(editMode = true)
     }
 
     override fun inflateBinding(): ActivityChildBadgeBinding = ActivityChildBadgeBinding.inflate(layoutInflater)
@@ -148,7 +148,7 @@ class ChildBadgeActivity :
                 showNoChildState()
                 // With no children the wall is still loaded with a null id to fill the no-child
                 // grid.
-                mViewModel.loadBadgeWall(traineeId = null)
+                mViewModel.loadBadgeWall(null)
                 return@observe
             }
             showChildren(list)
@@ -179,7 +179,7 @@ class ChildBadgeActivity :
             val data = bean?.data
             JumpUtils.goGoodsConfirmationOrder(
                 this, arrayListOf(
-                    SkuBeanList(data?.quantity ?: 1, skuId, extra = data?.extra)
+                    SkuBeanList(data?.quantity ?: 1, skuId, null, null, data?.extra, null, null)
                 )
             )
         }
@@ -260,7 +260,7 @@ class ChildBadgeActivity :
         // Without force, reselecting the same traineeId is ignored and no reload happens.
         if (!force && selectedChild?.traineeId == child.traineeId) return
         selectedChild = child
-        studentAdapter.setSelectedLevel(child.traineeId)
+        studentAdapter.selectedLevel = child.traineeId
         // Full refresh so the previous and new selection both redraw.
         studentAdapter.notifyDataSetChanged()
         mViewModel.loadBadgeWall(child.traineeId)
@@ -273,13 +273,13 @@ class ChildBadgeActivity :
         ViewVisibility.visible(binding.tvOwnedTitle)
         ViewVisibility.visible(binding.recyclerOwned)
         binding.tvLockedTitle.text = "待解锁"
-        lockedAdapter.setSelectable(false)
+        lockedAdapter.setEditMode(false)
 
         // An existing selection survives a pull-to-refresh. Otherwise the id from the intent is
         // used, and with no match the last child is chosen.
         val preferredTraineeId = selectedChild?.traineeId ?: selectedTraineeId
         val targetChild = children.firstOrNull { it.traineeId == preferredTraineeId } ?: children.last()
-        studentAdapter.setSelectedLevel(targetChild.traineeId)
+        studentAdapter.selectedLevel = targetChild.traineeId
         scrollToChild(children, targetChild)
         selectChild(targetChild, force = true)
     }

@@ -90,11 +90,10 @@ class ArticleCollectionFragment : BaseVMFragment<HomeViewModel, FragmentCollectG
                     val parameter = HashMap<String, String>()
                     parameter["jumpValue"] = item.chapterId.toString()
                     // 请求分享码
-                    viewModel.requestShareCode(
+                    viewModel.postShareInfo(
                         item.shareCode,
                         JumpCodeEnum.SECTIONCHAPTER_TYPE.jumpCode,
-                        parameter,
-                        shareHeadImg = item.shareHeadImg
+                        parameter, null, null, item.shareHeadImg, "0"
                     )
                 }
             } else {
@@ -111,7 +110,7 @@ class ArticleCollectionFragment : BaseVMFragment<HomeViewModel, FragmentCollectG
         mRecyclerView.adapter = mAdapter
 
         mAdapter.addOnItemChildClickListener(R.id.tvClearLoseGoods) { adapter, view, position ->
-            viewModel.requestSuccessMessage(requireContext())
+            viewModel.clearInvalid(requireContext())
         }
 
         mAdapter.addOnItemChildClickListener(R.id.mLinearLeft) { adapter, view, position ->
@@ -164,10 +163,10 @@ class ArticleCollectionFragment : BaseVMFragment<HomeViewModel, FragmentCollectG
         val tvClearLoseGoods = binding.tvClearLoseGoods
 
         tvClearLoseGoods.clickWithDebounce {
-            viewModel.requestSuccessMessage(requireContext())
+            viewModel.clearInvalid(requireContext())
         }
 
-        viewModel.articleCollectionData.observe(this) {
+        viewModel.courseCollectList.observe(this) {
             totalPage = it?.totalPage ?: 0
             // 添加数据
             if (page == 1) {
@@ -209,30 +208,30 @@ class ArticleCollectionFragment : BaseVMFragment<HomeViewModel, FragmentCollectG
             }
         }
 
-        viewModel.shareLayersData.observe(this) {
-            ShareKt.showShareDialog(requireContext(), bean = it!!)
+        viewModel.getShareLayers().observe(this) {
+            ShareKt.showShareDialog(requireContext(), shareData = it!!)
         }
 
         binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Resets to the first page, so the next page increment starts from 2.
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
-                viewModel.requestArticleCollection(page, binding.mSmartRefresh)
+                viewModel.loadCategoryList(page, binding.mSmartRefresh)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request, so a failed load still leaves page
                 // pointing at the page that was not received.
                 page += 1
-                viewModel.requestArticleCollection(page, binding.mSmartRefresh)
+                viewModel.loadCategoryList(page, binding.mSmartRefresh)
             }
         })
 
         // 收到消息后重新获取第一页数据
-        viewModel.message.observe(this) {
+        viewModel.clearInvalidResult.observe(this) {
             // Restarts from the first page so the list is rebuilt through the page == 1 branch.
             page = 1
-            viewModel.requestArticleCollection(page, binding.mSmartRefresh)
+            viewModel.loadCategoryList(page, binding.mSmartRefresh)
         }
     }
 
@@ -241,7 +240,7 @@ class ArticleCollectionFragment : BaseVMFragment<HomeViewModel, FragmentCollectG
         super.lazyLoad()
         binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
         // Uses the current page, which is 1 unless paging already happened.
-        viewModel.requestArticleCollection(page, binding.mSmartRefresh)
+        viewModel.loadCategoryList(page, binding.mSmartRefresh)
     }
 
 }

@@ -48,7 +48,7 @@ class CollectGoodsFragment: BaseVMFragment<HomeViewModel, FragmentCollectGoodsBi
     private var ceilingPosition = 666
 
     private fun onClearClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        viewModel.clearInvalid()
+        viewModel.clearInvalid(requireContext())
     }
 
     private fun onLinearLeftClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -73,7 +73,7 @@ class CollectGoodsFragment: BaseVMFragment<HomeViewModel, FragmentCollectGoodsBi
         page = 1
         firstLoad4 = true
         //加载数据
-        viewModel.refreshFavorites(1, refreshLayout = binding.mSmartRefresh)
+        viewModel.loadTraineeListByPage(1, 1, binding.mSmartRefresh)
     }
 
     //查询加载更多
@@ -102,7 +102,7 @@ class CollectGoodsFragment: BaseVMFragment<HomeViewModel, FragmentCollectGoodsBi
                 //跳转分享
                 val mHashMap: HashMap<String, String> = hashMapOf("jumpValue" to item.goodsId.toString())
                 // Option 100 shares; any other option deletes the goods.
-                viewModel.loadShareLayers(item.shareCode, JumpCodeEnum.GOODSDETAIL_TYPE.jumpCode, mHashMap)
+                viewModel.postShareInfo(item.shareCode, JumpCodeEnum.GOODSDETAIL_TYPE.jumpCode, mHashMap, null, null, null, "0")
             } else {
                 //删除商品
                 LoadingDialogHelper.showLoading(requireContext())
@@ -152,7 +152,7 @@ class CollectGoodsFragment: BaseVMFragment<HomeViewModel, FragmentCollectGoodsBi
         }
         // Same action as the clear button inside the list.
         binding.tvClearLoseGoods.singleClick {
-            viewModel.clearInvalid()
+            viewModel.clearInvalid(requireContext())
         }
         //收到通知后从第一页重新加载
         viewModel.popWindowData.observe(this@CollectGoodsFragment) {
@@ -246,9 +246,9 @@ class CollectGoodsFragment: BaseVMFragment<HomeViewModel, FragmentCollectGoodsBi
         binding.mSmartRefresh.setOnLoadMoreListener {
             onLoadMore(it)
         }
-        viewModel.shareLayersLiveData
+        viewModel.getShareLayers()
             .observe(this@CollectGoodsFragment) { bean ->
-                ShareKt.showShareDialog(requireContext(), bean = bean!!)
+                ShareKt.showShareDialog(requireContext(), shareData = bean!!)
             }
     }
 
@@ -257,7 +257,7 @@ class CollectGoodsFragment: BaseVMFragment<HomeViewModel, FragmentCollectGoodsBi
         // The loading state shows until the first page arrives.
         binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
         //数据初始化
-        viewModel.refreshFavorites(1, refreshLayout = binding.mSmartRefresh)
+        viewModel.loadTraineeListByPage(1, 1, binding.mSmartRefresh)
         firstLoad4 = true
     }
 }

@@ -66,10 +66,8 @@ class RecentNewStudyFragment : BaseVMFragment<ColumnViewModel, ActivityNewRecent
         super.onPause()
         // Report the time spent on this page since onResume
         EventTracker.reportHomeChannelTabView(
-            pageTitle = "在学",
-            deviceId = DeviceInfo.getDeviceId(),
-            deviceModel = DeviceInfo.getDeviceModel(),
-            duration = System.currentTimeMillis() - targetId,
+            "在学", null, DeviceInfo.getReferPageKey(), DeviceInfo.getReferPageName(),
+            DeviceInfo.getCurrentPage(), DeviceInfo.getCurrentPageTitle(), System.currentTimeMillis() - targetId
         )
     }
 
@@ -86,9 +84,8 @@ class RecentNewStudyFragment : BaseVMFragment<ColumnViewModel, ActivityNewRecent
         DeviceInfo.setPagePath("com.prilalin.aobama.ui.user.fragment.RecentNewStudyFragment")
         DeviceInfo.setPageTitle("最近学习")
         EventTracker.reportHomeChannelTabView(
-            pageTitle = "在学",
-            deviceId = DeviceInfo.getDeviceId(),
-            deviceModel = DeviceInfo.getDeviceModel(),
+            "在学", null, DeviceInfo.getReferPageKey(), DeviceInfo.getReferPageName(),
+            DeviceInfo.getCurrentPage(), DeviceInfo.getCurrentPageTitle(), 0L
         )
     }
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?

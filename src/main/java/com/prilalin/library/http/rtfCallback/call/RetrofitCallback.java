@@ -183,10 +183,10 @@ public abstract interface RetrofitCallback<T extends java.lang.Object> extends r
                                         callback.onSuccessful(body.getData());
                                     }
                                 } else {
-                                    app.getInstance().getCodeLiveData().setValue(505135);
+                                    app.getAppViewModel().getErrorCode().setValue(505135);
                                 }
                             } else {
-                                app.getInstance().getCodeLiveData().setValue(505128);
+                                app.getAppViewModel().getErrorCode().setValue(505128);
                             }
                         } else {
                             callback.onSuccessful(body.getData());

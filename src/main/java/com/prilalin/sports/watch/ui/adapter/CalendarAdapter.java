@@ -122,7 +122,7 @@ public final class CalendarAdapter extends BaseQuickAdapter<CalendarDay, Calenda
          }
 
          // Both the day's totals and the today totals are passed, in the order setValues expects.
-         mGradientCircle.setValues(pastOrToday, caloriesBurned, exerciseDuration, stepCount, todayCaloriesBurned,
+         mGradientCircle.setValuesT(pastOrToday, caloriesBurned, exerciseDuration, stepCount, todayCaloriesBurned,
             todayExerciseDuration, todayStepCount);
       } else {
          GradientCircleProgressView mGradientCircle = binding.mGradientCircle;
@@ -134,7 +134,7 @@ public final class CalendarAdapter extends BaseQuickAdapter<CalendarDay, Calenda
          }
 
          // Only the flag is passed; mask 126 leaves the six values at the view's defaults
-         GradientCircleProgressView.setValues$default(mGradientCircle, pastOrToday, 0, 0, 0, 0, 0, 0, 126, null);
+         GradientCircleProgressView.setValuesDefault(mGradientCircle, pastOrToday, 0, 0, 0, 0, 0, 0, 126, null);
       }
 
       // Selected takes precedence over today, but both get the same filled dot and white text. Any

@@ -123,7 +123,7 @@ public final class CalendarSundayAdapter extends BaseQuickAdapter<CalendarDay, C
 
          // The day's totals come first, then the today totals, matching the parameter order of
          // setValues.
-         mGradientCircle.setValues(pastOrToday, caloriesBurned, exerciseDuration, stepCount, todayCaloriesBurned,
+         mGradientCircle.setValuesT(pastOrToday, caloriesBurned, exerciseDuration, stepCount, todayCaloriesBurned,
             todayExerciseDuration, todayStepCount);
       } else {
          GradientCircleProgressView mGradientCircle = binding.mGradientCircle;
@@ -135,7 +135,7 @@ public final class CalendarSundayAdapter extends BaseQuickAdapter<CalendarDay, C
          }
 
          // Only the flag is passed; mask 126 leaves the six values at the view's defaults
-         GradientCircleProgressView.setValues$default(mGradientCircle, pastOrToday, 0, 0, 0, 0, 0, 0, 126, null);
+         GradientCircleProgressView.setValuesDefault(mGradientCircle, pastOrToday, 0, 0, 0, 0, 0, 0, 126, null);
       }
 
       // The four selected/today combinations each get their own style. Neither gives a plain cell

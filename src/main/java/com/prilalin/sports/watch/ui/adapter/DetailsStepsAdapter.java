@@ -90,7 +90,7 @@ public final class DetailsStepsAdapter extends BaseQuickAdapter<StepsStatItemBea
                         }
                         // The y-axis labels are built from the largest value, and a null maximum
                         // counts as 0.
-                        List labels = DataKt.generateYAxisLabels$default(DataKt.INSTANCE, maxValue != null ? maxValue : 0, 0, 0, false, 14, null);
+                        List labels = DataKt.INSTANCE.generateMultiples(maxValue != null ? maxValue : 0, 6, 10, true);
                         // The labels are displayed as durations, but the axis top below is still
                         // parsed from the raw numeric labels.
                         List durationLabels = TimeUtils.INSTANCE.formatDurationLabels(labels);
@@ -128,7 +128,7 @@ public final class DetailsStepsAdapter extends BaseQuickAdapter<StepsStatItemBea
                         }
                         // Calorie labels are shown as plain numbers, unlike the duration labels of
                         // type 1.
-                        List labels = DataKt.generateYAxisLabels$default(DataKt.INSTANCE, maxValue != null ? maxValue : 0, 0, 0, false, 14, null);
+                        List labels = DataKt.INSTANCE.generateMultiples(maxValue != null ? maxValue : 0, 6, 10, true);
                         List<Integer> yValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(calorieList, 10));
                         for (CalorieDailyReportItemBean it : calorieList) {
                             yValues.add(it.getCalories());
@@ -159,7 +159,7 @@ public final class DetailsStepsAdapter extends BaseQuickAdapter<StepsStatItemBea
                                 }
                             }
                         }
-                        List labels = DataKt.generateYAxisLabels$default(DataKt.INSTANCE, maxValue != null ? maxValue : 0, 0, 0, false, 14, null);
+                        List labels = DataKt.INSTANCE.generateMultiples(maxValue != null ? maxValue : 0, 6, 10, true);
                         List<Integer> yValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stepsList, 10));
                         for (StepsDailyReportItemBean it : stepsList) {
                             yValues.add(it.getSteps());

@@ -33,9 +33,7 @@ public final class DialManagementAdapter extends BaseQuickAdapter<WatchDialItemB
             // getImageUrl() must not be null here. An empty string selects the placeholder.
             if (url.length() > 0){
                 ImageView mImgDial = holder.getBinding().mImgDial;
-                // The trailing 2, null arguments leave the loader's later parameter at its
-                // default.
-                ImageLoadUtils.loadImageWithDefaults(mImgDial, item.getImageUrl(), false, 2, null);
+                ImageLoadUtils.loadImage(mImgDial, item.getImageUrl());
             }else {
                 holder.getBinding().mImgDial.setImageResource(R.drawable.ic_tab_health_watch_check);
             }

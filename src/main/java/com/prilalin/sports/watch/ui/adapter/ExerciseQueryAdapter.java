@@ -148,7 +148,7 @@ public final class ExerciseQueryAdapter extends BaseQuickAdapter<ExerciseTimeQue
                     }
                 }
                 // The last label must exist and is taken as the chart's top value.
-                List yLabels = DataKt.generateMultiples$default(DataKt.INSTANCE, maxValue, 0, 0, false, 14, null);
+                List yLabels = DataKt.INSTANCE.generateMultiples(maxValue, 6, 10, true);
                 Collection arrayList = null;
                 Iterable exerciseTimes3 = item != null ? item.getExerciseTimes() : null;
                 if (exerciseTimes3 != null) {
@@ -190,7 +190,7 @@ public final class ExerciseQueryAdapter extends BaseQuickAdapter<ExerciseTimeQue
                         maxValue = max;
                     }
                 }
-                List yLabels2 = DataKt.generateMultiples$default(DataKt.INSTANCE, maxValue, 0, 0, false, 14, null);
+                List yLabels2 = DataKt.INSTANCE.generateMultiples(maxValue, 6, 10, true);
                 Collection arrayList2 = null;
                 Iterable calorieTimes3 = item != null ? item.getCalorieTimes() : null;
                 if (calorieTimes3 != null) {

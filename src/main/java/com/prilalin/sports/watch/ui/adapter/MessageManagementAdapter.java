@@ -71,7 +71,7 @@ public final class MessageManagementAdapter extends BaseMultiItemAdapter<Message
                     }
                 });
             }
-        }).V((position, list) -> getItemType(position, list));
+        }).onItemViewType((position, list) -> getItemType(position, list));
     }
 
     /**

@@ -46,7 +46,7 @@ public final class ScheduleManagementAdapter extends BaseQuickAdapter<CalendarEv
         // Every tap is logged as JSON, even when the item is null.
         Logger2.log("watch 日程详情 " + new Gson().toJson(calendarEvent));
         if (calendarEvent != null) {
-            ScheduleDetailsDialog.ScheduleDetailsDialogLauncher launcher = ScheduleDetailsDialog.Companion;
+            ScheduleDetailsDialog.Companion launcher = ScheduleDetailsDialog.Companion;
             Context context = this_apply.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             launcher.show(context, calendarEvent);

@@ -16,7 +16,7 @@ import com.prilalin.sports.watch.bean.ExerciseListItemBean;
 import com.prilalin.sports.watch.databinding.LayoutSportsDataBinding;
 import com.prilalin.sports.watch.kt.DataKt;
 import com.prilalin.sports.watch.weiget.HeartBloodDailyStatisticsView;
-import com.prilalin.sports.watch.weiget.SleepMonitoringChartView;
+import com.prilalin.sports.watch.weiget.SleepMonitoringChartTableView;
 import com.prilalin.sports.watch.weiget.UnifiedMotionChartView;
 
 import java.util.ArrayList;
@@ -76,8 +76,8 @@ public final class SportsDataAdapter extends BaseQuickAdapter<ExerciseListItemBe
                     if (cateType == null || cateType != 4) {
                         if (cateType != null && cateType == 5) {
                             binding.tvTitle.setText("睡眠");
-                            SleepMonitoringChartView mSleepMonitoringChartView =
-                                    new SleepMonitoringChartView(getContext(), null, 0);
+                            SleepMonitoringChartTableView mSleepMonitoringChartView =
+                                    new SleepMonitoringChartTableView(getContext(), null, 0);
                             binding.mFrameLayout.addView(mSleepMonitoringChartView);
 
                             binding.mImage.setImageResource(R.drawable.ic_sport_date_sleep);
@@ -101,7 +101,7 @@ public final class SportsDataAdapter extends BaseQuickAdapter<ExerciseListItemBe
                             // The result is copied into a fresh ArrayList before it is handed to
                             // the chart.
                             List sleepRangeItems = DataKt.INSTANCE.
-                                    buildSleepRanges(item.getSleepDetail() != null ?
+                                    extractSleepSegments(item.getSleepDetail() != null ?
                                             item.getSleepDetail().getSleepDetails() : null);
                             // Without sleep detail the chart still gets a fixed begin and end
                             // time, so it always has a range to draw.
@@ -180,7 +180,7 @@ public final class SportsDataAdapter extends BaseQuickAdapter<ExerciseListItemBe
                 if (item.getHourlyData() != null) {
                     mUnifiedMotionChartView.setInvalidateDate(TimeUtils.INSTANCE.hourlyDurations(item.getHourlyData()));
                 } else {
-                    mUnifiedMotionChartView.showDefaultData();
+                    mUnifiedMotionChartView.setInvalidateDate(null);
                 }
                 binding.mFrameLayout.addView(mUnifiedMotionChartView);
                 binding.tvDurationExercise.setText(TimeUtils.INSTANCE.formatDurationShort(item.getDuration()));

@@ -53,7 +53,7 @@ import unnamed.HostConfig
 import unnamed.HsAgentStateHolder
 import unnamed.ImageLoadUtils
 import unnamed.Logger2
-import unnamed.PermissionChecker
+import com.hjq.permissions.XXPermissions
 import unnamed.PictureSelectorHelper
 import com.zlw.main.recorderlib.recorder.listener.RecordFftDataListener
 import com.zlw.main.recorderlib.recorder.listener.RecordResultListener
@@ -100,7 +100,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
 
     private fun onVoiceTouch(v: View, event: MotionEvent): Boolean {
         // 会话id为空时直接阻止并告知用户
-        if (BaseApp.getInstance().getSessionId().isEmpty()) {
+        if (BaseApp.appViewModel.currentSessionId().isEmpty()) {
             ToastUtils.show("会话id为空")
             // Returning false leaves the event unconsumed, so no press is tracked for this
             // gesture.
@@ -159,7 +159,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
 
     private fun startRecordingIfPermitted() {
         if (recording) return
-        if (PermissionChecker.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
+        if (XXPermissions.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
             startRecording()
         } else {
             // The grant callback is empty, so after granting, the user has to press and hold again
@@ -178,14 +178,14 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
         PickPictureDialog.showDialog(this@AiChatActivity,
             {
                 PictureSelectorHelper.takePhoto(this@AiChatActivity) { images ->
-                    showAiInputPopUp(images)
+                    showAiInputPopUp(images.map { it.availablePath })
                 }
             },
             {
                 // At most three images can be picked in total. For example, with one already
                 // selected, up to two more can be picked.
-                PictureSelectorHelper.pickImages(this@AiChatActivity, 3 - AIInputPopUpDialog.selectedImageCount()) { images ->
-                    showAiInputPopUp(images)
+                PictureSelectorHelper.pickImages(this@AiChatActivity, 3 - AIInputPopUpDialog.getImageCount()) { images ->
+                    showAiInputPopUp(images.map { it.availablePath })
                 }
             }
         )
@@ -412,12 +412,12 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
         if (!sessionId.isNullOrEmpty()) {
             hasSession = true
             // The global session id is what the stream request and the voice check read.
-            BaseApp.getInstance().setSessionId(sessionId.toString())
+            BaseApp.appViewModel.setLiveTitle(sessionId.toString())
             mViewModel.loadChatMessages(this, lastMessageId)
         } else {
             hasSession = false
             // 没有会话时创建新会话，仅在全局会话ID也为空时才创建
-            if (BaseApp.getInstance().getSessionId().isEmpty()) {
+            if (BaseApp.appViewModel.currentSessionId().isEmpty()) {
                 mViewModel.createNewSession()
             }
         }
@@ -434,7 +434,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
                         ensureSummaryItem()
                         refreshHealthSummary(false)
                     } else {
-                        mViewModel.requestGreeting()
+                        mViewModel.loadChatSummary()
                     }
                 }
             }
@@ -452,7 +452,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
 
         mViewModel.exerciseInfo.observe(this) { updateExerciseInfo(it) }
 
-        mViewModel.advertising.observe(this) {
+        mViewModel.chatSummary.observe(this) {
             if (!it?.greetingText.isNullOrEmpty()) {
                 updateGreetingText(it?.greetingText ?: "")
             }
@@ -461,7 +461,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
 
         mViewModel.freeTimes.observe(this) { }
 
-        mViewModel.chatReplyResult.observe(this) {
+        mViewModel.chatMessages.observe(this) {
             val historyList = it?.list
             // An empty page stops the paging that triggers when the list is scrolled to the top.
             if (historyList.isNullOrEmpty()) {
@@ -492,10 +492,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
         }
 
         binding.mDrawView.singleClick {
-            ChattingDrawerDialog.show(this@AiChatActivity) {
-                // 发送数据
-                appendUserMessage(it)
-            }
+            ChattingDrawerDialog.show(this@AiChatActivity, SessionActionHandler(this@AiChatActivity))
         }
 
         // 录音
@@ -523,7 +520,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
 
         // 录音动画
         ImageLoadUtils.addShownListener(binding.mFrameRecordingStatus) { shown ->
-            if (shown) {
+            if (shown == true) {
                 binding.mVoiceLottie.playAnimation()
                 binding.mRecyclerViewBottom.visibility = View.GONE
             } else {
@@ -598,7 +595,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
     }
 
     private fun observeMainSyncState() {
-        SyncManager.syncState.observe(this) { state ->
+        SyncManager.uiState.observe(this) { state ->
             handleSyncState(state)
         }
     }
@@ -640,9 +637,9 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
      * summary and the greeting again.
      */
     private fun clearChatState() {
-        mViewModel.requestExerciseInfo()
-        mViewModel.requestChatSummary()
-        mViewModel.requestGreeting()
+        mViewModel.loadExerciseInfo()
+        mViewModel.loadChatSummaryLatest()
+        mViewModel.loadChatSummary()
     }
 
     private var autoScroll = true
@@ -656,7 +653,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
     private fun appendUserMessage(text: String?, imagesList: List<String>? = null) {
         chatAdapter?.add(
             ChattingSessionBean(
-                text,
+                text ?: "",
                 "用户",
                 1,
                 imagesList
@@ -674,11 +671,11 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
 
         chatAdapter = ChattingLayoutAdapter()
         binding.mAiRecyclerView.adapter = chatAdapter
-        chatAdapter?.setOnRefreshClickListener {
+        chatAdapter?.refreshListener = {
             refreshHealthSummary(true)
         }
-        chatAdapter?.setOnDetailClickListener { }
-        chatAdapter?.setOnContentChangedListener {
+        chatAdapter?.healthClickListener = { }
+        chatAdapter?.setAnswerSizeListener {
             if (autoScroll) scrollToBottom()
         }
 
@@ -692,7 +689,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
                     // Older pages load only when the first item is visible, a session exists and
                     // the last page was not empty.
                     if (lm.findFirstVisibleItemPosition() == 0 && !noMoreMessages && hasSession) {
-                        mViewModel.loadChatMessages(lastMessageId = lastMessageId)
+                        mViewModel.loadChatMessages(messageId = lastMessageId)
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     // Dragging turns auto-scroll off, so streamed content does not pull the user
@@ -782,8 +779,8 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
         aiStreamClient.start(
             HostConfig.getBaseUrl() + "/api/watch/chat/stream",
             PermanentChatBean(
-                BaseApp.getInstance().getSessionId(),
-                message,
+                BaseApp.appViewModel.currentSessionId(),
+                message ?: "",
                 imageUrls
             ),
             { text ->
@@ -805,7 +802,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
                 streamChannel.close()
                 Logger2.log("dev 流式返回结束 $streamText")
                 runOnUiThread {
-                    chatAdapter?.finishStreaming()
+                    chatAdapter?.reset()
                 }
             },
             { err ->
@@ -816,7 +813,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
                         isFirstChunk = false
                         removeLoadingItem()
                     }
-                    chatAdapter?.finishStreaming()
+                    chatAdapter?.reset()
                     ToastUtils.show("AI回复出错: $err")
                 }
             },
@@ -834,7 +831,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
                 // streamText holds the whole reply so far. For example, the deltas "你" and "好"
                 // give "你好", and the adapter receives both the delta and the full text.
                 streamText += delta
-                chatAdapter?.appendStreamText(delta, streamText)
+                chatAdapter?.updateLastAnswer(delta, streamText)
                 // Each delta takes at least 5 ms, so the text shows up step by step. For example,
                 // 200 deltas take at least 1 s.
                 delay(5)
@@ -865,7 +862,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
         // creates a new holder each time.
         healthSource?.connectionState()?.removeObserver(connectionStateObserver)
         healthSource = null
-        WatchDataObj.setActive(false) { }
+        WatchDataObj.setTrainAutoPush(false) { }
     }
 
     override fun onResume() {
@@ -876,7 +873,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
         healthSource = HsAgentManager.createStateHolder()
         healthSource?.connectionState()?.observeForever(connectionStateObserver)
         binding.mRelativeSport.visibility = View.GONE
-        WatchDataObj.setActive(true) { }
+        WatchDataObj.setTrainAutoPush(true) { }
         registerTrainingListener()
         refreshHealthSummary(false)
     }
@@ -1049,7 +1046,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
      */
     private fun initRecorder() {
         val audioRecorder = recorder ?: return
-        audioRecorder.init(BaseApp.getApplication(), true)
+        audioRecorder.init(BaseApp.application, true)
         audioRecorder.changeFormat(RecordConfig.RecordFormat.MP3)
         val recordPathDir = "${filesDir.path}/$recordDirName"
         if (ensureRecordDir(recordPathDir)) {

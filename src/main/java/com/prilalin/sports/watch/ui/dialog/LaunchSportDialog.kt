@@ -55,7 +55,7 @@ class LaunchSportDialog(context: Context) : FullScreenPopupView(context) {
 
         binding?.mComposer?.run {
 
-            initButtons(
+            setupButtons(
                 com.prilalin.library.R.drawable.img_transparent_placeholder,
                 com.prilalin.library.R.drawable.img_transparent_placeholder,
                 ComposerLayout.CENTERBOTTOM,

@@ -48,7 +48,7 @@ class DialUploadListener internal constructor(private val setting: FragmentHomeS
          */
         private fun activateDial() {
             // Same activation path as MP3 files, here with the dial file type.
-            HsAgentManager.activateFile(WatchFileEnum.WATCH_FILE_DIAL.type)
+            HsAgentManager.cancelFileSend(WatchFileEnum.WATCH_FILE_DIAL.type)
         }
     }
 }

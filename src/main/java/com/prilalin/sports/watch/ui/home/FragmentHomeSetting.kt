@@ -35,10 +35,10 @@ class FragmentHomeSetting : BaseFragment<WatchViewModel, FragmentHomeSettingBind
      * between taps.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        binding.mTvStep.setOnOnceListener(block = StepClick)
+        binding.mTvStep.setOnOnceListener(block = StepTargetClick)
         binding.mTvFindWatch.setOnOnceListener(block = FindWatchClick)
-        binding.mTvRingtoneVibration.setOnOnceListener(block = RingtoneVibrationClick)
-        binding.mTvSendNotifi.setOnOnceListener(block = SendNotifiClick)
+        binding.mTvRingtoneVibration.setOnOnceListener(block = RingVibrateClickListener)
+        binding.mTvSendNotifi.setOnOnceListener(block = NotifyTestClick)
         binding.mTvPermission.setOnOnceListener {
             HsDataManager.sendMessage(MsgBodyFactory.createE3(0x1901), StatusResponseCallback(StatusDialogListener(this@FragmentHomeSetting)))
         }
@@ -52,9 +52,9 @@ class FragmentHomeSetting : BaseFragment<WatchViewModel, FragmentHomeSettingBind
                     day = 0
                 }, RealtimeListResponseCallback(RealtimeHeartRateDialogListener(this@FragmentHomeSetting)))
         }
-        binding.mTvSettingXinlv.setOnOnceListener(block = SettingHeartRateClick)
-        binding.mTvSettingXueyang.setOnOnceListener(block = SettingBloodOxygenClick)
-        binding.mTvSettingTongxunlu.setOnOnceListener(block = SettingContactsClick)
+        binding.mTvSettingXinlv.setOnOnceListener(block = HeartRateSettingClick)
+        binding.mTvSettingXueyang.setOnOnceListener(block = HomeSettingSao2Click)
+        binding.mTvSettingTongxunlu.setOnOnceListener(block = ContactsClick)
         binding.mTvSettingGetDial.setOnOnceListener {
             HsDataManager.sendMessage(MsgBodyFactory.createE3(0x2A01), DialResponseCallback(DialDataCallback(this@FragmentHomeSetting)))
         }
@@ -111,8 +111,8 @@ class FragmentHomeSetting : BaseFragment<WatchViewModel, FragmentHomeSettingBind
                     // The list is serialized and logged before it is attached, so the log shows
                     // exactly the four items being sent.
                     LogUtils.debug("watch alarm ${Gson().toJson(alarmData)}")
-                    this.alramData = alarmData
-                }, SettingResponseCallback())
+                    setAlramData(alarmData)
+                }, SettingResponseCallback(SettingToastListener()))
         }
 
         binding.mTvAddBiaopan.setOnOnceListener {
@@ -127,17 +127,17 @@ class FragmentHomeSetting : BaseFragment<WatchViewModel, FragmentHomeSettingBind
 
         binding.mTvPermissions.setOnOnceListener {
             XXPermissionsKT.requestPermissions(requireActivity(), arrayOf("android.permission.MANAGE_EXTERNAL_STORAGE"),
-                StorageCallbackFirst, StorageCallbackSecond)
+                PermissionGrantedAction, PermissionDeniedAction)
         }
-        binding.mTvSwitchDial.setOnOnceListener(block = SwitchDialClick)
-        binding.mTvDeleteDial.setOnOnceListener(block = DeleteDialClick)
-        binding.mTvNowDial.setOnOnceListener(block = NowDialClick)
-        // A mutable holder starting as an empty string, so HeShuiClick gets a shared reference
+        binding.mTvSwitchDial.setOnOnceListener { DialSettingAction() }
+        binding.mTvDeleteDial.setOnOnceListener { DeleteDialAction() }
+        binding.mTvNowDial.setOnOnceListener(block = WatchFaceIdClick)
+        // A mutable holder starting as an empty string, so WaterRemindAction gets a shared reference
         // instead of a fixed String value.
         val addr = Ref.ObjectRef<String>()
         addr.element = ""
-        binding.mTvHeShui.setOnOnceListener(HeShuiClick(addr, this))
-        binding.mTvGetHeShui.setOnOnceListener(block = GetHeShuiClick)
+        binding.mTvHeShui.setOnOnceListener { WaterRemindAction(addr, this)() }
+        binding.mTvGetHeShui.setOnOnceListener(block = WaterRemindToastClick)
 
         // These five controls use plain setOnClickListener, so every tap sends a new message.
         binding.mTvSetSos.setOnClickListener {
@@ -179,13 +179,13 @@ class FragmentHomeSetting : BaseFragment<WatchViewModel, FragmentHomeSettingBind
     private fun sendSosSettings(view: View) {
         val msg = MsgBodyFactory.createE4(0x2502).apply {
             // The list holds a single contact; sex is passed as a raw integer.
-            this.sos = mutableListOf<HsSos>().apply {
+            setSos(arrayListOf<HsSos>().apply {
                 add(HsSos().apply {
                     this.name = "SOS1号"
                     this.phone = "12345678901"
                     this.sex = 1
                 })
-            }
+            })
         }
         val watchSosCallback = SosAddCallback()
         HsDataManager.sendMessage(msg, watchSosCallback)

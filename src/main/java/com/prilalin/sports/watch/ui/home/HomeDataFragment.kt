@@ -13,7 +13,7 @@ import com.prilalin.sports.watch.bean.ExerciseListBean
 import com.prilalin.sports.watch.bean.ExerciseListItemBean
 import com.prilalin.sports.watch.databinding.FragmentHomeDataBinding
 import com.prilalin.sports.watch.kt.deviceDisplayName
-import com.prilalin.sports.watch.kt.showAdvertList
+import com.prilalin.sports.watch.kt.getAvdView
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.prilalin.sports.watch.management.SyncManager
 import com.prilalin.sports.watch.management.SynchronousDataManager
@@ -29,7 +29,7 @@ import unnamed.LogUtils
 import unnamed.WatchNavigator
 import unnamed.TimeUtils
 import unnamed.onSingleClick
-import unnamed.setupLayoutManager
+import unnamed.RecyclerViewUtils
 
 class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>() {
 
@@ -92,7 +92,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
     private fun loadDeviceVersion() {
         val hsAgentManager = HsAgentManager
         if (hsAgentManager.isConnected()) {
-            val connectedDevice = hsAgentManager.getConnectedDevice()
+            val connectedDevice = hsAgentManager.getWearDevice2()
             if (connectedDevice != null) {
                 // Stored so the upgrade dialog can show the current firmware version next to the
                 // new one.
@@ -154,7 +154,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
                     binding.mLottieConnection.playAnimation()
                     val hsAgentManager = HsAgentManager
                     val requireActivity = requireActivity()
-                    hsAgentManager.reconnect(requireActivity)
+                    hsAgentManager.hsReConnect(requireActivity)
                 } else {
                     binding.mLottieConnection.visibility = View.GONE
                     binding.mLottieConnection.pauseAnimation()
@@ -301,7 +301,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
             }
         }
         binding.mRecyclerView.apply {
-            setupLayoutManager(this, 2)
+            RecyclerViewUtils.setSpanCount(this, 2)
             addItemDecoration(OrderSpacesItemDecoration())
             // Inside apply, a bare adapter refers to the RecyclerView's property, so the fragment
             // field is assigned first and then handed to the view.
@@ -332,7 +332,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
                     binding.mLottie.visibility = View.VISIBLE
                     binding.mLottie.playAnimation()
                     binding.mSmartRefresh.finishRefresh()
-                    SyncManager.startSync(syncListener, 2)
+                    SyncManager.startSyncForMode(syncListener, 2)
                 } else {
                     binding.mSmartRefresh.finishRefresh()
                 }
@@ -354,18 +354,19 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
             binding.tvCurrentSteps.text = bean?.todayStepCount.toString()
             binding.tvTargetSteps.text = "/" + bean?.stepCount + "步"
             // Missing values are drawn as 0.
-            binding.mGradientCircle.setProgress(
-                targetCalories = bean?.caloriesBurned ?: 0,
-                targetDuration = bean?.exerciseDuration ?: 0,
-                targetSteps = bean?.stepCount ?: 0,
-                currentCalories = bean?.todayCaloriesBurned ?: 0,
-                currentDuration = bean?.todayExerciseDuration ?: 0,
-                currentSteps = bean?.todayStepCount ?: 0
+            binding.mGradientCircle.setValuesT(
+                true,
+                bean?.caloriesBurned ?: 0,
+                bean?.exerciseDuration ?: 0,
+                bean?.stepCount ?: 0,
+                bean?.todayCaloriesBurned ?: 0,
+                bean?.todayExerciseDuration ?: 0,
+                bean?.todayStepCount ?: 0
             )
             try {
                 // The last sample in the list is taken as the newest. Its time is in seconds and
                 // is multiplied by 1000 for milliseconds, so 60 becomes 60000.
-                WatchDataObj.fetchHeartRate { bean ->
+                WatchDataObj.takeHeartRateList { bean ->
                     if (bean.isNotEmpty()) {
                         val list = adapter?.items
                         if (list != null && list.isNotEmpty()) {
@@ -377,7 +378,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
                     }
                 }
 
-                WatchDataObj.fetchSpo2 { bean ->
+                WatchDataObj.takeSpo2List { bean ->
                     if (bean.isNotEmpty()) {
                         val list = adapter?.items
                         if (list != null && list.isNotEmpty()) {
@@ -399,7 +400,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
             if (bean != null) {
                 // Only isBound() == 1 counts as bound. Any other value shows the no-data page,
                 // disconnects the watch and tells the view model the device is unbound.
-                if (bean.isBound() == 1) {
+                if (bean.isBound == 1) {
                     binding.mNestedDataPage.visibility = View.VISIBLE
                     binding.mLinearNoDataPage.visibility = View.GONE
                     updateDeviceStatus()
@@ -418,7 +419,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
                     binding.mLinearAdvert.visibility = View.GONE
                 } else {
                     binding.mLinearAdvert.visibility = View.VISIBLE
-                    binding.mLinearAdvert.showAdvertList(bean.detailList)
+                    getAvdView(binding.mLinearAdvert, bean.detailList)
                 }
             } else {
                 binding.mLinearAdvert.visibility = View.GONE
@@ -429,12 +430,12 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
             avatarUrl = if (bean?.avatar?.isNotEmpty() == true) {
                 bean?.avatar.toString()
             } else {
-                LocalStorageManager.getUserInfo()?.avatarUrl.toString()
+                LocalStorageManager.getShareUser()?.avatarUrl.toString()
             }
             nickname = if (bean?.nickname?.isNotEmpty() == true) {
                 bean?.nickname.toString()
             } else {
-                LocalStorageManager.getUserInfo()?.nickname.toString()
+                LocalStorageManager.getShareUser()?.nickname.toString()
             }
             ImageLoader.loadImage(binding.imaUser, avatarUrl, false)
             binding.tvName.text = nickname
@@ -450,7 +451,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
         }
 
         binding.mLinearGoBuy.onSingleClick {
-            HsAgentManager.sendCommand(31528)
+            HsAgentManager.sendNotifyStyle(31528)
         }
 
         mViewModel.deviceInfo.observe(this) { bean ->
@@ -462,7 +463,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
                     OTAUpgradeDialog.showOtaDialog(
                         requireContext(),
                         version,
-                        newVersion) {
+                        newVersion ?: "") {
                         PreUpdateDialog.showPreUpdate(requireContext(), bean) {
                             LogUtils.info("watch ota更新地址为" + bean.upgradeUrl)
                             WatchVersionUpdateDialog.show(
@@ -488,7 +489,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
         // observeForever is not tied to a lifecycle, so the observer must be removed by hand. It
         // is added in onResume and removed here, so connection updates reach this fragment only
         // while it is resumed.
-        deviceLiveData?.getConnectState()?.removeObserver(connectionObserver)
+        deviceLiveData?.event?.removeObserver(connectionObserver)
         deviceLiveData = null
     }
 
@@ -498,7 +499,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
         deviceLiveData = HsAgentManager.createStateHolder()
         // The event source is fetched again on every resume, and the observer added here is
         // removed again in onPause.
-        deviceLiveData?.getConnectState()?.observeForever(connectionObserver)
+        deviceLiveData?.event?.observeForever(connectionObserver)
         mViewModel.loadAccountInfo()
     }
 }

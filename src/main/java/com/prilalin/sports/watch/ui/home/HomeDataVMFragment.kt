@@ -12,7 +12,7 @@ import com.prilalin.sports.watch.bean.ExerciseListBean
 import com.prilalin.sports.watch.bean.ExerciseListItemBean
 import com.prilalin.sports.watch.databinding.FragmentHomeDataBinding
 import com.prilalin.sports.watch.kt.deviceDisplayName
-import com.prilalin.sports.watch.kt.fillFootImages
+import com.prilalin.sports.watch.kt.getAvdView
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.prilalin.sports.watch.management.SyncManager
 import com.prilalin.sports.watch.management.TaskState
@@ -221,13 +221,14 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
                 tvTargetTime.text = "/${it?.exerciseDuration}分钟"
                 tvCurrentSteps.text = it?.todayStepCount.toString()
                 tvTargetSteps.text = "/${it?.stepCount}步"
-                mGradientCircle.setValues(
-                    caloriesBurned = it?.caloriesBurned ?: 0,
-                    exerciseDuration = it?.exerciseDuration ?: 0,
-                    stepCount = it?.stepCount ?: 0,
-                    todayCaloriesBurned = it?.todayCaloriesBurned ?: 0,
-                    todayExerciseDuration = it?.todayExerciseDuration ?: 0,
-                    todayStepCount = it?.todayStepCount ?: 0
+                mGradientCircle.setValuesT(
+                    true,
+                    it?.caloriesBurned ?: 0,
+                    it?.exerciseDuration ?: 0,
+                    it?.stepCount ?: 0,
+                    it?.todayCaloriesBurned ?: 0,
+                    it?.todayExerciseDuration ?: 0,
+                    it?.todayStepCount ?: 0
                 )
 
                 //更新最新心率、血氧值
@@ -285,7 +286,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
                 if (it != null) {
                     // An unbound account shows the no-data page and drops the stored device. It
                     // then fetches user info for that page's header.
-                    if (it.isBound() == 1) {
+                    if (it.isBound == 1) {
                         mNestedDataPage.visibility = View.VISIBLE
                         mLinearNoDataPage.visibility = View.GONE
                         updateConnectionState()
@@ -302,8 +303,8 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
                 val footList = it?.detailList
                 if (!footList.isNullOrEmpty()) {
                     mLinearAdvert.visibility = View.VISIBLE
-                    mLinearAdvert.fillFootImages(
-                        footList
+                    getAvdView(
+                        mLinearAdvert, footList
                     )
                 } else {
                     mLinearAdvert.visibility = View.GONE
@@ -420,7 +421,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
     private fun showDisconnectedStatus() {
         binding.mLottieConnection.run {
             visibility = View.GONE
-            r()
+            pauseAnimation()
         }
         binding.tvConnectStatus.text = "未连接"
         // A stored sync time of 0 or less means none is recorded, so the current time is shown
@@ -443,7 +444,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
                     // progress updates from restarting it.
                     if (visibility == View.GONE) {
                         visibility = View.VISIBLE
-                        s()
+                        playAnimation()
                     }
                 }
             }
@@ -475,7 +476,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
             // Stops the animation only if it is showing, so repeated calls are harmless.
             if (visibility != View.GONE) {
                 visibility = View.GONE
-                r()
+                pauseAnimation()
             }
         }
     }
@@ -560,7 +561,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
             HsAgentManager.isConnected() -> {
                 binding.mLottieConnection.run {
                     visibility = View.GONE
-                    r()
+                    pauseAnimation()
                 }
             }
             // Not connected but a device is remembered: show the connecting animation and try to
@@ -568,14 +569,14 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
             HsAgentManager.hasLastDevice() -> {
                 binding.mLottieConnection.run {
                     visibility = View.VISIBLE
-                    s()
+                    playAnimation()
                 }
                 HsAgentManager.hsReConnect(requireActivity())
             }
             else -> {
                 binding.mLottieConnection.run {
                     visibility = View.GONE
-                    r()
+                    pauseAnimation()
                 }
             }
         }

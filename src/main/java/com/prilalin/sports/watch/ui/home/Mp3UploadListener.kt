@@ -49,7 +49,7 @@ class Mp3UploadListener internal constructor(private val setting: FragmentHomeSe
          */
         private fun activateMp3() {
             // Same activation path as dials, here with the MP3 file type.
-            HsAgentManager.activateFile(WatchFileEnum.WATCH_FILE_MP3.type)
+            HsAgentManager.cancelFileSend(WatchFileEnum.WATCH_FILE_MP3.type)
         }
     }
 }

@@ -11,10 +11,13 @@ import com.google.gson.Gson
 import com.dalmeto.blesdk.hssdk.entity.HsAlarmItem
 import com.dalmeto.blesdk.hssdk.entity.HsAlramData
 import com.dalmeto.blesdk.hssdk.entity.HsSos
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import java.util.ArrayList
+import unnamed.Constants
 import unnamed.MsgBodyFactory
 import unnamed.Logger
 import unnamed.HttpDownloader
+import unnamed.UxFile
 import unnamed.WatchNavigator
 import unnamed.setDebouncedClick
 
@@ -33,28 +36,28 @@ class VMFragmentHomeSetting : BaseVMFragment<WatchViewModel, FragmentHomeSetting
         // taps.
         binding.mTvStep.setDebouncedClick {
             HsDataManager.sendMessage(
-                MsgBodyFactory.createE3Body(HsConstants.E3_GET_STEP), //获取步数
+                MsgBodyFactory.createE3Body(MsgBody.TYPE_GET_STEP), //获取步数
                 { result -> Logger.log(Gson().toJson(result)) }
             )
         }
 
         binding.mTvFindWatch.setDebouncedClick {
             HsDataManager.sendMessage(
-                MsgBodyFactory.createE3Body(HsConstants.E3_FIND_WATCH), //找手表
+                MsgBodyFactory.createE3Body(MsgBody.TYPE_FIND_WATCH), //找手表
                 { result -> Logger.log(Gson().toJson(result)) }
             )
         }
 
         binding.mTvRingtoneVibration.setDebouncedClick {
             HsDataManager.sendMessage(
-                MsgBodyFactory.createE4Body(HsConstants.E4_REMIND_SETTINGS), //铃声震动
+                MsgBodyFactory.createE4Body(MsgBody.TYPE_SET_SOUND_VIBRATE_SETTING), //铃声震动
                 { result -> Logger.log(Gson().toJson(result)) }
             )
         }
 
         binding.mTvSendNotifi.setDebouncedClick {
             HsDataManager.sendMessage(
-                MsgBodyFactory.createE4Body(HsConstants.E4_MESSAGE_NOTIFICATION),
+                MsgBodyFactory.createE4Body(MsgBody.TYPE_NOTIFYMSG),
                 { result -> Logger.log(Gson().toJson(result)) }
             )
         }
@@ -83,21 +86,21 @@ class VMFragmentHomeSetting : BaseVMFragment<WatchViewModel, FragmentHomeSetting
 
         binding.mTvSettingXinlv.setDebouncedClick {
             HsDataManager.sendMessage(
-                MsgBodyFactory.createE4Body(HsConstants.E4_HEART_RATE_SETTING),
+                MsgBodyFactory.createE4Body(MsgBody.TYPE_SET_HEART_RATE_SETTING),
                 { result -> Logger.log(Gson().toJson(result)) }
             )
         }
 
         binding.mTvSettingXueyang.setDebouncedClick {
             HsDataManager.sendMessage(
-                MsgBodyFactory.createE4Body(HsConstants.E4_BLOOD_OXYGEN_SETTING),
+                MsgBodyFactory.createE4Body(MsgBody.TYPE_SET_O2_SETTING),
                 { result -> Logger.log(Gson().toJson(result)) }
             )
         }
 
         binding.mTvSettingTongxunlu.setDebouncedClick {
             HsDataManager.sendMessage(
-                MsgBodyFactory.createE4Body(HsConstants.E4_CONTACT_SET),
+                MsgBodyFactory.createE4Body(MsgBody.TYPE_SET_CONTACTS),
                 { result -> Logger.log(Gson().toJson(result)) }
             )
         }
@@ -133,13 +136,13 @@ class VMFragmentHomeSetting : BaseVMFragment<WatchViewModel, FragmentHomeSetting
         }
 
         binding.mTvAddBiaopan.setDebouncedClick {
-            // The download is written under the fixed name "SnakeYearLuck.lzma", and the callback
-            // only logs the result.
+            // The download is written under the fixed name "SnakeYearLuck.lzma"; DialDownloadCallback
+            // installs it on the watch.
             HttpDownloader.getInstance().download(
                 context,
                     "https://download.example/20250926/2518963/1758854573889.lzma",
                     "SnakeYearLuck.lzma",
-                { result -> Logger.log(Gson().toJson(result)) }
+                DialDownloadCallback(this)
             )
         }
 
@@ -170,21 +173,21 @@ class VMFragmentHomeSetting : BaseVMFragment<WatchViewModel, FragmentHomeSetting
 
         binding.mTvSwitchDial.setDebouncedClick {
             HsDataManager.sendMessage(
-                MsgBodyFactory.createE3Body(HsConstants.E3_DIAL_SWITCH),
+                MsgBodyFactory.createE3Body(MsgBody.TYPE_SWITCH_DIAL),
                 { result -> Logger.log(Gson().toJson(result)) }
             )
         }
 
         binding.mTvDeleteDial.setDebouncedClick {
             HsDataManager.sendMessage(
-                MsgBodyFactory.createE3Body(HsConstants.E3_DIAL_ID_DEL),
+                MsgBodyFactory.createE3Body(MsgBody.TYPE_DELETE_DIAL),
                 { result -> Logger.log(Gson().toJson(result)) }
             )
         }
 
         binding.mTvNowDial.setDebouncedClick {
             HsDataManager.sendMessage(
-                MsgBodyFactory.createE3Body(HsConstants.E3_DIAL_NOW),
+                MsgBodyFactory.createE3Body(MsgBody.TYPE_GET_NOW_DIALID),
                 { result -> Logger.log(Gson().toJson(result)) }
             )
         }
@@ -195,14 +198,14 @@ class VMFragmentHomeSetting : BaseVMFragment<WatchViewModel, FragmentHomeSetting
 
         binding.mTvHeShui.setDebouncedClick {
             HsDataManager.sendMessage(
-                MsgBodyFactory.createE4Body(HsConstants.E4_HE_SHUI),
+                MsgBodyFactory.createE4Body(MsgBody.TYPE_SET_DRINK_WATER),
                 { result -> heshui = Gson().toJson(result) }
             )
         }
 
         binding.mTvGetHeShui.setDebouncedClick {
             HsDataManager.sendMessage(
-                MsgBodyFactory.createE3Body(HsConstants.E3_HE_SHUI),
+                MsgBodyFactory.createE3Body(MsgBody.TYPE_GET_DRINK_WATER),
                 { result -> Logger.log(Gson().toJson(result)) }
             )
         }

@@ -222,98 +222,98 @@ class BodyWeightIndexActivity : BaseVMActivity<WatchViewModel, ActivityBodyWeigh
                 when (timeRange) {
                     1 -> {
                         binding.mBodiWeight
-                            .e(ArrayList(TimeUtils.axisValues(100)))
-                            .c("#0D62FF", intArrayOf(
+                            .setYLabels(ArrayList(TimeUtils.axisValues(100)))
+                            .setColors("#0D62FF", intArrayOf(
                                 Color.parseColor("#260D62FF"),
                                 Color.parseColor("#000D62FF")
                             ))
-                            .b(ArrayList(listOf(
+                            .setBottomLabels(ArrayList(listOf(
                                 TimeUtils.formatLabel(it.list[0].date),
                                 TimeUtils.formatLabel(it.list[it.list.size - 1].date)
                             )))
-                            .d(100000, ArrayList(it.list.map { k -> k.weight }))
+                            .setData(100000, ArrayList(it.list.map { k -> k.weight }))
                         binding.mBodiWeightBmi
-                            .e(ArrayList(TimeUtils.axisValues(100)))
-                            .c("#0D62FF", intArrayOf(
+                            .setYLabels(ArrayList(TimeUtils.axisValues(100)))
+                            .setColors("#0D62FF", intArrayOf(
                                 Color.parseColor("#260D62FF"),
                                 Color.parseColor("#000D62FF")
                             ))
-                            .b(ArrayList(listOf(
+                            .setBottomLabels(ArrayList(listOf(
                                 TimeUtils.formatLabel(it.list[0].date),
                                 TimeUtils.formatLabel(it.list[it.list.size - 1].date)
                             )))
-                            .d(100000, ArrayList(it.list.map { k -> (k.bmi * 1000).toInt() }))
+                            .setData(100000, ArrayList(it.list.map { k -> (k.bmi * 1000).toInt() }))
                     }
 
                     2 -> {
                         binding.mBodiWeight
-                            .e(ArrayList(TimeUtils.axisValues(100)))
-                            .c("#0D62FF", intArrayOf(
+                            .setYLabels(ArrayList(TimeUtils.axisValues(100)))
+                            .setColors("#0D62FF", intArrayOf(
                                 Color.parseColor("#260D62FF"),
                                 Color.parseColor("#000D62FF")
                             ))
-                            .b(ArrayList(listOf(
+                            .setBottomLabels(ArrayList(listOf(
                                 TimeUtils.formatLabel(it.list[0].date),
                                 TimeUtils.formatLabel(it.list[it.list.size - 1].date)
                             )))
-                            .d(100000, ArrayList(it.list.map { k -> k.weight }))
+                            .setData(100000, ArrayList(it.list.map { k -> k.weight }))
                         binding.mBodiWeightBmi
-                            .e(ArrayList(TimeUtils.axisValues(100)))
-                            .c("#0D62FF", intArrayOf(
+                            .setYLabels(ArrayList(TimeUtils.axisValues(100)))
+                            .setColors("#0D62FF", intArrayOf(
                                 Color.parseColor("#260D62FF"),
                                 Color.parseColor("#000D62FF")
                             ))
-                            .b(ArrayList(listOf(
+                            .setBottomLabels(ArrayList(listOf(
                                 TimeUtils.formatLabel(it.list[0].date),
                                 TimeUtils.formatLabel(it.list[it.list.size - 1].date)
                             )))
-                            .d(100000, ArrayList(it.list.map { k -> (k.bmi * 1000).toInt() }))
+                            .setData(100000, ArrayList(it.list.map { k -> (k.bmi * 1000).toInt() }))
                     }
 
                     3 -> {
                         binding.mBodiWeight
-                            .e(ArrayList(TimeUtils.axisValues(100)))
-                            .c("#0D62FF", intArrayOf(
+                            .setYLabels(ArrayList(TimeUtils.axisValues(100)))
+                            .setColors("#0D62FF", intArrayOf(
                                 Color.parseColor("#260D62FF"),
                                 Color.parseColor("#000D62FF")
                             ))
-                            .b(ArrayList(listOf(
+                            .setBottomLabels(ArrayList(listOf(
                                 TimeUtils.formatLabel(it.list[0].date),
                                 TimeUtils.formatLabel(it.list[it.list.size - 1].date)
                             )))
-                            .d(100000, ArrayList(it.list.map { k -> k.weight }))
+                            .setData(100000, ArrayList(it.list.map { k -> k.weight }))
                         binding.mBodiWeightBmi
-                            .e(ArrayList(TimeUtils.axisValues(100)))
-                            .c("#0D62FF", intArrayOf(
+                            .setYLabels(ArrayList(TimeUtils.axisValues(100)))
+                            .setColors("#0D62FF", intArrayOf(
                                 Color.parseColor("#260D62FF"),
                                 Color.parseColor("#000D62FF")
                             ))
-                            .b(ArrayList(listOf(
+                            .setBottomLabels(ArrayList(listOf(
                                 TimeUtils.formatLabel(it.list[0].date),
                                 TimeUtils.formatLabel(it.list[it.list.size - 1].date)
                             )))
-                            .d(100000, ArrayList(it.list.map { k -> (k.bmi * 1000).toInt() }))
+                            .setData(100000, ArrayList(it.list.map { k -> (k.bmi * 1000).toInt() }))
                     }
                 }
             } else {
                 // An empty list draws twelve zeros with placeholder labels instead of keeping the
                 // previous period's chart.
                 binding.mBodiWeight
-                    .e(ArrayList(TimeUtils.axisValues(100)))
-                    .c("#0D62FF", intArrayOf(
+                    .setYLabels(ArrayList(TimeUtils.axisValues(100)))
+                    .setColors("#0D62FF", intArrayOf(
                         Color.parseColor("#260D62FF"),
                         Color.parseColor("#000D62FF")
                     ))
-                    .b(ArrayList(listOf("00/00", "00/00")))
-                    .d(100000, ArrayList(intArrayOf(0,0,0,0,0,0,0,0,0,0,0,0).toList()))
+                    .setBottomLabels(ArrayList(listOf("00/00", "00/00")))
+                    .setData(100000, ArrayList(intArrayOf(0,0,0,0,0,0,0,0,0,0,0,0).toList()))
                 binding.mBodiWeightBmi
-                    .e(ArrayList(TimeUtils.axisValues(100)))
-                    .c("#0D62FF", intArrayOf(
+                    .setYLabels(ArrayList(TimeUtils.axisValues(100)))
+                    .setColors("#0D62FF", intArrayOf(
                         Color.parseColor("#260D62FF"),
                         Color.parseColor("#000D62FF")
                     ))
-                    .b(ArrayList(listOf("00/00", "00/00")))
-                    .d(100000, ArrayList(intArrayOf(0,0,0,0,0,0,0,0,0,0,0,0).toList()))
+                    .setBottomLabels(ArrayList(listOf("00/00", "00/00")))
+                    .setData(100000, ArrayList(intArrayOf(0,0,0,0,0,0,0,0,0,0,0,0).toList()))
             }
         }
     }

@@ -154,7 +154,7 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
         })
 
         // With no arguments the ring shows its default values until a day is loaded.
-        binding.mGradientCircle.setValues() // 初始化为默认值
+        binding.mGradientCircle.setValuesT(true, 0, 0, 0, 0, 0, 0) // 初始化为默认值
 
         //日历点击
         binding.imgCalendar.throttleClick {
@@ -341,13 +341,13 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
                                 if (isSingleTarget) {
                                     //同步
                                     value.toIntOrNull()?.let { step ->
-                                        WatchDataObj.updateSteps(
-                                            updateTarget = step,
-                                            success = {
+                                        WatchDataObj.setStepTarget(
+                                            stepTarget = step,
+                                            block = {
                                                 //设置成功再请求目标
                                                 mViewModel.updateTodayTargetDevice(
                                                     UpdateTodayTargetBean(
-                                                        steps = step
+                                                        stepCount = step
                                                     )
                                                 )
                                             })
@@ -356,13 +356,13 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
                                 } else {
                                     //更改
                                     value.toIntOrNull()?.let { step ->
-                                        WatchDataObj.updateSteps(
-                                            updateTarget = step,
-                                            success = {
+                                        WatchDataObj.setStepTarget(
+                                            stepTarget = step,
+                                            block = {
                                                 //设置成功再请求目标
                                                 mViewModel.updateTodayTarget(
                                                     UpdateTodayTargetBean(
-                                                        steps = step
+                                                        stepCount = step
                                                     )
                                                 )
                                             })
@@ -375,13 +375,13 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
                                 if (isSingleTarget) {
                                     //同步
                                     value.toIntOrNull()?.let { calorie ->
-                                        WatchDataObj.updateTarget(
-                                            calorieTarget = calorie,
-                                            success = {
+                                        WatchDataObj.setTargetOther(
+                                            stepTarget = calorie,
+                                            block = {
                                                 //设置成功再请求目标
                                                 mViewModel.updateTodayTargetDevice(
                                                     UpdateTodayTargetBean(
-                                                        target_calories = calorie
+                                                        caloriesBurned = calorie
                                                     )
                                                 )
                                             })
@@ -389,13 +389,13 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
                                 } else {
                                     //更改
                                     value.toIntOrNull()?.let { calorie ->
-                                        WatchDataObj.updateTarget(
-                                            calorieTarget = calorie,
-                                            success = {
+                                        WatchDataObj.setTargetOther(
+                                            stepTarget = calorie,
+                                            block = {
                                                 //设置成功再请求目标
                                                 mViewModel.updateTodayTarget(
                                                     UpdateTodayTargetBean(
-                                                        target_calories = calorie
+                                                        caloriesBurned = calorie
                                                     )
                                                 )
                                             })
@@ -407,13 +407,13 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
                                 if (isSingleTarget) {
                                     //同步
                                     value.toIntOrNull()?.let { duration ->
-                                        WatchDataObj.updateTarget(
-                                            durationTarget = duration,
-                                            success = {
+                                        WatchDataObj.setTargetOther(
+                                            sportTarget = duration,
+                                            block = {
                                                 //设置成功再请求目标
                                                 mViewModel.updateTodayTargetDevice(
                                                     UpdateTodayTargetBean(
-                                                        exercise_duration = duration
+                                                        exerciseDuration = duration
                                                     )
                                                 )
                                             })
@@ -421,13 +421,13 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
                                 } else {
                                     //更改
                                     value.toIntOrNull()?.let { duration ->
-                                        WatchDataObj.updateTarget(
-                                            durationTarget = duration,
-                                            success = {
+                                        WatchDataObj.setTargetOther(
+                                            sportTarget = duration,
+                                            block = {
                                                 //设置成功再请求目标
                                                 mViewModel.updateTodayTarget(
                                                     UpdateTodayTargetBean(
-                                                        exercise_duration = duration
+                                                        exerciseDuration = duration
                                                     )
                                                 )
                                             })
@@ -461,14 +461,14 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
 
         // The ring gets 0 for missing data. The labels and cached targets below use defaults of
         // 300 kcal, 30 min and 5000 steps instead.
-        binding.mGradientCircle.setValues(
-            isValid = item.isBeforeCurrentDay || item.isToday,
-            _targetRingValue = item.exerciseInfo?.caloriesBurned ?: 0,
-            _targetDurationValue = item.exerciseInfo?.exerciseDuration ?: 0,
-            _targetStepsValue = item.exerciseInfo?.stepCount ?: 0,
-            _ringValue = item.exerciseInfo?.todayCaloriesBurned ?: 0,
-            _durationValue = item.exerciseInfo?.todayExerciseDuration ?: 0,
-            _stepsValue = item.exerciseInfo?.todayStepCount ?: 0
+        binding.mGradientCircle.setValuesT(
+            item.isBeforeCurrentDay || item.isToday,
+            item.exerciseInfo?.caloriesBurned ?: 0,
+            item.exerciseInfo?.exerciseDuration ?: 0,
+            item.exerciseInfo?.stepCount ?: 0,
+            item.exerciseInfo?.todayCaloriesBurned ?: 0,
+            item.exerciseInfo?.todayExerciseDuration ?: 0,
+            item.exerciseInfo?.todayStepCount ?: 0
         )
 
         //数据展示

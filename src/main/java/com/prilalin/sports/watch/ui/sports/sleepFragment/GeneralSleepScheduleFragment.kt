@@ -50,18 +50,18 @@ class GeneralSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentGenera
 
         // The chart receives type + 1, so type 1 is passed as 2.
         binding.mChartViewOne
-            .setType(type + 1)
-            .setYAxisLabels(ArrayList(TimeUtils.buildAxisLabels(data.map { it.totalSleep })))
-            .setXAxisLabels(ArrayList(dateList))
+            .setChartType(type + 1)
+            .setYLabels(ArrayList(TimeUtils.buildAxisLabels(data.map { it.totalSleep })))
+            .setBottomLabels(ArrayList(dateList))
             .setData(
                 data.map { it.totalSleep }.maxOrNull()?.takeIf { it > 0 } ?: 600,
                 ArrayList(data.map { it.totalSleep })
             )
 
         binding.mChartViewTwo
-            .setType(type + 1)
-            .setYAxisLabels(ArrayList(TimeUtils.buildAxisLabels(data.map { it.deepSleep })))
-            .setXAxisLabels(ArrayList(dateList))
+            .setChartType(type + 1)
+            .setYLabels(ArrayList(TimeUtils.buildAxisLabels(data.map { it.deepSleep })))
+            .setBottomLabels(ArrayList(dateList))
             .setData(
                 data.map { it.deepSleep }.maxOrNull()?.takeIf { it > 0 } ?: 100,
                 ArrayList(data.map { it.deepSleep })
@@ -71,8 +71,8 @@ class GeneralSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentGenera
         TimeUtils.minutesBetween(startTimeLabels[0], startTimeLabels[startTimeLabels.size - 1])
         // 一天共 1440 分钟
         binding.mBodiWeightOne
-            .setYAxisLabels(ArrayList(startTimeLabels))
-            .setXAxisLabels(ArrayList(dateList))
+            .setYLabels(ArrayList(startTimeLabels))
+            .setBottomLabels(ArrayList(dateList))
             .setData(1440, ArrayList(data.map {
                 // Days without a begin time (0) plot at minute 1 instead of a computed minute of
                 // day.
@@ -86,8 +86,8 @@ class GeneralSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentGenera
         val endTimeLabels = TimeUtils.timeOfDayLabels()
         TimeUtils.minutesBetween(endTimeLabels[0], endTimeLabels[endTimeLabels.size - 1])
         binding.mBodiWeightTwo
-            .setYAxisLabels(ArrayList(endTimeLabels))
-            .setXAxisLabels(ArrayList(dateList))
+            .setYLabels(ArrayList(endTimeLabels))
+            .setBottomLabels(ArrayList(dateList))
             .setData(1440, ArrayList(data.map {
                 // The end-time series also tests beginTime, so a day whose beginTime is 0 plots at
                 // 1 whatever its endTime.

@@ -63,13 +63,13 @@ class GeneralSleepScheduleVMFragment : BaseVMFragment<WatchViewModel, FragmentGe
 
         // 第一、二张图：睡眠时长/深睡时长（分钟）
         val xLabels = if (type == 1) {
-            list.map { TimeUtils.formatInPatternCst(it.date) }
+            list.map { TimeUtils.formatLabel(it.date) }
         } else {
-            listOf(TimeUtils.formatInPatternCst(list[0].date), TimeUtils.formatInPatternCst(list[list.size - 1].date))
+            listOf(TimeUtils.formatLabel(list[0].date), TimeUtils.formatLabel(list[list.size - 1].date))
         }
 
         val totalSleepMinutes = list.map { it.totalSleep }
-        val scaleOne = TimeUtils.buildSleepScale(totalSleepMinutes)
+        val scaleOne = TimeUtils.buildAxisLabels(totalSleepMinutes)
         // The chart type is offset by one, so type 1 becomes chart type 2.
         binding.mChartViewOne
             .setChartType(type+1)
@@ -78,7 +78,7 @@ class GeneralSleepScheduleVMFragment : BaseVMFragment<WatchViewModel, FragmentGe
             .setData(totalSleepMinutes.firstOrNull()?.takeIf { it > 0 } ?: 600, ArrayList(totalSleepMinutes))
 
         val deepSleepMinutes = list.map { it.deepSleep }
-        val scaleTwo = TimeUtils.buildSleepScale(deepSleepMinutes)
+        val scaleTwo = TimeUtils.buildAxisLabels(deepSleepMinutes)
         binding.mChartViewTwo
             .setChartType(type+1)
             .setYLabels(ArrayList(scaleTwo))
@@ -86,7 +86,7 @@ class GeneralSleepScheduleVMFragment : BaseVMFragment<WatchViewModel, FragmentGe
             .setData(deepSleepMinutes.firstOrNull()?.takeIf { it > 0 } ?: 100, ArrayList(deepSleepMinutes))
 
         // 第三、四张图：入睡/醒来时间
-        val timeLabels = TimeUtils.hourLabels()
+        val timeLabels = TimeUtils.timeOfDayLabels()
         val timeMax = TimeUtils.minutesBetween(timeLabels[0], timeLabels[timeLabels.size - 1])
         // Records whose beginTime is 0 are plotted as minute 1. The y range passed below is 24 *
         // 60 = 1440 minutes.
@@ -96,7 +96,7 @@ class GeneralSleepScheduleVMFragment : BaseVMFragment<WatchViewModel, FragmentGe
             .setBottomLabels(ArrayList(xLabels))
             .setData(24 * 60, ArrayList(beginTimes))
 
-        val endTimeLabels = TimeUtils.hourLabels()
+        val endTimeLabels = TimeUtils.timeOfDayLabels()
         TimeUtils.minutesBetween(endTimeLabels[0], endTimeLabels[endTimeLabels.size - 1])
         // Wake times are also gated on beginTime, so a record with beginTime 0 plots 1 whatever
         // its endTime holds.

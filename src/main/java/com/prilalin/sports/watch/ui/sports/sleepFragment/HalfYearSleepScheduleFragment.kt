@@ -47,16 +47,16 @@ class HalfYearSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentHalfY
         )
 
         binding.mChartViewOne
-            .setYAxisLabels(ArrayList(TimeUtils.buildAxisLabels(data.map { it.totalSleep })))
-            .setXAxisLabels(ArrayList(dateList))
+            .setYLabels(ArrayList(TimeUtils.buildAxisLabels(data.map { it.totalSleep })))
+            .setBottomLabels(ArrayList(dateList))
             .setData(
                 data.map { it.totalSleep }.maxOrNull()?.takeIf { it > 0 } ?: 600,
                 ArrayList(data.map { it.totalSleep })
             )
 
         binding.mChartViewTwo
-            .setYAxisLabels(ArrayList(TimeUtils.buildAxisLabels(data.map { it.deepSleep })))
-            .setXAxisLabels(ArrayList(dateList))
+            .setYLabels(ArrayList(TimeUtils.buildAxisLabels(data.map { it.deepSleep })))
+            .setBottomLabels(ArrayList(dateList))
             .setData(
                 data.map { it.deepSleep }.maxOrNull()?.takeIf { it > 0 } ?: 600,
                 ArrayList(data.map { it.deepSleep })
@@ -76,15 +76,15 @@ class HalfYearSleepScheduleFragment : BaseFragment<WatchViewModel, FragmentHalfY
         LogUtils.debug("watch 入睡时间 ${Gson().toJson(sleepStartMinutes)}")
         // 一天共 1440 分钟
         binding.mBodiWeightOne
-            .setYAxisLabels(ArrayList(startTimeLabels))
-            .setXAxisLabels(ArrayList(dateList))
+            .setYLabels(ArrayList(startTimeLabels))
+            .setBottomLabels(ArrayList(dateList))
             .setData(1440, ArrayList(sleepStartMinutes))
 
         val endTimeLabels = TimeUtils.timeOfDayLabels()
         TimeUtils.minutesBetween(endTimeLabels[0], endTimeLabels[endTimeLabels.size - 1])
         binding.mBodiWeightTwo
-            .setYAxisLabels(ArrayList(endTimeLabels))
-            .setXAxisLabels(ArrayList(dateList))
+            .setYLabels(ArrayList(endTimeLabels))
+            .setBottomLabels(ArrayList(dateList))
             .setData(1440, ArrayList(data.map {
                 // This series also tests beginTime, so a day whose beginTime is 0 plots at 1
                 // whatever its endTime.

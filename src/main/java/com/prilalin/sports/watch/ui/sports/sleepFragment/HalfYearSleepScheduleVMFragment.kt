@@ -49,11 +49,11 @@ class HalfYearSleepScheduleVMFragment : BaseVMFragment<WatchViewModel,FragmentHa
         if (list.isNullOrEmpty()) return
 
         // 第一、二张图：睡眠时长/深睡时长（分钟）
-        val xLabels = listOf(TimeUtils.formatInPatternCst(list[0].date), TimeUtils.formatInPatternCst(list[list.size - 1].date))
+        val xLabels = listOf(TimeUtils.formatLabel(list[0].date), TimeUtils.formatLabel(list[list.size - 1].date))
 
         val totalSleepMinutes = list.map { it.totalSleep }
 
-        val scaleOne = TimeUtils.buildSleepScale(totalSleepMinutes)
+        val scaleOne = TimeUtils.buildAxisLabels(totalSleepMinutes)
         // No chart type is set here, unlike the general sleep screen.
         binding.mChartViewOne
             .setYLabels(ArrayList(scaleOne))
@@ -62,14 +62,14 @@ class HalfYearSleepScheduleVMFragment : BaseVMFragment<WatchViewModel,FragmentHa
 
         val deepSleepMinutes = list.map { it.deepSleep }
 
-        val scaleTwo = TimeUtils.buildSleepScale(deepSleepMinutes)
+        val scaleTwo = TimeUtils.buildAxisLabels(deepSleepMinutes)
         binding.mChartViewTwo
             .setYLabels(ArrayList(scaleTwo))
             .setBottomLabels(ArrayList(xLabels))
             .setData(deepSleepMinutes.firstOrNull()?.takeIf { it > 0 } ?: 600, ArrayList(deepSleepMinutes))
 
         // 第三、四张图：入睡/醒来时间
-        val timeLabels = TimeUtils.hourLabels()
+        val timeLabels = TimeUtils.timeOfDayLabels()
         val timeMax = TimeUtils.minutesBetween(timeLabels[0], timeLabels[timeLabels.size - 1])
         // Records whose beginTime is 0 are plotted as minute 1, on a 1440-minute range.
         val beginTimes = list.map { if (it.beginTime != 0L) TimeUtils.minuteOfDay(it.beginTime) else 1 }
@@ -79,7 +79,7 @@ class HalfYearSleepScheduleVMFragment : BaseVMFragment<WatchViewModel,FragmentHa
             .setBottomLabels(ArrayList(xLabels))
             .setData(24 * 60, ArrayList(beginTimes))
 
-        val endTimeLabels = TimeUtils.hourLabels()
+        val endTimeLabels = TimeUtils.timeOfDayLabels()
         TimeUtils.minutesBetween(endTimeLabels[0], endTimeLabels[endTimeLabels.size - 1])
         // Wake times are gated on beginTime, so a record with beginTime 0 plots 1 whatever its
         // endTime holds.

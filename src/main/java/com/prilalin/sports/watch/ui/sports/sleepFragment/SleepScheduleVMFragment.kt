@@ -21,7 +21,7 @@ class SleepScheduleVMFragment : BaseVMFragment<WatchViewModel, FragmentSleepSche
     override fun initView(savedInstanceState: Bundle?) {
         currentTime = System.currentTimeMillis()
         binding.tvTime.text = TimeUtils.formatMonthDayChinese(currentTime)
-        mViewModel.exerciseSummary.observe(this) { data ->
+        viewModel.exerciseSummary.observe(this) { data ->
             if (data != null) {
                 if (data.beginTime > 0) {
                     binding.tvBedtime.text = TimeUtils.formatHourMinute(data.beginTime)
@@ -70,7 +70,7 @@ class SleepScheduleVMFragment : BaseVMFragment<WatchViewModel, FragmentSleepSche
             // There is no lower bound, so earlier days can be requested indefinitely.
             currentTime -= oneDayMillis
             binding.tvTime.text = TimeUtils.formatMonthDayChinese(currentTime)
-            mViewModel.loadExerciseRecordById(currentTime)
+            viewModel.loadExerciseRecordById(currentTime)
         }
         binding.imgNext.clickNoRepeat {
             currentTime += oneDayMillis
@@ -81,14 +81,14 @@ class SleepScheduleVMFragment : BaseVMFragment<WatchViewModel, FragmentSleepSche
                 ToastUtils.showToast("已至末尾")
             }else {
                 binding.tvTime.text = TimeUtils.formatMonthDayChinese(currentTime)
-                mViewModel.loadExerciseRecordById(currentTime)
+                viewModel.loadExerciseRecordById(currentTime)
             }
         }
         binding.mSmartRefresh.setOnRefreshListener {
             // Pull-to-refresh always returns to today and discards the day navigated to.
             currentTime = System.currentTimeMillis()
             binding.tvTime.text = TimeUtils.formatMonthDayChinese(currentTime)
-            mViewModel.loadExerciseRecordById(currentTime,binding.mSmartRefresh)
+            viewModel.loadExerciseRecordById(currentTime,binding.mSmartRefresh)
         }
         binding.mSmartRefresh.setOnLoadMoreListener {
             binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
@@ -100,7 +100,7 @@ class SleepScheduleVMFragment : BaseVMFragment<WatchViewModel, FragmentSleepSche
      * Uses the currentTime set in initView, so initView must run before this.
      */
     override fun lazyLoad() {
-        mViewModel.loadExerciseRecordById(currentTime)
+        viewModel.loadExerciseRecordById(currentTime)
     }
 
     companion object {

@@ -81,7 +81,7 @@ public class UserManagerDialog extends PopupDialog {
 
         // The membership icon URL and the level both come from parsing the avatar URL value. The
         // third element is not used.
-        Triple<String, String, String> data = LiveRoomBridge.INSTANCE.parseIdentity(mUserItem.avatarUrl.getValue());
+        Triple<String, String, String> data = LiveRoomBridge.INSTANCE.parseShareParams(mUserItem.avatarUrl.getValue());
         String membershipUrl = data.getFirst();
         String level = data.getSecond();
         if(membershipUrl.isEmpty()) {
@@ -95,7 +95,7 @@ public class UserManagerDialog extends PopupDialog {
             mLevelView.setVisibility(View.GONE);
         } else {
             mLevelView.setVisibility(View.VISIBLE);
-            Integer levelInt = LiveRoomBridge.INSTANCE.parseLevel(level);
+            Integer levelInt = LiveRoomBridge.INSTANCE.parseInteger(level);
             mLevelView.setBackgroundResource(LiveRoomBridge.INSTANCE.getIdentityBackgroundRes(levelInt));
             // For example, a level of "12" is shown as "Lv.12".
             mLevelView.setText("Lv." + level);
@@ -221,7 +221,7 @@ public class UserManagerDialog extends PopupDialog {
     public final void onKickOutConfirmClick(View view) {
         // The event is reported before the kick request. The dialog is dismissed afterwards either
         // way.
-        LiveRoomBridge.INSTANCE.reportEvent(3, mManager.getRoomState().roomId, mUserItem.userId);
+        LiveRoomBridge.INSTANCE.notifyLiveTakeUserAction(3, mManager.getRoomState().roomId, mUserItem.userId);
 
         mManager.getUserManager().kickUserOutOfRoom(mUserItem.userId);
         dismiss();
@@ -237,11 +237,11 @@ public class UserManagerDialog extends PopupDialog {
         if (!canSendMessage) {
             Log.e("腾讯直播", "禁言");
 
-            LiveRoomBridge.INSTANCE.reportEvent(1, mManager.getRoomState().roomId, mUserItem.userId);
+            LiveRoomBridge.INSTANCE.notifyLiveTakeUserAction(1, mManager.getRoomState().roomId, mUserItem.userId);
         } else {
             Log.e("腾讯直播", "解除禁言");
 
-            LiveRoomBridge.INSTANCE.reportEvent(2, mManager.getRoomState().roomId, mUserItem.userId);
+            LiveRoomBridge.INSTANCE.notifyLiveTakeUserAction(2, mManager.getRoomState().roomId, mUserItem.userId);
         }
         // The UI is updated before the request. mMuteObserver updates it again when the stored
         // value changes.

@@ -93,14 +93,14 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                             // maximum is the final label buildAxisLabels returns for that value,
                             // truncated with toInt.
                             val dataCount = it.childList!!.map { bao -> bao.dataCount }
-                            mBodiWeightCount.setYAxisLabels(
+                            mBodiWeightCount.setYLabels(
                                 ArrayList(TimeUtils.buildAxisLabels(
                                     if (dataCount.last() >= 5) dataCount.last() else 5
                                 ))
-                            ).setLineColors(
+                            ).setColors(
                                 "#0D62FF",
                                 intArrayOf(Color.parseColor("#260D62FF"), Color.parseColor("#000D62FF"))
-                            ).setXAxisLabels(
+                            ).setBottomLabels(
                                 arrayListOf(
                                     "周一",
                                     "周二",
@@ -121,11 +121,11 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                             // otherwise 600. A last duration of 0 gives 600. Its labels are still
                             // built from the raw last value, including 0.
                             val duration = it.childList!!.map { bao -> bao.duration }
-                            mBodiWeightTime.setChartType(2).setYAxisLabels(
+                            mBodiWeightTime.setChartType(2).setYLabels(
                                 ArrayList(TimeUtils.buildAxisLabels(
                                     duration.last()
                                 ))
-                            ).setXAxisLabels(
+                            ).setBottomLabels(
                                 arrayListOf(
                                     "周一",
                                     "周二",
@@ -141,11 +141,11 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                             // The calorie axis has no floor. Both its labels and its maximum come
                             // straight from the last calorie value.
                             val calories = it.childList!!.map { bao -> bao.calorie }
-                            mBodiWeightXiaoHao.setChartType(2).setYAxisLabels(
+                            mBodiWeightXiaoHao.setChartType(2).setYLabels(
                                 ArrayList(TimeUtils.buildAxisLabels(
                                     calories.last()
                                 ))
-                            ).setXAxisLabels(
+                            ).setBottomLabels(
                                 arrayListOf(
                                     "周一",
                                     "周二",
@@ -167,14 +167,14 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                         // year uses 4), while the count chart keeps its default type.
                         2 -> {
                             val dataCount = it.childList!!.map { bao -> bao.dataCount }
-                            mBodiWeightCount.setYAxisLabels(
+                            mBodiWeightCount.setYLabels(
                                 ArrayList(TimeUtils.buildAxisLabels(
                                     if (dataCount.last() >= 5) dataCount.last() else 5
                                 ))
-                            ).setLineColors(
+                            ).setColors(
                                 "#0D62FF",
                                 intArrayOf(Color.parseColor("#260D62FF"), Color.parseColor("#000D62FF"))
-                            ).setXAxisLabels(
+                            ).setBottomLabels(
                                 arrayListOf(
                                     "1",
                                     "5",
@@ -191,11 +191,11 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                             )
 
                             val duration = it.childList!!.map { bao -> bao.duration }
-                            mBodiWeightTime.setChartType(3).setYAxisLabels(
+                            mBodiWeightTime.setChartType(3).setYLabels(
                                 ArrayList(TimeUtils.buildAxisLabels(
                                     duration.last()
                                 ))
-                            ).setXAxisLabels(arrayListOf<String>().apply {
+                            ).setBottomLabels(arrayListOf<String>().apply {
                                 // One label per entry, numbered from 1. Thirty entries give "1"
                                 // through "30".
                                 for (index in duration.indices) {
@@ -208,11 +208,11 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                                 )
 
                             val calories = it.childList!!.map { bao -> bao.calorie }
-                            mBodiWeightXiaoHao.setChartType(3).setYAxisLabels(
+                            mBodiWeightXiaoHao.setChartType(3).setYLabels(
                                 ArrayList(TimeUtils.buildAxisLabels(
                                     calories.last()
                                 ))
-                            ).setXAxisLabels(arrayListOf<String>().apply {
+                            ).setBottomLabels(arrayListOf<String>().apply {
                                 for (index in calories.indices) {
                                     add("${index + 1}")
                                 }
@@ -229,14 +229,14 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                         // number of entries returned.
                         3 -> {
                             val dataCount = it.childList!!.map { bao -> bao.dataCount }
-                            mBodiWeightCount.setYAxisLabels(
+                            mBodiWeightCount.setYLabels(
                                 ArrayList(TimeUtils.buildAxisLabels(
                                     if (dataCount.last() >= 5) dataCount.last() else 5
                                 ))
-                            ).setLineColors(
+                            ).setColors(
                                 "#0D62FF",
                                 intArrayOf(Color.parseColor("#260D62FF"), Color.parseColor("#000D62FF"))
-                            ).setXAxisLabels(
+                            ).setBottomLabels(
                                 arrayListOf(
                                     "1",
                                     "2",
@@ -259,11 +259,11 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                             )
 
                             val duration = it.childList!!.map { bao -> bao.duration }
-                            mBodiWeightTime.setChartType(4).setYAxisLabels(
+                            mBodiWeightTime.setChartType(4).setYLabels(
                                 ArrayList(TimeUtils.buildAxisLabels(
                                     duration.last()
                                 ))
-                            ).setXAxisLabels(
+                            ).setBottomLabels(
                                 arrayListOf(
                                     "1",
                                     "2",
@@ -282,11 +282,11 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                                 .setData(((if (duration.last() > 0) duration.last() else null) ?: 600), ArrayList(duration))
 
                             val calories = it.childList!!.map { bao -> bao.calorie }
-                            mBodiWeightXiaoHao.setChartType(4).setYAxisLabels(
+                            mBodiWeightXiaoHao.setChartType(4).setYLabels(
                                 ArrayList(TimeUtils.buildAxisLabels(
                                     calories.last()
                                 ))
-                            ).setXAxisLabels(
+                            ).setBottomLabels(
                                 arrayListOf(
                                     "1",
                                     "2",

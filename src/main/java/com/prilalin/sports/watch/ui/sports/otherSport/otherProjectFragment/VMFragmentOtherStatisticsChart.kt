@@ -52,7 +52,7 @@ class VMFragmentOtherStatisticsChart :
                         // The ceiling passed to setData is the top Y label, so it matches the
                         // axis.
                         binding.mBodiWeightCount.setYLabels(ArrayList(countLabels))
-                            .setLineColors(
+                            .setColors(
                                 "#0D62FF",
                                 intArrayOf(
                                     Color.parseColor("#260D62FF"),
@@ -113,7 +113,7 @@ class VMFragmentOtherStatisticsChart :
                         val countBottomLabels =
                             arrayListOf("1", "5", "10", "15", "25", "${counts.size}")
                         binding.mBodiWeightCount.setYLabels(ArrayList(countLabels))
-                            .setLineColors(
+                            .setColors(
                                 "#0D62FF",
                                 intArrayOf(
                                     Color.parseColor("#260D62FF"),
@@ -178,7 +178,7 @@ class VMFragmentOtherStatisticsChart :
                         val countMonthLabels =
                             arrayListOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12")
                         binding.mBodiWeightCount.setYLabels(ArrayList(countLabels))
-                            .setLineColors(
+                            .setColors(
                                 "#0D62FF", intArrayOf(
                                     Color.parseColor("#260D62FF"),
                                     Color.parseColor("#000D62FF")

@@ -138,10 +138,10 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
                 mViewModel.loadOtherWeekReportRange(cateId, beginDate, endDate)
             }
             2 -> {
-                mViewModel.requestWeekly(cateId, TimeUtils.weekRange(beginDate))
+                mViewModel.loadOtherWeekReport(cateId, TimeUtils.formatYearMonth(beginDate))
             }
             3 -> {
-                mViewModel.requestMonthly(cateId, TimeUtils.monthRange(beginDate).first.toString())
+                mViewModel.loadOtherWeekReportYear(cateId, TimeUtils.monthRange(beginDate).first.toString())
             }
         }
 
@@ -174,10 +174,10 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         // does not follow rec.size.
         val stepXTitle = arrayListOf("1", "5", "10", "15", "25", stepValues.size.toString())
         binding.mBodiWeightCount
-            .setScale(ArrayList(stepSegment))
+            .setYLabels(ArrayList(stepSegment))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
-            .setLabels(ArrayList(stepXTitle))
-            .setValues(stepSegment.last().toInt(), ArrayList(stepValues))
+            .setBottomLabels(ArrayList(stepXTitle))
+            .setData(stepSegment.last().toInt(), ArrayList(stepValues))
 
         // 距离
         val distanceValues = rec.map { it.distance }
@@ -187,10 +187,10 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         val distanceSegment = TimeUtils.axisScale(maxDistanceValue)
         val distanceXTitle = arrayListOf("1", "5", "10", "15", "25", distanceValues.size.toString())
         binding.mBodiWeightDistance
-            .setScale(ArrayList(distanceSegment))
+            .setYLabels(ArrayList(distanceSegment))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
-            .setLabels(ArrayList(distanceXTitle))
-            .setValues(distanceSegment.last().toInt(), ArrayList(distanceValues))
+            .setBottomLabels(ArrayList(distanceXTitle))
+            .setData(distanceSegment.last().toInt(), ArrayList(distanceValues))
 
         // 配速
         val paceValues = rec.map {
@@ -213,10 +213,10 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         val paceSegment = TimeUtils.axisScale(maxPaceValue)
         val paceXTitle = arrayListOf("1", "5", "10", "15", "25", paceValues.size.toString())
         binding.mBodiWeightPace
-            .setScale(ArrayList(paceSegment))
+            .setYLabels(ArrayList(paceSegment))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
-            .setLabels(ArrayList(paceXTitle))
-            .setValues(paceSegment.last().toInt(), ArrayList(paceValues))
+            .setBottomLabels(ArrayList(paceXTitle))
+            .setData(paceSegment.last().toInt(), ArrayList(paceValues))
 
         // 时长
         val timeValues = rec.map { it.duration }
@@ -229,10 +229,10 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
             }
         }
         binding.mBodiWeightTime
-            .setType(3)
-            .setScale(ArrayList(timeSegment))
-            .setLabels(ArrayList(timeXTitle))
-            .setValues(timeValues.maxOrNull()?.takeIf { it > 0 } ?: 600,ArrayList(timeValues))
+            .setChartType(3)
+            .setYLabels(ArrayList(timeSegment))
+            .setBottomLabels(ArrayList(timeXTitle))
+            .setData(timeValues.maxOrNull()?.takeIf { it > 0 } ?: 600,ArrayList(timeValues))
 
         // 步频
         val cadenceValues = rec.map { it.cadence }
@@ -244,10 +244,10 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
             }
         }
         binding.mBodiWeightStepFrequency
-            .setType(3)
-            .setScale(ArrayList(cadenceSegment))
-            .setLabels(ArrayList(cadenceXTitle))
-            .setValues(cadenceSegment.last().toInt(), ArrayList(cadenceValues))
+            .setChartType(3)
+            .setYLabels(ArrayList(cadenceSegment))
+            .setBottomLabels(ArrayList(cadenceXTitle))
+            .setData(cadenceSegment.last().toInt(), ArrayList(cadenceValues))
     }
 
     /**
@@ -262,10 +262,10 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         val stepSegment = TimeUtils.axisScale(maxStepValue)
         // Seven fixed weekday labels, regardless of how many entries rec holds.
         val stepXTitle = arrayListOf("周一","周二","周三","周四","周五","周六","周日")
-        binding.mBodiWeightCount.setScale(ArrayList(stepSegment))
+        binding.mBodiWeightCount.setYLabels(ArrayList(stepSegment))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
-            .setLabels(ArrayList(stepXTitle))
-            .setValues(stepSegment.last().toInt(), ArrayList(stepValues))
+            .setBottomLabels(ArrayList(stepXTitle))
+            .setData(stepSegment.last().toInt(), ArrayList(stepValues))
 
 
         // 距离
@@ -275,10 +275,10 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         }
         val distanceSegment = TimeUtils.axisScale(maxDistanceValue)
         val distanceXTitle = arrayListOf("周一","周二","周三","周四","周五","周六","周日")
-        binding.mBodiWeightDistance.setScale(ArrayList(distanceSegment))
+        binding.mBodiWeightDistance.setYLabels(ArrayList(distanceSegment))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
-            .setLabels(ArrayList(distanceXTitle))
-            .setValues(distanceSegment.last().toInt(), ArrayList(distanceValues))
+            .setBottomLabels(ArrayList(distanceXTitle))
+            .setData(distanceSegment.last().toInt(), ArrayList(distanceValues))
 
         // 配速
         val paceValues = rec.map {
@@ -296,10 +296,10 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         }
         val paceSegment = TimeUtils.axisScale(maxPaceValue)
         val paceXTitle = arrayListOf("周一","周二","周三","周四","周五","周六","周日")
-        binding.mBodiWeightPace.setScale(ArrayList(paceSegment))
+        binding.mBodiWeightPace.setYLabels(ArrayList(paceSegment))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
-            .setLabels(ArrayList(paceXTitle))
-            .setValues(paceSegment.last().toInt(), ArrayList(paceValues))
+            .setBottomLabels(ArrayList(paceXTitle))
+            .setData(paceSegment.last().toInt(), ArrayList(paceValues))
 
         // 步频
         val cadenceValues = rec.map { it.cadence }
@@ -307,10 +307,10 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         val cadenceSegment = TimeUtils.axisScale(maxCadenceValue)
         val cadenceXTitle = arrayListOf("周一","周二","周三","周四","周五","周六","周日")
         // Weekly charts call setType(2), while the daily and monthly time charts call setType(3).
-        binding.mBodiWeightStepFrequency.setType(2)
-            .setScale(ArrayList(cadenceSegment))
-            .setLabels(ArrayList(cadenceXTitle))
-            .setValues(cadenceSegment.last().toInt(), ArrayList(cadenceValues))
+        binding.mBodiWeightStepFrequency.setChartType(2)
+            .setYLabels(ArrayList(cadenceSegment))
+            .setBottomLabels(ArrayList(cadenceXTitle))
+            .setData(cadenceSegment.last().toInt(), ArrayList(cadenceValues))
 
 
         // 时长
@@ -318,10 +318,10 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         val maxTimeValue = timeValues.max()
         val timeSegment = TimeUtils.axisScale(maxTimeValue)
         val timeXTitle = arrayListOf("周一","周二","周三","周四","周五","周六","周日")
-        binding.mBodiWeightTime.setType(2)
-            .setScale(ArrayList(timeSegment))
-            .setLabels(ArrayList(timeXTitle))
-            .setValues(timeValues.maxOrNull()?.takeIf { it > 0 } ?: 600,ArrayList(timeValues))
+        binding.mBodiWeightTime.setChartType(2)
+            .setYLabels(ArrayList(timeSegment))
+            .setBottomLabels(ArrayList(timeXTitle))
+            .setData(timeValues.maxOrNull()?.takeIf { it > 0 } ?: 600,ArrayList(timeValues))
     }
 
     /**
@@ -337,10 +337,10 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         // Twelve fixed month labels. The count chart here uses a different colour from the other
         // charts.
         val stepXTitle = arrayListOf("1","2","3","4","5","6","7","8","9","10","11","12")
-        binding.mBodiWeightCount.setScale(ArrayList(stepSegment))
+        binding.mBodiWeightCount.setYLabels(ArrayList(stepSegment))
             .setColors("#0D62FF", intArrayOf(Color.parseColor("#260D62FF"), Color.parseColor("#000D62FF")))
-            .setLabels(stepXTitle)
-            .setValues(stepSegment.last().toInt(), ArrayList(stepValues))
+            .setBottomLabels(stepXTitle)
+            .setData(stepSegment.last().toInt(), ArrayList(stepValues))
 
 
         // 距离
@@ -350,20 +350,20 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         }
         val distanceSegment = TimeUtils.axisScale(maxDistanceValue)
         val distanceXTitle = arrayListOf("1","2","3","4","5","6","7","8","9","10","11","12")
-        binding.mBodiWeightDistance.setScale(ArrayList(distanceSegment))
+        binding.mBodiWeightDistance.setYLabels(ArrayList(distanceSegment))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
-            .setLabels(ArrayList(distanceXTitle))
-            .setValues(distanceSegment.last().toInt(), ArrayList(distanceValues))
+            .setBottomLabels(ArrayList(distanceXTitle))
+            .setData(distanceSegment.last().toInt(), ArrayList(distanceValues))
 
         // 时长
         val timeValues = rec.map { it.duration }
         val maxTimeValue = timeValues.max()
         val timeSegment = TimeUtils.axisScale(maxTimeValue)
         val timeXTitle = arrayListOf("1","2","3","4","5","6","7","8","9","10","11","12")
-        binding.mBodiWeightTime.setType(3)
-            .setScale(ArrayList(timeSegment))
-            .setLabels(ArrayList(timeXTitle))
-            .setValues(timeValues.maxOrNull()?.takeIf { it > 0 } ?: 600,ArrayList(timeValues))
+        binding.mBodiWeightTime.setChartType(3)
+            .setYLabels(ArrayList(timeSegment))
+            .setBottomLabels(ArrayList(timeXTitle))
+            .setData(timeValues.maxOrNull()?.takeIf { it > 0 } ?: 600,ArrayList(timeValues))
     }
 
 }

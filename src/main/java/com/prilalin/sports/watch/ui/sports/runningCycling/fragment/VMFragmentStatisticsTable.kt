@@ -134,7 +134,7 @@ class VMFragmentStatisticsTable : BaseVMFragment<WatchViewModel, FragmentStatist
         val countData = countYScale[countYScale.size - 1]
         binding.mBodiWeightCount.setYLabels(ArrayList(countYScale))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
-            .setXLabels(ArrayList(countXScale))
+            .setBottomLabels(ArrayList(countXScale))
             .setData(countData.toInt(), ArrayList(list.map { it.dataCount }))
 
         //里程
@@ -145,7 +145,7 @@ class VMFragmentStatisticsTable : BaseVMFragment<WatchViewModel, FragmentStatist
         val distanceData = distanceYScale[distanceYScale.size - 1]
         binding.mBodiWeightDistance.setYLabels(ArrayList(distanceYScale))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
-            .setXLabels(ArrayList(distanceXScale))
+            .setBottomLabels(ArrayList(distanceXScale))
             .setData(distanceData.toInt(), ArrayList(list.map { it.distance }))
 
         //配速
@@ -156,7 +156,7 @@ class VMFragmentStatisticsTable : BaseVMFragment<WatchViewModel, FragmentStatist
         val paceData = paceYScale[paceYScale.size - 1].toInt()
         binding.mBodiWeightPace.setYLabels(ArrayList(paceYScale))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
-            .setXLabels(ArrayList(paceXScale))
+            .setBottomLabels(ArrayList(paceXScale))
             .setData(paceData, ArrayList(list.map { if (it.distance > 0) { val km = it.distance.toFloat() / 1000f; (it.duration / km / 60f).toInt() } else 0 }))
 
         // 时间
@@ -215,7 +215,7 @@ class VMFragmentStatisticsTable : BaseVMFragment<WatchViewModel, FragmentStatist
         val countData = countYScale[countYScale.size - 1]
         binding.mBodiWeightCount.setYLabels(ArrayList(countYScale))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
-            .setXLabels(ArrayList(countXScale))
+            .setBottomLabels(ArrayList(countXScale))
             .setData(countData.toInt(), ArrayList(list.map { it.dataCount }))
 
         //里程
@@ -233,7 +233,7 @@ class VMFragmentStatisticsTable : BaseVMFragment<WatchViewModel, FragmentStatist
         val distanceData = distanceYScale[distanceYScale.size - 1]
         binding.mBodiWeightDistance.setYLabels(ArrayList(distanceYScale))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
-            .setXLabels(ArrayList(distanceXScale))
+            .setBottomLabels(ArrayList(distanceXScale))
             .setData(distanceData.toInt(), ArrayList(list.map { it.distance }))
 
         //配速
@@ -252,7 +252,7 @@ class VMFragmentStatisticsTable : BaseVMFragment<WatchViewModel, FragmentStatist
         val paceData = paceYScale[paceYScale.size - 1].toInt()
         binding.mBodiWeightPace.setYLabels(ArrayList(paceYScale))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
-            .setXLabels(ArrayList(paceXScale))
+            .setBottomLabels(ArrayList(paceXScale))
             .setData(paceData, ArrayList(list.map { if (it.distance > 0) { val km = it.distance.toFloat() / 1000f; (it.duration / km / 60f).toInt() } else 0 }))
 
 
@@ -302,7 +302,7 @@ class VMFragmentStatisticsTable : BaseVMFragment<WatchViewModel, FragmentStatist
         val countData = countYScale[countYScale.size - 1]
         binding.mBodiWeightCount.setYLabels(ArrayList(countYScale))
             .setColors("#0D62FF", intArrayOf(Color.parseColor("#260D62FF"), Color.parseColor("#000D62FF")))
-            .setXLabels(countXScale)
+            .setBottomLabels(countXScale)
             .setData(countData.toInt(), ArrayList(list.map { it.dataCount }))
 
         //里程
@@ -312,7 +312,7 @@ class VMFragmentStatisticsTable : BaseVMFragment<WatchViewModel, FragmentStatist
         val distanceData = distanceYScale[distanceYScale.size - 1]
         binding.mBodiWeightDistance.setYLabels(ArrayList(distanceYScale))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
-            .setXLabels(ArrayList(distanceXScale))
+            .setBottomLabels(ArrayList(distanceXScale))
             .setData(distanceData.toInt(), ArrayList(list.map { it.distance }))
 
         // 时间

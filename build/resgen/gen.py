@@ -286,7 +286,10 @@ def main():
                 txt = ''
                 if v in BUTTONS:
                     txt = ' android:text="%s"' % esc(words(re.sub(r'^(btn_?|but_?|m(?=[A-Z]))', '', i)))
-                lines.append('<%s android:id="@+id/%s" %s%s/>' % (tag(v), i, MW, txt))
+                if v and v.endswith('.MultiplyStateView'):  # it needs a content child once attached
+                    lines.append('<%s android:id="@+id/%s" %s><FrameLayout %s/></%s>' % (tag(v), i, MW, MW, tag(v)))
+                else:
+                    lines.append('<%s android:id="@+id/%s" %s%s/>' % (tag(v), i, MW, txt))
         rid = ' android:id="@+id/%s"' % L['rootid'] if L['rootid'] else ''
         if L['merge']:
             out = ['<merge %s>' % NS] + lines + ['</merge>']

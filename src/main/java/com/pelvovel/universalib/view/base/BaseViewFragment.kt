@@ -19,7 +19,9 @@ abstract class BaseViewFragment : BaseFragment(), BaseView {
 
     private var lazyLoaded = false
 
-    override fun getContext(): Context = requireContext()
+    // requireContext() calls getContext(), so the non-null context comes from the superclass here
+    override fun getContext(): Context =
+        checkNotNull(super.getContext()) { "Fragment $this not attached to a context." }
 
     abstract fun getLayoutResID(): Int
 

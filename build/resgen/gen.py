@@ -276,6 +276,9 @@ def main():
     NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
     MW = 'android:layout_width="match_parent" android:layout_height="wrap_content"'
     MM = 'android:layout_width="match_parent" android:layout_height="match_parent"'
+    # a MultiplyStateView's loading, empty and error views: layouts that the first commit's R names
+    MSV = ' xmlns:app="http://schemas.android.com/apk/res-auto" app:msv_loadingView="@layout/layout_loading_view"' \
+          ' app:msv_emptyView="@layout/layout_empty_view" app:msv_errorView="@layout/layout_home_error_view"'
     BUTTONS = ('android.widget.Button', 'com.google.android.material.button.MaterialButton', 'androidx.appcompat.widget.AppCompatButton')
     for n, L in layouts.items():
         lines = []
@@ -286,8 +289,8 @@ def main():
                 txt = ''
                 if v in BUTTONS:
                     txt = ' android:text="%s"' % esc(words(re.sub(r'^(btn_?|but_?|m(?=[A-Z]))', '', i)))
-                if v and v.endswith('.MultiplyStateView'):  # it needs a content child once attached
-                    lines.append('<%s android:id="@+id/%s" %s><FrameLayout %s/></%s>' % (tag(v), i, MW, MW, tag(v)))
+                if v and v.endswith('.MultiplyStateView'):  # its state views and a content child
+                    lines.append('<%s android:id="@+id/%s" %s%s><FrameLayout %s/></%s>' % (tag(v), i, MW, MSV, MW, tag(v)))
                 else:
                     lines.append('<%s android:id="@+id/%s" %s%s/>' % (tag(v), i, MW, txt))
         rid = ' android:id="@+id/%s"' % L['rootid'] if L['rootid'] else ''
@@ -296,6 +299,7 @@ def main():
         else:
             rt = tag(L['root'])
             orient = ' android:orientation="vertical"' if rt == 'LinearLayout' else ''
+            if L['root'].endswith('.MultiplyStateView'): orient = MSV
             if not lines:
                 out = ['<%s %s%s %s%s/>' % (rt, NS, rid, MM, orient)]
             elif one_child(L['root']):

@@ -1,0 +1,74 @@
+package com.prilalin.aobama;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.media3.session.MediaSessionService;
+import com.prilalin.aobama.playservice.PlaybackService;
+import com.prilalin.aobama.ui.MainActivity;
+import com.prilalin.aobama.ui.SplashActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app's start for the job tests, as a user makes it: the launcher screen, the privacy consent
+ * agreed, the main page that the launcher opens. Then the screens that the app itself starts.
+ */
+public final class AppStart {
+    private AppStart() {
+    }
+
+    /** The screens' media controller binds the playback service, which Robolectric does not start by itself. */
+    public static void bindPlaybackService() {
+        Application app = RuntimeEnvironment.getApplication();
+        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
+        ComponentName name = new ComponentName(app, PlaybackService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(name,
+                service.onBind(new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(name)));
+    }
+
+    /** From the launcher: agree to the privacy consent and land on the main page. */
+    public static MainActivity mainPage() {
+        bindPlaybackService();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        View agree = splash.getWindow().getDecorView().findViewById(R.id.btn_agree);
+        assertNotNull("the privacy dialog shows", agree);
+        agree.performClick();
+        idle();
+        return (MainActivity) next(splash, MainActivity.class);
+    }
+
+    /** The screen that {@code from} started last, created from the intent the app gave it. */
+    public static Activity next(Activity from, Class<? extends Activity> expected) {
+        idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("a screen was started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(expected, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    /** The same for a screen started from a context other than an activity (a fragment's, the application's). */
+    public static Activity nextFromApp(Class<? extends Activity> expected) {
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("a screen was started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(expected, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -44,9 +44,10 @@ class AppData : OriginAppData() {
     companion object {
         const val INIT_CONTENT = 666
         /**
-         * Set in onCreate. Reading it earlier throws IllegalStateException.
+         * The running application: BaseApp sets it in its onCreate. Reading it earlier throws
+         * IllegalStateException.
          */
-        var context: AppData by Delegates.notNull()
+        var context: Context by Delegates.notNull()
         /**
          * Activities are tracked only once initActivityCallback has run after the init
          * notification. Any activity created before that is never in this stack.

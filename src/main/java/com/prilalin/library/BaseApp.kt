@@ -70,6 +70,7 @@ class BaseApp : Application(),  ViewModelStoreOwner {
         application = this
         instance = this
         appContext = applicationContext
+        com.prilalin.aobama.AppData.context = this
         // The store must exist before createViewModelProvider runs, because the provider reads
         // viewModelStore.
         mAppViewModelStore = ViewModelStore()
@@ -84,6 +85,8 @@ class BaseApp : Application(),  ViewModelStoreOwner {
         initLogger()
         ToastUtils.init(this)
         initBleSdk()
+        // the app-wide audio player, which the course and daily-share screens read
+        com.prilalin.aobama.utils.QiNiuPlayerCenter.init(this)
     }
 
     /** The watch module's sync state: 1 while the calendar syncs, 2 when the watch asks for ephemeris, 3 once the GPS file is updated. */

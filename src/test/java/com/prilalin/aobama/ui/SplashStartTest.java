@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SplashStartTest {
     @Test
     public void agreeingOnTheLauncherOpensTheMainPageWhoseTabsShowTheirPages() {
-        // Robolectric binds the playback and audio player services as the system would (robolectric.bindRealServices)
+        AppStart.bindPlaybackService();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppStart.idle();
         assertNull(shadowOf(splash).getNextStartedActivity());

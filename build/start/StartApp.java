@@ -42,8 +42,6 @@ public class StartApp {
 
     /** {@code StartApp [DATA_FOLDER]}: with a data folder, the server stand-in serves it and the app talks to it. */
     public static void main(String[] args) throws Exception {
-        // the app's libraries tell Android by the VM's name: Retrofit then answers on the main thread, as on a device
-        System.setProperty("java.vm.name", "Dalvik");
         if (args.length > 0) {
             DataServer server = DataServer.start(Paths.get(args[0]), 0);
             System.setProperty("host.url", server.url());

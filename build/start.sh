@@ -12,5 +12,5 @@ mkdir -p target/start target/screens
 [ -s target/start/cp.txt ] || mvn -B -o -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/start/cp.txt >/dev/null
 cp="target/test-classes:target/classes:$(cat target/start/cp.txt)"
 javac -nowarn -d target/start -cp "$cp" build/start/StartApp.java 2>&1 | grep -v '^Note:' || true
-exec java ${START_JAVA_OPTS:-} -Drobolectric.usePreinstrumentedJars=false -Drobolectric.bindRealServices=true \
+exec java ${START_JAVA_OPTS:-} -Drobolectric.usePreinstrumentedJars=false \
   -cp "target/start:$cp" start.StartApp "$@"

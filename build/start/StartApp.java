@@ -31,7 +31,7 @@ import standin.server.DataServer;
 /**
  * The app's start as its host would make it, under Robolectric (not a test: build/start.sh runs it).
  * Robolectric creates BaseApp from the manifest and binds the services that the screens bind
- * (-Drobolectric.bindRealServices). This launches the manifest's launcher, does the user's part
+ * (com.prilalin.aobama.BoundServicesConfig, in the tests). This launches the manifest's launcher, does the user's part
  * (agrees to the privacy consent, waits out the start-up page, visits the four tabs of the main
  * page), and for each screen prints its visible texts and saves a PNG under target/screens/.
  */

@@ -5,7 +5,7 @@ unzipped AAR res folders and classes). Run: python3 build/resgen/gen.py [--no-pu
 import os, re, sys, zlib, struct, hashlib, shutil, zipfile
 from collections import defaultdict, OrderedDict
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
-import rfiles, refs, bindings as B, aarres, synth
+import rfiles, refs, bindings as B, aarres, synth, views as V
 
 ROOT = os.environ.get('RESGEN_ROOT', '.')
 SRC = ROOT + '/src/main/java'
@@ -56,22 +56,49 @@ def tag(fq):
     return fq
 
 SUPER = {}
+CF = None  # the framework's and libraries' class files (views.ClassFiles)
+def own_source(fq):
+    for base in (SRC, ROOT + '/stubs'):
+        for ext in ('.java', '.kt'):
+            p = os.path.join(base, fq.replace('.', '/')) + ext
+            if os.path.exists(p): return p
+    return None
+
 def superclass(fq):
-    """superclass (fully qualified, best effort) of an own class, from its source"""
+    """superclass (fully qualified, best effort) of a class, from its source or its class file"""
     if fq in SUPER: return SUPER[fq]
     SUPER[fq] = None
-    p = os.path.join(SRC, fq.replace('.', '/'))
-    for ext in ('.java', '.kt'):
-        if os.path.exists(p + ext):
-            t = refs.strip(open(p + ext, encoding='utf-8', errors='replace').read())
-            imports = {q.rsplit('.', 1)[1]: q for q in re.findall(r'^\s*import\s+([\w.]+)', t, re.M)}
-            pkg = fq.rsplit('.', 1)[0]
-            s = fq.rsplit('.', 1)[1]
-            m = re.search(r'class\s+' + s + r'\b[^{]*?\bextends\s+([\w.]+)', t) or \
-                re.search(r'class\s+' + s + r'\b[^{]*?\)?\s*:\s*([\w.]+)\s*\(', t) or \
-                re.search(r'class\s+' + s + r'\b\s*:\s*([\w.]+)', t)
-            if m: SUPER[fq] = resolve(m.group(1), imports, pkg)
+    p = own_source(fq)
+    if p:
+        t = refs.strip(open(p, encoding='utf-8', errors='replace').read())
+        imports = {q.rsplit('.', 1)[1]: q for q in re.findall(r'^\s*import\s+([\w.]+)', t, re.M)}
+        pkg = fq.rsplit('.', 1)[0]
+        s = fq.rsplit('.', 1)[1]
+        m = re.search(r'class\s+' + s + r'\b[^{]*?\bextends\s+([\w.]+)', t) or \
+            re.search(r'class\s+' + s + r'\b[^{]*?\)?\s*:\s*([\w.]+)\s*\(', t) or \
+            re.search(r'class\s+' + s + r'\b\s*:\s*([\w.]+)', t)
+        if m: SUPER[fq] = resolve(m.group(1), imports, pkg)
+    elif CF:
+        info = CF.info(fq)
+        if info: SUPER[fq] = info[0]
     return SUPER[fq]
+
+def abstract(fq):
+    p = own_source(fq)
+    if p:
+        return bool(re.search(r'\b(?:abstract|sealed)\s+(?:\w+\s+)*class\s+' + fq.rsplit('.', 1)[1] + r'\b',
+                              open(p, encoding='utf-8', errors='replace').read()))
+    info = CF.info(fq) if CF else None
+    return bool(info and info[1])
+
+def concrete(fq):
+    """a class that the inflater can create for a view of type fq: itself, or for an abstract type a
+    plain layout (ViewGroup) or the first concrete own subclass or ancestor"""
+    if not fq or not abstract(fq): return fq
+    if fq == 'android.view.ViewGroup': return 'android.widget.LinearLayout'
+    subs = sorted(c for cs in CIDX.values() for c in cs if superclass(c) == fq and not abstract(c))
+    if subs: return subs[0]
+    return concrete(superclass(fq))
 
 ONE_CHILD = {'android.widget.ScrollView', 'android.widget.HorizontalScrollView',
              'androidx.core.widget.NestedScrollView', 'com.scwang.smart.refresh.layout.SmartRefreshLayout'}
@@ -79,12 +106,21 @@ NOT_GROUP = {'android.widget.TextView', 'android.widget.ImageView', 'android.vie
              'androidx.recyclerview.widget.RecyclerView', 'android.widget.Button', 'android.widget.EditText'}
 def chain(fq):
     seen = []
-    while fq and fq not in seen and len(seen) < 8:
+    while fq and fq not in seen and len(seen) < 16:
         seen.append(fq); fq = superclass(fq)
     return seen
 def one_child(fq):
     return any(c in ONE_CHILD or c.endswith(('ScrollView', 'RefreshLayout')) for c in chain(fq))
-def not_group(fq): return any(c in NOT_GROUP for c in chain(fq))
+def not_group(fq):
+    c = chain(fq)
+    return 'android.view.ViewGroup' not in c and any(x in NOT_GROUP for x in c) or \
+        'androidx.recyclerview.widget.RecyclerView' in c
+def isa(fq, base): return base in chain(fq)
+FILL = ('androidx.recyclerview.widget.RecyclerView', 'androidx.viewpager.widget.ViewPager',
+        'androidx.viewpager2.widget.ViewPager2', 'android.widget.AbsListView', 'android.webkit.WebView',
+        'com.prilalin.library.widget.MultiplyStateView', 'com.pelvovel.universalib.view.widget.MultiplyStateView')
+def refresh(fq): return any(c.endswith('RefreshLayout') for c in chain(fq))
+def fills(fq): return refresh(fq) or any(isa(fq, b) for b in FILL)
 
 # ---------------------------------------------------------------- helpers
 def words(name):
@@ -112,6 +148,21 @@ NAMED_COLORS = {'white': '#FFFFFF', 'black': '#000000', 'transparent': '#0000000
 def color_of(name):
     if name in NAMED_COLORS: return NAMED_COLORS[name]
     return hexcolor(name) or distinct(name)
+
+def selector(state, bg, on, off):
+    """a drawable with one colour for the state and another for the rest (an image's with a size)"""
+    size = '' if bg else '<size android:width="20dp" android:height="20dp"/>'
+    item = '<item%s><shape><solid android:color="%s"/>' + size + '</shape></item>\n'
+    return '<?xml version="1.0" encoding="utf-8"?>\n<selector %s>\n' % NS + \
+        item % (' android:state_%s="true"' % state, on) + item % ('', off) + '</selector>\n'
+
+def state_color(name):
+    """the images of a pair such as x_select and x_unselect: grey for off, blue for on (light
+    ones for a background, that dark text reads on)"""
+    bg = name.endswith('bg')
+    if re.search(r'un_?(select|check)|_(nor|normal|off|default)$', name): return '#EEEEEE' if bg else '#C8C8C8'
+    if re.search(r'select|check(ed)?$|_(on|press(ed)?)$', name): return '#BBD3FF' if bg else '#0D62FE'
+    return None
 
 def png(path, color, size=8):
     c = color.lstrip('#')
@@ -151,6 +202,8 @@ def prefix_type(i):
         if i.startswith(p): return t
     return 'android.view.View'
 
+import functools
+@functools.lru_cache(maxsize=None)
 def file_info(p):
     raw = open(p, encoding='utf-8', errors='replace').read()
     t = refs.strip(raw)
@@ -173,13 +226,234 @@ def typed_ids(t, pkg, imports):
         if m: put(i, m.group(1))
     for i in re.findall(r'\.(?:setText|setTextColor|setTextViewText)\s*\(\s*R\.id\.(\w+)', t): out.setdefault(i, 'android.widget.TextView')
     for i in re.findall(r'\.(?:setImageResource|setImageBitmap|setImageDrawable|setImageViewBitmap)\s*\(\s*R\.id\.(\w+)', t): out.setdefault(i, 'android.widget.ImageView')
+    for i, fq in V.arg_types(t, SIG, resolve_in, lambda n: resolve(n, imports, pkg)).items(): out.setdefault(i, fq)
     return out
+
+SIG = {}
+STATE = re.compile(r'(empty|error|loading)')  # the names of a MultiplyStateView's state layouts
+def closure(layouts, names):
+    """the layouts named and those they include"""
+    out, todo = set(), [n for n in names if n in layouts]
+    while todo:
+        n = todo.pop()
+        if n in out: continue
+        out.add(n)
+        todo += [v for k, v in layouts[n]['children'].values() if k == 'include' and v in layouts]
+    return out
+def resolve_in(simple, p):
+    """a type name as the file p sees it"""
+    t, pkg, imports = file_info(p)
+    return resolve(simple, imports, pkg)
+
+# ---------------------------------------------------------------- layouts
+NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+APP = 'xmlns:app="http://schemas.android.com/apk/res-auto"'
+RV = 'androidx.recyclerview.widget.RecyclerView'
+LL = 'android.widget.LinearLayout'
+ITEM_NAME = re.compile(r'^item_|_item$|_item_')
+ITEM_INFLATE = re.compile(r'(?:R\.layout\.(\w+)|(\w+Binding)\.inflate\s*\([^;]*?)\s*,\s*(?:parent|viewGroup|p0|p1)\s*,\s*false')
+WIDE = re.compile(r'(?i)banner|cover|poster|(^|_|[a-z])(bg|background)($|_|[A-Z])')
+SYN_DIR = '/kotlinx/android/synthetic/main/'
+STRIP = re.compile(r'(?i)tab')  # a list of tabs: one row, as high as its items
+
+def code_facts(layouts, bs, allrefs):
+    """what the code does with each layout's views: per layout (or '*' where a file names none) the
+    ids it makes clickable, whose text or hint it sets, the container type it casts or sets their
+    LayoutParams or parent to, and the ids it names; the layouts that are list items; the ids that
+    hold fragments"""
+    by_layout = {b['layouts'][0]: b for b in bs}
+    by_cls = {b['cls']: b for b in bs}
+    ids = {i for L in layouts.values() for i in L['children']} | {L['rootid'] for L in layouts.values() if L['rootid']}
+    rl, rid = defaultdict(set), defaultdict(set)
+    for rp, ty, n, p in allrefs:
+        if ty == 'layout': rl[p].add(n)
+        if ty == 'id': rid[p].add(n)
+    fx = dict(click=defaultdict(set), text=defaultdict(set), hint=defaultdict(set), state=defaultdict(set), param=defaultdict(dict),
+              rid=defaultdict(set), items=set(), containers=set())
+    for p in refs.sources():
+        if '/databinding/' in p or SYN_DIR in p: continue
+        t, pkg, imports = file_info(p)
+        bnames = [b for b in set(re.findall(r'\b(\w+Binding)\b', t)) if b in by_cls]
+        names = rl[p] | {by_cls[b]['layouts'][0] for b in bnames} | \
+            set(re.findall(r'^\s*import\s+kotlinx\.android\.synthetic\.main\.(\w+)', t, re.M))
+        ls = closure(layouts, names)
+        bvars = defaultdict(set)
+        for n in ls:
+            if n in by_layout:
+                for var, vid, lty in by_layout[n]['views']: bvars[var].add(vid)
+        ff = V.FileFacts(t, pkg, imports, ls, bvars, ids)
+        params = ff.params(resolve)
+        for n in ls or ['*']:
+            fx['click'][n] |= ff.clicked()
+            fx['text'][n] |= ff.text_set()
+            fx['hint'][n] |= ff.hint_set()
+            fx['state'][n] |= ff.state_set()
+            fx['rid'][n] |= rid[p]
+            for i, c in params.items(): fx['param'][n].setdefault(i, c)
+        if V.ITEM_FILE.search(p): fx['items'] |= names - set(V.MAIN.findall(t))
+        for l, b in ITEM_INFLATE.findall(t):
+            fx['items'].add(l or (by_cls[b]['layouts'][0] if b in by_cls else None))
+        for a, b in V.CONTAINER.findall(t): fx['containers'] |= ff.ids_of(a or b) | ({a} if a else set())
+    fx['items'] |= {n for n in layouts if ITEM_NAME.search(n)}
+    return fx
+
+def label(i):
+    """a control's word: its id in words, less the type prefix"""
+    w = words(re.sub(r'^m(?=[A-Z])', '', i)).split()
+    while len(w) > 1 and w[0].lower() in ('btn', 'but', 'bt', 'tv', 'txt', 'text', 'iv', 'img', 'ima', 'image', 'et',
+                                          'edt', 'ed', 'll', 'rl', 'fl', 'cl', 'linear', 'relative', 'layout', 'button'):
+        w = w[1:]
+    return (' '.join(w)).capitalize()
+
+HUES = (0, 0.5, 0.17, 0.67, 0.33, 0.83, 0.08, 0.58, 0.25, 0.75)
+def tone(k, light):
+    """the k-th colour of a layout's placeholders, hues far apart: mid-tone for images, light (that
+    dark text reads on) for rows"""
+    import colorsys
+    r, g, b = colorsys.hls_to_rgb(HUES[k % len(HUES)], 0.85 if light else 0.45, 0.6)
+    return '#%02X%02X%02X' % (int(r * 255), int(g * 255), int(b * 255))
+# a text that the code reads back in a set form: the area code, less its leading '+' (CountryCodeChooseDialog
+# writes "+" and the code)
+PRESET = {'tv_mobile_prefix': '+86'}
+STATE_BG = 'placeholder_state_bg'  # the background of a view whose selected or activated state the code sets
+
+def msv_states(n, layouts, fx):
+    """the loading, empty and error layouts of the MultiplyStateViews in layout n: the first commit's
+    generic ones, or the state layout that holds ids the code names beside this layout"""
+    got = dict(loading='layout_loading_view', empty='layout_empty_view', error='layout_home_error_view')
+    own = {i for m in closure(layouts, [n]) for i in layouts[m]['children']}
+    want = fx['rid'][n] - own
+    best = {}
+    for m in layouts:
+        k = STATE.search(m)
+        if not k or m == n: continue
+        hit = len(want & set(layouts[m]['children']))
+        if hit > best.get(k.group(1), (0, None))[0]: best[k.group(1)] = (hit, m)
+    for k, (h, m) in best.items(): got[k] = m
+    return ' %s app:msv_loadingView="@layout/%s" app:msv_emptyView="@layout/%s" app:msv_errorView="@layout/%s"' % (
+        APP, got['loading'], got['empty'], got['error'])
+
+def layout_xml(n, L, layouts, fx):
+    """the lines of one layout: its views one under another in a vertical LinearLayout inside the root
+    type that the code requires (in a ScrollView where long), lists and pagers filling what is left;
+    a word on each control, a hint on each field, a placeholder on each image"""
+    def has(key, i): return i in fx[key][n] or i in fx[key]['*']
+    item = n in fx['items']
+    params = dict(fx['param']['*']); params.update(fx['param'][n])
+    kids = L['children']
+    views_ = {i: concrete(v) or 'android.view.View' for i, (k, v) in kids.items() if k == 'view'}
+    def one(pred):
+        c = [i for i, v in views_.items() if pred(v) and i not in params]
+        return c[0] if len(c) == 1 else None
+    lst = one(lambda v: isa(v, RV) or isa(v, 'android.widget.AbsListView'))
+    ref = one(lambda v: refresh(v) and one_child(v))
+    msv = one(lambda v: v.endswith('.MultiplyStateView'))
+    inside = {}  # a refresh layout holds the list; a MultiplyStateView holds the refresh layout or the list
+    if ref and lst: inside[lst] = ref
+    if msv and (ref or lst): inside[ref or lst] = msv
+
+    def grows(i):
+        """a list, pager or fragment holder: it takes the room that the rest leaves"""
+        v = views_.get(i)
+        return bool(v) and (fills(v) or i in fx['containers']) and not (isa(v, RV) and STRIP.search(i))
+    seq = [0, 0]
+    def attrs(i, v, weighted):
+        """(width, height, more attributes) of a view"""
+        w, h, more = 'match_parent', 'wrap_content', ''
+        state = has('state', i) and ' android:background="@drawable/%s"' % STATE_BG
+        if grows(i):
+            if weighted: h, more = '0dp', ' android:layout_weight="1"'
+            elif not (isa(v, RV) or isa(v, 'android.widget.AbsListView')): h = '360dp'
+        elif isa(v, 'android.widget.ImageView'):
+            w, h = ('match_parent', '120dp') if WIDE.search(i) else ('48dp', '48dp')
+            more = ' android:background="%s"' % tone(seq[0], False); seq[0] += 1
+        elif isa(v, 'android.widget.EditText'):
+            if not has('hint', i): more = ' android:hint="%s"' % esc(label(i))
+        elif isa(v, 'android.widget.TextView'):
+            if i in PRESET: more = ' android:text="%s"' % PRESET[i]
+            elif not has('text', i):  # a control's word, or a label's that the code never sets
+                more = ' android:text="%s"' % esc(label(i))
+            more += state or ''
+        elif has('click', i) and not isa(v, 'android.widget.ProgressBar'):
+            more = ' android:minHeight="48dp"' + (state or ' android:background="%s"' % tone(seq[1], True)); seq[1] += 1
+            if v == 'android.view.View': h = '48dp'  # (a plain View's wrap_content takes all the room)
+        elif v == 'android.view.View':
+            h = '1dp'  # a line or a spacer
+        elif chain(v)[1:2] == ['android.view.View']:
+            h = '48dp'  # a view that draws itself (wrap_content would take all the room)
+        if v.endswith('.MultiplyStateView'): more += msv_states(n, layouts, fx)
+        return w, h, more
+
+    def tall(i):
+        """about how high a view shows, in dp, before lists and pagers take their part"""
+        k, v = kids[i]
+        if k == 'include': return 48
+        v = views_[i]
+        if grows(i): return 0
+        if isa(v, RV): return 48
+        if isa(v, 'android.widget.ImageView'): return 120 if WIDE.search(i) else 48
+        if isa(v, 'android.widget.TextView'): return 46 if isa(v, 'android.widget.EditText') else 20
+        return 48 if has('click', i) or chain(v)[1:2] == ['android.view.View'] else 1 if v == 'android.view.View' else 0
+
+    def view(i, weighted, nested=False):
+        k, v = kids[i]
+        if k == 'include':
+            return ['<include layout="@layout/%s" android:id="@+id/%s" android:layout_width="match_parent" '
+                    'android:layout_height="wrap_content"/>' % (v, i)]
+        v = views_[i]
+        w, h, more = attrs(i, v, weighted)
+        if nested: w, h, more = 'match_parent', 'match_parent', more.replace(' android:layout_weight="1"', '')
+        box = params.get(i)
+        if box and not nested and box != LL:  # (every other view sits in a vertical LinearLayout)
+            # the code casts its LayoutParams or parent to this type: it sits in one
+            wrap = ' android:layout_width="match_parent" android:layout_height="%s"%s' % (
+                h if h in ('0dp', '360dp') else 'wrap_content', ' android:layout_weight="1"' if h == '0dp' else '')
+            if h in ('0dp', '360dp'): h, more = 'match_parent', more.replace(' android:layout_weight="1"', '')
+            return ['<%s%s>' % (tag(box), wrap)] + ['<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s/>'
+                                                  % (tag(v), i, w, h, more)] + ['</%s>' % tag(box)]
+        inner = [x for j in kids if inside.get(j) == i for x in view(j, False, True)]
+        if (v.endswith('.MultiplyStateView') or isa(v, 'com.scwang.smart.refresh.layout.SmartRefreshLayout')) and not inner:
+            inner = ['<FrameLayout android:layout_width="match_parent" android:layout_height="match_parent"/>']
+        head = '<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s' % (tag(v), i, w, h, more)
+        return [head + '/>'] if not inner else [head + '>'] + inner + ['</%s>' % tag(v)]
+
+    top = [i for i in kids if i not in inside]
+    root = L['root']
+    rid = ' android:id="@+id/%s"' % L['rootid'] if L['rootid'] else ''
+    size = 'android:layout_width="match_parent" android:layout_height="%s"' % ('wrap_content' if item else 'match_parent')
+    VLL = '<LinearLayout android:layout_width="match_parent" android:layout_height="%s" android:orientation="vertical">'
+    if L['merge']:
+        return ['<merge %s>' % NS, VLL % 'wrap_content'] + [x for i in top for x in view(i, False)] + ['</LinearLayout>', '</merge>']
+    rt = tag(root)
+    if not_group(root):
+        w, h, more = attrs(L['rootid'] or n, concrete(root), False)
+        return ['<%s %s%s %s%s/>' % (rt, NS, rid, size, more)]
+    msv_root = msv_states(n, layouts, fx) if root.endswith('.MultiplyStateView') else ''
+    linear = isa(root, LL)
+    scrolls = one_child(root) and not refresh(root)
+    filled = any(grows(i) for i in top)
+    long_ = not item and not scrolls and sum(tall(i) for i in top) > (1200 if filled else 400)
+    weighted = filled and not item and not scrolls and not long_
+    lines = [x for i in top for x in view(i, weighted)]
+    if not lines:
+        return ['<%s %s%s %s%s%s/>' % (rt, NS, rid, size, ' android:orientation="vertical"' if linear else '', msv_root)]
+    if long_:
+        lines = ['<ScrollView android:layout_width="match_parent" android:layout_height="match_parent">',
+                 VLL % 'wrap_content'] + lines + ['</LinearLayout>', '</ScrollView>']
+    elif not linear:
+        lines = [VLL % ('match_parent' if weighted else 'wrap_content')] + lines + ['</LinearLayout>']
+    return ['<%s %s%s %s%s%s>' % (rt, NS, rid, size, ' android:orientation="vertical"' if linear else '', msv_root)] + \
+        lines + ['</%s>' % rt]
 
 # ---------------------------------------------------------------- main
 def main():
     global CIDX
     no_public = '--no-public' in sys.argv
     CIDX = class_index()
+    global CF, SIG
+    cp = open(H1 + '/aar/main.classpath').read().strip().split(':') if os.path.exists(H1 + '/aar/main.classpath') else []
+    CF = V.ClassFiles([H1 + '/classes'], [ANDROID_JAR] + [j for j in cp if j.endswith('.jar')])
+    SIG = V.signatures()
     aar = aarres.scan()
     rlist, rarrays, ridx = rfiles.parse()
     allrefs = [r for r in refs.collect() if r[0] != 'android']
@@ -238,6 +512,14 @@ def main():
         t, pkg, imports = finfo[p]
         named = [n for rp, ty, n, q in allrefs if q == p and ty == 'layout']
         if not named: continue
+        # a bound layout that a screen sets as its content also holds the ids that the screen
+        # looks up in itself and that its binding does not hold
+        for m in dict.fromkeys(V.MAIN.findall(t)):
+            if m not in bound: continue
+            seen = set(i for n in closure(layouts, [m]) for i in layouts[n]['children'])
+            for i in re.findall(r'(?:(?<![\w.])|\bthis\s*\.\s*)(?:findViewById|requireViewById)\s*(?:<[^>]*>)?\s*\(\s*R\.id\.(\w+)\s*\)', t):
+                if i not in seen: extra[m].setdefault(i, None)
+            for i, fq in typed_ids(t, pkg, imports).items(): ltype[m].setdefault(i, fq)
         nb = [n for n in dict.fromkeys(named) if n not in bound]
         if not nb: continue
         in_bound = set()
@@ -273,41 +555,9 @@ def main():
             if d != 'values': shutil.rmtree(os.path.join(RES, d))
         for f in os.listdir(RES + '/values'):
             if f != 'themes.xml': os.remove(os.path.join(RES, 'values', f))
-    NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
-    MW = 'android:layout_width="match_parent" android:layout_height="wrap_content"'
-    MM = 'android:layout_width="match_parent" android:layout_height="match_parent"'
-    # a MultiplyStateView's loading, empty and error views: layouts that the first commit's R names
-    MSV = ' xmlns:app="http://schemas.android.com/apk/res-auto" app:msv_loadingView="@layout/layout_loading_view"' \
-          ' app:msv_emptyView="@layout/layout_empty_view" app:msv_errorView="@layout/layout_home_error_view"'
-    BUTTONS = ('android.widget.Button', 'com.google.android.material.button.MaterialButton', 'androidx.appcompat.widget.AppCompatButton')
+    fx = code_facts(layouts, bs, allrefs)
     for n, L in layouts.items():
-        lines = []
-        for i, (kind, v) in L['children'].items():
-            if kind == 'include':
-                lines.append('<include layout="@layout/%s" android:id="@+id/%s" %s/>' % (v, i, MW))
-            else:
-                txt = ''
-                if v in BUTTONS:
-                    txt = ' android:text="%s"' % esc(words(re.sub(r'^(btn_?|but_?|m(?=[A-Z]))', '', i)))
-                if v and v.endswith('.MultiplyStateView'):  # its state views and a content child
-                    lines.append('<%s android:id="@+id/%s" %s%s><FrameLayout %s/></%s>' % (tag(v), i, MW, MSV, MW, tag(v)))
-                else:
-                    lines.append('<%s android:id="@+id/%s" %s%s/>' % (tag(v), i, MW, txt))
-        rid = ' android:id="@+id/%s"' % L['rootid'] if L['rootid'] else ''
-        if L['merge']:
-            out = ['<merge %s>' % NS] + lines + ['</merge>']
-        else:
-            rt = tag(L['root'])
-            orient = ' android:orientation="vertical"' if rt == 'LinearLayout' else ''
-            if L['root'].endswith('.MultiplyStateView'): orient = MSV
-            if not lines:
-                out = ['<%s %s%s %s%s/>' % (rt, NS, rid, MM, orient)]
-            elif one_child(L['root']):
-                out = ['<%s %s%s %s>' % (rt, NS, rid, MM),
-                       '<LinearLayout %s android:orientation="vertical">' % MW] + lines + ['</LinearLayout>', '</%s>' % rt]
-            else:
-                out = ['<%s %s%s %s%s>' % (rt, NS, rid, MM, orient)] + lines + ['</%s>' % rt]
-        write('layout/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n' + '\n'.join(out) + '\n')
+        write('layout/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n' + '\n'.join(layout_xml(n, L, layouts, fx)) + '\n')
 
     # ---- ids
     ids = set(used['id'])
@@ -352,10 +602,20 @@ def main():
               ''.join('<dimen name="%s">16dp</dimen>\n' % n for n in dimens) + '</resources>\n')
 
     # ---- drawables and mipmaps
+    users = defaultdict(set)
+    for rp, ty, n, p in allrefs:
+        if ty == 'drawable': users[n].add(p)
+    os.makedirs(RES + '/drawable', exist_ok=True)
+    write('drawable/%s.xml' % STATE_BG, selector('selected', True, '#BBD3FF', '#EEEEEE'))
     for n in sorted(used['drawable']):
         if n in aar.get('drawable', ()): continue
-        os.makedirs(RES + '/drawable', exist_ok=True)
-        png(RES + '/drawable/%s.png' % n, color_of(n))
+        st = [s_ for s_ in ('activated', 'checked', 'selected') if re.match(r'select(or)?_', n) and any(
+            re.search(r'\b(?:is|set)' + s_.capitalize() + r'\b', file_info(p)[0]) for p in users[n])]
+        if st:  # a selector that the code switches by the view's state
+            bg = n.endswith('bg') or any('setBackgroundResource(R.drawable.' + n in file_info(p)[0] for p in users[n])
+            write('drawable/%s.xml' % n, selector(st[0], bg, *(('#BBD3FF', '#EEEEEE') if bg else ('#0D62FE', '#C8C8C8'))))
+        else:
+            png(RES + '/drawable/%s.png' % n, state_color(n) or color_of(n))
     for n in sorted(used['mipmap']):
         if n in aar.get('mipmap', ()): continue
         os.makedirs(RES + '/mipmap-xxhdpi', exist_ok=True)

@@ -34,7 +34,8 @@ def synthetic(declared=None):
     """{layout: set(ids)} from kotlinx.android.synthetic imports and their stand-in files"""
     if declared is None: declared = declared_everywhere()
     out = defaultdict(set)
-    for l, ids in accessors().items(): out[l] |= set(ids)
+    acc = accessors()
+    for l, ids in acc.items(): out[l] |= set(ids)
     for p in refs.sources():
         if not p.endswith('.kt') or SYN_DIR in p: continue
         raw = open(p, encoding='utf-8', errors='replace').read()
@@ -54,7 +55,7 @@ def synthetic(declared=None):
         for l, w in imps:
             if w != '*': out[l].add(w)
         for l in lays:
-            out[l] |= cands
+            if l not in acc: out[l] |= cands  # a layout with accessor files holds just their ids
     return out
 if __name__ == '__main__':
     s = synthetic()

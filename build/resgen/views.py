@@ -1,0 +1,227 @@
+"""What the code does with the views it reads, for the generated layouts: which views it makes
+clickable, whose text or hint it sets, whose LayoutParams or parent it casts or sets to a container's
+type, which type a lookup takes where it is passed as an argument, and which layouts are list items.
+Also the super class and abstractness of library and framework classes, read from their class files."""
+import os, re, struct, zipfile
+from collections import defaultdict
+import refs
+
+LOOKUP = r'(?:findViewById|requireViewById|getView|findView)'
+# a variable that holds a looked-up view: x = findViewById(R.id.y), val x by lazy { findViewById<T>(R.id.y) }
+HOLD = re.compile(r'\b(\w+)\s*(?::\s*[\w.<>?]+\s*)?(?:=|by\s+lazy\s*\{)\s*(?:\(\s*[\w.]+\s*\)\s*)?(?:[\w.()]+\.)?'
+                  + LOOKUP + r'\s*(?:<[^>]*>)?\s*\(\s*R\.id\.(\w+)\s*\)')
+CLICK_ON = re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*(?!perform|report|callOn)(\w*[cC]lick\w*|clicks)\s*[({]')
+CLICK_CALL = re.compile(r'\b(?!perform|report|callOn|fun\b)(\w*[cC]lick\w*)\s*\(')
+ON_LOOKUP = LOOKUP + r'\s*(?:<[^>]*>)?\s*\(\s*R\.id\.(\w+)\s*\)\s*\)?\s*(?:\?|!!)?\s*\.\s*'  # findViewById(R.id.x).member
+CLICK_ON_LOOKUP = re.compile(ON_LOOKUP + r'(?!perform|report|callOn)\w*[cC]lick\w*\s*[({]')
+TEXT_ON_LOOKUP = re.compile(ON_LOOKUP + r'(?:text\s*=(?!=)|setText\s*\()')
+TEXT_SET = re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*(?:text\s*=(?!=)|setText\s*\(|setHtml\w*\s*\(|(?:apply|run|also)\s*\{\s*text\s*=(?!=))')
+STATE_SET = re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*(?:isSelected\s*=(?!=)|setSelected\s*\(|isActivated\s*=(?!=)|setActivated\s*\()')
+LIST = re.compile(r'\b(\w+)\s*(?::\s*[\w.<>?]+\s*)?=\s*(?:listOf|arrayListOf|mutableListOf|arrayOf)\s*(?:<[^>]*>)?\s*\(')
+HINT_SET = re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*(?:hint\s*=(?!=)|setHint\s*\()')
+PARAMS = [re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*layoutParams\s+as\??\s+([\w.]+)\.LayoutParams\b'),
+          re.compile(r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*\(?\s*(?:[\w.()]+\.)?(\w+)\s*\.\s*getLayoutParams\s*\('),
+          re.compile(r'\b(\w+)\s*\.\s*layoutParams\s*=\s*([\w.]+)\.LayoutParams\s*\('),
+          re.compile(r'\b(\w+)\s*\.\s*setLayoutParams\s*\(\s*new\s+([\w.]+)\.LayoutParams\s*\('),
+          re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*parent\s+as\??\s+([\w.]+)'),
+          re.compile(r'\(\s*([\w.]+)\s*\)\s*(?:[\w.()]+\.)?(\w+)\s*\.\s*getParent\s*\(')]
+ARG_LOOKUP = re.compile(r'(?<![\w.<>])(?:this\.)?(?:[\w.]+\.)?findViewById\s*\(\s*R\.id\.(\w+)\s*\)')
+ITEM_FILE = re.compile(r'(Adapter|Provider|Holder|Binder)\w*\.(?:kt|java)$')
+MAIN = re.compile(r'(?:getLayoutResID|getLayoutId|getLayoutRes\w*|layoutId|getContentViewId|setContentView)\b[^\n;]*?R\.layout\.(\w+)')
+CONTAINER = re.compile(r'\.(?:replace|add)\s*\(\s*(?:R\.id\.(\w+)|[\w.()]*?(\w+)\s*\.\s*id\b)\s*,\s*\w')
+
+
+def args(t, start, angle=False):
+    """the top-level arguments of the call (or, with angle, the declaration) whose '(' is at start,
+    with their offsets"""
+    out, depth, k, a = [], 0, start + 1, start + 1
+    opens, closes = ('([{<', ')]}>') if angle else ('([{', ')]}')
+    while k < len(t) and k - start < 600:
+        c = t[k]
+        if c in opens: depth += 1
+        elif c == '>' and t[k - 1] == '-': pass
+        elif c in closes:
+            if depth == 0:
+                out.append((t[a:k], a)); return out
+            depth -= 1
+        elif c == ',' and depth == 0:
+            out.append((t[a:k], a)); a = k + 1
+        k += 1
+    return out
+
+
+def block(t, start):
+    """the text inside the bracket at start, to its match"""
+    depth, k = 0, start
+    while k < len(t) and k - start < 2000:
+        if t[k] in '([{': depth += 1
+        elif t[k] in ')]}':
+            depth -= 1
+            if depth == 0: return t[start + 1:k]
+        k += 1
+    return t[start + 1:k]
+
+
+class FileFacts:
+    """one source file: its layouts, and the ids behind the names it uses"""
+    def __init__(self, t, pkg, imports, layouts, bvars, ids):
+        self.t, self.pkg, self.imports = t, pkg, imports
+        self.layouts = layouts  # layouts it names (R.layout, bindings, synthetic imports)
+        self.hold = {v: i for v, i in HOLD.findall(t)}
+        self.bvars, self.ids = bvars, ids
+        # views gathered in a list that a loop goes through: what the loop does, it does to each
+        self.loops = []
+        for m in LIST.finditer(t):
+            vs = set()
+            for a, _ in args(t, m.end() - 1):
+                n = re.match(r'\s*(?:[\w.()]+\.)?(\w+)\s*$', a)
+                if n: vs |= self.ids_of(n.group(1))
+            for f in re.finditer(r'\b' + m.group(1) + r'\s*\.\s*forEach\w*\s*\{', t):
+                self.loops.append((vs, block(t, f.end() - 1)))
+
+    def ids_of(self, name):
+        if name in self.hold: return {self.hold[name]}
+        if name in self.bvars: return self.bvars[name]
+        return {name} if name in self.ids else set()
+
+    def named(self, rx, group=1):
+        out = set()
+        for m in rx.finditer(self.t): out |= self.ids_of(m.group(group))
+        return out
+
+    def clicked(self):
+        out = self.named(CLICK_ON) | set(CLICK_ON_LOOKUP.findall(self.t)) | self.in_loops(CLICK_ON)
+        for m in CLICK_CALL.finditer(self.t):
+            for a, _ in args(self.t, m.end() - 1):
+                out |= set(re.findall(r'R\.id\.(\w+)', a))
+                n = re.match(r'\s*(?:[\w.()]+\.)?(\w+)\s*$', a)
+                if n: out |= self.ids_of(n.group(1))
+        return out
+
+    def in_loops(self, rx):
+        return {i for vs, body in self.loops if rx.search(body) for i in vs}
+
+    def state_set(self):
+        """ids whose selected or activated state the code sets"""
+        return self.named(STATE_SET) | self.in_loops(STATE_SET)
+
+    def text_set(self):
+        return self.named(TEXT_SET) | set(TEXT_ON_LOOKUP.findall(self.t)) | set(re.findall(r'\bsetText\s*\(\s*R\.id\.(\w+)', self.t))
+
+    def hint_set(self):
+        return self.named(HINT_SET)
+
+    def params(self, resolve):
+        """{id: container fq} where the code casts or sets a view's LayoutParams or parent"""
+        out = {}
+        for k, rx in enumerate(PARAMS):
+            for m in rx.finditer(self.t):
+                view, ty = (m.group(1), m.group(2)) if k in (0, 2, 3, 4) else (m.group(2), m.group(1))
+                fq = ty if ty[0].islower() else resolve(ty, self.imports, self.pkg)
+                if not fq or fq.endswith(('.ViewGroup', '.ViewParent', '.View', '.RecyclerView', '.GridLayoutManager')): continue
+                for i in self.ids_of(view): out.setdefault(i, fq)
+        return out
+
+
+def signatures():
+    """{function or class name: [(param types, file)]} of the own sources, for argument types"""
+    sig = defaultdict(list)
+    for p in refs.sources():
+        t = refs.strip(open(p, encoding='utf-8', errors='replace').read())
+        kt = p.endswith('.kt')
+        rx = r'(?:\bclass|\bfun)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)\s*(?:<[^>]*>)?\s*(?:(?:private|internal|public)?\s*constructor\s*)?\(' if kt \
+            else r'(?:public|private|protected|static|final|\s)\s*(?:[\w<>\[\],.]+\s+)?(\w+)\s*\((?=[^;{)]*\)\s*(?:throws [\w., ]+)?\{)'
+        for m in re.finditer(rx, t):
+            ps, need = [], 0
+            for a, _ in args(t, m.end() - 1, True):
+                a = re.sub(r'@\w+(\([^)]*\))?', '', a)
+                if a.strip() and '=' not in a: need += 1
+                a = a.split('=')[0].strip()
+                if not a: continue
+                if kt:
+                    q = re.search(r':\s*([\w.]+)', a)
+                else:
+                    q = re.match(r'(?:final\s+)?([\w.]+)(?:<[^>]*>)?(?:\[\])*\s+\w+$', a)
+                ps.append(q.group(1) if q else None)
+            sig[m.group(1)].append((ps, need, p))
+    return sig
+
+
+def arg_types(t, sig, resolve_in, here):
+    """{id: fq} for findViewById(R.id.x) passed straight to an own function or constructor (the
+    class that the file itself names under that name first)"""
+    out = {}
+    for m in ARG_LOOKUP.finditer(t):
+        # the call whose argument list holds this lookup
+        depth, k = 0, m.start() - 1
+        while k >= 0 and m.start() - k < 400:
+            c = t[k]
+            if c in ')]}': depth += 1
+            elif c in '([{':
+                if depth == 0: break
+                depth -= 1
+            k -= 1
+        if k < 0 or t[k] != '(': continue
+        name = re.search(r'(\w+)\s*(?:<[^>]*>)?\s*$', t[:k])
+        if not name: continue
+        al = args(t, k)
+        idx = next((n for n, (a, off) in enumerate(al) if off <= m.start() < off + len(a) + 1), None)
+        if idx is None or al[idx][0].strip() != m.group(0).strip(): continue
+        fq = here(name.group(1))
+        mine = '/' + fq.replace('.', '/') + '.' if fq else '?'
+        for ps, need, p in sorted(sig.get(name.group(1), ()), key=lambda s: mine not in s[2]):
+            if need <= len(al) <= len(ps) and ps[idx]:
+                fq = resolve_in(ps[idx], p)
+                if fq: out.setdefault(m.group(1), fq); break
+    return out
+
+
+# ---------------------------------------------------------------- class files
+class ClassFiles:
+    def __init__(self, dirs, jars):
+        self.dirs, self.jars, self.cache, self.index = dirs, jars, {}, None
+
+    def _bytes(self, fq):
+        rel = fq.replace('.', '/') + '.class'
+        for d in self.dirs:
+            p = os.path.join(d, rel)
+            if os.path.exists(p): return open(p, 'rb').read()
+        if self.index is None:
+            self.index = {}
+            for j in self.jars:
+                try:
+                    with zipfile.ZipFile(j) as z:
+                        for n in z.namelist():
+                            if n.endswith('.class'): self.index.setdefault(n, j)
+                except (OSError, zipfile.BadZipFile):
+                    pass
+        j = self.index.get(rel)
+        if j:
+            with zipfile.ZipFile(j) as z: return z.read(rel)
+        return None
+
+    def info(self, fq):
+        """(super class fq or None, abstract) of a class from its class file, or None"""
+        if fq in self.cache: return self.cache[fq]
+        b = self._bytes(fq)
+        r = None
+        if b:
+            n, k, cp = struct.unpack('>H', b[8:10])[0], 10, {}
+            i = 1
+            while i < n:
+                tag = b[k]
+                if tag == 1:
+                    ln = struct.unpack('>H', b[k + 1:k + 3])[0]; cp[i] = b[k + 3:k + 3 + ln].decode('utf-8', 'replace'); k += 3 + ln
+                elif tag == 7:
+                    cp[i] = ('class', struct.unpack('>H', b[k + 1:k + 3])[0]); k += 3
+                elif tag in (8, 16, 19, 20): k += 3
+                elif tag == 15: k += 4
+                elif tag in (3, 4, 9, 10, 11, 12, 17, 18): k += 5
+                elif tag in (5, 6): k += 9; i += 1
+                else: break
+                i += 1
+            acc, _, sup = struct.unpack('>HHH', b[k:k + 6])
+            s = cp.get(sup)
+            r = (cp[s[1]].replace('/', '.') if s else None, bool(acc & 0x0600))
+        self.cache[fq] = r
+        return r

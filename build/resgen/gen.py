@@ -290,7 +290,7 @@ def code_facts(layouts, bs, allrefs):
             fx['state'][n] |= ff.state_set()
             fx['rid'][n] |= rid[p]
             for i, c in params.items(): fx['param'][n].setdefault(i, c)
-        if V.ITEM_FILE.search(p): fx['items'] |= names - set(V.MAIN.findall(t))
+        if V.ITEM_FILE.search(p): fx['items'] |= names - set(V.main_layouts(t))
         for l, b in ITEM_INFLATE.findall(t):
             fx['items'].add(l or (by_cls[b]['layouts'][0] if b in by_cls else None))
         for a, b in V.CONTAINER.findall(t): fx['containers'] |= ff.ids_of(a or b) | ({a} if a else set())
@@ -514,7 +514,7 @@ def main():
         if not named: continue
         # a bound layout that a screen sets as its content also holds the ids that the screen
         # looks up in itself and that its binding does not hold
-        for m in dict.fromkeys(V.MAIN.findall(t)):
+        for m in dict.fromkeys(V.main_layouts(t)):
             if m not in bound: continue
             seen = set(i for n in closure(layouts, [m]) for i in layouts[n]['children'])
             for i in re.findall(r'(?:(?<![\w.])|\bthis\s*\.\s*)(?:findViewById|requireViewById)\s*(?:<[^>]*>)?\s*\(\s*R\.id\.(\w+)\s*\)', t):

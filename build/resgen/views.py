@@ -27,7 +27,11 @@ PARAMS = [re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*layoutParams\s+as\??\s+([\w.]
           re.compile(r'\(\s*([\w.]+)\s*\)\s*(?:[\w.()]+\.)?(\w+)\s*\.\s*getParent\s*\(')]
 ARG_LOOKUP = re.compile(r'(?<![\w.<>])(?:this\.)?(?:[\w.]+\.)?findViewById\s*\(\s*R\.id\.(\w+)\s*\)')
 ITEM_FILE = re.compile(r'(Adapter|Provider|Holder|Binder)\w*\.(?:kt|java)$')
-MAIN = re.compile(r'(?:getLayoutResID|getLayoutId|getLayoutRes\w*|layoutId|getContentViewId|setContentView)\b[^\n;]*?R\.layout\.(\w+)')
+MAIN = re.compile(r'(?:getLayoutResID|getLayoutId|getLayoutRes\w*|layoutId|getContentViewId)\s*\(\s*\)\s*(?::\s*Int\s*)?'
+                  r'(?:=|\{\s*return)\s*R\.layout\.(\w+)|setContentView\s*\(\s*R\.layout\.(\w+)')
+def main_layouts(t):
+    """the layouts that a screen sets as its content"""
+    return [a or b for a, b in MAIN.findall(t)]
 CONTAINER = re.compile(r'\.(?:replace|add)\s*\(\s*(?:R\.id\.(\w+)|[\w.()]*?(\w+)\s*\.\s*id\b)\s*,\s*\w')
 
 

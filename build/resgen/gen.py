@@ -355,6 +355,8 @@ def layout_xml(n, L, layouts, fx):
     def grows(i):
         """a list, pager or fragment holder: it takes the room that the rest leaves"""
         v = views_.get(i)
+        if v and not fills(v) and i in fx['containers'] and any(fills(x) and not (isa(x, RV) and STRIP.search(j)) for j, x in views_.items() if j != i):
+            return False  # a fragment holder beside a list or pager wraps what it is given, nothing when empty
         return bool(v) and (fills(v) or i in fx['containers']) and not (isa(v, RV) and STRIP.search(i))
     seq = [0, 0]
     def attrs(i, v, weighted):
@@ -520,6 +522,11 @@ def main():
             for i in re.findall(r'(?:(?<![\w.])|\bthis\s*\.\s*)(?:findViewById|requireViewById)\s*(?:<[^>]*>)?\s*\(\s*R\.id\.(\w+)\s*\)', t):
                 if i not in seen: extra[m].setdefault(i, None)
             for i, fq in typed_ids(t, pkg, imports).items(): ltype[m].setdefault(i, fq)
+            # and the containers that it adds its fragments to
+            for i in re.findall(r'\.(?:add|replace)\s*\(\s*R\.id\.(\w+)\s*,', t):
+                if i not in seen:
+                    extra[m].setdefault(i, None)
+                    ltype[m].setdefault(i, 'android.widget.FrameLayout')
         nb = [n for n in dict.fromkeys(named) if n not in bound]
         if not nb: continue
         in_bound = set()

@@ -255,6 +255,7 @@ ITEM_INFLATE = re.compile(r'(?:R\.layout\.(\w+)|(\w+Binding)\.inflate\s*\([^;]*?
 WIDE = re.compile(r'(?i)banner|cover|poster|(^|_|[a-z])(bg|background)($|_|[A-Z])')
 SYN_DIR = '/kotlinx/android/synthetic/main/'
 STRIP = re.compile(r'(?i)tab')  # a list of tabs: one row, as high as its items
+SHEET = re.compile(r'BottomSheetBehavior\s*\.\s*from\s*\(\s*(?:[\w.]*\.)?(\w+)\s*\)')  # a bottom sheet
 
 def code_facts(layouts, bs, allrefs):
     """what the code does with each layout's views: per layout (or '*' where a file names none) the
@@ -269,7 +270,7 @@ def code_facts(layouts, bs, allrefs):
         if ty == 'layout': rl[p].add(n)
         if ty == 'id': rid[p].add(n)
     fx = dict(click=defaultdict(set), text=defaultdict(set), hint=defaultdict(set), state=defaultdict(set), param=defaultdict(dict),
-              rid=defaultdict(set), items=set(), containers=set())
+              rid=defaultdict(set), items=set(), containers=set(), pages=set(), sheets=set())
     for p in refs.sources():
         if '/databinding/' in p or SYN_DIR in p: continue
         t, pkg, imports = file_info(p)
@@ -290,9 +291,12 @@ def code_facts(layouts, bs, allrefs):
             fx['state'][n] |= ff.state_set()
             fx['rid'][n] |= rid[p]
             for i, c in params.items(): fx['param'][n].setdefault(i, c)
-        if V.ITEM_FILE.search(p): fx['items'] |= names - set(V.main_layouts(t))
+        found = names - set(V.main_layouts(t)) if V.ITEM_FILE.search(p) else set()
         for l, b in ITEM_INFLATE.findall(t):
-            fx['items'].add(l or (by_cls[b]['layouts'][0] if b in by_cls else None))
+            found.add(l or (by_cls[b]['layouts'][0] if b in by_cls else None))
+        fx['items'] |= found
+        if 'ViewPager2' in t: fx['pages'] |= found  # a ViewPager2's pages fill it
+        fx['sheets'] |= ff.named(SHEET)
         for a, b in V.CONTAINER.findall(t): fx['containers'] |= ff.ids_of(a or b) | ({a} if a else set())
     fx['items'] |= {n for n in layouts if ITEM_NAME.search(n)}
     return fx
@@ -338,7 +342,7 @@ def layout_xml(n, L, layouts, fx):
     type that the code requires (in a ScrollView where long), lists and pagers filling what is left;
     a word on each control, a hint on each field, a placeholder on each image"""
     def has(key, i): return i in fx[key][n] or i in fx[key]['*']
-    item = n in fx['items']
+    item = n in fx['items'] and n not in fx['pages']
     params = dict(fx['param']['*']); params.update(fx['param'][n])
     kids = L['children']
     views_ = {i: concrete(v) or 'android.view.View' for i, (k, v) in kids.items() if k == 'view'}
@@ -421,6 +425,13 @@ def layout_xml(n, L, layouts, fx):
 
     top = [i for i in kids if i not in inside]
     root = L['root']
+    # a bottom sheet is a direct child of its CoordinatorLayout, with the sheet's behaviour
+    sheets = [i for i in top if i in fx['sheets']] if isa(root, 'androidx.coordinatorlayout.widget.CoordinatorLayout') else []
+    top = [i for i in top if i not in sheets]
+    after = ['<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content" '
+             'android:minHeight="96dp" android:background="%s" %s app:layout_behavior='
+             '"com.google.android.material.bottomsheet.BottomSheetBehavior"/>' % (tag(views_[i]), i, tone(9, True), APP)
+             for i in sheets]
     rid = ' android:id="@+id/%s"' % L['rootid'] if L['rootid'] else ''
     size = 'android:layout_width="match_parent" android:layout_height="%s"' % ('wrap_content' if item else 'match_parent')
     VLL = '<LinearLayout android:layout_width="match_parent" android:layout_height="%s" android:orientation="vertical">'
@@ -445,7 +456,7 @@ def layout_xml(n, L, layouts, fx):
     elif not linear:
         lines = [VLL % ('match_parent' if weighted else 'wrap_content')] + lines + ['</LinearLayout>']
     return ['<%s %s%s %s%s%s>' % (rt, NS, rid, size, ' android:orientation="vertical"' if linear else '', msv_root)] + \
-        lines + ['</%s>' % rt]
+        lines + after + ['</%s>' % rt]
 
 # ---------------------------------------------------------------- main
 def main():
@@ -519,7 +530,7 @@ def main():
         for m in dict.fromkeys(V.main_layouts(t)):
             if m not in bound: continue
             seen = set(i for n in closure(layouts, [m]) for i in layouts[n]['children'])
-            for i in re.findall(r'(?:(?<![\w.])|\bthis\s*\.\s*)(?:findViewById|requireViewById)\s*(?:<[^>]*>)?\s*\(\s*R\.id\.(\w+)\s*\)', t):
+            for i in re.findall(r'(?:(?<![\w.])|\b(?:this|requireView\(\)|view|rootView)\s*\??\s*\.\s*)(?:findViewById|requireViewById)\s*(?:<[^>]*>)?\s*\(\s*R\.id\.(\w+)\s*\)', t):
                 if i not in seen: extra[m].setdefault(i, None)
             for i, fq in typed_ids(t, pkg, imports).items(): ltype[m].setdefault(i, fq)
             # and the containers that it adds its fragments to

@@ -1,0 +1,136 @@
+package com.prilalin.aobama.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilalin.aobama.AppStart;
+import com.prilalin.aobama.JobData;
+import com.prilalin.aobama.R;
+import com.prilalin.aobama.ui.MainActivity;
+import com.prilalin.aobama.ui.column.ChapterPlayPageActivity;
+import com.prilalin.aobama.ui.home.homePage.HomeFreeColumnFragment;
+import com.prilalin.aobama.ui.home.homePage.HomePageFreeFragment;
+import com.prilalin.aobama.ui.home.homePage.RecommendationsFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.stream.Collectors;
+
+/** The home tab: the server's tabs, banner, icons and modules; a card opens its screen; refresh and paging. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobTest {
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        JobData.reset();
+        JobData.ok("/api/public/index/info", "{\"indexInfoTabList\":["
+                + "{\"id\":1,\"title\":\"Recommended\",\"jumpCode\":\"RECOMMENDSHOUYE\",\"jumpValue\":\"\"},"
+                + "{\"id\":5,\"title\":\"Free\",\"jumpCode\":\"MIANFEISHOUYE\",\"jumpValue\":\"\"}],"
+                + "\"indexInfoBannerList\":[{\"id\":2,\"title\":\"Spring\",\"imgUrl\":\"img/b.png\",\"jumpCode\":\"COLUMNDETAIL\",\"jumpValue\":\"31\"}],"
+                + "\"indexInfoIconList\":[{\"id\":3,\"title\":\"All columns\",\"imgUrl\":\"img/i.png\",\"jumpCode\":\"COLUMNDETAIL\",\"jumpValue\":\"31\"}],"
+                + "\"list\":[{\"id\":4,\"moduleName\":\"Recommended study\",\"moduleCode\":\"RECOMMENDED_STUDY\",\"businessIds\":\"\",\"detailList\":[]}],\"nowTime\":0}");
+        JobData.ok("/api/course/column/dailyRecommends", "{\"list\":[{\"columnId\":\"31\",\"chapterId\":\"301\","
+                + "\"columnTitle\":\"Calm minds\",\"columnImg\":\"\",\"chapterTitle\":\"Breathing\",\"cnt\":3,\"isShow\":true}]}");
+        columns(1, 3, 1, 2);
+        main = AppStart.mainPage();
+        main.selectTab(1);
+        JobData.await("the home tab shows the server's data", () -> shows("Breathing"));
+    }
+
+    /** Page {@code current} of {@code pages} of the free columns, holding the columns {@code ids}. */
+    static void columns(int current, int pages, int... ids) throws Exception {
+        String records = java.util.Arrays.stream(ids).mapToObj(id -> "{\"id\":" + id + ",\"title\":\"Free column " + id
+                + "\",\"picPath\":\"\",\"intro\":\"\",\"totalChapterCnt\":3,\"subscribeCnt\":\"9\",\"studyCnt\":1,"
+                + "\"teacherName\":\"Wang\",\"open\":1,\"isAuth\":0,\"priceInfo\":{\"status\":0,\"originalPrice\":\"0\","
+                + "\"sellPrice\":\"0\",\"vipDiscountType\":0,\"isLimit\":false,\"duration\":0,\"showSubscribeBtn\":0,\"skuId\":0}}")
+                .collect(Collectors.joining(","));
+        JobData.ok("/api/course/column/list", "{\"records\":[" + records + "],\"total\":9,\"size\":10,\"current\":"
+                + current + ",\"pages\":" + pages + "}");
+    }
+
+    @Test
+    public void homeShowsTheServersModulesAndACardOpensItsChapter() throws Exception {
+        for (String text : new String[] {"Recommended", "All columns", "Calm minds"}) assertTrue(text, shows(text));
+        Fragment page = child(child(main, HomeFragment.class), RecommendationsFragment.class);
+        RecyclerView modules = page.getView().findViewById(R.id.moudleRecyclerView);
+        RecyclerView study = modules.findViewById(R.id.mRecommendedRecyclerView);
+        study.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Activity play = AppStart.next(main, ChapterPlayPageActivity.class);
+        assertEquals("301", play.getIntent().getBundleExtra("bundle").getString("chapterId"));
+    }
+
+    @Test
+    public void pullingDownReloadsTheHome() throws Exception {
+        int before = JobData.requests("/api/public/index/info").size();
+        Fragment page = child(child(main, HomeFragment.class), RecommendationsFragment.class);
+        ((SmartRefreshLayout) page.getView().findViewById(R.id.mSmartRefresh)).autoRefresh();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        JobData.await("refreshed", () -> count("/api/public/index/info") > before);
+    }
+
+    @Test
+    public void theFreeTabPagesThroughItsColumns() throws Exception {
+        RecyclerView tabs = main.findViewById(R.id.tabRecyclerView);
+        tabs.scrollToPosition(1);
+        AppStart.idle();
+        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        JobData.await("the first page", () -> shows("Free column 2"));
+
+        Fragment list = child(child(child(main, HomeFragment.class), HomePageFreeFragment.class), HomeFreeColumnFragment.class);
+        columns(2, 3, 3);
+        JobData.flingUp(list.getView().findViewById(R.id.mSmartRefresh));
+        RecyclerView rv = list.getView().findViewById(R.id.mRecyclerView);
+        JobData.await("the second page follows the first", () -> rv.getAdapter().getItemCount() == 3);
+        rv.scrollToPosition(2);
+        AppStart.idle();
+        assertTrue(shows("Free column 3"));
+        assertTrue(JobData.requests("/api/course/column/list").get(1).contains("current=2&size=10"));
+    }
+
+    private int count(String path) {
+        try {
+            return JobData.requests(path).size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Fragment child(MainActivity a, Class<? extends Fragment> type) {
+        return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+    }
+
+    static Fragment child(Fragment f, Class<? extends Fragment> type) {
+        return f.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+    }
+
+    private boolean shows(String text) {
+        return texts(main.getWindow().getDecorView()).contains(text);
+    }
+
+    static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        collect(v, b);
+        return b.toString();
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
+    }
+}

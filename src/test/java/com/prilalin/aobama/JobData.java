@@ -61,6 +61,17 @@ public final class JobData {
         Files.write(p, body);
     }
 
+    /** A mono 8-bit 8 kHz WAV file of {@code seconds} seconds of silence, for the players. */
+    public static byte[] wav(int seconds) {
+        int samples = 8000 * seconds;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000)
+                .putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(samples);
+        for (int i = 0; i < samples; i++) b.put((byte) 128);
+        return b.array();
+    }
+
     /** The requests the app sent so far, one line each. */
     public static List<String> requests() throws IOException {
         return Files.exists(server.log()) ? Files.readAllLines(server.log()) : List.of();
@@ -69,6 +80,26 @@ public final class JobData {
     /** The request lines whose path is {@code path}. */
     public static List<String> requests(String path) throws IOException {
         return requests().stream().filter(l -> l.split(" ")[1].split("\\?")[0].equals(path)).collect(Collectors.toList());
+    }
+
+    /** Whether {@code text} is among the texts that the screen shows. */
+    public static boolean shows(android.app.Activity screen, String text) {
+        return texts(screen.getWindow().getDecorView()).contains(text);
+    }
+
+    /** The texts of the visible text views under {@code view}, each followed by '|'. */
+    public static String texts(android.view.View view) {
+        StringBuilder b = new StringBuilder();
+        collect(view, b);
+        return b.toString();
+    }
+
+    private static void collect(android.view.View v, StringBuilder b) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return;
+        if (v instanceof android.widget.TextView) b.append(((android.widget.TextView) v).getText()).append('|');
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), b);
+        }
     }
 
     /** A quick upward swipe on {@code view}, as a user flings a list to its end to load more. */

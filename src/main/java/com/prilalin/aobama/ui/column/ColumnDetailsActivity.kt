@@ -6,13 +6,17 @@ import android.view.View
 import com.gyf.immersionbar.ImmersionBar
 import com.prilalin.aobama.base.BaseVMActivity
 import com.prilalin.aobama.databinding.ActivityColumnDetailsBinding
+import com.prilalin.aobama.ui.adapter.ChapterUnitAdapter
+import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.aobama.viewmodel.ColumnViewModel
 import unnamed.ImageLoadUtils
+import unnamed.setupLinearLayout
 
 /**
  * Column details: title, lecturer, subscriptions, chapter count and introduction of the column in
  * the "columnId" extra. The catalogue, introduction and reflections tabs scroll to their sections,
- * and pulling down reloads the column.
+ * and pulling down reloads the column. The catalogue lists the column's units and their chapters; a
+ * chapter opens the play page. A user without the right to the column gets the permission page.
  */
 class ColumnDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityColumnDetailsBinding>() {
 
@@ -32,8 +36,18 @@ class ColumnDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityColumnDeta
         }
         binding.mSmartRefresh.setEnableLoadMore(false)
         binding.mSmartRefresh.setOnRefreshListener { ColumnRefreshCallback(this).invoke() }
+        val catalogue = ChapterUnitAdapter()
+        binding.mCatalogueRecyclerView.setupLinearLayout()
+        binding.mCatalogueRecyclerView.adapter = catalogue
         mViewModel.columnPlayStatus.observe(this) { data ->
+            // 1 not logged in, 2 no permission: the permission page says so and offers login or purchase.
+            if (data.authority == 1 || data.authority == 2) {
+                JumpUtils.goColumnDetailsPermission(this, columnId)
+                finish()
+                return@observe
+            }
             val info = data.columnInfo
+            catalogue.submitList(info.columnSetVOS)
             binding.tvBarCenter.text = info.title
             binding.tvGoodsName.text = info.title
             binding.tvTeacherName.text = info.teacherName

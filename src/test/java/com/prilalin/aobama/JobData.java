@@ -73,12 +73,16 @@ public final class JobData {
     }
 
     /** The requests the app sent so far, one line each. */
-    public static List<String> requests() throws IOException {
-        return Files.exists(server.log()) ? Files.readAllLines(server.log()) : List.of();
+    public static List<String> requests() {
+        try {
+            return Files.exists(server.log()) ? Files.readAllLines(server.log()) : List.of();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** The request lines whose path is {@code path}. */
-    public static List<String> requests(String path) throws IOException {
+    public static List<String> requests(String path) {
         return requests().stream().filter(l -> l.split(" ")[1].split("\\?")[0].equals(path)).collect(Collectors.toList());
     }
 

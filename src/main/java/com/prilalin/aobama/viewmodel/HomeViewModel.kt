@@ -760,7 +760,7 @@ class HomeViewModel : CommonalityViewModel() {
     }
     fun loadPersonalList(jobPageNum: Int, jobType: Int, jobSmartRefresh: SmartRefreshLayout?) {
 
-        ApiManager.api.getMessagePage(jobPageNum, jobType, RecyclerDelegate.pageSize)
+        ApiManager.api.getMessagePage(jobType, jobPageNum, RecyclerDelegate.pageSize)
             .enqueue(MessagePageCallback(jobSmartRefresh,this))
     }
 

@@ -77,7 +77,7 @@ public class HomeJobTest {
         Fragment page = child(child(main, HomeFragment.class), RecommendationsFragment.class);
         ((SmartRefreshLayout) page.getView().findViewById(R.id.mSmartRefresh)).autoRefresh();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        JobData.await("refreshed", () -> count("/api/public/index/info") > before);
+        JobData.await("refreshed", () -> JobData.requests("/api/public/index/info").size() > before);
     }
 
     @Test
@@ -97,14 +97,6 @@ public class HomeJobTest {
         AppStart.idle();
         assertTrue(shows("Free column 3"));
         assertTrue(JobData.requests("/api/course/column/list").get(1).contains("current=2&size=10"));
-    }
-
-    private int count(String path) {
-        try {
-            return JobData.requests(path).size();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     static Fragment child(MainActivity a, Class<? extends Fragment> type) {

@@ -118,11 +118,14 @@ public final class JobData {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
     }
 
-    /** Runs the main looper until {@code done} holds, the network's replies arriving meanwhile. */
+    /**
+     * Runs the main looper until {@code done} holds, the network's replies arriving meanwhile; the
+     * app's clock moves on with the real one, so that timers and the players go on too.
+     */
     public static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            AppStart.idle();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         AppStart.idle();
         assertTrue(what, done.getAsBoolean());

@@ -2,6 +2,7 @@ package com.prilalin.aobama.ui.column;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,15 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilalin.aobama.AppStart;
 import com.prilalin.aobama.JobData;
 import com.prilalin.aobama.R;
+import com.prilalin.aobama.base.BaseVMActivity;
 import com.prilalin.aobama.ui.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A column from the home page: its catalogue, a chapter played from the server's file through the
@@ -32,7 +34,7 @@ public class ColumnJobTest {
             + "\"isLimit\":false,\"duration\":0,\"showSubscribeBtn\":0,\"skuId\":5}";
     private MainActivity main;
 
-    static String chapter(int id, String title) {
+    public static String chapter(int id, String title) {
         return "{\"id\":" + id + ",\"columnId\":31,\"columnSetId\":1,\"title\":\"" + title + "\",\"content\":\"\",\"picPath\":\"\","
                 + "\"sort\":1,\"trialType\":0,\"trialTime\":0,\"lock\":false,\"fileId\":1,\"fileType\":2,\"sourceFilePath\":\"\","
                 + "\"sourceTotalSecond\":8,\"vedioLowPath\":\"\",\"vedioNormalPath\":\"\",\"vedioHighPath\":\"\",\"soundPath\":\""
@@ -54,7 +56,7 @@ public class ColumnJobTest {
     }
 
     /** Chapter 301 as the play page gets it, the user having listened to {@code timeNode} seconds. */
-    static void chapterInfo(int studyAuthority, int timeNode) throws Exception {
+    public static void chapterInfo(int studyAuthority, int timeNode) throws Exception {
         JobData.ok("/api/course/column/chapter/info", "{\"authority\":3,\"canComment\":1,\"priceInfo\":" + PRICE
                 + ",\"userChapterStudyVO\":{\"studyAuthority\":" + studyAuthority + ",\"timeNode\":" + timeNode + ",\"trialTime\":0},"
                 + "\"columnChapterInfo\":" + chapter(301, "Breathing") + ",\"columnInfo\":" + column() + ",\"catalogue\":[],"
@@ -75,11 +77,13 @@ public class ColumnJobTest {
     }
 
     /** The home icon opens the column; the screen the app chooses for this user. */
-    private Activity openColumn(Class<? extends Activity> expected) {
+    private Activity openColumn(Class<? extends Activity> expected) throws Exception {
         RecyclerView icons = main.findViewById(R.id.mKongRecyclerView);
         icons.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity details = AppStart.next(main, ColumnDetailsActivity.class);
-        return expected == ColumnDetailsActivity.class ? details : AppStart.next(details, expected);
+        if (expected == ColumnDetailsActivity.class) return details;
+        JobData.await("the column's answer", () -> shadowOf(details).peekNextStartedActivity() != null);
+        return AppStart.next(details, expected);
     }
 
     private ChapterPlayPageActivity playFirstChapter(Activity details) throws Exception {
@@ -90,12 +94,16 @@ public class ColumnJobTest {
         return (ChapterPlayPageActivity) AppStart.next(details, ChapterPlayPageActivity.class);
     }
 
-    /** Runs the looper with time passing, so that the player's position moves. */
-    private static void play(long millis) throws Exception {
-        for (long t = 0; t < millis; t += 100) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+    /** The positions that the app's player is moved to from now on, as {@code screen}'s controller hears. */
+    public static List<Long> seeks(BaseVMActivity<?, ?> screen) throws Exception {
+        List<Long> seeks = new CopyOnWriteArrayList<>();
+        screen.getMediaControllerFuture().get().addListener(new Player.Listener() {
+            @Override
+            public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
+                if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks.add(to.positionMs);
+            }
+        });
+        return seeks;
     }
 
     @Test
@@ -108,21 +116,22 @@ public class ColumnJobTest {
         ChapterPlayPageActivity page = playFirstChapter(details);
         JobData.await("the chapter's page", () -> JobData.shows(page, "Breathing"));
         Player player = page.getBinding().mPlayerView.getPlayer();
-        JobData.await("the chapter plays", player::isPlaying);
-        play(9000);
+        JobData.await("the chapter plays", () -> player.getCurrentPosition() > 1000);
         assertEquals(8000, player.getDuration());
-        assertTrue("the server's file played", JobData.requests("/media/301.wav").size() > 0);
-        assertTrue("the next chapter is asked for at the end", JobData.requests().stream().anyMatch(l -> l.contains("chapterId=302")));
+        assertTrue("from the server", JobData.requests("/media/301.wav").size() > 0);
+        JobData.await("the next chapter is asked for at the end",
+                () -> JobData.requests().stream().anyMatch(l -> l.contains("chapterId=302")));
     }
 
     @Test
     public void playbackResumesWhereTheUserLeftTheChapter() throws Exception {
         columnInfo(3);
         chapterInfo(1, 5);
-        ChapterPlayPageActivity page = playFirstChapter(openColumn(ColumnDetailsActivity.class));
-        Player player = page.getBinding().mPlayerView.getPlayer();
-        JobData.await("the chapter plays", player::isPlaying);
-        assertTrue("at " + player.getCurrentPosition(), player.getCurrentPosition() >= 5000);
+        Activity details = openColumn(ColumnDetailsActivity.class);
+        List<Long> seeks = seeks((BaseVMActivity<?, ?>) details);
+        ChapterPlayPageActivity page = playFirstChapter(details);
+        JobData.await("the chapter resumes at 5 s", () -> seeks.contains(5000L));
+        assertTrue(page.getBinding().mPlayerView.getPlayer().getCurrentPosition() >= 5000);
     }
 
     @Test

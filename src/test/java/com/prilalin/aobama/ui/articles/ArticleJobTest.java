@@ -1,0 +1,43 @@
+package com.prilalin.aobama.ui.articles;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilalin.aobama.AppStart;
+import com.prilalin.aobama.JobData;
+import com.prilalin.aobama.R;
+import com.prilalin.aobama.ui.MainActivity;
+import com.prilalin.aobama.ui.column.ColumnJobTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** An article from the home page: its text and author from the server, and the readers' reflections under it. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleJobTest {
+    @Test
+    public void anArticleShowsWithItsReflections() throws Exception {
+        JobData.reset();
+        JobData.ok("/api/public/index/info", "{\"indexInfoTabList\":[{\"id\":1,\"title\":\"Recommended\",\"jumpCode\":"
+                + "\"RECOMMENDSHOUYE\",\"jumpValue\":\"\"}],\"indexInfoIconList\":[{\"id\":3,\"title\":\"Today's article\","
+                + "\"imgUrl\":\"img/i.png\",\"jumpCode\":\"SECTIONCHAPTER\",\"jumpValue\":\"301\"}],\"list\":[],\"nowTime\":0}");
+        ColumnJobTest.chapterInfo(1, 0);
+        JobData.ok("/api/course/comment/comments/v2", "{\"list\":[{\"id\":9,\"columnId\":31,\"columnChapterId\":301,\"uid\":4,"
+                + "\"headImg\":\"\",\"nickname\":\"Mei\",\"upvoteCnt\":2,\"up\":false,\"content\":\"It helped me sleep\","
+                + "\"createTime\":\"12-01\"}],\"pageNum\":1,\"pageSize\":10,\"totalSize\":1,\"totalPage\":1}");
+        MainActivity main = AppStart.mainPage();
+        main.selectTab(1);
+        JobData.await("the home icons", () -> JobData.shows(main, "Today's article"));
+
+        ((RecyclerView) main.findViewById(R.id.mKongRecyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity article = AppStart.next(main, ArticlesDetailsActivity.class);
+        JobData.await("the article", () -> JobData.shows(article, "Breathing"));
+        JobData.await("its reflections", () -> JobData.shows(article, "It helped me sleep"));
+        assertTrue(JobData.shows(article, "感悟·1"));
+        assertTrue(JobData.requests("/api/course/comment/comments/v2").get(0).contains("columnId=31&chapterId=301"));
+    }
+}

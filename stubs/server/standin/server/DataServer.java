@@ -3,7 +3,7 @@
  * the files they name), which these machines do not have. It holds no logic of the app's own and
  * no reply of its own: it serves a data folder that its user makes. A request for a path answers
  * with the file of that path in the folder (the query and the method aside) with status 200, or
- * 404 where there is none. Each request is written as one line to requests.log in the folder:
+ * 404 where there is none; where the path is a folder (of longer paths), with its file "_". Each request is written as one line to requests.log in the folder:
  * method, path, query, headers and body (a multipart upload as its parts' names and sizes).
  *
  * Run by itself: java stubs/server/standin/server/DataServer.java DATA_FOLDER [PORT]
@@ -77,6 +77,8 @@ public final class DataServer {
             String path = exchange.getRequestURI().getPath();
             record(exchange, path, body);
             Path file = folder.resolve(path.replaceFirst("^/+", "")).normalize();
+            // a path that is also the folder of longer ones (/info and /info/base) keeps its reply in that folder's "_"
+            if (Files.isDirectory(file)) file = file.resolve("_");
             if (!file.startsWith(folder) || !Files.isRegularFile(file) || file.equals(log)) {
                 exchange.sendResponseHeaders(404, -1);
                 return;

@@ -57,6 +57,16 @@ public final class JobData {
 
     public static void file(String path, byte[] body) throws IOException {
         Path p = folder.resolve(path.replaceFirst("^/+", ""));
+        // a path that longer paths go through keeps its reply in their folder, as "_"
+        if (Files.isDirectory(p)) p = p.resolve("_");
+        for (Path up = p.getParent(); !up.equals(folder); up = up.getParent()) {
+            if (Files.isRegularFile(up)) {
+                Path moved = Files.createTempFile(folder, "moving", "");
+                Files.move(up, moved, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                Files.createDirectories(up);
+                Files.move(moved, up.resolve("_"));
+            }
+        }
         Files.createDirectories(p.getParent());
         Files.write(p, body);
     }

@@ -15,9 +15,12 @@ import com.prilalin.aobama.ui.column.ColumnJobTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** An article from the home page: its text and author from the server, and the readers' reflections under it. */
 @RunWith(RobolectricTestRunner.class)
+// a tall screen, so that the lists lay out every row the job uses
+@Config(qualifiers = "w400dp-h2400dp")
 public class ArticleJobTest {
     @Test
     public void anArticleShowsWithItsReflections() throws Exception {

@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -29,6 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * playback service and resumed where the user left it; the permission page for a column not bought.
  */
 @RunWith(RobolectricTestRunner.class)
+// a tall screen, so that the lists lay out every row the job uses
+@Config(qualifiers = "w400dp-h2400dp")
 public class ColumnJobTest {
     private static final String PRICE = "{\"status\":6,\"originalPrice\":\"99\",\"sellPrice\":\"99\",\"vipDiscountType\":0,"
             + "\"isLimit\":false,\"duration\":0,\"showSubscribeBtn\":0,\"skuId\":5}";

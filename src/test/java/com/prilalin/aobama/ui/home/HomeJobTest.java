@@ -23,11 +23,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.stream.Collectors;
 
 /** The home tab: the server's tabs, banner, icons and modules; a card opens its screen; refresh and paging. */
 @RunWith(RobolectricTestRunner.class)
+// a tall screen, so that the lists lay out every row the job uses
+@Config(qualifiers = "w400dp-h2400dp")
 public class HomeJobTest {
     private MainActivity main;
 

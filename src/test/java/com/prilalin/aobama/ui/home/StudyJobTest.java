@@ -19,9 +19,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The study tab: the user's recent courses with their progress; one opens and resumes where it was left. */
 @RunWith(RobolectricTestRunner.class)
+// a tall screen, so that the lists lay out every row the job uses
+@Config(qualifiers = "w400dp-h2400dp")
 public class StudyJobTest {
     @Test
     public void aRecentCourseOpensAndResumes() throws Exception {

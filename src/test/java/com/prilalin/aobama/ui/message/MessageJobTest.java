@@ -20,10 +20,13 @@ import com.prilalin.library.mmkv.LocalStorageManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** The message centre from the home page: its groups, a group's messages, one opened and marked read. */
 @RunWith(RobolectricTestRunner.class)
+// a tall screen, so that the lists lay out every row the job uses
+@Config(qualifiers = "w400dp-h2400dp")
 public class MessageJobTest {
     @Test
     public void aMessageOfAGroupOpensAndIsMarkedRead() throws Exception {

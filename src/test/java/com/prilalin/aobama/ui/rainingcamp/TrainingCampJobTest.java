@@ -17,9 +17,12 @@ import com.prilalin.library.mmkv.LocalStorageManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A training camp from the home page: its details, then a class and date chosen on its schedule. */
 @RunWith(RobolectricTestRunner.class)
+// a tall screen, so that the lists lay out every row the job uses
+@Config(qualifiers = "w400dp-h2400dp")
 public class TrainingCampJobTest {
     @Test
     public void aClassOfTheCampIsChosen() throws Exception {

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +27,8 @@ import java.util.concurrent.TimeUnit;
 
 /** Search from the home page: the keyword's results from the server, the history kept, an empty keyword refused. */
 @RunWith(RobolectricTestRunner.class)
+// a tall screen, so that the lists lay out every row the job uses
+@Config(qualifiers = "w400dp-h2400dp")
 public class SearchJobTest {
     private MainActivity main;
     private Activity search;

@@ -29,10 +29,16 @@ public final class AppStart {
     /** The service of the last start: its media session is ended before a new one starts, as sessions are unique. */
     private static ServiceController<PlaybackService> playback;
 
+    /** Ends the start's playback service (its player, session and notification) while its test still runs. */
+    public static void end() {
+        if (playback != null) playback.destroy();
+        playback = null;
+    }
+
     /** The screens' media controller binds the playback service, which Robolectric does not start by itself. */
     public static void bindPlaybackService() {
         Application app = RuntimeEnvironment.getApplication();
-        if (playback != null) playback.destroy();
+        end();
         playback = Robolectric.buildService(PlaybackService.class).create();
         PlaybackService service = playback.get();
         ComponentName name = new ComponentName(app, PlaybackService.class);

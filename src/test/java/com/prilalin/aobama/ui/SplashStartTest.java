@@ -17,6 +17,7 @@ import com.prilalin.aobama.ui.home.MineFragment;
 import com.prilalin.aobama.ui.home.StudyFragment;
 import com.prilalin.library.mmkv.LocalStorageManager;
 import java.time.Duration;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
+    @After
+    public void end() {
+        // the player stops with its test, so that its events reach no later test
+        AppStart.end();
+    }
+
     @Test
     public void agreeingOnTheLauncherOpensTheMainPageWhoseTabsShowTheirPages() {
         AppStart.bindPlaybackService();

@@ -12,6 +12,7 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.ui.MainActivity;
 import com.prilalin.aobama.ui.column.ColumnJobTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,12 @@ import org.robolectric.annotation.Config;
 // a tall screen, so that the lists lay out every row the job uses
 @Config(qualifiers = "w400dp-h2400dp")
 public class ArticleJobTest {
+    @After
+    public void end() {
+        // the player stops with its test, so that its events reach no later test
+        AppStart.end();
+    }
+
     @Test
     public void anArticleShowsWithItsReflections() throws Exception {
         JobData.reset();

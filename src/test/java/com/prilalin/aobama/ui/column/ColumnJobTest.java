@@ -17,6 +17,7 @@ import com.prilalin.aobama.base.BaseVMActivity;
 import com.prilalin.aobama.ui.MainActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 // a tall screen, so that the lists lay out every row the job uses
 @Config(qualifiers = "w400dp-h2400dp")
 public class ColumnJobTest {
+    @After
+    public void end() {
+        // the player stops with its test, so that its events reach no later test
+        AppStart.end();
+    }
+
     private static final String PRICE = "{\"status\":6,\"originalPrice\":\"99\",\"sellPrice\":\"99\",\"vipDiscountType\":0,"
             + "\"isLimit\":false,\"duration\":0,\"showSubscribeBtn\":0,\"skuId\":5}";
     private MainActivity main;

@@ -20,6 +20,7 @@ import com.prilalin.aobama.ui.home.homePage.RecommendationsFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,12 @@ import java.util.stream.Collectors;
 // a tall screen, so that the lists lay out every row the job uses
 @Config(qualifiers = "w400dp-h2400dp")
 public class HomeJobTest {
+    @After
+    public void end() {
+        // the player stops with its test, so that its events reach no later test
+        AppStart.end();
+    }
+
     private MainActivity main;
 
     @Before

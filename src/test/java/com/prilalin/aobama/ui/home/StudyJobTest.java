@@ -16,6 +16,7 @@ import com.prilalin.library.mmkv.LocalStorageManager;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,12 @@ import org.robolectric.annotation.Config;
 // a tall screen, so that the lists lay out every row the job uses
 @Config(qualifiers = "w400dp-h2400dp")
 public class StudyJobTest {
+    @After
+    public void end() {
+        // the player stops with its test, so that its events reach no later test
+        AppStart.end();
+    }
+
     @Test
     public void aRecentCourseOpensAndResumes() throws Exception {
         JobData.reset();

@@ -17,6 +17,7 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.ui.MainActivity;
 import com.prilalin.library.mmkv.LocalStorageManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 // a tall screen, so that the lists lay out every row the job uses
 @Config(qualifiers = "w400dp-h2400dp")
 public class MessageJobTest {
+    @After
+    public void end() {
+        // the player stops with its test, so that its events reach no later test
+        AppStart.end();
+    }
+
     @Test
     public void aMessageOfAGroupOpensAndIsMarkedRead() throws Exception {
         JobData.reset();

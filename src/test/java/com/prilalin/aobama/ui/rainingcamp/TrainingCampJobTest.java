@@ -20,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A training camp from the home page: its details, then a class and date chosen on its schedule. */
+/**
+ * Training camps from the home page: a camp's details, then a class and date chosen on its
+ * schedule; a booked course's service page, its time to the start and the traffic information sent.
+ */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen, so that the lists lay out every row the job uses
 @Config(qualifiers = "w400dp-h2400dp")
@@ -69,5 +72,44 @@ public class TrainingCampJobTest {
         assertEquals(7, chosen.getInt("scheduleId"));
         assertEquals(70, chosen.getInt("classId"));
         JobData.await("the sign-up for the camp", () -> JobData.shows(result, "Summer camp"));
+    }
+
+    @Test
+    public void theTrafficInformationOfABookedCourseIsSent() throws Exception {
+        JobData.reset();
+        JobData.ok("/api/public/index/info", "{\"indexInfoTabList\":[{\"id\":1,\"title\":\"Recommended\",\"jumpCode\":"
+                + "\"RECOMMENDSHOUYE\",\"jumpValue\":\"\"}],\"indexInfoIconList\":[{\"id\":3,\"title\":\"My course\","
+                + "\"imgUrl\":\"img/i.png\",\"jumpCode\":\"OFFLINECOURSESOON\",\"jumpValue\":\"61\"}],\"list\":[],\"nowTime\":0}");
+        JobData.ok("/api/course/offline/trainee/group/info", "{\"id\":61,\"courseId\":51,\"title\":\"Summer camp\",\"picPath\":\"\","
+                + "\"scheduleId\":7,\"scheduleName\":\"July class\",\"address\":\"Lake road 1\",\"signTime\":\"\",\"endTime\":\"\","
+                + "\"openRemainingTime\":90061,\"showBtn1\":false,\"showBtn2\":false,\"showBtn3\":false,\"showBtn4\":true,"
+                + "\"showBtn5\":false,\"showBtn6\":true,\"signStatus\":0,\"signRecords\":[],\"qrcodes\":[],\"showClassQrcode\":false,"
+                + "\"showSignQrcode\":false,\"priorityQrcode\":0,\"confirmStatus\":0,\"notice\":\"\",\"confirmRemainingTime\":0,"
+                + "\"showMeal\":false,\"showPickup\":true,\"recordList\":[]}");
+        String position = "{\"show\":true,\"need\":true,\"positionType\":1,\"pickupId\":3,\"phone\":\"13800000000\","
+                + "\"pickupName\":\"Station\",\"pickupStartTime\":\"\",\"pickupEndTime\":\"\",\"traineePic\":\"\",\"remark\":\"\","
+                + "\"isCheckTime\":false}";
+        JobData.ok("/api/course/offline/trainee/group/pickup/info", "{\"courseId\":51,\"courseTitle\":\"Summer camp\","
+                + "\"picPath\":\"\",\"scheduleId\":7,\"scheduleName\":\"July class\",\"groupTraineePickupVOList\":[{\"traineeId\":4,"
+                + "\"name\":\"Xiao Ming\",\"idCard\":\"\",\"receivePosition\":" + position + ",\"sendPosition\":" + position + "}]}");
+        JobData.ok("/api/course/offline/trainee/group/pickup/save", "{}");
+        LocalStorageManager.INSTANCE.setAccessToken("tok");
+        MainActivity main = AppStart.mainPage();
+        main.selectTab(1);
+        JobData.await("the home icons", () -> JobData.shows(main, "My course"));
+
+        ((RecyclerView) main.findViewById(R.id.mKongRecyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity service = AppStart.next(main, CourseServiceDetailsActivity.class);
+        JobData.await("the booked course", () -> JobData.shows(service, "July class开课"));
+        assertTrue("90061 s to the start", JobData.shows(service, "距开课 1天1时1分"));
+        service.findViewById(R.id.butTrafficInformation).performClick();
+
+        Activity traffic = AppStart.next(service, TrafficInformationActivity.class);
+        JobData.await("the trainees' transfers", () -> JobData.shows(traffic, "Xiao Ming"));
+        traffic.findViewById(R.id.butSubmit).performClick();
+        JobData.await("sent", () -> JobData.requests("/api/course/offline/trainee/group/pickup/save").size() > 0);
+        String sent = JobData.requests("/api/course/offline/trainee/group/pickup/save").get(0);
+        assertTrue(sent, sent.contains("\"groupId\":61") && sent.contains("\"traineeId\":4"));
+        assertTrue(traffic.isFinishing());
     }
 }

@@ -107,9 +107,8 @@ public class TrainingCampJobTest {
         Activity traffic = AppStart.next(service, TrafficInformationActivity.class);
         JobData.await("the trainees' transfers", () -> JobData.shows(traffic, "Xiao Ming"));
         traffic.findViewById(R.id.butSubmit).performClick();
-        JobData.await("sent", () -> JobData.requests("/api/course/offline/trainee/group/pickup/save").size() > 0);
+        JobData.await("sent, and the page closes on the answer", traffic::isFinishing);
         String sent = JobData.requests("/api/course/offline/trainee/group/pickup/save").get(0);
         assertTrue(sent, sent.contains("\"groupId\":61") && sent.contains("\"traineeId\":4"));
-        assertTrue(traffic.isFinishing());
     }
 }

@@ -1,5 +1,8 @@
 package com.prilalin.aobama.http
 
+import android.os.Handler
+import android.os.Looper
+import androidx.core.os.ExecutorCompat
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
@@ -53,6 +56,7 @@ object RetrofitManagement {
      */
     fun createService(baseUrl: String? = null): ApiService {
         return Retrofit.Builder()
+            .callbackExecutor(ExecutorCompat.create(Handler(Looper.getMainLooper())))
             .client(buildClient())
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(baseUrl ?: ApiConfig.getBaseUrl())

@@ -1,5 +1,8 @@
 package com.prilalin.library.http
 
+import android.os.Handler
+import android.os.Looper
+import androidx.core.os.ExecutorCompat
 import com.prilalin.library.http.ssl.OKHttpsUtils
 import java.util.concurrent.ConcurrentHashMap
 import okhttp3.OkHttpClient
@@ -50,7 +53,9 @@ object RetrofitManager {
             Logger2.info("URL = $finalUrl")
 
             // Retrofit rejects a base URL whose path does not end in "/".
+            // Replies reach the main thread, where Retrofit hands them on Android.
             val retrofit = Retrofit.Builder()
+                .callbackExecutor(ExecutorCompat.create(Handler(Looper.getMainLooper())))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(finalUrl)

@@ -1,0 +1,165 @@
+package com.prilalin.aobama;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelvovel.repository.bean.base.UserB;
+import com.prilalin.aobama.origin.center.UserCenter;
+import com.prilalin.library.mmkv.LocalStorageManager;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+import standin.server.DataServer;
+
+/**
+ * The server stand-in for the shop's job tests. One runs for each class loader, because the older
+ * data layer's RetrofitClient reads host.url once; {@link #fresh()} empties its data folder for a
+ * test, which then writes the replies that its job asks for.
+ */
+public final class ShopServer {
+    private static DataServer server;
+    private static Path folder;
+
+    private ShopServer() {
+    }
+
+    /** The server with an empty data folder, the app pointed at it, as on its first start: no consent, no login. */
+    public static void fresh() {
+        try {
+            if (server == null) {
+                folder = Files.createTempDirectory("shop-data");
+                server = DataServer.start(folder, 0);
+            } else {
+                try (Stream<Path> files = Files.walk(folder)) {
+                    files.sorted(Comparator.reverseOrder()).filter(p -> !p.equals(folder)).forEach(p -> p.toFile().delete());
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        System.setProperty("host.url", server.url());
+        System.setProperty("host.test.url", server.url());
+        System.setProperty("qiniu.upHost", server.url() + "qiniu");
+        LocalStorageManager.INSTANCE.clearLoginData();
+        LocalStorageManager.INSTANCE.setPrivacyPolicy(false);
+        UserCenter.INSTANCE.logIn(null);
+    }
+
+    /** The app's envelope around {@code data} (JSON, written with ' for "), served at {@code path}. */
+    public static void reply(String path, String data) {
+        file(path, "{\"status\":\"1\",\"code\":200,\"message\":\"ok\",\"data\":" + data.replace('\'', '"') + "}");
+    }
+
+    public static void file(String path, String content) {
+        try {
+            Path file = folder.resolve(path.replaceFirst("^/+", ""));
+            Files.createDirectories(file.getParent());
+            Files.write(file, content.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The requests the server received so far, one line each. */
+    public static List<String> log() {
+        try {
+            return Files.exists(server.log()) ? Files.readAllLines(server.log()) : new ArrayList<>();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The logged request lines for {@code path}. */
+    public static List<String> requests(String path) {
+        List<String> lines = new ArrayList<>();
+        for (String line : log()) {
+            String target = line.split(" ")[1];
+            if (target.equals(path) || target.startsWith(path + "?")) lines.add(line);
+        }
+        return lines;
+    }
+
+    /** A login stored as the login screens store it: the new tokens, and the older layer's user. */
+    public static void logIn() {
+        LocalStorageManager.INSTANCE.setAccessToken("token-7");
+        LocalStorageManager.INSTANCE.setRefreshToken("refresh-7");
+        UserCenter.INSTANCE.logIn(new UserB("token-7"));
+    }
+
+    /** The view of the page (a fragment of {@code activity}) of the given class. */
+    public static View page(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.requireView();
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** The texts that {@code root} shows: its visible text views', in order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (!root.isShown()) return texts;
+        if (root instanceof TextView) texts.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    /** The view with {@code id} under {@code root} that shows {@code text} (a dialog's list among the screen's). */
+    public static <T extends View> T showing(View root, int id, String text) {
+        if (root.getId() == id && texts(root).contains(text)) return (T) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = showing(((ViewGroup) root).getChildAt(i), id, text);
+                if (found != null) return (T) found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of {@code list} that shows {@code text}. */
+    public static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(list));
+    }
+
+    /** A second passes on the main looper's clock, as between a user's taps (clicks are debounced). */
+    public static void aSecondLater() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Runs the main looper until {@code done} holds (network replies arrive on OkHttp's threads). */
+    public static void waitFor(String what, BooleanSupplier done) {
+        for (int i = 0; i < 400; i++) {
+            AppStart.idle();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("waited in vain for " + what + "; requests: " + log());
+    }
+}

@@ -489,13 +489,15 @@ class GoodsSelectSpecDialog(
 
                                 } else {
 
+                                    // The chosen SKU's fields are the dialog's: inside apply the
+                                    // bare names would read the new, empty parameters' own.
                                     val datas = AddCartParameters().apply {
                                         this.setGoodsId(goodsId)
-                                        this.setSkuId(skuId)
+                                        this.setSkuId(this@GoodsSelectSpecDialog.skuId)
                                         this.setQuantity(calculatedTotalPrice)
-                                        this.setAttrIndex(attrIndex)
+                                        this.setAttrIndex(this@GoodsSelectSpecDialog.attrIndex)
                                         this.setValueNames(getSpecValueNames(binding))
-                                        this.setSellPrice(sellPrice)
+                                        this.setSellPrice(this@GoodsSelectSpecDialog.sellPrice)
                                     }
 
                                     getSubmitData(datas)

@@ -124,9 +124,9 @@ public final class ShopServer {
         return texts;
     }
 
-    /** The view with {@code id} under {@code root} that shows {@code text} (a dialog's list among the screen's). */
+    /** The view with {@code id} under {@code root} that shows {@code text} (null: any), say a dialog's among the screen's. */
     public static <T extends View> T showing(View root, int id, String text) {
-        if (root.getId() == id && texts(root).contains(text)) return (T) root;
+        if (root.getId() == id && root.isShown() && (text == null || texts(root).contains(text))) return (T) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View found = showing(((ViewGroup) root).getChildAt(i), id, text);

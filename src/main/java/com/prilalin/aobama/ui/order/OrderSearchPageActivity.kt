@@ -121,7 +121,7 @@ class OrderSearchPageActivity : BaseVMActivity<OrderViewModel, ActivityOrderSear
             adapter.addOnItemChildClickListener(R.id.seeMaterialFlow) { baseQuickAdapter, _, i ->
                 (baseQuickAdapter.getItem(i) as OrderBean?)?.run {
                     orderNo?.let {
-                        JumpUtils.goLogisticsDetails(this@OrderSearchPageActivity, "12345677")
+                        JumpUtils.goLogisticsDetails(this@OrderSearchPageActivity, it)
                     }
                 }
             }

@@ -3,6 +3,9 @@ package com.prilalin.aobama;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import android.view.View;
@@ -12,10 +15,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.pelvovel.repository.bean.base.UserB;
 import com.prilalin.aobama.origin.center.UserCenter;
 import com.prilalin.library.mmkv.LocalStorageManager;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
@@ -72,6 +78,16 @@ public final class ShopServer {
     public static void file(String path, String content) {
         try {
             Path file = folder.resolve(path.replaceFirst("^/+", ""));
+            // a path that is also a folder (api/x beside api/x/y) keeps its reply in the folder's index.json
+            for (Path up = file.getParent(); !up.equals(folder); up = up.getParent()) {
+                if (Files.isRegularFile(up)) {
+                    byte[] reply = Files.readAllBytes(up);
+                    Files.delete(up);
+                    Files.createDirectories(up);
+                    Files.write(up.resolve("index.json"), reply);
+                }
+            }
+            if (Files.isDirectory(file)) file = file.resolve("index.json");
             Files.createDirectories(file.getParent());
             Files.write(file, content.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
@@ -142,6 +158,21 @@ public final class ShopServer {
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row shows " + text + " in " + texts(list));
+    }
+
+    /** In the open picture-type dialog, picks {@code photo} from the gallery, as the user and the gallery would. */
+    public static void pickPhoto(Activity screen, File photo) {
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        aSecondLater();
+        showing(screen.getWindow().getDecorView(), R.id.btn_gallery, null).performClick();
+        aSecondLater();
+        Intent gallery = shadowOf(screen.getApplication()).getNextStartedActivity();
+        if (gallery == null || !gallery.getComponent().getClassName().endsWith("PictureSelectorSupporterActivity")) {
+            throw new AssertionError("the gallery did not open: " + gallery);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
     }
 
     /** A second passes on the main looper's clock, as between a user's taps (clicks are debounced). */

@@ -2,15 +2,11 @@ package com.prilalin.aobama.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.prilalin.aobama.AppStart;
 import com.prilalin.aobama.R;
 import com.prilalin.aobama.ShopServer;
@@ -19,7 +15,6 @@ import com.prilalin.aobama.ui.goods.CommodityEvaluationActivity;
 import com.prilalin.aobama.ui.home.MineFragment;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Rule;
@@ -134,19 +129,9 @@ public class OrdersTest {
 
         ((ViewGroup) review.findViewById(R.id.mRecyclerView)).getChildAt(0).performClick();
         AppStart.idle();
-        shadowOf(review.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        ShopServer.aSecondLater();
-        ShopServer.showing(review.getWindow().getDecorView(), R.id.btn_gallery, null).performClick();
-        ShopServer.aSecondLater();
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
-                shadowOf(review.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        // the gallery hands back the photo the user picked
         File photo = folder.newFile("bear.jpg");
         Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>(List.of(media));
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        ShopServer.pickPhoto(review, photo);
         ShopServer.waitFor("the photo uploaded", () -> shows(review).contains("1/6"));
         String upload = ShopServer.requests("/qiniu").get(0);
         assertTrue(upload, upload.contains("token=up-token") && upload.contains("file(file bear.jpg, 5 bytes)"));

@@ -1,0 +1,149 @@
+package com.prilalin.aobama.ui.order.afterSale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import com.prilalin.aobama.AppStart;
+import com.prilalin.aobama.R;
+import com.prilalin.aobama.ShopServer;
+import com.prilalin.aobama.ui.MainActivity;
+import com.prilalin.aobama.ui.home.MineFragment;
+import com.prilalin.aobama.ui.order.MyOrderActivity;
+import com.prilalin.aobama.ui.order.ReadyBeSentAndReceivedActivity;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** After-sales service for a received order's goods: the application, a refund with a photo, its record and details. */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSalesTest {
+    static final String BOOK = "{'afterSalesStatus':0,'coverImage':'','fullTitle':'Picture book set','gifts':[],"
+            + "'goodsId':11,'orderStatus':'WAIT_RECEIVE','payableAmount':'59.00','quantity':'1','sellPrice':'59.00',"
+            + "'skuId':'902','skuName':'Hardcover','subOrderNo':'S2001','typeCode':'PG','isVirtual':0}";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private ReadyBeSentAndReceivedActivity order;
+
+    @Before
+    public void openTheOrder() {
+        ShopServer.fresh();
+        ShopServer.logIn();
+        ShopServer.reply("/api/order/list", "{'list':[{'orderNo':'N2001','orderStatus':'WAIT_RECEIVE','payableAmount':'59.00',"
+                + "'goodsCount':'1','totalCount':'1','shopTitle':'Book shop','isViewLogistics':1,'isLogistics':'1',"
+                + "'goodsList':[" + BOOK + "]}],'pageNum':1,'pageSize':10,'totalPage':1,'totalSize':1}");
+        ShopServer.reply("/api/order/info", "{'orderNo':'N2001','orderStatus':'WAIT_RECEIVE','title':'Picture book set',"
+                + "'payableAmount':'59.00','isLogistics':1,'shopTitle':'Book shop','payChannel':'ALIPAY','goodsList':[" + BOOK
+                + "],'address':{'name':'Li Lei','phone':'13800000000','fullAddress':'Beijing Haidian 1 Road'},"
+                + "'payInfoList':{'totalPrice':'59.00','totalPayable':'59.00','discountList':[],'payableList':[]}}");
+        ShopServer.reply("/api/order/after/sales/apply", "{'coverImage':'','fullTitle':'Picture book set','skuName':'Hardcover',"
+                + "'quantity':1,'afterSaleType':[1,2,3],'isAfterSale':1,'afterSaleNum':0,'amount':'59.00','maxQuantity':1,"
+                + "'maxAmount':'59.00','businessType':'GOODS','typeCode':'PG'}");
+        MainActivity main = AppStart.mainPage();
+        main.selectTab(4);
+        ShopServer.page(main, MineFragment.class).findViewById(R.id.mViewAllOrder).performClick();
+        MyOrderActivity orders = (MyOrderActivity) AppStart.next(main, MyOrderActivity.class);
+        ShopServer.waitFor("the orders", () -> shows(orders).contains("Book shop"));
+        ShopServer.row(ShopServer.showing(orders.getWindow().getDecorView(), R.id.mRecyclerView, "Book shop"), "Book shop")
+                .performClick();
+        order = (ReadyBeSentAndReceivedActivity) AppStart.next(orders, ReadyBeSentAndReceivedActivity.class);
+        ShopServer.waitFor("the order", () -> shows(order).contains("申请售后"));
+    }
+
+    private static List<String> shows(Activity screen) {
+        return ShopServer.texts(screen.getWindow().getDecorView());
+    }
+
+    private static View in(Activity screen, int id) {
+        return ShopServer.showing(screen.getWindow().getDecorView(), id, null);
+    }
+
+    @Test
+    public void aRefundWithAPhotoIsAppliedForAndRecorded() throws Exception {
+        in(order, R.id.butApplyAfterSales).performClick();
+        ApplyAfterSalesServiceActivity apply = (ApplyAfterSalesServiceActivity) AppStart.next(order,
+                ApplyAfterSalesServiceActivity.class);
+        ShopServer.waitFor("the goods", () -> shows(apply).contains("Picture book set"));
+        assertTrue(ShopServer.requests("/api/order/after/sales/apply").get(0).contains("?subOrderNo=S2001 "));
+
+        apply.findViewById(R.id.mRelativeRefundOnly).performClick();
+        RefundMethodActivity refund = (RefundMethodActivity) AppStart.next(apply, RefundMethodActivity.class);
+        ShopServer.waitFor("the refund's limits", () -> shows(refund).contains("最多¥59.00"));
+        assertTrue(shows(refund).containsAll(List.of("仅退款", "Picture book set", "Hardcover")));
+
+        ShopServer.reply("/api/order/after/sales/apply/reason", "{'list':[{'dicCode':'DAMAGED','dicValue':'Damaged in transit'}]}");
+        refund.findViewById(R.id.butSubmit).performClick();
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        refund.findViewById(R.id.mRelativeRefundOnly).performClick();
+        ShopServer.waitFor("the reasons", () -> ShopServer.showing(refund.getWindow().getDecorView(), R.id.mRecyclerView,
+                "Damaged in transit") != null);
+        ViewGroup reasons = ShopServer.showing(refund.getWindow().getDecorView(), R.id.mRecyclerView, "Damaged in transit");
+        ShopServer.row(reasons, "Damaged in transit").performClick();
+        AppStart.idle();
+
+        // the proof: a photo, uploaded through the Qiniu stand-in
+        String files = System.getProperty("host.url") + "files/";
+        ShopServer.reply("/api/base/qiniu/token", "{'type':0,'bucket':'public','token':'up-token','domain':'" + files + "'}");
+        ShopServer.file("/qiniu", "{\"key\":\"ignored\",\"hash\":\"h1\"}");
+        refund.findViewById(R.id.mRelativeApplyAfterSales).performClick();
+        AppStart.idle();
+        ViewGroup pictures = (ViewGroup) ShopServer.showing(refund.getWindow().getDecorView(), R.id.mRecyclerView, "0/6");
+        ((ViewGroup) pictures).getChildAt(0).performClick();
+        AppStart.idle();
+        File photo = folder.newFile("torn-cover.jpg");
+        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 9, 9});
+        ShopServer.pickPhoto(refund, photo);
+        ShopServer.waitFor("the photo uploaded", () -> ShopServer.texts(pictures).contains("1/6"));
+        assertTrue(ShopServer.requests("/qiniu").get(0).contains("file(file torn-cover.jpg, 4 bytes)"));
+        in(refund, R.id.butSure).performClick();
+
+        ShopServer.reply("/api/order/after/sales/save", "{}");
+        ShopServer.reply("/api/order/after/sales/apply/list", "{'list':[{'coverImage':'','fullTitle':'Picture book set',"
+                + "'skuName':'Hardcover','status':'WAIT_AUDIT','statusDetail':'Waiting for review','amount':59.0,"
+                + "'type':'1','afterSalesNo':'AS1','shopTitle':'Book shop'}],'pageNum':1,'pageSize':10,'totalSize':1,'totalPage':1}");
+        ShopServer.aSecondLater();
+        refund.findViewById(R.id.butSubmit).performClick();
+        ShopServer.waitFor("the application", () -> refund.isFinishing());
+        String sent = ShopServer.requests("/api/order/after/sales/save").get(0);
+        assertTrue(sent, sent.contains("body={\"subOrderNo\":\"S2001\",\"type\":1,\"reason\":\"Damaged in transit\",\"num\":1,"
+                + "\"amount\":\"59.00\",\"voucher\":\"\",\"imgs\":\"" + files));
+        AfterSalesRecordActivity record = (AfterSalesRecordActivity) AppStart.next(refund, AfterSalesRecordActivity.class);
+        ShopServer.waitFor("the record", () -> shows(record).contains("WAIT_AUDIT Waiting for review"));
+        assertTrue(ShopServer.requests("/api/order/after/sales/apply/list").get(0).contains("?subOrderNo=S2001&pageNum=1"));
+
+        // its details and history, and the application withdrawn
+        ShopServer.reply("/api/order/after/sales/apply/detail", "{'afterSalesNo':'AS1','subOrderNo':'S2001','orderNo':'N2001',"
+                + "'type':1,'status':'WAIT_AUDIT','statusDetail':'Waiting for review','showType':1,'num':1,'amount':'59.00',"
+                + "'coverImage':'','fullTitle':'Picture book set','skuName':'Hardcover','createTime':'2026-12-03 09:00',"
+                + "'updateTime':'2026-12-03 09:00','amont':59.0,'refundList':[],'refundNo':'','trackingNo':''}");
+        ShopServer.reply("/api/order/after/sales/apply/history", "{'list':[{'operaName':'Li Lei','title':'Applied for a refund',"
+                + "'descr':'Damaged in transit','createTime':'2026-12-03 09:00'}],'pageNum':1,'pageSize':10,'totalSize':1,'totalPage':1}");
+        ShopServer.reply("/api/order/after/sales/apply/update", "{}");
+        ShopServer.row(record.findViewById(R.id.mRecyclerView), "Book shop").performClick();
+        RefundDetailsActivity details = (RefundDetailsActivity) AppStart.next(record, RefundDetailsActivity.class);
+        ShopServer.waitFor("the details", () -> shows(details).contains("AS1"));
+        assertTrue(shows(details).containsAll(List.of("WAIT_AUDIT", "Waiting for review", "¥59.00", "2026-12-03 09:00")));
+        details.findViewById(R.id.mRelativeAfterSalesHistory).performClick();
+        AfterSalesHistoryActivity history = (AfterSalesHistoryActivity) AppStart.next(details, AfterSalesHistoryActivity.class);
+        ShopServer.waitFor("the history", () -> shows(history).contains("Applied for a refund"));
+        assertTrue(ShopServer.requests("/api/order/after/sales/apply/history").get(0).contains("afterSalesNo=AS1"));
+
+        details.findViewById(R.id.tvWithdrawalApplication).performClick();
+        AppStart.idle();
+        details.getWindow().getDecorView().findViewById(R.id.butSuer).performClick();
+        ShopServer.waitFor("the withdrawal", () -> !ShopServer.requests("/api/order/after/sales/apply/update").isEmpty());
+        assertTrue(ShopServer.requests("/api/order/after/sales/apply/update").get(0).contains("AS1")
+                && ShopServer.requests("/api/order/after/sales/apply/update").get(0).contains("CANCEL_APPLY"));
+    }
+}

@@ -114,8 +114,10 @@ public final class ShopServer {
         return lines;
     }
 
-    /** A login stored as the login screens store it: the new tokens, and the older layer's user. */
+    /** A login stored as the login screens store it (the new tokens, the older layer's user); the server knows the user. */
     public static void logIn() {
+        reply("/api/user/base/info", "{'id':7,'countryCode':'86','phone':'13800000000','nickname':'Li Lei','avatarUrl':'',"
+                + "'promCode':'','status':'NORMAL','bindExpireTime':'','uid':'7','defaultNickname':false}");
         LocalStorageManager.INSTANCE.setAccessToken("token-7");
         LocalStorageManager.INSTANCE.setRefreshToken("refresh-7");
         UserCenter.INSTANCE.logIn(new UserB("token-7"));
@@ -152,8 +154,14 @@ public final class ShopServer {
         return null;
     }
 
-    /** The row of {@code list} that shows {@code text}. */
+    /** The row of {@code list} that shows {@code text}; a list that its page leaves no room lays its rows out at the window's size. */
     public static View row(ViewGroup list, String text) {
+        if (list.getHeight() == 0 && list.getChildCount() == 0) {
+            View window = list.getRootView();
+            list.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, window.getWidth(), window.getHeight());
+        }
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }

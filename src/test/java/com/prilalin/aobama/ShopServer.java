@@ -154,14 +154,52 @@ public final class ShopServer {
         return null;
     }
 
+    /** Taps the innermost list row under {@code root} that shows {@code text} (say in a dialog's nested lists). */
+    public static void tapRow(View root, String text) {
+        View row = innermostRow(root, text);
+        if (row == null) {
+            layOutLists(root);
+            row = innermostRow(root, text);
+        }
+        if (row == null) throw new AssertionError("no row shows " + text + " in " + texts(root));
+        row.performClick();
+    }
+
+    /** Whether a list row under {@code root} shows {@code text}. */
+    public static boolean hasRow(View root, String text) {
+        layOutLists(root);
+        return innermostRow(root, text) != null;
+    }
+
+    /** Lays out the lists under {@code root} that hold rows but that their page leaves no room, at the window's size. */
+    private static void layOutLists(View root) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView && root.getHeight() == 0
+                && ((ViewGroup) root).getChildCount() == 0) {
+            View window = root.getRootView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, window.getWidth(), window.getHeight());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) layOutLists(((ViewGroup) root).getChildAt(i));
+        }
+    }
+
+    private static View innermostRow(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = innermostRow(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        boolean isRow = view.getParent() instanceof androidx.recyclerview.widget.RecyclerView;
+        return isRow && texts(view).contains(text) ? view : null;
+    }
+
     /** The row of {@code list} that shows {@code text}; a list that its page leaves no room lays its rows out at the window's size. */
     public static View row(ViewGroup list, String text) {
-        if (list.getHeight() == 0 && list.getChildCount() == 0) {
-            View window = list.getRootView();
-            list.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, window.getWidth(), window.getHeight());
-        }
+        layOutLists(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }

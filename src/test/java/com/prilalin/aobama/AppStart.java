@@ -26,7 +26,7 @@ public final class AppStart {
     private AppStart() {
     }
 
-    /** The service of the last start: its media session's id is taken until it is destroyed. */
+    /** The service of the last start: its media session is ended before a new one starts, as sessions are unique. */
     private static ServiceController<PlaybackService> playback;
 
     /** The screens' media controller binds the playback service, which Robolectric does not start by itself. */

@@ -66,7 +66,6 @@ public final class ShopServer {
         System.setProperty("host.test.url", server.url());
         System.setProperty("qiniu.upHost", server.url() + "qiniu");
         LocalStorageManager.INSTANCE.clearLoginData();
-        LocalStorageManager.INSTANCE.setPrivacyPolicy(false);
         UserCenter.INSTANCE.logIn(null);
     }
 

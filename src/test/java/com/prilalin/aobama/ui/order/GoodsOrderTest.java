@@ -101,12 +101,40 @@ public class GoodsOrderTest {
                 .endsWith("body={\"voucherNo\":\"V1\",\"channel\":\"JOINPAY_ALIPAY_NATIVE\"}"));
         AliPayWebActivity alipay = (AliPayWebActivity) AppStart.next(cashier, AliPayWebActivity.class);
         assertEquals(page, shadowOf(alipay.webView).getLastLoadedUrl());
-        ShopServer.waitFor("the second look at the payment", () -> ShopServer.requests("/api/trade/cashier/result").size() >= 2);
+        ShopServer.waitFor("the first look at the payment", () -> !ShopServer.requests("/api/trade/cashier/result").isEmpty());
         ShopServer.aSecondLater();
+        ShopServer.waitFor("the next look at the payment", () -> ShopServer.requests("/api/trade/cashier/result").size() >= 3);
         assertTrue(ShopServer.requests("/api/trade/cashier/result").get(0).contains("?voucherNo=V1 "));
         // unpaid: both screens stay, and no paid screen opens
         assertTrue(!alipay.isFinishing() && !cashier.isFinishing());
         assertNull(shadowOf(alipay).getNextStartedActivity());
+        assertNull(shadowOf(cashier).getNextStartedActivity());
+    }
+
+    @Test
+    public void weChatPayNeedsWeChatAndTheOrderStaysUnpaid() {
+        confirmWithAnAddress();
+        ShopServer.reply("/api/order/create", "{'orderNo':'N1002','orderStatus':'WAIT_PAYMENT','skuList':[]}");
+        ShopServer.reply("/api/trade/cashier/get", "{'voucherNo':'V2','orderNo':'N1002','title':'Picture book set',"
+                + "'payableAmount':'49.00','payDeadlineMillis':900000,'tradeStatus':'WAIT_PAYMENT','payChannels':["
+                + "{'code':'JOINPAY_WEIXIN_APP3','logo':'','title':'WeChat Pay','payableAmount':'49.00'}]}");
+        ShopServer.reply("/api/trade/cashier/payment", "{'orderNo':'N1002','channel':'JOINPAY_WEIXIN_APP3',"
+                + "'payableAmount':'49.00','payInfo':{'originalId':'gh_pay','params':'rc=1'}}");
+        ShopServer.reply("/api/trade/cashier/result", "{'voucherNo':'V2','orderNo':'N1002','subject':'Picture book set',"
+                + "'totalAmount':'49.00','tradeStatus':'WAIT_PAYMENT'}");
+        order.findViewById(R.id.butSureOrder).performClick();
+        ShopServer.waitFor("the order", () -> shadowOf(order).peekNextStartedActivity() != null);
+        CheckStandActivity cashier = (CheckStandActivity) AppStart.next(order, CheckStandActivity.class);
+        ShopServer.waitFor("the cashier", () -> shows(cashier).contains("WeChat Pay"));
+        cashier.findViewById(R.id.butPayment).performClick();
+        ShopServer.waitFor("the payment", () -> !ShopServer.requests("/api/trade/cashier/result").isEmpty());
+        assertTrue(ShopServer.requests("/api/trade/cashier/payment").get(0)
+                .endsWith("body={\"voucherNo\":\"V2\",\"channel\":\"JOINPAY_WEIXIN_APP3\"}"));
+        // the WeChat SDK finds no WeChat here: the app asks for it, and the order stays unpaid
+        assertTrue(ShadowToast.showedToast("请先安装微信"));
+        ShopServer.aSecondLater();
+        ShopServer.waitFor("the second look at the payment", () -> ShopServer.requests("/api/trade/cashier/result").size() >= 2);
+        assertTrue(!cashier.isFinishing());
         assertNull(shadowOf(cashier).getNextStartedActivity());
     }
 

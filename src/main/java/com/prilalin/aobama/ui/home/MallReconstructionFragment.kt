@@ -26,7 +26,6 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.prilalin.aobama.R
 import com.prilalin.aobama.base.BaseVMFragment
 import com.prilalin.aobama.databinding.FragmentMallReconstructionBinding
@@ -53,8 +52,6 @@ import com.prilalin.library.data.ShoppingCartBean
 import com.prilalin.library.data.SpecSelectionBean
 import com.prilalin.library.widget.MultiplyStateView
 import com.google.android.material.appbar.AppBarLayout
-import com.youth.banner.adapter.BannerImageAdapter
-import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.AlphaPageTransformer
@@ -289,16 +286,8 @@ class MallReconstructionFragment :
                 height = (width / bannerHeightRatio).toInt()
             }
 
-        val bannerAdapter = object : BannerImageAdapter<IndexInfoTabListBean>(bannerList) {
-            override fun onBindView(
-                holder: BannerImageHolder,
-                data: IndexInfoTabListBean,
-                position: Int,
-                size: Int
-            ) {
-                Glide.with(this@MallReconstructionFragment).load(data.imgUrl).into(holder.imageView)
-            }
-        }
+        // The mall's banner adapter: each image opens its jump and reports the click.
+        val bannerAdapter = MallBannerAdapter(bannerList, this)
 
         mBanner.setIndicator(CircleIndicator(mBanner.context))
             .setAdapter(bannerAdapter)

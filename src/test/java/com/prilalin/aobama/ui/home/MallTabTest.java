@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.prilalin.aobama.AppStart;
 import com.prilalin.aobama.R;
 import com.prilalin.aobama.ShopServer;
 import com.prilalin.aobama.ui.MainActivity;
+import com.prilalin.aobama.ui.user.LimitedTimeSpecialActivity;
 import com.youth.banner.Banner;
 import java.util.List;
 import org.junit.Before;
@@ -24,8 +26,9 @@ public class MallTabTest {
     @Before
     public void openTheMallTab() {
         ShopServer.fresh();
+        ShopServer.logIn();
         ShopServer.reply("/api/public/index/getBannerAndIcon", "{'indexInfoBannerList':[{'id':1,'title':'Spring sale',"
-                + "'imgUrl':'img/spring.png','jumpCode':'GOODSDETAIL','jumpValue':'11'}],'indexInfoIconList':[]}");
+                + "'imgUrl':'img/spring.png','jumpCode':'LIMITEDTIMEOFFER','jumpValue':'8'}],'indexInfoIconList':[]}");
         // one file serves every level: the first entry, an "all" entry, loads its goods directly
         ShopServer.reply("/api/goods/category/list", "{'list':[{'id':5,'title':'Books','type':'NORMAL','isAll':1},"
                 + "{'id':6,'title':'Toys','type':'NORMAL','isAll':0}]}");
@@ -48,6 +51,24 @@ public class MallTabTest {
                 .filter(r -> r.contains("categoryId=5&type=NEW_SHOP&level=2")).count());
         assertEquals(1, ShopServer.requests("/api/goods/list").size());
         assertTrue(ShopServer.requests("/api/goods/list").get(0).contains("categoryId=5&pageNum=1&pageSize=10 "));
+    }
+
+    @Test
+    public void theBannerOpensItsLimitedTimeOffer() {
+        ShopServer.reply("/api/activity/special/offer/category", "{'list':[{'id':7,'title':'Autumn deals','shortTitle':'Autumn',"
+                + "'status':1,'countDown':0,'startTime':'','shareCode':'','isChoose':false},{'id':8,'title':'Spring sale',"
+                + "'shortTitle':'Spring','status':1,'countDown':3600000,'startTime':'','shareCode':'S8','isChoose':false}]}");
+        ShopServer.reply("/api/activity/special/offer/list", "{'list':[{'goodsId':'11','skuId':'902','limitNum':2,"
+                + "'goodsName':'Picture book set','goodsImg':'','originalPrice':'79.00','specialPrice':'49.00',"
+                + "'percentage':'40','salesDesc':'40% sold','salesCount':12,'status':1}],'pageNum':1,'pageSize':10,"
+                + "'totalSize':1,'totalPage':1}");
+        Banner<?, ?> banner = mall.findViewById(R.id.mBanner);
+        ((ViewGroup) ((ViewGroup) banner.getViewPager2()).getChildAt(0)).getChildAt(0).performClick();
+        LimitedTimeSpecialActivity offer = (LimitedTimeSpecialActivity) AppStart.nextFromApp(LimitedTimeSpecialActivity.class);
+        RecyclerView offers = offer.findViewById(R.id.mDataRecycler);
+        ShopServer.waitFor("the offer's goods", () -> offers.getAdapter().getItemCount() == 1);
+        assertTrue(ShopServer.requests("/api/activity/special/offer/list").get(0).contains("?id=8&pageNum=1"));
+        assertTrue(ShopServer.texts(offer.getWindow().getDecorView()).contains("Spring sale"));
     }
 
     @Test

@@ -37,14 +37,19 @@ public class AfterSalesTest {
     private ReadyBeSentAndReceivedActivity order;
 
     @Before
-    public void openTheOrder() {
+    public void logIn() {
         ShopServer.fresh();
         ShopServer.logIn();
+    }
+
+    /** The mine tab's orders, and the order whose book has the given after-sales status. */
+    private void openTheOrder(int afterSalesStatus) {
+        String book = BOOK.replace("'afterSalesStatus':0", "'afterSalesStatus':" + afterSalesStatus);
         ShopServer.reply("/api/order/list", "{'list':[{'orderNo':'N2001','orderStatus':'WAIT_RECEIVE','payableAmount':'59.00',"
                 + "'goodsCount':'1','totalCount':'1','shopTitle':'Book shop','isViewLogistics':1,'isLogistics':'1',"
-                + "'goodsList':[" + BOOK + "]}],'pageNum':1,'pageSize':10,'totalPage':1,'totalSize':1}");
+                + "'goodsList':[" + book + "]}],'pageNum':1,'pageSize':10,'totalPage':1,'totalSize':1}");
         ShopServer.reply("/api/order/info", "{'orderNo':'N2001','orderStatus':'WAIT_RECEIVE','title':'Picture book set',"
-                + "'payableAmount':'59.00','isLogistics':1,'shopTitle':'Book shop','payChannel':'ALIPAY','goodsList':[" + BOOK
+                + "'payableAmount':'59.00','isLogistics':1,'shopTitle':'Book shop','payChannel':'ALIPAY','goodsList':[" + book
                 + "],'address':{'name':'Li Lei','phone':'13800000000','fullAddress':'Beijing Haidian 1 Road'},"
                 + "'payInfoList':{'totalPrice':'59.00','totalPayable':'59.00','discountList':[],'payableList':[]}}");
         ShopServer.reply("/api/order/after/sales/apply", "{'coverImage':'','fullTitle':'Picture book set','skuName':'Hardcover',"
@@ -58,7 +63,8 @@ public class AfterSalesTest {
         ShopServer.row(ShopServer.showing(orders.getWindow().getDecorView(), R.id.mRecyclerView, "Book shop"), "Book shop")
                 .performClick();
         order = (ReadyBeSentAndReceivedActivity) AppStart.next(orders, ReadyBeSentAndReceivedActivity.class);
-        ShopServer.waitFor("the order", () -> shows(order).contains("申请售后"));
+        ShopServer.waitFor("the order", () -> ShopServer.showing(order.getWindow().getDecorView(),
+                R.id.butApplyAfterSales, null) != null);
     }
 
     private static List<String> shows(Activity screen) {
@@ -71,6 +77,7 @@ public class AfterSalesTest {
 
     @Test
     public void aRefundWithAPhotoIsAppliedForAndRecorded() throws Exception {
+        openTheOrder(0);
         in(order, R.id.butApplyAfterSales).performClick();
         ApplyAfterSalesServiceActivity apply = (ApplyAfterSalesServiceActivity) AppStart.next(order,
                 ApplyAfterSalesServiceActivity.class);
@@ -145,5 +152,43 @@ public class AfterSalesTest {
         ShopServer.waitFor("the withdrawal", () -> !ShopServer.requests("/api/order/after/sales/apply/update").isEmpty());
         assertTrue(ShopServer.requests("/api/order/after/sales/apply/update").get(0).contains("AS1")
                 && ShopServer.requests("/api/order/after/sales/apply/update").get(0).contains("CANCEL_APPLY"));
+    }
+
+    @Test
+    public void aReturnedBookIsSentBackByDoorPickup() {
+        openTheOrder(1);
+        ShopServer.reply("/api/order/after/sales/apply/list", "{'list':[{'coverImage':'','fullTitle':'Picture book set',"
+                + "'skuName':'Hardcover','status':'SEND_BACK','statusDetail':'Please send the book back','amount':59.0,"
+                + "'type':'2','afterSalesNo':'AS2','shopTitle':'Book shop'}],'pageNum':1,'pageSize':10,'totalSize':1,'totalPage':1}");
+        ShopServer.reply("/api/order/after/sales/apply/detail", "{'afterSalesNo':'AS2','subOrderNo':'S2001','orderNo':'N2001',"
+                + "'type':2,'status':'SEND_BACK','statusDetail':'Please send the book back','showType':0,'num':1,"
+                + "'amount':'59.00','coverImage':'','fullTitle':'Picture book set','skuName':'Hardcover',"
+                + "'createTime':'2026-12-03 09:00','updateTime':'2026-12-03 10:00','amont':59.0,'refundList':[],"
+                + "'receptionStatus':'BUSINESS_REMIND_SEND_BACK','refundNo':'','trackingNo':'',"
+                + "'businessAddress':{'name':'Book shop','phone':'4000000000','fullAddress':'Shenzhen 9 Road'}}");
+        ShopServer.reply("/api/order/after/sales/send/package/get", "{'sendAddress':{'id':31,'name':'Li Lei',"
+                + "'phone':'13800000000','fullAddress':'Beijing Haidian 1 Road'},'putAddress':{'id':90,'name':'Book shop',"
+                + "'phone':'4000000000','fullAddress':'Shenzhen 9 Road'},'logisticsList':[]}");
+        ShopServer.reply("/api/order/after/sales/send/package", "{}");
+        in(order, R.id.butApplyAfterSales).performClick();
+        AfterSalesRecordActivity record = (AfterSalesRecordActivity) AppStart.next(order, AfterSalesRecordActivity.class);
+        ShopServer.waitFor("the record", () -> shows(record).contains("Book shop"));
+        ShopServer.row(record.findViewById(R.id.mRecyclerView), "Book shop").performClick();
+        RefundDetailsActivity details = (RefundDetailsActivity) AppStart.next(record, RefundDetailsActivity.class);
+        ShopServer.waitFor("the details", () -> shows(details).contains("AS2"));
+
+        details.findViewById(R.id.tvExpressShipment).performClick();
+        DoorDoorPickupActivity pickup = (DoorDoorPickupActivity) AppStart.next(details, DoorDoorPickupActivity.class);
+        ShopServer.waitFor("the return address", () -> shows(pickup).contains("Shenzhen 9 Road"));
+        // sent back by the user first; the user picks a door pickup instead
+        pickup.findViewById(R.id.tvDoorDoorPickup).performClick();
+        ShopServer.waitFor("the parcel's ends", () -> shows(pickup).contains("寄件人：Li Lei 13800000000"));
+        List<String> asked = ShopServer.requests("/api/order/after/sales/send/package/get");
+        assertTrue(asked.toString(), asked.get(0).contains("afterSalesNo=AS2") && asked.get(1).contains("=1"));
+        pickup.findViewById(R.id.pickupButton).performClick();
+        ShopServer.waitFor("the pickup booked", () -> pickup.isFinishing());
+        String sent = ShopServer.requests("/api/order/after/sales/send/package").get(0);
+        assertTrue(sent, sent.contains("\"afterSalesNo\":\"AS2\"") && sent.contains("\"type\":1"));
+        AppStart.next(pickup, RefundDetailsActivity.class);
     }
 }

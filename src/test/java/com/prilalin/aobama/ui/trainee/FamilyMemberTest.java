@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Trainees and family members, from the mine tab's family icon: the user certifies as a trainee by real name. */
+/** Trainees and family members, from the mine tab's family icon: a real-name certification, a student claimed. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyMemberTest {
     private static List<String> shows(Activity screen) {
@@ -60,6 +60,44 @@ public class FamilyMemberTest {
         assertTrue(sent, sent.contains("\"name\":\"Li Lei\"") && sent.contains("\"idCard\":\"110101200001011234\"")
                 && sent.contains("\"idType\":\"0\""));
         StudentCertificationResultsActivity result = (StudentCertificationResultsActivity) AppStart.next(add,
+                StudentCertificationResultsActivity.class);
+        assertTrue(shows(result).contains("实名认证成功"));
+    }
+
+    @Test
+    public void aStudentIsClaimedWithTheirBirthday() {
+        ShopServer.fresh();
+        ShopServer.logIn();
+        ShopServer.reply("/api/public/index/getPersonCenterIcon", "{'personalCenterTopList':[{'id':6,'title':'Family',"
+                + "'imgUrl':'','jumpCode':'FAMILYMEMBER','jumpValue':''}],'personalCenterDownList':[]}");
+        ShopServer.reply("/api/course/trainee/info", "{'status':1,'relationList':[{'relation':1,'title':'Children','list':["
+                + "{'idType':0,'idCard':'110101201805011234','name':'Xiao Ming','birthday':'2018-05-01','sex':1,'age':8,"
+                + "'isAuth':1,'traineeId':'21','authId':41,'relationType':'1','subRelationType':'4','phone':'',"
+                + "'score':'0','lvTitle':'','errMsg':''}]}]}");
+        MainActivity main = AppStart.mainPage();
+        main.selectTab(4);
+        RecyclerView icons = ShopServer.page(main, MineFragment.class).findViewById(R.id.mRecyclerConfiguration);
+        ShopServer.waitFor("the mine tab's icons", () -> icons.getAdapter().getItemCount() == 1);
+        ShopServer.row(icons, "Family").performClick();
+        FamilyMemberActivity family = (FamilyMemberActivity) AppStart.next(main, FamilyMemberActivity.class);
+        ShopServer.waitFor("the students", () -> ShopServer.hasRow(family.getWindow().getDecorView(), "Xiao Ming"));
+        ShopServer.tapRow(family.getWindow().getDecorView(), "Xiao Ming");
+        ClaimStudentActivity claim = (ClaimStudentActivity) AppStart.next(family, ClaimStudentActivity.class);
+        EditText birthday = ((com.prilalin.library.widget.vcview.VerificationCodeView) claim.findViewById(R.id.mVerificationCodeView))
+                .getEditText();
+
+        birthday.setText("20180502");
+        claim.findViewById(R.id.butSave).performClick();
+        assertEquals("输入出生日期有误", ShadowToast.getTextOfLatestToast());
+
+        ShopServer.reply("/api/course/trainee/trainee/claim", "{'authResult':1,'phone':'','authRemark':''}");
+        birthday.setText("20180501");
+        ShopServer.aSecondLater();
+        claim.findViewById(R.id.butSave).performClick();
+        ShopServer.waitFor("the claim", () -> claim.isFinishing());
+        String sent = ShopServer.requests("/api/course/trainee/trainee/claim").get(0);
+        assertTrue(sent, sent.contains("21") && sent.contains("20180501"));
+        StudentCertificationResultsActivity result = (StudentCertificationResultsActivity) AppStart.next(claim,
                 StudentCertificationResultsActivity.class);
         assertTrue(shows(result).contains("实名认证成功"));
     }

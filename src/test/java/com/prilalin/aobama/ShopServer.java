@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.pelvovel.repository.bean.base.UserB;
 import com.prilalin.aobama.origin.center.UserCenter;
 import com.prilalin.library.mmkv.LocalStorageManager;
@@ -33,6 +34,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.DataServer;
 
@@ -208,6 +211,8 @@ public final class ShopServer {
     /** In the open picture-type dialog, picks {@code photo} from the gallery, as the user and the gallery would. */
     public static void pickPhoto(Activity screen, File photo) {
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // the gallery's double-tap guard keeps its last tap in a static, on an earlier test's clock
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         aSecondLater();
         showing(screen.getWindow().getDecorView(), R.id.btn_gallery, null).performClick();
         aSecondLater();
@@ -223,6 +228,19 @@ public final class ShopServer {
     /** A second passes on the main looper's clock, as between a user's taps (clicks are debounced). */
     public static void aSecondLater() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Lets the main looper's clock run, a tenth of a second a step, until {@code done} holds (for what the app repeats). */
+    public static void waitAsTimePasses(String what, BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (!done.getAsBoolean()) fail("waited in vain for " + what + "; requests: " + log());
     }
 
     /** Runs the main looper until {@code done} holds (network replies arrive on OkHttp's threads). */

@@ -101,9 +101,7 @@ public class GoodsOrderTest {
                 .endsWith("body={\"voucherNo\":\"V1\",\"channel\":\"JOINPAY_ALIPAY_NATIVE\"}"));
         AliPayWebActivity alipay = (AliPayWebActivity) AppStart.next(cashier, AliPayWebActivity.class);
         assertEquals(page, shadowOf(alipay.webView).getLastLoadedUrl());
-        ShopServer.waitFor("the first look at the payment", () -> !ShopServer.requests("/api/trade/cashier/result").isEmpty());
-        ShopServer.aSecondLater();
-        ShopServer.waitFor("the next look at the payment", () -> ShopServer.requests("/api/trade/cashier/result").size() >= 3);
+        ShopServer.waitAsTimePasses("the next looks at the payment", () -> ShopServer.requests("/api/trade/cashier/result").size() >= 3);
         assertTrue(ShopServer.requests("/api/trade/cashier/result").get(0).contains("?voucherNo=V1 "));
         // unpaid: both screens stay, and no paid screen opens
         assertTrue(!alipay.isFinishing() && !cashier.isFinishing());
@@ -132,8 +130,7 @@ public class GoodsOrderTest {
                 .endsWith("body={\"voucherNo\":\"V2\",\"channel\":\"JOINPAY_WEIXIN_APP3\"}"));
         // the WeChat SDK finds no WeChat here: the app asks for it, and the order stays unpaid
         assertTrue(ShadowToast.showedToast("请先安装微信"));
-        ShopServer.aSecondLater();
-        ShopServer.waitFor("the second look at the payment", () -> ShopServer.requests("/api/trade/cashier/result").size() >= 2);
+        ShopServer.waitAsTimePasses("the second look at the payment", () -> ShopServer.requests("/api/trade/cashier/result").size() >= 2);
         assertTrue(!cashier.isFinishing());
         assertNull(shadowOf(cashier).getNextStartedActivity());
     }

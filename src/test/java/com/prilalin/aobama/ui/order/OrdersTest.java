@@ -143,4 +143,21 @@ public class OrdersTest {
         assertTrue(sent, sent.contains("body={\"subOrderNo\":\"S2001\",\"goodsId\":11,\"skuId\":902,\"score\":\"5.0\""));
         assertTrue(sent, sent.matches(".*\"images\":\"" + files + "\\w+_\\d{14}\\.jpg\"}$"));
     }
+
+    @Test
+    public void theUsersReviewsAreListed() {
+        ShopServer.reply("/api/public/index/getPersonCenterIcon", "{'personalCenterTopList':[{'id':8,'title':'Reviews',"
+                + "'imgUrl':'','jumpCode':'REFLECTIVEEVALUATION','jumpValue':''}],'personalCenterDownList':[]}");
+        ShopServer.reply("/api/goods/comment/my", "{'list':[{'id':61,'uid':7,'goodsId':11,'skuId':902,'score':'5.0',"
+                + "'content':'My son loves it','images':'','likeCount':2,'userIsLike':0,'createTime':'2026-12-05',"
+                + "'coverImage':'','fullTitle':'Picture book set','skuName':'Hardcover','isJump':1}],"
+                + "'pageNum':1,'pageSize':10,'totalPage':1,'totalSize':1}");
+        RecyclerView icons = mine.findViewById(R.id.mRecyclerConfiguration);
+        ShopServer.waitFor("the mine tab's icons", () -> icons.getAdapter().getItemCount() == 1);
+        ShopServer.row(icons, "Reviews").performClick();
+        MyAssessmentActivity reviews = (MyAssessmentActivity) AppStart.nextFromApp(MyAssessmentActivity.class);
+        reviews.findViewById(R.id.mRelativeRight).performClick();
+        ShopServer.waitFor("the goods reviews", () -> ShopServer.hasRow(reviews.getWindow().getDecorView(), "My son loves it"));
+        assertTrue(ShopServer.requests("/api/goods/comment/my").get(0).contains("pageNum=1"));
+    }
 }

@@ -71,7 +71,10 @@ public class ChildBadgeTest {
     public void anOwnedBadgeIsClaimedThroughAnOrder() {
         ShopServer.row(badges.findViewById(R.id.recyclerOwned), "Early bird").performClick();
         BadgeGalleryActivity gallery = (BadgeGalleryActivity) AppStart.next(badges, BadgeGalleryActivity.class);
-        ShopServer.waitFor("the badge", () -> shows(gallery).contains("Early bird"));
+        // the gallery shows the tapped badge, then the child's badges from the server
+        RecyclerView shown = gallery.findViewById(R.id.recyclerBadges);
+        ShopServer.waitFor("the child's badges", () -> shown.getAdapter().getItemCount() > 1);
+        assertTrue(shows(gallery).contains("Early bird"));
         ShopServer.reply("/api/course/trainee/honor/badge/claim", "{'skuId':905,'quantity':1,'extra':{'traineeBadgeId':'301'}}");
         gallery.findViewById(R.id.tvClaim).performClick();
         ShopServer.waitFor("the claim", () -> shadowOf(gallery).peekNextStartedActivity() != null);

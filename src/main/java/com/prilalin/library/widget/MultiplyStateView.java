@@ -35,8 +35,8 @@ public final class MultiplyStateView extends FrameLayout {
     public static final int EMPTY_STATE = 2;
     public static final int LOADING_STATE = 3;
 
-    // 当前状态
-    public int viewState = CONTENT_STATE;
+    // 当前状态; private, so that Kotlin's viewState = x goes through setViewState and the views follow
+    private int viewState = CONTENT_STATE;
 
     // 伴生对象提供状态常量
     public static final class Companion {

@@ -15,9 +15,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The user's coupons, from the mine tab's coupon icon: listed by state, and the goods a coupon applies to. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
 public class CouponsTest {
     private static String coupon(int id, String name, int status, int jumpPath) {
         return "{'id':" + id + ",'couponName':'" + name + "','couponCode':'C" + id + "','couponId':" + (id + 100)

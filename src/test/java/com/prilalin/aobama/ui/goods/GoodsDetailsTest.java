@@ -18,10 +18,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** A goods item opened from the mall tab: its details, a SKU chosen in the spec dialog, added to the cart. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
 public class GoodsDetailsTest {
     private MainActivity main;
 
@@ -75,7 +77,7 @@ public class GoodsDetailsTest {
         View decor = details.getWindow().getDecorView();
         ShopServer.waitFor("the spec dialog", () -> value(decor, "Hardcover") != null);
         assertTrue(ShopServer.texts(decor).contains("¥49.00 ~ ¥59.00"));
-        View sure = ShopServer.showing(decor, R.id.tvSure, "");
+        View sure = ShopServer.showing(decor, R.id.tvSure, null);
         sure.performClick();
         assertEquals("请先选择商品规格", ShadowToast.getTextOfLatestToast());
 

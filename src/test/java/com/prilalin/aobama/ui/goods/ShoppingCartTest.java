@@ -15,10 +15,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The shopping cart, opened from the mall tab: its rows, their counts and selection, the totals. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
 public class ShoppingCartTest {
     /** Two goods in the cart: a hardcover book (limit 3) and a toy train (limit 5). */
     static final String CART = "{'cartList':["

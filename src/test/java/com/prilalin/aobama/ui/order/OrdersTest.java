@@ -22,10 +22,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The user's orders, from the mine tab: the list, an order's details and logistics, a search, a review with a photo. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
 public class OrdersTest {
     static final String BOOK = "{'afterSalesStatus':0,'coverImage':'','fullTitle':'Picture book set','gifts':[],"
             + "'goodsId':11,'orderStatus':'WAIT_RECEIVE','payableAmount':'59.00','quantity':'1','sellPrice':'59.00',"

@@ -15,10 +15,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Trainees and family members, from the mine tab's family icon: a real-name certification, a student claimed. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
 public class FamilyMemberTest {
     private static List<String> shows(Activity screen) {
         return ShopServer.texts(screen.getWindow().getDecorView());

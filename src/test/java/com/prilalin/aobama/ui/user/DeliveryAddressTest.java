@@ -16,10 +16,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The user's delivery addresses, from the mine tab's address icon: added (its fields checked), edited, deleted. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
 public class DeliveryAddressTest {
     static final String HOME = "{'id':'31','name':'Li Lei','phone':'13800000000','provinceCode':'11','provinceName':'Beijing',"
             + "'cityCode':'1101','cityName':'Beijing City','districtCode':'110108','districtName':'Haidian',"

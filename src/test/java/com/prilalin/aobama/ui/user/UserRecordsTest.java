@@ -16,10 +16,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The user's other records from the mine tab: favourite goods, and the novice guide that a default nickname opens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
 public class UserRecordsTest {
     private static List<String> shows(Activity screen) {
         return ShopServer.texts(screen.getWindow().getDecorView());

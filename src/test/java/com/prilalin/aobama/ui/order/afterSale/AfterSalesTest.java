@@ -22,10 +22,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** After-sales service for a received order's goods: the application, a refund with a photo, its record and details. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
 public class AfterSalesTest {
     static final String BOOK = "{'afterSalesStatus':0,'coverImage':'','fullTitle':'Picture book set','gifts':[],"
             + "'goodsId':11,'orderStatus':'WAIT_RECEIVE','payableAmount':'59.00','quantity':'1','sellPrice':'59.00',"

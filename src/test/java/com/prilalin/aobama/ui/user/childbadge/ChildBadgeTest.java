@@ -16,9 +16,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A child's badges, points and levels, from the mine tab's badge icon; an owned badge claimed as an order. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
 public class ChildBadgeTest {
     private ChildBadgeActivity badges;
 

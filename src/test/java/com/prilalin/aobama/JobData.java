@@ -57,14 +57,14 @@ public final class JobData {
 
     public static void file(String path, byte[] body) throws IOException {
         Path p = folder.resolve(path.replaceFirst("^/+", ""));
-        // a path that longer paths go through keeps its reply in their folder, as "_"
-        if (Files.isDirectory(p)) p = p.resolve("_");
+        // a path that longer paths go through keeps its reply in their folder, as index.json
+        if (Files.isDirectory(p)) p = p.resolve("index.json");
         for (Path up = p.getParent(); !up.equals(folder); up = up.getParent()) {
             if (Files.isRegularFile(up)) {
                 Path moved = Files.createTempFile(folder, "moving", "");
                 Files.move(up, moved, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
                 Files.createDirectories(up);
-                Files.move(moved, up.resolve("_"));
+                Files.move(moved, up.resolve("index.json"));
             }
         }
         Files.createDirectories(p.getParent());

@@ -1,14 +1,12 @@
 package unnamed
 
+import com.bytedance.applog.AppLog
 import org.json.JSONObject
 
-/**
- * Hands EventTracker's events to the analytics SDK. That SDK (Bytedance AppLog) is not served, so
- * this stand-in only writes each event and its parameters to the log; nothing leaves the device.
- */
+/** Hands EventTracker's events to the analytics SDK (Bytedance AppLog; a stand-in here). */
 object AnalyticsSender {
     @JvmStatic
     fun send(event: String, params: JSONObject) {
-        Logger2.debug("analytics event=$event params=$params")
+        AppLog.onEventV3(event, params)
     }
 }

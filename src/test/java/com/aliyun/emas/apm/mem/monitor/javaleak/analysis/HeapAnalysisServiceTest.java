@@ -1,19 +1,32 @@
 package com.aliyun.emas.apm.mem.monitor.javaleak.analysis;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.job.JobScheduler;
 import android.content.Intent;
 
-import com.aliyun.emas.apm.mem.monitor.FileStore;
+import androidx.core.app.JobIntentService;
 
+import com.aliyun.emas.apm.ApmOptions;
+import com.aliyun.emas.apm.ApmReporter;
+import com.aliyun.emas.apm.ApmSession;
+import com.aliyun.emas.apm.logger.Logger;
+import com.aliyun.emas.apm.mem.monitor.FileStore;
+import com.aliyun.emas.apm.mem.monitor.MonitorContext;
+import com.aliyun.emas.apm.mem.monitor.javaleak.send.JavaLeakService;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
@@ -33,14 +46,17 @@ import shark.HprofRecord.StringRecord;
 import shark.HprofVersion;
 import shark.HprofWriter;
 import shark.ValueHolder;
+import standin.server.DataServer;
 
 /**
  * A heap dump written here holds a destroyed activity and a large array, both kept by a static
- * field; the service analyses it with shark and writes a leak and a large-object report.
+ * field; the service analyses it with shark and writes a leak and a large-object report, which the
+ * APM SDK's sender (a stand-in) hands to ApmReporter for upload to emas.apm.upload.url.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeapAnalysisServiceTest {
     private static final int REFERENCE = 2, BOOLEAN = 4, INT = 10;
+    @Rule public TemporaryFolder uploads = new TemporaryFolder();
     private final Map<String, Long> strings = new HashMap<>();
     private HprofWriter writer;
     private long nextId = 1;
@@ -65,6 +81,28 @@ public class HeapAnalysisServiceTest {
         assertTrue(allocs, allocs.contains("LeakHolder.largeBuffer"));
         assertTrue(allocs, allocs.contains("Large object used 5000 bytes"));
         assertFalse(session.exists());
+
+        // the APM SDK hands ApmReporter to the monitor and sends what the analysis wrote
+        DataServer server = DataServer.start(uploads.getRoot().toPath(), 0);
+        try {
+            Files.createDirectories(uploads.getRoot().toPath().resolve("log"));
+            Files.writeString(uploads.getRoot().toPath().resolve("log/upload"), "");
+            System.setProperty("emas.apm.upload.url", server.url() + "log/upload");
+            MonitorContext.getInstance().setReporter(new ApmReporter(RuntimeEnvironment.getApplication(),
+                    new ApmOptions("key", "secret", "test", true), new ApmSession("s1"), new Logger("apm-test")));
+            JobScheduler jobs = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
+            assertEquals(JavaLeakService.class.getName(), jobs.getAllPendingJobs().get(0).getService().getClassName());
+            Method send = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            send.setAccessible(true);
+            send.invoke(Robolectric.buildService(JavaLeakService.class).create().get(), new Intent());
+            String log = Files.readString(server.log());
+            assertEquals(log, 2, log.split("POST /log/upload ").length - 1);
+            assertTrue(log, log.contains("X-apm-app-key=key"));
+            assertEquals(0, store.getReportDir().listFiles().length);
+        } finally {
+            System.clearProperty("emas.apm.upload.url");
+            server.stop();
+        }
     }
 
     /** android.os.Build and VERSION as shark reads them, and LeakHolder's two static fields. */

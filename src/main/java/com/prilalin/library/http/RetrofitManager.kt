@@ -2,6 +2,7 @@ package com.prilalin.library.http
 
 import android.os.Handler
 import android.os.Looper
+import androidx.core.os.ExecutorCompat
 import com.prilalin.library.http.ssl.OKHttpsUtils
 import java.util.concurrent.ConcurrentHashMap
 import okhttp3.OkHttpClient
@@ -52,10 +53,10 @@ object RetrofitManager {
             Logger2.info("URL = $finalUrl")
 
             // Retrofit rejects a base URL whose path does not end in "/".
+            // Replies reach the main thread, where Retrofit hands them on Android.
             val retrofit = Retrofit.Builder()
+                .callbackExecutor(ExecutorCompat.create(Handler(Looper.getMainLooper())))
                 .client(client)
-                // Replies reach the callbacks on the main thread, as Retrofit does by itself on a device.
-                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(finalUrl)
                 .build()

@@ -336,8 +336,8 @@ class CourseServiceDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCou
             JumpUtils.goAmapPoiInfo(
                 this,
                 target.poiId,
-                target.latitude?.toString(),
                 target.longitude?.toString(),
+                target.latitude?.toString(),
                 target.address
             )
         }

@@ -3,8 +3,9 @@
  * the files they name), which these machines do not have. It holds no logic of the app's own and
  * no reply of its own: it serves a data folder that its user makes. A request for a path answers
  * with the file of that path in the folder (the query and the method aside) with status 200, or
- * 404 where there is none. Each request is written as one line to requests.log in the folder:
- * method, path, query, headers and body (a multipart upload as its parts' names and sizes).
+ * 404 where there is none; a path that is also a folder answers with the folder's index.json.
+ * Each request is written as one line to requests.log in the folder: method, path, query,
+ * headers and body (a multipart upload as its parts' names and sizes).
  *
  * Run by itself: java stubs/server/standin/server/DataServer.java DATA_FOLDER [PORT]
  */
@@ -77,6 +78,8 @@ public final class DataServer {
             String path = exchange.getRequestURI().getPath();
             record(exchange, path, body);
             Path file = folder.resolve(path.replaceFirst("^/+", "")).normalize();
+            // a path that is also a folder (api/x beside api/x/y) answers with the folder's index.json
+            if (Files.isDirectory(file)) file = file.resolve("index.json");
             if (!file.startsWith(folder) || !Files.isRegularFile(file) || file.equals(log)) {
                 exchange.sendResponseHeaders(404, -1);
                 return;

@@ -27,6 +27,27 @@ public final class Views {
         return null;
     }
 
+    /** The shown list of {@code id} on {@code screen}, once it holds {@code rows} rows or more (from the server). */
+    public static RecyclerView list(android.app.Activity screen, int id, int rows) {
+        RecyclerView[] list = new RecyclerView[1];
+        ServerData.await("a list of " + rows + " shows", () -> (list[0] = list(screen.getWindow().getDecorView(), id, rows)) != null);
+        return list[0];
+    }
+
+    private static RecyclerView list(View root, int id, int rows) {
+        if (root.getId() == id && root instanceof RecyclerView && root.isShown()) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) root).getAdapter();
+            if (adapter != null && adapter.getItemCount() >= rows) return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) root).getChildAt(i), id, rows);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /**
      * The row at {@code position} of a list, laid out as when the user scrolls it into view (a
      * list squeezed to no height by the screen around it lays out no row).
@@ -39,5 +60,13 @@ public final class Views {
         list.layout(list.getLeft(), list.getTop(), list.getLeft() + list.getMeasuredWidth(), list.getTop() + 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
+    }
+
+    public static void dump(View v, String ind) {
+        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        String id = v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        String a = v instanceof RecyclerView ? " adapter=" + ((RecyclerView) v).getAdapter() : "";
+        System.out.println(ind + v.getClass().getSimpleName() + " " + id + t + a + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 }

@@ -1,0 +1,118 @@
+package com.prilalin.aobama.ui.live;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilalin.aobama.AppStart;
+import com.prilalin.aobama.R;
+import com.prilalin.aobama.ServerData;
+import com.prilalin.aobama.Views;
+import com.prilalin.aobama.ui.MainActivity;
+import com.prilalin.library.mmkv.LocalStorageManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.media3.ui.PlayerView;
+
+/**
+ * Lives from the home page: a booking from the recent-lives module, the list of all lives, a live's
+ * details and schedule, the plan of an ended live and its replay in the app's player; the clicks
+ * reach the analytics SDK.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveJobTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+    private ServerData data;
+
+    @Before
+    public void setUp() throws Exception {
+        data = ServerData.start(folder.getRoot().toPath());
+    }
+
+    @After
+    public void tearDown() {
+        data.stop();
+    }
+
+    static final String LIVE = "{\"id\":21,\"liveCollectionId\":11,\"type\":3,\"status\":3,\"userUnlockStatus\":1,"
+            + "\"title\":\"Morning run live\",\"teacher\":\"Coach Li\",\"day\":\"Mon\",\"time\":\"20:00\",\"reserveShow\":\"3 booked\","
+            + "\"liveChannelId\":\"room_21\",\"shareCode\":\"S21\",\"liveStartTime\":\"\",\"liveAddress\":\"\",\"liveId\":\"21\",\"liveKey\":\"\"}";
+
+    /** Whether the analytics SDK received {@code event} with parameters that hold {@code part}. */
+    static boolean analytics(String event, String part) {
+        return ShadowLog.getLogsForTag("AppLog").stream().anyMatch(l -> l.msg.startsWith(event + " ") && l.msg.contains(part));
+    }
+
+    @Test
+    public void bookingListsAndReplayFromTheHomePage() throws Exception {
+        LocalStorageManager.INSTANCE.setAccessToken("tok");
+        data.reply("/api/public/index/info", "{\"indexInfoTabList\":[{\"id\":1,\"title\":\"推荐\",\"jumpCode\":\"RECOMMENDSHOUYE\"}],"
+                + "\"list\":[{\"id\":5,\"moduleCode\":\"RECENT_LIVE\",\"moduleName\":\"最近直播\"}],\"nowTime\":0}");
+        data.reply("/api/live/index", "{\"list\":[{\"id\":21,\"liveCollectionId\":11,\"type\":1,\"title\":\"Morning run live\","
+                + "\"teacher\":\"Coach Li\",\"status\":0,\"userStatus\":0,\"reserveShow\":\"3 booked\",\"day\":\"Mon\",\"time\":\"20:00\"}]}");
+        data.reply("/api/live/reserve", "{}");
+        MainActivity main = AppStart.mainPage();
+        View root = main.getWindow().getDecorView();
+        Views.find(root, R.id.tv_jump_out, null).performClick();
+        RecyclerView modules = Views.list(main, R.id.moudleRecyclerView, 1);
+        View module = Views.row(modules, 0);
+        RecyclerView lives = module.findViewById(R.id.mRecyclerView);
+        ServerData.await("the live shows", () -> lives.getAdapter().getItemCount() == 1);
+        View live = Views.row(lives, 0);
+        assertEquals("Morning run live", ((TextView) live.findViewById(R.id.tvLiveTitle)).getText().toString());
+        live.findViewById(R.id.butMakeAppointment).performClick();
+        data.awaitRequest("POST /api/live/reserve");
+        ServerData.await("the booking is confirmed", () -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // all lives: the list from the server, a live's details and its schedule
+        data.reply("/api/live/list", "{\"list\":[{\"id\":11,\"type\":1,\"title\":\"Spring camp lives\",\"banner\":\"\","
+                + "\"reserveCount\":42,\"userStatus\":1,\"liveList\":[]}],\"pageNum\":1,\"totalPage\":1}");
+        data.reply("/api/live/detail", "{\"id\":11,\"title\":\"Spring camp lives\",\"reserveCount\":42,\"banner\":\""
+                + data.image("img/cover.png") + "\",\"liveCollectionBrief\":\"<p>Five evenings</p>\",\"liveList\":[]}");
+        data.reply("/api/live/detail/live/list", "{\"list\":[" + LIVE + "],\"totalSize\":1,\"totalPage\":1}");
+        data.reply("/api/live/plan/detail", "{\"id\":21,\"liveChannelId\":\"room_21\",\"liveCollectionId\":11,\"title\":\"Morning run live\","
+                + "\"coverImage\":\"\",\"liveStartTime\":\"\",\"reserveShow\":\"3 booked\",\"day\":\"Mon\",\"time\":\"20:00\","
+                + "\"liveEndTime\":\"\",\"status\":3,\"liveBrief\":\"\",\"shareCode\":\"S21\",\"teacher\":\"Coach Li\",\"isPlayback\":1}");
+        data.reply("/api/live/detail/play/back", "{\"list\":[{\"id\":31,\"liveTitle\":\"Morning run live\",\"title\":\"Part 1\","
+                + "\"videoUrl\":\"" + data.url("media/replay.mp4") + "\",\"fileDurationDesc\":\"45:00\"}]}");
+        data.file("media/replay.mp4", new byte[2048]);
+        Views.row(modules, 0).findViewById(R.id.tvLookMore).performClick();
+        LiveBroadcastHomeActivity home = (LiveBroadcastHomeActivity) AppStart.next(main, LiveBroadcastHomeActivity.class);
+        RecyclerView all = Views.list(home, R.id.mRecyclerView, 1);
+        View row = Views.row(all, 0);
+        assertEquals("Spring camp lives", ((TextView) row.findViewById(R.id.tvLiveTitle)).getText().toString());
+        row.performClick();
+        LiveDetailsActivity details = (LiveDetailsActivity) AppStart.next(home, LiveDetailsActivity.class);
+        ServerData.await("the live's details show", () -> "Spring camp lives".contentEquals(((TextView) details.findViewById(R.id.tvTitle)).getText()));
+        details.findViewById(R.id.mRelativeLiveBroadcast).performClick();
+        RecyclerView schedule = Views.list(details, R.id.mRecyclerView, 1);
+        Views.row(schedule, 0).performClick();
+
+        // the plan of a live that has ended, and its replay in the app's player
+        LiveDetailsPlanActivity plan = (LiveDetailsPlanActivity) AppStart.next(details, LiveDetailsPlanActivity.class);
+        View replay = plan.findViewById(R.id.mLinearLookRePlay);
+        ServerData.await("the replay is offered", () -> replay.getVisibility() == View.VISIBLE);
+        replay.performClick();
+        LiveBroadcastReplayActivity player = (LiveBroadcastReplayActivity) AppStart.next(plan, LiveBroadcastReplayActivity.class);
+        PlayerView view = player.findViewById(R.id.mPlayerView);
+        ServerData.await("the replay plays", () -> view.getPlayer().getCurrentMediaItem() != null);
+        assertEquals(data.url("media/replay.mp4"), view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals("Morning run live", ((TextView) player.findViewById(R.id.exo_title)).getText().toString());
+        data.awaitRequest("GET /media/replay.mp4");
+
+        // the clicks went to the analytics SDK (a stand-in) as the app's tracker sends them
+        assertTrue(analytics("click_placement", "\"second_module_name\":\"预约按钮\""));
+        assertTrue(analytics("click_placement", "\"module_name\":\"直播查看更多\""));
+    }
+}

@@ -27,6 +27,18 @@ public final class Views {
         return null;
     }
 
+    /** The first view of class {@code type} under {@code root}. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The shown list of {@code id} on {@code screen}, once it holds {@code rows} rows or more (from the server). */
     public static RecyclerView list(android.app.Activity screen, int id, int rows) {
         RecyclerView[] list = new RecyclerView[1];

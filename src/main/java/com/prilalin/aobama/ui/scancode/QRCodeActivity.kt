@@ -19,7 +19,7 @@ import unnamed.onClickWithDelay
 class QRCodeActivity : CaptureActivity() {
 
     /**
-     * onScanResultCallback returns this value on both paths, so set it before a result arrives.
+     * onScanResultCallback returns this value when a result has no text.
      */
     @JvmField
     var handled = false
@@ -67,7 +67,8 @@ class QRCodeActivity : CaptureActivity() {
             }.let { putExtras(it) }
         }.let { setResult(6677, it) }
         finish()
-        return handled
+        // Handled: false would let the scanner set its own result (RESULT_OK) over 6677.
+        return true
     }
 
 }

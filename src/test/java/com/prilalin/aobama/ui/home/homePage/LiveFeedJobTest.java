@@ -1,6 +1,6 @@
 package com.prilalin.aobama.ui.home.homePage;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.TextView;

@@ -83,6 +83,11 @@ def superclass(fq):
         if info: SUPER[fq] = info[0]
     return SUPER[fq]
 
+def two_children(fq):
+    """an own view that lays out its first two children itself (reads getChildAt(1) unchecked)"""
+    p = own_source(fq) if fq else None
+    return bool(p) and 'getChildAt(1)' in open(p, encoding='utf-8', errors='replace').read()
+
 def abstract(fq):
     p = own_source(fq)
     if p:
@@ -255,6 +260,7 @@ ITEM_INFLATE = re.compile(r'(?:R\.layout\.(\w+)|(\w+Binding)\.inflate\s*\([^;]*?
 WIDE = re.compile(r'(?i)banner|cover|poster|(^|_|[a-z])(bg|background)($|_|[A-Z])')
 SYN_DIR = '/kotlinx/android/synthetic/main/'
 STRIP = re.compile(r'(?i)tab')  # a list of tabs: one row, as high as its items
+CODE_DONE = re.compile(r'(\w+)\s*\.\s*setOnCodeFinishListener\b')
 SHEET = re.compile(r'BottomSheetBehavior\s*\.\s*from\s*\(\s*(?:[\w.]*\.)?(\w+)\s*\)')  # a bottom sheet
 
 def code_facts(layouts, bs, allrefs):
@@ -270,7 +276,7 @@ def code_facts(layouts, bs, allrefs):
         if ty == 'layout': rl[p].add(n)
         if ty == 'id': rid[p].add(n)
     fx = dict(click=defaultdict(set), text=defaultdict(set), hint=defaultdict(set), state=defaultdict(set), param=defaultdict(dict),
-              rid=defaultdict(set), items=set(), containers=set(), pages=set(), sheets=set())
+              rid=defaultdict(set), items=set(), containers=set(), pages=set(), sheets=set(), boxes={})
     for p in refs.sources():
         if '/databinding/' in p or SYN_DIR in p: continue
         t, pkg, imports = file_info(p)
@@ -297,6 +303,11 @@ def code_facts(layouts, bs, allrefs):
         fx['items'] |= found
         if 'ViewPager2' in t: fx['pages'] |= found  # a ViewPager2's pages fill it
         fx['sheets'] |= ff.named(SHEET)
+        for m in CODE_DONE.finditer(t):  # a code view has as many boxes as the length its screen wants
+            k = re.search(r'\.length\s*(?:[<>]=?|[!=]=)\s*(\d+)', t[m.end():m.end() + 600])
+            if k:
+                for n in ls:
+                    for i in ff.ids_of(m.group(1)): fx['boxes'].setdefault((n, i), k.group(1))
         for a, b in V.CONTAINER.findall(t): fx['containers'] |= ff.ids_of(a or b) | ({a} if a else set())
     fx['items'] |= {n for n in layouts if ITEM_NAME.search(n)}
     return fx
@@ -355,6 +366,19 @@ def layout_xml(n, L, layouts, fx):
     inside = {}  # a refresh layout holds the list; a MultiplyStateView holds the refresh layout or the list
     if ref and lst: inside[lst] = ref
     if msv and (ref or lst): inside[ref or lst] = msv
+    wraps = set()  # views nested at their own size
+    for i, v in views_.items():
+        if not two_children(v): continue
+        # (LeftSlideView) the row first, then the side that slides in with its buttons
+        groups = [j for j in views_ if j != i and j not in inside and isa(views_[j], 'android.view.ViewGroup')]
+        side = next((j for j in groups if re.search(r'(?i)right|menu|action', j)), None)
+        row = next((j for j in groups if j != side and re.search(r'(?i)item|content', j)), None) or \
+            next((j for j in groups if j != side), None)
+        if row and side:
+            inside[row] = inside[side] = i; wraps.add(side)
+            for j in views_:
+                if j not in inside and j not in (i, row, side) and re.search(r'(?i)slid(e|ing)', j):
+                    inside[j] = side; wraps.add(j)
 
     def grows(i):
         """a list, pager or fragment holder: it takes the room that the rest leaves"""
@@ -388,6 +412,8 @@ def layout_xml(n, L, layouts, fx):
         elif chain(v)[1:2] == ['android.view.View']:
             h = '48dp'  # a view that draws itself (wrap_content would take all the room)
         if v.endswith('.MultiplyStateView'): more += msv_states(n, layouts, fx)
+        if v.endswith('.VerificationCodeView') and (n, i) in fx['boxes']:
+            more += ' %s app:vcv_et_number="%s"' % (APP, fx['boxes'][(n, i)])
         return w, h, more
 
     def tall(i):
@@ -408,7 +434,8 @@ def layout_xml(n, L, layouts, fx):
                     'android:layout_height="wrap_content"/>' % (v, i)]
         v = views_[i]
         w, h, more = attrs(i, v, weighted)
-        if nested: w, h, more = 'match_parent', 'match_parent', more.replace(' android:layout_weight="1"', '')
+        if nested and i in wraps: w, h = 'wrap_content', 'match_parent'
+        elif nested: w, h, more = 'match_parent', 'match_parent', more.replace(' android:layout_weight="1"', '')
         box = params.get(i)
         if box and not nested and box != LL:  # (every other view sits in a vertical LinearLayout)
             # the code casts its LayoutParams or parent to this type: it sits in one

@@ -124,6 +124,16 @@ class FileFacts:
                 fq = ty if ty[0].islower() else resolve(ty, self.imports, self.pkg)
                 if not fq or fq.endswith(('.ViewGroup', '.ViewParent', '.View', '.RecyclerView', '.GridLayoutManager')): continue
                 for i in self.ids_of(view): out.setdefault(i, fq)
+        # params built into a variable first, then set: X.LayoutParams p = new X.LayoutParams(..); v.setLayoutParams(p)
+        made = {v: ty for ty, v in re.findall(r'\b([\w.]+)\.LayoutParams\s+(\w+)\s*=', self.t)}
+        made.update({v: ty for v, ty in re.findall(r'\b(?:val|var)\s+(\w+)\s*=\s*([\w.]+)\.LayoutParams\s*\(', self.t)})
+        for m in re.finditer(r'\b(\w+)\s*\.\s*(?:setLayoutParams\s*\(|layoutParams\s*=)\s*(\w+)\b', self.t):
+            view, ty = m.group(1), made.get(m.group(2))
+            fq = ty and (ty if ty[0].islower() else resolve(ty, self.imports, self.pkg))
+            if not fq or fq.endswith(('.ViewGroup', '.RecyclerView', '.GridLayoutManager')): continue
+            # a local name for a bound view: the last `view = binding.member` before the call
+            alias = re.findall(r'\b' + view + r'\s*(?::\s*[\w.<>?]+\s*)?=\s*\w+\s*\.\s*(\w+)\s*;?\s*\n', self.t[:m.start()])
+            for i in self.ids_of(view) or (self.ids_of(alias[-1]) if alias else set()): out.setdefault(i, fq)
         return out
 
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the smart watch, a BLE device this machine lacks. It runs on Robolectric's Bluetooth
- * shadows: it advertises to the LE scanner, accepts the GATT connection, serves the watch's
+ * shadows: it advertises to the LE scanner while a scan runs, accepts the GATT connection, serves the watch's
  * services and answers each frame the SDK writes with the frame the SDK's parser reads, built with
  * the SDK's MsgBody and ByteTools. It takes file packets, and opens the socket relay to an address
  * it is given.
@@ -17,6 +17,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -26,10 +27,18 @@ import com.dalmeto.blesdk.hssdk.util.BleUuidUtil;
 
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoothDevice.BluetoothGattConnectionInterceptor {
@@ -48,6 +57,7 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
     private final BluetoothDevice device;
     private final BluetoothGattService service;
     private final BluetoothGattService relayService;
+    private final ScanResult advert;
     private BluetoothGatt gatt;
     private BluetoothGattCallback phone;
     private MsgBody pending;
@@ -80,7 +90,19 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
         byte[] maker = ByteTools.concatAll(new byte[]{15, (byte) 0xFF, 'J', 'H', 0}, reversedAddress(address), new byte[]{0, 5, 1, 0, 0});
         byte[] record = ByteTools.concatAll(new byte[]{2, 1, 6, (byte) (nameBytes.length + 1), 9}, nameBytes, maker,
                 new byte[]{3, 3}, ByteTools.little_intToByte(0x18E0, 2));
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, ScanRecord.parseFromBytes(record), -50, 0));
+        advert = new ScanResult(device, ScanRecord.parseFromBytes(record), -50, 0);
+        advertise();
+    }
+
+    /** Advertises every 100 ms while no phone holds the link; a scan hears it while it runs, as on a phone. */
+    private void advertise() {
+        ShadowBluetoothLeScanner scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
+        if (gatt == null) {
+            for (ShadowBluetoothLeScanner.ScanParams scan : scanner.getActiveScans()) {
+                if (scan.scanCallback() != null) scan.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advert);
+            }
+        }
+        new Handler(Looper.getMainLooper()).postDelayed(this::advertise, 100);
     }
 
     private static byte[] reversedAddress(String address) {
@@ -203,7 +225,9 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
             dropConnection();
         } else if (index == count - 1) {
             file = packets.toByteArray();
-            send(IDS.getFileNotifyUUID(), 0x0306, new byte[]{(byte) (file.length == length ? 1 : 0)});
+            // the watch checks the file before it answers
+            byte[] state = {(byte) (file.length == length ? 1 : 0)};
+            new Handler(Looper.getMainLooper()).postDelayed(() -> send(IDS.getFileNotifyUUID(), 0x0306, state), 100);
         }
     }
 
@@ -212,9 +236,57 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
                 : writtenTo.equals(IDS.getWriteUUID(6)) || writtenTo.equals(IDS.getWriteUUID(16)) ? IDS.getFileNotifyUUID()
                 : IDS.getNotifyUUID();
         byte[] data = message.getData();
+        Integer settingRead = WRITES.get(message.getType());
+        if (settingRead != null) { // a setting written: kept, and read back by its read type
+            settings.put(settingRead, data);
+            send(to, message.getType(), new byte[]{1});
+            return;
+        }
+        if (settings.containsKey(message.getType())) {
+            send(to, message.getType(), settings.get(message.getType()));
+            return;
+        }
+        if (RECORD_SIZES.containsKey(message.getType())) { // a day's readings, or one workout's
+            boolean ofWorkout = data.length == 4;
+            long key = ofWorkout ? ByteTools.little_bytesToInt(data) : data[0];
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (Number[] r : readings.getOrDefault(message.getType(), List.of())) {
+                if (ofWorkout ? r[0].longValue() != key : daysAgo(r[1].longValue()) != key) continue;
+                out.writeBytes(ByteTools.little_intToByte(r[1].intValue(), 4));
+                int size = RECORD_SIZES.get(message.getType());
+                if (size == 8 && r[2] instanceof Float) out.writeBytes(ByteTools.little_intToByte(Float.floatToIntBits(r[2].floatValue()), 4));
+                else for (int i = 2; i < r.length; i++) out.writeBytes(ByteTools.little_intToByte(r[i].intValue(), (size - 4) / (r.length - 2)));
+            }
+            send(to, message.getType(), out.toByteArray());
+            return;
+        }
         switch (message.getType()) {
+            case 0x4B01: { // the sleeps that ended on a day
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                out.write(1);
+                for (byte[] item : sleeps) {
+                    if (daysAgo(ByteTools.little_bytesToInt(new byte[]{item[6], item[7], item[8], item[9]})) != data[0]) continue;
+                    out.writeBytes(ByteTools.little_intToByte(item.length, 2));
+                    out.writeBytes(item);
+                }
+                send(to, message.getType(), out.toByteArray());
+                break;
+            }
+            case 0x4901: { // the workouts that began on a day
+                StringBuilder recs = new StringBuilder();
+                for (String[] w : workouts) {
+                    if (daysAgo(Long.parseLong(w[0])) != data[0]) continue;
+                    recs.append(recs.length() == 0 ? "" : ",").append(w[1]);
+                }
+                send(to, message.getType(), ("{\"recs\":[" + recs + "]}").getBytes(StandardCharsets.UTF_8));
+                break;
+            }
             case 0x1002: // phone info
                 send(to, message.getType(), new byte[]{(byte) pairState});
+                break;
+            case 0x1001: // unbind: accepted, then the watch reports that it is unbound
+                send(to, message.getType(), new byte[]{1});
+                send(to, 0x1205, new byte[]{1});
                 break;
             case MsgBody.TYPE_GET_BATTY:
                 send(to, message.getType(), new byte[]{(byte) battery});
@@ -231,6 +303,62 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
             default: // settings, notices, time and file info: accepted
                 send(to, message.getType(), new byte[]{1});
         }
+    }
+
+    /** The watch's settings as the phone last wrote them, by the type that reads them; its factory values first. */
+    private final Map<Integer, byte[]> settings = new ConcurrentHashMap<>(Map.of(
+            0x2B01, ByteTools.concatAll(ByteTools.little_intToByte(8000, 4), new byte[]{1, 1, 1}), // step goal; ring, vibrate, notice
+            0x2C01, ByteTools.concatAll(ByteTools.little_intToByte(300, 2), new byte[]{3, 10, 30, 1, 1, 1}), // kcal, km, stand, minutes; flags
+            0x3101, new byte[]{0, 9, 0, 18, 0, 60}, // sedentary reminder: off, 9:00 to 18:00, every 60 minutes
+            0x2901, new byte[]{0, 22, 0, 7, 0, 0})); // sleep mode: off, 22:00 to 7:00, no reminder
+    /** Each setting's write type and the read type that returns it. */
+    private static final Map<Integer, Integer> WRITES = Map.of(0x1602, 0x2B01, 0x1702, 0x2C01, 0x1D02, 0x3101, 0x1502, 0x2901);
+    /** Record sizes of the readings' read types: time, then the value. */
+    private static final Map<Integer, Integer> RECORD_SIZES = Map.of(0x4001, 5, 0x4101, 5, 0x4301, 8, 0x4601, 8,
+            0x4F02, 12, 0x4B02, 5, 0x1802, 6);
+    /** Readings by read type: {workout start or 0, time in seconds, value...}. */
+    private final Map<Integer, List<Number[]>> readings = new ConcurrentHashMap<>();
+    private final List<byte[]> sleeps = new CopyOnWriteArrayList<>();
+    private final List<String[]> workouts = new CopyOnWriteArrayList<>();
+
+    /**
+     * A reading the watch took at {@code seconds}: 0x4001 heart rate, 0x4101 blood oxygen, 0x4301
+     * steps, 0x4601 kilocalories (a Float).
+     */
+    public void reading(int type, long seconds, Number value) {
+        readings.computeIfAbsent(type, t -> new CopyOnWriteArrayList<>()).add(new Number[]{0, seconds, value});
+    }
+
+    /** A night's sleep, in minutes of each stage, and its stages: {seconds, status}. */
+    public void sleep(long start, long end, int deep, int light, int rem, int awake, long[]... stages) {
+        int total = deep + light + rem;
+        ByteArrayOutputStream item = new ByteArrayOutputStream();
+        item.writeBytes(new byte[]{1, 1});
+        item.writeBytes(ByteTools.little_intToByte((int) start, 4));
+        item.writeBytes(ByteTools.little_intToByte((int) end, 4));
+        for (int minutes : new int[]{total, deep, light, rem, awake}) item.writeBytes(new byte[]{(byte) (minutes / 60), (byte) (minutes % 60)});
+        for (long[] stage : stages) {
+            item.writeBytes(ByteTools.little_intToByte((int) stage[0], 4));
+            item.write((int) stage[1]);
+        }
+        sleeps.add(item.toByteArray());
+    }
+
+    /**
+     * A workout as the watch records it (JSON with its start {@code st} in seconds), with its
+     * track {seconds, latitude, longitude} and heart rates {seconds, bpm}.
+     */
+    public void workout(long start, String json, double[][] track, long[][] heartRates) {
+        workouts.add(new String[]{String.valueOf(start), json});
+        for (double[] p : track) readings.computeIfAbsent(0x4F02, t -> new CopyOnWriteArrayList<>())
+                .add(new Number[]{start, (long) p[0], Math.round(p[1] * 1e7), Math.round(p[2] * 1e7)});
+        for (long[] h : heartRates) readings.computeIfAbsent(0x4B02, t -> new CopyOnWriteArrayList<>()).add(new Number[]{start, h[0], h[1]});
+    }
+
+    /** How many days before today {@code seconds} falls, on this phone's calendar. */
+    private static long daysAgo(long seconds) {
+        LocalDate day = Instant.ofEpochSecond(seconds).atZone(ZoneId.systemDefault()).toLocalDate();
+        return ChronoUnit.DAYS.between(day, LocalDate.now());
     }
 
     private synchronized void send(UUID to, int type, byte[] payload) {

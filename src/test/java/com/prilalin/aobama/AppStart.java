@@ -16,6 +16,7 @@ import com.prilalin.aobama.ui.MainActivity;
 import com.prilalin.aobama.ui.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /**
  * The app's start for the job tests, as a user makes it: the launcher screen, the privacy consent
@@ -25,10 +26,15 @@ public final class AppStart {
     private AppStart() {
     }
 
+    /** The service of the last start: its media session is ended before a new one starts, as sessions are unique. */
+    private static ServiceController<PlaybackService> playback;
+
     /** The screens' media controller binds the playback service, which Robolectric does not start by itself. */
     public static void bindPlaybackService() {
         Application app = RuntimeEnvironment.getApplication();
-        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
+        if (playback != null) playback.destroy();
+        playback = Robolectric.buildService(PlaybackService.class).create();
+        PlaybackService service = playback.get();
         ComponentName name = new ComponentName(app, PlaybackService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(name,
                 service.onBind(new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(name)));

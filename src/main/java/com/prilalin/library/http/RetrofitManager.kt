@@ -1,5 +1,7 @@
 package com.prilalin.library.http
 
+import android.os.Handler
+import android.os.Looper
 import com.prilalin.library.http.ssl.OKHttpsUtils
 import java.util.concurrent.ConcurrentHashMap
 import okhttp3.OkHttpClient
@@ -52,6 +54,8 @@ object RetrofitManager {
             // Retrofit rejects a base URL whose path does not end in "/".
             val retrofit = Retrofit.Builder()
                 .client(client)
+                // Replies reach the callbacks on the main thread, as Retrofit does by itself on a device.
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(finalUrl)
                 .build()

@@ -116,7 +116,7 @@ public class WatchLinkTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    private List<HsWearDevice> scan() {
+    private List<HsWearDevice> scan() throws InterruptedException {
         List<HsWearDevice> found = new ArrayList<>();
         api.setScanCallback(new IBtScanCallback() {
             @Override
@@ -131,6 +131,7 @@ public class WatchLinkTest {
             }
         });
         api.startScan();
+        await(() -> !found.isEmpty());
         return found;
     }
 
@@ -155,7 +156,7 @@ public class WatchLinkTest {
     }
 
     @Test
-    public void scanFindsTheWatch() {
+    public void scanFindsTheWatch() throws Exception {
         List<HsWearDevice> found = scan();
 
         assertEquals(1, found.size());

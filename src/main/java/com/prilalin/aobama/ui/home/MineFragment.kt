@@ -317,6 +317,8 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
             viewModel.loadUnreadCount()
             // 加载功能入口
             viewModel.loadPersonCenterIcon()
+            // 体育数据
+            viewModel.fetchAccInfo()
             // 加载个人中心消息
             viewModel.loadIndexListBanner()
             // 加载主播授权数据

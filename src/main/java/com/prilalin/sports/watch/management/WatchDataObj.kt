@@ -161,10 +161,8 @@ object WatchDataObj {
         val commandMsg = MsgBodyFactory.createE3(command)
         commandMsg.day = day
 
-        // 初始化请求并注册回调
-        HsDataManager.sendMessageSafe(commandMsg) {
-            cont.resume(Unit)
-        }
+        // 初始化请求并注册回调：当天的数据上报后再继续
+        HsDataManager.sendToDevice(commandMsg, DayDataSyncCallback(cont, command, type, day))
     }
 
     //---------------------------训练相关----------------------------------------

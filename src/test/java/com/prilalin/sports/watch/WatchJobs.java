@@ -11,11 +11,13 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalmeto.blesdk.hssdk.HsAgentSdk;
 import com.dalmeto.blesdk.hssdk.HsFileAgentSdk;
 import com.dalmeto.blesdk.hssdk.alisocket.RideCodeManager;
 import com.dalmeto.blesdk.hssdk.bttools.BleHandle;
+import com.dalmeto.blesdk.hssdk.callback.BtVtransferCallback;
 import com.dalmeto.blesdk.hssdk.data.BleMsgReceiverHandler;
 import com.dalmeto.blesdk.hssdk.data.BleMsgSendHandler;
 import com.dalmeto.blesdk.hssdk.data.FileHandler;
@@ -130,10 +132,11 @@ public final class WatchJobs extends ExternalResource {
             instance.set(null, null);
         }
         app.initBleSdk();
-        // the app's watch manager registers on the SDK when it is first used in a process
-        Constructor<HsAgentManager> manager = HsAgentManager.class.getDeclaredConstructor();
-        manager.setAccessible(true);
-        manager.newInstance();
+        SyncManager.INSTANCE.cancelSync();
+        // the app's watch manager registers its link listener on the SDK when the process first uses it
+        Constructor<?> listener = Class.forName(HsAgentManager.class.getName() + "$1").getDeclaredConstructor();
+        listener.setAccessible(true);
+        HsAgentSdk.getInstance().getAPI().setOnWearConnectCallBack((BtVtransferCallback) listener.newInstance());
     }
 
     /** Runs the main looper and moves the clock on until {@code done}, for replies from other threads. */
@@ -198,9 +201,9 @@ public final class WatchJobs extends ExternalResource {
      */
     public FragmentWatchContainerActivity devicesPage(AiChatActivity home) {
         home.getBinding().imageLinkStatus.performClick();
-        FragmentWatchContainerActivity data = (FragmentWatchContainerActivity) AppStart.next(home, FragmentWatchContainerActivity.class);
+        FragmentWatchContainerActivity data = (FragmentWatchContainerActivity) started(home, FragmentWatchContainerActivity.class);
         view(data, R.id.tvButtonBind).performClick();
-        return (FragmentWatchContainerActivity) AppStart.next(data, FragmentWatchContainerActivity.class);
+        return (FragmentWatchContainerActivity) started(data, FragmentWatchContainerActivity.class);
     }
 
     /**
@@ -218,10 +221,18 @@ public final class WatchJobs extends ExternalResource {
         return binding;
     }
 
-    /** The screen that {@code from} starts once a reply arrives. */
+    /**
+     * The screen that {@code from} starts, once a reply has made it start one; {@code from} is
+     * paused and stopped under it, as on a phone.
+     */
     public static Activity started(Activity from, Class<? extends Activity> expected) {
         await(expected.getSimpleName() + " is started", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return AppStart.next(from, expected);
+        Activity next = AppStart.next(from, expected);
+        if (!from.isFinishing()) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
+            InstrumentationRegistry.getInstrumentation().callActivityOnStop(from);
+        }
+        return next;
     }
 
     /** A tap on the list's item at {@code position}, once the list is laid out. */

@@ -26,10 +26,10 @@ public class HealthAccountTest {
 
         CreateHealthAccountActivity start = (CreateHealthAccountActivity) jobs.fromSportsCard(CreateHealthAccountActivity.class);
         start.getBinding().tvStartCreate.performClick();
-        CreateDateBirthGenderActivity birth = (CreateDateBirthGenderActivity) AppStart.next(start, CreateDateBirthGenderActivity.class);
+        CreateDateBirthGenderActivity birth = (CreateDateBirthGenderActivity) WatchJobs.started(start, CreateDateBirthGenderActivity.class);
         birth.getBinding().tvGirl.performClick();
         birth.getBinding().tvNextStep.performClick();
-        CreateHeightWeightActivity body = (CreateHeightWeightActivity) AppStart.next(birth, CreateHeightWeightActivity.class);
+        CreateHeightWeightActivity body = (CreateHeightWeightActivity) WatchJobs.started(birth, CreateHeightWeightActivity.class);
         body.getBinding().tvNextStep.performClick();
         AccountCreationSuccessActivity done = (AccountCreationSuccessActivity) WatchJobs.started(body, AccountCreationSuccessActivity.class);
         done.getBinding().etSportName.setText("Runner Li");

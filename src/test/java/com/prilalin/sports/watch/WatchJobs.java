@@ -235,6 +235,28 @@ public final class WatchJobs extends ExternalResource {
         return next;
     }
 
+    /**
+     * The watch module's home for a user who binds the stand-in first: linked, bound, and the first
+     * sync over.
+     */
+    public AiChatActivity boundWatchHome() {
+        account(0);
+        reply("api/watch/account/bind", "{}");
+        AddBindingNewDevicesActivity binding = bindByScan(devicesPage(watchHome()));
+        account(1);
+        AiChatActivity home = (AiChatActivity) started(binding, AiChatActivity.class);
+        syncEnds();
+        return home;
+    }
+
+    /** A page of the home's side menu: its view {@code item} opens a page of the watch module. */
+    public static FragmentWatchContainerActivity menuPage(AiChatActivity home, int item) {
+        home.getBinding().mDrawView.performClick();
+        AppStart.idle();
+        view(home, item).performClick();
+        return (FragmentWatchContainerActivity) started(home, FragmentWatchContainerActivity.class);
+    }
+
     /** A tap on the list's item at {@code position}, once the list is laid out. */
     public static void clickItem(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));

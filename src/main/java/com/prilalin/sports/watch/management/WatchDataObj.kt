@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.dalmeto.blesdk.hssdk.HsFileAgentSdk
 import com.dalmeto.blesdk.hssdk.bttools.ByteTools
 import com.dalmeto.blesdk.hssdk.entity.HsGPSItem
+import com.dalmeto.blesdk.hssdk.entity.HsOtherValue
 import com.dalmeto.blesdk.hssdk.entity.HsSchedule
 import com.dalmeto.blesdk.hssdk.entity.HsSitValue
 import com.dalmeto.blesdk.hssdk.entity.HsSleepItem
@@ -337,13 +338,14 @@ object WatchDataObj {
         block: ResultBlock,
     ) {
         // Shows a toast and returns without calling the block when not connected. Otherwise the
-        // block receives the reply to command 11265.
+        // block runs once the watch accepts the new targets (command 5890).
         if (!HsAgentManager.isConnected()) {
             ToastUtils.show("请先连接设备")
             return
         }
+        // 读取手表当前的其他目标，再写回改动的卡路里和运动时长
         takeDayDetailOrSetTarget {
-            block.invoke(it)
+            SetTargetOtherAction(stepTarget, sportTarget, allDayTargetMode) { block.invoke(it) }.invoke(it as HsOtherValue)
         }
     }
 

@@ -5,7 +5,8 @@
 #   build/start.sh [DATA_FOLDER]
 # With a data folder, the server stand-in serves it on a free port and the app's addresses point at
 # it (requests.log in the folder); without one, the app talks to http://localhost.
-# Extra JVM options (system properties such as -Dtag=value) go in START_JAVA_OPTS.
+# Extra JVM options (system properties such as -Dtag=value) go in START_JAVA_OPTS; with
+# -Dwatch.standin=NAME,ADDRESS (e.g. Watch,C0:FF:EE:00:00:01) the smart watch stand-in is near the phone.
 set -euo pipefail
 [ -d target/classes ] && [ -d target/test-classes ] || { echo "build first: mvn -B test-compile"; exit 2; }
 mkdir -p target/start target/screens

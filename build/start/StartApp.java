@@ -2,9 +2,12 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import standin.server.DataServer;
+import standin.watch.WatchStandIn;
 
 /**
  * The app's start as its host would make it, under Robolectric (not a test: build/start.sh runs it).
@@ -58,6 +62,7 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        watchStandIn(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity launcher = open(launch);
         shot(launcher, "1-launcher");
@@ -79,6 +84,23 @@ public class StartApp {
             settle(3000);
             shot(main, names[i]);
         }
+    }
+
+    /**
+     * With {@code -Dwatch.standin=NAME,ADDRESS}, the smart watch stand-in (stubs/test/standin/watch) is
+     * near the phone, which has Bluetooth LE on and the user's leave for Bluetooth and location, so
+     * that the watch module can find, bind and use it.
+     */
+    private static void watchStandIn(Application app) {
+        String watch = System.getProperty("watch.standin");
+        if (watch == null) return;
+        String[] nameAndAddress = watch.split(",");
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        new WatchStandIn(nameAndAddress[0], nameAndAddress[1]);
+        System.out.println("watch stand-in " + nameAndAddress[0] + " at " + nameAndAddress[1]);
     }
 
     private static Activity open(Intent intent) throws Exception {

@@ -43,6 +43,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -107,6 +108,13 @@ public final class WatchJobs extends ExternalResource {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The requests to {@code path}, in order. */
+    public List<String> requestsTo(String path) {
+        List<String> found = new ArrayList<>();
+        for (String line : requests()) if (line.split(" ")[1].split("\\?")[0].equals(path)) found.add(line);
+        return found;
     }
 
     public String lastRequest(String path) {

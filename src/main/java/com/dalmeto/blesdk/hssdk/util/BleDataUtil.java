@@ -469,7 +469,7 @@ public class BleDataUtil {
                         // Status entries are 5 bytes each, a 4-byte time and a one-byte status. If
                         // the tail is not a multiple of 5, an empty list is set.
                         if(sleepStateB.length %5 == 0){
-                            for (int i = 0; i < sleepBy.length - 25; i=i+5) {
+                            for (int i = 0; i < sleepStateB.length; i=i+5) {
                                 byte[] protimeB = new byte[4];
                                 System.arraycopy(sleepStateB, i, protimeB, 0, 4);
                                 byte statusB = sleepStateB[i + 4];

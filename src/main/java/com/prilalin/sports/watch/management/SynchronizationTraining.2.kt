@@ -324,8 +324,8 @@ object SynchronizationTraining {
             ReportServerObj.getUnsavedExerciseList { response ->
                         response?.list?.let {
                             if (it.isNotEmpty()) {
-                                // This uses the shared scope. If scope is null, launch is skipped
-                                // and this continuation is not resumed on this path.
+                                // The shared scope, made anew when it is missing or cancelled
+                                if (scope?.isActive != true) initScope()
                                 scope?.launch {
                                     takeReportingExerciseDetails(it) {
                                         continuation.resume(Unit)
@@ -409,6 +409,7 @@ object SynchronizationTraining {
                             // 所有天的数据都返回后再统一处理
                             if (currentCount == lastSyncDayNum) {
                                 if (dateListUnit.isNotEmpty()) {
+                                    if (scope?.isActive != true) initScope()
                                     scope?.launch {
                                         runCatching {
                                             // The upload works on a snapshot copy of the collected

@@ -1,0 +1,68 @@
+package com.prilalin.sports.watch.management;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.prilalin.sports.watch.WatchJobs;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.List;
+
+import standin.watch.WatchStandIn;
+
+/** The sync once the watch is linked: what the watch recorded is read, turned into the server's shape and uploaded. */
+@RunWith(RobolectricTestRunner.class)
+public class SyncTest {
+    @Rule
+    public final WatchJobs jobs = new WatchJobs();
+
+    private static long at(int daysAgo, int hour, int minute) {
+        return LocalDate.now().minusDays(daysAgo).atTime(hour, minute).atZone(ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    @Test
+    public void watchRecordsReachTheServer() {
+        WatchStandIn watch = new WatchStandIn("Watch", WatchJobs.ADDRESS);
+        watch.reading(0x4301, at(1, 8, 10), 1200);
+        watch.reading(0x4301, at(1, 8, 40), 300);
+        watch.reading(0x4301, at(1, 9, 5), 400);
+        watch.reading(0x4001, at(1, 8, 10), 72);
+        watch.reading(0x4001, at(1, 8, 40), 90);
+        watch.reading(0x4001, at(1, 8, 50), 5);
+        watch.reading(0x4101, at(1, 8, 10), 97);
+        watch.sleep(at(1, 23, 0), at(0, 7, 0), 120, 300, 60, 0, new long[]{at(1, 23, 0), 1}, new long[]{at(0, 1, 0), 2});
+        long run = at(1, 18, 0);
+        watch.workout(run, "{\"bt\":0,\"ty\":1,\"st\":" + run + ",\"sp\":" + (run + 1800) + ",\"ca\":3,\"hr\":140,\"di\":5000,\"stp\":6000,\"ti\":1800}",
+                new double[][]{{run, 31.2304, 121.4737}, {run + 5, 31.2305, 121.4738}, {run + 20, 31.2310, 121.4740}},
+                new long[][]{{run + 60, 120}, {run + 120, 150}});
+        for (String path : new String[]{"api/watch/sync/save", "api/watch/sleep/save", "api/watch/exercise/save"}) jobs.reply(path, "{}");
+
+        jobs.boundWatchHome();
+
+        List<String> health = jobs.requestsTo("/api/watch/sync/save");
+        String steps = find(health, "\"type\":5");
+        assertTrue(steps, steps.contains("\"hour\":9,\"num\":1500") && steps.contains("\"hour\":10,\"num\":400"));
+        String heart = find(health, "\"type\":2");
+        assertTrue(heart, heart.contains("\"minNum\":72,\"maxNum\":90"));
+        assertTrue(find(health, "\"type\":4").contains("\"minNum\":97,\"maxNum\":97"));
+        String sleep = jobs.lastRequest("/api/watch/sleep/save");
+        assertTrue(sleep, sleep.contains("\"sleepDuration\":480,\"deepDuration\":120,\"lightDuration\":300,\"remDuration\":60"));
+        assertTrue(sleep, sleep.contains("\"sleepDetails\":[{\"time\":" + at(1, 23, 0) * 1000 + ",\"sleepType\":1},{\"time\":" + at(0, 1, 0) * 1000 + ",\"sleepType\":2}]"));
+        String workout = jobs.lastRequest("/api/watch/exercise/save");
+        assertTrue(workout, workout.contains("\"startTime\":\"" + run * 1000 + "\"") && workout.contains("\"calorie\":\"300\""));
+        // the track keeps a point each 10 s at most
+        assertEquals(2, workout.split("\"latitude\"").length - 1);
+        assertEquals(2, workout.split("\"heartRate\":\"1[25]0\"").length - 1);
+    }
+
+    private static String find(List<String> lines, String part) {
+        for (String line : lines) if (line.contains(part)) return line;
+        throw new AssertionError("no request with " + part + " in " + lines);
+    }
+}

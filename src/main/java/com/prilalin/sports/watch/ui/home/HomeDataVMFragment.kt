@@ -136,8 +136,8 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
                         WatchNavigator.openBloodOxygenStatistics(requireContext())
                     }
 
-                    2 -> {
-                        WatchNavigator.openSportMotion(requireContext())
+                    2 -> {//睡眠
+                        WatchNavigator.openDetailsSleep(requireContext())
                     }
 
                     else -> {

@@ -1,0 +1,69 @@
+package com.prilalin.sports.watch.ui.sports;
+
+import static com.prilalin.sports.watch.WatchJobs.await;
+import static com.prilalin.sports.watch.WatchJobs.view;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilalin.sports.watch.R;
+import com.prilalin.sports.watch.WatchJobs;
+import com.prilalin.sports.watch.ui.FragmentWatchContainerActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.TimeUtils;
+
+import standin.watch.WatchStandIn;
+
+/** The health statistics: the health page's figures, and its heart rate and sleep cards' details. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsTest {
+    @Rule
+    public final WatchJobs jobs = new WatchJobs();
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) view(screen, id)).getText().toString();
+    }
+
+    @Test
+    public void healthPageAndItsCardsShowTheDaysFigures() {
+        WatchStandIn watch = new WatchStandIn("Watch", WatchJobs.ADDRESS);
+        watch.reading(0x4001, System.currentTimeMillis() / 1000 - 600, 75);
+        jobs.reply("api/watch/exercise/info", "{\"caloriesBurned\":300,\"exerciseDuration\":30,\"stepCount\":8000,"
+                + "\"todayCaloriesBurned\":120,\"todayExerciseDuration\":12,\"todayStepCount\":6200}");
+        jobs.reply("api/watch/exercise/latest/cate", "{\"list\":[{\"cateId\":1,\"cateType\":1,\"cateName\":\"跑步\",\"duration\":1800,\"distance\":5000}],"
+                + "\"pageNum\":1,\"pageSize\":10,\"totalSize\":1,\"totalPage\":1}");
+        jobs.reply("api/watch/exercise/latest", "{\"heartRateDetail\":{\"dateStr\":\"\",\"minHeartRate\":58,\"maxHeartRate\":150,\"avgHeartRate\":\"80\",\"hourlyHeartRates\":[]},"
+                + "\"spo2Detail\":{\"dateStr\":\"\",\"minSpo2\":95,\"maxSpo2\":99,\"avgSpo2\":\"97\",\"hourlySpo2\":[]},"
+                + "\"sleepDetail\":{\"totalSleep\":480,\"deepSleep\":120,\"lightSleep\":300,\"remSleep\":60,\"sleepDetails\":[]}}");
+        jobs.reply("api/watch/heartRate/day", "{\"dateStr\":\"\",\"minHeartRate\":\"58\",\"maxHeartRate\":\"150\",\"hourlyHeartRates\":"
+                + "[{\"idx\":0,\"minHeartRate\":60,\"maxHeartRate\":60},{\"idx\":1,\"minHeartRate\":58,\"maxHeartRate\":150}]}");
+        long bed = System.currentTimeMillis() - 9 * 3600_000L;
+        jobs.reply("api/watch/sleep/detail", "{\"totalSleep\":480,\"deepSleep\":120,\"lightSleep\":300,\"remSleep\":60,\"beginTime\":" + bed
+                + ",\"endTime\":" + (bed + 8 * 3600_000L) + ",\"sleepDetails\":[]}");
+
+        FragmentWatchContainerActivity health = WatchJobs.menuPage(jobs.boundWatchHome(), R.id.mIconOne);
+        await("the day's figures show", () -> text(health, R.id.tvCurrentSteps).equals("6200"));
+        assertEquals("/8000步", text(health, R.id.tvTargetSteps));
+        RecyclerView cards = (RecyclerView) view(health, R.id.mRecyclerView);
+        await("the cards show", () -> cards.getAdapter().getItemCount() == 4);
+
+        WatchJobs.clickItem(cards, 0);
+        HeartRateDetailsActivity heart = (HeartRateDetailsActivity) WatchJobs.started(health, HeartRateDetailsActivity.class);
+        await("the day's heart rates show", () -> text(heart, R.id.tvMaxHeartRate).equals("150次/分"));
+        assertEquals("58次/分", text(heart, R.id.tvMinHeartRate));
+        await("the watch's latest reading shows", () -> text(heart, R.id.tvLatestHear).equals("75次/分"));
+
+        WatchJobs.clickItem(cards, 2);
+        DetailsSleepActivity sleep = (DetailsSleepActivity) WatchJobs.started(health, DetailsSleepActivity.class);
+        await("the night shows", () -> text(sleep, R.id.tvDurationSleep).equals(TimeUtils.formatDurationShort(480 * 60)));
+        assertEquals(TimeUtils.formatDurationShort(120 * 60), text(sleep, R.id.tvDeepSeepTime));
+        assertEquals(TimeUtils.formatHourMinute(bed), text(sleep, R.id.tvBedtime));
+    }
+}

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.WatchJobs;
 import com.prilalin.sports.watch.ui.FragmentWatchContainerActivity;
+import com.prilalin.sports.watch.ui.adapter.SportsDataAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,7 +40,7 @@ public class StatisticsTest {
                 + "\"todayCaloriesBurned\":120,\"todayExerciseDuration\":12,\"todayStepCount\":6200}");
         jobs.reply("api/watch/exercise/latest/cate", "{\"list\":[{\"cateId\":1,\"cateType\":1,\"cateName\":\"跑步\",\"duration\":1800,\"distance\":5000}],"
                 + "\"pageNum\":1,\"pageSize\":10,\"totalSize\":1,\"totalPage\":1}");
-        jobs.reply("api/watch/exercise/latest", "{\"heartRateDetail\":{\"dateStr\":\"\",\"minHeartRate\":58,\"maxHeartRate\":150,\"avgHeartRate\":\"80\",\"hourlyHeartRates\":[]},"
+        jobs.reply("api/watch/exercise/latest/index.json", "{\"heartRateDetail\":{\"dateStr\":\"\",\"minHeartRate\":58,\"maxHeartRate\":150,\"avgHeartRate\":\"80\",\"hourlyHeartRates\":[]},"
                 + "\"spo2Detail\":{\"dateStr\":\"\",\"minSpo2\":95,\"maxSpo2\":99,\"avgSpo2\":\"97\",\"hourlySpo2\":[]},"
                 + "\"sleepDetail\":{\"totalSleep\":480,\"deepSleep\":120,\"lightSleep\":300,\"remSleep\":60,\"sleepDetails\":[]}}");
         jobs.reply("api/watch/heartRate/day", "{\"dateStr\":\"\",\"minHeartRate\":\"58\",\"maxHeartRate\":\"150\",\"hourlyHeartRates\":"
@@ -52,7 +53,11 @@ public class StatisticsTest {
         await("the day's figures show", () -> text(health, R.id.tvCurrentSteps).equals("6200"));
         assertEquals("/8000步", text(health, R.id.tvTargetSteps));
         RecyclerView cards = (RecyclerView) view(health, R.id.mRecyclerView);
-        await("the cards show", () -> cards.getAdapter().getItemCount() == 4);
+        await("the cards show", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 4);
+
+        // the heart rate card takes the watch's latest reading
+        await("the watch's latest reading shows on the card", () -> "75".equals(
+                ((SportsDataAdapter) cards.getAdapter()).getItem(0).getHeartRateDetail().getAvgHeartRate()));
 
         WatchJobs.clickItem(cards, 0);
         HeartRateDetailsActivity heart = (HeartRateDetailsActivity) WatchJobs.started(health, HeartRateDetailsActivity.class);

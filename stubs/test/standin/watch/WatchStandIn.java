@@ -25,6 +25,9 @@ import com.dalmeto.blesdk.hssdk.bttools.ByteTools;
 import com.dalmeto.blesdk.hssdk.entity.MsgBody;
 import com.dalmeto.blesdk.hssdk.util.BleUuidUtil;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
@@ -37,6 +40,7 @@ import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -236,9 +240,13 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
                 : writtenTo.equals(IDS.getWriteUUID(6)) || writtenTo.equals(IDS.getWriteUUID(16)) ? IDS.getFileNotifyUUID()
                 : IDS.getNotifyUUID();
         byte[] data = message.getData();
+        if (refused.contains(message.getType())) {
+            send(to, message.getType(), new byte[]{0});
+            return;
+        }
         Integer settingRead = WRITES.get(message.getType());
         if (settingRead != null) { // a setting written: kept, and read back by its read type
-            settings.put(settingRead, data);
+            settings.put(settingRead, message.getType() == 0x2102 ? alarmSlots(data) : data);
             send(to, message.getType(), new byte[]{1});
             return;
         }
@@ -310,9 +318,30 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
             0x2B01, ByteTools.concatAll(ByteTools.little_intToByte(8000, 4), new byte[]{1, 1, 1}), // step goal; ring, vibrate, notice
             0x2C01, ByteTools.concatAll(ByteTools.little_intToByte(300, 2), new byte[]{3, 10, 30, 1, 1, 1}), // kcal, km, stand, minutes; flags
             0x3101, new byte[]{0, 9, 0, 18, 0, 60}, // sedentary reminder: off, 9:00 to 18:00, every 60 minutes
-            0x2901, new byte[]{0, 22, 0, 7, 0, 0})); // sleep mode: off, 22:00 to 7:00, no reminder
+            0x2901, new byte[]{0, 22, 0, 7, 0, 0}, // sleep mode: off, 22:00 to 7:00, no reminder
+            0x0101, "{\"alarms\":[]}".getBytes(StandardCharsets.UTF_8)));
     /** Each setting's write type and the read type that returns it. */
-    private static final Map<Integer, Integer> WRITES = Map.of(0x1602, 0x2B01, 0x1702, 0x2C01, 0x1D02, 0x3101, 0x1502, 0x2901);
+    private static final Map<Integer, Integer> WRITES = Map.of(0x1602, 0x2B01, 0x1702, 0x2C01, 0x1D02, 0x3101, 0x1502, 0x2901,
+            0x2102, 0x0101);
+    /** Commands the watch answers with 0, refusing them. */
+    public final Set<Integer> refused = ConcurrentHashMap.newKeySet();
+
+    /** The alarms as the watch keeps them: numbered by their slot, from 1. */
+    private static byte[] alarmSlots(byte[] data) {
+        try {
+            JSONObject alarms = new JSONObject(new String(data, StandardCharsets.UTF_8));
+            JSONArray list = alarms.getJSONArray("alarms");
+            for (int i = 0; i < list.length(); i++) list.getJSONObject(i).put("id", i + 1);
+            return alarms.toString().getBytes(StandardCharsets.UTF_8);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** The user stops the ringing of a watch that the phone looks for. */
+    public void stopRinging() {
+        send(IDS.getNotifyUUID(), 0x0401, new byte[]{2});
+    }
     /** Record sizes of the readings' read types: time, then the value. */
     private static final Map<Integer, Integer> RECORD_SIZES = Map.of(0x4001, 5, 0x4101, 5, 0x4301, 8, 0x4601, 8,
             0x4F02, 12, 0x4B02, 5, 0x1802, 6);

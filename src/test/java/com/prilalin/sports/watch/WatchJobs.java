@@ -265,6 +265,21 @@ public final class WatchJobs extends ExternalResource {
         return (FragmentWatchContainerActivity) started(home, FragmentWatchContainerActivity.class);
     }
 
+    /** A tap a moment after the user's last one (the app ignores a second tap on a view within half a second). */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        AppStart.idle();
+    }
+
+    /** Back on {@code screen} once the screen over it has closed: restarted and resumed, as on a phone. */
+    public static void backTo(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        AppStart.idle();
+    }
+
     /** A tap on the list's item at {@code position}, once the list is laid out. */
     public static void clickItem(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));

@@ -299,10 +299,43 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
             case MsgBody.TYPE_GET_BATTY:
                 send(to, message.getType(), new byte[]{(byte) battery});
                 break;
-            case 0x2304: // check of a received file
+            case 0x2304: // check of a received file; a dial that came whole is installed
                 boolean same = file != null && data.length == 1 && data[0] == ByteTools.getLRC(file);
                 send(to, message.getType(), new byte[]{(byte) (same ? 1 : 0)});
+                if (same && incomingDial > 0) {
+                    dials.add(incomingDial);
+                    incomingDial = 0;
+                    send(to, 0x0405, new byte[]{1});
+                }
                 break;
+            case 0x2204: // a market dial is announced: its id, then its name
+                incomingDial = ByteTools.little_bytesToInt(new byte[]{data[0], data[1]});
+                send(to, message.getType(), new byte[]{1});
+                break;
+            case 0x2A01: { // the installed dials: their count, then each id in 2 bytes
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                out.write(dials.size());
+                for (int id : dials) out.writeBytes(ByteTools.little_intToByte(id, 2));
+                send(to, message.getType(), out.toByteArray());
+                break;
+            }
+            case 0x1701: // the dial shown
+                send(to, message.getType(), ByteTools.little_intToByte(currentDial, 2));
+                break;
+            case 0x0201: { // show an installed dial
+                int id = ByteTools.little_bytesToInt(data);
+                boolean installed = dials.contains(id);
+                if (installed) currentDial = id;
+                send(to, message.getType(), new byte[]{(byte) (installed ? 1 : 0)});
+                break;
+            }
+            case 0x1B01: { // delete a dial; the watch shows its first one if that one was shown
+                int id = ByteTools.little_bytesToInt(data);
+                boolean removed = dials.remove(Integer.valueOf(id));
+                if (currentDial == id && !dials.isEmpty()) currentDial = dials.get(0);
+                send(to, message.getType(), new byte[]{(byte) (removed ? 1 : 0)});
+                break;
+            }
             case MsgBody.TYPE_RIDECODE_NETSTATE:
             case MsgBody.TYPE_RIDECODE_CONNECT:
             case MsgBody.TYPE_RIDECODE_MSG:
@@ -323,6 +356,11 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
     /** Each setting's write type and the read type that returns it. */
     private static final Map<Integer, Integer> WRITES = Map.of(0x1602, 0x2B01, 0x1702, 0x2C01, 0x1D02, 0x3101, 0x1502, 0x2901,
             0x2102, 0x0101);
+    /** The dials installed on the watch, its own dial 1 first, and the one it shows. */
+    public final List<Integer> dials = new CopyOnWriteArrayList<>(List.of(1));
+    public volatile int currentDial = 1;
+    private volatile int incomingDial;
+
     /** Commands the watch answers with 0, refusing them. */
     public final Set<Integer> refused = ConcurrentHashMap.newKeySet();
 

@@ -280,10 +280,18 @@ public final class WatchJobs extends ExternalResource {
         AppStart.idle();
     }
 
+    /** A tap on the view {@code child} of the list's item at {@code position}. */
+    public static void clickChild(RecyclerView list, int position, int child) {
+        clickItem(list, -1);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(child).performClick();
+        AppStart.idle();
+    }
+
     /** A tap on the list's item at {@code position}, once the list is laid out. */
     public static void clickItem(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
+        if (position < 0) return;
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         AppStart.idle();
     }

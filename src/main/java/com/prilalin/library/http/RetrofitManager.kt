@@ -1,5 +1,7 @@
 package com.prilalin.library.http
 
+import android.os.Handler
+import android.os.Looper
 import com.prilalin.library.http.ssl.OKHttpsUtils
 import java.util.concurrent.ConcurrentHashMap
 import okhttp3.OkHttpClient
@@ -49,9 +51,11 @@ object RetrofitManager {
 
             Logger2.info("URL = $finalUrl")
 
-            // Retrofit rejects a base URL whose path does not end in "/".
+            // Retrofit rejects a base URL whose path does not end in "/". Answers reach the
+            // callbacks on the main thread, as Retrofit's Android platform gives them, on any VM.
             val retrofit = Retrofit.Builder()
                 .client(client)
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(finalUrl)
                 .build()

@@ -2,6 +2,7 @@ package com.prilalin.aobama;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,19 +17,25 @@ import com.prilalin.aobama.ui.MainActivity;
 import com.prilalin.aobama.ui.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /**
  * The app's start for the job tests, as a user makes it: the launcher screen, the privacy consent
  * agreed, the main page that the launcher opens. Then the screens that the app itself starts.
  */
 public final class AppStart {
+    private static ServiceController<PlaybackService> playback;
+
     private AppStart() {
     }
 
     /** The screens' media controller binds the playback service, which Robolectric does not start by itself. */
     public static void bindPlaybackService() {
         Application app = RuntimeEnvironment.getApplication();
-        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
+        // The session's id is kept for the whole run (the test classes share it): the last test's service ends first.
+        if (playback != null) playback.destroy();
+        playback = Robolectric.buildService(PlaybackService.class).create();
+        PlaybackService service = playback.get();
         ComponentName name = new ComponentName(app, PlaybackService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(name,
                 service.onBind(new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(name)));
@@ -66,6 +73,36 @@ public final class AppStart {
         Activity a = Robolectric.buildActivity(expected, intent).setup().get();
         idle();
         return a;
+    }
+
+    /**
+     * The screen of class {@code expected} that the app starts once the server's answers are in
+     * (they arrive on OkHttp's threads): runs the main looper until it is started, passing over
+     * the other screens started meanwhile, and builds it from the app's intent.
+     */
+    public static <T extends Activity> T awaitNext(Class<T> expected) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (expected.getName().equals(intent.getComponent().getClassName())) {
+                    T a = Robolectric.buildActivity(expected, intent).setup().get();
+                    idle();
+                    return a;
+                }
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no " + expected.getSimpleName() + " was started");
+    }
+
+    /** Runs the main looper until {@code done} holds, for answers that start no screen. */
+    public static void until(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertTrue(what, done.getAsBoolean());
     }
 
     public static void idle() {

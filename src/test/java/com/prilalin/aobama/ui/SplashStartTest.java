@@ -3,32 +3,23 @@ package com.prilalin.aobama.ui;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import androidx.media3.session.MediaSessionService;
+import com.prilalin.aobama.AppStart;
 import com.prilalin.aobama.R;
-import com.prilalin.aobama.playservice.PlaybackService;
 import com.prilalin.library.mmkv.LocalStorageManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The app's start: the launcher screen asks for the privacy consent, and agreeing opens the main page. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
     @Test
     public void agreeingOnTheLauncherScreenOpensTheMainPage() {
-        // the screens' media controller binds the playback service, which Robolectric does not start by itself
-        Application app = RuntimeEnvironment.getApplication();
-        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
-        ComponentName name = new ComponentName(app, PlaybackService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(name,
-                service.onBind(new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(name)));
+        AppStart.bindPlaybackService();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

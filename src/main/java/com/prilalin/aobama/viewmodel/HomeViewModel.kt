@@ -423,7 +423,7 @@ class HomeViewModel : CommonalityViewModel() {
      * Both fields default to null, so a caller can send only the image or only the nickname.
      */
     fun modifyInfo(image: String? = null, nickName: String? = null) {
-        val params = ModifyInfoBean(image, nickName)
+        val params = ModifyInfoBean(nickname = nickName, avatarUrl = image)
         ApiManager.api.modifyUserInfo(params)
                 .enqueue(object : RetrofitCallback<ErrorBodyData> {
                     override fun onSuccessful(ok: ErrorBodyData?) {

@@ -1,0 +1,54 @@
+package com.prilalin.aobama;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
+
+import standin.server.DataServer;
+
+/**
+ * A job test's server: the server stand-in on a data folder that the test writes, with host.url
+ * pointed at it for the test's run and the Qiniu stand-in's uploads at its path "qiniu" (a rule,
+ * so each test gets a fresh folder).
+ */
+public final class ServerData extends ExternalResource {
+    private final TemporaryFolder folder = new TemporaryFolder();
+    private DataServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        folder.create();
+        server = DataServer.start(folder.getRoot().toPath(), 0);
+        System.setProperty("host.url", server.url());
+        System.setProperty("qiniu.upHost", server.url() + "qiniu");
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("host.url");
+        System.clearProperty("qiniu.upHost");
+        server.stop();
+        folder.delete();
+    }
+
+    public String url() {
+        return server.url();
+    }
+
+    /** The server's answer at {@code path} from now on. */
+    public ServerData write(String path, String body) throws Exception {
+        Path file = folder.getRoot().toPath().resolve(path);
+        Files.createDirectories(file.getParent());
+        Files.write(file, body.getBytes(StandardCharsets.UTF_8));
+        return this;
+    }
+
+    /** The requests the server took so far, one a line. */
+    public String log() throws Exception {
+        Path log = server.log();
+        return Files.exists(log) ? new String(Files.readAllBytes(log), StandardCharsets.UTF_8) : "";
+    }
+}

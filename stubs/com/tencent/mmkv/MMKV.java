@@ -8,13 +8,15 @@ import android.content.SharedPreferences;
 public class MMKV {
     private static Context appContext;
     private static MMKV defaultInstance;
+    private final String name;
 
-    private MMKV() {
+    private MMKV(String name) {
+        this.name = name;
     }
 
-    /** The store of the application that initialized MMKV last (a host that starts it again gets a new one). */
-    private static SharedPreferences prefs() {
-        return appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE);
+    /** The store of the application that initialized MMKV last (a test's run starts a new one). */
+    private SharedPreferences prefs() {
+        return appContext.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     /** Returns the folder the store lives in. */
@@ -25,7 +27,7 @@ public class MMKV {
 
     public static synchronized MMKV defaultMMKV() {
         if (defaultInstance == null) {
-            defaultInstance = new MMKV();
+            defaultInstance = new MMKV("mmkv.default");
         }
         return defaultInstance;
     }

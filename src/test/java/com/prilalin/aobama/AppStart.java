@@ -24,15 +24,15 @@ import org.robolectric.android.controller.ServiceController;
  * agreed, the main page that the launcher opens. Then the screens that the app itself starts.
  */
 public final class AppStart {
-    private static ServiceController<PlaybackService> playback;
-
     private AppStart() {
     }
+
+    /** The service of the last start: its media session is ended before a new one starts, as sessions are unique. */
+    private static ServiceController<PlaybackService> playback;
 
     /** The screens' media controller binds the playback service, which Robolectric does not start by itself. */
     public static void bindPlaybackService() {
         Application app = RuntimeEnvironment.getApplication();
-        // The session's id is kept for the whole run (the test classes share it): the last test's service ends first.
         if (playback != null) playback.destroy();
         playback = Robolectric.buildService(PlaybackService.class).create();
         PlaybackService service = playback.get();

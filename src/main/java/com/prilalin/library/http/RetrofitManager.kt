@@ -2,6 +2,7 @@ package com.prilalin.library.http
 
 import android.os.Handler
 import android.os.Looper
+import androidx.core.os.ExecutorCompat
 import com.prilalin.library.http.ssl.OKHttpsUtils
 import java.util.concurrent.ConcurrentHashMap
 import okhttp3.OkHttpClient
@@ -51,11 +52,11 @@ object RetrofitManager {
 
             Logger2.info("URL = $finalUrl")
 
-            // Retrofit rejects a base URL whose path does not end in "/". Answers reach the
-            // callbacks on the main thread, as Retrofit's Android platform gives them, on any VM.
+            // Retrofit rejects a base URL whose path does not end in "/".
+            // Replies reach the main thread, where Retrofit hands them on Android.
             val retrofit = Retrofit.Builder()
+                .callbackExecutor(ExecutorCompat.create(Handler(Looper.getMainLooper())))
                 .client(client)
-                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(finalUrl)
                 .build()

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.prilalin.aobama.ServerData;
 import com.pelvovel.repository.bean.base.NormalResponseB;
 import com.pelvovel.repository.bean.base.UserB;
 import com.pelvovel.repository.bean.response.CheckVersionB;
@@ -34,7 +35,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryFactoryTest {
-    /** RetrofitClient reads host.url once, so one server serves the whole class. */
+    /** RetrofitClient reads host.url once for the run, so one server serves the whole class, on its port. */
     private static MockWebServer server;
 
     @BeforeClass
@@ -42,6 +43,12 @@ public class RepositoryFactoryTest {
         server = new MockWebServer();
         server.start();
         System.setProperty("host.url", server.url("/").toString());
+        int port = ServerData.olderLayerPort();
+        if (port != server.getPort()) {
+            server.shutdown();
+            server = new MockWebServer();
+            server.start(port);
+        }
     }
 
     @AfterClass

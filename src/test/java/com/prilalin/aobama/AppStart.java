@@ -77,19 +77,21 @@ public final class AppStart {
 
     /**
      * The screen of class {@code expected} that the app starts once the server's answers are in
-     * (they arrive on OkHttp's threads): runs the main looper until it is started, passing over
-     * the other screens started meanwhile, and builds it from the app's intent.
+     * (they arrive on OkHttp's threads), built from the app's intent.
      */
     public static <T extends Activity> T awaitNext(Class<T> expected) throws InterruptedException {
+        T a = Robolectric.buildActivity(expected, awaitIntent(expected)).setup().get();
+        idle();
+        return a;
+    }
+
+    /** The app's intent for that screen: runs the main looper until it is started, passing over the other screens started meanwhile. */
+    public static Intent awaitIntent(Class<? extends Activity> expected) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             idle();
             Intent intent;
             while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (expected.getName().equals(intent.getComponent().getClassName())) {
-                    T a = Robolectric.buildActivity(expected, intent).setup().get();
-                    idle();
-                    return a;
-                }
+                if (expected.getName().equals(intent.getComponent().getClassName())) return intent;
             }
             Thread.sleep(10);
         }

@@ -3,6 +3,10 @@ package com.prilalin.aobama;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.stream.Stream;
+
+import com.pelvovel.repository.net.RetrofitClient;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
@@ -23,6 +27,12 @@ public final class ServerData extends ExternalResource {
         folder.create();
         server = DataServer.start(folder.getRoot().toPath(), 0);
         System.setProperty("host.url", server.url());
+        int port = olderLayerPort();
+        if (port != Integer.parseInt(server.url().replaceAll("\\D+", ""))) {
+            server.stop();
+            server = DataServer.start(folder.getRoot().toPath(), port);
+            System.setProperty("host.url", server.url());
+        }
         System.setProperty("qiniu.upHost", server.url() + "qiniu");
     }
 
@@ -34,14 +44,27 @@ public final class ServerData extends ExternalResource {
         folder.delete();
     }
 
+    /**
+     * The port of the older data layer's server: RetrofitClient takes host.url once for the whole
+     * run (the test classes share its class), so each test's server listens there.
+     */
+    public static int olderLayerPort() {
+        return RetrofitClient.INSTANCE.getDefault().baseUrl().port();
+    }
+
     public String url() {
         return server.url();
     }
 
-    /** The server's answer at {@code path} from now on. */
+    /** The server's answer at {@code path} from now on (in place of the answers below it, where that path was their folder). */
     public ServerData write(String path, String body) throws Exception {
         Path file = folder.getRoot().toPath().resolve(path);
         Files.createDirectories(file.getParent());
+        if (Files.isDirectory(file)) {
+            try (Stream<Path> below = Files.walk(file)) {
+                below.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+            }
+        }
         Files.write(file, body.getBytes(StandardCharsets.UTF_8));
         return this;
     }

@@ -3,12 +3,14 @@ package com.prilalin.aobama.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
 import com.prilalin.aobama.AppStart;
 import com.prilalin.aobama.R;
 import com.prilalin.aobama.ServerData;
+import com.prilalin.aobama.origin.center.UserCenter;
 import com.prilalin.aobama.ui.MainActivity;
 import com.prilalin.library.mmkv.LocalStorageManager;
 import com.prilalin.library.widget.vcview.VerificationCodeView;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Signing in from the Mine tab, on the server stand-in's answers. */
@@ -114,5 +117,136 @@ public class LoginTest {
         enterCode(codePage, "1234");
         AppStart.until("no refresh token", () -> "获取token失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(LocalStorageManager.INSTANCE.isLogIn());
+    }
+    @Test
+    public void weChatAndOneClickSignInAreNotAvailableAndTheLoginPageStays() throws Exception {
+        LoginActivity login = loginPage();
+        login.findViewById(R.id.imaSelect).performClick();
+
+        login.findViewById(R.id.wechatLogin).performClick();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        // one-click sign-in: the carrier's answer (the ShanYan stand-in) is "not available", and the page shows nothing for it
+        login.findViewById(R.id.mLinear).performClick();
+        AppStart.idle();
+
+        assertFalse(login.isFinishing());
+        assertEquals(null, shadowOf(login).peekNextStartedActivity());
+        assertFalse(server.log(), server.log().contains("/api/oauth/login/token"));
+    }
+
+    // The older sign-in screens: the old login page's one-click button falls back to the SMS-code
+    // screen when the carrier has no number (the ShanYan stand-in answers its first step "not
+    // available", so the tests open that screen the way the fallback does).
+
+    static String older(String json) {
+        return "{\"status\":\"1\",\"info\":\"ok\",\"data\":\"" + json.replace("\"", "\\\"") + "\"}";
+    }
+
+    private LoginPhoneAuthCodeMessageActivity olderSmsLogin() throws Exception {
+        AppStart.bindPlaybackService();
+        LoginPhoneAuthCodeMessageActivity.Companion.goToThisActivity(RuntimeEnvironment.getApplication());
+        return AppStart.awaitNext(LoginPhoneAuthCodeMessageActivity.class);
+    }
+
+    private LoginPasswordActivity passwordLogin() throws Exception {
+        LoginPhoneAuthCodeMessageActivity sms = olderSmsLogin();
+        ((TextView) sms.findViewById(R.id.et_phone)).setText("13812345678");
+        sms.findViewById(R.id.tv_login_password).performClick();
+        LoginPasswordActivity page = AppStart.awaitNext(LoginPasswordActivity.class);
+        assertEquals("13812345678", ((TextView) page.findViewById(R.id.et_phone)).getText().toString());
+        return page;
+    }
+
+    @Test
+    public void passwordLoginStoresTheUserAndOpensTheMainPage() throws Exception {
+        server.write("api/user/login", older("{\"code\":\"1\",\"access_token\":\"OA-1\",\"refresh_token\":\"OR-1\"}"))
+                .write("api/user/baseinfo/get", older("{\"nickname\":\"Li Lei\",\"mobile\":\"13812345678\",\"uid\":7}"));
+        LoginPasswordActivity page = passwordLogin();
+
+        page.findViewById(R.id.btn_login).performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        ((TextView) page.findViewById(R.id.edt_password)).setText("secret1");
+        page.findViewById(R.id.btn_login).performClick();
+
+        AppStart.awaitIntent(com.prilalin.aobama.ui.activity.MainActivity.class);
+        assertEquals("OA-1", UserCenter.INSTANCE.getUser().getAccess_token());
+        assertEquals("Li Lei", UserCenter.INSTANCE.getUserInfo().getNickname());
+        String log = server.log();
+        assertTrue(log, log.contains("POST /api/user/login") && log.contains("\"mobilePrefix\":\"86\",\"mobile\":\"13812345678\",\"code\":\"secret1\""));
+        assertTrue(log, log.contains("GET /api/user/baseinfo/get headers={Accesstoken=OA-1"));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithACodeAndTheLoginTakesTheNumber() throws Exception {
+        server.write("api/sms/reset/pwd", older("{}"))
+                .write("api/user/reset/pwd/verify", older("{\"sign\":\"S-1\",\"mobile\":\"13812345678\",\"mobilePrefix\":\"86\"}"));
+        passwordLogin().findViewById(R.id.tv_forget_pwd).performClick();
+        ForgetPasswordActivity forget = AppStart.awaitNext(ForgetPasswordActivity.class);
+        ((TextView) forget.findViewById(R.id.et_phone)).setText("13812345678");
+        forget.findViewById(R.id.tv_get_code).performClick();
+        AppStart.until("the code was sent", () -> logHas("POST /api/sms/reset/pwd"));
+        ((TextView) forget.findViewById(R.id.et_sms_code)).setText("5678");
+        forget.findViewById(R.id.btn_next).performClick();
+
+        ForgetPasswordNextActivity next = AppStart.awaitNext(ForgetPasswordNextActivity.class);
+        // the reset's path is the verification's folder: the stand-in serves one of them at a time
+        server.write("api/user/reset/pwd", older("{\"mobile\":\"13812345678\"}"));
+        assertEquals("13812345678", ((TextView) next.findViewById(R.id.et_phone)).getText().toString());
+        TextView password = next.findViewById(R.id.et_new_pwd);
+        password.setText("abc12");
+        next.findViewById(R.id.btn_complete).performClick();
+        assertEquals("请设置6个以上，不超过20个字符密码", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1000); // the button takes one tap a second
+        password.setText("abc123");
+        next.findViewById(R.id.btn_complete).performClick();
+
+        ForgetPasswordChangeSuccessActivity done = AppStart.awaitNext(ForgetPasswordChangeSuccessActivity.class);
+        done.findViewById(R.id.btn_login).performClick();
+        LoginPasswordActivity login = AppStart.awaitNext(LoginPasswordActivity.class);
+        assertEquals("13812345678", ((TextView) login.findViewById(R.id.et_phone)).getText().toString());
+        String log = server.log();
+        assertTrue(log, log.contains("{\"mobilePrefix\":\"86\",\"mobile\":\"13812345678\",\"code\":\"5678\"}"));
+        assertTrue(log, log.contains("POST /api/user/reset/pwd ") && log.contains("{\"sign\":\"S-1\",\"pwd\":\"abc123\"}"));
+        assertFalse(log, log.contains("\"pwd\":\"abc12\""));
+    }
+
+    @Test
+    public void aWeChatUserWithoutAPhoneIsBoundThroughTheBindingScreens() throws Exception {
+        server.write("api/user/login", older("{\"code\":\"111\",\"wxId\":\"W-1\",\"nickName\":\"Weixin Li\"}"))
+                .write("api/sms/user/login", older("{}"))
+                .write("api/user/bind", older("{\"code\":\"124\",\"sign\":\"G-1\",\"mobileInfo\":{\"mobile\":\"13812345678\","
+                        + "\"nickname\":\"Li Lei\"},\"weixinInfo\":{\"nickname\":\"Weixin Li\",\"wxId\":\"W-1\"}}"))
+                .write("api/user/choose", older("{\"code\":\"1\",\"access_token\":\"OA-2\"}"))
+                .write("api/user/baseinfo/get", older("{\"nickname\":\"Li Lei\",\"uid\":7}"));
+        LoginPhoneAuthCodeMessageActivity sms = olderSmsLogin();
+        ((TextView) sms.findViewById(R.id.et_phone)).setText("13812345678");
+        ((TextView) sms.findViewById(R.id.et_sms_code)).setText("1234");
+        sms.findViewById(R.id.btn_login).performClick();
+
+        LoginWechatAuthCodeMessageActivity bindPhone = AppStart.awaitNext(LoginWechatAuthCodeMessageActivity.class);
+        assertEquals("Weixin Li", ((TextView) bindPhone.findViewById(R.id.tv_nickname)).getText().toString());
+        ((TextView) bindPhone.findViewById(R.id.et_phone)).setText("13812345678");
+        bindPhone.findViewById(R.id.tv_get_code).performClick();
+        ((TextView) bindPhone.findViewById(R.id.et_sms_code)).setText("4321");
+        bindPhone.findViewById(R.id.btn_bind_login).performClick();
+
+        LoginWechatResultPhoneBindActivity choose = AppStart.awaitNext(LoginWechatResultPhoneBindActivity.class);
+        assertEquals("手机号：13812345678", ((TextView) choose.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("Weixin Li", ((TextView) choose.findViewById(R.id.tv_wechat_nickname)).getText().toString());
+        choose.findViewById(R.id.btn_bind_login).performClick();
+
+        AppStart.awaitNext(LoginWechatResultBindSuccessActivity.class);
+        assertEquals("OA-2", UserCenter.INSTANCE.getUser().getAccess_token());
+        String log = server.log();
+        assertTrue(log, log.contains("POST /api/user/bind") && log.contains("\"mobile\":\"13812345678\",\"smsCode\":\"4321\",\"code\":\"W-1\""));
+        assertTrue(log, log.contains("POST /api/user/choose") && log.contains("\"sign\":\"G-1\""));
+    }
+
+    private boolean logHas(String text) {
+        try {
+            return server.log().contains(text);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -56,9 +56,16 @@ public final class ServerData extends ExternalResource {
         return server.url();
     }
 
-    /** The server's answer at {@code path} from now on (in place of the answers below it, where that path was their folder). */
+    /**
+     * The server's answer at {@code path} from now on. A path that is another answer's folder (or
+     * the other way round) holds one of them at a time: the one written last.
+     */
     public ServerData write(String path, String body) throws Exception {
-        Path file = folder.getRoot().toPath().resolve(path);
+        Path root = folder.getRoot().toPath();
+        Path file = root.resolve(path);
+        for (Path up = file.getParent(); !up.equals(root); up = up.getParent()) {
+            if (Files.isRegularFile(up)) Files.delete(up);
+        }
         Files.createDirectories(file.getParent());
         if (Files.isDirectory(file)) {
             try (Stream<Path> below = Files.walk(file)) {

@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.prilalin.aobama.AppStart;
 import com.prilalin.aobama.R;
 import com.prilalin.aobama.ServerData;
@@ -24,6 +29,7 @@ import com.prilalin.library.mmkv.LocalStorageManager;
 import com.prilalin.library.widget.vcview.VerificationCodeView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,6 +40,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The settings that a signed-in user opens from the Mine tab, on the server stand-in's answers. */
@@ -164,32 +171,153 @@ public class SettingJobsTest {
         server.write("api/base/qiniu/token", "{\"status\":\"1\",\"data\":{\"bucket\":\"public\",\"token\":\"T-1\","
                 + "\"domain\":\"" + server.url() + "img\"}}");
         server.write("qiniu", "{\"key\":\"k\",\"hash\":\"h\"}");
-        File picture = files.newFile("me.png");
-        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
         shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         profile.findViewById(R.id.imageHeader).performClick();
         find(profile, R.id.mButton).performClick();
-        // the album refuses a second open within 0.6 s of the last, counted from the device's start
+        openAlbum(profile);
+        pick(files.newFile("me.png"));
+
+        AppStart.until("the avatar is saved", () -> logHas("{\"avatarUrl\":\"" + server.url() + "img/"));
+        String log = server.log();
+        assertTrue(log, log.contains("{\"nickname\":\"Han Meimei\"}"));
+        assertTrue(log, log.contains("GET /api/base/qiniu/token?bucket=public"));
+        assertTrue(log, log.contains("POST /qiniu") && log.contains("token=T-1") && log.contains("file(file me.png, 8 bytes)"));
+    }
+
+    /** Taps a row of a list, once the list has laid its rows out on the screen. */
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) find(a, id)).getText().toString();
+    }
+
+    @Test
+    public void aboutUsOffersTheServersNewerVersionAndIntroducesItsFunctions() throws Exception {
+        server.write("api/public/system/app/pub/version", "{\"status\":\"1\",\"data\":{\"version\":\"3.6.0\","
+                + "\"apkUrl\":\"" + server.url() + "app.apk\",\"isForceUpdate\":false,\"content\":\"fixes\"}}");
+        settings().findViewById(R.id.mAboutUs).performClick();
+        AboutUsActivity about = AppStart.awaitNext(AboutUsActivity.class);
+        AppStart.until("the newer version shows", () -> "V3.6.0".equals(text(about, R.id.tvAppVersion)));
+        assertEquals(View.VISIBLE, about.findViewById(R.id.viewDot).getVisibility());
+
+        about.findViewById(R.id.mVersionUpdate).performClick();
+        assertEquals("fixes", text(about, R.id.tvContent));
+
+        server.write("api/public/system/app/pub/version/records", "{\"status\":\"1\",\"data\":{\"list\":["
+                + "{\"title\":\"V3.5.3\",\"content\":\"study plans\",\"createTime\":\"2024-05-01\"}]}}");
+        about.findViewById(R.id.mFunctionIntroduction).performClick();
+        FunctionIntroductionActivity functions = AppStart.awaitNext(FunctionIntroductionActivity.class);
+        RecyclerView list = functions.findViewById(R.id.mRecyclerView);
+        AppStart.until("the versions are listed", () -> list.getAdapter().getItemCount() == 1);
+        tapRow(list, 0);
+        assertEquals("study plans", text(functions, R.id.mTvContent));
+        assertTrue(server.log(), server.log().contains("GET /api/public/system/app/pub/version?dt=FYZJ&osType=0"));
+    }
+
+    @Test
+    public void feedbackSendsItsTextAndAPictureAndTheHistoryListsIt() throws Exception {
+        server.write("api/base/dict/list", "{\"status\":\"1\",\"data\":{\"list\":[{\"dicCode\":\"BUG\",\"dicValue\":\"故障\",\"remark\":\"\"}]}}")
+                .write("api/public/suggest/mySuggest", "{\"status\":\"1\",\"data\":{\"list\":[{\"id\":3,\"problemType\":\"BUG\","
+                        + "\"submitTime\":\"2024-05-01 10:00\",\"status\":0,\"detailDescription\":\"the player stops\"}]}}")
+                .write("api/public/suggest/submit", OK)
+                .write("api/base/qiniu/token", "{\"status\":\"1\",\"data\":{\"bucket\":\"public\",\"token\":\"T-1\","
+                        + "\"domain\":\"" + server.url() + "img\"}}")
+                .write("qiniu", "{\"key\":\"k\",\"hash\":\"h\"}");
+        settings().findViewById(R.id.mSuggestionFeedback).performClick();
+        SuggestionFeedbackActivity feedback = AppStart.awaitNext(SuggestionFeedbackActivity.class);
+        AppStart.until("the kinds of feedback are offered", () -> logHas("type=SUGGEST_ITEM_TYPE"));
+
+        feedback.findViewById(R.id.tvMyMerchant).performClick();
+        FeedbackHistoryActivity history = AppStart.awaitNext(FeedbackHistoryActivity.class);
+        RecyclerView sent = history.findViewById(R.id.mRecyclerView);
+        AppStart.until("the earlier feedback is listed", () -> sent.getAdapter().getItemCount() == 1);
+
+        ((TextView) feedback.findViewById(R.id.mEditTextDt)).setText("The player stops after a minute.");
+        shadowOf(feedback.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        tapRow(feedback.findViewById(R.id.mRecyclerViewPicture), 0);
+        openAlbum(feedback);
+        pick(files.newFile("screen.png"));
+        AppStart.until("the picture is uploaded", () -> logHas("POST /qiniu"));
+        AppStart.until("the picture is shown", () -> feedback.<RecyclerView>findViewById(R.id.mRecyclerViewPicture).getAdapter().getItemCount() == 2);
+        feedback.findViewById(R.id.mButSubmit).performClick();
+
+        AppStart.until("sent", feedback::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        String log = server.log();
+        assertTrue(log, log.contains("POST /api/public/suggest/submit") && log.contains("\"problemType\":\"BUG\",\"itemType\":\"BUG\","
+                + "\"detailDescription\":\"The player stops after a minute.\",\"contactInfo\":\"\",\"screenshotList\":[\"" + server.url() + "img/"));
+    }
+
+    /**
+     * Taps "album" on the picture popup. The album refuses an open within 0.6 s of the last one,
+     * which it keeps for the process: a new process starts with none, and the device's clock from 0.
+     */
+    private static void openAlbum(Activity a) throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        find(profile, R.id.btn_gallery).performClick();
+        find(a, R.id.btn_gallery).performClick();
+    }
+
+    /** The album (the served PictureSelector's screen) hands back the picture the user picked. */
+    private static void pick(File picture) throws Exception {
+        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
         AppStart.idle();
-        // the album (the served PictureSelector's screen) hands back the picture the user picked
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getPath());
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+    }
 
-        AppStart.until("the avatar is saved", () -> {
-            try {
-                return server.log().contains("{\"avatarUrl\":\"" + server.url() + "img/");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        String log = server.log();
-        assertTrue(log, log.contains("{\"nickname\":\"Han Meimei\"}"));
-        assertTrue(log, log.contains("GET /api/base/qiniu/token?bucket=public"));
-        assertTrue(log, log.contains("POST /qiniu") && log.contains("token=T-1") && log.contains("file(file me.png, 8 bytes)"));
+    @Test
+    public void notificationsShowTheirStateAndOpenTheSystemSettings() throws Exception {
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        settings().findViewById(R.id.mAbJpush).performClick();
+        MessageNotificationSwitchActivity page = AppStart.awaitNext(MessageNotificationSwitchActivity.class);
+        assertEquals("去开启", text(page, R.id.tvNs));
+
+        shadowOf(notifications).setNotificationsEnabled(true);
+        page.onResume();
+        assertEquals("已开启", text(page, R.id.tvNs));
+        page.findViewById(R.id.mPersonalData).performClick();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(page.getApplication()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void theServiceIconOnTheMineTabShowsTheUsersContacts() throws Exception {
+        server.write("api/public/index/getPersonCenterIcon", "{\"status\":\"1\",\"data\":{\"personalCenterTopList\":["
+                + "{\"id\":1,\"title\":\"我的服务\",\"jumpCode\":\"SERVICE\"}],\"personalCenterDownList\":[]}}")
+                .write("api/user/center/serve", "{\"status\":\"1\",\"data\":{"
+                + "\"serve\":{\"nickname\":\"Wang Fang\",\"phone\":\"13700000000\",\"wxNo\":\"wf01\"},"
+                + "\"inviter\":{\"nickname\":\"Zhao Qiang\",\"phone\":\"13600000000\"},"
+                + "\"customerService\":{\"nickname\":\"aobama\",\"phone\":\"400-000-0000\"}}}");
+        main = AppStart.mainPage();
+        main.selectTab(4);
+        RecyclerView icons = main.findViewById(R.id.mRecyclerConfiguration);
+        AppStart.until("the icons show", () -> icons.getAdapter().getItemCount() == 1);
+        tapRow(icons, 0);
+
+        MyMonitorServesActivity serves = AppStart.awaitNext(MyMonitorServesActivity.class);
+        AppStart.until("the contacts show", () -> "Wang Fang".equals(text(serves, R.id.tvNameMonitor)));
+        assertEquals("13700000000", text(serves, R.id.tvPhoneMonitor));
+        assertEquals("wf01", text(serves, R.id.tvWeCharNumber));
+        assertEquals("Zhao Qiang", text(serves, R.id.tvNameReferrer));
+        assertEquals("客服电话：400-000-0000", text(serves, R.id.tvServiceNumber));
+    }
+
+    private boolean logHas(String text) {
+        try {
+            return server.log().contains(text);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -48,11 +48,8 @@ class AppData : OriginAppData() {
          * IllegalStateException.
          */
         var context: Context by Delegates.notNull()
-        /**
-         * Activities are tracked only once initActivityCallback has run after the init
-         * notification. Any activity created before that is never in this stack.
-         */
-        private val activityList = Stack<Activity>()
+        /** The running app's activities, as MyApp tracks them (this class is not the app's Application). */
+        private val activityList get() = MyApp.stack
         var notificationInit: MutableLiveData<Int> = MutableLiveData()
 
 

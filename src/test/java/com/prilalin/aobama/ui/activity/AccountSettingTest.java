@@ -1,0 +1,260 @@
+package com.prilalin.aobama.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvovel.library.ImagePickerActivity;
+import com.pelvovel.repository.bean.base.UserB;
+import com.pelvovel.repository.bean.response.UserInfoB;
+import com.prilalin.aobama.AppStart;
+import com.prilalin.aobama.R;
+import com.prilalin.aobama.ServerData;
+import com.prilalin.aobama.origin.center.UserCenter;
+import com.prilalin.aobama.utils.UIHelper;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * The older account screens, as the older Me page opens them (UIHelper) for a user who signed in
+ * on the older login screens, on the server stand-in's answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingTest {
+    @Rule public ServerData server = new ServerData();
+    @Rule public TemporaryFolder files = new TemporaryFolder();
+
+    static String older(String json) {
+        return "{\"status\":\"1\",\"info\":\"ok\",\"data\":\"" + json.replace("\"", "\\\"") + "\"}";
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        UserB user = new UserB("OA-1");
+        user.setMobile("13812345678");
+        user.setWxId("W-1");
+        UserCenter.INSTANCE.logIn(user);
+        UserInfoB info = new UserInfoB();
+        info.setMobile("13812345678");
+        info.setWxNickname("Weixin Li");
+        UserCenter.INSTANCE.setUserInfo(info);
+        server.write("api/user/info/get", older("{\"mobile\":\"13812345678\",\"name\":\"Li Lei\",\"gender\":1}"));
+        AppStart.bindPlaybackService();
+    }
+
+    /**
+     * The screen that the older Me page (HomeMeFragment, in the older MainActivity) stands on. That
+     * MainActivity does not open yet (its generated layout lacks the fragmentContainer it adds its
+     * pages to), so a plain activity stands in as the route's context.
+     */
+    private static Activity mePage() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private AccountSettingActivity accountSetting() throws Exception {
+        UIHelper.INSTANCE.gotoAccountSettingActivity(mePage());
+        AccountSettingActivity page = AppStart.awaitNext(AccountSettingActivity.class);
+        assertEquals("13812345678", text(page, R.id.tv_phone));
+        assertEquals("Weixin Li", text(page, R.id.tv_wechat));
+        return page;
+    }
+
+    @Test
+    public void accountSettingShowsTheUserAndOffersTheServersNewerVersion() throws Exception {
+        AccountSettingActivity page = accountSetting();
+        server.write("api/app/lastestversion", older("{\"version\":\"1.5.0\",\"url\":\"" + server.url() + "app.apk\",\"remark\":\"fixes\"}"));
+        page.findViewById(R.id.fl_version).performClick();
+        AppStart.until("the update is offered", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_release_note) != null);
+        assertEquals("fixes", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_release_note)).getText().toString());
+    }
+
+    @Test
+    public void thePasswordIsChangedWithTheOldOne() throws Exception {
+        server.write("api/user/pwd/modify", older("{}"));
+        accountSetting().findViewById(R.id.tv_change_pwd).performClick();
+        ChangePwdActivity page = AppStart.awaitNext(ChangePwdActivity.class);
+        ((TextView) page.findViewById(R.id.edt_password)).setText("old111");
+        ((TextView) page.findViewById(R.id.edt_new_password)).setText("new222");
+        page.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入确认密码", ShadowToast.getTextOfLatestToast());
+        ((TextView) page.findViewById(R.id.edt_confirm_new_password)).setText("new222");
+        page.findViewById(R.id.tv_submit).performClick();
+
+        AppStart.until("changed", page::isFinishing);
+        assertTrue(server.log().contains("{\"password\":\"new222\",\"confirmPassword\":\"new222\",\"oldPassword\":\"old111\"}"));
+    }
+
+    @Test
+    public void theBoundPhoneIsChangedWithCodesOnTheOldAndTheNewNumber() throws Exception {
+        server.write("api/sms/mobile/modify/old", older("{}"));
+        accountSetting().findViewById(R.id.fl_phone).performClick();
+        ChangeBindPhoneFirstActivity first = AppStart.awaitNext(ChangeBindPhoneFirstActivity.class);
+        assertEquals("13812345678", text(first, R.id.edt_phone));
+        ((TextView) first.findViewById(R.id.edt_image_code)).setText("ab12");
+        first.findViewById(R.id.tv_send_code).performClick();
+        AppStart.until("the code was sent to the old number", () -> logHas("POST /api/sms/mobile/modify/old "));
+        // the check's path is the sending's folder: the stand-in serves one of them at a time
+        server.write("api/sms/mobile/modify/old/check", older("{}"));
+        ((TextView) first.findViewById(R.id.edt_phone_code)).setText("1111");
+        first.findViewById(R.id.tv_next).performClick();
+
+        ChangeBindPhoneNextActivity next = AppStart.awaitNext(ChangeBindPhoneNextActivity.class);
+        server.write("api/mobile/registered/check", older("{\"registered\":0,\"isBound\":0}"))
+                .write("api/sms/mobile/modify/new", older("{}"))
+                .write("api/user/mobile/modify", older("{}"));
+        ((TextView) next.findViewById(R.id.edt_phone)).setText("13900000000");
+        ((TextView) next.findViewById(R.id.edt_image_code)).setText("cd34");
+        next.findViewById(R.id.tv_send_code).performClick();
+        AppStart.until("the code was sent to the new number", () -> logHas("POST /api/sms/mobile/modify/new"));
+        ((TextView) next.findViewById(R.id.edt_phone_code)).setText("2222");
+        next.findViewById(R.id.tv_next).performClick();
+
+        AppStart.until("bound", next::isFinishing);
+        assertEquals("8613900000000", UserCenter.INSTANCE.getUser().getMobile());
+        assertTrue(server.log(), logHas("{\"mobile\":\"13900000000\",\"wxId\":\"W-1\",\"mobilePrefix\":\"86\"}")
+                && logHas("{\"newMobile\":\"13900000000\",\"newCode\":\"2222\",\"newMobilePrefix\":\"86\",\"oldCode\":\"1111\"}"));
+    }
+
+    @Test
+    public void weChatIsUnboundAndTheRowShowsNone() throws Exception {
+        server.write("api/user/weixin/unbundle", older("{}"));
+        AccountSettingActivity page = accountSetting();
+        page.findViewById(R.id.fl_wechat).performClick();
+        UnbindWechatActivity unbind = AppStart.awaitNext(UnbindWechatActivity.class);
+        assertEquals("Weixin Li", text(unbind, R.id.tv_wechat_name));
+        unbind.findViewById(R.id.tv_next).performClick();
+
+        AppStart.until("unbound", unbind::isFinishing);
+        assertNull(UserCenter.INSTANCE.getUser().getWxId());
+        page.onResume();
+        assertEquals("", text(page, R.id.tv_wechat));
+        assertTrue(logHas("POST /api/user/weixin/unbundle"));
+    }
+
+    @Test
+    public void theProfileIsSavedWithTheNameAndTheGender() throws Exception {
+        server.write("api/user/info/save", older("{}"));
+        accountSetting().findViewById(R.id.tv_user_profile).performClick();
+        EditUserInfoActivity edit = AppStart.awaitNext(EditUserInfoActivity.class);
+        AppStart.until("the name shows", () -> "Li Lei".equals(text(edit, R.id.edt_name)));
+        assertEquals("男", text(edit, R.id.tv_gender));
+        ((TextView) edit.findViewById(R.id.edt_name)).setText("Li Lei 2");
+        edit.findViewById(R.id.tv_submit).performClick();
+
+        AppStart.until("saved", edit::isFinishing);
+        assertTrue(server.log(), logHas("POST /api/user/info/save") && logHas("\"name\":\"Li Lei 2\",\"gender\":1"));
+    }
+
+    @Test
+    public void signingOutClearsTheUserAndOpensTheLoginPage() throws Exception {
+        accountSetting().findViewById(R.id.tv_log_out).performClick();
+        AppStart.awaitIntent(LoginActivity.class);
+        assertNull(UserCenter.INSTANCE.getUser());
+        assertNull(UserCenter.INSTANCE.getUserInfo());
+    }
+
+    @Test
+    public void theAvatarPickedFromTheGalleryIsUploadedAndSaved() throws Exception {
+        server.write("api/upload/token", older("{\"type\":0,\"bucket\":\"public\",\"token\":\"T-1\",\"domain\":\"" + server.url() + "img/\"}"))
+                .write("qiniu", "{\"key\":\"k\",\"hash\":\"h\"}")
+                .write("api/user/headImg/modify", older("{}"));
+        Activity me = mePage();
+        UIHelper.INSTANCE.gotoEditAvatarActivity(me);
+        EditAvatarActivity page = AppStart.awaitNext(EditAvatarActivity.class);
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        page.findViewById(R.id.iv_avatar).performClick();
+        lastView(page, R.id.btn_gallery).performClick();
+
+        // the image picker asks the system's chooser, which hands back the picture the user chose
+        Intent toPicker = shadowOf(page).getNextStartedActivityForResult().intent;
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, toPicker).setup().get();
+        Intent toChooser = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, toChooser.getAction());
+        File picture = files.newFile("me.png");
+        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
+        shadowOf(picker).receiveResult(toChooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(picker.isFinishing());
+        shadowOf(page).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        AppStart.until("saved", page::isFinishing);
+        assertTrue(UserCenter.INSTANCE.getUserInfo().getPhotoUrl().startsWith(server.url() + "img/"));
+        assertTrue(server.log(), logHas("GET /api/upload/token?bucket=public") && logHas("file(file ") && logHas("8 bytes)")
+                && logHas("POST /api/user/headImg/modify") && logHas("{\"photoUrl\":\"" + server.url() + "img/"));
+    }
+
+    @Test
+    public void interestTagsAreAddedAndTheListReloads() throws Exception {
+        server.write("api/product/interest/list", older("[{\"id\":1,\"name\":\"reading\",\"isSelect\":1},{\"id\":2,\"name\":\"sports\",\"isSelect\":0}]"))
+                .write("api/user/interest/set", older("{}"));
+        UIHelper.INSTANCE.gotoInterestTagActivity(mePage());
+        InterestTagActivity tags = AppStart.awaitNext(InterestTagActivity.class);
+        AppStart.until("the user's tags are listed", () -> tags.<RecyclerView>findViewById(R.id.mRecyclerView).getAdapter().getItemCount() > 0);
+        tags.findViewById(R.id.tv_add).performClick();
+
+        Intent toAdd = shadowOf(tags).getNextStartedActivityForResult().intent;
+        AddInterestTagActivity add = Robolectric.buildActivity(AddInterestTagActivity.class, toAdd).setup().get();
+        assertEquals("已添加1个", text(add, R.id.tv_cnt_text));
+        ViewGroup layout = add.findViewById(R.id.layout_tag);
+        layout.getChildAt(1).performClick();
+        assertEquals("已添加2个", text(add, R.id.tv_cnt_text));
+        add.findViewById(R.id.tv_submit).performClick();
+        AppStart.until("saved", add::isFinishing);
+
+        shadowOf(tags).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        AppStart.until("the list is asked again", () -> logHas("GET /api/product/interest/list") && log().split("GET /api/product/interest/list").length == 3);
+        assertTrue(server.log(), logHas("POST /api/user/interest/set") && logHas("{\"list\":[1,2]}"));
+    }
+
+    /** A view of the topmost popup over the screen: the last of that id in the window. */
+    private static View lastView(Activity a, int id) {
+        return lastView(a.getWindow().getDecorView(), id);
+    }
+
+    private static View lastView(View view, int id) {
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = lastView(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return view.getId() == id ? view : null;
+    }
+
+    private String log() {
+        try {
+            return server.log();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private boolean logHas(String text) {
+        return log().contains(text);
+    }
+}

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.prilalin.aobama.ServerData;
 import com.pelvovel.repository.bean.base.NormalResponseB;
 import com.pelvovel.repository.bean.base.UserB;
 import com.pelvovel.repository.bean.response.CheckVersionB;
@@ -21,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import io.reactivex.observers.TestObserver;
 import okhttp3.mockwebserver.MockResponse;
@@ -34,8 +34,11 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
  * interceptors add the stored token and refresh it on an expired answer (status "8").
  */
 @RunWith(RobolectricTestRunner.class)
+// RetrofitClient reads host.url once a class loader, and the test classes share one: a
+// configuration of its own gives this class a loader of its own, for its own server.
+@Config(instrumentedPackages = "com.pelvovel.repository.net")
 public class RepositoryFactoryTest {
-    /** RetrofitClient reads host.url once for the run, so one server serves the whole class, on its port. */
+    /** RetrofitClient reads host.url once, so one server serves the whole class. */
     private static MockWebServer server;
 
     @BeforeClass
@@ -43,12 +46,6 @@ public class RepositoryFactoryTest {
         server = new MockWebServer();
         server.start();
         System.setProperty("host.url", server.url("/").toString());
-        int port = ServerData.olderLayerPort();
-        if (port != server.getPort()) {
-            server.shutdown();
-            server = new MockWebServer();
-            server.start(port);
-        }
     }
 
     @AfterClass

@@ -2,7 +2,6 @@ package com.prilalin.aobama;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,10 +29,16 @@ public final class AppStart {
     /** The service of the last start: its media session is ended before a new one starts, as sessions are unique. */
     private static ServiceController<PlaybackService> playback;
 
+    /** Ends the start's playback service (its player, session and notification) while its test still runs. */
+    public static void end() {
+        if (playback != null) playback.destroy();
+        playback = null;
+    }
+
     /** The screens' media controller binds the playback service, which Robolectric does not start by itself. */
     public static void bindPlaybackService() {
         Application app = RuntimeEnvironment.getApplication();
-        if (playback != null) playback.destroy();
+        end();
         playback = Robolectric.buildService(PlaybackService.class).create();
         PlaybackService service = playback.get();
         ComponentName name = new ComponentName(app, PlaybackService.class);
@@ -96,15 +101,6 @@ public final class AppStart {
             Thread.sleep(10);
         }
         throw new AssertionError("no " + expected.getSimpleName() + " was started");
-    }
-
-    /** Runs the main looper until {@code done} holds, for answers that start no screen. */
-    public static void until(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue(what, done.getAsBoolean());
     }
 
     public static void idle() {

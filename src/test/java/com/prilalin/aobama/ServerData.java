@@ -1,84 +1,119 @@
 package com.prilalin.aobama;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
 import java.nio.file.Path;
-import java.util.Comparator;
-import java.util.stream.Stream;
-
-import com.pelvovel.repository.net.RetrofitClient;
-
-import org.junit.rules.ExternalResource;
-import org.junit.rules.TemporaryFolder;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import standin.server.DataServer;
 
 /**
- * A job test's server: the server stand-in on a data folder that the test writes, with host.url
- * pointed at it for the test's run and the Qiniu stand-in's uploads at its path "qiniu" (a rule,
- * so each test gets a fresh folder).
+ * The server stand-in on a data folder that a job test writes: replies in the app's envelope, the
+ * log of what the app sent, and a wait that runs the main looper until the app shows the reply.
  */
-public final class ServerData extends ExternalResource {
-    private final TemporaryFolder folder = new TemporaryFolder();
-    private DataServer server;
+public final class ServerData {
+    public final DataServer server;
+    private final Path folder;
 
-    @Override
-    protected void before() throws Throwable {
-        folder.create();
-        server = DataServer.start(folder.getRoot().toPath(), 0);
+    private ServerData(Path folder) throws IOException {
+        this.folder = folder;
+        server = DataServer.start(folder, 0);
         System.setProperty("host.url", server.url());
-        int port = olderLayerPort();
-        if (port != Integer.parseInt(server.url().replaceAll("\\D+", ""))) {
-            server.stop();
-            server = DataServer.start(folder.getRoot().toPath(), port);
-            System.setProperty("host.url", server.url());
-        }
-        System.setProperty("qiniu.upHost", server.url() + "qiniu");
+        System.setProperty("host.test.url", server.url());
     }
 
-    @Override
-    protected void after() {
-        System.clearProperty("host.url");
-        System.clearProperty("qiniu.upHost");
+    public static ServerData start(Path folder) throws IOException {
+        return new ServerData(folder);
+    }
+
+    public void stop() {
         server.stop();
-        folder.delete();
+        System.clearProperty("host.url");
+        System.clearProperty("host.test.url");
     }
 
-    /**
-     * The port of the older data layer's server: RetrofitClient takes host.url once for the whole
-     * run (the test classes share its class), so each test's server listens there.
-     */
-    public static int olderLayerPort() {
-        return RetrofitClient.INSTANCE.getDefault().baseUrl().port();
+    /** A successful reply of the endpoint at {@code path}, holding {@code data} (JSON). */
+    public ServerData reply(String path, String data) throws IOException {
+        return file(path, "{\"status\":\"1\",\"message\":\"ok\",\"code\":200,\"data\":" + data + "}");
     }
 
-    public String url() {
-        return server.url();
+    public ServerData file(String path, String body) throws IOException {
+        return file(path, body.getBytes(StandardCharsets.UTF_8));
     }
 
-    /**
-     * The server's answer at {@code path} from now on. A path that is another answer's folder (or
-     * the other way round) holds one of them at a time: the one written last.
-     */
-    public ServerData write(String path, String body) throws Exception {
-        Path root = folder.getRoot().toPath();
-        Path file = root.resolve(path);
-        for (Path up = file.getParent(); !up.equals(root); up = up.getParent()) {
-            if (Files.isRegularFile(up)) Files.delete(up);
-        }
-        Files.createDirectories(file.getParent());
-        if (Files.isDirectory(file)) {
-            try (Stream<Path> below = Files.walk(file)) {
-                below.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+    /** A path that is also a folder (api/x beside api/x/y) is served from the folder's index.json. */
+    public ServerData file(String path, byte[] body) throws IOException {
+        Path file = folder.resolve(path.replaceFirst("^/+", ""));
+        if (Files.isDirectory(file)) file = file.resolve("index.json");
+        for (Path up = file.getParent(); !up.equals(folder); up = up.getParent()) {
+            if (Files.isRegularFile(up)) {
+                Path index = Files.move(up, up.resolveSibling(up.getFileName() + ".tmp"));
+                Files.createDirectories(up);
+                Files.move(index, up.resolve("index.json"));
             }
         }
-        Files.write(file, body.getBytes(StandardCharsets.UTF_8));
+        Files.createDirectories(file.getParent());
+        Files.write(file, body);
         return this;
     }
 
-    /** The requests the server took so far, one a line. */
-    public String log() throws Exception {
-        Path log = server.log();
-        return Files.exists(log) ? new String(Files.readAllBytes(log), StandardCharsets.UTF_8) : "";
+    /** A small PNG image at {@code path}; returns its address on the stand-in. */
+    public String image(String path) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        file(path, png.toByteArray());
+        return url(path);
+    }
+
+    /** What the app sent so far, one request a line. */
+    public String log() {
+        try {
+            return Files.readString(server.log());
+        } catch (NoSuchFileException e) {
+            return "";
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The address of a file on the stand-in, for the data files that name images or media. */
+    public String url(String path) {
+        return server.url() + path.replaceFirst("^/+", "");
+    }
+
+    /**
+     * Runs the main looper, its clock going on as the real one does, until {@code done} holds
+     * (replies arrive on OkHttp's threads), at most 10 s.
+     */
+    public static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        AppStart.idle();
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    /** Waits until the app has sent a request whose log line contains {@code part}. */
+    public void awaitRequest(String part) {
+        try {
+            await("the app sent " + part, () -> log().contains(part));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; log:\n" + log());
+        }
     }
 }

@@ -19,7 +19,8 @@ import com.pelvovel.repository.bean.base.UserB;
 import com.pelvovel.repository.bean.response.UserInfoB;
 import com.prilalin.aobama.AppStart;
 import com.prilalin.aobama.R;
-import com.prilalin.aobama.ServerData;
+import com.prilalin.aobama.ShopServer;
+import com.prilalin.aobama.JobData;
 import com.prilalin.aobama.origin.center.UserCenter;
 import com.prilalin.aobama.utils.UIHelper;
 
@@ -42,7 +43,6 @@ import java.nio.file.Files;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingTest {
-    @Rule public ServerData server = new ServerData();
     @Rule public TemporaryFolder files = new TemporaryFolder();
 
     static String older(String json) {
@@ -51,6 +51,7 @@ public class AccountSettingTest {
 
     @Before
     public void signedIn() throws Exception {
+        JobData.reset();
         UserB user = new UserB("OA-1");
         user.setMobile("13812345678");
         user.setWxId("W-1");
@@ -59,7 +60,7 @@ public class AccountSettingTest {
         info.setMobile("13812345678");
         info.setWxNickname("Weixin Li");
         UserCenter.INSTANCE.setUserInfo(info);
-        server.write("api/user/info/get", older("{\"mobile\":\"13812345678\",\"name\":\"Li Lei\",\"gender\":1}"));
+        JobData.file("api/user/info/get", older("{\"mobile\":\"13812345678\",\"name\":\"Li Lei\",\"gender\":1}"));
         AppStart.bindPlaybackService();
     }
 
@@ -87,16 +88,16 @@ public class AccountSettingTest {
     @Test
     public void accountSettingShowsTheUserAndOffersTheServersNewerVersion() throws Exception {
         AccountSettingActivity page = accountSetting();
-        server.write("api/app/lastestversion", older("{\"version\":\"1.5.0\",\"url\":\"" + server.url() + "app.apk\",\"remark\":\"fixes\"}"));
+        JobData.file("api/app/lastestversion", older("{\"version\":\"1.5.0\",\"url\":\"" + JobData.url() + "app.apk\",\"remark\":\"fixes\"}"));
         page.findViewById(R.id.fl_version).performClick();
-        AppStart.until("the update is offered", () -> ShadowDialog.getLatestDialog() != null
+        JobData.await("the update is offered", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_release_note) != null);
         assertEquals("fixes", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_release_note)).getText().toString());
     }
 
     @Test
     public void thePasswordIsChangedWithTheOldOne() throws Exception {
-        server.write("api/user/pwd/modify", older("{}"));
+        JobData.file("api/user/pwd/modify", older("{}"));
         accountSetting().findViewById(R.id.tv_change_pwd).performClick();
         ChangePwdActivity page = AppStart.awaitNext(ChangePwdActivity.class);
         ((TextView) page.findViewById(R.id.edt_password)).setText("old111");
@@ -106,51 +107,50 @@ public class AccountSettingTest {
         ((TextView) page.findViewById(R.id.edt_confirm_new_password)).setText("new222");
         page.findViewById(R.id.tv_submit).performClick();
 
-        AppStart.until("changed", page::isFinishing);
-        assertTrue(server.log().contains("{\"password\":\"new222\",\"confirmPassword\":\"new222\",\"oldPassword\":\"old111\"}"));
+        JobData.await("changed", page::isFinishing);
+        assertTrue(log().contains("{\"password\":\"new222\",\"confirmPassword\":\"new222\",\"oldPassword\":\"old111\"}"));
     }
 
     @Test
     public void theBoundPhoneIsChangedWithCodesOnTheOldAndTheNewNumber() throws Exception {
-        server.write("api/sms/mobile/modify/old", older("{}"));
+        JobData.file("api/sms/mobile/modify/old", older("{}"));
+        JobData.file("api/sms/mobile/modify/old/check", older("{}"));
         accountSetting().findViewById(R.id.fl_phone).performClick();
         ChangeBindPhoneFirstActivity first = AppStart.awaitNext(ChangeBindPhoneFirstActivity.class);
         assertEquals("13812345678", text(first, R.id.edt_phone));
         ((TextView) first.findViewById(R.id.edt_image_code)).setText("ab12");
         first.findViewById(R.id.tv_send_code).performClick();
-        AppStart.until("the code was sent to the old number", () -> logHas("POST /api/sms/mobile/modify/old "));
-        // the check's path is the sending's folder: the stand-in serves one of them at a time
-        server.write("api/sms/mobile/modify/old/check", older("{}"));
+        JobData.await("the code was sent to the old number", () -> logHas("POST /api/sms/mobile/modify/old "));
         ((TextView) first.findViewById(R.id.edt_phone_code)).setText("1111");
         first.findViewById(R.id.tv_next).performClick();
 
         ChangeBindPhoneNextActivity next = AppStart.awaitNext(ChangeBindPhoneNextActivity.class);
-        server.write("api/mobile/registered/check", older("{\"registered\":0,\"isBound\":0}"))
-                .write("api/sms/mobile/modify/new", older("{}"))
-                .write("api/user/mobile/modify", older("{}"));
+        JobData.file("api/mobile/registered/check", older("{\"registered\":0,\"isBound\":0}"));
+        JobData.file("api/sms/mobile/modify/new", older("{}"));
+        JobData.file("api/user/mobile/modify", older("{}"));
         ((TextView) next.findViewById(R.id.edt_phone)).setText("13900000000");
         ((TextView) next.findViewById(R.id.edt_image_code)).setText("cd34");
         next.findViewById(R.id.tv_send_code).performClick();
-        AppStart.until("the code was sent to the new number", () -> logHas("POST /api/sms/mobile/modify/new"));
+        JobData.await("the code was sent to the new number", () -> logHas("POST /api/sms/mobile/modify/new"));
         ((TextView) next.findViewById(R.id.edt_phone_code)).setText("2222");
         next.findViewById(R.id.tv_next).performClick();
 
-        AppStart.until("bound", next::isFinishing);
+        JobData.await("bound", next::isFinishing);
         assertEquals("8613900000000", UserCenter.INSTANCE.getUser().getMobile());
-        assertTrue(server.log(), logHas("{\"mobile\":\"13900000000\",\"wxId\":\"W-1\",\"mobilePrefix\":\"86\"}")
+        assertTrue(log(), logHas("{\"mobile\":\"13900000000\",\"wxId\":\"W-1\",\"mobilePrefix\":\"86\"}")
                 && logHas("{\"newMobile\":\"13900000000\",\"newCode\":\"2222\",\"newMobilePrefix\":\"86\",\"oldCode\":\"1111\"}"));
     }
 
     @Test
     public void weChatIsUnboundAndTheRowShowsNone() throws Exception {
-        server.write("api/user/weixin/unbundle", older("{}"));
+        JobData.file("api/user/weixin/unbundle", older("{}"));
         AccountSettingActivity page = accountSetting();
         page.findViewById(R.id.fl_wechat).performClick();
         UnbindWechatActivity unbind = AppStart.awaitNext(UnbindWechatActivity.class);
         assertEquals("Weixin Li", text(unbind, R.id.tv_wechat_name));
         unbind.findViewById(R.id.tv_next).performClick();
 
-        AppStart.until("unbound", unbind::isFinishing);
+        JobData.await("unbound", unbind::isFinishing);
         assertNull(UserCenter.INSTANCE.getUser().getWxId());
         page.onResume();
         assertEquals("", text(page, R.id.tv_wechat));
@@ -159,16 +159,16 @@ public class AccountSettingTest {
 
     @Test
     public void theProfileIsSavedWithTheNameAndTheGender() throws Exception {
-        server.write("api/user/info/save", older("{}"));
+        JobData.file("api/user/info/save", older("{}"));
         accountSetting().findViewById(R.id.tv_user_profile).performClick();
         EditUserInfoActivity edit = AppStart.awaitNext(EditUserInfoActivity.class);
-        AppStart.until("the name shows", () -> "Li Lei".equals(text(edit, R.id.edt_name)));
+        JobData.await("the name shows", () -> "Li Lei".equals(text(edit, R.id.edt_name)));
         assertEquals("男", text(edit, R.id.tv_gender));
         ((TextView) edit.findViewById(R.id.edt_name)).setText("Li Lei 2");
         edit.findViewById(R.id.tv_submit).performClick();
 
-        AppStart.until("saved", edit::isFinishing);
-        assertTrue(server.log(), logHas("POST /api/user/info/save") && logHas("\"name\":\"Li Lei 2\",\"gender\":1"));
+        JobData.await("saved", edit::isFinishing);
+        assertTrue(log(), logHas("POST /api/user/info/save") && logHas("\"name\":\"Li Lei 2\",\"gender\":1"));
     }
 
     @Test
@@ -181,15 +181,15 @@ public class AccountSettingTest {
 
     @Test
     public void theAvatarPickedFromTheGalleryIsUploadedAndSaved() throws Exception {
-        server.write("api/upload/token", older("{\"type\":0,\"bucket\":\"public\",\"token\":\"T-1\",\"domain\":\"" + server.url() + "img/\"}"))
-                .write("qiniu", "{\"key\":\"k\",\"hash\":\"h\"}")
-                .write("api/user/headImg/modify", older("{}"));
+        JobData.file("api/upload/token", older("{\"type\":0,\"bucket\":\"public\",\"token\":\"T-1\",\"domain\":\"" + JobData.url() + "img/\"}"));
+        JobData.file("qiniu", "{\"key\":\"k\",\"hash\":\"h\"}");
+        JobData.file("api/user/headImg/modify", older("{}"));
         Activity me = mePage();
         UIHelper.INSTANCE.gotoEditAvatarActivity(me);
         EditAvatarActivity page = AppStart.awaitNext(EditAvatarActivity.class);
         shadowOf(page.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         page.findViewById(R.id.iv_avatar).performClick();
-        lastView(page, R.id.btn_gallery).performClick();
+        ShopServer.<View>showing(page.getWindow().getDecorView(), R.id.btn_gallery, null).performClick();
 
         // the image picker asks the system's chooser, which hands back the picture the user chose
         Intent toPicker = shadowOf(page).getNextStartedActivityForResult().intent;
@@ -202,19 +202,19 @@ public class AccountSettingTest {
         assertTrue(picker.isFinishing());
         shadowOf(page).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
-        AppStart.until("saved", page::isFinishing);
-        assertTrue(UserCenter.INSTANCE.getUserInfo().getPhotoUrl().startsWith(server.url() + "img/"));
-        assertTrue(server.log(), logHas("GET /api/upload/token?bucket=public") && logHas("file(file ") && logHas("8 bytes)")
-                && logHas("POST /api/user/headImg/modify") && logHas("{\"photoUrl\":\"" + server.url() + "img/"));
+        JobData.await("saved", page::isFinishing);
+        assertTrue(UserCenter.INSTANCE.getUserInfo().getPhotoUrl().startsWith(JobData.url() + "img/"));
+        assertTrue(log(), logHas("GET /api/upload/token?bucket=public") && logHas("file(file ") && logHas("8 bytes)")
+                && logHas("POST /api/user/headImg/modify") && logHas("{\"photoUrl\":\"" + JobData.url() + "img/"));
     }
 
     @Test
     public void interestTagsAreAddedAndTheListReloads() throws Exception {
-        server.write("api/product/interest/list", older("[{\"id\":1,\"name\":\"reading\",\"isSelect\":1},{\"id\":2,\"name\":\"sports\",\"isSelect\":0}]"))
-                .write("api/user/interest/set", older("{}"));
+        JobData.file("api/product/interest/list", older("[{\"id\":1,\"name\":\"reading\",\"isSelect\":1},{\"id\":2,\"name\":\"sports\",\"isSelect\":0}]"));
+        JobData.file("api/user/interest/set", older("{}"));
         UIHelper.INSTANCE.gotoInterestTagActivity(mePage());
         InterestTagActivity tags = AppStart.awaitNext(InterestTagActivity.class);
-        AppStart.until("the user's tags are listed", () -> tags.<RecyclerView>findViewById(R.id.mRecyclerView).getAdapter().getItemCount() > 0);
+        JobData.await("the user's tags are listed", () -> tags.<RecyclerView>findViewById(R.id.mRecyclerView).getAdapter().getItemCount() > 0);
         tags.findViewById(R.id.tv_add).performClick();
 
         Intent toAdd = shadowOf(tags).getNextStartedActivityForResult().intent;
@@ -224,37 +224,19 @@ public class AccountSettingTest {
         layout.getChildAt(1).performClick();
         assertEquals("已添加2个", text(add, R.id.tv_cnt_text));
         add.findViewById(R.id.tv_submit).performClick();
-        AppStart.until("saved", add::isFinishing);
+        JobData.await("saved", add::isFinishing);
 
         shadowOf(tags).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        AppStart.until("the list is asked again", () -> logHas("GET /api/product/interest/list") && log().split("GET /api/product/interest/list").length == 3);
-        assertTrue(server.log(), logHas("POST /api/user/interest/set") && logHas("{\"list\":[1,2]}"));
+        JobData.await("the list is asked again", () -> logHas("GET /api/product/interest/list") && log().split("GET /api/product/interest/list").length == 3);
+        assertTrue(log(), logHas("POST /api/user/interest/set") && logHas("{\"list\":[1,2]}"));
     }
 
-    /** A view of the topmost popup over the screen: the last of that id in the window. */
-    private static View lastView(Activity a, int id) {
-        return lastView(a.getWindow().getDecorView(), id);
+    /** What the app sent so far, one request a line. */
+    private static String log() {
+        return String.join("\n", JobData.requests());
     }
 
-    private static View lastView(View view, int id) {
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = lastView(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return view.getId() == id ? view : null;
-    }
-
-    private String log() {
-        try {
-            return server.log();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private boolean logHas(String text) {
+    private static boolean logHas(String text) {
         return log().contains(text);
     }
 }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.prilalin.aobama.AppStart;
 import com.prilalin.aobama.R;
-import com.prilalin.aobama.ServerData;
+import com.prilalin.aobama.JobData;
 import com.prilalin.aobama.origin.center.UserCenter;
 import com.prilalin.aobama.ui.MainActivity;
 import com.prilalin.library.mmkv.LocalStorageManager;
 import com.prilalin.library.widget.vcview.VerificationCodeView;
 
-import org.junit.Rule;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,14 +26,17 @@ import org.robolectric.shadows.ShadowToast;
 /** Signing in from the Mine tab, on the server stand-in's answers. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    @Rule public ServerData server = new ServerData();
+    @Before
+    public void data() throws Exception {
+        JobData.reset();
+    }
 
     static final String USER = "{\"status\":\"1\",\"data\":{\"id\":7,\"uid\":\"7\",\"nickname\":\"Li Lei\","
             + "\"countryCode\":\"86\",\"phone\":\"13812345678\",\"avatarUrl\":\"\"}}";
 
     /** The Mine tab of a user who is not signed in: the server refuses the user's info and the app opens its login page. */
     private LoginActivity loginPage() throws Exception {
-        server.write("api/user/base/info", "{\"code\":488004,\"message\":\"not signed in\"}");
+        JobData.file("api/user/base/info", "{\"code\":488004,\"message\":\"not signed in\"}");
         AppStart.mainPage().selectTab(4);
         return AppStart.awaitNext(LoginActivity.class);
     }
@@ -43,7 +46,7 @@ public class LoginTest {
         login.findViewById(R.id.imaSelect).performClick();
         login.findViewById(R.id.phoneNumberLogin).performClick();
         VerificationCodeLoginActivity phonePage = AppStart.awaitNext(VerificationCodeLoginActivity.class);
-        server.write("api/base/captcha/sms/send", "{\"code\":200,\"data\":{\"bizNo\":\"B-1\"}}");
+        JobData.file("api/base/captcha/sms/send", "{\"code\":200,\"data\":{\"bizNo\":\"B-1\"}}");
         ((TextView) phonePage.findViewById(R.id.mEditText)).setText(phone);
         phonePage.findViewById(R.id.imaSelect).performClick();
         phonePage.findViewById(R.id.mButton).performClick();
@@ -58,19 +61,19 @@ public class LoginTest {
     public void smsCodeLoginStoresTheLoginAndTheMineTabShowsTheUser() throws Exception {
         VerificationCodeInputActivity codePage = askForCode("13812345678");
         assertEquals("短信已发送至：+86 13812345678", ((TextView) codePage.findViewById(R.id.tvMessage)).getText().toString());
-        server.write("api/oauth/login/token", "{\"code\":200,\"message\":\"ok\",\"data\":{\"accessToken\":\"A-1\",\"refreshToken\":\"R-1\"}}");
-        server.write("api/user/base/info", USER);
+        JobData.file("api/oauth/login/token", "{\"code\":200,\"message\":\"ok\",\"data\":{\"accessToken\":\"A-1\",\"refreshToken\":\"R-1\"}}");
+        JobData.file("api/user/base/info", USER);
 
         enterCode(codePage, "1234");
 
         MainActivity main = AppStart.awaitNext(MainActivity.class);
         main.selectTab(4);
         TextView name = main.findViewById(R.id.tvUserName);
-        AppStart.until("the Mine tab shows the user", () -> "Li Lei".contentEquals(name.getText()));
+        JobData.await("the Mine tab shows the user", () -> "Li Lei".contentEquals(name.getText()));
         assertEquals("A-1", LocalStorageManager.INSTANCE.getAccessToken());
         assertEquals("R-1", LocalStorageManager.INSTANCE.getRefreshToken());
         assertEquals("Li Lei", LocalStorageManager.INSTANCE.getShareUser().getNickname());
-        String log = server.log();
+        String log = log();
         assertTrue(log, log.contains("POST /api/base/captcha/sms/send") && log.contains("{\"countryCode\":\"86\",\"phone\":\"13812345678\"}"));
         assertTrue(log, log.contains("\"type\":\"SMS_CODE\",\"countryCode\":\"86\",\"phone\":\"13812345678\",\"code\":\"1234\",\"bizNo\":\"B-1\""));
         assertTrue(log, log.contains("GET /api/user/base/info headers={Accesstoken=A-1, Authorization=Bearer A-1"));
@@ -101,21 +104,21 @@ public class LoginTest {
         number.setText("138123456789");
         assertEquals("13812345678", number.getText().toString());
         AppStart.idle();
-        assertEquals("", server.log());
+        assertEquals("", log());
     }
 
     @Test
     public void aRefusedCodeOrAnAnswerWithoutTokensStoresNoLogin() throws Exception {
         VerificationCodeInputActivity codePage = askForCode("13812345678");
-        server.write("api/oauth/login/token", "{\"code\":400,\"message\":\"验证码错误\"}");
+        JobData.file("api/oauth/login/token", "{\"code\":400,\"message\":\"验证码错误\"}");
         enterCode(codePage, "9999");
-        AppStart.until("the server's message", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        JobData.await("the server's message", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(LocalStorageManager.INSTANCE.isLogIn());
 
-        server.write("api/oauth/login/token", "{\"code\":200,\"data\":{\"accessToken\":\"A-1\"}}");
+        JobData.file("api/oauth/login/token", "{\"code\":200,\"data\":{\"accessToken\":\"A-1\"}}");
         codePage.<VerificationCodeView>findViewById(R.id.mVerificationCodeView).clearCode();
         enterCode(codePage, "1234");
-        AppStart.until("no refresh token", () -> "获取token失败".equals(ShadowToast.getTextOfLatestToast()));
+        JobData.await("no refresh token", () -> "获取token失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(LocalStorageManager.INSTANCE.isLogIn());
     }
     @Test
@@ -131,7 +134,7 @@ public class LoginTest {
 
         assertFalse(login.isFinishing());
         assertEquals(null, shadowOf(login).peekNextStartedActivity());
-        assertFalse(server.log(), server.log().contains("/api/oauth/login/token"));
+        assertFalse(log(), log().contains("/api/oauth/login/token"));
     }
 
     // The older sign-in screens: the old login page's one-click button falls back to the SMS-code
@@ -159,8 +162,8 @@ public class LoginTest {
 
     @Test
     public void passwordLoginStoresTheUserAndOpensTheMainPage() throws Exception {
-        server.write("api/user/login", older("{\"code\":\"1\",\"access_token\":\"OA-1\",\"refresh_token\":\"OR-1\"}"))
-                .write("api/user/baseinfo/get", older("{\"nickname\":\"Li Lei\",\"mobile\":\"13812345678\",\"uid\":7}"));
+        JobData.file("api/user/login", older("{\"code\":\"1\",\"access_token\":\"OA-1\",\"refresh_token\":\"OR-1\"}"));
+        JobData.file("api/user/baseinfo/get", older("{\"nickname\":\"Li Lei\",\"mobile\":\"13812345678\",\"uid\":7}"));
         LoginPasswordActivity page = passwordLogin();
 
         page.findViewById(R.id.btn_login).performClick();
@@ -171,26 +174,25 @@ public class LoginTest {
         AppStart.awaitIntent(com.prilalin.aobama.ui.activity.MainActivity.class);
         assertEquals("OA-1", UserCenter.INSTANCE.getUser().getAccess_token());
         assertEquals("Li Lei", UserCenter.INSTANCE.getUserInfo().getNickname());
-        String log = server.log();
+        String log = log();
         assertTrue(log, log.contains("POST /api/user/login") && log.contains("\"mobilePrefix\":\"86\",\"mobile\":\"13812345678\",\"code\":\"secret1\""));
         assertTrue(log, log.contains("GET /api/user/baseinfo/get headers={Accesstoken=OA-1"));
     }
 
     @Test
     public void forgottenPasswordIsResetWithACodeAndTheLoginTakesTheNumber() throws Exception {
-        server.write("api/sms/reset/pwd", older("{}"))
-                .write("api/user/reset/pwd/verify", older("{\"sign\":\"S-1\",\"mobile\":\"13812345678\",\"mobilePrefix\":\"86\"}"));
+        JobData.file("api/sms/reset/pwd", older("{}"));
+        JobData.file("api/user/reset/pwd/verify", older("{\"sign\":\"S-1\",\"mobile\":\"13812345678\",\"mobilePrefix\":\"86\"}"));
+        JobData.file("api/user/reset/pwd", older("{\"mobile\":\"13812345678\"}"));
         passwordLogin().findViewById(R.id.tv_forget_pwd).performClick();
         ForgetPasswordActivity forget = AppStart.awaitNext(ForgetPasswordActivity.class);
         ((TextView) forget.findViewById(R.id.et_phone)).setText("13812345678");
         forget.findViewById(R.id.tv_get_code).performClick();
-        AppStart.until("the code was sent", () -> logHas("POST /api/sms/reset/pwd"));
+        JobData.await("the code was sent", () -> logHas("POST /api/sms/reset/pwd"));
         ((TextView) forget.findViewById(R.id.et_sms_code)).setText("5678");
         forget.findViewById(R.id.btn_next).performClick();
 
         ForgetPasswordNextActivity next = AppStart.awaitNext(ForgetPasswordNextActivity.class);
-        // the reset's path is the verification's folder: the stand-in serves one of them at a time
-        server.write("api/user/reset/pwd", older("{\"mobile\":\"13812345678\"}"));
         assertEquals("13812345678", ((TextView) next.findViewById(R.id.et_phone)).getText().toString());
         TextView password = next.findViewById(R.id.et_new_pwd);
         password.setText("abc12");
@@ -204,7 +206,7 @@ public class LoginTest {
         done.findViewById(R.id.btn_login).performClick();
         LoginPasswordActivity login = AppStart.awaitNext(LoginPasswordActivity.class);
         assertEquals("13812345678", ((TextView) login.findViewById(R.id.et_phone)).getText().toString());
-        String log = server.log();
+        String log = log();
         assertTrue(log, log.contains("{\"mobilePrefix\":\"86\",\"mobile\":\"13812345678\",\"code\":\"5678\"}"));
         assertTrue(log, log.contains("POST /api/user/reset/pwd ") && log.contains("{\"sign\":\"S-1\",\"pwd\":\"abc123\"}"));
         assertFalse(log, log.contains("\"pwd\":\"abc12\""));
@@ -212,12 +214,12 @@ public class LoginTest {
 
     @Test
     public void aWeChatUserWithoutAPhoneIsBoundThroughTheBindingScreens() throws Exception {
-        server.write("api/user/login", older("{\"code\":\"111\",\"wxId\":\"W-1\",\"nickName\":\"Weixin Li\"}"))
-                .write("api/sms/user/login", older("{}"))
-                .write("api/user/bind", older("{\"code\":\"124\",\"sign\":\"G-1\",\"mobileInfo\":{\"mobile\":\"13812345678\","
-                        + "\"nickname\":\"Li Lei\"},\"weixinInfo\":{\"nickname\":\"Weixin Li\",\"wxId\":\"W-1\"}}"))
-                .write("api/user/choose", older("{\"code\":\"1\",\"access_token\":\"OA-2\"}"))
-                .write("api/user/baseinfo/get", older("{\"nickname\":\"Li Lei\",\"uid\":7}"));
+        JobData.file("api/user/login", older("{\"code\":\"111\",\"wxId\":\"W-1\",\"nickName\":\"Weixin Li\"}"));
+        JobData.file("api/sms/user/login", older("{}"));
+        JobData.file("api/user/bind", older("{\"code\":\"124\",\"sign\":\"G-1\",\"mobileInfo\":{\"mobile\":\"13812345678\","
+                        + "\"nickname\":\"Li Lei\"},\"weixinInfo\":{\"nickname\":\"Weixin Li\",\"wxId\":\"W-1\"}}"));
+        JobData.file("api/user/choose", older("{\"code\":\"1\",\"access_token\":\"OA-2\"}"));
+        JobData.file("api/user/baseinfo/get", older("{\"nickname\":\"Li Lei\",\"uid\":7}"));
         LoginPhoneAuthCodeMessageActivity sms = olderSmsLogin();
         ((TextView) sms.findViewById(R.id.et_phone)).setText("13812345678");
         ((TextView) sms.findViewById(R.id.et_sms_code)).setText("1234");
@@ -237,16 +239,17 @@ public class LoginTest {
 
         AppStart.awaitNext(LoginWechatResultBindSuccessActivity.class);
         assertEquals("OA-2", UserCenter.INSTANCE.getUser().getAccess_token());
-        String log = server.log();
+        String log = log();
         assertTrue(log, log.contains("POST /api/user/bind") && log.contains("\"mobile\":\"13812345678\",\"smsCode\":\"4321\",\"code\":\"W-1\""));
         assertTrue(log, log.contains("POST /api/user/choose") && log.contains("\"sign\":\"G-1\""));
     }
 
-    private boolean logHas(String text) {
-        try {
-            return server.log().contains(text);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    /** What the app sent so far, one request a line. */
+    private static String log() {
+        return String.join("\n", JobData.requests());
+    }
+
+    private static boolean logHas(String text) {
+        return log().contains(text);
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.os.Looper;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.provider.Settings;
@@ -16,12 +14,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.prilalin.aobama.AppStart;
 import com.prilalin.aobama.R;
-import com.prilalin.aobama.ServerData;
+import com.prilalin.aobama.ShopServer;
+import com.prilalin.aobama.Views;
+import com.prilalin.aobama.JobData;
 import com.prilalin.aobama.ui.MainActivity;
 import com.prilalin.aobama.ui.login.LoginActivity;
 import com.prilalin.aobama.ui.login.VerificationCodeInputActivity;
@@ -29,10 +26,7 @@ import com.prilalin.library.mmkv.LocalStorageManager;
 import com.prilalin.library.widget.vcview.VerificationCodeView;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -46,17 +40,17 @@ import org.robolectric.shadows.ShadowToast;
 /** The settings that a signed-in user opens from the Mine tab, on the server stand-in's answers. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
-    @Rule public ServerData server = new ServerData();
     @Rule public TemporaryFolder files = new TemporaryFolder();
 
     static final String OK = "{\"status\":\"1\",\"code\":200,\"message\":\"ok\",\"data\":{}}";
 
     @Before
     public void signedIn() throws Exception {
+        JobData.reset();
         LocalStorageManager.INSTANCE.setAccessToken("A-1");
-        server.write("api/user/base/info", "{\"status\":\"1\",\"data\":{\"id\":7,\"uid\":\"7\",\"nickname\":\"Li Lei\","
+        JobData.file("api/user/base/info", "{\"status\":\"1\",\"data\":{\"id\":7,\"uid\":\"7\",\"nickname\":\"Li Lei\","
                 + "\"countryCode\":\"86\",\"phone\":\"13812345678\",\"avatarUrl\":\"\"}}");
-        server.write("api/user/center/account/manage", "{\"status\":\"1\",\"data\":{\"bindWechat\":false,"
+        JobData.file("api/user/center/account/manage", "{\"status\":\"1\",\"data\":{\"bindWechat\":false,"
                 + "\"allowDeletion\":true,\"phoneInfo\":{\"countryCode\":\"86\",\"phone\":\"13812345678\"}}}");
     }
 
@@ -89,7 +83,7 @@ public class SettingJobsTest {
         settings().findViewById(R.id.mAccountManagement).performClick();
         AccountManagementActivity account = AppStart.awaitNext(AccountManagementActivity.class);
         TextView phone = account.findViewById(R.id.tvPhone);
-        AppStart.until("the bound phone shows", () -> "+86 13812345678".contentEquals(phone.getText()));
+        JobData.await("the bound phone shows", () -> "+86 13812345678".contentEquals(phone.getText()));
         return account;
     }
 
@@ -101,9 +95,9 @@ public class SettingJobsTest {
     public void changingTheBoundPhoneChecksTheOldNumberThenBindsTheNewOne() throws Exception {
         AccountManagementActivity account = account();
         assertEquals("未绑定", ((TextView) account.findViewById(R.id.tvWechaBind)).getText().toString());
-        server.write("api/base/captcha/sms/send", "{\"code\":200,\"data\":{\"bizNo\":\"B-1\"}}")
-                .write("api/user/center/phone/unbind", "{\"status\":\"1\",\"data\":{\"verifyNo\":\"V-1\"}}")
-                .write("api/user/center/phone/bind/verify", OK);
+        JobData.file("api/base/captcha/sms/send", "{\"code\":200,\"data\":{\"bizNo\":\"B-1\"}}");
+        JobData.file("api/user/center/phone/unbind", "{\"status\":\"1\",\"data\":{\"verifyNo\":\"V-1\"}}");
+        JobData.file("api/user/center/phone/bind/verify", OK);
 
         account.findViewById(R.id.mMobilePhoneBinding).performClick();
         find(account, R.id.butSuer).performClick();
@@ -119,9 +113,9 @@ public class SettingJobsTest {
         VerificationCodeInputActivity newCode = AppStart.awaitNext(VerificationCodeInputActivity.class);
         enterCode(newCode, "2222");
 
-        AppStart.until("bound", newCode::isFinishing);
+        JobData.await("bound", newCode::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        String log = server.log();
+        String log = log();
         assertTrue(log, log.contains("/api/user/center/phone/unbind") && log.contains("\"phone\":\"13812345678\",\"code\":\"1111\",\"bizNo\":\"B-1\""));
         assertTrue(log, log.contains("/api/user/center/phone/bind/verify") && log.contains(
                 "{\"countryCode\":\"86\",\"phone\":\"13900000000\",\"code\":\"2222\",\"bizNo\":\"B-1\",\"verifyNo\":\"V-1\"}"));
@@ -130,7 +124,7 @@ public class SettingJobsTest {
     @Test
     public void signingOutClearsTheLoginAndOpensTheLoginPage() throws Exception {
         SettingActivity settings = settings();
-        server.write("api/oauth/login/logout", OK);
+        JobData.file("api/oauth/login/logout", OK);
         settings.findViewById(R.id.butLoginOut).performClick();
         find(settings, R.id.butSuer).performClick();
 
@@ -138,20 +132,20 @@ public class SettingJobsTest {
         assertTrue(settings.isFinishing());
         assertFalse(LocalStorageManager.INSTANCE.isLogIn());
         assertTrue(main.findViewById(R.id.tvHome).isSelected());
-        assertTrue(server.log(), server.log().contains("POST /api/oauth/login/logout headers={Accesstoken=A-1"));
+        assertTrue(log(), log().contains("POST /api/oauth/login/logout headers={Accesstoken=A-1"));
     }
 
     @Test
     public void deletingTheAccountClearsTheLogin() throws Exception {
         AccountManagementActivity account = account();
-        server.write("api/user/center/deletion", OK);
+        JobData.file("api/user/center/deletion", OK);
         account.findViewById(R.id.butSignOut).performClick();
         find(account, R.id.butSuer).performClick();
 
         AppStart.awaitNext(LoginActivity.class);
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertFalse(LocalStorageManager.INSTANCE.isLogIn());
-        assertTrue(server.log(), server.log().contains("POST /api/user/center/deletion"));
+        assertTrue(log(), log().contains("POST /api/user/center/deletion"));
     }
 
     @Test
@@ -159,37 +153,27 @@ public class SettingJobsTest {
         settings().findViewById(R.id.mPersonalData).performClick();
         PersonalDataActivity profile = AppStart.awaitNext(PersonalDataActivity.class);
         TextView name = profile.findViewById(R.id.tvNickname);
-        AppStart.until("the user's name shows", () -> "Li Lei".contentEquals(name.getText()));
-        server.write("api/user/center/modify/info", OK);
+        JobData.await("the user's name shows", () -> "Li Lei".contentEquals(name.getText()));
+        JobData.file("api/user/center/modify/info", OK);
 
         profile.findViewById(R.id.butEdit).performClick();
         TextView nameField = (TextView) find(profile, R.id.mEditText);
         nameField.setText("Han Meimei");
         find(profile, R.id.tvBarRight).performClick();
-        AppStart.until("the new name shows", () -> "Han Meimei".contentEquals(name.getText()));
+        JobData.await("the new name shows", () -> "Han Meimei".contentEquals(name.getText()));
 
-        server.write("api/base/qiniu/token", "{\"status\":\"1\",\"data\":{\"bucket\":\"public\",\"token\":\"T-1\","
-                + "\"domain\":\"" + server.url() + "img\"}}");
-        server.write("qiniu", "{\"key\":\"k\",\"hash\":\"h\"}");
-        shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        JobData.file("api/base/qiniu/token", "{\"status\":\"1\",\"data\":{\"bucket\":\"public\",\"token\":\"T-1\","
+                + "\"domain\":\"" + JobData.url() + "img\"}}");
+        JobData.file("qiniu", "{\"key\":\"k\",\"hash\":\"h\"}");
         profile.findViewById(R.id.imageHeader).performClick();
         find(profile, R.id.mButton).performClick();
-        openAlbum(profile);
-        pick(files.newFile("me.png"));
+        ShopServer.pickPhoto(profile, photo("me.png"));
 
-        AppStart.until("the avatar is saved", () -> logHas("{\"avatarUrl\":\"" + server.url() + "img/"));
-        String log = server.log();
+        JobData.await("the avatar is saved", () -> logHas("{\"avatarUrl\":\"" + JobData.url() + "img/"));
+        String log = log();
         assertTrue(log, log.contains("{\"nickname\":\"Han Meimei\"}"));
         assertTrue(log, log.contains("GET /api/base/qiniu/token?bucket=public"));
         assertTrue(log, log.contains("POST /qiniu") && log.contains("token=T-1") && log.contains("file(file me.png, 8 bytes)"));
-    }
-
-    /** Taps a row of a list, once the list has laid its rows out on the screen. */
-    static void tapRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private static String text(Activity a, int id) {
@@ -198,82 +182,65 @@ public class SettingJobsTest {
 
     @Test
     public void aboutUsOffersTheServersNewerVersionAndIntroducesItsFunctions() throws Exception {
-        server.write("api/public/system/app/pub/version", "{\"status\":\"1\",\"data\":{\"version\":\"3.6.0\","
-                + "\"apkUrl\":\"" + server.url() + "app.apk\",\"isForceUpdate\":false,\"content\":\"fixes\"}}");
+        JobData.file("api/public/system/app/pub/version", "{\"status\":\"1\",\"data\":{\"version\":\"3.6.0\","
+                + "\"apkUrl\":\"" + JobData.url() + "app.apk\",\"isForceUpdate\":false,\"content\":\"fixes\"}}");
+        JobData.file("api/public/system/app/pub/version/records", "{\"status\":\"1\",\"data\":{\"list\":["
+                + "{\"title\":\"V3.5.3\",\"content\":\"study plans\",\"createTime\":\"2024-05-01\"}]}}");
         settings().findViewById(R.id.mAboutUs).performClick();
         AboutUsActivity about = AppStart.awaitNext(AboutUsActivity.class);
-        AppStart.until("the newer version shows", () -> "V3.6.0".equals(text(about, R.id.tvAppVersion)));
+        JobData.await("the newer version shows", () -> "V3.6.0".equals(text(about, R.id.tvAppVersion)));
         assertEquals(View.VISIBLE, about.findViewById(R.id.viewDot).getVisibility());
 
         about.findViewById(R.id.mVersionUpdate).performClick();
         assertEquals("fixes", text(about, R.id.tvContent));
 
-        server.write("api/public/system/app/pub/version/records", "{\"status\":\"1\",\"data\":{\"list\":["
-                + "{\"title\":\"V3.5.3\",\"content\":\"study plans\",\"createTime\":\"2024-05-01\"}]}}");
         about.findViewById(R.id.mFunctionIntroduction).performClick();
         FunctionIntroductionActivity functions = AppStart.awaitNext(FunctionIntroductionActivity.class);
         RecyclerView list = functions.findViewById(R.id.mRecyclerView);
-        AppStart.until("the versions are listed", () -> list.getAdapter().getItemCount() == 1);
-        tapRow(list, 0);
+        JobData.await("the versions are listed", () -> list.getAdapter().getItemCount() == 1);
+        Views.row(list, 0).performClick();
         assertEquals("study plans", text(functions, R.id.mTvContent));
-        assertTrue(server.log(), server.log().contains("GET /api/public/system/app/pub/version?dt=FYZJ&osType=0"));
+        assertTrue(log(), log().contains("GET /api/public/system/app/pub/version?dt=FYZJ&osType=0"));
     }
 
     @Test
     public void feedbackSendsItsTextAndAPictureAndTheHistoryListsIt() throws Exception {
-        server.write("api/base/dict/list", "{\"status\":\"1\",\"data\":{\"list\":[{\"dicCode\":\"BUG\",\"dicValue\":\"故障\",\"remark\":\"\"}]}}")
-                .write("api/public/suggest/mySuggest", "{\"status\":\"1\",\"data\":{\"list\":[{\"id\":3,\"problemType\":\"BUG\","
-                        + "\"submitTime\":\"2024-05-01 10:00\",\"status\":0,\"detailDescription\":\"the player stops\"}]}}")
-                .write("api/public/suggest/submit", OK)
-                .write("api/base/qiniu/token", "{\"status\":\"1\",\"data\":{\"bucket\":\"public\",\"token\":\"T-1\","
-                        + "\"domain\":\"" + server.url() + "img\"}}")
-                .write("qiniu", "{\"key\":\"k\",\"hash\":\"h\"}");
+        JobData.file("api/base/dict/list", "{\"status\":\"1\",\"data\":{\"list\":[{\"dicCode\":\"BUG\",\"dicValue\":\"故障\",\"remark\":\"\"}]}}");
+        JobData.file("api/public/suggest/mySuggest", "{\"status\":\"1\",\"data\":{\"list\":[{\"id\":3,\"problemType\":\"BUG\","
+                        + "\"submitTime\":\"2024-05-01 10:00\",\"status\":0,\"detailDescription\":\"the player stops\"}]}}");
+        JobData.file("api/public/suggest/submit", OK);
+        JobData.file("api/base/qiniu/token", "{\"status\":\"1\",\"data\":{\"bucket\":\"public\",\"token\":\"T-1\","
+                        + "\"domain\":\"" + JobData.url() + "img\"}}");
+        JobData.file("qiniu", "{\"key\":\"k\",\"hash\":\"h\"}");
         settings().findViewById(R.id.mSuggestionFeedback).performClick();
         SuggestionFeedbackActivity feedback = AppStart.awaitNext(SuggestionFeedbackActivity.class);
-        AppStart.until("the kinds of feedback are offered", () -> logHas("type=SUGGEST_ITEM_TYPE"));
+        JobData.await("the kinds of feedback are offered",
+                () -> feedback.<ViewGroup>findViewById(R.id.viewWrapLayoutTwo).getChildCount() > 0);
 
         feedback.findViewById(R.id.tvMyMerchant).performClick();
         FeedbackHistoryActivity history = AppStart.awaitNext(FeedbackHistoryActivity.class);
         RecyclerView sent = history.findViewById(R.id.mRecyclerView);
-        AppStart.until("the earlier feedback is listed", () -> sent.getAdapter().getItemCount() == 1);
+        JobData.await("the earlier feedback is listed", () -> sent.getAdapter().getItemCount() == 1);
 
         ((TextView) feedback.findViewById(R.id.mEditTextDt)).setText("The player stops after a minute.");
-        shadowOf(feedback.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        tapRow(feedback.findViewById(R.id.mRecyclerViewPicture), 0);
-        openAlbum(feedback);
-        pick(files.newFile("screen.png"));
-        AppStart.until("the picture is uploaded", () -> logHas("POST /qiniu"));
-        AppStart.until("the picture is shown", () -> feedback.<RecyclerView>findViewById(R.id.mRecyclerViewPicture).getAdapter().getItemCount() == 2);
+        Views.row(feedback.findViewById(R.id.mRecyclerViewPicture), 0).performClick();
+        ShopServer.pickPhoto(feedback, photo("screen.png"));
+        JobData.await("the picture is uploaded", () -> logHas("POST /qiniu"));
+        JobData.await("the picture is shown", () -> feedback.<RecyclerView>findViewById(R.id.mRecyclerViewPicture).getAdapter().getItemCount() == 2);
         feedback.findViewById(R.id.mButSubmit).performClick();
 
-        AppStart.until("sent", feedback::isFinishing);
+        JobData.await("sent", feedback::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        String log = server.log();
+        String log = log();
         assertTrue(log, log.contains("POST /api/public/suggest/submit") && log.contains("\"problemType\":\"BUG\",\"itemType\":\"BUG\","
-                + "\"detailDescription\":\"The player stops after a minute.\",\"contactInfo\":\"\",\"screenshotList\":[\"" + server.url() + "img/"));
+                + "\"detailDescription\":\"The player stops after a minute.\",\"contactInfo\":\"\",\"screenshotList\":[\"" + JobData.url() + "img/"));
     }
 
-    /**
-     * Taps "album" on the picture popup. The album refuses an open within 0.6 s of the last one,
-     * which it keeps for the process: a new process starts with none, and the device's clock from 0.
-     */
-    private static void openAlbum(Activity a) throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        find(a, R.id.btn_gallery).performClick();
-    }
-
-    /** The album (the served PictureSelector's screen) hands back the picture the user picked. */
-    private static void pick(File picture) throws Exception {
+    /** A picture on the device, for the gallery to hand back. */
+    private File photo(String name) throws Exception {
+        File picture = files.newFile(name);
         Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
-        AppStart.idle();
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        return picture;
     }
 
     @Test
@@ -293,31 +260,32 @@ public class SettingJobsTest {
 
     @Test
     public void theServiceIconOnTheMineTabShowsTheUsersContacts() throws Exception {
-        server.write("api/public/index/getPersonCenterIcon", "{\"status\":\"1\",\"data\":{\"personalCenterTopList\":["
-                + "{\"id\":1,\"title\":\"我的服务\",\"jumpCode\":\"SERVICE\"}],\"personalCenterDownList\":[]}}")
-                .write("api/user/center/serve", "{\"status\":\"1\",\"data\":{"
+        JobData.file("api/public/index/getPersonCenterIcon", "{\"status\":\"1\",\"data\":{\"personalCenterTopList\":["
+                + "{\"id\":1,\"title\":\"我的服务\",\"jumpCode\":\"SERVICE\"}],\"personalCenterDownList\":[]}}");
+        JobData.file("api/user/center/serve", "{\"status\":\"1\",\"data\":{"
                 + "\"serve\":{\"nickname\":\"Wang Fang\",\"phone\":\"13700000000\",\"wxNo\":\"wf01\"},"
                 + "\"inviter\":{\"nickname\":\"Zhao Qiang\",\"phone\":\"13600000000\"},"
                 + "\"customerService\":{\"nickname\":\"aobama\",\"phone\":\"400-000-0000\"}}}");
         main = AppStart.mainPage();
         main.selectTab(4);
         RecyclerView icons = main.findViewById(R.id.mRecyclerConfiguration);
-        AppStart.until("the icons show", () -> icons.getAdapter().getItemCount() == 1);
-        tapRow(icons, 0);
+        JobData.await("the icons show", () -> icons.getAdapter().getItemCount() == 1);
+        Views.row(icons, 0).performClick();
 
         MyMonitorServesActivity serves = AppStart.awaitNext(MyMonitorServesActivity.class);
-        AppStart.until("the contacts show", () -> "Wang Fang".equals(text(serves, R.id.tvNameMonitor)));
+        JobData.await("the contacts show", () -> "Wang Fang".equals(text(serves, R.id.tvNameMonitor)));
         assertEquals("13700000000", text(serves, R.id.tvPhoneMonitor));
         assertEquals("wf01", text(serves, R.id.tvWeCharNumber));
         assertEquals("Zhao Qiang", text(serves, R.id.tvNameReferrer));
         assertEquals("客服电话：400-000-0000", text(serves, R.id.tvServiceNumber));
     }
 
-    private boolean logHas(String text) {
-        try {
-            return server.log().contains(text);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    /** What the app sent so far, one request a line. */
+    private static String log() {
+        return String.join("\n", JobData.requests());
+    }
+
+    private static boolean logHas(String text) {
+        return log().contains(text);
     }
 }

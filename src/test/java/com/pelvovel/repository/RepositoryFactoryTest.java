@@ -20,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import io.reactivex.observers.TestObserver;
 import okhttp3.mockwebserver.MockResponse;
@@ -33,6 +34,9 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
  * interceptors add the stored token and refresh it on an expired answer (status "8").
  */
 @RunWith(RobolectricTestRunner.class)
+// RetrofitClient reads host.url once a class loader, and the test classes share one: a
+// configuration of its own gives this class a loader of its own, for its own server.
+@Config(instrumentedPackages = "com.pelvovel.repository.net")
 public class RepositoryFactoryTest {
     /** RetrofitClient reads host.url once, so one server serves the whole class. */
     private static MockWebServer server;

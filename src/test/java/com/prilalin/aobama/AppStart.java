@@ -80,6 +80,29 @@ public final class AppStart {
         return a;
     }
 
+    /**
+     * The screen of class {@code expected} that the app starts once the server's answers are in
+     * (they arrive on OkHttp's threads), built from the app's intent.
+     */
+    public static <T extends Activity> T awaitNext(Class<T> expected) throws InterruptedException {
+        T a = Robolectric.buildActivity(expected, awaitIntent(expected)).setup().get();
+        idle();
+        return a;
+    }
+
+    /** The app's intent for that screen: runs the main looper until it is started, passing over the other screens started meanwhile. */
+    public static Intent awaitIntent(Class<? extends Activity> expected) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (expected.getName().equals(intent.getComponent().getClassName())) return intent;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no " + expected.getSimpleName() + " was started");
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -124,6 +124,9 @@ def isa(fq, base): return base in chain(fq)
 FILL = ('androidx.recyclerview.widget.RecyclerView', 'androidx.viewpager.widget.ViewPager',
         'androidx.viewpager2.widget.ViewPager2', 'android.widget.AbsListView', 'android.webkit.WebView',
         'com.prilalin.library.widget.MultiplyStateView', 'com.pelvovel.universalib.view.widget.MultiplyStateView')
+# a video's view: wrap_content would take all the room below it, so it gets a 16:9 box
+VIDEO = ('androidx.media3.ui.PlayerView', 'android.widget.VideoView', 'android.view.SurfaceView', 'android.view.TextureView')
+def video(fq): return any(isa(fq, b) for b in VIDEO)
 def refresh(fq): return any(c.endswith('RefreshLayout') for c in chain(fq))
 def fills(fq): return refresh(fq) or any(isa(fq, b) for b in FILL)
 
@@ -404,6 +407,8 @@ def layout_xml(n, L, layouts, fx):
             elif not has('text', i):  # a control's word, or a label's that the code never sets
                 more = ' android:text="%s"' % esc(label(i))
             more += state or ''
+        elif video(v):
+            h = '200dp'
         elif has('click', i) and not isa(v, 'android.widget.ProgressBar'):
             more = ' android:minHeight="48dp"' + (state or ' android:background="%s"' % tone(seq[1], True)); seq[1] += 1
             if v == 'android.view.View': h = '48dp'  # (a plain View's wrap_content takes all the room)
@@ -423,6 +428,7 @@ def layout_xml(n, L, layouts, fx):
         v = views_[i]
         if grows(i): return 0
         if isa(v, RV): return 48
+        if video(v): return 200
         if isa(v, 'android.widget.ImageView'): return 120 if WIDE.search(i) else 48
         if isa(v, 'android.widget.TextView'): return 46 if isa(v, 'android.widget.EditText') else 20
         return 48 if has('click', i) or chain(v)[1:2] == ['android.view.View'] else 1 if v == 'android.view.View' else 0

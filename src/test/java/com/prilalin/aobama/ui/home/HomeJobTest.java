@@ -31,7 +31,7 @@ import java.util.stream.Collectors;
 /** The home tab: the server's tabs, banner, icons and modules; a card opens its screen; refresh and paging. */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen, so that the lists lay out every row the job uses
-@Config(qualifiers = "w400dp-h2400dp")
+@Config(qualifiers = "w400dp-h4000dp")
 public class HomeJobTest {
     @After
     public void end() {

@@ -48,6 +48,7 @@ public final class AppStart {
 
     /** From the launcher: agree to the privacy consent and land on the main page. */
     public static MainActivity mainPage() {
+        awaitEarlierCalls();
         bindPlaybackService();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
@@ -56,6 +57,22 @@ public final class AppStart {
         agree.performClick();
         idle();
         return (MainActivity) next(splash, MainActivity.class);
+    }
+
+    /**
+     * Waits (at most 20 s) until the app's shared HTTP client has ended the calls that an earlier
+     * test's screens left: a call whose server is gone is retried for seconds, and the client runs
+     * only five calls a host at once, where every server stand-in is "localhost".
+     */
+    private static void awaitEarlierCalls() {
+        okhttp3.Dispatcher calls = com.prilalin.library.http.RetrofitManager.INSTANCE.getClient().dispatcher();
+        for (int i = 0; i < 2000 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** The screen that {@code from} started last, created from the intent the app gave it. */

@@ -4,6 +4,7 @@ import static com.prilalin.sports.watch.WatchJobs.await;
 import static com.prilalin.sports.watch.WatchJobs.view;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.WatchJobs;
 import com.prilalin.sports.watch.ui.FragmentWatchContainerActivity;
+import com.prilalin.sports.watch.ui.setting.AboutWatchesActivity;
 import com.prilalin.sports.watch.ui.dial.fragmeng.DialMarketVMFragment;
 import com.prilalin.sports.watch.ui.dial.fragmeng.MyWatchFaceVMFragment;
 
@@ -26,7 +28,7 @@ import java.util.Random;
 
 import standin.watch.WatchStandIn;
 
-/** Dials: one from the server's market downloaded, sent to the watch in packets, installed, shown, then deleted. */
+/** Dials and firmware: a market dial downloaded, sent to the watch in packets, installed, shown, then deleted; a firmware update sent the same way. */
 @RunWith(RobolectricTestRunner.class)
 public class DialTest {
     @Rule
@@ -89,5 +91,26 @@ public class DialTest {
         WatchJobs.tap(view(management, R.id.tvDeleteDial));
         await("the watch deletes it", () -> !watch.dials.contains(42));
         assertEquals(1, watch.currentDial);
+    }
+
+    @Test
+    public void firmwareUpdateIsSentToTheWatchInPackets() {
+        WatchStandIn watch = new WatchStandIn("Watch", WatchJobs.ADDRESS);
+        byte[] firmware = new byte[12000];
+        new Random(3).nextBytes(firmware);
+        jobs.file("files/watch-1.3.0.fwpkg", firmware);
+        jobs.reply("api/watch/account/ota", "{\"version\":\"1.2.3\",\"newVersion\":\"1.3.0\",\"needUpgrade\":1,\"upgradeUrl\":\""
+                + jobs.url() + "files/watch-1.3.0.fwpkg\"}");
+        FragmentWatchContainerActivity devices = WatchJobs.menuPage(jobs.boundWatchHome(), R.id.mIconTwo);
+
+        WatchJobs.clickItem((RecyclerView) view(devices, R.id.mRecyclerViewC), 5);
+        AboutWatchesActivity about = (AboutWatchesActivity) WatchJobs.started(devices, AboutWatchesActivity.class);
+        await("an update is offered", () -> about.getBinding().mTvUpdatesDot.getText().toString().equals("有更新"));
+        assertTrue(jobs.lastRequest("/api/watch/account/ota").contains("version=1.2.3"));
+        about.getBinding().mRelativeCheckUpdates.performClick();
+        view(about, R.id.tvUpDateNow).performClick();
+
+        await("the firmware reaches the watch", 60, () -> about.isFinishing());
+        assertArrayEquals(firmware, watch.file);
     }
 }

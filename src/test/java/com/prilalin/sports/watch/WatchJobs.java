@@ -35,6 +35,7 @@ import com.prilalin.sports.watch.ui.binding.AddBluetoothDeviceActivity;
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -272,11 +273,12 @@ public final class WatchJobs extends ExternalResource {
         AppStart.idle();
     }
 
-    /** Back on {@code screen} once the screen over it has closed: restarted and resumed, as on a phone. */
+    /** Back on {@code screen} once the screen over it has closed: restarted and resumed with its fragments, as on a phone. */
     public static void backTo(Activity screen) {
         InstrumentationRegistry.getInstrumentation().callActivityOnRestart(screen);
         InstrumentationRegistry.getInstrumentation().callActivityOnStart(screen);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        ReflectionHelpers.callInstanceMethod(screen, "onPostResume"); // its fragments resume with it
         AppStart.idle();
     }
 

@@ -28,6 +28,9 @@ L=[]
 for a in acts:
     if a=='com.prilalin.aobama.ui.SplashActivity':
         L.append(f'        <activity android:name="{a}" android:exported="true">\n            <intent-filter>\n                <action android:name="android.intent.action.MAIN" />\n                <category android:name="android.intent.category.LAUNCHER" />\n            </intent-filter>\n        </activity>')
+    elif a=='com.prilalin.aobama.ui.activity.WebViewActivity':
+        # it opens the page of an aobamma:// link (a link's data), as AppLinkHelper hands such links to it
+        L.append(f'        <activity android:name="{a}" android:exported="true">\n            <intent-filter>\n                <action android:name="android.intent.action.VIEW" />\n                <category android:name="android.intent.category.DEFAULT" />\n                <category android:name="android.intent.category.BROWSABLE" />\n                <data android:scheme="aobamma" />\n            </intent-filter>\n        </activity>')
     elif a=='com.prilalin.aobama.ui.MainActivity': L.append(f'        <activity android:name="{a}" android:launchMode="singleTask" />')
     else: L.append(f'        <activity android:name="{a}" />')
 for sv in svcs:

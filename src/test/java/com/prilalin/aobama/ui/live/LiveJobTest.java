@@ -81,12 +81,15 @@ public class LiveJobTest {
                 + "\"reserveCount\":42,\"userStatus\":1,\"liveList\":[]}],\"pageNum\":1,\"totalPage\":1}");
         data.reply("/api/live/detail", "{\"id\":11,\"title\":\"Spring camp lives\",\"reserveCount\":42,\"banner\":\""
                 + data.image("img/cover.png") + "\",\"liveCollectionBrief\":\"<p>Five evenings</p>\",\"liveList\":[]}");
-        data.reply("/api/live/detail/live/list", "{\"list\":[" + LIVE + "],\"totalSize\":1,\"totalPage\":1}");
+        data.reply("/api/live/detail/live/list", "{\"list\":[" + LIVE + "," + LIVE.replace("\"id\":21", "\"id\":22").replace("\"type\":3", "\"type\":1")
+                + "],\"totalSize\":2,\"totalPage\":1}");
         data.reply("/api/live/plan/detail", "{\"id\":21,\"liveChannelId\":\"room_21\",\"liveCollectionId\":11,\"title\":\"Morning run live\","
                 + "\"coverImage\":\"\",\"liveStartTime\":\"\",\"reserveShow\":\"3 booked\",\"day\":\"Mon\",\"time\":\"20:00\","
                 + "\"liveEndTime\":\"\",\"status\":3,\"liveBrief\":\"\",\"shareCode\":\"S21\",\"teacher\":\"Coach Li\",\"isPlayback\":1}");
         data.reply("/api/live/detail/play/back", "{\"list\":[{\"id\":31,\"liveTitle\":\"Morning run live\",\"title\":\"Part 1\","
-                + "\"videoUrl\":\"" + data.url("media/replay.mp4") + "\",\"fileDurationDesc\":\"45:00\"}]}");
+                + "\"videoUrl\":\"" + data.url("media/replay.mp4") + "\",\"fileDurationDesc\":\"45:00\",\"playBackAddress\":\"rec/31\",\"updateTime\":\"12-01 21:00\"},"
+                + "{\"id\":32,\"liveTitle\":\"Morning run live\",\"title\":\"Part 2\",\"videoUrl\":\"" + data.url("media/replay.mp4") + "\","
+                + "\"fileDurationDesc\":\"30:00\",\"playBackAddress\":\"rec/32\",\"updateTime\":\"12-01 22:00\"}]}");
         data.file("media/replay.mp4", new byte[2048]);
         Views.row(modules, 0).findViewById(R.id.tvLookMore).performClick();
         LiveBroadcastHomeActivity home = (LiveBroadcastHomeActivity) AppStart.next(main, LiveBroadcastHomeActivity.class);
@@ -112,8 +115,54 @@ public class LiveJobTest {
         assertEquals("Morning run live", ((TextView) player.findViewById(R.id.exo_title)).getText().toString());
         data.awaitRequest("GET /media/replay.mp4");
 
+        // a video live's replays: their list (pulled down to load), one entered, its page in the web view
+        data.reply("/api/live/detail/enter/live", "{\"liveAddress\":\"" + data.url("h5/replay.html") + "\"}");
+        Views.row(schedule, 1).performClick();
+        data.awaitRequest("GET /api/live/detail/play/back?liveCollectionId=11&liveId=22");
+        PlaybackListActivity replays = (PlaybackListActivity) AppStart.next(details, PlaybackListActivity.class);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) replays.findViewById(R.id.mSmartRefresh)).autoRefresh();
+        View part2 = Views.row(Views.list(replays, R.id.mRecyclerView, 2), 1);
+        assertEquals("生成时间：12-01 22:00", ((TextView) part2.findViewById(R.id.tvTime)).getText().toString());
+        part2.performClick();
+        data.awaitRequest("GET /api/live/detail/enter/live?liveCollectionId=11&liveId=22&playBackAddress=rec%2F32");
+        ServerData.await("the replay's page opens", () -> org.robolectric.Shadows.shadowOf(replays).peekNextStartedActivity() != null);
+        com.prilalin.aobama.ui.web.WebViewActivity web = (com.prilalin.aobama.ui.web.WebViewActivity) AppStart.next(replays, com.prilalin.aobama.ui.web.WebViewActivity.class);
+        assertEquals(data.url("h5/replay.html"), org.robolectric.Shadows.shadowOf(Views.find(web.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl());
+
         // the clicks went to the analytics SDK (a stand-in) as the app's tracker sends them
         assertTrue(analytics("click_placement", "\"second_module_name\":\"预约按钮\""));
         assertTrue(analytics("click_placement", "\"module_name\":\"直播查看更多\""));
+    }
+
+    @Test
+    public void anchorCentreFromTheMineTab() throws Exception {
+        LocalStorageManager.INSTANCE.setAccessToken("tok");
+        data.reply("/api/user/base/info", "{\"id\":7,\"countryCode\":\"86\",\"phone\":\"13800000000\",\"nickname\":\"Li Lei\",\"avatarUrl\":\"\","
+                + "\"promCode\":\"\",\"status\":\"NORMAL\",\"bindExpireTime\":\"\",\"uid\":\"7\",\"defaultNickname\":false}");
+        data.reply("/api/live/anchor/info/get", "{\"id\":3,\"type\":1,\"uid\":7,\"broadPermission\":1,\"liveSession\":0}");
+        data.reply("/api/live/anchor/plan/list", "{\"list\":[" + LIVE.replace("}", ",\"allowLiveFlag\":true,\"coverImage\":\"\"}")
+                + "],\"pageNum\":1,\"pageSize\":10,\"totalSize\":1,\"totalPage\":1}");
+        data.reply("/api/live/plan/detail", LIVE);
+        MainActivity main = AppStart.mainPage();
+        main.selectTab(4);
+        View anchor = com.prilalin.aobama.ShopServer.page(main, com.prilalin.aobama.ui.home.MineFragment.class).findViewById(R.id.mImaAnchor);
+        ServerData.await("the anchor's entry shows", () -> anchor.getVisibility() == View.VISIBLE);
+        anchor.performClick();
+        AnchorCenterActivity centre = (AnchorCenterActivity) AppStart.next(main, AnchorCenterActivity.class);
+        View live = Views.row(Views.list(centre, R.id.mRecyclerView, 1), 0);
+        assertEquals("Morning run live", ((TextView) live.findViewById(R.id.tvLiveTitle)).getText().toString());
+        ServerData.await("temporary lives are offered", () -> centre.findViewById(R.id.mLinearTemporaryBroadcast).getVisibility() == View.VISIBLE);
+        // the first tab asks for all the anchor's lives, the second (chosen) for those on air (status 1)
+        data.awaitRequest("GET /api/live/anchor/plan/list?pageNum=1&pageSize=10 ");
+        ((com.google.android.material.tabs.TabLayout) centre.findViewById(R.id.mTabLayout)).getTabAt(1).select();
+        data.awaitRequest("GET /api/live/anchor/plan/list?pageNum=1&pageSize=10&liveId=1 ");
+
+        // an ended live: its plan as the anchor sees it, with the replay settings
+        live.performClick();
+        LiveDetailsPlanActivity plan = (LiveDetailsPlanActivity) AppStart.next(centre, LiveDetailsPlanActivity.class);
+        ServerData.await("the replay settings show", () -> plan.findViewById(R.id.mLinearPlaybackSettings).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, plan.findViewById(R.id.mLinearTopLookReplay).getVisibility());
+        assertEquals(View.VISIBLE, plan.findViewById(R.id.mLinearRestart).getVisibility());
+        assertEquals(View.GONE, plan.findViewById(R.id.mLinearLookRePlay).getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package com.prilalin.aobama.ext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -12,6 +13,7 @@ import com.prilalin.aobama.AppStart;
 import com.prilalin.aobama.R;
 import com.prilalin.aobama.ServerData;
 import com.prilalin.aobama.jpush.PushMessageService;
+import com.prilalin.aobama.ui.activity.GenerateShareImageActivity;
 import com.prilalin.aobama.ui.live.LiveDetailsPlanActivity;
 import com.prilalin.library.mmkv.LocalStorageManager;
 
@@ -81,5 +83,46 @@ public class ShareJobTest {
         ServerData.await("the link is copied", () -> clipboard.hasPrimaryClip());
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         data.awaitRequest("\"shareCode\":\"S21\"");
+    }
+
+    @Test
+    public void courseShareImageIsMadeAndSharingIsNotAvailable() throws Exception {
+        com.prilalin.aobama.JobData.reset();
+        java.awt.image.BufferedImage card = new java.awt.image.BufferedImage(300, 600, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = card.createGraphics();
+        g.setColor(java.awt.Color.RED);
+        g.fillRect(0, 0, 300, 600);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(card, "png", png);
+        com.prilalin.aobama.JobData.file("img/card.png", png.toByteArray());
+        String info = "{\"images\":[\"" + com.prilalin.aobama.JobData.url() + "img/card.png\"],\"shareTitle\":\"Run with me\",\"shareIntor\":\"\",\"shareImage\":\"\"}";
+        com.prilalin.aobama.JobData.file("api/prouct/share/info/get", "{\"status\":\"1\",\"info\":\"ok\",\"data\":\"" + info.replace("\"", "\\\"") + "\"}");
+        LocalStorageManager.INSTANCE.setAccessToken("tok");
+        // signed in as the older screens sign in: the user's promotion code goes into the course's share link
+        com.prilalin.aobama.origin.center.UserCenter.INSTANCE.logIn(new com.pelvovel.repository.bean.base.UserB("tok"));
+        com.pelvovel.repository.bean.response.UserInfoB user = new com.pelvovel.repository.bean.response.UserInfoB();
+        user.setPromCode("P7");
+        com.prilalin.aobama.origin.center.UserCenter.INSTANCE.setUserInfo(user);
+        android.app.Activity main = AppStart.mainPage();
+        // the older course page, as the older screens open it for a course; its share button
+        com.prilalin.aobama.utils.UIHelper.INSTANCE.gotoCourseIntroActivity(main, 42, -1, -1);
+        android.app.Activity course = AppStart.next(main, com.prilalin.aobama.ui.activity.CourseIntroActivity.class);
+        course.findViewById(R.id.iv_share).performClick();
+        GenerateShareImageActivity share = (GenerateShareImageActivity) AppStart.next(course, GenerateShareImageActivity.class);
+        android.widget.ImageView[] image = new android.widget.ImageView[1];
+        ServerData.await("the share image is made", () -> (image[0] = com.prilalin.aobama.Views.find(share.findViewById(R.id.view_pager),
+                android.widget.ImageView.class)) != null && image[0].getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        assertEquals("productId=42", com.prilalin.aobama.JobData.requests("/api/prouct/share/info/get").get(0).split(" ")[1].split("\\?")[1]);
+        // the card carries the share link's QR code at its bottom left, the rest as served
+        android.graphics.Bitmap made = ((android.graphics.drawable.BitmapDrawable) image[0].getDrawable()).getBitmap();
+        assertEquals(android.graphics.Color.RED, made.getPixel(150, 100));
+        boolean code = false;
+        for (int x = 10; x < 220; x++) code |= made.getPixel(x, 600 - 120) == android.graphics.Color.BLACK;
+        assertTrue("the QR code is drawn", code);
+
+        share.findViewById(R.id.tv_action).performClick();
+        AppStart.idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat).performClick();
+        ServerData.await("the share's answer shows", () -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

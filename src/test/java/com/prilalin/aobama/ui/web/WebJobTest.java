@@ -82,14 +82,17 @@ public class WebJobTest {
     }
 
     @Test
-    public void aLinkOfTheAppsSchemeOpensItsPage() {
-        String link = "aobamma://" + data.url("h5/camp.html").substring("http://".length());
+    public void aLinkOfTheAppsSchemeOpensItsPage() throws Exception {
+        // the older screens' server: their data layer keeps the address it first reads
+        com.prilalin.aobama.JobData.reset();
+        String page = com.prilalin.aobama.JobData.url() + "h5/camp.html";
+        String link = "aobamma://" + page.substring("http://".length());
         Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
         android.content.pm.ResolveInfo target = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(view, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY);
         assertEquals(com.prilalin.aobama.ui.activity.WebViewActivity.class.getName(), target.activityInfo.name);
-        android.app.Activity page = org.robolectric.Robolectric.buildActivity(com.prilalin.aobama.ui.activity.WebViewActivity.class,
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(com.prilalin.aobama.ui.activity.WebViewActivity.class,
                 view.setClassName(target.activityInfo.packageName, target.activityInfo.name)).setup().get();
-        assertEquals(data.url("h5/camp.html"), shadowOf(Views.find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        assertEquals(page, shadowOf(Views.find(screen.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
     }
 }

@@ -34,8 +34,9 @@ class PlaybackListActivity :
             }
         }
 
-        // Stays LOADING until playBack first emits.
+        // Stays LOADING until playBack first emits; the list is asked for on opening and on each pull.
         binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
+        mViewModel.loadPlayBack(liveCollectionId, liveId)
 
         binding.mSmartRefresh.setEnableLoadMore(false)
         binding.mSmartRefresh.setOnRefreshListener {

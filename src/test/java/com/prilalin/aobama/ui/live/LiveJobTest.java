@@ -115,12 +115,11 @@ public class LiveJobTest {
         assertEquals("Morning run live", ((TextView) player.findViewById(R.id.exo_title)).getText().toString());
         data.awaitRequest("GET /media/replay.mp4");
 
-        // a video live's replays: their list (pulled down to load), one entered, its page in the web view
+        // a video live's replays: their list, one entered, its page in the web view
         data.reply("/api/live/detail/enter/live", "{\"liveAddress\":\"" + data.url("h5/replay.html") + "\"}");
         Views.row(schedule, 1).performClick();
         data.awaitRequest("GET /api/live/detail/play/back?liveCollectionId=11&liveId=22");
         PlaybackListActivity replays = (PlaybackListActivity) AppStart.next(details, PlaybackListActivity.class);
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) replays.findViewById(R.id.mSmartRefresh)).autoRefresh();
         View part2 = Views.row(Views.list(replays, R.id.mRecyclerView, 2), 1);
         assertEquals("生成时间：12-01 22:00", ((TextView) part2.findViewById(R.id.tvTime)).getText().toString());
         part2.performClick();

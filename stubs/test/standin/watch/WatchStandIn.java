@@ -246,7 +246,8 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
         }
         Integer settingRead = WRITES.get(message.getType());
         if (settingRead != null) { // a setting written: kept, and read back by its read type
-            settings.put(settingRead, message.getType() == 0x2102 ? alarmSlots(data) : data);
+            settings.put(settingRead, message.getType() == 0x2102 ? alarmSlots(data)
+                    : message.getType() == 0x1402 || message.getType() == 0x1C02 ? new byte[]{data[0]} : data); // a switch read back alone
             send(to, message.getType(), new byte[]{1});
             return;
         }
@@ -352,10 +353,13 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
             0x2C01, ByteTools.concatAll(ByteTools.little_intToByte(300, 2), new byte[]{3, 10, 30, 1, 1, 1}), // kcal, km, stand, minutes; flags
             0x3101, new byte[]{0, 9, 0, 18, 0, 60}, // sedentary reminder: off, 9:00 to 18:00, every 60 minutes
             0x2901, new byte[]{0, 22, 0, 7, 0, 0}, // sleep mode: off, 22:00 to 7:00, no reminder
-            0x0101, "{\"alarms\":[]}".getBytes(StandardCharsets.UTF_8)));
+            0x0101, "{\"alarms\":[]}".getBytes(StandardCharsets.UTF_8),
+            0x1E01, new byte[]{3, 0, 1, (byte) 180}, // heart rate: every 3 minutes, alert off, above 180
+            0x2401, new byte[]{0}, 0x2F01, new byte[]{0}, // drinking-water reminder off, no password
+            0x3601, new byte[]{0})); // no emergency contacts
     /** Each setting's write type and the read type that returns it. */
     private static final Map<Integer, Integer> WRITES = Map.of(0x1602, 0x2B01, 0x1702, 0x2C01, 0x1D02, 0x3101, 0x1502, 0x2901,
-            0x2102, 0x0101);
+            0x2102, 0x0101, 0x1202, 0x1E01, 0x1402, 0x2401, 0x1C02, 0x2F01, 0x2502, 0x3601);
     /** The dials installed on the watch, its own dial 1 first, and the one it shows. */
     public final List<Integer> dials = new CopyOnWriteArrayList<>(List.of(1));
     public volatile int currentDial = 1;

@@ -2,10 +2,14 @@ package com.prilalin.sports.watch.ui.setting;
 
 import static com.prilalin.sports.watch.WatchJobs.await;
 import static com.prilalin.sports.watch.WatchJobs.view;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,12 +25,16 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 
 import standin.watch.WatchStandIn;
 
-/** The watch's settings from the devices page: alarms added, edited and deleted; the watch looked for; a refused command. */
+/**
+ * The watch's settings from the devices page: alarms added, edited and deleted; the watch looked for; a refused command;
+ * the reminders and contacts kept on the watch; a command the watch no longer answers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WatchSettingsTest {
     @Rule
@@ -105,5 +113,62 @@ public class WatchSettingsTest {
         watch.stopRinging();
         await("the page stops looking", () -> ((TextView) view(look, R.id.tvLook)).getText().toString().equals("点击寻找手表"));
         assertNotNull(watch.lastReceived(0x0401));
+    }
+
+    /** The devices page's row {@code position} of the list {@code list}, once the devices page is back on top. */
+    private static Activity open(FragmentWatchContainerActivity devices, int list, int position, Class<? extends Activity> screen) {
+        WatchJobs.backTo(devices);
+        WatchJobs.clickItem((RecyclerView) view(devices, list), position);
+        return WatchJobs.started(devices, screen);
+    }
+
+    @Test
+    public void remindersAndContactsAreKeptOnTheWatch() {
+        WatchStandIn watch = new WatchStandIn("Watch", WatchJobs.ADDRESS);
+        jobs.reply("api/watch/water/getSettings", "{\"open\":1,\"remindMode\":0,\"target\":1500,\"shour\":9,\"sminute\":30}");
+        jobs.reply("api/watch/water/save", "{}");
+        FragmentWatchContainerActivity devices = WatchJobs.menuPage(jobs.boundWatchHome(), R.id.mIconTwo);
+
+        // the daily drinking-water reminder, its target one step up, reaches the watch and the server
+        ReminderDrinkingWaterActivity water = (ReminderDrinkingWaterActivity) open(devices, R.id.mRecyclerViewA, 1, ReminderDrinkingWaterActivity.class);
+        await("the saved reminder is shown", () -> water.getBinding().tvIntervalStartTime.getText().toString().equals("09:30"));
+        water.getBinding().imgAdd.performClick();
+        water.getBinding().tvButSave.performClick();
+        await("the watch takes the reminder", water::isFinishing);
+        assertArrayEquals(new byte[]{1, 0, 0x40, 6, 9, 30, 0, 0, 0}, watch.lastReceived(0x1402).getData()); // on, daily, 1600 ml at 9:30
+        await("the server keeps it", () -> jobs.lastRequest("/api/watch/water/save") != null);
+        assertTrue(jobs.lastRequest("/api/watch/water/save").contains("\"target\":1600"));
+
+        // the heart-rate alert switched on and raised a step; the screen reads it back from the watch
+        HeartRateActivity heart = (HeartRateActivity) open(devices, R.id.mRecyclerViewA, 0, HeartRateActivity.class);
+        await("the watch's setting is shown", () -> heart.getBinding().tvHeart.getText().toString().equals("每当心率超过180次/分钟"));
+        heart.getBinding().mSwitchButtonCompat.performClick();
+        heart.getBinding().mRelativeThreshold.performClick();
+        view(heart, R.id.imgAdd).performClick();
+        view(heart, R.id.tvSure).performClick();
+        await("the watch's new setting is shown", () -> heart.getBinding().tvHeart.getText().toString().equals("每当心率超过190次/分钟"));
+        assertArrayEquals(new byte[]{3, 1, 1, (byte) 190}, watch.lastReceived(0x1202).getData());
+        heart.finish();
+
+        // an emergency contact added is listed from the watch
+        EmergencyCallActivity sos = (EmergencyCallActivity) open(devices, R.id.mRecyclerViewC, 2, EmergencyCallActivity.class);
+        WatchJobs.tap(view(sos, R.id.mLinearAddEmergency));
+        SetUpEmergencyActivity contact = (SetUpEmergencyActivity) WatchJobs.started(sos, SetUpEmergencyActivity.class);
+        ((EditText) view(contact, R.id.mEditName)).setText("Han Meimei");
+        ((EditText) view(contact, R.id.mEditPhone)).setText("13900000000");
+        WatchJobs.tap(view(contact, R.id.tvSave));
+        await("the watch takes the contact", contact::isFinishing);
+        WatchJobs.backTo(sos);
+        RecyclerView contacts = (RecyclerView) view(sos, R.id.mRecyclerView);
+        await("the contact is listed", () -> contacts.getAdapter().getItemCount() == 1);
+        sos.finish();
+
+        // the watch gone, a shutdown gets no answer: the screen says so and stays
+        RestoreShutdownActivity restore = (RestoreShutdownActivity) open(devices, R.id.mRecyclerViewC, 4, RestoreShutdownActivity.class);
+        watch.dropConnection();
+        view(restore, R.id.mRelativeShutdown).performClick();
+        view(restore, R.id.tvSure).performClick();
+        await("the shutdown fails", () -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(restore.isFinishing());
     }
 }

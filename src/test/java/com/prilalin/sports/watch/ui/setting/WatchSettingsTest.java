@@ -8,7 +8,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +31,10 @@ import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -33,7 +43,7 @@ import standin.watch.WatchStandIn;
 
 /**
  * The watch's settings from the devices page: alarms added, edited and deleted; the watch looked for; a refused command;
- * the reminders and contacts kept on the watch; a command the watch no longer answers.
+ * the reminders, contacts and the phone's calendar kept on the watch; a command the watch no longer answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchSettingsTest {
@@ -123,7 +133,7 @@ public class WatchSettingsTest {
     }
 
     @Test
-    public void remindersAndContactsAreKeptOnTheWatch() {
+    public void remindersContactsAndScheduleReachTheWatch() {
         WatchStandIn watch = new WatchStandIn("Watch", WatchJobs.ADDRESS);
         jobs.reply("api/watch/water/getSettings", "{\"open\":1,\"remindMode\":0,\"target\":1500,\"shour\":9,\"sminute\":30}");
         jobs.reply("api/watch/water/save", "{}");
@@ -163,6 +173,16 @@ public class WatchSettingsTest {
         await("the contact is listed", () -> contacts.getAdapter().getItemCount() == 1);
         sos.finish();
 
+        // the phone's calendar event, synced to the watch with all the others
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+        Robolectric.setupContentProvider(PhoneCalendar.class, CalendarContract.AUTHORITY);
+        ScheduleManagementSettingsActivity schedule = (ScheduleManagementSettingsActivity) open(devices, R.id.mRecyclerViewB, 1, ScheduleManagementSettingsActivity.class);
+        RecyclerView days = schedule.getBinding().mRecyclerView;
+        await("the event's day is listed", () -> days.getAdapter().getItemCount() == 1);
+        WatchJobs.tap(schedule.getBinding().tvChooseAllPost);
+        await("the watch takes the schedule", schedule::isFinishing);
+        assertEquals("Team run", new String(watch.lastReceived(0x2402).getData(), 4, 8, StandardCharsets.UTF_8)); // after its id and title length
+
         // the watch gone, a shutdown gets no answer: the screen says so and stays
         RestoreShutdownActivity restore = (RestoreShutdownActivity) open(devices, R.id.mRecyclerViewC, 4, RestoreShutdownActivity.class);
         watch.dropConnection();
@@ -170,5 +190,49 @@ public class WatchSettingsTest {
         view(restore, R.id.tvSure).performClick();
         await("the shutdown fails", () -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(restore.isFinishing());
+    }
+
+    /** The phone's calendar: one event, tomorrow, as the calendar app keeps it. */
+    public static class PhoneCalendar extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor events = new MatrixCursor(projection);
+            long begin = System.currentTimeMillis() + 86_400_000L;
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = projection[i].equals(CalendarContract.Instances.EVENT_ID) ? 5L
+                        : projection[i].equals(CalendarContract.Instances.TITLE) ? "Team run"
+                        : projection[i].equals(CalendarContract.Instances.BEGIN) ? begin
+                        : projection[i].equals(CalendarContract.Instances.END) ? begin + 3_600_000L
+                        : projection[i].equals(CalendarContract.Instances.EVENT_LOCATION) ? "Park" : null;
+            }
+            events.addRow(row);
+            return events;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

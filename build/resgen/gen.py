@@ -265,6 +265,8 @@ SYN_DIR = '/kotlinx/android/synthetic/main/'
 STRIP = re.compile(r'(?i)tab')  # a list of tabs: one row, as high as its items
 CODE_DONE = re.compile(r'(\w+)\s*\.\s*setOnCodeFinishListener\b')
 SHEET = re.compile(r'BottomSheetBehavior\s*\.\s*from\s*\(\s*(?:[\w.]*\.)?(\w+)\s*\)')  # a bottom sheet
+PICKER = re.compile(r'(?:create|bind)DatePicker\s*\(\s*(?:[\w.]*\.)?(\w+)\s*\)')  # a view that a date picker looks its wheels up in
+WHEELS = ('year', 'month', 'day', 'hour', 'min', 'second')
 
 def code_facts(layouts, bs, allrefs):
     """what the code does with each layout's views: per layout (or '*' where a file names none) the
@@ -279,7 +281,7 @@ def code_facts(layouts, bs, allrefs):
         if ty == 'layout': rl[p].add(n)
         if ty == 'id': rid[p].add(n)
     fx = dict(click=defaultdict(set), text=defaultdict(set), hint=defaultdict(set), state=defaultdict(set), param=defaultdict(dict),
-              rid=defaultdict(set), items=set(), containers=set(), pages=set(), sheets=set(), boxes={})
+              rid=defaultdict(set), items=set(), containers=set(), pages=set(), sheets=set(), pickers=set(), boxes={})
     for p in refs.sources():
         if '/databinding/' in p or SYN_DIR in p: continue
         t, pkg, imports = file_info(p)
@@ -306,6 +308,7 @@ def code_facts(layouts, bs, allrefs):
         fx['items'] |= found
         if 'ViewPager2' in t: fx['pages'] |= found  # a ViewPager2's pages fill it
         fx['sheets'] |= ff.named(SHEET)
+        fx['pickers'] |= ff.named(PICKER)
         for m in CODE_DONE.finditer(t):  # a code view has as many boxes as the length its screen wants
             k = re.search(r'\.length\s*(?:[<>]=?|[!=]=)\s*(\d+)', t[m.end():m.end() + 600])
             if k:
@@ -382,6 +385,11 @@ def layout_xml(n, L, layouts, fx):
             for j in views_:
                 if j not in inside and j not in (i, row, side) and re.search(r'(?i)slid(e|ing)', j):
                     inside[j] = side; wraps.add(j)
+    host = next((i for i in views_ if i in fx['pickers']), None)  # it holds the time picker's row of wheels
+    if host and 'timepicker' in views_:
+        inside['timepicker'] = host
+        for j in WHEELS:
+            if j in views_: inside[j] = 'timepicker'; wraps.add(j)
 
     def grows(i):
         """a list, pager or fragment holder: it takes the room that the rest leaves"""

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.WatchJobs;
 import com.prilalin.sports.watch.ui.FragmentWatchContainerActivity;
+import com.prilalin.sports.watch.ui.aiChat.AiChatActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,7 +44,7 @@ import standin.watch.WatchStandIn;
 
 /**
  * The watch's settings from the devices page: alarms added, edited and deleted; the watch looked for; a refused command;
- * the reminders, contacts and the phone's calendar kept on the watch; a command the watch no longer answers.
+ * the reminders, contacts and the phone's calendar kept on the watch; a command the watch no longer answers; the body weight.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchSettingsTest {
@@ -137,7 +138,10 @@ public class WatchSettingsTest {
         WatchStandIn watch = new WatchStandIn("Watch", WatchJobs.ADDRESS);
         jobs.reply("api/watch/water/getSettings", "{\"open\":1,\"remindMode\":0,\"target\":1500,\"shour\":9,\"sminute\":30}");
         jobs.reply("api/watch/water/save", "{}");
-        FragmentWatchContainerActivity devices = WatchJobs.menuPage(jobs.boundWatchHome(), R.id.mIconTwo);
+        jobs.reply("api/watch/account/weightInfo", "{\"weight\":65500,\"height\":172,\"bmi\":22.1,\"weightLevel\":2}");
+        jobs.reply("api/watch/account/updateProfile", "{}");
+        AiChatActivity home = jobs.boundWatchHome();
+        FragmentWatchContainerActivity devices = WatchJobs.menuPage(home, R.id.mIconTwo);
 
         // the daily drinking-water reminder, its target one step up, reaches the watch and the server
         ReminderDrinkingWaterActivity water = (ReminderDrinkingWaterActivity) open(devices, R.id.mRecyclerViewA, 1, ReminderDrinkingWaterActivity.class);
@@ -190,6 +194,19 @@ public class WatchSettingsTest {
         view(restore, R.id.tvSure).performClick();
         await("the shutdown fails", () -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(restore.isFinishing());
+
+        // the latest body weight, from the settings page's dialog, is saved; the weight index shows the server's figures
+        restore.finish();
+        WatchJobs.backTo(home);
+        FragmentWatchContainerActivity settings = WatchJobs.menuPage(home, R.id.mLinearUser);
+        WatchJobs.tap(view(settings, R.id.tvWeight));
+        WatchJobs.tap(view(settings, R.id.tvSave));
+        await("the weight is saved", () -> jobs.lastRequest("/api/watch/account/updateProfile") != null);
+        assertTrue(jobs.lastRequest("/api/watch/account/updateProfile").endsWith("body={\"weight\":60000}"));
+        WatchJobs.tap(view(settings, R.id.tvCurveChanges));
+        BodyWeightIndexActivity index = (BodyWeightIndexActivity) WatchJobs.started(settings, BodyWeightIndexActivity.class);
+        await("the weight is shown", () -> index.getBinding().tvNewWeight.getText().toString().equals("65.5kg"));
+        assertEquals("正常", index.getBinding().tvNewWeightLevel.getText().toString());
     }
 
     /** The phone's calendar: one event, tomorrow, as the calendar app keeps it. */

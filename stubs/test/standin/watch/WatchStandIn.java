@@ -69,6 +69,7 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
     private int pendingTotal;
     private final ByteArrayOutputStream packets = new ByteArrayOutputStream();
     private boolean corruptNext;
+    private int rawDue;
 
     public WatchStandIn(String name, String address) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -191,6 +192,10 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
         byte[] frame = characteristic.getValue().clone();
         phone.onCharacteristicWrite(g, characteristic, status);
         UUID uuid = characteristic.getUuid();
+        if (rawDue > 0 && uuid.equals(IDS.getWriteUUID(16))) {
+            rawPage(frame);
+            return;
+        }
         boolean relay = uuid.equals(IDS.getRCWriteUUID());
         if (pending == null || relay) {
             int type = ByteTools.little_bytesToInt(new byte[]{frame[1], frame[2]});
@@ -233,6 +238,15 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
             byte[] state = {(byte) (file.length == length ? 1 : 0)};
             new Handler(Looper.getMainLooper()).postDelayed(() -> send(IDS.getFileNotifyUUID(), 0x0306, state), 100);
         }
+    }
+
+    /** A raw page of a file on the file channel; once all is in, the watch reports it received (0x2005). */
+    private void rawPage(byte[] page) {
+        packets.write(page, 0, page.length);
+        rawDue -= page.length;
+        if (rawDue > 0) return;
+        file = packets.toByteArray();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> send(IDS.getFileNotifyUUID(), 0x2005, new byte[]{1}), 100);
     }
 
     private void answer(MsgBody message, UUID writtenTo) {
@@ -308,6 +322,11 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
                     incomingDial = 0;
                     send(to, 0x0405, new byte[]{1});
                 }
+                break;
+            case 0x2804: // an ephemeris file is announced: count, index, name, then its length; its pages follow raw
+                packets.reset();
+                rawDue = ByteTools.little_bytesToInt(new byte[]{data[data.length - 4], data[data.length - 3], data[data.length - 2], data[data.length - 1]});
+                send(to, message.getType(), new byte[]{1});
                 break;
             case 0x2204: // a market dial is announced: its id, then its name
                 incomingDial = ByteTools.little_bytesToInt(new byte[]{data[0], data[1]});

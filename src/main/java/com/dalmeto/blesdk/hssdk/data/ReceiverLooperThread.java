@@ -289,6 +289,7 @@ public class ReceiverLooperThread extends Thread {
                             case 0x2601:
                             case 0x2701:
                             case 0x2801:
+                            case 0x2804:
                             case 0x2D01:
                             case 0x2E01:
                             case 0x2F01:

@@ -112,10 +112,12 @@ object StarCalendarObj {
         )
         val queryString =
             binaryArgs.entries.joinToString("&") { "${it.key}=${it.value}" }
+        // the ephemeris server's address is a setting (epo.url), so that a run can point it at this machine
+        val server = System.getProperty("epo.url", "https://api.example/dev/AGNSS/geteph")
         val url = if (binaryArgs.isNotEmpty()) {
-            "https://api.example/dev/AGNSS/geteph?$queryString"
+            "$server?$queryString"
         } else {
-            "https://api.example/dev/AGNSS/geteph"
+            server
         }
         val request = Request.Builder()
             .url(url)

@@ -1,8 +1,10 @@
 package com.prilalin.sports.watch.management;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.prilalin.library.BaseApp;
 import com.prilalin.sports.watch.WatchJobs;
 
 import org.junit.Rule;
@@ -10,13 +12,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
 
 import standin.watch.WatchStandIn;
 
-/** The sync once the watch is linked: what the watch recorded is read, turned into the server's shape and uploaded. */
+/**
+ * The sync once the watch is linked: what the watch recorded is read, turned into the server's shape and uploaded;
+ * an expired ephemeris is fetched and sent to the watch.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
     @Rule
@@ -59,6 +65,29 @@ public class SyncTest {
         // the track keeps a point each 10 s at most
         assertEquals(2, workout.split("\"latitude\"").length - 1);
         assertEquals(2, workout.split("\"heartRate\":\"1[25]0\"").length - 1);
+    }
+
+    @Test
+    public void expiredEphemerisIsFetchedAndSentToTheWatch() {
+        WatchStandIn watch = new WatchStandIn("Watch", WatchJobs.ADDRESS);
+        watch.refused.add(0x1801); // the watch's ephemeris is out of date
+        long now = System.currentTimeMillis() / 1000;
+        String file = "epo/" + now + "/AssistInfo.dat"; // the list's files are kept by the time in their folder's name
+        System.setProperty("epo.url", jobs.url() + "epo/geteph");
+        jobs.file("epo/geteph", ("{\"success\":true,\"msg\":\"ok\",\"code\":20000,\"data\":[{\"fileName\":\"a.dat\",\"downloadUrl\":\""
+                + jobs.url() + file + "\"}]}").getBytes(StandardCharsets.UTF_8));
+        byte[] ephemeris = new byte[3000];
+        for (int i = 0; i < ephemeris.length; i++) ephemeris[i] = (byte) (i * 7);
+        jobs.file(file, ephemeris);
+        try {
+            jobs.boundWatchHome();
+            WatchJobs.await("the watch has checked the ephemeris", () -> Integer.valueOf(10001).equals(BaseApp.getAppViewModel().initProgress().getValue()));
+        } finally {
+            System.clearProperty("epo.url");
+        }
+        assertTrue(jobs.lastRequest("/epo/geteph").contains("deviceId=" + WatchJobs.ADDRESS));
+        assertTrue(new String(watch.lastReceived(0x2804).getData(), StandardCharsets.UTF_8).contains("AssistInfo_" + now + ".dat"));
+        assertArrayEquals(ephemeris, watch.file);
     }
 
     private static String find(List<String> lines, String part) {

@@ -69,6 +69,7 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
     private int pendingTotal;
     private final ByteArrayOutputStream packets = new ByteArrayOutputStream();
     private boolean corruptNext;
+    private int rawDue;
 
     public WatchStandIn(String name, String address) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -191,6 +192,10 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
         byte[] frame = characteristic.getValue().clone();
         phone.onCharacteristicWrite(g, characteristic, status);
         UUID uuid = characteristic.getUuid();
+        if (rawDue > 0 && uuid.equals(IDS.getWriteUUID(16))) {
+            rawPage(frame);
+            return;
+        }
         boolean relay = uuid.equals(IDS.getRCWriteUUID());
         if (pending == null || relay) {
             int type = ByteTools.little_bytesToInt(new byte[]{frame[1], frame[2]});
@@ -235,6 +240,15 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
         }
     }
 
+    /** A raw page of a file on the file channel; once all is in, the watch reports it received (0x2005). */
+    private void rawPage(byte[] page) {
+        packets.write(page, 0, page.length);
+        rawDue -= page.length;
+        if (rawDue > 0) return;
+        file = packets.toByteArray();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> send(IDS.getFileNotifyUUID(), 0x2005, new byte[]{1}), 100);
+    }
+
     private void answer(MsgBody message, UUID writtenTo) {
         UUID to = writtenTo.equals(IDS.getRCWriteUUID()) ? IDS.getRCNotifyUUID()
                 : writtenTo.equals(IDS.getWriteUUID(6)) || writtenTo.equals(IDS.getWriteUUID(16)) ? IDS.getFileNotifyUUID()
@@ -246,7 +260,8 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
         }
         Integer settingRead = WRITES.get(message.getType());
         if (settingRead != null) { // a setting written: kept, and read back by its read type
-            settings.put(settingRead, message.getType() == 0x2102 ? alarmSlots(data) : data);
+            settings.put(settingRead, message.getType() == 0x2102 ? alarmSlots(data)
+                    : message.getType() == 0x1402 || message.getType() == 0x1C02 ? new byte[]{data[0]} : data); // a switch read back alone
             send(to, message.getType(), new byte[]{1});
             return;
         }
@@ -308,6 +323,11 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
                     send(to, 0x0405, new byte[]{1});
                 }
                 break;
+            case 0x2804: // an ephemeris file is announced: count, index, name, then its length; its pages follow raw
+                packets.reset();
+                rawDue = ByteTools.little_bytesToInt(new byte[]{data[data.length - 4], data[data.length - 3], data[data.length - 2], data[data.length - 1]});
+                send(to, message.getType(), new byte[]{1});
+                break;
             case 0x2204: // a market dial is announced: its id, then its name
                 incomingDial = ByteTools.little_bytesToInt(new byte[]{data[0], data[1]});
                 send(to, message.getType(), new byte[]{1});
@@ -352,10 +372,13 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
             0x2C01, ByteTools.concatAll(ByteTools.little_intToByte(300, 2), new byte[]{3, 10, 30, 1, 1, 1}), // kcal, km, stand, minutes; flags
             0x3101, new byte[]{0, 9, 0, 18, 0, 60}, // sedentary reminder: off, 9:00 to 18:00, every 60 minutes
             0x2901, new byte[]{0, 22, 0, 7, 0, 0}, // sleep mode: off, 22:00 to 7:00, no reminder
-            0x0101, "{\"alarms\":[]}".getBytes(StandardCharsets.UTF_8)));
+            0x0101, "{\"alarms\":[]}".getBytes(StandardCharsets.UTF_8),
+            0x1E01, new byte[]{3, 0, 1, (byte) 180}, // heart rate: every 3 minutes, alert off, above 180
+            0x2401, new byte[]{0}, 0x2F01, new byte[]{0}, // drinking-water reminder off, no password
+            0x3601, new byte[]{0})); // no emergency contacts
     /** Each setting's write type and the read type that returns it. */
     private static final Map<Integer, Integer> WRITES = Map.of(0x1602, 0x2B01, 0x1702, 0x2C01, 0x1D02, 0x3101, 0x1502, 0x2901,
-            0x2102, 0x0101);
+            0x2102, 0x0101, 0x1202, 0x1E01, 0x1402, 0x2401, 0x1C02, 0x2F01, 0x2502, 0x3601);
     /** The dials installed on the watch, its own dial 1 first, and the one it shows. */
     public final List<Integer> dials = new CopyOnWriteArrayList<>(List.of(1));
     public volatile int currentDial = 1;

@@ -2,10 +2,21 @@ package com.prilalin.sports.watch.ui.setting;
 
 import static com.prilalin.sports.watch.WatchJobs.await;
 import static com.prilalin.sports.watch.WatchJobs.view;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.WatchJobs;
 import com.prilalin.sports.watch.ui.FragmentWatchContainerActivity;
+import com.prilalin.sports.watch.ui.aiChat.AiChatActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,13 +32,20 @@ import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 
 import standin.watch.WatchStandIn;
 
-/** The watch's settings from the devices page: alarms added, edited and deleted; the watch looked for; a refused command. */
+/**
+ * The watch's settings from the devices page: alarms added, edited and deleted; the watch looked for; a refused command;
+ * the reminders, contacts and the phone's calendar kept on the watch; a command the watch no longer answers; the body weight.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WatchSettingsTest {
     @Rule
@@ -105,5 +124,132 @@ public class WatchSettingsTest {
         watch.stopRinging();
         await("the page stops looking", () -> ((TextView) view(look, R.id.tvLook)).getText().toString().equals("点击寻找手表"));
         assertNotNull(watch.lastReceived(0x0401));
+    }
+
+    /** The devices page's row {@code position} of the list {@code list}, once the devices page is back on top. */
+    private static Activity open(FragmentWatchContainerActivity devices, int list, int position, Class<? extends Activity> screen) {
+        WatchJobs.backTo(devices);
+        WatchJobs.clickItem((RecyclerView) view(devices, list), position);
+        return WatchJobs.started(devices, screen);
+    }
+
+    @Test
+    public void remindersContactsAndScheduleReachTheWatch() {
+        WatchStandIn watch = new WatchStandIn("Watch", WatchJobs.ADDRESS);
+        jobs.reply("api/watch/water/getSettings", "{\"open\":1,\"remindMode\":0,\"target\":1500,\"shour\":9,\"sminute\":30}");
+        jobs.reply("api/watch/water/save", "{}");
+        jobs.reply("api/watch/account/weightInfo", "{\"weight\":65500,\"height\":172,\"bmi\":22.1,\"weightLevel\":2}");
+        jobs.reply("api/watch/account/updateProfile", "{}");
+        AiChatActivity home = jobs.boundWatchHome();
+        FragmentWatchContainerActivity devices = WatchJobs.menuPage(home, R.id.mIconTwo);
+
+        // the daily drinking-water reminder, its target one step up, reaches the watch and the server
+        ReminderDrinkingWaterActivity water = (ReminderDrinkingWaterActivity) open(devices, R.id.mRecyclerViewA, 1, ReminderDrinkingWaterActivity.class);
+        await("the saved reminder is shown", () -> water.getBinding().tvIntervalStartTime.getText().toString().equals("09:30"));
+        water.getBinding().imgAdd.performClick();
+        water.getBinding().tvButSave.performClick();
+        await("the watch takes the reminder", water::isFinishing);
+        assertArrayEquals(new byte[]{1, 0, 0x40, 6, 9, 30, 0, 0, 0}, watch.lastReceived(0x1402).getData()); // on, daily, 1600 ml at 9:30
+        await("the server keeps it", () -> jobs.lastRequest("/api/watch/water/save") != null);
+        assertTrue(jobs.lastRequest("/api/watch/water/save").contains("\"target\":1600"));
+
+        // the heart-rate alert switched on and raised a step; the screen reads it back from the watch
+        HeartRateActivity heart = (HeartRateActivity) open(devices, R.id.mRecyclerViewA, 0, HeartRateActivity.class);
+        await("the watch's setting is shown", () -> heart.getBinding().tvHeart.getText().toString().equals("每当心率超过180次/分钟"));
+        heart.getBinding().mSwitchButtonCompat.performClick();
+        heart.getBinding().mRelativeThreshold.performClick();
+        view(heart, R.id.imgAdd).performClick();
+        view(heart, R.id.tvSure).performClick();
+        await("the watch's new setting is shown", () -> heart.getBinding().tvHeart.getText().toString().equals("每当心率超过190次/分钟"));
+        assertArrayEquals(new byte[]{3, 1, 1, (byte) 190}, watch.lastReceived(0x1202).getData());
+        heart.finish();
+
+        // an emergency contact added is listed from the watch
+        EmergencyCallActivity sos = (EmergencyCallActivity) open(devices, R.id.mRecyclerViewC, 2, EmergencyCallActivity.class);
+        WatchJobs.tap(view(sos, R.id.mLinearAddEmergency));
+        SetUpEmergencyActivity contact = (SetUpEmergencyActivity) WatchJobs.started(sos, SetUpEmergencyActivity.class);
+        ((EditText) view(contact, R.id.mEditName)).setText("Han Meimei");
+        ((EditText) view(contact, R.id.mEditPhone)).setText("13900000000");
+        WatchJobs.tap(view(contact, R.id.tvSave));
+        await("the watch takes the contact", contact::isFinishing);
+        WatchJobs.backTo(sos);
+        RecyclerView contacts = (RecyclerView) view(sos, R.id.mRecyclerView);
+        await("the contact is listed", () -> contacts.getAdapter().getItemCount() == 1);
+        sos.finish();
+
+        // the phone's calendar event, synced to the watch with all the others
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+        Robolectric.setupContentProvider(PhoneCalendar.class, CalendarContract.AUTHORITY);
+        ScheduleManagementSettingsActivity schedule = (ScheduleManagementSettingsActivity) open(devices, R.id.mRecyclerViewB, 1, ScheduleManagementSettingsActivity.class);
+        RecyclerView days = schedule.getBinding().mRecyclerView;
+        await("the event's day is listed", () -> days.getAdapter().getItemCount() == 1);
+        WatchJobs.tap(schedule.getBinding().tvChooseAllPost);
+        await("the watch takes the schedule", schedule::isFinishing);
+        assertEquals("Team run", new String(watch.lastReceived(0x2402).getData(), 4, 8, StandardCharsets.UTF_8)); // after its id and title length
+
+        // the watch gone, a shutdown gets no answer: the screen says so and stays
+        RestoreShutdownActivity restore = (RestoreShutdownActivity) open(devices, R.id.mRecyclerViewC, 4, RestoreShutdownActivity.class);
+        watch.dropConnection();
+        view(restore, R.id.mRelativeShutdown).performClick();
+        view(restore, R.id.tvSure).performClick();
+        await("the shutdown fails", () -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(restore.isFinishing());
+
+        // the latest body weight, from the settings page's dialog, is saved; the weight index shows the server's figures
+        restore.finish();
+        WatchJobs.backTo(home);
+        FragmentWatchContainerActivity settings = WatchJobs.menuPage(home, R.id.mLinearUser);
+        WatchJobs.tap(view(settings, R.id.tvWeight));
+        WatchJobs.tap(view(settings, R.id.tvSave));
+        await("the weight is saved", () -> jobs.lastRequest("/api/watch/account/updateProfile") != null);
+        assertTrue(jobs.lastRequest("/api/watch/account/updateProfile").endsWith("body={\"weight\":60000}"));
+        WatchJobs.tap(view(settings, R.id.tvCurveChanges));
+        BodyWeightIndexActivity index = (BodyWeightIndexActivity) WatchJobs.started(settings, BodyWeightIndexActivity.class);
+        await("the weight is shown", () -> index.getBinding().tvNewWeight.getText().toString().equals("65.5kg"));
+        assertEquals("正常", index.getBinding().tvNewWeightLevel.getText().toString());
+    }
+
+    /** The phone's calendar: one event, tomorrow, as the calendar app keeps it. */
+    public static class PhoneCalendar extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor events = new MatrixCursor(projection);
+            long begin = System.currentTimeMillis() + 86_400_000L;
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = projection[i].equals(CalendarContract.Instances.EVENT_ID) ? 5L
+                        : projection[i].equals(CalendarContract.Instances.TITLE) ? "Team run"
+                        : projection[i].equals(CalendarContract.Instances.BEGIN) ? begin
+                        : projection[i].equals(CalendarContract.Instances.END) ? begin + 3_600_000L
+                        : projection[i].equals(CalendarContract.Instances.EVENT_LOCATION) ? "Park" : null;
+            }
+            events.addRow(row);
+            return events;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

@@ -111,9 +111,10 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
             exerciseList?.let {
                 // The summary cards go in at index 0 in the order heart rate, SpO2, sleep. Only
                 // details present in the response are added, so the list may have fewer than three
-                // cards.
-                it.list.addAll(0, list)
-                adapter?.submitList(it.list)
+                // cards. The page's list stays as the server gave it, so that a second answer (a
+                // refresh that overlaps the first) does not add the cards twice.
+                list.addAll(it.list)
+                adapter?.submitList(list)
             }
         }
 

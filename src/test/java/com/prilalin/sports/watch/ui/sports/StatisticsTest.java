@@ -32,6 +32,13 @@ public class StatisticsTest {
         return ((TextView) view(screen, id)).getText().toString();
     }
 
+    /** Until the app's server calls have been answered and handled for a while. */
+    private static void quiet() {
+        okhttp3.Dispatcher calls = com.prilalin.library.http.RetrofitManager.INSTANCE.getClient().dispatcher();
+        int[] idle = {0};
+        await("the page's calls are answered", () -> (idle[0] = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? idle[0] + 1 : 0) > 50);
+    }
+
     @Test
     public void healthPageAndItsCardsShowTheDaysFigures() {
         WatchStandIn watch = new WatchStandIn("Watch", WatchJobs.ADDRESS);
@@ -53,12 +60,14 @@ public class StatisticsTest {
         await("the day's figures show", () -> text(health, R.id.tvCurrentSteps).equals("6200"));
         assertEquals("/8000步", text(health, R.id.tvTargetSteps));
         RecyclerView cards = (RecyclerView) view(health, R.id.mRecyclerView);
+        quiet(); // the page may load more than once on opening (its own load, the watch's link state)
         await("the cards show", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 4);
 
         // the heart rate card takes the watch's latest reading
         await("the watch's latest reading shows on the card", () -> "75".equals(
                 ((SportsDataAdapter) cards.getAdapter()).getItem(0).getHeartRateDetail().getAvgHeartRate()));
 
+        quiet(); // a reading asked later by the page would take the answer (the SDK keeps one listener a command)
         WatchJobs.clickItem(cards, 0);
         HeartRateDetailsActivity heart = (HeartRateDetailsActivity) WatchJobs.started(health, HeartRateDetailsActivity.class);
         await("the day's heart rates show", () -> text(heart, R.id.tvMaxHeartRate).equals("150次/分"));

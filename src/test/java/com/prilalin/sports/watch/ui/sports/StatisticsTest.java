@@ -63,9 +63,10 @@ public class StatisticsTest {
         quiet(); // the page may load more than once on opening (its own load, the watch's link state)
         await("the cards show", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 4);
 
-        // the heart rate card takes the watch's latest reading
-        await("the watch's latest reading shows on the card", () -> "75".equals(
-                ((SportsDataAdapter) cards.getAdapter()).getItem(0).getHeartRateDetail().getAvgHeartRate()));
+        // the heart rate card comes first; the watch's latest reading that the card also asks for can
+        // come before the server's answer that blanks it (the page asks both at once), so it is read
+        // on the card's details below
+        assertEquals(3, ((SportsDataAdapter) cards.getAdapter()).getItem(0).getCateType());
 
         quiet(); // a reading asked later by the page would take the answer (the SDK keeps one listener a command)
         WatchJobs.clickItem(cards, 0);

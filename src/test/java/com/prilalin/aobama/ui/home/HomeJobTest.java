@@ -12,8 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilalin.aobama.AppStart;
 import com.prilalin.aobama.JobData;
 import com.prilalin.aobama.R;
+import com.prilalin.aobama.Views;
 import com.prilalin.aobama.ui.MainActivity;
 import com.prilalin.aobama.ui.column.ChapterPlayPageActivity;
+import com.prilalin.aobama.ui.goods.GoodsDetailsActivity;
+import com.prilalin.aobama.ui.goods.ListRankingActivity;
 import com.prilalin.aobama.ui.home.homePage.HomeFreeColumnFragment;
 import com.prilalin.aobama.ui.home.homePage.HomePageFreeFragment;
 import com.prilalin.aobama.ui.home.homePage.RecommendationsFragment;
@@ -44,18 +47,23 @@ public class HomeJobTest {
     @Before
     public void start() throws Exception {
         JobData.reset();
-        JobData.ok("/api/public/index/info", "{\"indexInfoTabList\":["
-                + "{\"id\":1,\"title\":\"Recommended\",\"jumpCode\":\"RECOMMENDSHOUYE\",\"jumpValue\":\"\"},"
-                + "{\"id\":5,\"title\":\"Free\",\"jumpCode\":\"MIANFEISHOUYE\",\"jumpValue\":\"\"}],"
-                + "\"indexInfoBannerList\":[{\"id\":2,\"title\":\"Spring\",\"imgUrl\":\"img/b.png\",\"jumpCode\":\"COLUMNDETAIL\",\"jumpValue\":\"31\"}],"
-                + "\"indexInfoIconList\":[{\"id\":3,\"title\":\"All columns\",\"imgUrl\":\"img/i.png\",\"jumpCode\":\"COLUMNDETAIL\",\"jumpValue\":\"31\"}],"
-                + "\"list\":[{\"id\":4,\"moduleName\":\"Recommended study\",\"moduleCode\":\"RECOMMENDED_STUDY\",\"businessIds\":\"\",\"detailList\":[]}],\"nowTime\":0}");
+        home("");
         JobData.ok("/api/course/column/dailyRecommends", "{\"list\":[{\"columnId\":\"31\",\"chapterId\":\"301\","
                 + "\"columnTitle\":\"Calm minds\",\"columnImg\":\"\",\"chapterTitle\":\"Breathing\",\"cnt\":3,\"isShow\":true}]}");
         columns(1, 3, 1, 2);
         main = AppStart.mainPage();
         main.selectTab(1);
         JobData.await("the home tab shows the server's data", () -> shows("Breathing"));
+    }
+
+    /** The home's tabs, banner, icon and modules: the recommended study, then {@code modules}. */
+    static void home(String modules) throws Exception {
+        JobData.ok("/api/public/index/info", "{\"indexInfoTabList\":["
+                + "{\"id\":1,\"title\":\"Recommended\",\"jumpCode\":\"RECOMMENDSHOUYE\",\"jumpValue\":\"\"},"
+                + "{\"id\":5,\"title\":\"Free\",\"jumpCode\":\"MIANFEISHOUYE\",\"jumpValue\":\"\"}],"
+                + "\"indexInfoBannerList\":[{\"id\":2,\"title\":\"Spring\",\"imgUrl\":\"img/b.png\",\"jumpCode\":\"COLUMNDETAIL\",\"jumpValue\":\"31\"}],"
+                + "\"indexInfoIconList\":[{\"id\":3,\"title\":\"All columns\",\"imgUrl\":\"img/i.png\",\"jumpCode\":\"COLUMNDETAIL\",\"jumpValue\":\"31\"}],"
+                + "\"list\":[{\"id\":4,\"moduleName\":\"Recommended study\",\"moduleCode\":\"RECOMMENDED_STUDY\",\"businessIds\":\"\",\"detailList\":[]}" + modules + "],\"nowTime\":0}");
     }
 
     /** Page {@code current} of {@code pages} of the free columns, holding the columns {@code ids}. */
@@ -79,6 +87,29 @@ public class HomeJobTest {
 
         Activity play = AppStart.next(main, ChapterPlayPageActivity.class);
         assertEquals("301", play.getIntent().getBundleExtra("bundle").getString("chapterId"));
+    }
+
+    /** The rankings module's "more" opens the rankings; on the goods tab the top three and the rest show the server's goods. */
+    @Test
+    public void theRankingsMoreOpensTheGoodsRankingWhoseRowOpensItsGoods() throws Exception {
+        StringBuilder goods = new StringBuilder();
+        for (int id = 11; id <= 14; id++) {
+            goods.append(id == 11 ? "" : ",").append("{\"id\":").append(id).append(",\"shortTitle\":\"Goods ").append(id)
+                    .append("\",\"sellPrice\":\"").append(id).append(".00\",\"mainImage\":\"\"}");
+        }
+        JobData.ok("/api/goods/hot/goods", "{\"list\":[" + goods + "]}");
+        home(",{\"id\":6,\"moduleName\":\"Rankings\",\"moduleCode\":\"RANK_LIST\",\"businessIds\":\"\",\"detailList\":[]}");
+        Fragment page = child(child(main, HomeFragment.class), RecommendationsFragment.class);
+        ((SmartRefreshLayout) page.getView().findViewById(R.id.mSmartRefresh)).autoRefresh();
+        RecyclerView modules = Views.list(main, R.id.moudleRecyclerView, 2);
+        Views.row(modules, 1).findViewById(R.id.tvLookMore).performClick();
+        Activity ranking = AppStart.next(main, ListRankingActivity.class);
+        ranking.findViewById(R.id.imageThree).performClick();
+        RecyclerView rows = Views.list(ranking, R.id.mRecyclerView, 1);
+        JobData.await("the top three", () -> JobData.shows(ranking, "Goods 11") && JobData.shows(ranking, "¥13.00"));
+        Views.row(rows, 0).performClick();
+        Activity details = AppStart.next(ranking, GoodsDetailsActivity.class);
+        assertEquals(14, details.getIntent().getBundleExtra("bundle").getInt("goodsId"));
     }
 
     @Test

@@ -193,4 +193,68 @@ public class AfterSalesTest {
         assertTrue(sent, sent.contains("\"afterSalesNo\":\"AS2\"") && sent.contains("\"type\":1"));
         AppStart.next(pickup, RefundDetailsActivity.class);
     }
+
+    /** From the order's after-sales options to the refund screen of {@code businessType}, opened by "refund only". */
+    private Activity refundOnly(String businessType, Class<? extends Activity> screen) {
+        openTheOrder(0);
+        ShopServer.reply("/api/order/after/sales/apply", "{'coverImage':'','fullTitle':'Picture book set','skuName':'Hardcover',"
+                + "'quantity':2,'afterSaleType':[1],'isAfterSale':1,'afterSaleNum':0,'amount':'59.00','maxQuantity':2,"
+                + "'maxAmount':'59.00','businessType':'" + businessType + "','typeCode':'OC'}");
+        in(order, R.id.butApplyAfterSales).performClick();
+        Activity apply = AppStart.next(order, ApplyAfterSalesServiceActivity.class);
+        ShopServer.waitFor("the options", () -> shows(apply).contains("Picture book set"));
+        apply.findViewById(R.id.mRelativeRefundOnly).performClick();
+        return AppStart.next(apply, screen);
+    }
+
+    /** Picks the first reason on the refund screen and submits; returns what the server was sent. */
+    private static String submit(Activity refund) {
+        ShopServer.reply("/api/order/after/sales/apply/reason", "{'list':[{'dicCode':'PLANS','dicValue':'Plans changed'}]}");
+        ShopServer.reply("/api/order/after/sales/save", "{}");
+        ShopServer.waitFor("the refund's limits", () -> shows(refund).contains("Picture book set"));
+        refund.findViewById(R.id.mRelativeRefundOnly).performClick();
+        ShopServer.waitFor("the reasons", () -> in(refund, R.id.mRecyclerView) != null
+                && ShopServer.hasRow(refund.getWindow().getDecorView(), "Plans changed"));
+        ShopServer.tapRow(refund.getWindow().getDecorView(), "Plans changed");
+        AppStart.idle();
+        ShopServer.aSecondLater();
+        refund.findViewById(R.id.butSubmit).performClick();
+        ShopServer.waitFor("the application", () -> !ShopServer.requests("/api/order/after/sales/save").isEmpty());
+        return ShopServer.requests("/api/order/after/sales/save").get(0);
+    }
+
+    @Test
+    public void aCourseRefundsTheChosenSchedules() {
+        ShopServer.reply("/api/course/offline/trainee/refund/list", "{'list':[{'id':41,'courseId':5,'scheduleId':51,'no':'R41',"
+                + "'traineeName':'Xiao Ming','scheduleName':'Spring camp','status':0,'tip':'','expandMsg':'Xiao Ming, Spring camp',"
+                + "'expandData':{'id':41}},{'id':42,'courseId':5,'scheduleId':52,'no':'R42','traineeName':'Xiao Hong',"
+                + "'scheduleName':'Summer camp','status':1,'tip':'Started','expandMsg':'Xiao Hong','expandData':{'id':42}}]}");
+        Activity course = refundOnly("OFFLINE_COURSE", CourseRefundFromActivity.class);
+        ShopServer.waitFor("the schedules", () -> ShopServer.hasRow(course.getWindow().getDecorView(), "Spring camp"));
+        assertTrue(ShopServer.requests("/api/course/offline/trainee/refund/list").get(0).contains("S2001"));
+        course.findViewById(R.id.tvNextButton).performClick();
+        assertEquals("请先选择需要退款的排期课程", ShadowToast.getTextOfLatestToast());
+        ShopServer.tapRow(course.findViewById(R.id.mRefundableRecyclerView), "Spring camp");
+        ShopServer.aSecondLater();
+        course.findViewById(R.id.tvNextButton).performClick();
+        String sent = submit(AppStart.next(course, RefundMethodActivity.class));
+        assertTrue(sent, sent.contains("\"num\":1,") && sent.contains("\"expandMsg\":[\"Xiao Ming, Spring camp\"],\"expandData\":[{\"id\":41"));
+    }
+
+    @Test
+    public void aTicketRefundsTheChosenTickets() {
+        ShopServer.reply("/api/order/after/sales/ticket", "{'coverImage':'','fullTitle':'Picture book set','skuName':'Day pass',"
+                + "'quantity':2,'isRefundList':[{'id':61,'userPackageNo':'P6','userPackageDetailNo':'T61','name':'Li Lei',"
+                + "'phone':'13800000000','signStatus':0,'expandMsg':'Ticket T61','expandData':{'id':61}},{'id':62,"
+                + "'userPackageNo':'P6','userPackageDetailNo':'T62','name':'Han Mei','phone':'13900000000','signStatus':0,"
+                + "'expandMsg':'Ticket T62','expandData':{'id':62}}],'notRefundList':[]}");
+        Activity tickets = refundOnly("TICKET", TicketRefundActivity.class);
+        ShopServer.waitFor("the tickets", () -> ShopServer.hasRow(tickets.getWindow().getDecorView(), "单号：T62"));
+        assertTrue(ShopServer.requests("/api/order/after/sales/ticket").get(0).contains("subOrderNo=S2001"));
+        ShopServer.tapRow(tickets.findViewById(R.id.mRefundableRecyclerView), "单号：T62");
+        ShopServer.aSecondLater();
+        tickets.findViewById(R.id.tvNextButton).performClick();
+        String sent = submit(AppStart.next(tickets, RefundMethodActivity.class));
+        assertTrue(sent, sent.contains("\"num\":1,") && sent.contains("\"expandMsg\":[\"Ticket T62\"],\"expandData\":[{\"id\":62"));
+    }
 }

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Orders of the older screens paid with WeChat. WeChat cannot pay here, so a test hands the app
@@ -86,8 +87,8 @@ public class PayResultTest {
         older("/api/order/full/discount/init", "11", "{'orderNo':'S1','orderId':'9','appid':'wx1','prepayid':'p1',"
                 + "'partnerid':'m1','package':'Sign=WXPay','noncestr':'n1','timestamp':'1','sign':'s1'}");
         order.findViewById(R.id.tv_pay).performClick();
-        ShopServer.waitFor("the payment request", () -> !ShopServer.requests("/api/order/full/discount/init").isEmpty());
-        AppStart.idle();
+        // the app keeps the order's number as it hands the payment to WeChat
+        ShopServer.waitFor("the payment handed to WeChat", () -> "S1".equals(ReflectionHelpers.getField(order, "orderNo")));
         assertTrue(ShopServer.requests("/api/order/full/discount/init").get(0).endsWith("body={\"fdId\":3,\"useHappiness\":0,\"from\":1}"));
         assertNull(shadowOf(order).peekNextStartedActivity());
         return order;
@@ -126,13 +127,12 @@ public class PayResultTest {
 
         older("/api/order/success", "1", "{'orderNo':'C1','isGift':1,'giftCode':'G1'}");
         Activity gift = AppStart.next(order, GiftPaySuccessActivity.class);
-        ShopServer.waitFor("the gift's order", () -> !ShopServer.requests("/api/order/success").isEmpty());
+        ShopServer.waitFor("the gift's order", () -> gift.findViewById(R.id.tv_gift_history).hasOnClickListeners());
         assertTrue(ShopServer.requests("/api/order/success").get(0).contains("orderNo=C1"));
         older("/api/invite/code/list", "1", "{'list':[{'type':1,'inviteCodeId':71,'code':'G1','title':'Calm minds course',"
                 + "'teacherName':'Wang','picPath':'','price':'99.00','days':0,'vipYears':0}]}");
         older("/api/invite/code/detail", "1", "{'type':1,'title':'Calm minds course','inviteProductName':'Calm minds course',"
                 + "'nickname':'Wang','buyTime':1764547200}");
-        AppStart.idle();
         gift.findViewById(R.id.tv_gift_history).performClick();
         Activity gifts = AppStart.next(gift, MyGiftActivity.class);
         ShopServer.waitFor("the gifts", () -> ShopServer.hasRow(gifts.getWindow().getDecorView(), "Calm minds course"));
@@ -141,5 +141,27 @@ public class PayResultTest {
         ShopServer.waitFor("the gift's detail", () -> shows(detail).contains("Wang"));
         assertTrue(ShopServer.requests("/api/invite/code/detail").get(0).contains("71"));
         assertTrue(shows(detail).containsAll(List.of("Calm minds course", "￥99")));
+    }
+
+    /** An offline course goes to the cashier page; paid there, it opens its success screen, whose button opens the user's orders. */
+    @Test
+    public void aPaidOfflineCourseOpensItsSuccessScreenAndTheOrders() {
+        UIHelper.INSTANCE.gotoOfflineOrderConfirmActivity(main, 6, null, null, null, 0, null, null, null, null, null, null);
+        OrderConfirmActivity order = confirm("/api/order/column/confirm", main);
+        older("/api/order/init", "1", "{'orderNo':'F1'}");
+        order.findViewById(R.id.tv_pay).performClick();
+        ShopServer.waitFor("the cashier", () -> shadowOf(order).peekNextStartedActivity() != null);
+        assertEquals(VipIntroActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        weChatAnswers(0);
+
+        older("/api/order/success", "1", "{'orderNo':'F1','productTitle':'Summer camp','teacherName':'Wang','courseDetail':'July 1'}");
+        Activity success = AppStart.next(order, OfflineCoursePaySuccessActivity.class);
+        ShopServer.waitFor("the order's course", () -> shows(success).containsAll(List.of("订单号：F1", "Summer camp", "July 1")));
+        older("/api/order/list", "1", "{'list':[{'orderId':9,'orderNo':'F1','orderStatus':1,'title':'Summer camp',"
+                + "'price':'99.00','realAmount':'99.00','productType':1,'productList':[]}]}");
+        success.findViewById(R.id.tv_submit).performClick();
+        Activity orderList = AppStart.next(success, MyOrderListActivity.class);
+        ShopServer.waitFor("the orders", () -> ShopServer.hasRow(orderList.getWindow().getDecorView(), "订单号：F1"));
+        assertTrue(ShopServer.requests("/api/order/list").get(0).contains("index=1"));
     }
 }

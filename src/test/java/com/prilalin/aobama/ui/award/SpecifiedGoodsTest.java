@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** An award activity's goods, from the mine tab's award icon: its detail's "buy now" lists them, and one opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,7 @@ public class SpecifiedGoodsTest {
         ShopServer.waitFor("the mine tab's icons", () -> icons.getAdapter().getItemCount() == 1);
         ShopServer.row(icons, "Awards").performClick();
         Activity event = AppStart.next(main, EventDetailsActivity.class);
-        ShopServer.waitFor("the award's detail", () -> !ShopServer.requests("/api/activity/reward/center/detail").isEmpty());
+        ShopServer.waitFor("the award's detail", () -> ReflectionHelpers.getField(event, "detailBean") != null);
         ShopServer.aSecondLater();
         event.findViewById(R.id.tvBuyNow).performClick();
         Activity goods = AppStart.next(event, SpecifiedGoodsActivity.class);

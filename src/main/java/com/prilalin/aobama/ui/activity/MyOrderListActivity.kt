@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.prilalin.aobama.R
-import com.prilalin.aobama.origin.view.BaseViewActivity
+import com.prilalin.aobama.origin.view.BaseEventActivity
 import com.prilalin.aobama.ui.fragment.MyOrderListFragment
 import com.prilalin.aobama.utils.UIHelper
 import com.pelvovel.payment.PayResultEventB
@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.activity_my_order_list.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MyOrderListActivity : BaseViewActivity() {
+class MyOrderListActivity : BaseEventActivity() {
 
     override fun getLayoutResID(): Int {
         return R.layout.activity_my_order_list

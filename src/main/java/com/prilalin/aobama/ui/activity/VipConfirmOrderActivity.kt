@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.prilalin.aobama.R
 import com.prilalin.aobama.backend.observer.OnRequestObserver
 import com.prilalin.aobama.ktx.convertToWechatPayB
-import com.prilalin.aobama.origin.view.BaseViewActivity
+import com.prilalin.aobama.origin.view.BaseEventActivity
 import com.prilalin.aobama.ui.dialog.MenuDialog
 import com.prilalin.aobama.utils.UIHelper
 import com.prilalin.aobama.utils.WebStatics
@@ -33,7 +33,7 @@ import org.json.JSONObject
  * Confirms a purchase for the SKU given in the intent, then creates the order and hands its number
  * to the cashier web page.
  */
-class VipConfirmOrderActivity : BaseViewActivity() {
+class VipConfirmOrderActivity : BaseEventActivity() {
 
     private var type = 0
     private var bskuId = 0

@@ -161,7 +161,27 @@ public class PayResultTest {
                 + "'price':'99.00','realAmount':'99.00','productType':1,'productList':[]}]}");
         success.findViewById(R.id.tv_submit).performClick();
         Activity orderList = AppStart.next(success, MyOrderListActivity.class);
+        orders.add(orderList);
         ShopServer.waitFor("the orders", () -> ShopServer.hasRow(orderList.getWindow().getDecorView(), "订单号：F1"));
         assertTrue(ShopServer.requests("/api/order/list").get(0).contains("index=1"));
+    }
+
+    /** A VIP card bought for oneself goes to the cashier page; paid there, it opens the VIP success screen. */
+    @Test
+    public void aPaidVipCardOpensTheVipSuccessScreen() {
+        older("/api/vip/confirm", "1", "{'happiness':'0','sku':{'id':1,'name':'Year card','price':'199.00',"
+                + "'realPrice':'199.00','discountAmount':'','bskuId':12,'cardImg':''}}");
+        UIHelper.INSTANCE.gotoVIPConfirmOrderActivity(main, 1, 12, 0);
+        Activity vip = AppStart.next(main, VipConfirmOrderActivity.class);
+        orders.add(vip);
+        ShopServer.waitFor("the card", () -> shows(vip).contains("Year card"));
+        older("/api/vip/order/init", "1", "{'orderNo':'V1'}");
+        vip.findViewById(R.id.tv_to_pay).performClick();
+        ShopServer.waitFor("the cashier", () -> shadowOf(vip).peekNextStartedActivity() != null);
+        assertEquals(VipIntroActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
+        weChatAnswers(0);
+        Activity success = AppStart.next(vip, VipPaySuccessActivity.class);
+        assertEquals("V1", success.getIntent().getStringExtra("orderNo"));
+        assertTrue(shows(success).contains("进入VIP专区选课"));
     }
 }

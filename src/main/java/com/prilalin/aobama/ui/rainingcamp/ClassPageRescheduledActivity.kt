@@ -121,7 +121,7 @@ class ClassPageRescheduledActivity :
         /**
          * 加载课程数据
          */
-        mViewModel.getScheduleChangeTrainee().observe(this) {
+        mViewModel.getScheduleChangeTraineeComb().observe(this) {
             if (it.tip.isNullOrEmpty()) binding.tvTip.hide()
             else {
                 binding.tvTip.show()

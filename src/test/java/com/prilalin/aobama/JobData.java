@@ -19,8 +19,8 @@ import standin.server.DataServer;
  * run (the older data layer reads host.url once), a folder that each test fills afresh.
  */
 public final class JobData {
-    private static DataServer server;
-    private static Path folder;
+    static DataServer server;
+    static Path folder;
 
     private JobData() {
     }

@@ -30,17 +30,15 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.stream.Stream;
 
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.DataServer;
 
 /**
- * The server stand-in for the shop's job tests. One runs for each class loader, because the older
+ * The server stand-in for the shop's job tests: the run's one server (JobData's), because the older
  * data layer's RetrofitClient reads host.url once; {@link #fresh()} empties its data folder for a
  * test, which then writes the replies that its job asks for.
  */
@@ -54,20 +52,12 @@ public final class ShopServer {
     /** The server with an empty data folder, the app pointed at it, as on its first start: no consent, no login. */
     public static void fresh() {
         try {
-            if (server == null) {
-                folder = Files.createTempDirectory("shop-data");
-                server = DataServer.start(folder, 0);
-            } else {
-                try (Stream<Path> files = Files.walk(folder)) {
-                    files.sorted(Comparator.reverseOrder()).filter(p -> !p.equals(folder)).forEach(p -> p.toFile().delete());
-                }
-            }
+            JobData.reset();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        System.setProperty("host.url", server.url());
-        System.setProperty("host.test.url", server.url());
-        System.setProperty("qiniu.upHost", server.url() + "qiniu");
+        server = JobData.server;
+        folder = JobData.folder;
         LocalStorageManager.INSTANCE.clearLoginData();
         UserCenter.INSTANCE.logIn(null);
     }

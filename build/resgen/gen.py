@@ -278,7 +278,7 @@ def code_facts(layouts, bs, allrefs):
     for rp, ty, n, p in allrefs:
         if ty == 'layout': rl[p].add(n)
         if ty == 'id': rid[p].add(n)
-    fx = dict(click=defaultdict(set), text=defaultdict(set), hint=defaultdict(set), state=defaultdict(set), param=defaultdict(dict),
+    fx = dict(click=defaultdict(set), text=defaultdict(set), hint=defaultdict(set), state=defaultdict(set), shape=defaultdict(set), sized=defaultdict(set), scale={}, param=defaultdict(dict),
               rid=defaultdict(set), items=set(), containers=set(), pages=set(), sheets=set(), boxes={})
     for p in refs.sources():
         if '/databinding/' in p or SYN_DIR in p: continue
@@ -298,6 +298,9 @@ def code_facts(layouts, bs, allrefs):
             fx['text'][n] |= ff.text_set()
             fx['hint'][n] |= ff.hint_set()
             fx['state'][n] |= ff.state_set()
+            fx['shape'][n] |= ff.shaped()
+            fx['sized'][n] |= ff.sized()
+            for k in V.SCALE.findall(t): fx['scale'].setdefault(n, k)
             fx['rid'][n] |= rid[p]
             for i, c in params.items(): fx['param'][n].setdefault(i, c)
         found = names - set(V.main_layouts(t)) if V.ITEM_FILE.search(p) else set()
@@ -333,6 +336,7 @@ def tone(k, light):
 # a text that the code reads back in a set form: the area code, less its leading '+' (CountryCodeChooseDialog
 # writes "+" and the code)
 PRESET = {'tv_mobile_prefix': '+86'}
+SHAPE_BG = 'placeholder_shape_bg'  # the background of a view that the code recolours as a shape
 STATE_BG = 'placeholder_state_bg'  # the background of a view whose selected or activated state the code sets
 
 def msv_states(n, layouts, fx):
@@ -406,7 +410,7 @@ def layout_xml(n, L, layouts, fx):
             if i in PRESET: more = ' android:text="%s"' % PRESET[i]
             elif not has('text', i):  # a control's word, or a label's that the code never sets
                 more = ' android:text="%s"' % esc(label(i))
-            more += state or ''
+            more += state or (' android:background="@drawable/%s"' % SHAPE_BG if has('shape', i) else '')
         elif video(v):
             h = '200dp'
         elif has('click', i) and not isa(v, 'android.widget.ProgressBar'):
@@ -417,6 +421,8 @@ def layout_xml(n, L, layouts, fx):
         elif chain(v)[1:2] == ['android.view.View']:
             h = '48dp'  # a view that draws itself (wrap_content would take all the room)
         if v.endswith('.MultiplyStateView'): more += msv_states(n, layouts, fx)
+        if has('sized', i) and h == 'wrap_content': h = '200dp'
+        if isa(v, 'android.widget.AbsSeekBar') and n in fx['scale']: more += ' android:max="%s"' % fx['scale'][n]
         if v.endswith('.VerificationCodeView') and (n, i) in fx['boxes']:
             more += ' %s app:vcv_et_number="%s"' % (APP, fx['boxes'][(n, i)])
         return w, h, more
@@ -580,6 +586,17 @@ def main():
         for l in nb:
             for i in dict.fromkeys(ids): extra[l].setdefault(i, None)
             for i, fq in typed_ids(t, pkg, imports).items(): ltype[l].setdefault(i, fq)
+    # a view holder that an adapter makes for a view type reads its views in the layout that the
+    # adapter gives the same type: `TYPE_X -> XHolder(itemView)` beside `TYPE_X -> R.layout.x`
+    by_name = {os.path.splitext(os.path.basename(p))[0]: p for p in files}
+    for p in files:
+        t = finfo[p][0]
+        lays = dict(re.findall(r'\b(\w+)\s*->\s*R\.layout\.(\w+)', t))
+        for key, h in re.findall(r'\b(\w+)\s*->\s*(\w+Holder)\s*\(', t):
+            l, hp = lays.get(key), by_name.get(h)
+            if not l or l in bound or not hp: continue
+            for i in dict.fromkeys(n for rp, ty, n, q in allrefs if q == hp and ty == 'id'): extra[l].setdefault(i, None)
+            for i, fq in typed_ids(*finfo[hp]).items(): ltype[l].setdefault(i, fq)
     # a file's own cast on a synthetic name: (name as T)
     local_cast = {}
     for p in files:
@@ -658,6 +675,7 @@ def main():
         if ty == 'drawable': users[n].add(p)
     os.makedirs(RES + '/drawable', exist_ok=True)
     write('drawable/%s.xml' % STATE_BG, selector('selected', True, '#BBD3FF', '#EEEEEE'))
+    write('drawable/%s.xml' % SHAPE_BG, '<?xml version="1.0" encoding="utf-8"?>\n<shape %s>\n<solid android:color="#DDDDDD"/>\n</shape>\n' % NS)
     for n in sorted(used['drawable']):
         if n in aar.get('drawable', ()): continue
         st = [s_ for s_ in ('activated', 'checked', 'selected') if re.match(r'select(or)?_', n) and any(

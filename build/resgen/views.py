@@ -18,6 +18,14 @@ TEXT_ON_LOOKUP = re.compile(ON_LOOKUP + r'(?:text\s*=(?!=)|setText\s*\()')
 TEXT_SET = re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*(?:text\s*=(?!=)|setText\s*\(|setHtml\w*\s*\(|(?:apply|run|also)\s*\{\s*text\s*=(?!=))')
 STATE_SET = re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*(?:isSelected\s*=(?!=)|setSelected\s*\(|isActivated\s*=(?!=)|setActivated\s*\()')
 LIST = re.compile(r'\b(\w+)\s*(?::\s*[\w.<>?]+\s*)?=\s*(?:listOf|arrayListOf|mutableListOf|arrayOf)\s*(?:<[^>]*>)?\s*\(')
+# a view whose background the code casts to a shape: v.background as GradientDrawable, or
+# findViewById(R.id.v).apply { background = (background as GradientDrawable) ...
+SHAPE = re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*background\s+as\??\s+GradientDrawable')
+SHAPE_ON_LOOKUP = re.compile(ON_LOOKUP + r'apply\s*\{\s*background\s*=\s*\(\s*background\s+as\??\s+GradientDrawable')
+# a view whose height the code waits for (`v.height != 0` in a layout listener): it gets one
+SIZED = re.compile(r'\b(\w+)\s*\.\s*(?:height|getHeight\s*\(\s*\))\s*(?:!=|>)\s*0\b')
+# a seek bar that the code reads on a scale of its own (`total * progress / 1000`): that scale is its max
+SCALE = re.compile(r'\bprogress\b\s*(?:\?:\s*0\s*\))?\s*/\s*(\d{3,})L?\b')
 HINT_SET = re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*(?:hint\s*=(?!=)|setHint\s*\()')
 PARAMS = [re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*layoutParams\s+as\??\s+([\w.]+)\.LayoutParams\b'),
           re.compile(r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*\(?\s*(?:[\w.()]+\.)?(\w+)\s*\.\s*getLayoutParams\s*\('),
@@ -111,6 +119,12 @@ class FileFacts:
 
     def text_set(self):
         return self.named(TEXT_SET) | set(TEXT_ON_LOOKUP.findall(self.t)) | set(re.findall(r'\bsetText\s*\(\s*R\.id\.(\w+)', self.t))
+
+    def shaped(self):
+        return self.named(SHAPE) | set(SHAPE_ON_LOOKUP.findall(self.t))
+
+    def sized(self):
+        return self.named(SIZED)
 
     def hint_set(self):
         return self.named(HINT_SET)

@@ -5,6 +5,8 @@ package com.pili.pldroid.player;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.Surface;
 
@@ -14,6 +16,18 @@ public class PLMediaPlayer {
     private final MediaPlayer player = new MediaPlayer();
     private String dataSource;
     private boolean prepared;
+    private PLOnInfoListener info;
+    // while it plays, the player reports each rendered audio frame (code 10005) with its position in
+    // ms as the extra, at most every 100 ms here: the app follows playback with it
+    private final Handler frames = new Handler(Looper.getMainLooper());
+    private final Runnable frame = new Runnable() {
+        @Override
+        public void run() {
+            if (!isPlaying()) return;
+            if (info != null) info.onInfo(10005, (int) getCurrentPosition());
+            frames.postDelayed(this, 100);
+        }
+    };
 
     public PLMediaPlayer(Context context, AVOptions options) {}
 
@@ -40,7 +54,12 @@ public class PLMediaPlayer {
         }
     }
 
-    public void start() { if (prepared) player.start(); }
+    public void start() {
+        if (!prepared) return;
+        player.start();
+        frames.removeCallbacks(frame);
+        frames.post(frame);
+    }
 
     public void pause() { if (prepared && player.isPlaying()) player.pause(); }
 
@@ -81,6 +100,7 @@ public class PLMediaPlayer {
     }
 
     public void setOnInfoListener(PLOnInfoListener listener) {
+        info = listener;
         player.setOnInfoListener(listener == null ? null : (mp, what, extra) -> {
             listener.onInfo(what, extra);
             return true;

@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.prilalin.aobama.R
 
 val View.iv_course_image: ImageView get() = findViewById(R.id.iv_course_image)
 val View.iv_draft: ImageView get() = findViewById(R.id.iv_draft)
-val View.iv_image_1: ImageView get() = findViewById(R.id.iv_image_1)
 val View.ll_next_course: LinearLayout get() = findViewById(R.id.ll_next_course)
 val View.ll_pre_course: LinearLayout get() = findViewById(R.id.ll_pre_course)
 val View.tv_course_desc: TextView get() = findViewById(R.id.tv_course_desc)
@@ -20,9 +20,8 @@ val View.tv_next_course: TextView get() = findViewById(R.id.tv_next_course)
 val View.tv_next_trial_tag: TextView get() = findViewById(R.id.tv_next_trial_tag)
 val View.tv_pre_course: TextView get() = findViewById(R.id.tv_pre_course)
 val View.tv_pre_trial_tag: TextView get() = findViewById(R.id.tv_pre_trial_tag)
-val View.tv_price_1: TextView get() = findViewById(R.id.tv_price_1)
 val View.tv_rule: TextView get() = findViewById(R.id.tv_rule)
 val View.tv_rule_title: TextView get() = findViewById(R.id.tv_rule_title)
 val View.tv_title: TextView get() = findViewById(R.id.tv_title)
-val View.tv_title_1: TextView get() = findViewById(R.id.tv_title_1)
 val View.tv_to_detail: TextView get() = findViewById(R.id.tv_to_detail)
+val View.rv_more_course: RecyclerView get() = findViewById(R.id.rv_more_course)

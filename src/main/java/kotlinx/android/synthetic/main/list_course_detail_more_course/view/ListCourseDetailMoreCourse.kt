@@ -2,7 +2,10 @@
 package kotlinx.android.synthetic.main.list_course_detail_more_course.view
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.ImageView
+import android.widget.TextView
 import com.prilalin.aobama.R
 
-val View.rv_more_course: RecyclerView get() = findViewById(R.id.rv_more_course)
+val View.iv_image_1: ImageView get() = findViewById(R.id.iv_image_1)
+val View.tv_price_1: TextView get() = findViewById(R.id.tv_price_1)
+val View.tv_title_1: TextView get() = findViewById(R.id.tv_title_1)

@@ -1,0 +1,199 @@
+package com.prilalin.aobama.ui.activity;
+
+import static com.prilalin.aobama.ui.activity.AccountSettingTest.older;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import android.app.Activity;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jh.qiniuplayer.util.GlobalAudioPlayer;
+import com.pelvovel.library.ImagePickerActivity;
+import com.pelvovel.repository.bean.base.UserB;
+import com.prilalin.aobama.AppStart;
+import com.prilalin.aobama.JobData;
+import com.prilalin.aobama.R;
+import com.prilalin.aobama.ShopServer;
+import com.prilalin.aobama.Views;
+import com.prilalin.aobama.origin.center.UserCenter;
+import com.prilalin.aobama.ui.fragment.CourseDetailCommentFragment;
+import com.prilalin.aobama.ui.fragment.CourseDetailHomeworkFragment;
+import com.prilalin.aobama.ui.fragment.CourseIntroCommentFragment;
+import com.prilalin.aobama.ui.fragment.CourseIntroCatalogFragment;
+import com.prilalin.aobama.utils.UIHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * A course from the older main page (which the older sign-in screens open): its introduction,
+ * catalogue and comments; a lesson's introduction, comments and homework, the lesson played,
+ * paused and sought through the app's audio player; a homework handed in with a picture uploaded
+ * through Qiniu; the player's notification back to the lesson.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class CourseDetailJobTest {
+    @After
+    public void end() {
+        AppStart.end();
+    }
+
+    @Test
+    public void aCourseOpensPlaysAndTakesHomework() throws Exception {
+        JobData.reset();
+        UserCenter.INSTANCE.logIn(new UserB("OA-1"));
+        JobData.file("api/banner/list", older("[]"));
+        JobData.file("api/icon/menu/list", older("{\"list\":[]}"));
+        JobData.file("api/index/info/get", older("{\"column\":[{\"name\":\"Mind\",\"list\":[{\"productId\":5,\"title\":\"Calm course\","
+                + "\"describe\":\"Ten minutes\",\"totalChapter\":2,\"subscribeCnt\":9,\"feeType\":1}]}]}"));
+        JobData.file("api/ad/list", older("{}"));
+        JobData.file("api/live/main/info", older("[]"));
+        JobData.file("api/product/detail/get", older("{\"productInfo\":{\"productId\":5,\"column\":{\"title\":\"Calm course\",\"intro\":\"Breathe slowly\","
+                + "\"detail\":\"<p>About the course</p>\",\"updateChapter\":2,\"totalChapter\":2,\"subscribeCnt\":9,\"isSubscribe\":1,"
+                + "\"currentChapter\":1,\"currentDetailId\":51,\"feeType\":1,\"teacherInfo\":{\"name\":\"Teacher Wang\"}}}}"));
+        JobData.file("api/product/column/menu/list", older("{\"list\":[{\"columnDetailId\":51,\"title\":\"Lesson one\",\"lockStatus\":\"1\","
+                + "\"parentTitle\":\"Part 1\",\"parentTitleId\":1,\"duration\":\"00:08\"},{\"columnDetailId\":52,\"title\":\"Lesson two\","
+                + "\"lockStatus\":\"0\",\"parentTitle\":\"Part 1\",\"parentTitleId\":1}]}"));
+        JobData.file("api/product/comment/list", older("{\"list\":[{\"productComId\":1,\"content\":\"Lovely course\",\"fromUser\":"
+                + "{\"nickname\":\"Han Mei\"}}],\"page\":{\"total_count\":1}}"));
+
+        // the older sign-in screens end with this route (LoginTest signs in through them)
+        UIHelper.INSTANCE.gotoMainActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        MainActivity main = AppStart.awaitNext(MainActivity.class);
+        JobData.await("the older home lists the course", () -> JobData.shows(main, "Calm course"));
+        Views.row(Views.list(main, R.id.rv_list, 1), 0).performClick();
+
+        CourseIntroActivity intro = AppStart.awaitNext(CourseIntroActivity.class);
+        JobData.await("the course's introduction", () -> JobData.shows(intro, "Breathe slowly") && JobData.shows(intro, "Teacher Wang"));
+        intro.findViewById(R.id.tv_homework).performClick();
+        shows(intro, CourseIntroCatalogFragment.class, 2, "Lesson two");
+        intro.findViewById(R.id.tv_message).performClick();
+        shows(intro, CourseIntroCommentFragment.class, 1, "Lovely course");
+
+        // a lesson of the catalogue: its detail, with the intro, homework and comments tabs
+        String audio = JobData.url() + "media/51.wav", video = JobData.url() + "media/51.mp4";
+        JobData.file("media/51.wav", JobData.wav(8));
+        for (String media : new String[] {audio, video}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media), new ShadowMediaPlayer.MediaInfo(8000, 0));
+        }
+        JobData.file("api/product/column/play/get", older("{\"productId\":5,\"title\":\"Lesson one\",\"subscribeStatus\":1,"
+                + "\"taskStatus\":1,\"menu\":{\"now\":{\"columnDetailId\":51,\"title\":\"Lesson one\"},\"next\":{\"columnDetailId\":52,"
+                + "\"title\":\"Lesson two\",\"lockStatus\":\"0\"}},\"audio\":{\"audioPath\":\"" + audio + "\",\"duration\":8},"
+                + "\"video\":{\"normalPath\":\"" + video + "\",\"duration\":8}}"));
+        JobData.file("api/product/column/intro/get", older("{\"notice\":\"Listen somewhere quiet\",\"columnInfo\":{\"productId\":5,"
+                + "\"title\":\"Calm course\",\"subscribeCnt\":9},\"recommend\":[]}"));
+        JobData.file("api/product/subscribe/user", older("{\"list\":[]}"));
+        JobData.file("api/product/column/detail/task/detail", older("{\"detailId\":51,\"pid\":5,\"title\":\"Write what you felt\","
+                + "\"content\":\"<p>A few lines</p>\",\"submitCnt\":3,\"userSubmitCnt\":1}"));
+        JobData.file("api/product/column/homework/list", older("{\"list\":[{\"nickName\":\"Han Mei\",\"content\":\"I felt calm\"}]}"));
+        // the catalogue's first part, then its lessons
+        Views.row(page(intro, CourseIntroCatalogFragment.class), 1).performClick();
+        CourseDetailActivity detail = AppStart.awaitNext(CourseDetailActivity.class);
+        JobData.await("the lesson's introduction", () -> JobData.shows(detail, "正在播放：Lesson one") && JobData.shows(detail, "下一讲：Lesson two")
+                && JobData.shows(detail, "Listen somewhere quiet"));
+        detail.findViewById(R.id.tv_message).performClick();
+        shows(detail, CourseDetailCommentFragment.class, 1, "Lovely course");
+        detail.findViewById(R.id.tv_homework).performClick();
+        shows(detail, CourseDetailHomeworkFragment.class, 0, "Write what you felt");
+        shows(detail, CourseDetailHomeworkFragment.class, 0, "本节作业已提交1次，还可提交2次。");
+        shows(detail, CourseDetailHomeworkFragment.class, 2, "I felt calm");
+
+        // play, pause and seek through the app's audio player
+        GlobalAudioPlayer player = GlobalAudioPlayer.Companion.getMInstance();
+        detail.findViewById(R.id.view_play).performClick();
+        JobData.await("the lesson plays", () -> player.isPlaying() && player.getColumnDetailId() == 51);
+        detail.findViewById(R.id.view_play).performClick();
+        assertFalse(player.isPlaying());
+        SeekBar bar = detail.findViewById(R.id.sb_audio_progress);
+        drag(bar, 0.5f);
+        JobData.await("the lesson plays on from the middle", () -> player.isPlaying() && Math.abs(player.getCurrentTime() - 4000) < 600);
+
+        // a homework handed in with a text and a picture
+        JobData.file("api/upload/token", older("{\"type\":0,\"bucket\":\"public\",\"token\":\"T-1\",\"domain\":\"" + JobData.url() + "img/\"}"));
+        JobData.file("qiniu", "{\"key\":\"k\",\"hash\":\"h\"}");
+        JobData.file("api/user/product/task/add", older("{}"));
+        Views.row(page(detail, CourseDetailHomeworkFragment.class), 0).findViewById(R.id.tv_submit).performClick();
+        HandInHomeworkActivity homework = AppStart.awaitNext(HandInHomeworkActivity.class);
+        ((TextView) homework.findViewById(R.id.edt_text)).setText("Calmer than yesterday");
+        RecyclerView pictures = homework.findViewById(R.id.mRecyclerView);
+        shadowOf(homework.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Views.row(pictures, 0).performClick();
+        ShopServer.<View>showing(homework.getWindow().getDecorView(), R.id.btn_gallery, null).performClick();
+        // the image picker asks the system's chooser, which hands back the picture the user chose
+        Intent toPicker = shadowOf(homework).getNextStartedActivityForResult().intent;
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, toPicker).setup().get();
+        Intent toChooser = shadowOf(picker).getNextStartedActivityForResult().intent;
+        File picture = new File(homework.getCacheDir(), "felt.png");
+        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
+        shadowOf(picker).receiveResult(toChooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(homework).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        JobData.await("the picture is uploaded", () -> pictures.getAdapter().getItemCount() == 2);
+
+        homework.findViewById(R.id.tv_submit).performClick();
+        AppStart.idle();
+        ShopServer.<View>showing(((Dialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView(), R.id.btn_confirm, null).performClick();
+        JobData.await("handed in", homework::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(homework).getResultCode());
+        String log = String.join("\n", JobData.requests());
+        assertTrue(log, log.contains("file(file ") && log.contains("8 bytes)"));
+        String sent = JobData.requests("/api/user/product/task/add").get(0);
+        assertTrue(sent, sent.contains("\"detailId\":51,\"pid\":5,\"content\":\"Calmer than yesterday\",\"picUrlList\":[\"" + JobData.url() + "img/"));
+
+        // the player's notification leads back to the lesson playing, through AudioDispatchActivity
+        NotificationManager notifications = detail.getSystemService(NotificationManager.class);
+        Intent fromNotification = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Robolectric.buildActivity(AudioDispatchActivity.class, fromNotification).setup();
+        assertEquals(51, AppStart.awaitIntent(CourseDetailActivity.class).getIntExtra("columnDetailId", 0));
+    }
+
+    /** The list of the screen's page of class {@code type}. */
+    private static RecyclerView page(FragmentActivity screen, Class<?> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.requireView().findViewById(R.id.mRecyclerView);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Waits until row {@code row} of the screen's page of class {@code page} shows {@code text}, scrolled into view. */
+    private static void shows(FragmentActivity screen, Class<?> page, int row, String text) throws InterruptedException {
+        RecyclerView list = page(screen, page);
+        JobData.await(page.getSimpleName() + "'s row " + row + " shows " + text, () -> list.getAdapter() != null
+                && list.getAdapter().getItemCount() > row && JobData.texts(Views.row(list, row)).contains(text));
+    }
+
+    /** The user drags the seek bar's thumb to {@code fraction} of its length. */
+    private static void drag(SeekBar bar, float fraction) {
+        long t = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f, x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * fraction;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + 40, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}

@@ -49,8 +49,7 @@ public class SpecifiedGoodsTest {
         assertTrue(ShopServer.requests("/api/activity/reward/center/getGoodsListByActivityId").get(0).contains("activityId=8"));
         assertTrue(ShopServer.texts(list).containsAll(java.util.List.of("Picture book set", "¥59.00", "Toy train")));
         ShopServer.row(list, "Toy train").performClick();
-        ShopServer.waitFor("the goods' kind", () -> !ShopServer.requests("/api/goods/biz/detail").isEmpty());
-        AppStart.idle();
+        ShopServer.waitFor("the goods' kind", () -> org.robolectric.Shadows.shadowOf(goods).peekNextStartedActivity() != null);
         Activity details = AppStart.next(goods, GoodsDetailsActivity.class);
         assertEquals(12, details.getIntent().getBundleExtra("bundle").getInt("goodsId"));
     }

@@ -217,9 +217,7 @@ public class TrainingCampJobTest {
         JobData.await("the reminder", () -> Views.find(postpone.getWindow().getDecorView(), R.id.imaSelect, null) != null);
         Views.find(postpone.getWindow().getDecorView(), R.id.imaSelect, null).performClick();
         Views.find(postpone.getWindow().getDecorView(), R.id.tvRightBut, null).performClick();
-        JobData.await("postponed", () -> JobData.requests("/api/course/offline/trainee/break/commit").size() > 0);
-        AppStart.idle();
-        assertTrue(JobData.shows(postpone, "已将您的的服务修改至暂不选期"));
+        JobData.await("postponed", () -> JobData.shows(postpone, "已将您的的服务修改至暂不选期"));
         assertTrue(JobData.requests("/api/course/offline/trainee/break/prepare").get(0).endsWith("body={\"groupId\":\"61\",\"courseTraineeIds\":[81]}"));
         assertTrue(JobData.requests("/api/course/offline/trainee/break/commit").get(0).endsWith("body={\"groupId\":\"61\",\"courseTraineeIds\":[81]}"));
     }

@@ -19,8 +19,8 @@ import standin.server.DataServer;
  * run (the older data layer reads host.url once), a folder that each test fills afresh.
  */
 public final class JobData {
-    static DataServer server;
-    static Path folder;
+    private static DataServer server;
+    private static Path folder;
 
     private JobData() {
     }
@@ -56,6 +56,11 @@ public final class JobData {
     }
 
     public static void file(String path, byte[] body) throws IOException {
+        write(folder, path, body);
+    }
+
+    /** Writes {@code body} as the reply at {@code path} of a data folder (this run's or a test's own). */
+    static void write(Path folder, String path, byte[] body) throws IOException {
         Path p = folder.resolve(path.replaceFirst("^/+", ""));
         // a path that longer paths go through keeps its reply in their folder, as index.json
         if (Files.isDirectory(p)) p = p.resolve("index.json");

@@ -51,17 +51,7 @@ public final class ServerData {
 
     /** A path that is also a folder (api/x beside api/x/y) is served from the folder's index.json. */
     public ServerData file(String path, byte[] body) throws IOException {
-        Path file = folder.resolve(path.replaceFirst("^/+", ""));
-        if (Files.isDirectory(file)) file = file.resolve("index.json");
-        for (Path up = file.getParent(); !up.equals(folder); up = up.getParent()) {
-            if (Files.isRegularFile(up)) {
-                Path index = Files.move(up, up.resolveSibling(up.getFileName() + ".tmp"));
-                Files.createDirectories(up);
-                Files.move(index, up.resolve("index.json"));
-            }
-        }
-        Files.createDirectories(file.getParent());
-        Files.write(file, body);
+        JobData.write(folder, path, body);
         return this;
     }
 

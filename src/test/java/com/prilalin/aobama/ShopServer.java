@@ -25,9 +25,6 @@ import com.prilalin.library.mmkv.LocalStorageManager;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +32,6 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.util.ReflectionHelpers;
 
-import standin.server.DataServer;
 
 /**
  * The server stand-in for the shop's job tests: the run's one server (JobData's), because the older
@@ -43,9 +39,6 @@ import standin.server.DataServer;
  * test, which then writes the replies that its job asks for.
  */
 public final class ShopServer {
-    private static DataServer server;
-    private static Path folder;
-
     private ShopServer() {
     }
 
@@ -56,8 +49,6 @@ public final class ShopServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        server = JobData.server;
-        folder = JobData.folder;
         LocalStorageManager.INSTANCE.clearLoginData();
         UserCenter.INSTANCE.logIn(null);
     }
@@ -69,28 +60,7 @@ public final class ShopServer {
 
     public static void file(String path, String content) {
         try {
-            Path file = folder.resolve(path.replaceFirst("^/+", ""));
-            // a path that is also a folder (api/x beside api/x/y) keeps its reply in the folder's index.json
-            for (Path up = file.getParent(); !up.equals(folder); up = up.getParent()) {
-                if (Files.isRegularFile(up)) {
-                    byte[] reply = Files.readAllBytes(up);
-                    Files.delete(up);
-                    Files.createDirectories(up);
-                    Files.write(up.resolve("index.json"), reply);
-                }
-            }
-            if (Files.isDirectory(file)) file = file.resolve("index.json");
-            Files.createDirectories(file.getParent());
-            Files.write(file, content.getBytes(StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    /** The requests the server received so far, one line each. */
-    public static List<String> log() {
-        try {
-            return Files.exists(server.log()) ? Files.readAllLines(server.log()) : new ArrayList<>();
+            JobData.file(path, content);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -98,12 +68,7 @@ public final class ShopServer {
 
     /** The logged request lines for {@code path}. */
     public static List<String> requests(String path) {
-        List<String> lines = new ArrayList<>();
-        for (String line : log()) {
-            String target = line.split(" ")[1];
-            if (target.equals(path) || target.startsWith(path + "?")) lines.add(line);
-        }
-        return lines;
+        return JobData.requests(path);
     }
 
     /** A login stored as the login screens store it (the new tokens, the older layer's user); the server knows the user. */
@@ -230,7 +195,7 @@ public final class ShopServer {
                 throw new AssertionError(e);
             }
         }
-        if (!done.getAsBoolean()) fail("waited in vain for " + what + "; requests: " + log());
+        if (!done.getAsBoolean()) fail("waited in vain for " + what + "; requests: " + JobData.requests());
     }
 
     /** Runs the main looper until {@code done} holds (network replies arrive on OkHttp's threads). */
@@ -244,6 +209,6 @@ public final class ShopServer {
                 throw new AssertionError(e);
             }
         }
-        fail("waited in vain for " + what + "; requests: " + log());
+        fail("waited in vain for " + what + "; requests: " + JobData.requests());
     }
 }

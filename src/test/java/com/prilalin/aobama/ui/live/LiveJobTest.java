@@ -159,7 +159,9 @@ public class LiveJobTest {
         // an ended live: its plan as the anchor sees it, with the replay settings
         live.performClick();
         LiveDetailsPlanActivity plan = (LiveDetailsPlanActivity) AppStart.next(centre, LiveDetailsPlanActivity.class);
-        ServerData.await("the replay settings show", () -> plan.findViewById(R.id.mLinearPlaybackSettings).getVisibility() == View.VISIBLE);
+        // the anchor's settings and the viewer's replay button are set by separate answers
+        ServerData.await("the replay settings show as the anchor's", () -> plan.findViewById(R.id.mLinearPlaybackSettings).getVisibility() == View.VISIBLE
+                && plan.findViewById(R.id.mLinearLookRePlay).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, plan.findViewById(R.id.mLinearTopLookReplay).getVisibility());
         assertEquals(View.VISIBLE, plan.findViewById(R.id.mLinearRestart).getVisibility());
         assertEquals(View.GONE, plan.findViewById(R.id.mLinearLookRePlay).getVisibility());

@@ -67,13 +67,14 @@ public class AwardCentreJobTest {
         event.findViewById(R.id.tvParticipationRecord).performClick();
 
         Activity record = AppStart.awaitNext(ParticipationRecordActivity.class);
-        JobData.await("the record", () -> JobData.shows(record, "Picture book"));
-        assertTrue("three bought in all", JobData.shows(record, "3件"));
+        // the record's list and its total (three bought in all) come from two requests
+        JobData.await("the record and its total", () -> JobData.shows(record, "Picture book") && JobData.shows(record, "3件"));
         record.findViewById(R.id.butViewRanking).performClick();
 
         Activity ranking = AppStart.awaitNext(AwardCollectionRankingActivity.class);
-        JobData.await("the ranking", () -> JobData.shows(ranking, "Han Mei"));
-        assertTrue("the user's own place", JobData.shows(ranking, "Li Lei") && JobData.shows(ranking, "2"));
+        // the ranking and the user's own place come from two requests
+        JobData.await("the ranking and the user's place", () -> JobData.shows(ranking, "Han Mei")
+                && JobData.shows(ranking, "Li Lei") && JobData.shows(ranking, "2"));
 
         // the rewards waiting to be claimed, on the centre's second tab
         Views.row(centre.findViewById(R.id.mTabRecyclerView), 1).performClick();

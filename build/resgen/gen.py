@@ -613,10 +613,23 @@ def main():
             fq = resolve(ty, imports, pkg)
             if fq: local_cast.setdefault(i, fq)
 
+    # the root of a layout that a file inflates into a name, and casts that name (or the parameter
+    # of its own function that the name is handed to) to a view group: `(itemView as LinearLayout)`
+    root_cast = {}
+    for p in files:
+        t, pkg, imports = finfo[p]
+        for v, l in re.findall(r'\b(\w+)\s*(?::\s*View\??\s*)?=\s*[\w.()]*?\binflate\s*\(\s*R\.layout\.(\w+)', t):
+            names = {v} | {q for f in re.findall(r'\b(\w+)\s*\(\s*' + v + r'\s*\)', t)
+                           for q in re.findall(r'\bfun\s+' + f + r'\s*\(\s*(\w+)\s*:', t)}
+            for q in names:
+                for ty in re.findall(r'\(\s*' + q + r'\s+as\??\s+([A-Z][\w.]*)\s*\)', t):
+                    fq = resolve(ty, imports, pkg)
+                    if fq and not not_group(fq) and not isa('android.widget.FrameLayout', fq): root_cast.setdefault(l, fq)
+
     # all layouts code names, plus synthetic ones
     for n in sorted(used['layout'] | set(syn)):
         if n in aar.get('layout', ()) and n not in layouts: continue
-        L = layouts.setdefault(n, dict(root='android.widget.FrameLayout', merge=False, children=OrderedDict(), rootid=None))
+        L = layouts.setdefault(n, dict(root=root_cast.get(n, 'android.widget.FrameLayout'), merge=False, children=OrderedDict(), rootid=None))
         if not_group(L['root']) and not L['merge']: continue
         for i in extra.get(n, ()):
             if i in L['children'] or i == L['rootid']: continue

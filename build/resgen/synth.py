@@ -18,7 +18,7 @@ def declared_everywhere():
                 for n in m.group(1).split(','): d.add(n.strip())
     return d
 SYN_DIR = '/kotlinx/android/synthetic/main/'
-ACCESSOR = re.compile(r'val\s+[\w.<>]+\.(\w+)\s*:\s*([\w.]+)\??\s*get\(\)\s*=[^\n]*?R\.id\.(\w+)')
+ACCESSOR = re.compile(r'val\s+[\w.<>]+\.(\w+)\s*:\s*([\w.]+)(?:<[^>]*>)?\??\s*get\(\)\s*=[^\n]*?R\.id\.(\w+)')
 def accessors():
     """{layout: {id: declared type}} from the synthetic stand-in files, where they exist"""
     out = defaultdict(dict)

@@ -113,7 +113,7 @@ public final class AppStart {
             idle();
             Intent intent;
             while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (expected.getName().equals(intent.getComponent().getClassName())) return intent;
+                if (intent.getComponent() != null && expected.getName().equals(intent.getComponent().getClassName())) return intent;
             }
             Thread.sleep(10);
         }

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,7 +105,7 @@ public class CourseDetailJobTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media), new ShadowMediaPlayer.MediaInfo(8000, 0));
         }
         JobData.file("api/product/column/play/get", older("{\"productId\":5,\"title\":\"Lesson one\",\"subscribeStatus\":1,"
-                + "\"taskStatus\":1,\"menu\":{\"now\":{\"columnDetailId\":51,\"title\":\"Lesson one\"},\"next\":{\"columnDetailId\":52,"
+                + "\"taskStatus\":1,\"manuscript\":1,\"menu\":{\"now\":{\"columnDetailId\":51,\"title\":\"Lesson one\"},\"next\":{\"columnDetailId\":52,"
                 + "\"title\":\"Lesson two\",\"lockStatus\":\"0\"}},\"audio\":{\"audioPath\":\"" + audio + "\",\"duration\":8},"
                 + "\"video\":{\"normalPath\":\"" + video + "\",\"duration\":8}}"));
         JobData.file("api/product/column/intro/get", older("{\"notice\":\"Listen somewhere quiet\",\"columnInfo\":{\"productId\":5,"
@@ -117,6 +119,14 @@ public class CourseDetailJobTest {
         CourseDetailActivity detail = AppStart.awaitNext(CourseDetailActivity.class);
         JobData.await("the lesson's introduction", () -> JobData.shows(detail, "正在播放：Lesson one") && JobData.shows(detail, "下一讲：Lesson two")
                 && JobData.shows(detail, "Listen somewhere quiet"));
+        // the lesson's draft, which the article page (a web page) renders
+        JobData.file("api/product/column/manuscript/get", older("{\"content\":\"<p>What the teacher said</p>\"}"));
+        Views.find(detail.getWindow().getDecorView(), R.id.iv_draft, null).performClick();
+        CourseDraftActivity draft = AppStart.awaitNext(CourseDraftActivity.class);
+        WebView page = draft.findViewById(R.id.web_view);
+        JobData.await("the draft's page loads", () -> shadowOf(page).getLastLoadedUrl() != null);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("What the teacher said"));
         detail.findViewById(R.id.tv_message).performClick();
         shows(detail, CourseDetailCommentFragment.class, 1, "Lovely course");
         detail.findViewById(R.id.tv_homework).performClick();
@@ -170,6 +180,100 @@ public class CourseDetailJobTest {
         Intent fromNotification = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
         Robolectric.buildActivity(AudioDispatchActivity.class, fromNotification).setup();
         assertEquals(51, AppStart.awaitIntent(CourseDetailActivity.class).getIntExtra("columnDetailId", 0));
+    }
+
+    @Test
+    public void theOlderHomeOpensTheFreeAllAndDailyShareLists() throws Exception {
+        JobData.reset();
+        UserCenter.INSTANCE.logIn(new UserB("OA-1"));
+        JobData.file("api/banner/list", older("[]"));
+        JobData.file("api/icon/menu/list", older("{\"list\":[{\"title\":\"Free\",\"link\":\"/courses-free\"}]}"));
+        JobData.file("api/index/info/get", older("{\"share\":[{\"teacherInfo\":{\"name\":\"Teacher Li\"},\"list\":[{\"detailId\":7,"
+                + "\"productId\":6,\"content\":\"Home talk\",\"audioUrl\":\"" + JobData.url() + "media/home.wav\"}]}],"
+                + "\"column\":[{\"name\":\"Mind\",\"list\":[" + course(5) + "]}]}"));
+        JobData.file("api/ad/list", older("{}"));
+        JobData.file("api/live/main/info", older("[]"));
+        UIHelper.INSTANCE.gotoMainActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        MainActivity main = AppStart.awaitNext(MainActivity.class);
+        RecyclerView home = Views.list(main, R.id.mRecyclerView, 3);
+
+        // the header's "Free" entrance: the free courses, ten a page, and the next page when scrolled to the end
+        StringBuilder ten = new StringBuilder();
+        for (int i = 1; i <= 10; i++) ten.append(i > 1 ? "," : "").append(course(100 + i));
+        JobData.file("api/product/column/free/list", older("{\"list\":[" + ten + "],\"page\":{\"total_count\":11}}"));
+        Views.row(Views.row(home, 0).findViewById(R.id.rv_main_entrance), 0).performClick();
+        FreeCourseListActivity free = AppStart.awaitNext(FreeCourseListActivity.class);
+        RecyclerView freeList = Views.list(free, R.id.mRecyclerView, 11);
+        assertEquals("免费专栏|11|", JobData.texts(Views.row(freeList, 0)));
+        JobData.file("api/product/column/free/list", older("{\"list\":[" + course(111) + "]}"));
+        Views.row(freeList, 10);
+        JobData.flingUp(freeList);
+        shows(freeList, 11, "Course 111");
+        assertTrue(JobData.requests("/api/product/column/free/list").get(1).contains("index=2"));
+        Views.row(freeList, 11).performClick();
+        assertEquals(111, AppStart.awaitIntent(CourseIntroActivity.class).getIntExtra("productId", 0));
+
+        // the column's "More": all courses, a tab a category, each page asking for its own
+        JobData.file("api/product/column/category/list", older("{\"list\":[{\"categoryId\":3,\"categoryName\":\"Parenting\"}]}"));
+        JobData.file("api/product/column/list", older("{\"list\":[" + course(8) + "]}"));
+        own(Views.row(home, 2), R.id.tv_more).performClick();
+        AllCourseActivity all = AppStart.awaitNext(AllCourseActivity.class);
+        shows(Views.list(all, R.id.mRecyclerView, 1), 0, "Course 8");
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) all.findViewById(R.id.tab_layout)).getChildAt(0);
+        assertEquals("全部", ((TextView) tabs.getChildAt(0)).getText().toString());
+        tabs.getChildAt(1).performClick();
+        JobData.await("the category's page asks for its courses", () -> JobData.requests("/api/product/column/list").size() == 2);
+        assertFalse(JobData.requests("/api/product/column/list").get(0).contains("categoryId"));
+        assertTrue(JobData.requests("/api/product/column/list").get(1).contains("categoryId=3"));
+        Views.row(Views.list(all, R.id.mRecyclerView, 1), 0).performClick();
+        assertEquals(8, AppStart.awaitIntent(CourseIntroActivity.class).getIntExtra("productId", 0));
+
+        // the daily share card's "More": the shares of a month, one played from the list
+        String talk = JobData.url() + "media/share.wav";
+        for (String name : new String[] {"share", "home"}) {
+            JobData.file("media/" + name + ".wav", JobData.wav(8));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(JobData.url() + "media/" + name + ".wav"), new ShadowMediaPlayer.MediaInfo(8000, 0));
+        }
+        JobData.file("api/perday/share/month/list", older("{\"list\":[{\"year\":\"2024年\",\"months\":[{\"key\":\"2024-05\",\"value\":\"5月\"}]}]}"));
+        JobData.file("api/perday/share/list", older("{\"list\":[{\"shareInfo\":{\"productId\":5,\"content\":\"Morning talk\",\"date\":\"05-01\","
+                + "\"audioTime\":\"00:08\",\"audioUrl\":\"" + talk + "\"},\"teacherInfo\":{\"name\":\"Teacher Li\"}}]}"));
+        own(Views.row(home, 1), R.id.tv_more).performClick();
+        DailyShareActivity share = AppStart.awaitNext(DailyShareActivity.class);
+        RecyclerView shares = Views.list(share, R.id.mRecyclerView, 1);
+        shows(shares, 0, "Teacher Li丨05-01丨时长00:08");
+        share.findViewById(R.id.ll_filter).performClick();
+        AppStart.idle();
+        ((View) Views.find(((Dialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView(), View.NO_ID, "5月").getParent()).performClick();
+        JobData.await("the month's shares are asked for", () -> JobData.requests("/api/perday/share/list").size() == 2);
+        assertTrue(JobData.requests("/api/perday/share/list").get(1).contains("month=2024-05"));
+        assertTrue(JobData.shows(share, "2024年5月分享"));
+        Views.row(shares, 0).performClick();
+        GlobalAudioPlayer player = GlobalAudioPlayer.Companion.getMInstance();
+        JobData.await("the share plays, its title on the screen", () -> player.isPlaying() && JobData.shows(share, "Morning talk"));
+
+        // a talk of the home's daily share card plays from the card
+        RecyclerView teachers = Views.row(home, 1).findViewById(R.id.rv_list);
+        Views.row(Views.row(teachers, 0).findViewById(R.id.rv_voice_list), 0).performClick();
+        JobData.await("the home's talk plays", () -> player.isPlaying() && "Home talk".equals(player.getTitle()));
+    }
+
+    /** A course of the older lists, with its number as its title. */
+    private static String course(int id) {
+        return "{\"productId\":" + id + ",\"title\":\"Course " + id + "\",\"totalChapter\":2,\"subscribeCnt\":9,\"feeType\":1}";
+    }
+
+    /** The view of {@code id} that a row of the home holds itself, not one in the rows of its own list. */
+    private static View own(View row, int id) {
+        ViewGroup views = (ViewGroup) ((ViewGroup) row).getChildAt(0);
+        for (int i = 0; i < views.getChildCount(); i++) {
+            if (views.getChildAt(i).getId() == id) return views.getChildAt(i);
+        }
+        throw new AssertionError("the row holds no view " + id);
+    }
+
+    /** Waits until row {@code row} of {@code list} shows {@code text}. */
+    private static void shows(RecyclerView list, int row, String text) throws InterruptedException {
+        JobData.await("row " + row + " shows " + text, () -> list.getAdapter().getItemCount() > row && JobData.texts(Views.row(list, row)).contains(text));
     }
 
     /** The list of the screen's page of class {@code type}. */

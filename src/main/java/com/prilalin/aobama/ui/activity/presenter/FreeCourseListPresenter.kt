@@ -36,6 +36,7 @@ class FreeCourseListPresenter : BasePresenter<FreeCourseListActivity>() {
                 override fun onSucceed(result: PageB<CourseItemB>?): Boolean {
                     val list = result?.list
                     if (isFirstPage) {
+                        listAction?.adapter?.setHeaderDataToAdapter(result?.page?.total_count ?: 0)
                         if (list.isNullOrEmpty()) {
                             listAction?.showHideFooter()
                             listAction?.showEmptyView()

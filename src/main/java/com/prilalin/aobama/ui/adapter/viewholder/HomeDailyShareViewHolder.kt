@@ -99,8 +99,8 @@ class HomeDailyShareViewHolder(view: View) : BaseRecyclerViewHolder(view) {
 
                 GlobalAudioPlayer.mInstance.setAudioDataAndPlay(item.detailId,
                     item.content,
-                    teacherInfo?.headUrl ?: "",
                     item.audioUrl,
+                    teacherInfo?.headUrl ?: "",
                     false)
 
                 // The statistics are recorded only after playback has been requested, keyed by

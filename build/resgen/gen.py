@@ -220,6 +220,16 @@ def file_info(p):
     return t, (pm.group(1) if pm else ''), imports
 
 LOOKUP = r'(?:findViewById|requireViewById|getView|findView)'
+# x = ...inflate(R.layout.l ...), x.findViewById(R.id.i), and a screen's lookups in itself
+INFLATED = re.compile(r'\b(\w+)\s*(?::\s*[\w.<>?]+\s*)?=\s*(?:\(\s*\w+\s*\)\s*)?(?:[\w()@]+\s*\.\s*)*?inflate\s*\(\s*(?:(?:[\w.()@]+\s*,\s*)?R\.layout\.(\w+)|)')
+IN_INFLATED = re.compile(r'\binflate\s*\([^()]*(?:\([^()]*\)[^()]*)*\)\s*(?:\?|!!)?\s*\.\s*(?:apply|run|also|let)\s*\{')
+ON_VAR = re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*(?:findViewById|requireViewById)\s*(?:<[^>]*>)?\s*\(\s*R\.id\.(\w+)\s*\)')
+OWN = re.compile(r'(\b(?:this|requireView\(\)|rootView)\s*\??\s*\.\s*)?\b(?:findViewById|requireViewById)\s*(?:<[^>]*>)?\s*\(\s*R\.id\.(\w+)\s*\)')
+def own_lookups(t, inflated):
+    """the ids that a file looks up with no receiver, or on this, requireView() or rootView (when
+    that is not a view the file inflates)"""
+    return [m.group(2) for m in OWN.finditer(t) if (m.group(1) or '').split('.')[0].strip(' ?') not in inflated and
+            (m.group(1) or t[max(0, m.start() - 200):m.start()].rstrip()[-1:] != '.')]
 def typed_ids(t, pkg, imports):
     """{id: fq type} for lookups in one file whose type the code states"""
     out = {}
@@ -591,8 +601,20 @@ def main():
         for n in named:
             if n in layouts: in_bound |= set(layouts[n]['children'])
         ids = [n for rp, ty, n, q in allrefs if q == p and ty == 'id' and n not in in_bound]
+        # where the file's layouts can be told apart: an id looked up on a view inflated from a
+        # layout goes into that layout, one looked up on the screen itself into its content layout
+        # (when every other layout it names is inflated into a variable); the rest into each
+        mains = list(dict.fromkeys(V.main_layouts(t)))
+        inflated = defaultdict(set)
+        for var, l in INFLATED.findall(t): inflated[var].add(l)  # '' where the layout is a variable
+        place = defaultdict(set)
+        for var, i in ON_VAR.findall(t):
+            if '' not in inflated.get(var, {''}) and inflated[var] & set(nb): place[i] |= inflated[var] & set(nb)
+        if mains and set(nb) <= set(mains) | {l for ls in inflated.values() for l in ls} and not IN_INFLATED.search(t):
+            for i in own_lookups(t, inflated): place[i] |= set(mains) & set(nb) or {None}
         for l in nb:
-            for i in dict.fromkeys(ids): extra[l].setdefault(i, None)
+            for i in dict.fromkeys(ids):
+                if i not in place or l in place[i]: extra[l].setdefault(i, None)
             for i, fq in typed_ids(t, pkg, imports).items(): ltype[l].setdefault(i, fq)
     # a view holder that an adapter makes for a view type reads its views in the layout that the
     # adapter gives the same type: `TYPE_X -> XHolder(itemView)` beside `TYPE_X -> R.layout.x`

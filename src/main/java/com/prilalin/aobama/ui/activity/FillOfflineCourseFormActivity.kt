@@ -164,6 +164,7 @@ class FillOfflineCourseFormActivity : BaseViewActivity() {
     }
 
     internal fun refreshPriceView(priceData: OfflinePriceB?, orderDetail: ConfirmOrderDetailB) {
+        priceData?.let { initOptionalPrice(it) }
         // The shown total is the server's payAmount, not a sum of the product rows below.
         findViewById<TextView>(R.id.tv_total_price).text = "￥${orderDetail.orderInfo!!.payAmount.toPriceTypeStr()}"
         // Clears the list first so each refresh replaces the rows instead of adding to them. This

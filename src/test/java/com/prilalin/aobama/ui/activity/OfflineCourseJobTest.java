@@ -2,8 +2,10 @@ package com.prilalin.aobama.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.pelvovel.repository.bean.base.UserB;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The older offline courses, as an app link (/real-courses) opens them through UIHelper for a user
@@ -59,6 +62,57 @@ public class OfflineCourseJobTest {
      */
     @Test
     public void theNoticeAgreedOpensTheSignUpForm() throws Exception {
+        signUpForm();
+        assertTrue(JobData.requests("/api/product/course/enroll/view").get(0).contains("productId=31 "));
+    }
+
+    /**
+     * The form asks for a class first; the class chosen, the meals it offers show, a parent is
+     * chosen from the family, and the order is made with both, left unpaid at the cashier page.
+     */
+    @Test
+    public void theFormOrdersTheChosenClassForAParent() throws Exception {
+        Activity form = signUpForm();
+        JobData.await("the first price", () -> JobData.shows(form, "￥180 x 1"));
+        form.findViewById(R.id.tv_now_pay).performClick();
+        assertEquals("请选择报名分期", ShadowToast.getTextOfLatestToast());
+
+        JobData.file("api/product/course/enroll/class/list", AccountSettingTest.older("{\"productTitle\":\"Parent workshop\","
+                + "\"list\":[{\"address\":\"Shanghai\",\"list\":[{\"courseDetailId\":7,\"name\":\"Class A\",\"address\":\"Hall 2\","
+                + "\"startTime\":1782864000,\"endTime\":1782950400,\"surplusCnt\":5}]}]}"));
+        JobData.file("api/product/course/other/fee/get", AccountSettingTest.older("{\"foodPrice\":\"50\",\"foodDesc\":\"Lunch\"}"));
+        form.findViewById(R.id.ll_time_and_address).performClick();
+        Intent toDates = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity dates = Robolectric.buildActivity(ChooseOfflineFromDateNewActivity.class, toDates).setup().get();
+        Views.row(Views.list(dates, R.id.rv_offline_date, 1), 0).findViewById(R.id.tv_choose_btn).performClick();
+        shadowOf(form).receiveResult(toDates, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+        JobData.await("the meals of the class", () -> JobData.shows(form, "Class A") && JobData.shows(form, "Lunch"));
+        assertTrue(JobData.requests("/api/product/course/other/fee/get").get(0).contains("courseDetailId=7&productId=31 "));
+
+        JobData.file("api/family/member/list", AccountSettingTest.older("[{\"fmId\":3,\"name\":\"Li\",\"relation\":\"1\",\"relationName\":\"Father\"}]"));
+        form.findViewById(R.id.tv_add_parent_member).performClick();
+        Intent toFamily = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity family = Robolectric.buildActivity(FamilyMemberActivity.class, toFamily).setup().get();
+        Views.row(Views.list(family, R.id.mRecyclerView, 1), 0).performClick();
+        shadowOf(form).receiveResult(toFamily, shadowOf(family).getResultCode(), shadowOf(family).getResultIntent());
+        JobData.await("the parent, priced", () -> JobData.shows(form, "Li Father")
+                && JobData.requests("/api/order/column/confirm").stream().anyMatch(r -> r.contains("adult=3&")));
+
+        JobData.file("api/order/init", AccountSettingTest.older("{\"orderNo\":\"F1\"}"));
+        form.findViewById(R.id.tv_now_pay).performClick();
+        Activity order = AppStart.next(form, OrderConfirmActivity.class);
+        JobData.await("the order", () -> order.findViewById(R.id.tv_pay).hasOnClickListeners());
+        String confirm = JobData.requests("/api/order/column/confirm").get(JobData.requests("/api/order/column/confirm").size() - 1);
+        assertTrue(confirm, confirm.contains("isEnroll=1&courseDetailId=7&adult=3&kids=&foodCnt=0"));
+        order.findViewById(R.id.tv_pay).performClick();
+        Intent cashier = AppStart.awaitIntent(VipIntroActivity.class);
+        assertTrue(cashier.getStringExtra("appLink").contains("F1"));
+        String made = JobData.requests("/api/order/init").get(0);
+        assertTrue(made, made.contains("\"courseDetailId\":7") && made.contains("\"adult\":[3]"));
+    }
+
+    /** The sign-up form, as the detail of a course whose classes are still to start opens it with its notice agreed. */
+    private static Activity signUpForm() throws Exception {
         JobData.reset();
         JobData.file("api/product/detail/get", AccountSettingTest.older("{\"productInfo\":{\"productId\":31,"
                 + "\"course\":{\"title\":\"Parent workshop\",\"notice\":\"Bring a pen\",\"maxCnt\":30,\"enrollCnt\":12}}}"));
@@ -67,6 +121,9 @@ public class OfflineCourseJobTest {
         JobData.file("api/coupon/sale/list", AccountSettingTest.older("{\"list\":[]}"));
         JobData.file("api/product/course/enroll/view", AccountSettingTest.older("{\"productTitle\":\"Parent workshop\","
                 + "\"productPrice\":\"199\",\"minAdultCnt\":1,\"maxAdultCnt\":2,\"maxKidsCnt\":1}"));
+        JobData.file("api/order/column/confirm", AccountSettingTest.older("{\"orderInfo\":{\"payAmount\":\"180.00\",\"originalAmount\":\"199.00\","
+                + "\"discountAmount\":\"0.00\",\"productList\":[{\"feeName\":\"课程费\",\"title\":\"Parent workshop\",\"price\":\"180\",\"cnt\":1}]},"
+                + "\"couponList\":[],\"happiness\":\"0\"}"));
         UserCenter.INSTANCE.logIn(new UserB("OA-1"));
         UserCenter.INSTANCE.setUserInfo(new UserInfoB());
         AppStart.bindPlaybackService();
@@ -81,6 +138,6 @@ public class OfflineCourseJobTest {
 
         Activity form = AppStart.next(detail, FillOfflineCourseFormActivity.class);
         JobData.await("the form", () -> JobData.shows(form, "Parent workshop"));
-        assertTrue(JobData.requests("/api/product/course/enroll/view").get(0).contains("productId=31 "));
+        return form;
     }
 }

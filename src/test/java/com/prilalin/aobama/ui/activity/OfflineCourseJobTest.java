@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pelvovel.repository.bean.base.UserB;
 import com.pelvovel.repository.bean.response.UserInfoB;
@@ -15,6 +16,7 @@ import com.prilalin.aobama.JobData;
 import com.prilalin.aobama.R;
 import com.prilalin.aobama.Views;
 import com.prilalin.aobama.origin.center.UserCenter;
+import com.prilalin.aobama.utils.AppLinkHelper;
 import com.prilalin.aobama.utils.UIHelper;
 
 import org.junit.Test;
@@ -77,15 +79,8 @@ public class OfflineCourseJobTest {
         form.findViewById(R.id.tv_now_pay).performClick();
         assertEquals("请选择报名分期", ShadowToast.getTextOfLatestToast());
 
-        JobData.file("api/product/course/enroll/class/list", AccountSettingTest.older("{\"productTitle\":\"Parent workshop\","
-                + "\"list\":[{\"address\":\"Shanghai\",\"list\":[{\"courseDetailId\":7,\"name\":\"Class A\",\"address\":\"Hall 2\","
-                + "\"startTime\":1782864000,\"endTime\":1782950400,\"surplusCnt\":5}]}]}"));
         JobData.file("api/product/course/other/fee/get", AccountSettingTest.older("{\"foodPrice\":\"50\",\"foodDesc\":\"Lunch\"}"));
-        form.findViewById(R.id.ll_time_and_address).performClick();
-        Intent toDates = shadowOf(form).getNextStartedActivityForResult().intent;
-        Activity dates = Robolectric.buildActivity(ChooseOfflineFromDateNewActivity.class, toDates).setup().get();
-        Views.row(Views.list(dates, R.id.rv_offline_date, 1), 0).findViewById(R.id.tv_choose_btn).performClick();
-        shadowOf(form).receiveResult(toDates, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+        chooseClass(form, 7, "Class A");
         JobData.await("the meals of the class", () -> JobData.shows(form, "Class A") && JobData.shows(form, "Lunch"));
         assertTrue(JobData.requests("/api/product/course/other/fee/get").get(0).contains("courseDetailId=7&productId=31 "));
 
@@ -109,6 +104,55 @@ public class OfflineCourseJobTest {
         assertTrue(cashier.getStringExtra("appLink").contains("F1"));
         String made = JobData.requests("/api/order/init").get(0);
         assertTrue(made, made.contains("\"courseDetailId\":7") && made.contains("\"adult\":[3]"));
+    }
+
+    /**
+     * The user's offline courses, as the app link /my/real-courses opens them: a sign-up whose
+     * class has not started is moved to another class and saved, with nothing left to pay.
+     */
+    @Test
+    public void aSignUpIsMovedToAnotherClass() throws Exception {
+        JobData.reset();
+        JobData.file("api/user/product/course/list", AccountSettingTest.older("{\"list\":[{\"orderId\":9,\"productId\":31,"
+                + "\"productTitle\":\"Parent workshop\",\"teacher\":\"Wang\",\"chapter\":\"\",\"enrollUser\":\"Li\",\"status\":4}],"
+                + "\"page\":{\"total_count\":1}}"));
+        JobData.file("api/product/course/enroll/info/get", AccountSettingTest.older("{\"orderId\":9,\"productId\":31,\"courseInfo\":"
+                + "{\"courseDetailId\":7,\"courseAddress\":\"Hall 2\",\"courseDetailName\":\"Class A\",\"startTime\":1782864000},"
+                + "\"minAdultCnt\":1,\"maxAdultCnt\":2,\"adult\":[{\"fmId\":3,\"name\":\"Li\",\"relationName\":\"Father\"}]}"));
+        JobData.file("api/product/course/other/fee/get", AccountSettingTest.older("{}"));
+        JobData.file("api/product/course/enroll/confirm", AccountSettingTest.older("{\"orderInfo\":{\"payAmount\":\"0\",\"productList\":[]}}"));
+        JobData.file("api/product/course/enroll/init", AccountSettingTest.older("{}"));
+        UserCenter.INSTANCE.logIn(new UserB("OA-1"));
+        UserCenter.INSTANCE.setUserInfo(new UserInfoB());
+        AppStart.bindPlaybackService();
+        AppLinkHelper.getInstance().receiveAppLink(Robolectric.buildActivity(Activity.class).setup().get(), "/my/real-courses", "");
+        Activity mine = AppStart.awaitNext(MyOfflineCourseActivity.class);
+        Views.row(Views.list(mine, R.id.mRecyclerView, 1), 0).findViewById(R.id.tv_edit).performClick();
+
+        Activity edit = AppStart.awaitNext(EditOfflineFormActivity.class);
+        JobData.await("the sign-up, priced", () -> JobData.shows(edit, "Hall 2 Class A") && JobData.shows(edit, "Li Father")
+                && "￥0".equals(((TextView) edit.findViewById(R.id.tv_new_price)).getText().toString()));
+        assertTrue(JobData.requests("/api/product/course/enroll/info/get").get(0).contains("productId=31&orderId=9 "));
+        chooseClass(edit, 8, "Class B");
+        JobData.await("repriced for the new class", () -> JobData.requests("/api/product/course/enroll/confirm").stream()
+                .anyMatch(r -> r.contains("orderId=9&productId=31&courseDetailId=8&")));
+        edit.findViewById(R.id.tv_confirm).performClick();
+        JobData.await("saved", edit::isFinishing);
+        assertEquals("修改报名信息成功", ShadowToast.getTextOfLatestToast());
+        String saved = JobData.requests("/api/product/course/enroll/init").get(0);
+        assertTrue(saved, saved.contains("\"orderId\":\"9\"") && saved.contains("\"courseDetailId\":8") && saved.contains("\"adult\":[3]"));
+    }
+
+    /** A class chosen on the form's class list, which hands it back to the form. */
+    private static void chooseClass(Activity form, int id, String name) throws Exception {
+        JobData.file("api/product/course/enroll/class/list", AccountSettingTest.older("{\"productTitle\":\"Parent workshop\","
+                + "\"list\":[{\"address\":\"Shanghai\",\"list\":[{\"courseDetailId\":" + id + ",\"name\":\"" + name + "\","
+                + "\"address\":\"Hall 2\",\"startTime\":1782864000,\"endTime\":1782950400,\"surplusCnt\":5}]}]}"));
+        form.findViewById(R.id.ll_time_and_address).performClick();
+        Intent toDates = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity dates = Robolectric.buildActivity(ChooseOfflineFromDateNewActivity.class, toDates).setup().get();
+        Views.row(Views.list(dates, R.id.rv_offline_date, 1), 0).findViewById(R.id.tv_choose_btn).performClick();
+        shadowOf(form).receiveResult(toDates, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
     }
 
     /** The sign-up form, as the detail of a course whose classes are still to start opens it with its notice agreed. */

@@ -121,7 +121,8 @@ public class ColumnJobTest {
         columnInfo(3);
         chapterInfo(1, 0);
         Activity details = openColumn(ColumnDetailsActivity.class);
-        assertTrue(JobData.shows(details, "Ten minutes a day") && JobData.shows(details, "Breathing"));
+        // the column's page asks for the column itself once it opens
+        JobData.await("the column's intro and catalogue", () -> JobData.shows(details, "Ten minutes a day") && JobData.shows(details, "Breathing"));
 
         ChapterPlayPageActivity page = playFirstChapter(details);
         JobData.await("the chapter's page", () -> JobData.shows(page, "Breathing"));

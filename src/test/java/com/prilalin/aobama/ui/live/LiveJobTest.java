@@ -106,7 +106,9 @@ public class LiveJobTest {
         // the plan of a live that has ended, and its replay in the app's player
         LiveDetailsPlanActivity plan = (LiveDetailsPlanActivity) AppStart.next(details, LiveDetailsPlanActivity.class);
         View replay = plan.findViewById(R.id.mLinearLookRePlay);
-        ServerData.await("the replay is offered", () -> replay.getVisibility() == View.VISIBLE);
+        // the row shows before the plan comes (the layout's default): the plan's title tells that it came
+        ServerData.await("the replay is offered", () -> "Morning run live".contentEquals(((TextView) plan.findViewById(R.id.tvTitle)).getText())
+                && replay.getVisibility() == View.VISIBLE);
         replay.performClick();
         LiveBroadcastReplayActivity player = (LiveBroadcastReplayActivity) AppStart.next(plan, LiveBroadcastReplayActivity.class);
         PlayerView view = player.findViewById(R.id.mPlayerView);
@@ -159,7 +161,7 @@ public class LiveJobTest {
         // an ended live: its plan as the anchor sees it, with the replay settings
         live.performClick();
         LiveDetailsPlanActivity plan = (LiveDetailsPlanActivity) AppStart.next(centre, LiveDetailsPlanActivity.class);
-        // the anchor's settings and the viewer's replay button are set by separate answers
+        // all these rows show before the plan comes (the layout's default); its answer hides the viewer's replay button
         ServerData.await("the replay settings show as the anchor's", () -> plan.findViewById(R.id.mLinearPlaybackSettings).getVisibility() == View.VISIBLE
                 && plan.findViewById(R.id.mLinearLookRePlay).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, plan.findViewById(R.id.mLinearTopLookReplay).getVisibility());

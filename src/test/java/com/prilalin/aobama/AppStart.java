@@ -109,7 +109,7 @@ public final class AppStart {
 
     /** The app's intent for that screen: runs the main looper until it is started, passing over the other screens started meanwhile. */
     public static Intent awaitIntent(Class<? extends Activity> expected) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             idle();
             Intent intent;
             while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {

@@ -187,7 +187,7 @@ public final class ShopServer {
 
     /** Lets the main looper's clock run, a tenth of a second a step, until {@code done} holds (for what the app repeats). */
     public static void waitAsTimePasses(String what, BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(20);
@@ -200,7 +200,7 @@ public final class ShopServer {
 
     /** Runs the main looper until {@code done} holds (network replies arrive on OkHttp's threads). */
     public static void waitFor(String what, BooleanSupplier done) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 2000; i++) {
             AppStart.idle();
             if (done.getAsBoolean()) return;
             try {

@@ -58,6 +58,9 @@ public class DialTest {
         jobs.reply("api/watch/face/detail", face);
         jobs.reply("api/watch/face/installed", "{\"list\":[" + face + "]}");
         FragmentWatchContainerActivity devices = WatchJobs.menuPage(jobs.boundWatchHome(), R.id.mIconTwo);
+        // the devices page reads the watch's dials a moment after it opens; the SDK keeps one callback
+        // a command, so that read is let end before the dial's page asks the same
+        await("the devices page has read the watch's dials", () -> jobs.lastRequest("/api/watch/face/installed") != null);
 
         view(devices, R.id.mDialRelative).performClick();
         DialManagementActivity management = (DialManagementActivity) WatchJobs.started(devices, DialManagementActivity.class);
@@ -72,7 +75,9 @@ public class DialTest {
         WatchJobs.clickItem(dials, 0);
         DialDetailsActivity details = (DialDetailsActivity) WatchJobs.started(all, DialDetailsActivity.class);
 
-        await("the dial can be installed", () -> button(details).equals("免费安装"));
+        // the button's state comes from the watch, the dial's details (which the install needs) from the server
+        await("the dial can be installed", () -> button(details).equals("免费安装")
+                && "跑道".contentEquals(((TextView) view(details, R.id.tvDialName)).getText()));
         details.getBinding().tvButton.performClick();
         await("the watch installs the dial", 60, () -> button(details).equals("切换至此表盘"));
         assertArrayEquals(dial, watch.file);

@@ -755,6 +755,10 @@ public class BleHandle {
     public void deviceWrite(byte[] msg, int type, int service) {
         if(!mBluetoothDeviceConnected)return;
         if(mContext == null)return;
+        // The listener set for this write hears its result, and no other write's: a write that ends
+        // later on its own thread would otherwise release a file loop before its packet is out.
+        final OnSendStateChangeListener listener = onSendStateChangeListener;
+        onSendStateChangeListener = null;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -795,7 +799,7 @@ public class BleHandle {
                     }
                     wState = mBluetoothGatt.writeCharacteristic(characteristic);
                 }
-                if(onSendStateChangeListener != null)onSendStateChangeListener.onSendStateRespose(wState);
+                if(listener != null)listener.onSendStateRespose(wState);
                 SobLog.d(TAG, "---btsend---" + (msg.length > 100 ? msg.length : ByteTools.byteArrToHex(msg))+"---sendStatus---"+wState);
             }
         }).start();

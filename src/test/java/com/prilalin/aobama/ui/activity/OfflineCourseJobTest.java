@@ -173,7 +173,9 @@ public class OfflineCourseJobTest {
         AppStart.bindPlaybackService();
         UIHelper.INSTANCE.gotoOfflineCourseDetailActivity(Robolectric.buildActivity(Activity.class).setup().get(), 31, -1, -1);
         Activity detail = AppStart.awaitNext(OfflineCourseDetailActivity.class);
-        Views.list(detail, R.id.mRecyclerView, 2);
+        // the course's header, its class's tag and row, the footer: the classes come after the course,
+        // and their type decides whether the form is filled first
+        Views.list(detail, R.id.mRecyclerView, 4);
         detail.findViewById(R.id.tv_buy).performClick();
         AppStart.idle();
         View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();

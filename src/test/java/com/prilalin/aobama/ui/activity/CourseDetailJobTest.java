@@ -222,9 +222,10 @@ public class CourseDetailJobTest {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) all.findViewById(R.id.tab_layout)).getChildAt(0);
         assertEquals("全部", ((TextView) tabs.getChildAt(0)).getText().toString());
         tabs.getChildAt(1).performClick();
-        JobData.await("the category's page asks for its courses", () -> JobData.requests("/api/product/column/list").size() == 2);
-        assertFalse(JobData.requests("/api/product/column/list").get(0).contains("categoryId"));
-        assertTrue(JobData.requests("/api/product/column/list").get(1).contains("categoryId=3"));
+        // the pager may make the category's page beside the first, so the two ask in either order
+        JobData.await("the category's page asks for its courses",
+                () -> JobData.requests("/api/product/column/list").stream().anyMatch(r -> r.contains("categoryId=3")));
+        assertTrue(JobData.requests("/api/product/column/list").stream().anyMatch(r -> !r.contains("categoryId")));
         Views.row(Views.list(all, R.id.mRecyclerView, 1), 0).performClick();
         assertEquals(8, AppStart.awaitIntent(CourseIntroActivity.class).getIntExtra("productId", 0));
 

@@ -290,7 +290,7 @@ def code_facts(layouts, bs, allrefs):
     for rp, ty, n, p in allrefs:
         if ty == 'layout': rl[p].add(n)
         if ty == 'id': rid[p].add(n)
-    fx = dict(click=defaultdict(set), text=defaultdict(set), hint=defaultdict(set), state=defaultdict(set), shape=defaultdict(set), sized=defaultdict(set), scale={}, param=defaultdict(dict),
+    fx = dict(click=defaultdict(set), text=defaultdict(set), number=defaultdict(set), hint=defaultdict(set), state=defaultdict(set), shape=defaultdict(set), sized=defaultdict(set), scale={}, param=defaultdict(dict),
               rid=defaultdict(set), items=set(), containers=set(), pages=set(), sheets=set(), pickers=set(), boxes={})
     for p in refs.sources():
         if '/databinding/' in p or SYN_DIR in p: continue
@@ -309,6 +309,7 @@ def code_facts(layouts, bs, allrefs):
             fx['click'][n] |= ff.clicked()
             fx['text'][n] |= ff.text_set()
             fx['hint'][n] |= ff.hint_set()
+            fx['number'][n] |= ff.number_read()
             fx['state'][n] |= ff.state_set()
             fx['shape'][n] |= ff.shaped()
             fx['sized'][n] |= ff.sized()
@@ -426,6 +427,7 @@ def layout_xml(n, L, layouts, fx):
             if not has('hint', i): more = ' android:hint="%s"' % esc(label(i))
         elif isa(v, 'android.widget.TextView'):
             if i in PRESET: more = ' android:text="%s"' % PRESET[i]
+            elif has('number', i): more = ' android:text="0"'  # a count that the code reads as a number
             elif not has('text', i):  # a control's word, or a label's that the code never sets
                 more = ' android:text="%s"' % esc(label(i))
             more += state or (' android:background="@drawable/%s"' % SHAPE_BG if has('shape', i) else '')

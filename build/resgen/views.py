@@ -26,6 +26,10 @@ SHAPE_ON_LOOKUP = re.compile(ON_LOOKUP + r'apply\s*\{\s*background\s*=\s*\(\s*ba
 SIZED = re.compile(r'\b(\w+)\s*\.\s*(?:height|getHeight\s*\(\s*\))\s*(?:!=|>)\s*0\b')
 # a seek bar that the code reads on a scale of its own (`total * progress / 1000`): that scale is its max
 SCALE = re.compile(r'\bprogress\b\s*(?:\?:\s*0\s*\))?\s*/\s*(\d{3,})L?\b')
+# a view whose text the code reads as a number (x.textStr.toInt(), x.text.toString().toInt()): it starts at 0
+NUM_READ = r'(?:textStr|textString\(\)|text\.toString\(\)|getText\(\)\.toString\(\))\s*\.\s*to(?:Int|Long|Float|Double)\s*\(\s*\)'
+NUM = re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*' + NUM_READ)
+NUM_ON_LOOKUP = re.compile(ON_LOOKUP + NUM_READ)
 HINT_SET = re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*(?:hint\s*=(?!=)|setHint\s*\()')
 PARAMS = [re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*layoutParams\s+as\??\s+([\w.]+)\.LayoutParams\b'),
           re.compile(r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*\(?\s*(?:[\w.()]+\.)?(\w+)\s*\.\s*getLayoutParams\s*\('),
@@ -125,6 +129,9 @@ class FileFacts:
 
     def sized(self):
         return self.named(SIZED)
+
+    def number_read(self):
+        return self.named(NUM) | set(NUM_ON_LOOKUP.findall(self.t))
 
     def hint_set(self):
         return self.named(HINT_SET)

@@ -92,13 +92,18 @@ public class OfflineCourseJobTest {
         shadowOf(form).receiveResult(toFamily, shadowOf(family).getResultCode(), shadowOf(family).getResultIntent());
         JobData.await("the parent, priced", () -> JobData.shows(form, "Li Father")
                 && JobData.requests("/api/order/column/confirm").stream().anyMatch(r -> r.contains("adult=3&")));
+        form.findViewById(R.id.iv_adult_food_optional).performClick();
+        form.findViewById(R.id.iv_adult_food_add).performClick();
+        assertEquals("1", ((TextView) form.findViewById(R.id.tv_adult_food_count)).getText().toString());
+        JobData.await("one lunch, priced", () -> JobData.requests("/api/order/column/confirm").stream()
+                .anyMatch(r -> r.contains("adult=3&kids=&foodCnt=1")));
 
         JobData.file("api/order/init", AccountSettingTest.older("{\"orderNo\":\"F1\"}"));
         form.findViewById(R.id.tv_now_pay).performClick();
         Activity order = AppStart.next(form, OrderConfirmActivity.class);
         JobData.await("the order", () -> order.findViewById(R.id.tv_pay).hasOnClickListeners());
         String confirm = JobData.requests("/api/order/column/confirm").get(JobData.requests("/api/order/column/confirm").size() - 1);
-        assertTrue(confirm, confirm.contains("isEnroll=1&courseDetailId=7&adult=3&kids=&foodCnt=0"));
+        assertTrue(confirm, confirm.contains("isEnroll=1&courseDetailId=7&adult=3&kids=&foodCnt=1"));
         order.findViewById(R.id.tv_pay).performClick();
         Intent cashier = AppStart.awaitIntent(VipIntroActivity.class);
         assertTrue(cashier.getStringExtra("appLink").contains("F1"));

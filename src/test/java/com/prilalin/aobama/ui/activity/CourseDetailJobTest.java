@@ -69,13 +69,6 @@ public class CourseDetailJobTest {
     @Test
     public void aCourseOpensPlaysAndTakesHomework() throws Exception {
         JobData.reset();
-        UserCenter.INSTANCE.logIn(new UserB("OA-1"));
-        JobData.file("api/banner/list", older("[]"));
-        JobData.file("api/icon/menu/list", older("{\"list\":[]}"));
-        JobData.file("api/index/info/get", older("{\"column\":[{\"name\":\"Mind\",\"list\":[{\"productId\":5,\"title\":\"Calm course\","
-                + "\"describe\":\"Ten minutes\",\"totalChapter\":2,\"subscribeCnt\":9,\"feeType\":1}]}]}"));
-        JobData.file("api/ad/list", older("{}"));
-        JobData.file("api/live/main/info", older("[]"));
         JobData.file("api/product/detail/get", older("{\"productInfo\":{\"productId\":5,\"column\":{\"title\":\"Calm course\",\"intro\":\"Breathe slowly\","
                 + "\"detail\":\"<p>About the course</p>\",\"updateChapter\":2,\"totalChapter\":2,\"subscribeCnt\":9,\"isSubscribe\":1,"
                 + "\"currentChapter\":1,\"currentDetailId\":51,\"feeType\":1,\"teacherInfo\":{\"name\":\"Teacher Wang\"}}}}"));
@@ -85,9 +78,8 @@ public class CourseDetailJobTest {
         JobData.file("api/product/comment/list", older("{\"list\":[{\"productComId\":1,\"content\":\"Lovely course\",\"fromUser\":"
                 + "{\"nickname\":\"Han Mei\"}}],\"page\":{\"total_count\":1}}"));
 
-        // the older sign-in screens end with this route (LoginTest signs in through them)
-        UIHelper.INSTANCE.gotoMainActivity(Robolectric.buildActivity(Activity.class).setup().get());
-        MainActivity main = AppStart.awaitNext(MainActivity.class);
+        MainActivity main = olderHome("{\"list\":[]}", "{\"column\":[{\"name\":\"Mind\",\"list\":[{\"productId\":5,"
+                + "\"title\":\"Calm course\",\"describe\":\"Ten minutes\",\"totalChapter\":2,\"subscribeCnt\":9,\"feeType\":1}]}]}");
         JobData.await("the older home lists the course", () -> JobData.shows(main, "Calm course"));
         Views.row(Views.list(main, R.id.rv_list, 1), 0).performClick();
 
@@ -185,16 +177,9 @@ public class CourseDetailJobTest {
     @Test
     public void theOlderHomeOpensTheFreeAllAndDailyShareLists() throws Exception {
         JobData.reset();
-        UserCenter.INSTANCE.logIn(new UserB("OA-1"));
-        JobData.file("api/banner/list", older("[]"));
-        JobData.file("api/icon/menu/list", older("{\"list\":[{\"title\":\"Free\",\"link\":\"/courses-free\"}]}"));
-        JobData.file("api/index/info/get", older("{\"share\":[{\"teacherInfo\":{\"name\":\"Teacher Li\"},\"list\":[{\"detailId\":7,"
-                + "\"productId\":6,\"content\":\"Home talk\",\"audioUrl\":\"" + JobData.url() + "media/home.wav\"}]}],"
-                + "\"column\":[{\"name\":\"Mind\",\"list\":[" + course(5) + "]}]}"));
-        JobData.file("api/ad/list", older("{}"));
-        JobData.file("api/live/main/info", older("[]"));
-        UIHelper.INSTANCE.gotoMainActivity(Robolectric.buildActivity(Activity.class).setup().get());
-        MainActivity main = AppStart.awaitNext(MainActivity.class);
+        MainActivity main = olderHome("{\"list\":[{\"title\":\"Free\",\"link\":\"/courses-free\"}]}", "{\"share\":[{\"teacherInfo\":"
+                + "{\"name\":\"Teacher Li\"},\"list\":[{\"detailId\":7,\"productId\":6,\"content\":\"Home talk\",\"audioUrl\":\""
+                + JobData.url() + "media/home.wav\"}]}],\"column\":[{\"name\":\"Mind\",\"list\":[" + course(5) + "]}]}");
         RecyclerView home = Views.list(main, R.id.mRecyclerView, 3);
 
         // the header's "Free" entrance: the free courses, ten a page, and the next page when scrolled to the end
@@ -256,6 +241,21 @@ public class CourseDetailJobTest {
         RecyclerView teachers = Views.row(home, 1).findViewById(R.id.rv_list);
         Views.row(Views.row(teachers, 0).findViewById(R.id.rv_voice_list), 0).performClick();
         JobData.await("the home's talk plays", () -> player.isPlaying() && "Home talk".equals(player.getTitle()));
+    }
+
+    /**
+     * The older main page for a user signed in on the older screens, as the older sign-in screens end
+     * (UIHelper.gotoMainActivity; LoginTest signs in through them), with the home's icons and lists.
+     */
+    private static MainActivity olderHome(String icons, String index) throws Exception {
+        UserCenter.INSTANCE.logIn(new UserB("OA-1"));
+        JobData.file("api/banner/list", older("[]"));
+        JobData.file("api/icon/menu/list", older(icons));
+        JobData.file("api/index/info/get", older(index));
+        JobData.file("api/ad/list", older("{}"));
+        JobData.file("api/live/main/info", older("[]"));
+        UIHelper.INSTANCE.gotoMainActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        return AppStart.awaitNext(MainActivity.class);
     }
 
     /** A course of the older lists, with its number as its title. */

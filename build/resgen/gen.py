@@ -642,7 +642,8 @@ def main():
     root_cast = {}
     for p in files:
         t, pkg, imports = finfo[p]
-        for v, l in re.findall(r'\b(\w+)\s*(?::\s*View\??\s*)?=\s*[\w.()]*?\binflate\s*\(\s*R\.layout\.(\w+)', t):
+        for v, l in INFLATED.findall(t):
+            if not l: continue
             names = {v} | {q for f in re.findall(r'\b(\w+)\s*\(\s*' + v + r'\s*\)', t)
                            for q in re.findall(r'\bfun\s+' + f + r'\s*\(\s*(\w+)\s*:', t)}
             for q in names:

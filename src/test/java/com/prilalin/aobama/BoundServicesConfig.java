@@ -3,10 +3,12 @@ package com.prilalin.aobama;
 import org.robolectric.annotation.Config;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
 
+import standin.location.LocationStandIn;
+
 /**
  * Robolectric's global configuration for every run on this classpath (the tests, the start command,
  * ../shared/tools/screens): the default one, with services bound as the system binds them
- * (robolectric.bindRealServices). BaseApp binds the audio player's service while it is created,
+ * (robolectric.bindRealServices), and AMap's location client on the location stand-in. BaseApp binds the audio player's service while it is created,
  * before a run's own code could hand Robolectric a binder for it. Found through
  * META-INF/services; it takes the place of Robolectric's own provider, which has the lowest priority.
  */
@@ -19,6 +21,6 @@ public final class BoundServicesConfig implements GlobalConfigProvider {
 
     @Override
     public Config get() {
-        return new Config.Builder().build();
+        return new Config.Builder().setShadows(LocationStandIn.class).build();
     }
 }

@@ -97,6 +97,8 @@ public final class LocationHelper {
             localBean.setMDistrict(location.getDistrict());
             localBean.setMStreet(location.getStreet());
             locationBean = localBean;
+            // kept for the watch sync's weather step
+            BaseApp.getAppViewModel().setLocation(localBean);
         }
         helper.invokeCallback(locationCall, locationBean);
         helper.stopLocation(client);

@@ -2,10 +2,19 @@ package com.prilalin.sports.watch.management;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prilalin.library.BaseApp;
+import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.WatchJobs;
+import com.prilalin.sports.watch.ui.FragmentWatchContainerActivity;
+import com.prilalin.sports.watch.ui.aiChat.AiChatActivity;
+import com.prilalin.sports.watch.ui.setting.WatchSettingsTest;
+import com.prilalin.sports.watch.ui.setting.WeatherManagementActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +30,7 @@ import standin.watch.WatchStandIn;
 
 /**
  * The sync once the watch is linked: what the watch recorded is read, turned into the server's shape and uploaded;
- * an expired ephemeris is fetched and sent to the watch.
+ * an expired ephemeris is fetched and sent to the watch; the weather of the place the phone has located is sent to the watch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
@@ -88,6 +97,34 @@ public class SyncTest {
         assertTrue(jobs.lastRequest("/epo/geteph").contains("deviceId=" + WatchJobs.ADDRESS));
         assertTrue(new String(watch.lastReceived(0x2804).getData(), StandardCharsets.UTF_8).contains("AssistInfo_" + now + ".dat"));
         assertArrayEquals(ephemeris, watch.file);
+    }
+
+    @Test
+    public void weatherOfTheLocatedPlaceIsSentBySync() {
+        WatchStandIn watch = new WatchStandIn("Watch", WatchJobs.ADDRESS);
+        jobs.reply("api/watch/weather/info", WatchSettingsTest.WEATHER);
+        System.setProperty("location.standin", "30.2741,120.1551,杭州市,西湖区");
+        try {
+            AiChatActivity home = jobs.boundWatchHome();
+            assertNull(watch.lastReceived(0x2002)); // the first sync knows no place yet
+            // the weather screen locates the phone
+            FragmentWatchContainerActivity devices = WatchJobs.menuPage(home, R.id.mIconTwo);
+            WatchJobs.clickItem((RecyclerView) WatchJobs.view(devices, R.id.mRecyclerViewB), 2);
+            WeatherManagementActivity weather = (WeatherManagementActivity) WatchJobs.started(devices, WeatherManagementActivity.class);
+            WatchJobs.await("the place is found", () -> weather.getBinding().tvCityName.length() > 0);
+            weather.finish();
+            devices.finish();
+            // the health data pulled down: a sync
+            WatchJobs.backTo(home);
+            FragmentWatchContainerActivity health = WatchJobs.menuPage(home, R.id.mIconOne);
+            ((SmartRefreshLayout) WatchJobs.view(health, R.id.mSmartRefresh)).autoRefresh();
+            WatchJobs.await("the sync sends the weather", () -> watch.lastReceived(0x2002) != null);
+        } finally {
+            System.clearProperty("location.standin");
+        }
+        assertEquals(2, jobs.requestsTo("/api/watch/weather/info").size());
+        String sent = new String(watch.lastReceived(0x2002).getData(), StandardCharsets.UTF_8);
+        assertTrue(sent, sent.contains("\"city\":\"杭州市\"") && sent.contains("{\"fxDate\":1765843200,"));
     }
 
     private static String find(List<String> lines, String part) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 
@@ -44,7 +46,8 @@ import standin.watch.WatchStandIn;
 
 /**
  * The watch's settings from the devices page: alarms added, edited and deleted; the watch looked for; a refused command;
- * the reminders, contacts and the phone's calendar kept on the watch; a command the watch no longer answers; the body weight.
+ * the reminders, contacts and the phone's calendar kept on the watch; a command the watch no longer answers; the body weight;
+ * the weather of the phone's place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchSettingsTest {
@@ -207,6 +210,43 @@ public class WatchSettingsTest {
         BodyWeightIndexActivity index = (BodyWeightIndexActivity) WatchJobs.started(settings, BodyWeightIndexActivity.class);
         await("the weight is shown", () -> index.getBinding().tvNewWeight.getText().toString().equals("65.5kg"));
         assertEquals("正常", index.getBinding().tvNewWeightLevel.getText().toString());
+    }
+
+    /** The weather of the place that the location stand-in gives, as the server answers it for that place. */
+    public static final String WEATHER = "{\"address\":{\"city\":\"\",\"subLocality\":\"\",\"lat\":\"30.27\",\"lon\":\"120.15\",\"atm\":1012},"
+            + "\"now\":{\"temp\":18,\"iconNight\":150,\"textNight\":\"晴\",\"windScale\":\"3\",\"humidity\":60,\"uvIndex\":4},"
+            + "\"daily\":[{\"fxDate\":1765843200000,\"iconDay\":100,\"textDay\":\"晴\",\"tempMax\":21,\"tempMin\":12},"
+            + "{\"fxDate\":1765929600000,\"iconDay\":101,\"textDay\":\"多云\",\"tempMax\":19,\"tempMin\":11}]}";
+
+    @Test
+    public void weatherOfThePhonesPlaceReachesTheWatch() {
+        WatchStandIn watch = new WatchStandIn("Watch", WatchJobs.ADDRESS);
+        jobs.reply("api/watch/weather/info", WEATHER);
+        FragmentWatchContainerActivity devices = WatchJobs.menuPage(jobs.boundWatchHome(), R.id.mIconTwo);
+
+        // no place found: no city, no weather asked
+        WeatherManagementActivity nowhere = (WeatherManagementActivity) open(devices, R.id.mRecyclerViewB, 2, WeatherManagementActivity.class);
+        WatchJobs.tap(nowhere.getBinding().tvButton);
+        assertEquals("", nowhere.getBinding().tvCityName.getText().toString());
+        assertNull(watch.lastReceived(0x2002));
+        assertTrue(jobs.requestsTo("/api/watch/weather/info").isEmpty());
+        nowhere.finish();
+
+        System.setProperty("location.standin", "30.2741,120.1551,杭州市,西湖区");
+        try {
+            WeatherManagementActivity weather = (WeatherManagementActivity) open(devices, R.id.mRecyclerViewB, 2, WeatherManagementActivity.class);
+            await("the weather is loaded", () -> ReflectionHelpers.getField(weather, "weatherBean") != null);
+            assertEquals("杭州市 西湖区", weather.getBinding().tvCityName.getText().toString());
+            assertTrue(jobs.lastRequest("/api/watch/weather/info").contains("longitude=120.1551&latitude=30.2741"));
+            WatchJobs.tap(weather.getBinding().tvButton);
+            await("the watch takes the weather", weather::isFinishing);
+            assertEquals("同步成功，请在手表上查看", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty("location.standin");
+        }
+        String sent = new String(watch.lastReceived(0x2002).getData(), StandardCharsets.UTF_8);
+        assertTrue(sent, sent.contains("\"city\":\"杭州市\",\"lat\":30,\"lon\":120,\"subLocality\":\"西湖区\""));
+        assertTrue(sent, sent.contains("{\"fxDate\":1765843200,") && sent.contains("{\"fxDate\":1765929600,"));
     }
 
     /** The phone's calendar: one event, tomorrow, as the calendar app keeps it. */

@@ -6,7 +6,8 @@
 # With a data folder, the server stand-in serves it on a free port and the app's addresses point at
 # it (requests.log in the folder); without one, the app talks to http://localhost.
 # Extra JVM options (system properties such as -Dtag=value) go in START_JAVA_OPTS; with
-# -Dwatch.standin=NAME,ADDRESS (e.g. Watch,C0:FF:EE:00:00:01) the smart watch stand-in is near the phone.
+# -Dwatch.standin=NAME,ADDRESS (e.g. Watch,C0:FF:EE:00:00:01) the smart watch stand-in is near the phone;
+# with -Dlocation.standin=LATITUDE,LONGITUDE,CITY,DISTRICT the location stand-in reports that place.
 set -euo pipefail
 [ -d target/classes ] && [ -d target/test-classes ] || { echo "build first: mvn -B test-compile"; exit 2; }
 mkdir -p target/start target/screens

@@ -49,6 +49,8 @@ public final class AppStart {
     /** From the launcher: agree to the privacy consent and land on the main page. */
     public static MainActivity mainPage() {
         awaitEarlierCalls();
+        // the live rooms' navigator, a singleton, keeps the application it was made with: an earlier test's
+        unnamed.LiveListManagerImpl.instance = null;
         bindPlaybackService();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();

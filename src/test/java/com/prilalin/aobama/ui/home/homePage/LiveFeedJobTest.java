@@ -21,7 +21,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The home page's live feed: lives from the server played through the app's player (Tencent's, a
@@ -79,9 +78,10 @@ public class LiveFeedJobTest {
         assertEquals(1, ((com.prilalin.aobama.ui.adapter.TiktokPlayAdapter) pager[0].getAdapter()).getCurrentPosition());
         ServerData.await("the next live is asked to play", () -> plays("rtmp://live.example/22") >= 1);
 
-        // entering its room as a guest: a guest id, the room signature, then the sign-in (a stand-in that refuses)
+        // entering its room as a guest: a guest id, the room signature, the sign-in, then the audience's screen
         next.performClick();
-        ServerData.await("the sign-in's answer shows", () -> "腾讯直播登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        android.content.Intent room = AppStart.awaitIntent(com.callanex.uikit.livekit.livestream.VideoLiveAudienceActivity.class);
+        assertEquals("room_22", room.getStringExtra(com.callanex.uikit.livekit.livestream.LiveRoomActivity.KEY_ROOM_ID));
         data.awaitRequest("GET /api/live/view/temp/userId/get");
         data.awaitRequest("GET /api/live/common/userSig/get?userId=guest-9");
     }

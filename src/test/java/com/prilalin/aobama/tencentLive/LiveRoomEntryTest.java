@@ -1,10 +1,20 @@
 package com.prilalin.aobama.tencentLive;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.callanex.uikit.livekit.R;
+import com.callanex.uikit.livekit.livestream.LiveRoomActivity;
+import com.callanex.uikit.livekit.livestream.VideoLiveAudienceActivity;
 
 import com.prilalin.aobama.AppStart;
 import com.prilalin.aobama.ServerData;
 import com.prilalin.aobama.jpush.PushMessageService;
+import com.prilalin.aobama.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,11 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.NotificationMessage;
 
-/** The rules before a live room is entered from a link to it: the room must be unlocked, a guest needs an id. */
+/**
+ * A live room entered from a link to it, and the rules before: the room must be unlocked, a guest
+ * needs an id.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomEntryTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -35,15 +49,37 @@ public class LiveRoomEntryTest {
         data.stop();
     }
 
-    private void openRoom(int unlocked) throws Exception {
+    private MainActivity openRoom(int unlocked) throws Exception {
         data.reply("/api/live/view/room/param/get", "{\"liveId\":\"21\",\"liveCollectionId\":\"11\",\"shareCode\":\"S21\","
                 + "\"userUnlockStatus\":" + unlocked + ",\"hasViewLimit\":true}");
-        AppStart.mainPage();
+        MainActivity main = AppStart.mainPage();
         NotificationMessage message = new NotificationMessage();
         message.notificationExtras = "{\"jumpCode\":\"TENCENTLIVE\",\"jumpValue\":\"room_21\"}";
         Robolectric.buildService(PushMessageService.class).create().get()
                 .onNotifyMessageOpened(RuntimeEnvironment.getApplication(), message);
         data.awaitRequest("GET /api/live/view/room/param/get?liveChanelId=room_21");
+        return main;
+    }
+
+    @Test
+    public void unlockedRoomIsEnteredAndLeft() throws Exception {
+        data.reply("/api/live/view/temp/userId/get", "{\"tempUserId\":\"guest-9\"}");
+        data.reply("/api/live/common/userSig/get", "{\"userSig\":\"sig-9\"}");
+        MainActivity main = openRoom(1);
+        // the guest's id, its signature, the sign-in and the profile, then the audience's screen of the pushed room
+        VideoLiveAudienceActivity room = AppStart.awaitNext(VideoLiveAudienceActivity.class);
+        assertTrue(data.log().contains("GET /api/live/common/userSig/get?userId=guest-9"));
+        assertEquals("room_21", room.getIntent().getStringExtra(LiveRoomActivity.KEY_ROOM_ID));
+        // the room bar's details: the room's id (the room comes with its id alone)
+        room.findViewById(R.id.ll_root).performClick();
+        AppStart.idle();
+        Dialog detail = ShadowDialog.getLatestDialog();
+        assertEquals("room_21", ((TextView) detail.findViewById(R.id.tv_liveroom_id)).getText().toString());
+        assertEquals("0", ((TextView) detail.findViewById(R.id.tv_fans)).getText().toString());
+        detail.dismiss();
+        room.onBackPressed();
+        assertTrue(room.isFinishing());
+        assertFalse(main.isFinishing());
     }
 
     @Test

@@ -141,8 +141,10 @@ public class LiveJobTest {
         data.reply("/api/user/base/info", "{\"id\":7,\"countryCode\":\"86\",\"phone\":\"13800000000\",\"nickname\":\"Li Lei\",\"avatarUrl\":\"\","
                 + "\"promCode\":\"\",\"status\":\"NORMAL\",\"bindExpireTime\":\"\",\"uid\":\"7\",\"defaultNickname\":false}");
         data.reply("/api/live/anchor/info/get", "{\"id\":3,\"type\":1,\"uid\":7,\"broadPermission\":1,\"liveSession\":0}");
-        data.reply("/api/live/anchor/plan/list", "{\"list\":[" + LIVE.replace("}", ",\"allowLiveFlag\":true,\"coverImage\":\"\"}")
-                + "],\"pageNum\":1,\"pageSize\":10,\"totalSize\":1,\"totalPage\":1}");
+        String planRow = LIVE.replace("}", ",\"allowLiveFlag\":true,\"coverImage\":\"\"}");
+        data.reply("/api/live/anchor/plan/list", "{\"list\":[" + planRow + "," + planRow.replace("\"id\":21", "\"id\":23").replace("\"status\":3", "\"status\":0")
+                .replace("room_21", "room_23") + "],\"pageNum\":1,\"pageSize\":10,\"totalSize\":2,\"totalPage\":1}");
+        data.reply("/api/live/common/userSig/get", "{\"userSig\":\"sig-7\"}");
         data.reply("/api/live/plan/detail", LIVE);
         MainActivity main = AppStart.mainPage();
         main.selectTab(4);
@@ -167,5 +169,12 @@ public class LiveJobTest {
         assertEquals(View.VISIBLE, plan.findViewById(R.id.mLinearTopLookReplay).getVisibility());
         assertEquals(View.VISIBLE, plan.findViewById(R.id.mLinearRestart).getVisibility());
         assertEquals(View.GONE, plan.findViewById(R.id.mLinearLookRePlay).getVisibility());
+
+        // a live that is due: with the camera and microphone allowed, its start signs the anchor in and opens the anchor's screen
+        org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        Views.row(Views.list(centre, R.id.mRecyclerView, 2), 1).performClick();
+        com.callanex.uikit.livekit.livestream.VideoLiveAnchorActivity room = AppStart.awaitNext(com.callanex.uikit.livekit.livestream.VideoLiveAnchorActivity.class);
+        assertEquals("room_23", room.getIntent().getStringExtra(com.callanex.uikit.livekit.livestream.LiveRoomActivity.KEY_ROOM_ID));
+        assertTrue(data.log().contains("GET /api/live/common/userSig/get?userId=ZB_7"));
     }
 }

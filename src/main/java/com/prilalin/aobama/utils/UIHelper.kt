@@ -45,7 +45,7 @@ import com.prilalin.aobama.ui.activity.JoinUsSuccessActivity
 import com.prilalin.aobama.ui.activity.LoginActivity
 import com.prilalin.aobama.ui.activity.MainActivity
 import com.prilalin.aobama.ui.activity.MineMessageActivity
-import com.prilalin.aobama.ui.activity.MyCouponActivity
+import com.prilalin.aobama.ui.coupon.MyCouponActivity
 import com.prilalin.aobama.ui.activity.MyGiftActivity
 import com.prilalin.aobama.ui.activity.MyGoodMessageActivity
 import com.prilalin.aobama.ui.activity.MyOfflineCourseActivity

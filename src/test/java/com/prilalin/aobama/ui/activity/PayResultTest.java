@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import com.google.gson.Gson;
+import com.pelvovel.repository.bean.response.CouponItemModel;
 import com.prilalin.aobama.AppStart;
 import com.prilalin.aobama.R;
 import com.prilalin.aobama.ShopServer;
+import com.prilalin.aobama.ui.coupon.PreCouponActivity;
+import com.prilalin.aobama.ui.coupon.PreCouponPaySucceedtActivity;
 import com.prilalin.aobama.utils.UIHelper;
 import com.prilalin.aobama.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -183,5 +186,36 @@ public class PayResultTest {
         Activity success = AppStart.next(vip, VipPaySuccessActivity.class);
         assertEquals("V1", success.getIntent().getStringExtra("orderNo"));
         assertTrue(shows(success).contains("进入VIP专区选课"));
+    }
+
+    /** A pre-sale coupon paid with WeChat opens its success screen, whose button opens the user's coupons and closes it. */
+    @Test
+    public void aPaidPreSaleCouponOpensTheUsersCoupons() {
+        CouponItemModel coupon = new CouponItemModel();
+        coupon.setId(4);
+        coupon.setSaleId(8);
+        coupon.setPrice(9.9);
+        PreCouponActivity.Companion.goToTHisActivity(main, coupon);
+        Activity buy = AppStart.next(main, PreCouponActivity.class);
+        orders.add(buy);
+        older("/api/coupon/sale/order/create", "11", "{'orderNo':'P1','orderId':'4','appid':'wx1','prepayid':'p1',"
+                + "'partnerid':'m1','package':'Sign=WXPay','noncestr':'n1','timestamp':'1','sign':'s1'}");
+        buy.findViewById(R.id.cl_wechat).performClick();
+        buy.findViewById(R.id.btn_pay).performClick();
+        ShopServer.waitFor("the payment handed to WeChat", () -> "P1".equals(ReflectionHelpers.getField(buy, "orderNo")));
+        assertTrue(ShopServer.requests("/api/coupon/sale/order/create").get(0).endsWith("body={\"saleId\":8,\"couponId\":4,\"from\":1}"));
+        older("/api/coupon/sale/order/status", "1", "{}");
+        weChatAnswers(0);
+        ShopServer.waitFor("the order's status", () -> shadowOf(buy).peekNextStartedActivity() != null);
+        Activity success = AppStart.next(buy, PreCouponPaySucceedtActivity.class);
+        assertTrue(ShopServer.requests("/api/coupon/sale/order/status").get(0).contains("orderNo=P1"));
+
+        ShopServer.reply("/api/market/coupon/list", "{'list':[{'id':5,'couponName':'10 off books','couponPrice':'10.00',"
+                + "'thresholdAmount':'50.00','couponType':1,'status':1,'startTime':'2026-01-01','endTime':'2027-01-01'}],"
+                + "'pageNum':1,'pageSize':10,'totalSize':1,'totalPage':1}");
+        success.findViewById(R.id.btn_look_coupon).performClick();
+        Activity coupons = AppStart.next(success, com.prilalin.aobama.ui.coupon.MyCouponActivity.class);
+        ShopServer.waitFor("the user's coupons", () -> shows(coupons).contains("10 off books"));
+        assertTrue(success.isFinishing());
     }
 }

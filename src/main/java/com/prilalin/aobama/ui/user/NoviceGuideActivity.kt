@@ -53,7 +53,7 @@ class NoviceGuideActivity : BaseVMActivity<HomeViewModel, ActivityNoviceGuideBin
                     onClickCall = { confirm -> if (!confirm) finish() }
                 )
             } else {
-                mViewModel.modifyInfo(binding.mEditName.textString(), avatarUrl)
+                mViewModel.modifyInfo(image = avatarUrl, nickName = binding.mEditName.textString())
             }
         }
         //绑定微信

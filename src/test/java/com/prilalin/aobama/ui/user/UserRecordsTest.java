@@ -5,24 +5,34 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.prilalin.aobama.AppStart;
+import com.prilalin.aobama.JobData;
 import com.prilalin.aobama.R;
 import com.prilalin.aobama.ShopServer;
 import com.prilalin.aobama.ui.MainActivity;
 import com.prilalin.aobama.ui.goods.GoodsDetailsActivity;
 import com.prilalin.aobama.ui.home.MineFragment;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The user's other records from the mine tab: favourite goods, and the novice guide that a default nickname opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class UserRecordsTest {
+    @Rule
+    public TemporaryFolder files = new TemporaryFolder();
+
     private static List<String> shows(Activity screen) {
         return ShopServer.texts(screen.getWindow().getDecorView());
     }
@@ -49,21 +59,35 @@ public class UserRecordsTest {
         AppStart.nextFromApp(GoodsDetailsActivity.class);
     }
 
+    /** The guide saves the typed name as the nickname and the picked avatar as the avatar; the mine tab shows the server's new name. */
     @Test
-    public void aDefaultNicknameOpensTheNoviceGuide() {
+    public void aDefaultNicknameOpensTheNoviceGuide() throws Exception {
         ShopServer.fresh();
         ShopServer.logIn();
-        ShopServer.reply("/api/user/base/info", "{'id':7,'countryCode':'86','phone':'13800000000','nickname':'User7',"
-                + "'avatarUrl':'','promCode':'','status':'NORMAL','bindExpireTime':'','uid':'7','defaultNickname':true}");
+        String user = "{'id':7,'countryCode':'86','phone':'13800000000','nickname':'User7',"
+                + "'avatarUrl':'','promCode':'','status':'NORMAL','bindExpireTime':'','uid':'7','defaultNickname':true}";
+        ShopServer.reply("/api/user/base/info", user);
         ShopServer.reply("/api/user/center/modify/info", "{}");
+        ShopServer.reply("/api/base/qiniu/token", "{'bucket':'public','token':'T-1','domain':'" + JobData.url() + "img'}");
+        ShopServer.file("qiniu", "{\"key\":\"k\",\"hash\":\"h\"}");
         MainActivity main = AppStart.mainPage();
         main.selectTab(4);
         ShopServer.waitFor("the guide", () -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
         NoviceGuideActivity guide = (NoviceGuideActivity) AppStart.next(main, NoviceGuideActivity.class);
+        guide.findViewById(R.id.mImageHeader).performClick();
+        File photo = files.newFile("me.png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
+        ShopServer.pickPhoto(guide, photo);
+        ShopServer.waitFor("the avatar's upload", () -> ReflectionHelpers.getField(guide, "avatarUrl") != null);
         ((EditText) guide.findViewById(R.id.mEditName)).setText("Little Bear");
+        ShopServer.reply("/api/user/base/info", user.replace("User7", "Little Bear").replace("true", "false"));
         guide.findViewById(R.id.tvSave).performClick();
-        ShopServer.waitFor("the new nickname", () -> !ShopServer.requests("/api/user/center/modify/info").isEmpty());
-        assertTrue(ShopServer.requests("/api/user/center/modify/info").get(0).contains("Little Bear"));
         ShopServer.waitFor("the answer", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        String body = ShopServer.requests("/api/user/center/modify/info").get(0);
+        assertTrue(body, body.contains("body={\"nickname\":\"Little Bear\",\"avatarUrl\":\"" + JobData.url() + "img/"));
+
+        assertTrue(guide.isFinishing());
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) if (page instanceof MineFragment) page.onResume();
+        ShopServer.waitFor("the new name", () -> shows(main).contains("Little Bear"));
     }
 }

@@ -230,6 +230,22 @@ def own_lookups(t, inflated):
     that is not a view the file inflates)"""
     return [m.group(2) for m in OWN.finditer(t) if (m.group(1) or '').split('.')[0].strip(' ?') not in inflated and
             (m.group(1) or t[max(0, m.start() - 200):m.start()].rstrip()[-1:] != '.')]
+def row_scope(t, l):
+    """(start, end) of the body of the innermost class that names the row layout l, when it names no other
+    layout (a row's own adapter and holder); else an empty range: where several files name a row, each
+    file's lookups go into it only from there"""
+    at = t.find('R.layout.' + l)
+    def end(k):  # the bracket that closes the one at k
+        depth = 0
+        for j in range(k, len(t)):
+            depth += {'{': 1, '}': -1}.get(t[j], 0)
+            if depth == 0: return j
+        return len(t)
+    bodies = [(m.end() - 1, end(m.end() - 1)) for m in re.finditer(r'\bclass\s+\w+[^{;=]*?\{', t)]
+    inner = min((b for b in bodies if b[0] < at < b[1]), key=lambda b: b[1] - b[0], default=(0, len(t)))
+    others = set(re.findall(r'R\.layout\.(\w+)', t[inner[0]:inner[1]])) - {l}
+    return (0, 0) if others else inner
+
 def typed_ids(t, pkg, imports):
     """{id: fq type} for lookups in one file whose type the code states"""
     out = {}
@@ -276,6 +292,8 @@ STRIP = re.compile(r'(?i)tab')  # a list of tabs: one row, as high as its items
 CODE_DONE = re.compile(r'(\w+)\s*\.\s*setOnCodeFinishListener\b')
 SHEET = re.compile(r'BottomSheetBehavior\s*\.\s*from\s*\(\s*(?:[\w.]*\.)?(\w+)\s*\)')  # a bottom sheet
 PICKER = re.compile(r'(?:create|bind)DatePicker\s*\(\s*(?:[\w.]*\.)?(\w+)\s*\)')  # a view that a date picker looks its wheels up in
+# a layout that a view inflates into itself: `XBinding.inflate(inflater, this, true)`, `inflate(R.layout.x, this)`
+SELF_INFLATE = re.compile(r'\b(\w+Binding)\.inflate\s*\([^;]*?,\s*this\s*,\s*true\s*\)|\binflate\s*\(\s*(?:\w+\s*,\s*)?R\.layout\.(\w+)\s*,\s*this\b')
 WHEELS = ('year', 'month', 'day', 'hour', 'min', 'second')
 
 def code_facts(layouts, bs, allrefs):
@@ -291,7 +309,7 @@ def code_facts(layouts, bs, allrefs):
         if ty == 'layout': rl[p].add(n)
         if ty == 'id': rid[p].add(n)
     fx = dict(click=defaultdict(set), text=defaultdict(set), number=defaultdict(set), hint=defaultdict(set), state=defaultdict(set), shape=defaultdict(set), sized=defaultdict(set), scale={}, param=defaultdict(dict),
-              rid=defaultdict(set), items=set(), containers=set(), pages=set(), sheets=set(), pickers=set(), boxes={})
+              rid=defaultdict(set), items=set(), containers=set(), pages=set(), sheets=set(), pickers=set(), boxes={}, own=set())
     for p in refs.sources():
         if '/databinding/' in p or SYN_DIR in p: continue
         t, pkg, imports = file_info(p)
@@ -320,6 +338,8 @@ def code_facts(layouts, bs, allrefs):
         for l, b in ITEM_INFLATE.findall(t):
             found.add(l or (by_cls[b]['layouts'][0] if b in by_cls else None))
         fx['items'] |= found
+        for b, l in SELF_INFLATE.findall(t):  # a view's own content: it wraps what it holds
+            fx['own'].add(l or (by_cls[b]['layouts'][0] if b in by_cls else None))
         if 'ViewPager2' in t: fx['pages'] |= found  # a ViewPager2's pages fill it
         fx['sheets'] |= ff.named(SHEET)
         fx['pickers'] |= ff.named(PICKER)
@@ -504,9 +524,17 @@ def layout_xml(n, L, layouts, fx):
     linear = isa(root, LL)
     scrolls = one_child(root) and not refresh(root)
     filled = any(grows(i) for i in top)
-    long_ = not item and not scrolls and sum(tall(i) for i in top) > (1200 if filled else 400)
-    weighted = filled and not item and not scrolls and not long_
-    lines = [x for i in top for x in view(i, weighted)]
+    fixed = sum(tall(i) for i in top)
+    long_ = not item and not scrolls and fixed > (1200 if filled else 400)
+    weighted = filled and not item and not scrolls and not long_ and n not in fx['own']
+    parts = [(grows(i), view(i, weighted)) for i in top]
+    lines = [x for g, v in parts for x in v]
+    if weighted and fixed > 300:
+        # a fixed part above a third of a phone's height (891dp) scrolls in a third of the screen, and
+        # the lists and pagers share the rest
+        lines = ['<ScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="%g">'
+                 % (sum(g for g, v in parts) / 2.0), VLL % 'wrap_content'] + [x for g, v in parts if not g for x in v] + \
+            ['</LinearLayout>', '</ScrollView>'] + [x for g, v in parts if g for x in v]
     if not lines:
         return ['<%s %s%s %s%s%s/>' % (rt, NS, rid, size, ' android:orientation="vertical"' if linear else '', msv_root)]
     if long_:
@@ -615,7 +643,10 @@ def main():
         if mains and set(nb) <= set(mains) | {l for ls in inflated.values() for l in ls} and not IN_INFLATED.search(t):
             for i in own_lookups(t, inflated): place[i] |= set(mains) & set(nb) or {None}
         for l in nb:
+            scope = row_scope(t, l) if ITEM_NAME.search(l) and len(layout_users[l]) > 1 else None
             for i in dict.fromkeys(ids):
+                if scope is not None and not any(scope[0] <= m.start() < scope[1] for m in re.finditer(r'R\.id\.' + i + r'\b', t)):
+                    continue
                 if i not in place or l in place[i]: extra[l].setdefault(i, None)
             for i, fq in typed_ids(t, pkg, imports).items(): ltype[l].setdefault(i, fq)
     # a view holder that an adapter makes for a view type reads its views in the layout that the

@@ -41,9 +41,8 @@ import standin.watch.WatchStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// a tall screen: the generated layouts put every view one under another, and the main page's
-// placeholders leave a phone-high screen no room for the tab's page
-@Config(qualifiers = "w360dp-h2400dp-xxhdpi")
+// a common phone's screen
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StartApp {
 
     /** {@code StartApp [DATA_FOLDER]}: with a data folder, the server stand-in serves it and the app talks to it. */

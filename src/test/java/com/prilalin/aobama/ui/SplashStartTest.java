@@ -22,12 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The app's start: the launcher screen asks for the privacy consent; agreeing opens the main page,
- * whose start-up page hands over to the home tab, and each of the four tabs shows its page.
+ * whose start-up page hands over to the home tab, and each of the four tabs shows its page, on a
+ * common phone's screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SplashStartTest {
     @After
     public void end() {
@@ -63,6 +66,8 @@ public class SplashStartTest {
             Fragment page = shown(pager);
             assertEquals(pages[i], page.getClass());
             assertTrue(page.isResumed());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertTrue("the page has room on the screen", page.getView().getHeight() >= 48 * page.getResources().getDisplayMetrics().density);
             assertTrue(main.findViewById(tabs[i]).isSelected());
         }
     }

@@ -309,7 +309,8 @@ def code_facts(layouts, bs, allrefs):
         if ty == 'layout': rl[p].add(n)
         if ty == 'id': rid[p].add(n)
     fx = dict(click=defaultdict(set), text=defaultdict(set), number=defaultdict(set), hint=defaultdict(set), state=defaultdict(set), shape=defaultdict(set), sized=defaultdict(set), scale={}, param=defaultdict(dict),
-              rid=defaultdict(set), items=set(), containers=set(), pages=set(), sheets=set(), pickers=set(), boxes={}, own=set())
+              rid=defaultdict(set), items=set(), containers=set(), pages=set(), sheets=set(), pickers=set(), boxes={}, tag={},
+              own=set())
     for p in refs.sources():
         if '/databinding/' in p or SYN_DIR in p: continue
         t, pkg, imports = file_info(p)
@@ -349,6 +350,9 @@ def code_facts(layouts, bs, allrefs):
                 for n in ls:
                     for i in ff.ids_of(m.group(1)): fx['boxes'].setdefault((n, i), k.group(1))
         for a, b in V.CONTAINER.findall(t): fx['containers'] |= ff.ids_of(a or b) | ({a} if a else set())
+        if V.TAG_INDEX.search(t):  # a view whose tag the code reads as its index: its place in its list
+            for n in ls:
+                for i, k in ff.listed().items(): fx['tag'].setdefault((n, i), k)
     fx['items'] |= {n for n in layouts if ITEM_NAME.search(n)}
     return fx
 
@@ -425,6 +429,10 @@ def layout_xml(n, L, layouts, fx):
         inside['timepicker'] = host
         for j in WHEELS:
             if j in views_: inside[j] = 'timepicker'; wraps.add(j)
+    # a collapsing top bar lays out the top bar that it finds among its children
+    bar = one(lambda v: isa(v, 'com.qmuiteam.qmui.widget.QMUITopBar'))
+    for i, v in views_.items():
+        if bar and bar not in inside and isa(v, 'com.qmuiteam.qmui.widget.QMUICollapsingTopBarLayout'): inside[bar] = i
 
     def grows(i):
         """a list, pager or fragment holder: it takes the room that the rest leaves"""
@@ -465,6 +473,7 @@ def layout_xml(n, L, layouts, fx):
         if isa(v, 'android.widget.AbsSeekBar') and n in fx['scale']: more += ' android:max="%s"' % fx['scale'][n]
         if v.endswith('.VerificationCodeView') and (n, i) in fx['boxes']:
             more += ' %s app:vcv_et_number="%s"' % (APP, fx['boxes'][(n, i)])
+        if (n, i) in fx['tag']: more += ' android:tag="%d"' % fx['tag'][(n, i)]
         return w, h, more
 
     def tall(i):

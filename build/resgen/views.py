@@ -17,6 +17,8 @@ CLICK_ON_LOOKUP = re.compile(ON_LOOKUP + r'(?!perform|report|callOn)\w*[cC]lick\
 TEXT_ON_LOOKUP = re.compile(ON_LOOKUP + r'(?:text\s*=(?!=)|setText\s*\()')
 TEXT_SET = re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*(?:text\s*=(?!=)|setText\s*\(|setHtml\w*\s*\(|(?:apply|run|also)\s*\{\s*text\s*=(?!=))')
 STATE_SET = re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*(?:isSelected\s*=(?!=)|setSelected\s*\(|isActivated\s*=(?!=)|setActivated\s*\()')
+# a click listener that reads its view's tag as a number: `it.tag.toString().toInt()`
+TAG_INDEX = re.compile(r'\btag\s*\.\s*toString\s*\(\s*\)\s*\.\s*toInt\s*\(|getTag\s*\(\s*\)\s*\.\s*toString\s*\(\s*\)\s*\)')
 LIST = re.compile(r'\b(\w+)\s*(?::\s*[\w.<>?]+\s*)?=\s*(?:listOf|arrayListOf|mutableListOf|arrayOf)\s*(?:<[^>]*>)?\s*\(')
 # a view whose background the code casts to a shape: v.background as GradientDrawable, or
 # findViewById(R.id.v).apply { background = (background as GradientDrawable) ...
@@ -94,6 +96,16 @@ class FileFacts:
                 if n: vs |= self.ids_of(n.group(1))
             for f in re.finditer(r'\b' + m.group(1) + r'\s*\.\s*forEach\w*\s*\{', t):
                 self.loops.append((vs, block(t, f.end() - 1)))
+
+    def listed(self):
+        """{id: place} of the views gathered in a list whose loop gives each a click listener"""
+        out = {}
+        for m in LIST.finditer(self.t):
+            if not re.search(r'\b' + m.group(1) + r'\s*\.\s*forEach\w*\s*\{[^}]*[cC]lick', self.t): continue
+            for k, (a, _) in enumerate(args(self.t, m.end() - 1)):
+                n = re.match(r'\s*(?:[\w.()]+\.)?(\w+)\s*$', a)
+                for i in self.ids_of(n.group(1)) if n else (): out.setdefault(i, k)
+        return out
 
     def ids_of(self, name):
         if name in self.hold: return {self.hold[name]}

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvovel.library.ImagePickerActivity;
@@ -65,20 +66,26 @@ public class AccountSettingTest {
     }
 
     /**
-     * The screen that the older Me page (HomeMeFragment, in the older MainActivity) stands on. That
-     * MainActivity does not open yet (its generated layout lacks the fragmentContainer it adds its
-     * pages to), so a plain activity stands in as the route's context.
+     * The older main page on its Me tab: the screen that the older sign-in screens open
+     * (UIHelper.gotoMainActivity; LoginTest signs in through them), the Me tab tapped.
      */
-    private static Activity mePage() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
+    private static MainActivity mePage() throws Exception {
+        UIHelper.INSTANCE.gotoMainActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        MainActivity main = AppStart.awaitNext(MainActivity.class);
+        main.findViewById(R.id.tvMe).performClick();
+        AppStart.idle();
+        return main;
     }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The account setting, from the settings icon of the older Me page. */
     private AccountSettingActivity accountSetting() throws Exception {
-        UIHelper.INSTANCE.gotoAccountSettingActivity(mePage());
+        Fragment me = mePage().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.isVisible()).findFirst().get();
+        me.requireView().findViewById(R.id.iv_setting).performClick();
         AccountSettingActivity page = AppStart.awaitNext(AccountSettingActivity.class);
         assertEquals("13812345678", text(page, R.id.tv_phone));
         assertEquals("Weixin Li", text(page, R.id.tv_wechat));

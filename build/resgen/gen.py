@@ -310,7 +310,7 @@ def code_facts(layouts, bs, allrefs):
         if ty == 'id': rid[p].add(n)
     fx = dict(click=defaultdict(set), text=defaultdict(set), number=defaultdict(set), hint=defaultdict(set), state=defaultdict(set), shape=defaultdict(set), sized=defaultdict(set), scale={}, param=defaultdict(dict),
               rid=defaultdict(set), items=set(), containers=set(), pages=set(), sheets=set(), pickers=set(), boxes={}, tag={},
-              own=set())
+              own=set(), bound=defaultdict(set), unbound=defaultdict(set))
     for p in refs.sources():
         if '/databinding/' in p or SYN_DIR in p: continue
         t, pkg, imports = file_info(p)
@@ -323,6 +323,11 @@ def code_facts(layouts, bs, allrefs):
             if n in by_layout:
                 for var, vid, lty in by_layout[n]['views']: bvars[var].add(vid)
         ff = V.FileFacts(t, pkg, imports, ls, bvars, ids)
+        words_ = set(re.findall(r'\w+', t))
+        named = {i for w in words_ for i in ff.ids_of(w)} | (words_ & ids) | rid[p]
+        bound = {by_cls[b]['layouts'][0] for b in bnames}
+        for n in names & set(layouts):  # the ids that the screens using a layout's binding name, and the others
+            fx['bound' if n in bound else 'unbound'][n] |= named | ({'*'} if n in bound else set())
         params = ff.params(resolve)
         for n in ls or ['*']:
             fx['click'][n] |= ff.clicked()
@@ -440,13 +445,18 @@ def layout_xml(n, L, layouts, fx):
         if v and not fills(v) and i in fx['containers'] and any(fills(x) and not (isa(x, RV) and STRIP.search(j)) for j, x in views_.items() if j != i):
             return False  # a fragment holder beside a list or pager wraps what it is given, nothing when empty
         return bool(v) and (fills(v) or i in fx['containers']) and not (isa(v, RV) and STRIP.search(i))
+    def other(i):
+        """a list or pager that only another screen sharing the layout names, not the one using its binding"""
+        return grows(i) and bool(fx['bound'][n]) and i not in fx['bound'][n] and i in fx['unbound'][n]
     seq = [0, 0]
     def attrs(i, v, weighted):
         """(width, height, more attributes) of a view"""
         w, h, more = 'match_parent', 'wrap_content', ''
         state = has('state', i) and ' android:background="@drawable/%s"' % STATE_BG
         if grows(i):
-            if weighted: h, more = '0dp', ' android:layout_weight="1"'
+            if weighted and other(i):  # it leaves the room to the others: a list wraps its rows, the rest get a row's height
+                if not (isa(v, RV) or isa(v, 'android.widget.AbsListView')): h = '48dp'
+            elif weighted: h, more = '0dp', ' android:layout_weight="1"'
             elif not (isa(v, RV) or isa(v, 'android.widget.AbsListView')): h = '360dp'
         elif isa(v, 'android.widget.ImageView'):
             w, h = ('match_parent', '120dp') if WIDE.search(i) else ('48dp', '48dp')
@@ -536,13 +546,15 @@ def layout_xml(n, L, layouts, fx):
     fixed = sum(tall(i) for i in top)
     long_ = not item and not scrolls and fixed > (1200 if filled else 400)
     weighted = filled and not item and not scrolls and not long_ and n not in fx['own']
+    if long_:  # a long layout shows first the texts that the code fills in (the data), then the rest
+        top.sort(key=lambda i: not (kids[i][0] == 'view' and isa(views_[i], 'android.widget.TextView') and has('text', i)))
     parts = [(grows(i), view(i, weighted)) for i in top]
     lines = [x for g, v in parts for x in v]
     if weighted and fixed > 300:
         # a fixed part above a third of a phone's height (891dp) scrolls in a third of the screen, and
         # the lists and pagers share the rest
         lines = ['<ScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="%g">'
-                 % (sum(g for g, v in parts) / 2.0), VLL % 'wrap_content'] + [x for g, v in parts if not g for x in v] + \
+                 % (sum(g and not other(i) for i, (g, v) in zip(top, parts)) / 2.0), VLL % 'wrap_content'] + [x for g, v in parts if not g for x in v] + \
             ['</LinearLayout>', '</ScrollView>'] + [x for g, v in parts if g for x in v]
     if not lines:
         return ['<%s %s%s %s%s%s/>' % (rt, NS, rid, size, ' android:orientation="vertical"' if linear else '', msv_root)]

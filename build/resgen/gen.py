@@ -308,7 +308,7 @@ def code_facts(layouts, bs, allrefs):
     for rp, ty, n, p in allrefs:
         if ty == 'layout': rl[p].add(n)
         if ty == 'id': rid[p].add(n)
-    fx = dict(click=defaultdict(set), text=defaultdict(set), number=defaultdict(set), hint=defaultdict(set), state=defaultdict(set), shape=defaultdict(set), sized=defaultdict(set), scale={}, param=defaultdict(dict),
+    fx = dict(click=defaultdict(set), text=defaultdict(set), number=defaultdict(set), hint=defaultdict(set), state=defaultdict(set), shape=defaultdict(set), sized=defaultdict(set), scrolled=defaultdict(set), scale={}, param=defaultdict(dict),
               rid=defaultdict(set), items=set(), containers=set(), pages=set(), sheets=set(), pickers=set(), boxes={}, tag={},
               own=set(), bound=defaultdict(set), unbound=defaultdict(set))
     for p in refs.sources():
@@ -337,6 +337,7 @@ def code_facts(layouts, bs, allrefs):
             fx['state'][n] |= ff.state_set()
             fx['shape'][n] |= ff.shaped()
             fx['sized'][n] |= ff.sized()
+            fx['scrolled'][n] |= ff.scrolled()
             for k in V.SCALE.findall(t): fx['scale'].setdefault(n, k)
             fx['rid'][n] |= rid[p]
             for i, c in params.items(): fx['param'][n].setdefault(i, c)
@@ -480,6 +481,7 @@ def layout_xml(n, L, layouts, fx):
             h = '48dp'  # a view that draws itself (wrap_content would take all the room)
         if v.endswith('.MultiplyStateView'): more += msv_states(n, layouts, fx)
         if has('sized', i) and h == 'wrap_content': h = '200dp'
+        if has('scrolled', i) and h == 'wrap_content': more += ' android:minHeight="96dp"'
         if isa(v, 'android.widget.AbsSeekBar') and n in fx['scale']: more += ' android:max="%s"' % fx['scale'][n]
         if v.endswith('.VerificationCodeView') and (n, i) in fx['boxes']:
             more += ' %s app:vcv_et_number="%s"' % (APP, fx['boxes'][(n, i)])
@@ -546,8 +548,11 @@ def layout_xml(n, L, layouts, fx):
     fixed = sum(tall(i) for i in top)
     long_ = not item and not scrolls and fixed > (1200 if filled else 400)
     weighted = filled and not item and not scrolls and not long_ and n not in fx['own']
-    if long_:  # a long layout shows first the texts that the code fills in (the data), then the rest
-        top.sort(key=lambda i: not (kids[i][0] == 'view' and isa(views_[i], 'android.widget.TextView') and has('text', i)))
+    if long_ or (weighted and fixed > 300):
+        # a long layout, or a fixed part that scrolls, shows first what the code fills in or selects
+        # (the data: its texts and strips of tabs; the tabs), then the rest
+        top.sort(key=lambda i: not (kids[i][0] == 'view' and (isa(views_[i], 'android.widget.TextView') and (has('text', i) or has('state', i))
+                                                              or isa(views_[i], RV) and not grows(i))))
     parts = [(grows(i), view(i, weighted)) for i in top]
     lines = [x for g, v in parts for x in v]
     if weighted and fixed > 300:

@@ -26,6 +26,9 @@ SHAPE = re.compile(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*background\s+as\??\s+GradientDr
 SHAPE_ON_LOOKUP = re.compile(ON_LOOKUP + r'apply\s*\{\s*background\s*=\s*\(\s*background\s+as\??\s+GradientDrawable')
 # a view whose height the code waits for (`v.height != 0` in a layout listener): it gets one
 SIZED = re.compile(r'\b(\w+)\s*\.\s*(?:height|getHeight\s*\(\s*\))\s*(?:!=|>)\s*0\b')
+# a list that the code scrolls as its rows come: it lays them out in the height it has then, so one
+# that wraps its rows has a height while it is still empty
+SCROLLED = re.compile(r'\b(\w+)\s*\.\s*smoothScrollToPosition\s*\(')
 # a seek bar that the code reads on a scale of its own (`total * progress / 1000`): that scale is its max
 SCALE = re.compile(r'\bprogress\b\s*(?:\?:\s*0\s*\))?\s*/\s*(\d{3,})L?\b')
 # a view whose text the code reads as a number (x.textStr.toInt(), x.text.toString().toInt()): it starts at 0
@@ -141,6 +144,9 @@ class FileFacts:
 
     def sized(self):
         return self.named(SIZED)
+
+    def scrolled(self):
+        return self.named(SCROLLED)
 
     def number_read(self):
         return self.named(NUM) | set(NUM_ON_LOOKUP.findall(self.t))

@@ -80,6 +80,8 @@ public class HomeJobTest {
     @Test
     public void homeShowsTheServersModulesAndACardOpensItsChapter() throws Exception {
         for (String text : new String[] {"Recommended", "All columns", "Calm minds"}) assertTrue(text, shows(text));
+        RecyclerView tabs = main.findViewById(R.id.tabRecyclerView);
+        assertTrue("the tab strip's first tab has room", tabs.getChildAt(0).getHeight() > 0);
         Fragment page = child(child(main, HomeFragment.class), RecommendationsFragment.class);
         RecyclerView modules = page.getView().findViewById(R.id.moudleRecyclerView);
         RecyclerView study = modules.findViewById(R.id.mRecommendedRecyclerView);

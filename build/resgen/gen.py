@@ -548,16 +548,17 @@ def layout_xml(n, L, layouts, fx):
     fixed = sum(tall(i) for i in top)
     long_ = not item and not scrolls and fixed > (1200 if filled else 400)
     weighted = filled and not item and not scrolls and not long_ and n not in fx['own']
-    if long_ or (weighted and fixed > 300):
+    # a fixed part above a third of a phone's height (891dp) scrolls in a third of the screen, and the
+    # lists and pagers share the rest
+    fixed_scrolls = weighted and fixed > 300
+    if long_ or fixed_scrolls:
         # a long layout, or a fixed part that scrolls, shows first what the code fills in or selects
         # (the data: its texts and strips of tabs; the tabs), then the rest
         top.sort(key=lambda i: not (kids[i][0] == 'view' and (isa(views_[i], 'android.widget.TextView') and (has('text', i) or has('state', i))
                                                               or isa(views_[i], RV) and not grows(i))))
     parts = [(grows(i), view(i, weighted)) for i in top]
     lines = [x for g, v in parts for x in v]
-    if weighted and fixed > 300:
-        # a fixed part above a third of a phone's height (891dp) scrolls in a third of the screen, and
-        # the lists and pagers share the rest
+    if fixed_scrolls:
         lines = ['<ScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="%g">'
                  % (sum(g and not other(i) for i, (g, v) in zip(top, parts)) / 2.0), VLL % 'wrap_content'] + [x for g, v in parts if not g for x in v] + \
             ['</LinearLayout>', '</ScrollView>'] + [x for g, v in parts if g for x in v]

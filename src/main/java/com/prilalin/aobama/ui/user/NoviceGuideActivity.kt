@@ -42,15 +42,15 @@ class NoviceGuideActivity : BaseVMActivity<HomeViewModel, ActivityNoviceGuideBin
         binding.tvSkip.onViewClick { finish() }
 
         binding.tvSave.setOnClickListener {
-            // An empty nickname never saves; the activity closes only when the dialog callback
-            // reports false.
+            // An empty nickname never saves; the guide closes only on the dialog's confirming
+            // (right) button, 跳过，下次再改.
             if (binding.mEditName.textString().isEmpty()) {
                 ConfirmOperationWindowDialog.show(
                     this,
                     tvContent = "检查一下，还未完成本次新手引导呢（未更改昵称）",
                     rightButText = "跳过，下次再改",
                     leftButText = "返回更改",
-                    onClickCall = { confirm -> if (!confirm) finish() }
+                    onClickCall = { confirm -> if (confirm) finish() }
                 )
             } else {
                 mViewModel.modifyInfo(image = avatarUrl, nickName = binding.mEditName.textString())

@@ -1,6 +1,7 @@
 package com.prilalin.aobama.ui.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.prilalin.aobama.ShopServer;
 import com.prilalin.aobama.ui.MainActivity;
 import com.prilalin.aobama.ui.goods.GoodsDetailsActivity;
 import com.prilalin.aobama.ui.home.MineFragment;
+import com.prilalin.library.mmkv.LocalStorageManager;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -59,7 +61,10 @@ public class UserRecordsTest {
         AppStart.nextFromApp(GoodsDetailsActivity.class);
     }
 
-    /** The guide saves the typed name as the nickname and the picked avatar as the avatar; the mine tab shows the server's new name. */
+    /**
+     * With an empty name the guide asks: 返回更改 keeps it open, 跳过，下次再改 closes it, and nothing is sent. Then it saves
+     * the typed name as the nickname and the picked avatar as the avatar; the mine tab shows the server's new name.
+     */
     @Test
     public void aDefaultNicknameOpensTheNoviceGuide() throws Exception {
         ShopServer.fresh();
@@ -73,6 +78,23 @@ public class UserRecordsTest {
         MainActivity main = AppStart.mainPage();
         main.selectTab(4);
         ShopServer.waitFor("the guide", () -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        NoviceGuideActivity skipped = (NoviceGuideActivity) AppStart.next(main, NoviceGuideActivity.class);
+        skipped.findViewById(R.id.tvSave).performClick();
+        AppStart.idle();
+        String ask = "检查一下，还未完成本次新手引导呢（未更改昵称）";
+        assertTrue(shows(skipped).contains(ask));
+        ShopServer.showing(skipped.getWindow().getDecorView(), R.id.butCancel, "返回更改").performClick();
+        ShopServer.aSecondLater();
+        assertFalse(skipped.isFinishing() || shows(skipped).contains(ask));
+        skipped.findViewById(R.id.tvSave).performClick();
+        AppStart.idle();
+        ShopServer.showing(skipped.getWindow().getDecorView(), R.id.butSuer, "跳过，下次再改").performClick();
+        assertTrue(skipped.isFinishing());
+        assertTrue(ShopServer.requests("/api/user/center/modify/info").isEmpty());
+
+        LocalStorageManager.INSTANCE.setNoviceGuide(""); // as after an update: the guide shows once more
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) if (page instanceof MineFragment) page.onResume();
+        ShopServer.waitFor("the guide again", () -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
         NoviceGuideActivity guide = (NoviceGuideActivity) AppStart.next(main, NoviceGuideActivity.class);
         guide.findViewById(R.id.mImageHeader).performClick();
         File photo = files.newFile("me.png");

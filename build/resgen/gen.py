@@ -310,7 +310,7 @@ def code_facts(layouts, bs, allrefs):
         if ty == 'id': rid[p].add(n)
     fx = dict(click=defaultdict(set), text=defaultdict(set), number=defaultdict(set), hint=defaultdict(set), state=defaultdict(set), shape=defaultdict(set), sized=defaultdict(set), scrolled=defaultdict(set), scale={}, param=defaultdict(dict),
               rid=defaultdict(set), items=set(), containers=set(), pages=set(), sheets=set(), pickers=set(), boxes={}, tag={},
-              own=set(), bound=defaultdict(set), unbound=defaultdict(set))
+              own=set(), bound=defaultdict(set), unbound=defaultdict(set), over=set())
     for p in refs.sources():
         if '/databinding/' in p or SYN_DIR in p: continue
         t, pkg, imports = file_info(p)
@@ -348,6 +348,8 @@ def code_facts(layouts, bs, allrefs):
         for b, l in SELF_INFLATE.findall(t):  # a view's own content: it wraps what it holds
             fx['own'].add(l or (by_cls[b]['layouts'][0] if b in by_cls else None))
         if 'ViewPager2' in t: fx['pages'] |= found  # a ViewPager2's pages fill it
+        if video(pkg + '.' + os.path.basename(p).rsplit('.', 1)[0]):  # a video view's panel lies in the video's box
+            fx['over'] |= {by_cls[b]['layouts'][0] for b in bnames} | rl[p]
         fx['sheets'] |= ff.named(SHEET)
         fx['pickers'] |= ff.named(PICKER)
         for m in CODE_DONE.finditer(t):  # a code view has as many boxes as the length its screen wants
@@ -524,6 +526,10 @@ def layout_xml(n, L, layouts, fx):
         return [head + '/>'] if not inner else [head + '>'] + inner + ['</%s>' % tag(v)]
 
     top = [i for i in kids if i not in inside]
+    # a panel over a video has the video's box: the images that the code clicks lie first, in one row
+    row = [i for i in top if n in fx['over'] and kids[i][0] == 'view' and isa(views_[i], 'android.widget.ImageView') and has('click', i)]
+    top = [i for i in top if i not in row]
+    row = ['<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content">'] + [x for i in row for x in view(i, False)] + ['</LinearLayout>'] if row else []
     root = L['root']
     # a bottom sheet is a direct child of its CoordinatorLayout, with the sheet's behaviour
     sheets = [i for i in top if i in fx['sheets']] if isa(root, 'androidx.coordinatorlayout.widget.CoordinatorLayout') else []
@@ -536,7 +542,7 @@ def layout_xml(n, L, layouts, fx):
     size = 'android:layout_width="match_parent" android:layout_height="%s"' % ('wrap_content' if item else 'match_parent')
     VLL = '<LinearLayout android:layout_width="match_parent" android:layout_height="%s" android:orientation="vertical">'
     if L['merge']:
-        return ['<merge %s>' % NS, VLL % 'wrap_content'] + [x for i in top for x in view(i, False)] + ['</LinearLayout>', '</merge>']
+        return ['<merge %s>' % NS, VLL % 'wrap_content'] + row + [x for i in top for x in view(i, False)] + ['</LinearLayout>', '</merge>']
     rt = tag(root)
     if not_group(root):
         w, h, more = attrs(L['rootid'] or n, concrete(root), False)
@@ -557,7 +563,7 @@ def layout_xml(n, L, layouts, fx):
         top.sort(key=lambda i: not (kids[i][0] == 'view' and (isa(views_[i], 'android.widget.TextView') and (has('text', i) or has('state', i))
                                                               or isa(views_[i], RV) and not grows(i))))
     parts = [(grows(i), view(i, weighted)) for i in top]
-    lines = [x for g, v in parts for x in v]
+    lines = row + [x for g, v in parts for x in v]
     if fixed_scrolls:
         lines = ['<ScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="%g">'
                  % (sum(g and not other(i) for i, (g, v) in zip(top, parts)) / 2.0), VLL % 'wrap_content'] + [x for g, v in parts if not g for x in v] + \

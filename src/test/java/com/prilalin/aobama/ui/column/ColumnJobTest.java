@@ -117,6 +117,7 @@ public class ColumnJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void aChapterOfTheColumnPlaysToItsEndAndTheNextFollows() throws Exception {
         columnInfo(3);
         chapterInfo(1, 0);
@@ -126,6 +127,8 @@ public class ColumnJobTest {
 
         ChapterPlayPageActivity page = playFirstChapter(details);
         JobData.await("the chapter's page", () -> JobData.shows(page, "Breathing"));
+        for (int id : new int[] {R.id.mAudioPlay, R.id.imaPreviou, R.id.imaNext})
+            assertTrue("within the screen", page.findViewById(id).getGlobalVisibleRect(new android.graphics.Rect()));
         Player player = page.getBinding().mPlayerView.getPlayer();
         JobData.await("the chapter plays", () -> player.getCurrentPosition() > 1000);
         assertEquals(8000, player.getDuration());

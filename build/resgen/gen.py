@@ -308,7 +308,7 @@ def code_facts(layouts, bs, allrefs):
     for rp, ty, n, p in allrefs:
         if ty == 'layout': rl[p].add(n)
         if ty == 'id': rid[p].add(n)
-    fx = dict(click=defaultdict(set), text=defaultdict(set), number=defaultdict(set), hint=defaultdict(set), state=defaultdict(set), shape=defaultdict(set), sized=defaultdict(set), scrolled=defaultdict(set), scale={}, param=defaultdict(dict),
+    fx = dict(click=defaultdict(set), text=defaultdict(set), number=defaultdict(set), hint=defaultdict(set), state=defaultdict(set), shape=defaultdict(set), sized=defaultdict(set), scrolled=defaultdict(set), sheeted=defaultdict(set), scale={}, param=defaultdict(dict),
               rid=defaultdict(set), items=set(), containers=set(), pages=set(), sheets=set(), pickers=set(), boxes={}, tag={},
               own=set(), bound=defaultdict(set), unbound=defaultdict(set))
     for p in refs.sources():
@@ -338,6 +338,7 @@ def code_facts(layouts, bs, allrefs):
             fx['shape'][n] |= ff.shaped()
             fx['sized'][n] |= ff.sized()
             fx['scrolled'][n] |= ff.scrolled()
+            fx['sheeted'][n] |= ff.sheeted()
             for k in V.SCALE.findall(t): fx['scale'].setdefault(n, k)
             fx['rid'][n] |= rid[p]
             for i, c in params.items(): fx['param'][n].setdefault(i, c)
@@ -415,6 +416,12 @@ def layout_xml(n, L, layouts, fx):
     ref = one(lambda v: refresh(v) and one_child(v))
     msv = one(lambda v: v.endswith('.MultiplyStateView'))
     inside = {}  # a refresh layout holds the list; a MultiplyStateView holds the refresh layout or the list
+    # a bottom sheet in its CoordinatorLayout holds its own views; a refresh layout with no list holds the one
+    # ViewPager2 left (a list of pages)
+    sheet = next((i for i in views_ if i in fx['sheets'] and isa(L['root'], 'androidx.coordinatorlayout.widget.CoordinatorLayout')), None)
+    inside.update({i: sheet for i in views_ if sheet and i != sheet and has('sheeted', i)})
+    pagers = [i for i, v in views_.items() if isa(v, 'androidx.viewpager2.widget.ViewPager2') and i not in inside and i not in params]
+    lst = lst or (ref and len(pagers) == 1 and pagers[0])
     if ref and lst: inside[lst] = ref
     if msv and (ref or lst): inside[ref or lst] = msv
     wraps = set()  # views nested at their own size
@@ -528,10 +535,13 @@ def layout_xml(n, L, layouts, fx):
     # a bottom sheet is a direct child of its CoordinatorLayout, with the sheet's behaviour
     sheets = [i for i in top if i in fx['sheets']] if isa(root, 'androidx.coordinatorlayout.widget.CoordinatorLayout') else []
     top = [i for i in top if i not in sheets]
-    after = ['<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content" '
-             'android:minHeight="96dp" android:background="%s" %s app:layout_behavior='
-             '"com.google.android.material.bottomsheet.BottomSheetBehavior"/>' % (tag(views_[i]), i, tone(9, True), APP)
-             for i in sheets]
+    after = []
+    for i in sheets:  # it fills the layout when it holds views, the fixed ones first where it peeks
+        own = sorted((j for j in kids if inside.get(j) == i), key=grows)
+        head = ('<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s" android:minHeight="96dp" '
+                'android:background="%s"%s %s app:layout_behavior="com.google.android.material.bottomsheet.BottomSheetBehavior"') % (
+            tag(views_[i]), i, 'match_parent' if own else 'wrap_content', tone(9, True), ' android:orientation="vertical"' if own else '', APP)
+        after += [head + '/>'] if not own else [head + '>'] + [x for j in own for x in view(j, True)] + ['</%s>' % tag(views_[i])]
     rid = ' android:id="@+id/%s"' % L['rootid'] if L['rootid'] else ''
     size = 'android:layout_width="match_parent" android:layout_height="%s"' % ('wrap_content' if item else 'match_parent')
     VLL = '<LinearLayout android:layout_width="match_parent" android:layout_height="%s" android:orientation="vertical">'

@@ -1,7 +1,9 @@
 package com.prilalin.aobama.ui.home.homePage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -53,6 +56,7 @@ public class LiveFeedJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void feedPlaysSwipesAndEntersTheRoom() throws Exception {
         data.reply("/api/public/index/info", "{\"indexInfoTabList\":[{\"id\":2,\"title\":\"直播\",\"jumpCode\":\"LIVEFEED\"}],\"list\":[],\"nowTime\":0}");
         data.reply("/api/live/view/list/living", "{\"list\":[" + feedItem(21, "Morning run live") + "," + feedItem(22, "Evening yoga live") + "]}");
@@ -63,6 +67,10 @@ public class LiveFeedJobTest {
         ViewPager2[] pager = new ViewPager2[1];
         ServerData.await("the live feed shows", () -> (pager[0] = (ViewPager2) Views.find(main.getWindow().getDecorView(), R.id.mViewPager2, null)) != null
                 && pager[0].getAdapter().getItemCount() == 2);
+        Rect card = new Rect();
+        View fragment = (View) Views.find(main.getWindow().getDecorView(), R.id.mDrawerLayout, null).getParent();
+        assertTrue("the card shows whole and takes most of the feed", pager[0].getGlobalVisibleRect(card)
+                && card.height() == pager[0].getHeight() && 2 * card.height() > fragment.getHeight());
         RecyclerView feed = (RecyclerView) pager[0].getChildAt(0);
         assertEquals("Morning run live", ((TextView) Views.row(feed, 0).findViewById(R.id.tvLiveTitle)).getText().toString());
 

@@ -536,8 +536,8 @@ def layout_xml(n, L, layouts, fx):
     sheets = [i for i in top if i in fx['sheets']] if isa(root, 'androidx.coordinatorlayout.widget.CoordinatorLayout') else []
     top = [i for i in top if i not in sheets]
     after = []
-    for i in sheets:  # it fills the layout when it holds views, the fixed ones first where it peeks
-        own = sorted((j for j in kids if inside.get(j) == i), key=grows)
+    for i in sheets:  # it fills the layout when it holds views, the controls first where it peeks
+        own = sorted((j for j in kids if inside.get(j) == i), key=lambda j: (grows(j), not has('click', j)))
         head = ('<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s" android:minHeight="96dp" '
                 'android:background="%s"%s %s app:layout_behavior="com.google.android.material.bottomsheet.BottomSheetBehavior"') % (
             tag(views_[i]), i, 'match_parent' if own else 'wrap_content', tone(9, True), ' android:orientation="vertical"' if own else '', APP)

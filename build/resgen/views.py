@@ -49,7 +49,7 @@ MAIN = re.compile(r'(?:getLayoutResID|getLayoutId|getLayoutRes\w*|layoutId|getCo
 def main_layouts(t):
     """the layouts that a screen sets as its content"""
     return [a or b for a, b in MAIN.findall(t)]
-# a bottom sheet's own views: the controls whose click opens or closes it, and those its callback names
+# a bottom sheet's own views: the controls whose click opens or closes it, and those its callback (or what it calls) names
 SHEET_STATE = re.compile(r'BottomSheetBehavior\s*\.\s*STATE_')
 SHEET_CALLBACK = re.compile(r'\baddBottomSheetCallback\s*\(')
 CONTAINER = re.compile(r'\.(?:replace|add)\s*\(\s*(?:R\.id\.(\w+)|[\w.()]*?(\w+)\s*\.\s*id\b)\s*,\s*\w')
@@ -150,7 +150,13 @@ class FileFacts:
 
     def sheeted(self):
         out = {i for m in CLICK_ON.finditer(self.t) if SHEET_STATE.search(block(self.t, m.end() - 1)) for i in self.ids_of(m.group(1))}
-        return out | {i for m in SHEET_CALLBACK.finditer(self.t) for w in re.findall(r'\w+', block(self.t, m.end() - 1)) for i in self.ids_of(w)}
+        for m in SHEET_CALLBACK.finditer(self.t):  # its callback, and the functions that the callback calls
+            body = block(self.t, m.end() - 1)
+            for f in set(re.findall(r'\b(\w+)\s*\(', body)):
+                d = re.search(r'\b(?:fun|void)\s+' + f + r'\s*\([^)]*\)[^{]*\{', self.t)
+                body += block(self.t, d.end() - 1) if d else ''
+            out |= {i for w in re.findall(r'\w+', body) for i in self.ids_of(w)}
+        return out
 
     def scrolled(self):
         return self.named(SCROLLED)

@@ -443,12 +443,15 @@ def layout_xml(n, L, layouts, fx):
     def grows(i):
         """a list, pager or fragment holder: it takes the room that the rest leaves"""
         v = views_.get(i)
-        if v and not fills(v) and i in fx['containers'] and any(fills(x) and not (isa(x, RV) and STRIP.search(j)) for j, x in views_.items() if j != i):
-            return False  # a fragment holder beside a list or pager wraps what it is given, nothing when empty
+        if v and not fills(v) and i in fx['containers'] and any(fills(x) and not (isa(x, RV) and STRIP.search(j)) and theirs(j) == theirs(i) for j, x in views_.items() if j != i):
+            return False  # a fragment holder beside a list or pager of its screen wraps what it is given, nothing when empty
         return bool(v) and (fills(v) or i in fx['containers']) and not (isa(v, RV) and STRIP.search(i))
+    def theirs(i):
+        """a view that only another screen sharing the layout names, not the one using its binding"""
+        return bool(fx['bound'][n]) and i not in fx['bound'][n] and i in fx['unbound'][n]
     def other(i):
         """a list or pager that only another screen sharing the layout names, not the one using its binding"""
-        return grows(i) and bool(fx['bound'][n]) and i not in fx['bound'][n] and i in fx['unbound'][n]
+        return grows(i) and fills(views_[i]) and theirs(i)
     seq = [0, 0]
     def attrs(i, v, weighted):
         """(width, height, more attributes) of a view"""
@@ -557,6 +560,15 @@ def layout_xml(n, L, layouts, fx):
         top.sort(key=lambda i: not (kids[i][0] == 'view' and (isa(views_[i], 'android.widget.TextView') and (has('text', i) or has('state', i))
                                                               or isa(views_[i], RV) and not grows(i))))
     parts = [(grows(i), view(i, weighted)) for i in top]
+    # a fragment holder that only another screen names lies over the first list or pager of the screen that
+    # uses the binding, in one frame that takes its room: each screen fills it with its own (empty, a holder
+    # shows nothing and takes no touch)
+    mine = [k for k, i in enumerate(top) if grows(i) and not theirs(i)]
+    held = [k for k, i in enumerate(top) if grows(i) and theirs(i) and not other(i)] if weighted and mine else []
+    if held:
+        parts[mine[0]] = (True, ['<FrameLayout android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1">'] +
+                          [x.replace('"0dp" android:layout_weight="1"', '"match_parent"') for k in mine[:1] + held for x in parts[k][1]] + ['</FrameLayout>'])
+        parts = [(False, []) if k in held else p for k, p in enumerate(parts)]
     lines = [x for g, v in parts for x in v]
     if fixed_scrolls:
         lines = ['<ScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="%g">'

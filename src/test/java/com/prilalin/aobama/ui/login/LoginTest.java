@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import com.prilalin.aobama.AppStart;
@@ -12,6 +14,7 @@ import com.prilalin.aobama.R;
 import com.prilalin.aobama.JobData;
 import com.prilalin.aobama.origin.center.UserCenter;
 import com.prilalin.aobama.ui.MainActivity;
+import com.prilalin.aobama.ui.fragment.MainStudyingFragment;
 import com.prilalin.library.mmkv.LocalStorageManager;
 import com.prilalin.library.widget.vcview.VerificationCodeView;
 
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Signing in from the Mine tab, on the server stand-in's answers. */
@@ -161,9 +165,12 @@ public class LoginTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void passwordLoginStoresTheUserAndOpensTheMainPage() throws Exception {
         JobData.file("api/user/login", older("{\"code\":\"1\",\"access_token\":\"OA-1\",\"refresh_token\":\"OR-1\"}"));
         JobData.file("api/user/baseinfo/get", older("{\"nickname\":\"Li Lei\",\"mobile\":\"13812345678\",\"uid\":7}"));
+        JobData.file("api/user/study/product/list", older("{\"list\":[{\"pid\":41,\"title\":\"Quiet mornings\",\"totalCnt\":10,"
+                + "\"studySchedule\":3},{\"pid\":42,\"title\":\"Slow breathing\",\"totalCnt\":6,\"studySchedule\":1}]}"));
         LoginPasswordActivity page = passwordLogin();
 
         page.findViewById(R.id.btn_login).performClick();
@@ -171,12 +178,18 @@ public class LoginTest {
         ((TextView) page.findViewById(R.id.edt_password)).setText("secret1");
         page.findViewById(R.id.btn_login).performClick();
 
-        AppStart.awaitIntent(com.prilalin.aobama.ui.activity.MainActivity.class);
+        com.prilalin.aobama.ui.activity.MainActivity main = AppStart.awaitNext(com.prilalin.aobama.ui.activity.MainActivity.class);
         assertEquals("OA-1", UserCenter.INSTANCE.getUser().getAccess_token());
         assertEquals("Li Lei", UserCenter.INSTANCE.getUserInfo().getNickname());
         String log = log();
         assertTrue(log, log.contains("POST /api/user/login") && log.contains("\"mobilePrefix\":\"86\",\"mobile\":\"13812345678\",\"code\":\"secret1\""));
         assertTrue(log, log.contains("GET /api/user/baseinfo/get headers={Accesstoken=OA-1"));
+
+        // the Study tab's page shows the user's courses on the phone's screen
+        main.findViewById(R.id.tvStudy).performClick();
+        JobData.await("the courses", () -> JobData.shows(main, "Slow breathing"));
+        View courses = main.getSupportFragmentManager().findFragmentByTag(MainStudyingFragment.class.getName()).requireView().findViewById(R.id.mRecyclerView);
+        assertTrue("the course list has room on the screen", courses.getGlobalVisibleRect(new Rect()));
     }
 
     @Test

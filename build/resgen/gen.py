@@ -536,9 +536,10 @@ def layout_xml(n, L, layouts, fx):
         return [head + '/>'] if not inner else [head + '>'] + inner + ['</%s>' % tag(v)]
 
     top = [i for i in kids if i not in inside]
-    # a panel over a video has the video's box: the images that the code clicks lie first, in one row
+    # a panel over a video has the video's box: the images that the code clicks lie first, in one row, then
+    # the other views that it clicks
     row = [i for i in top if n in fx['over'] and kids[i][0] == 'view' and isa(views_[i], 'android.widget.ImageView') and has('click', i)]
-    top = [i for i in top if i not in row]
+    top = sorted((i for i in top if i not in row), key=lambda i: n in fx['over'] and not has('click', i))
     row = ['<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content">'] + [x for i in row for x in view(i, False)] + ['</LinearLayout>'] if row else []
     root = L['root']
     # a bottom sheet is a direct child of its CoordinatorLayout, with the sheet's behaviour

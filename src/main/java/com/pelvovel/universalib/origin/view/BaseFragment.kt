@@ -13,5 +13,21 @@ abstract class BaseFragment : Fragment() {
 
     val appDataContext: Context get() = requireContext().applicationContext
 
-    open fun onShow() {}
+    private var shown = false
+
+    open fun onShow() {
+        shown = true
+    }
+
+    // The host switches pages with hide and show: a page added shown runs onShow on its first
+    // resume, unless its host already ran it; a hidden page runs it when it is shown again.
+    override fun onResume() {
+        super.onResume()
+        if (!shown) onShow()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) onShow()
+    }
 }

@@ -62,18 +62,20 @@ public class AccountSettingTest {
         info.setWxNickname("Weixin Li");
         UserCenter.INSTANCE.setUserInfo(info);
         JobData.file("api/user/info/get", older("{\"mobile\":\"13812345678\",\"name\":\"Li Lei\",\"gender\":1}"));
+        JobData.file("api/user/baseinfo/get", older("{\"nickname\":\"Feng Qiaoyu\",\"totalPoint\":\"318\",\"mobile\":\"13812345678\",\"wxNickname\":\"Weixin Li\"}"));
         AppStart.bindPlaybackService();
     }
 
     /**
      * The older main page on its Me tab: the screen that the older sign-in screens open
-     * (UIHelper.gotoMainActivity; LoginTest signs in through them), the Me tab tapped.
+     * (UIHelper.gotoMainActivity; LoginTest signs in through them), the Me tab tapped and its header filled.
      */
     private static MainActivity mePage() throws Exception {
         UIHelper.INSTANCE.gotoMainActivity(Robolectric.buildActivity(Activity.class).setup().get());
         MainActivity main = AppStart.awaitNext(MainActivity.class);
         main.findViewById(R.id.tvMe).performClick();
         AppStart.idle();
+        JobData.await("the Me header shows the server's name", () -> JobData.shows(main, "Feng Qiaoyu"));
         return main;
     }
 

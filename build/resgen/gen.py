@@ -589,7 +589,7 @@ def layout_xml(n, L, layouts, fx):
     lines = row + [x for g, v in parts for x in v]
     if fixed_scrolls:
         lines = ['<ScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="%g">'
-                 % (sum(g and not other(i) for i, (g, v) in zip(top, parts)) / 2.0), VLL % 'wrap_content'] + [x for g, v in parts if not g for x in v] + \
+                 % (sum(g and not other(i) for i, (g, v) in zip(top, parts)) / 2.0), VLL % 'wrap_content'] + row + [x for g, v in parts if not g for x in v] + \
             ['</LinearLayout>', '</ScrollView>'] + [x for g, v in parts if g for x in v]
     if not lines:
         return ['<%s %s%s %s%s%s/>' % (rt, NS, rid, size, ' android:orientation="vertical"' if linear else '', msv_root)]

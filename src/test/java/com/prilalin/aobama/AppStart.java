@@ -122,6 +122,19 @@ public final class AppStart {
         throw new AssertionError("no " + expected.getSimpleName() + " was started");
     }
 
+    /**
+     * The intent that a screen started for a result of that screen, passing over the others started for results: the list
+     * is the whole app's, not {@code from}'s, so it also holds the earlier starts for results that were taken as screens.
+     */
+    public static Intent startedForResult(Activity from, Class<? extends Activity> expected) {
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(from).getNextStartedActivityForResult()) != null) {
+            if (started.intent.getComponent() != null && expected.getName().equals(started.intent.getComponent().getClassName())) return started.intent;
+        }
+        throw new AssertionError("no " + expected.getSimpleName() + " was started for a result");
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

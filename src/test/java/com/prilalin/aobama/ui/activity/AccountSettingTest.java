@@ -201,7 +201,7 @@ public class AccountSettingTest {
         ShopServer.<View>showing(page.getWindow().getDecorView(), R.id.btn_gallery, null).performClick();
 
         // the image picker asks the system's chooser, which hands back the picture the user chose
-        Intent toPicker = shadowOf(page).getNextStartedActivityForResult().intent;
+        Intent toPicker = AppStart.startedForResult(page, ImagePickerActivity.class);
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, toPicker).setup().get();
         Intent toChooser = shadowOf(picker).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, toChooser.getAction());
@@ -226,7 +226,7 @@ public class AccountSettingTest {
         JobData.await("the user's tags are listed", () -> tags.<RecyclerView>findViewById(R.id.mRecyclerView).getAdapter().getItemCount() > 0);
         tags.findViewById(R.id.tv_add).performClick();
 
-        Intent toAdd = shadowOf(tags).getNextStartedActivityForResult().intent;
+        Intent toAdd = AppStart.startedForResult(tags, AddInterestTagActivity.class);
         AddInterestTagActivity add = Robolectric.buildActivity(AddInterestTagActivity.class, toAdd).setup().get();
         assertEquals("已添加1个", text(add, R.id.tv_cnt_text));
         ViewGroup layout = add.findViewById(R.id.layout_tag);

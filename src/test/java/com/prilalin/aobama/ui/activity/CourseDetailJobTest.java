@@ -148,7 +148,7 @@ public class CourseDetailJobTest {
         Views.row(pictures, 0).performClick();
         ShopServer.<View>showing(homework.getWindow().getDecorView(), R.id.btn_gallery, null).performClick();
         // the image picker asks the system's chooser, which hands back the picture the user chose
-        Intent toPicker = shadowOf(homework).getNextStartedActivityForResult().intent;
+        Intent toPicker = AppStart.startedForResult(homework, ImagePickerActivity.class);
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, toPicker).setup().get();
         Intent toChooser = shadowOf(picker).getNextStartedActivityForResult().intent;
         File picture = new File(homework.getCacheDir(), "felt.png");

@@ -86,8 +86,10 @@ public class OfflineCourseJobTest {
 
         JobData.file("api/family/member/list", AccountSettingTest.older("[{\"fmId\":3,\"name\":\"Li\",\"relation\":\"1\",\"relationName\":\"Father\"}]"));
         form.findViewById(R.id.tv_add_parent_member).performClick();
-        Intent toFamily = shadowOf(form).getNextStartedActivityForResult().intent;
+        Intent toFamily = AppStart.startedForResult(form, FamilyMemberActivity.class);
         Activity family = Robolectric.buildActivity(FamilyMemberActivity.class, toFamily).setup().get();
+        // the list counts its footer as a row before the members come
+        JobData.await("the family's members", () -> JobData.shows(family, "Father"));
         Views.row(Views.list(family, R.id.mRecyclerView, 1), 0).performClick();
         shadowOf(form).receiveResult(toFamily, shadowOf(family).getResultCode(), shadowOf(family).getResultIntent());
         JobData.await("the parent, priced", () -> JobData.shows(form, "Li Father")
@@ -154,7 +156,7 @@ public class OfflineCourseJobTest {
                 + "\"list\":[{\"address\":\"Shanghai\",\"list\":[{\"courseDetailId\":" + id + ",\"name\":\"" + name + "\","
                 + "\"address\":\"Hall 2\",\"startTime\":1782864000,\"endTime\":1782950400,\"surplusCnt\":5}]}]}"));
         form.findViewById(R.id.ll_time_and_address).performClick();
-        Intent toDates = shadowOf(form).getNextStartedActivityForResult().intent;
+        Intent toDates = AppStart.startedForResult(form, ChooseOfflineFromDateNewActivity.class);
         Activity dates = Robolectric.buildActivity(ChooseOfflineFromDateNewActivity.class, toDates).setup().get();
         Views.row(Views.list(dates, R.id.rv_offline_date, 1), 0).findViewById(R.id.tv_choose_btn).performClick();
         shadowOf(form).receiveResult(toDates, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());

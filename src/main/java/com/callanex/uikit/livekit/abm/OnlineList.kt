@@ -23,9 +23,13 @@ object TuilLiveKit {
 
                         val newPeple = ArrayList<TUIRoomDefine.UserInfo>()
                         // Users are fetched in batches of 100, so 250 users make 3 batches. With a
-                        // null or empty list there are no batches, and neither the continuation
-                        // nor callEnd is ever reached.
+                        // null or empty list there are no batches, and the continuation
+                        // is resumed at once with an empty list.
                         val batches = userInfoList?.chunked(100)
+                        if (batches.isNullOrEmpty()) {
+                            continuation.resume(newPeple)
+                            return@thread
+                        }
 
                         // 分批查询用户信息，最后一批返回后恢复协程
                         batches?.forEachIndexed { index, batch ->

@@ -60,6 +60,8 @@ public class AnchorCoGuestSearchAdapter extends RecyclerView.Adapter<AnchorCoGue
         TUIRoomDefine.UserInfo user = displayedUsers.get(position);
         holder.nameView.setText(TextUtils.isEmpty(user.userName) ? user.userId : user.userName);
         ImageLoader.loadImage(holder.itemView.getContext(), holder.avatarView, user.avatarUrl, R.drawable.livekit_ic_avatar);
+        holder.acceptView.setEnabled(true);
+        holder.rejectView.setEnabled(true);
         holder.acceptView.setOnClickListener(v -> respond(v, user, true));
         holder.rejectView.setOnClickListener(v -> respond(v, user, false));
     }

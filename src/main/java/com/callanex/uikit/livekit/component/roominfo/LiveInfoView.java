@@ -168,7 +168,7 @@ public class LiveInfoView extends FrameLayout {
 
     /**
      * Skips when the follow panel is off, the id is empty or the id equals state.OwnerId.
-     * Otherwise it hides the panel, fetches anchor info, refreshes the follow icon and only then
+     * Otherwise it shows the panel, fetches anchor info, refreshes the follow icon and only then
      * binds the follow toggle.
      */
     private void onOwnerIdChanged(String ownerId) {
@@ -181,7 +181,7 @@ public class LiveInfoView extends FrameLayout {
         if (TextUtils.equals(state.OwnerId, ownerId)) {
             return;
         }
-        followPanel.setVisibility(GONE);
+        followPanel.setVisibility(VISIBLE);
         viewModel.fetchAnchorInfo(ownerId);
         updateFollowState();
         followPanel.setOnClickListener(v -> toggleFollow(v));

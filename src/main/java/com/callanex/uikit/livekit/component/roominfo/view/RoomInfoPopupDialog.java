@@ -212,6 +212,7 @@ public class RoomInfoPopupDialog extends PopupDialog {
             followButton.setVisibility(View.GONE);
         } else {
             viewModel.fetchAnchorInfo(state.anchorIdLive.getValue());
+            followButton.setVisibility(View.VISIBLE);
             updateFollowButton();
         }
         followButton.setOnClickListener(v -> onFollowClick(v));

@@ -105,6 +105,8 @@ public class UserManagerDialog extends PopupDialog {
     private void registerObservers() {
         mManager.getUserState().followingUsers.observeForever(mFollowListObserver);
         mUserItem.isMessageDisabled.observeForever(mMuteObserver);
+        mUserItem.userName.observeForever(mUserInfoObserver);
+        mUserItem.avatarUrl.observeForever(mUserInfoObserver);
         TUIRoomEngine.sharedInstance().addObserver(mRoomObserver);
     }
 
@@ -170,6 +172,8 @@ public class UserManagerDialog extends PopupDialog {
     private void unregisterObservers() {
         mManager.getUserState().followingUsers.removeObserver(mFollowListObserver);
         mUserItem.isMessageDisabled.removeObserver(mMuteObserver);
+        mUserItem.userName.removeObserver(mUserInfoObserver);
+        mUserItem.avatarUrl.removeObserver(mUserInfoObserver);
         TUIRoomEngine.sharedInstance().removeObserver(mRoomObserver);
     }
 
@@ -272,6 +276,7 @@ public class UserManagerDialog extends PopupDialog {
      */
     public final Observer<Boolean> mMuteObserver = canSendMessage -> updateDisableMessageState(canSendMessage);
     public final Observer<Set<String>> mFollowListObserver = followList -> updateFollowState(followList);
+    private final Observer<String> mUserInfoObserver = value -> refreshUserInfo();
 
     {
         // Assigned in an instance initializer, which runs after super(context) and before the

@@ -89,9 +89,12 @@ public class RideCodeManager implements OnSocketListener {
      */
     public void connectClient(String ip, int port) {
         SobLog.d(TAG, "connectClient--" + ip + ":" + port);
+        if (client != null) {
+            client.disConnection();
+        }
         client = new SocketClient();
-        client.connect(ip, port);
         client.setSocketListener(this);
+        client.connect(ip, port);
     }
 
     public void disconnect() {

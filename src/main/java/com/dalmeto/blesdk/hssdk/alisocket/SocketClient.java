@@ -45,13 +45,16 @@ public class SocketClient {
             switch (msg.what) {
                 case 101:
                     // msgS holds all bytes buffered since the last delivery. Resetting cacheData
-                    // afterwards starts the next message empty.
-                    byte[] msgS = (byte[]) msg.obj;
+                    // at the same time starts the next message empty.
+                    byte[] msgS;
+                    synchronized (SocketClient.this) {
+                        msgS = cacheData;
+                        cacheData = new byte[0];
+                    }
                     if (msgS.length > 0 && onSocketListener != null) {
                         SobLog.d(TAG, "receiver --" + ByteTools.byteArrToHex(msgS));
                         onSocketListener.onMessageReceived(msgS);
                     }
-                    cacheData = new byte[0];
                     break;
 
             }
@@ -96,13 +99,14 @@ public class SocketClient {
     }
 
     public void startReadMsg() {
+        final Socket readSocket = socket;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     // Polls available() in a loop instead of blocking on read. It keeps spinning
                     // until the socket is closed.
-                    while (!socket.isClosed()) {
+                    while (readSocket != null && !readSocket.isClosed()) {
                         if (mInputStream.available() > 0) {
                             // Debounce: each new chunk cancels the pending delivery and
                             // reschedules it 200 ms later. For example, chunks of 10 and 6 bytes
@@ -114,10 +118,12 @@ public class SocketClient {
                             msg = new byte[size];
                             mInputStream.read(msg);
                             SobLog.d(TAG, "receiver size--" + size);
-                            cacheData = ByteTools.concatAll(cacheData, msg);
-                            Message message = handler.obtainMessage(101);
-                            message.obj = cacheData;
-                            handler.sendMessageDelayed(message, 200);
+                            synchronized (SocketClient.this) {
+                                cacheData = ByteTools.concatAll(cacheData, msg);
+                                Message message = handler.obtainMessage(101);
+                                message.obj = cacheData;
+                                handler.sendMessageDelayed(message, 200);
+                            }
                         }
                     }
                 } catch (IOException e) {
@@ -168,9 +174,12 @@ public class SocketClient {
                         socketOut.flush();
                     }
                 } catch (IOException e) {
-                    // A write failure is rethrown on the send thread and never reaches the
-                    // listener.
-                    throw new RuntimeException(e);
+                    // A write failure is reported to the listener as a lost connection.
+                    e.printStackTrace();
+                    SobLog.d(TAG, "连接中断" + e.getMessage());
+                    if (onSocketListener != null) {
+                        onSocketListener.onConnectionLost();
+                    }
                 }
 
             }

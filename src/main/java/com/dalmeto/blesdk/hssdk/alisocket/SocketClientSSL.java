@@ -37,9 +37,8 @@ public class SocketClientSSL {
             public void run() {
                 try {
                     SocketFactory factory = SSLSocketFactory.getDefault();
-                    // Connects to a fixed host name. Only port comes from the caller, and the ip
-                    // argument is not used.
-                    socket = factory.createSocket("www.baidu.com", port);
+                    // Connects to the host and port given by the caller.
+                    socket = factory.createSocket(ip, port);
                     socket.setKeepAlive(true); // 开启 Socket 的保活功能
                     mInputStream = socket.getInputStream();
                     socketOut = socket.getOutputStream();
@@ -64,25 +63,33 @@ public class SocketClientSSL {
     }
 
     public void startReadMsg() {
+        final Socket s = socket;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // Busy-polls available(). Each non-empty chunk is delivered at once, so one
-                    // server message may arrive split across several callbacks.
-                    while (!socket.isClosed()) {
-                        if (mInputStream.available() > 0) {
-                            int size = 0;
-                            byte[] msg = null;
-                            SobLog.d(TAG, "receiver size--" + mInputStream.available());
-                            size = mInputStream.available();
-                            msg = new byte[size];
-                            mInputStream.read(msg);
-                            if (size > 0 && onSocketListener != null) {
-                                // Logs the payload decoded as UTF-8 text.
-                                SobLog.d(TAG, "receiver --" + ByteTools.getString(msg, "UTF8"));
-                                onSocketListener.onMessageReceived(msg);
-                            }
+                    // Blocks for a byte, then takes what is available. Each non-empty chunk is
+                    // delivered at once, so one server message may arrive split across several
+                    // callbacks.
+                    while (!s.isClosed()) {
+                        int first = mInputStream.read();
+                        if (first < 0) {
+                            throw new IOException("end of stream");
+                        }
+                        int size = 0;
+                        byte[] msg = null;
+                        size = mInputStream.available() + 1;
+                        SobLog.d(TAG, "receiver size--" + size);
+                        msg = new byte[size];
+                        msg[0] = (byte) first;
+                        int n = mInputStream.read(msg, 1, size - 1);
+                        if (n >= 0 && n < size - 1) {
+                            msg = java.util.Arrays.copyOf(msg, n + 1);
+                        }
+                        if (size > 0 && onSocketListener != null) {
+                            // Logs the payload decoded as UTF-8 text.
+                            SobLog.d(TAG, "receiver --" + ByteTools.getString(msg, "UTF8"));
+                            onSocketListener.onMessageReceived(msg);
                         }
                     }
                 } catch (IOException e) {
@@ -128,7 +135,7 @@ public class SocketClientSSL {
     }
 
     /**
-     * The message argument is only logged. The bytes written are always the fixed tempMsg array.
+     * The message argument is logged and written to the socket.
      */
     public void sendMessage(final byte[] message) {
         new Thread(new Runnable() {
@@ -141,14 +148,17 @@ public class SocketClientSSL {
                 byte[] tempMsg = new byte[]{0x47, 0x45, 0x54, 0x20, 0x2f, 0x69, 0x6e, 0x64, 0x65, 0x78, 0x2e, 0x68, 0x74, 0x6d, 0x6c, 0x20, 0x48, 0x54, 0x54, 0x50, 0x2f, 0x31, 0x2e, 0x31, 0x0a, 0x48, 0x6f, 0x73, 0x74, 0x3a, 0x20, 0x77, 0x77, 0x77, 0x2e, 0x62, 0x61, 0x69, 0x64, 0x75, 0x2e, 0x63, 0x6f, 0x6d, 0x3a, 0x34, 0x34, 0x33, 0x0a, 0x43, 0x6f, 0x6e, 0x74, 0x65, 0x6e, 0x74, 0x2d, 0x54, 0x79, 0x70, 0x65, 0x3a, 0x20, 0x74, 0x65, 0x78, 0x74, 0x2f, 0x68, 0x74, 0x6d, 0x6c, 0x0a, 0x43, 0x6f, 0x6e, 0x74, 0x65, 0x6e, 0x74, 0x2d, 0x4c, 0x65, 0x6e, 0x67, 0x74, 0x68, 0x3a, 0x20, 0x30, 0x0a, 0x0d, 0x0a};
                 SobLog.d(TAG, "tempMsg --" + ByteTools.getString(tempMsg, "UTF8"));
                 try {
-                    socketOut.write(tempMsg);
+                    socketOut.write(message);
                     if (socketOut != null) {
                         socketOut.flush();
                     }
                 } catch (IOException e) {
-                    // A write failure is rethrown on the send thread and never reaches the
-                    // listener.
-                    throw new RuntimeException(e);
+                    // A write failure is reported to the listener as a lost connection.
+                    e.printStackTrace();
+                    SobLog.d(TAG, "发送失败" + e.getMessage());
+                    if (onSocketListener != null) {
+                        onSocketListener.onConnectionLost();
+                    }
                 }
 
             }

@@ -129,6 +129,7 @@ public class BleHandle {
                 mBluetoothDeviceConnected = false;
                 if (mBluetoothGatt != null) {
                     SobLog.d(TAG,"BLE DisConnect!!!");
+                    refreshDeviceCache();
                     mBluetoothGatt.close();
                     mBluetoothGatt = null;
                 }
@@ -148,7 +149,6 @@ public class BleHandle {
                     mBleDeviceMap.remove(mBleConnectDevice.getAddress());
                     SobLog.d(TAG,"mBleDeviceMap--remove---"+mBleConnectDevice.toString());
                 }
-                refreshDeviceCache();
                 HsAgentSdk.getInstance().getAPI().release();
             }
         }
@@ -595,6 +595,12 @@ public class BleHandle {
         // call, not before it.
         connectStateChange(1);
         isConnecting = true;
+        if (mBluetoothGatt != null) {
+            mBluetoothGatt.disconnect();
+            mBluetoothGatt.close();
+            mBluetoothDeviceConnected = false;
+            isRead = false;
+        }
         BluetoothDevice device = mBluetoothAdapter.getRemoteDevice(mBleConnectDevice.getAddress());
         // autoConnect is false and the transport is forced to LE. Results arrive in gattCallback.
         mBluetoothGatt = device.connectGatt(mContext, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
@@ -640,7 +646,7 @@ public class BleHandle {
             // isBinded is never reset on this instance. Once 6 has been seen, 0 is no longer
             // forwarded to the callback.
             if (num == 6) isBinded = true;
-            if (!isBinded || num != 0) {
+            if ((!isBinded || num != 0) && num != 7) {
                 if (mCalback != null)
                     mCalback.onConnectStateChange(num, mBleConnectDevice);
             }
@@ -772,32 +778,37 @@ public class BleHandle {
                     uuid = BleUuidUtil.getInstance().getRCWriteUUID();
                 }
                 SobLog.d(TAG, "---btsend-uuid--" + uuid.toString());
-                gattService = mBluetoothGatt.getService(BleUuidUtil.getInstance().getServiceUUID());
+                final BluetoothGatt gatt = mBluetoothGatt;
+                if(gatt == null)return;
+                BluetoothGattService gattService = gatt.getService(BleUuidUtil.getInstance().getServiceUUID());
                 if(service == 1){
-                    gattService = mBluetoothGatt.getService(BleUuidUtil.getInstance().getRCServiceUUID());
+                    gattService = gatt.getService(BleUuidUtil.getInstance().getRCServiceUUID());
                 }
                 if(gattService == null){
                     SobLog.d(TAG,"deviceWrite gattService null");
                     return;
                 }
                 BluetoothGattCharacteristic characteristic = gattService.getCharacteristic(uuid); //具体字符,该处适用于写指令
-                characteristic.setValue(msg);
-                // Writes without response. Delivery is therefore only confirmed locally by the
-                // return value of writeCharacteristic.
-                characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
+                boolean wState;
+                synchronized (characteristic) {
+                    characteristic.setValue(msg);
+                    // Writes without response. Delivery is therefore only confirmed locally by the
+                    // return value of writeCharacteristic.
+                    characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
 
-                boolean wState = mBluetoothGatt.writeCharacteristic(characteristic);
-                if(!wState){
-                    SobLog.d(TAG, "---send fail---" + (msg.length > 100 ? msg.length : ByteTools.byteArrToHex(msg)));
-                    try {
-                        // Android accepts one GATT operation at a time and rejects a write while
-                        // another is pending. This waits 3 ms and retries exactly once, and the
-                        // listener gets the final result.
-                        Thread.sleep(3);
-                    } catch (InterruptedException e) {
-                        SobLog.d(TAG,"InterruptedException---"+e.getMessage());
+                    wState = gatt.writeCharacteristic(characteristic);
+                    if(!wState){
+                        SobLog.d(TAG, "---send fail---" + (msg.length > 100 ? msg.length : ByteTools.byteArrToHex(msg)));
+                        try {
+                            // Android accepts one GATT operation at a time and rejects a write while
+                            // another is pending. This waits 3 ms and retries exactly once, and the
+                            // listener gets the final result.
+                            Thread.sleep(3);
+                        } catch (InterruptedException e) {
+                            SobLog.d(TAG,"InterruptedException---"+e.getMessage());
+                        }
+                        wState = gatt.writeCharacteristic(characteristic);
                     }
-                    wState = mBluetoothGatt.writeCharacteristic(characteristic);
                 }
                 if(listener != null)listener.onSendStateRespose(wState);
                 SobLog.d(TAG, "---btsend---" + (msg.length > 100 ? msg.length : ByteTools.byteArrToHex(msg))+"---sendStatus---"+wState);
@@ -820,7 +831,7 @@ public class BleHandle {
      */
     public void removePairDevice() {
         if (mBluetoothAdapter != null) {
-            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             Set<BluetoothDevice> pairedDevices = mBluetoothAdapter.getBondedDevices();

@@ -28,7 +28,7 @@ public class BleMsgReceiverHandler {
   /**
    * Lazily created on the first getInstance call, which also starts the receiver thread.
    */
-  private static BleMsgReceiverHandler sInstance;
+  private static volatile BleMsgReceiverHandler sInstance;
   private ReceiverLooperThread receiverLooperThread;
   private String TAG = "BleMsgReceiverHandler";
   private HashMap<Integer, ArrayList<ReceiverData>> splitDataMap;
@@ -183,6 +183,9 @@ public class BleMsgReceiverHandler {
             BleMsgSendHandler.getInstance().sendMsg(msgBody, null);
             SobLog.d(TAG, "send split --");
           }
+        } else if (receiverData.getDataNum() == receiverData.getPageId()) {
+          // The last page arrived but pages are missing, so the partial message is dropped.
+          splitDataMap.remove(receiverData.getType());
         } else {
           // 语音分包未收齐，开始超时计时
           if (receiverData.getType() == 0x3401) {

@@ -88,14 +88,17 @@ public class BleMsgSendHandler {
                     super.handleMessage(msg);
                     if (msg.what == MSG_SEND) {
                         isStart = true;
-                        // Entries whose first three bytes match are dropped before the next poll,
+                        // Entries whose marker and type bytes match are dropped before the next poll,
                         // and the flag is reset, so each cancel request filters once.
                         if (isCancleChat) {
                             Iterator<byte[]> iterator = queueMsg.iterator();
                             while (iterator.hasNext()) {
                                 byte[] item = iterator.next();
+                                if (item.length < 5) {
+                                    continue;
+                                }
                                 byte[] head = new byte[3];
-                                System.arraycopy(item, 0, head, 0, 3);
+                                System.arraycopy(item, 2, head, 0, 3);
                                 String s = ByteTools.byteArrToHex(head);
                                 if (s.equals("73021F")) {
                                     iterator.remove();
@@ -124,10 +127,13 @@ public class BleMsgSendHandler {
                     }
                 }
             };
-            Looper.loop();
-            if (!isStart) {
-                mSendMsgHandle.sendEmptyMessage(MSG_SEND);
+            synchronized (BleMsgSendHandler.this) {
+                if (!isStart && !queueMsg.isEmpty()) {
+                    isStart = true;
+                    mSendMsgHandle.sendEmptyMessage(MSG_SEND);
+                }
             }
+            Looper.loop();
         }
     }
 
@@ -173,9 +179,9 @@ public class BleMsgSendHandler {
         byte[] currentSize = new byte[2];
         SobLog.d(TAG, "data--" + bodyData.length);
         // Written frames are 18 bytes plus payload: 3 header bytes, 14 paging bytes and 1 LRC
-        // byte, with channel and service stripped before the write. A payload under mtu - 18 fits
-        // one page, so mtu 20 allows 1 byte; exactly mtu - 18 takes the paged path.
-        if (bodyData.length < mtu - 18) {
+        // byte, with channel and service stripped before the write. A payload of at most mtu - 18
+        // fits one page, so mtu 20 allows 2 bytes.
+        if (bodyData.length <= mtu - 18) {
             byte[] currentPagerIndex = ByteTools.little_intToByte(1, 4);
             currentSize = ByteTools.little_intToByte(bodyData.length, 2);
             byte[] lrc = new byte[1];
@@ -196,10 +202,9 @@ public class BleMsgSendHandler {
                 byte[] firstPagerContent = new byte[mtu - 18];
                 System.arraycopy(bodyData, 0, firstPagerContent, 0, firstPagerContent.length);
                 int otherPagerSize = bodyData.length - firstPagerContent.length;
-                int otherPagerCount = otherPagerSize / mtu;
-                if (otherPagerSize % mtu != 0) {
-                    otherPagerCount = otherPagerCount + 1;
-                }
+                // The last page keeps room for the LRC, so an exact multiple of mtu adds a page
+                // that carries only the LRC.
+                int otherPagerCount = otherPagerSize / mtu + 1;
                 byte[] totalPagerCount = ByteTools.little_intToByte(otherPagerCount + 1, 4);
                 byte[] firstPagerSize = ByteTools.little_intToByte((mtu - 18), 2);
                 byte[] firstLrc = new byte[1];
@@ -216,10 +221,8 @@ public class BleMsgSendHandler {
                 System.arraycopy(bodyData, firstPagerContent.length, otherPagerContent, 0, otherPagerContent.length);
                 for (int i = 0; i < otherPagerCount; i++) {
                     byte[] content = new byte[mtu];
-                    if (otherPagerSize % mtu != 0) {
-                        if (i == otherPagerCount - 1) {
-                            content = new byte[otherPagerSize % mtu];
-                        }
+                    if (i == otherPagerCount - 1) {
+                        content = new byte[otherPagerSize % mtu];
                     }
                     System.arraycopy(otherPagerContent, i * mtu, content, 0, content.length);
                     byte[] crc = new byte[2];
@@ -259,10 +262,13 @@ public class BleMsgSendHandler {
                 }
             }
         }
-        // Only the first send starts the polling chain; later pages are picked up by the running
-        // loop.
-        if (!isStart) {
-            mSendMsgHandle.sendEmptyMessage(MSG_SEND);
+        // The first send starts the polling chain, or the looper thread does once its handler
+        // exists when a send came before it; later pages are picked up by the running loop.
+        synchronized (this) {
+            if (!isStart && mSendMsgHandle != null) {
+                isStart = true;
+                mSendMsgHandle.sendEmptyMessage(MSG_SEND);
+            }
         }
         // The callback is stored by message type, so the reply is matched on type rather than on
         // this call.

@@ -153,10 +153,8 @@ public class FileHandler {
         // The file is read into sendDatas before the info message goes out. When the device
         // accepts the info, splitData sends from this buffer.
         sendDatas = new byte[(int) file.length()];
-        try {
-            FileInputStream fileInputStream = new FileInputStream(file);
+        try (FileInputStream fileInputStream = new FileInputStream(file)) {
             fileInputStream.read(sendDatas);
-            fileInputStream.close();
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
             SobLog.d(TAG, "FileNotFoundException--" + e1.getMessage());
@@ -198,6 +196,7 @@ public class FileHandler {
         if (sendDatas.length % mtu != 0) {
             packageSize += 1;
         }
+        sendArr.clear();
         for (int i = 0; i < packageSize; i++) {
             byte[] arr = new byte[mtu];
             if (sendDatas.length % mtu != 0 && i == packageSize - 1) {
@@ -270,6 +269,7 @@ public class FileHandler {
         File file = new File(dialFilePath);
         if (!file.exists()) {
             SobLog.d(TAG, "installMarketDial--文件不存在");
+            isFileSendStart = false;
             if (sendFileListener != null) {
                 sendFileListener.onStateChange(0,
                         "文件不存在");
@@ -306,7 +306,11 @@ public class FileHandler {
         BleMsgSendHandler.getInstance().sendMsg(sendBody, new OnMsgSendCallBack() {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-
+                cancle(0);
+                if (sendFileListener != null) {
+                    sendFileListener.onStateChange(0,
+                            "配置信息发送失败-" + errorMsg);
+                }
             }
 
             @Override
@@ -314,6 +318,7 @@ public class FileHandler {
                 if ((Integer) (msgResponse.getBody()) == 1) {
                     sendDialInfo(dialSum, dialFilePath);
                 } else {
+                    cancle(0);
                     if (sendFileListener != null) {
                         sendFileListener.onStateChange(0,
                                 "表端解析失败");
@@ -470,10 +475,10 @@ public class FileHandler {
             if (!logFile.getPath().startsWith(logDir.getPath() + File.separator)) {
                 throw new IOException("invalid log file name: " + logInfo.getName());
             }
-            OutputStream os = new FileOutputStream(logFile);
-            os.write(datas, 0, datas.length);
-            os.close();
-            os.flush();
+            try (OutputStream os = new FileOutputStream(logFile)) {
+                os.write(datas, 0, datas.length);
+                os.flush();
+            }
             if (iFileReceiverCallback != null) {
                 iFileReceiverCallback.onFileSendStateChange(3, savePath);
             }
@@ -503,16 +508,22 @@ public class FileHandler {
         }
         fileType = 1;
         sendDatas = new byte[(int) file.length()];
-        try {
-            FileInputStream fileInputStream = new FileInputStream(file);
+        try (FileInputStream fileInputStream = new FileInputStream(file)) {
             fileInputStream.read(sendDatas);
-            fileInputStream.close();
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
             SobLog.d(TAG, "FileNotFoundException--" + e1.getMessage());
+            if (sendFileListener != null) {
+                sendFileListener.onStateChange(0, "文件读取失败-" + e1.getMessage());
+            }
+            return;
         } catch (IOException e2) {
             e2.printStackTrace();
             SobLog.d(TAG, "IOException--" + e2.getMessage());
+            if (sendFileListener != null) {
+                sendFileListener.onStateChange(0, "文件读取失败-" + e2.getMessage());
+            }
+            return;
         }
         SobLog.d(TAG, "startOta--" + sendDatas.length);
         // The OTA settings are sent as JSON bytes. Packets follow only after the device answers 1.
@@ -738,10 +749,8 @@ public class FileHandler {
             return;
         }
         sendDatas = new byte[(int) file.length()];
-        try {
-            FileInputStream fileInputStream = new FileInputStream(file);
+        try (FileInputStream fileInputStream = new FileInputStream(file)) {
             fileInputStream.read(sendDatas);
-            fileInputStream.close();
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
             SobLog.d(TAG, "FileNotFoundException--" + e1.getMessage());
@@ -815,10 +824,8 @@ public class FileHandler {
         }
 
         sendDatas = new byte[(int) file.length()];
-        try {
-            FileInputStream fileInputStream = new FileInputStream(file);
+        try (FileInputStream fileInputStream = new FileInputStream(file)) {
             fileInputStream.read(sendDatas);
-            fileInputStream.close();
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
             SobLog.d(TAG, "FileNotFoundException--" + e1.getMessage());

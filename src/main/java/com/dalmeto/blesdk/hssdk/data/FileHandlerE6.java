@@ -119,9 +119,19 @@ public class FileHandlerE6 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             SobLog.d(TAG, "FileNotFoundException--" + e.getMessage());
+            if (sendFileListener != null) {
+                sendFileListener.onStateChange(0, "文件读取失败");
+            }
+            cancle(0);
+            return;
         } catch (IOException e) {
             e.printStackTrace();
             SobLog.d(TAG, "IOException--" + e.getMessage());
+            if (sendFileListener != null) {
+                sendFileListener.onStateChange(0, "文件读取失败");
+            }
+            cancle(0);
+            return;
         }
         SobLog.d(TAG, "sendDatas-len-" + sendDatas.length);
 
@@ -133,12 +143,20 @@ public class FileHandlerE6 {
 
                 if (state == 1) {
                     splitData();
+                } else {
+                    if (sendFileListener != null) {
+                        sendFileListener.onStateChange(0, "表端解析失败");
+                    }
+                    cancle(0);
                 }
             }
 
             @Override
             public void onFailure(int code, String error) {
-
+                if (sendFileListener != null) {
+                    sendFileListener.onStateChange(0, "配置信息发送失败-" + error);
+                }
+                cancle(0);
             }
         });
     }
@@ -149,6 +167,7 @@ public class FileHandlerE6 {
             return;
         }
         isFileSendStart = true;
+        sendArr.clear();
 
         // Each packet carries 18 bytes besides the payload: head 1, ver 2, total 4, dataLen 4,
         // packetNum 4, packetLen 2 and LRC 1. The payload is what remains of the MTU. With an MTU
@@ -217,7 +236,9 @@ public class FileHandlerE6 {
             mFlieMsgHandle.removeMessages(MSG_SENDFILE);
             isFileSendStart = false;
             sendDatas = null;
-            sendArr.clear();
+            synchronized (sendArr) {
+                sendArr.clear();
+            }
             fileType = 0;
             hsDialSum = null;
             installPosition = 0;
@@ -271,7 +292,14 @@ public class FileHandlerE6 {
                                             msgSendRespose = true;
                                         }
                                     });
-                                    BleHandle.getInstance().deviceWrite(sendArr.get(sendSize), 6, 0);//写数据
+                                    byte[] packet;
+                                    synchronized (sendArr) {
+                                        if (sendSize >= sendArr.size()) {
+                                            break;
+                                        }
+                                        packet = sendArr.get(sendSize);
+                                    }
+                                    BleHandle.getInstance().deviceWrite(packet, 6, 0);//写数据
                                     // 等待本包写入结果
                                     while ((!msgSendRespose || sendLoss) && isFileSendStart) {
                                         try {
@@ -410,9 +438,17 @@ public class FileHandlerE6 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             SobLog.d(TAG, "FileNotFoundException--" + e.getMessage());
+            if (sendFileListener != null) {
+                sendFileListener.onStateChange(0, "文件读取失败");
+            }
+            return;
         } catch (IOException e) {
             e.printStackTrace();
             SobLog.d(TAG, "IOException--" + e.getMessage());
+            if (sendFileListener != null) {
+                sendFileListener.onStateChange(0, "文件读取失败");
+            }
+            return;
         }
         SobLog.d(TAG, "startOta--" + sendDatas.length);
         String str = new Gson().toJson(info);
@@ -496,12 +532,16 @@ public class FileHandlerE6 {
                     if (sendFileListener != null) {
                         sendFileListener.onStateChange(0, "表端解析失败");
                     }
+                    cancle(0);
                 }
             }
 
             @Override
             public void onFailure(int code, String error) {
-
+                if (sendFileListener != null) {
+                    sendFileListener.onStateChange(0, "配置信息发送失败-" + error);
+                }
+                cancle(0);
             }
         });
     }

@@ -170,11 +170,10 @@ public class ReceiverLooperThread extends Thread {
                                 break;
                             case 0x0202:
                                 mReceiverMsgHandle.removeMessages(-1);
-                                ByteTools.bytes2Int(receiverContent, 1);
-                                // 无人等待该回复时直接更新连接状态
-                                if (!callBackMap.containsKey(data.getType())) {
-                                    BleHandle.getInstance().connectStateChange(2);
-                                }
+                                int syncState = ByteTools.bytes2Int(receiverContent, 1);
+                                response.setBody(syncState);
+                                // 收到时间同步回复后更新连接状态
+                                BleHandle.getInstance().connectStateChange(2);
                                 break;
                             case TYPE_PAIR_SUCCESS:
                                 SobLog.d(TAG, "TYPE_PAIR_SUCCESS--" + ByteTools.byteArrToHex(receiverContent));
@@ -810,7 +809,7 @@ public class ReceiverLooperThread extends Thread {
         // 获取当前时区毫秒数
         long timeZoneMsec = TimeZone.getDefault().getOffset(curMsec);
         //返回UTC毫秒数
-        return curMsec - timeZoneMsec;
+        return curMsec;
     }
 
 

@@ -35,11 +35,9 @@ public class JsonUtils {
      */
     public static String getJsonFromFile(String path, Context context) {
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager am = context.getAssets();
-
-            BufferedReader br = new BufferedReader(
-                    new InputStreamReader(am.open(path)));
+        AssetManager am = context.getAssets();
+        try (BufferedReader br = new BufferedReader(
+                new InputStreamReader(am.open(path)))) {
             String next = "";
             while (null != (next = br.readLine())) {
                 sb.append(next);

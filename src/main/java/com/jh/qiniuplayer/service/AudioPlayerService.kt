@@ -27,6 +27,8 @@ class AudioPlayerService : Service() {
 
     private lateinit var tm : TelephonyManager
 
+    private var phoneStateListener: PhoneStateListener? = null
+
     //当前播放时间
     var currentPosition = 0L
 
@@ -156,6 +158,16 @@ class AudioPlayerService : Service() {
             }
         }
         tm.listen(listener, PhoneStateListener.LISTEN_CALL_STATE)
+        phoneStateListener = listener
+    }
+
+    override fun onDestroy() {
+        phoneStateListener?.let { tm.listen(it, PhoneStateListener.LISTEN_NONE) }
+        phoneStateListener = null
+        if (::audioPlayer.isInitialized) {
+            audioPlayer.mMediaPlayer.release()
+        }
+        super.onDestroy()
     }
 
     abstract class AudioStateListener {

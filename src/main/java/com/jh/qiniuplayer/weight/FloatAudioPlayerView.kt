@@ -136,8 +136,8 @@ class FloatAudioPlayerView : FrameLayout {
         rectF.set(
                 strokeWidth / 2f,
                 strokeWidth / 2f,
-                w.toFloat() - strokeWidth / 2,
-                h.toFloat() - strokeWidth / 2
+                w.toFloat() - strokeWidth / 2f,
+                h.toFloat() - strokeWidth / 2f
         )
     }
 

@@ -131,7 +131,7 @@ class VideoPlayer @JvmOverloads constructor(
     }
 
     private fun hideLoadingView() {
-        view_loading.clearAnimation()
+        iv_loading.clearAnimation()
         view_loading.visibility = View.GONE
     }
 
@@ -242,6 +242,7 @@ class VideoPlayer @JvmOverloads constructor(
         this.lowPath = lowPath
         this.normalPath = normalPath
         this.highPath = highPath
+        autoSeekPosition = -1L
         // Playback starts on normalPath to match the default currentPlayDefinition of "标清".
         view_player.setVideoPath(normalPath)
         showLoadingView()

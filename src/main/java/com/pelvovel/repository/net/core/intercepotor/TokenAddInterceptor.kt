@@ -46,7 +46,7 @@ class TokenAddInterceptor : Interceptor {
         /**
          * JSON类型的Content-Type
          */
-        JSON("application/application/json; charset=UTF-8"),
+        JSON("application/json; charset=UTF-8"),
     }
 
 }

@@ -43,6 +43,7 @@ class TokenCheckInterceptor : Interceptor {
             try {
                 // token失效时
                 if (JSONObject(body).getString("status") == "8") {
+                    response.close()
                     val refreshTokenRequest = refreshTokenRequest()
                     // The refresh call proceeds through the rest of the chain, so it gets the same
                     // added headers.
@@ -50,6 +51,7 @@ class TokenCheckInterceptor : Interceptor {
                     return try {
                         val refreshTokenResponseBody: ResponseBody = refreshTokenResponse.body!!
                         val refreshTokenResponseBodyBody = safeReadBody(refreshTokenResponseBody)
+                        refreshTokenResponse.close()
                         val newToken = getToken(refreshTokenResponseBodyBody)
                         // The first response is dropped and the original request is sent again
                         // with the new token.
@@ -58,7 +60,7 @@ class TokenCheckInterceptor : Interceptor {
                                 .addHeader("access_token", newToken!!)
                                 .build()
                                 .let { chain.proceed(it) }
-                    } catch (e: IllegalStateException) {
+                    } catch (e: RuntimeException) {
                         RepositoryFactory.local().accountRepository().clearUserInfo()
                         RepositoryFactory.local().accountRepository().clearUser()
                         originalRequest.newBuilder()

@@ -13,13 +13,14 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 public class GlideRoundTransform extends BitmapTransformation {
 
     /**
-     * Equality, hash and disk cache key depend only on this name, so every instance counts as the
-     * same transformation whatever its radius or corners.
+     * Equality, hash and disk cache key depend on this name together with the radius and the
+     * rounded corners.
      */
     private static final String ID = GlideRoundTransform.class.getName();
     private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
@@ -106,16 +107,32 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof GlideRoundTransform;
+        if (!(o instanceof GlideRoundTransform)) return false;
+        GlideRoundTransform other = (GlideRoundTransform) o;
+        return Float.compare(radius, other.radius) == 0
+                && leftTopRound == other.leftTopRound
+                && leftBottomRound == other.leftBottomRound
+                && rightTopRound == other.rightTopRound
+                && rightBottomRound == other.rightBottomRound;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        int result = 31 * ID.hashCode() + Float.floatToIntBits(radius);
+        result = 31 * result + (leftTopRound ? 1 : 0);
+        result = 31 * result + (leftBottomRound ? 1 : 0);
+        result = 31 * result + (rightTopRound ? 1 : 0);
+        return 31 * result + (rightBottomRound ? 1 : 0);
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(radius)
+                .put((byte) (leftTopRound ? 1 : 0))
+                .put((byte) (leftBottomRound ? 1 : 0))
+                .put((byte) (rightTopRound ? 1 : 0))
+                .put((byte) (rightBottomRound ? 1 : 0))
+                .array());
     }
 }

@@ -41,7 +41,16 @@ class CustomItemDecoration(
         val count = parent.adapter?.itemCount ?: 0
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            if (!hasDivider(parent.getChildAdapterPosition(child), count)) continue
+            val position = parent.getChildAdapterPosition(child)
+            if (position == 0 && showFirst) {
+                if (orientation == DividerItemDecoration.VERTICAL) {
+                    c.drawRect((parent.paddingLeft + paddingLeft).toFloat(), (child.top - dividerSize).toFloat(),
+                        (parent.width - parent.paddingRight).toFloat(), child.top.toFloat(), paint)
+                } else {
+                    c.drawRect((child.left - dividerSize).toFloat(), child.top.toFloat(), child.left.toFloat(), child.bottom.toFloat(), paint)
+                }
+            }
+            if (!hasDivider(position, count)) continue
             if (orientation == DividerItemDecoration.VERTICAL) {
                 c.drawRect((parent.paddingLeft + paddingLeft).toFloat(), child.bottom.toFloat(),
                     (parent.width - parent.paddingRight).toFloat(), (child.bottom + dividerSize).toFloat(), paint)

@@ -23,7 +23,7 @@ abstract class BaseFragment : Fragment() {
     // resume, unless its host already ran it; a hidden page runs it when it is shown again.
     override fun onResume() {
         super.onResume()
-        if (!shown) onShow()
+        if (!shown && !isHidden) onShow()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -195,8 +195,8 @@ class AppData : OriginAppData() {
      * 2、超过一周清除文件
      */
     private fun writeRecord() {
-        // clearCacheTime is written only while it is zero. Once a week has passed, the folder is
-        // therefore deleted on every later init.
+        // clearCacheTime is written while it is zero and again after each clear, so the folder is
+        // deleted at most once a week.
         SharePreferenceCenter.getAppShare().let {
             if (it.clearCacheTime == 0L) {
                 SharePreferenceCenter.saveShareStuff { appShare ->
@@ -209,6 +209,9 @@ class AppData : OriginAppData() {
                     FileUtils.deleteFile(Const.FILE_PDF)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                }
+                SharePreferenceCenter.saveShareStuff { appShare ->
+                    appShare.clearCacheTime = Calendar.getInstance().time.time
                 }
             }
         }

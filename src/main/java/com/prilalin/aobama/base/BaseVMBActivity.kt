@@ -236,6 +236,11 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
         FloatingView.get().detach(this)
     }
 
+    override fun onDestroy() {
+        MediaController.releaseFuture(mController)
+        super.onDestroy()
+    }
+
     open fun playingDialogCode() = 50
     private fun showPlayingDialog() {
         with(mController.get() as MediaController) {

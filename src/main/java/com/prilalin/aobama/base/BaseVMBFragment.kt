@@ -30,7 +30,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, T : ViewBinding> : Fragment()
     private var _binding: T? = null
 
     /**
-     * Throws NullPointerException before onCreateView and after onDestroy, so read it only between
+     * Throws NullPointerException before onCreateView and after onDestroyView, so read it only between
      * those two callbacks.
      */
     val binding: T
@@ -90,8 +90,8 @@ abstract class BaseVMBFragment<VM : BaseViewModel, T : ViewBinding> : Fragment()
     open fun lazyLoadData() {
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

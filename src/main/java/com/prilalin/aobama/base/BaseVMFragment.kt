@@ -24,7 +24,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, T : ViewBinding> :
     private var _binding: T? = null
 
     /**
-     * Throws a NullPointerException if read before onCreateView or after onDestroy, because
+     * Throws a NullPointerException if read before onCreateView or after onDestroyView, because
      * _binding is null then.
      */
     val binding: T get() = _binding!!
@@ -156,6 +156,12 @@ abstract class BaseVMFragment<VM : BaseViewModel, T : ViewBinding> :
         super.onPause()
         // Closes any open keyboard whenever the fragment is paused.
         hideSoftInput()
+    }
+
+    @CallSuper
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /**

@@ -218,6 +218,9 @@ fun createPaymentSuccessView(
     tvOrderNumber.text = "订单编号：${data.orderNo}"
     tvPayTime.text = "支付时间：${data.payTime}"
 
+    butGoOrder.setOnClick {
+        goOrder()
+    }
     butGoHome.setOnClick {
         goHome()
     }
@@ -1390,7 +1393,7 @@ fun createHotColumnRankView(context: Context,
                         "示例应用首页",
                         "RANK_LIST",
                         "榜单",
-                        bean?.title,
+                        it.title,
                         "课程item"
                     )
                 }

@@ -9,11 +9,13 @@ import com.prilalin.library.data.ShareLayersData
 import com.prilalin.library.data.ShareLayersListBean
 import com.prilalin.library.data.WatchShareData
 import com.prilalin.library.ext.copyToClipboard
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ClassGroupDialogLauncher
@@ -177,11 +179,13 @@ object ShareKt {
                     // A failed preload is only logged. The poster dialog still opens with whatever
                     // bitmaps did load.
                     preloadShareBitmaps(context, shareData.shareLayerList)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Logger2.error("海报资源预加载异常: ${e.message}")
                 }
             } finally {
-                ClassGroupDialogLauncher.dismiss()
+                if (isActive) ClassGroupDialogLauncher.dismiss()
             }
 
             // Runs after the loading dialog is dismissed. The share is reported only once the

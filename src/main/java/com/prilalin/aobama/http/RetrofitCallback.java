@@ -7,6 +7,7 @@ import com.prilalin.library.data.ApiResponse;
 import com.prilalin.library.data.ErrorBodyBean;
 import com.prilalin.library.mmkv.LocalStorageManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -57,12 +58,11 @@ public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
             if (response.isSuccessful()) {
                 ApiResponse statusBody = (ApiResponse) response.body();
                 String status = statusBody != null ? statusBody.getStatus() : null;
-                // Throws if the body or its status is null; parseInt throws on a non-numeric
+                // parseInt throws on a non-numeric
                 // status.
-                Intrinsics.checkNotNull(status);
-                // A negative status skips this block. Status 1 or 2 is success, 8 goes to login,
+                // A null or negative status skips this block. Status 1 or 2 is success, 8 goes to login,
                 // anything else is toasted and reported as failure.
-                if (Integer.parseInt(status) > -1) {
+                if (status != null && Integer.parseInt(status) > -1) {
                     ApiResponse body = (ApiResponse) response.body();
                     Intrinsics.checkNotNull(body);
                     int statusCode = Integer.parseInt(body.getStatus());
@@ -79,16 +79,16 @@ public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
 
                     } else {
                         ToastUtils.show(body.getInfo());
-                        String info = body.getInfo();
+                        String info = body.getInfo() != null ? body.getInfo() : "";
                         Intrinsics.checkNotNull(info);
                         callback.onFailure(info);
                     }
                 }
-                // The code check runs whatever the status branch did, so a body with both status
-                // and code can reach the callback twice.
+                // The code check runs only when the status branch did not, so a body with both
+                // status and code reaches the callback once.
                 ApiResponse body = (ApiResponse) response.body();
                 Intrinsics.checkNotNull(body);
-                if (body.getCode() != null) {
+                if (body.getCode() != null && (status == null || Integer.parseInt(status) <= -1)) {
                     Integer code = body.getCode();
                     if (code != null && code.intValue() == 200) {
                         if (body.getData() != null) {
@@ -117,7 +117,7 @@ public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
                         if (message != null && !message.contains("创建扶鹰健康")) {
                             ToastUtils.show(body.getMessage());
                         }
-                        String failureMessage = body.getMessage();
+                        String failureMessage = body.getMessage() != null ? body.getMessage() : "";
                         Intrinsics.checkNotNull(failureMessage);
                         callback.onFailure(failureMessage);
                     }
@@ -139,7 +139,7 @@ public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
                                 ErrorBodyBean error = new Gson().fromJson(responseBodyStr, ErrorBodyBean.class);
                                 ToastUtils.show(error.getMessage());
                                 Logger2.d("错误-> "+error.getMessage());
-                                massage = error.getMessage();
+                                massage = error.getMessage() != null ? error.getMessage() : "";
                             }
                         }
                         Unit unit = Unit.INSTANCE;
@@ -166,8 +166,13 @@ public interface RetrofitCallback<T> extends Callback<ApiResponse<T>> {
                         callback.onFailure(massage);
                     }
 
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     ToastUtils.show(e.toString());
+                    if (response.code() == 401) {
+                        LocalStorageManager.INSTANCE.clearUserData();
+                        JumpUtils.INSTANCE.goLogin(companion.getContext());
+                    }
+                    callback.onFailure(response.code() + " " + response.message());
                 }
 
 

@@ -89,10 +89,10 @@ fun Activity.setFullScreen() {
  */
 fun Activity.showKeyboard() {
     val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    // When nothing has focus, a new focusable View requests focus so showSoftInput has a target.
+    // When nothing has focus, the window's decor view is made focusable and requests focus so showSoftInput has a target.
     currentFocus?.run {
         inputManager.showSoftInput(this, InputMethodManager.SHOW_FORCED)
-    } ?: View(this).apply {
+    } ?: window.decorView.apply {
         isFocusable = true
         isFocusableInTouchMode = true
         requestFocus()

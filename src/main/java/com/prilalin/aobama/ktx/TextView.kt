@@ -68,7 +68,7 @@ fun TextView.linkByUrlWithSpan(
  * 截取网址后缀
  */
 fun String.findUrlSuffix(): String {
-    if (this.contains("http") && this.contains("https")) {
+    if (this.contains("http") || this.contains("https")) {
         return if (this.contains("?")) {
             val ret = this.substring(0, this.indexOf("?"))
             val url = ret.substring(ret.lastIndexOf("/") + 1, ret.length).split("\\.".toRegex(), 0)

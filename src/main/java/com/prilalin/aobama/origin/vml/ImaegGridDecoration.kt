@@ -35,10 +35,10 @@ class ImaegGridDecoration(
                 // 6/0.
                 outRect?.left = column * spacing / spanCount
                 outRect?.right = spacing - (column + 1) * spacing / spanCount
-                if (itemPosition < spanCount){
+                if (itemPosition >= spanCount){
                     outRect?.top = spacing
                 }
-                outRect?.bottom = spacing
+                outRect?.bottom = 0
             }
         }
     }

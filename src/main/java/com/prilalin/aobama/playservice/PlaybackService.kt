@@ -288,8 +288,8 @@ class PlaybackService : MediaSessionService() {
             // session's own item is reported.
             val targetMediaItem = mediaItem?.takeIf { it.mediaId == snapshot.mediaId } ?: snapshot.mediaItem
             val studyReport = parseStudyReport(targetMediaItem.mediaId) ?: return
-            val durationMs = resolveDurationMs(player, targetMediaItem, studyReport)
-                .takeIf { it > 0L } ?: snapshot.durationMs
+            val durationMs = (if (player?.currentMediaItem?.mediaId == snapshot.mediaId) resolveDurationMs(player, targetMediaItem, studyReport) else snapshot.durationMs)
+                .takeIf { it > 0L } ?: resolveDurationMs(null, targetMediaItem, studyReport).takeIf { it > 0L } ?: snapshot.durationMs
             // Precedence: an explicit position first, then the live position if the player is
             // still on this item, then the last polled position.
             val resolvedEndPositionMs = when {

@@ -40,6 +40,7 @@ object QiNiuUploadManager {
     //====上传需要的其他字段
     //============================
     private var expectedCount = 0                      //期望上传的文件个数
+    private var batchId = 0                            //当前上传批次
     private var cancelled: Boolean = false             //是否取消上传
     private val alphabet: String = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789"
     private val logTag: String = "QiNiu--> "
@@ -77,11 +78,13 @@ object QiNiuUploadManager {
     private fun getExtension(fileName: String): String {
         var baseName = fileName
         if (baseName.isNotEmpty()) {
-            // Uses the first dot, so "a.b.jpg" gives "b.jpg". With no dot, or a dot at the end,
-            // the whole name comes back.
-            val index = baseName.indexOf('.')
-            if (index > -1 && index < baseName.length - 1) {
-                baseName = baseName.substring(index + 1)
+            // Uses the last dot, so "a.b.jpg" gives "jpg". With no dot, or a dot at the end,
+            // an empty string comes back.
+            val index = baseName.lastIndexOf('.')
+            baseName = if (index > -1 && index < baseName.length - 1) {
+                baseName.substring(index + 1)
+            } else {
+                ""
             }
         }
         return baseName
@@ -112,7 +115,7 @@ object QiNiuUploadManager {
         val df = SimpleDateFormat("yyyyMMddHHmmss")
         var extension = getExtension(fileName)
         // Substring test on the lowercased extension, so "JPG" matches through "jpg".
-        val key = if (".jpeg,.jpg,.gif,.png".contains(extension.lowercase(Locale.getDefault()))) {
+        val key = if (extension.isNotEmpty() && ".jpeg,.jpg,.gif,.png".contains(extension.lowercase(Locale.getDefault()))) {
             //结构：前缀 + _ + 时间戳 + 后缀名
             if (extension.isEmpty()) {
                 // Key is 12 random letters or digits, "_", then a 14-digit yyyyMMddHHmmss stamp.
@@ -169,7 +172,9 @@ object QiNiuUploadManager {
     //================================
     private fun uploadSingleFile(filePath: String, token: String, domain: String) {
         uploadManager?.run {
+            val batch = batchId
             val completionHandler = UpCompletionHandler { key, info, res ->
+                if (batch != batchId) return@UpCompletionHandler
                 //上传回调（UI回调）
                 if (info.isOK) {
                     // Adds a "/" only when the domain lacks one, e.g. "host" + "k" gives "host/k",
@@ -185,7 +190,7 @@ object QiNiuUploadManager {
                     // onSuccess fires once, when the collected count reaches the size set in
                     // startUpload. URLs are in the order completions arrive.
                     if (expectedCount == uploadedUrls.size) {
-                        uploadCallback?.onSuccess(uploadedUrls)
+                        uploadCallback?.onSuccess(ArrayList(uploadedUrls))
                     }
                 } else {
                     Logger2.debug("$logTag${info.message}   ${info.error}")
@@ -214,7 +219,10 @@ object QiNiuUploadManager {
     //接口回调
     //================================
     private class TokenCallback(private val list: ArrayList<LocalMedia>) : RetrofitCallback<QiNiuUploadToken?> {
+        private val batch = batchId
+
         override fun onSuccessful(data: QiNiuUploadToken?) {
+            if (batch != batchId) return
             val gainToken = data
             // If the token or domain is missing or empty, nothing is uploaded and no callback
             // fires.
@@ -226,10 +234,11 @@ object QiNiuUploadManager {
         }
 
         /**
-         * A token request failure only shows a toast, and uploadCallback is not told.
+         * A token request failure shows a toast, and uploadCallback is told through onError.
          */
         override fun onFailure(st: String) {
             ToastUtils.show("七牛 ->$st")
+            if (batch == batchId) uploadCallback?.onError(st)
         }
     }
 
@@ -239,6 +248,7 @@ object QiNiuUploadManager {
     fun startUpload(filePath: ArrayList<LocalMedia>, accessType: Int = 2, uploadCall: UploadCallback) {
         // The count, callback and list must be set before the token request, because completion
         // handlers read them.
+        batchId++
         expectedCount = filePath.size
         uploadCallback = uploadCall
         uploadedUrls.clear()

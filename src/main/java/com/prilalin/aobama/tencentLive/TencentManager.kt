@@ -103,6 +103,7 @@ object TencentManager {
                 // skipped.
                 if (data == null || data.userSig.isNullOrEmpty()) {
                     ToastUtils.show("appSig  获取失败")
+                    ClassGroupDialogLauncher.dismiss()
                     return
                 }
                 callback(data.userSig)
@@ -110,6 +111,7 @@ object TencentManager {
 
             override fun onFailure(st: String) {
                 ToastUtils.show("appSig  获取失败")
+                ClassGroupDialogLauncher.dismiss()
             }
         })
     }
@@ -131,6 +133,7 @@ object TencentManager {
                     setLiveTempUserId()
                 }
                 ToastUtils.show("未登录临时身份id获取失败")
+                ClassGroupDialogLauncher.dismiss()
             }
 
             private fun handleTempUserId(body: TempUserIdBean?) {
@@ -148,6 +151,7 @@ object TencentManager {
                         setLiveTempUserId()
                     }
                     ToastUtils.show("未登录临时身份id获取失败")
+                    ClassGroupDialogLauncher.dismiss()
                 }
             }
         })
@@ -398,7 +402,7 @@ object TencentManager {
         // 设置直播的相关信息
         LocalStorageManager.setLiveStartInfo(broadcastInfo)
         //开始直播注册IM
-        toStartLive(context, liveId, userId.toString(), avatar.toString(), name.toString())
+        toStartLive(context, liveId, userId.toString(), avatar.orEmpty(), name.orEmpty())
     }
 
 

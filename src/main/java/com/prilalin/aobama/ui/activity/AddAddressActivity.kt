@@ -159,7 +159,7 @@ class AddAddressActivity : BaseViewActivity() {
             .addRaw("status",-1)
         RepositoryFactory.remote().account().editAddress(body.builder()).subscribe(object : OnRequestObserver<String>(this){
             override fun onSucceed(result: String?):Boolean {
-                toastSuccess(this@AddAddressActivity, "修改地址成功")
+                toastSuccess(this@AddAddressActivity, "删除地址成功")
                 this@AddAddressActivity.setResult(Activity.RESULT_OK)
                 finish()
                 return true

@@ -78,7 +78,7 @@ class AddInterestTagActivity : BaseViewActivity() {
             view.gravity = Gravity.CENTER_VERTICAL
             view.setPadding(dip2px(20f), dip2px(14f), dip2px(20f), dip2px(14f))
             view.textSize = 14f
-            view.paint.flags = Paint.FAKE_BOLD_TEXT_FLAG
+            view.paint.flags = view.paint.flags or Paint.FAKE_BOLD_TEXT_FLAG
             view.text = b.name
             // A null name falls back to an empty string for the colour lookup. The text itself
             // stays null.

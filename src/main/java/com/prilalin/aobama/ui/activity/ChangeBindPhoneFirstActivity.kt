@@ -33,6 +33,11 @@ class ChangeBindPhoneFirstActivity : BaseViewActivity() {
         return R.layout.activity_change_bind_phone_first
     }
 
+    override fun onDestroy() {
+        smsCounter.cancelTimer()
+        super.onDestroy()
+    }
+
     override fun afterViewAttach(savedInstanceState: Bundle?) {
         initToolBar()
         initView()

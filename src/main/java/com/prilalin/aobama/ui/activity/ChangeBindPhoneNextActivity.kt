@@ -93,6 +93,13 @@ class ChangeBindPhoneNextActivity : BaseViewActivity() {
         smsCounter.startCountTime()
     }
 
+    override fun onDestroy() {
+        if (::smsCounter.isInitialized) {
+            smsCounter.cancelTimer()
+        }
+        super.onDestroy()
+    }
+
     @SuppressLint("CheckResult")
     fun checkPhoneIsRegister(mobile: String, prefix: String, imageCode: String){
         val helper = RequestBodyHelper().addRaw("mobile", mobile)

@@ -606,6 +606,7 @@ class CourseDetailActivity : MVPBaseActivity<CourseDetailActivity, CourseDetailP
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         GlobalAudioPlayer.mInstance.removeAudioStateListener(audioStateListener)
     }
 
@@ -620,7 +621,7 @@ class CourseDetailActivity : MVPBaseActivity<CourseDetailActivity, CourseDetailP
     // screen. Portrait puts it back. A non-null videoView marks full screen.
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val videoFragment = mediaFragmentList[1] as CourseVideoFragment
+        val videoFragment = mediaFragmentList.getOrNull(1) as? CourseVideoFragment ?: return
         if (newConfig.orientation == ORIENTATION_LANDSCAPE) {
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             videoView = videoFragment.removeVideoView()

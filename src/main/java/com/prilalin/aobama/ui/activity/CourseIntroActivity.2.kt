@@ -736,9 +736,10 @@ class CourseIntroActivity : MVPBaseActivity<CourseIntroActivity, CourseIntroPres
         tvSecond: TextView
     ) {
         // The remaining seconds are fixed here, and each tick subtracts the shared elapsed count
-        // from them. Times are Unix seconds, so currentTimeMillis is divided by 1000. This local
-        // diffTime shadows the elapsed-seconds field.
-        var diffTime = endTime - System.currentTimeMillis() / 1000
+        // from them, offset by the count already elapsed at registration. Times are Unix seconds,
+        // so currentTimeMillis is divided by 1000. This local diffTime shadows the elapsed-seconds
+        // field.
+        var diffTime = endTime - System.currentTimeMillis() / 1000 + this.diffTime
         countDownListeners.add {
             val time = diffTime - it
             // Example: time = 90061 s gives 1 day, (90061 / 3600) % 24 = 1 h, (90061 / 60) % 60 =
@@ -993,7 +994,7 @@ class CourseIntroActivity : MVPBaseActivity<CourseIntroActivity, CourseIntroPres
 //                            原价购买
                     initNormalBuyBtn(grouponData.originalPrice)
                 }
-            } else if (grouponData.applyId == null) {
+            } else if (grouponData.applyId != null) {
 //                        等待加入拼团
                 findViewById<TextView>(R.id.tv_activity_status).text = "您的好友邀请您加入拼团"
                 adapter?.setDataToAdapter(grouponData.memberList)

@@ -334,7 +334,7 @@ class DailyShareActivity : MVPBaseActivity<DailyShareActivity, DailySharePresent
 
     fun hideLoadingView() {
         if (view_loading.visibility != View.GONE) {
-            view_loading.clearAnimation()
+            iv_loading.clearAnimation()
             view_loading.visibility = View.GONE
         }
     }

@@ -31,7 +31,7 @@ class EditJoinUsUserInfoActivity : BaseViewActivity() {
 
     /**
      * Identify which upload slot a picked image fills. They are stored in selectImageType and read
-     * back when the upload succeeds.
+     * back when the upload starts.
      */
     companion object {
         private const val TYPE_WECHAT_QRCODE = 1
@@ -125,8 +125,7 @@ class EditJoinUsUserInfoActivity : BaseViewActivity() {
 
     private fun showSelectImageDialog(type: Int) {
         // Set before the picker opens because the result arrives later in onActivityResult. The
-        // upload callback reads this field when the upload succeeds, so picking for another slot
-        // before then sends the result to the newer slot.
+        // upload reads this field when it starts, so a later pick does not change its slot.
         selectImageType = type
         PickPictureTypeDialog.showDialog(this, takeCamera = {
             com.pelvovel.library.ImagePicker.getInstance()
@@ -155,13 +154,14 @@ class EditJoinUsUserInfoActivity : BaseViewActivity() {
     }
 
     private fun uploadImage(filePath: String) {
+        val type = selectImageType
         UploadHelper(mView = this).uploadPublicImage(
             arrayListOf(filePath),
             object : UploadHelper.UploadListener() {
                 // url is the value submitted to the server, and showUrl is only used to display
                 // the ID card images.
                 override fun singleUploadSuccess(url: String, showUrl: String, filePath: String) {
-                    when (selectImageType) {
+                    when (type) {
                         TYPE_WECHAT_QRCODE -> {
                             tv_wechat_qrcode.text = "点击修改上传图片"
                             wechatQrcodeUrl = url

@@ -101,7 +101,7 @@ class FamilyMemberActivity : BaseViewActivity() {
                 listDelegate?.beginRefreshAnimation()
             }
             override fun onSucceed(result: ArrayList<FamilyMemberItemB>?): Boolean {
-                setMemberList(result!!)
+                setMemberList(result ?: ArrayList())
                 return true
             }
             override fun onFinish() {

@@ -135,7 +135,7 @@ class HandInHomeworkActivity : MVPBaseActivity<HandInHomeworkActivity, HandInHom
 
                 override fun onPositive(dialog: BaseDialog) {
                     val content = edt_text.getTextStr()
-                    val isPublic = switchbtn_like.isChecked()
+                    val isPublic = !switchbtn_like.isChecked()
                     // Sends the uploaded URLs collected in uploadPicList, not the local paths
                     // shown in the grid.
                     mPresenter.submit(

@@ -85,18 +85,17 @@ class InterestTagActivity : BaseViewActivity() {
     }
 
     private fun removeInterestTag(item: InterestTagB) {
-        // The flag is cleared locally first, so the request carries the whole remaining selection
-        // rather than a diff. For example, with 3, 5 and 7 selected, removing 5 sends [3, 7].
-        allTagList.find { it.id == item.id }?.isSelect = 0
-
+        // The request carries the whole remaining selection rather than a diff, and the local flag
+        // is cleared only once the server confirms. For example, with 3, 5 and 7 selected, removing 5 sends [3, 7].
         val request = EditInterestTagRequestB()
-        val selectTagIds = allTagList.filter { it.isSelect == 1 }.map { it.id }
+        val selectTagIds = allTagList.filter { it.isSelect == 1 && it.id != item.id }.map { it.id }
         request.list = ArrayList(selectTagIds)
 
         RepositoryFactory.remote().account().editInterestTag(request).subscribe(object : OnRequestObserver<String>(this) {
             override fun onSucceed(result: String?): Boolean {
                 // The row is dropped from the adapter only after the server confirms.
                 allTagList.find { it.id == item.id }?.let {
+                    it.isSelect = 0
                     adapter.dataList.remove(it)
                     initView()
                 }

@@ -629,9 +629,9 @@ class LoginActivity : MVPBaseActivity<LoginActivity, LoginPresenter>() {
             } else if (gender.contains("女") || gender.contains("female")) {
                 sex = 0
             } else {
-                // Any other gender text must be a plain number, e.g. "0" or "1", or toInt throws
-                // NumberFormatException.
-                sex = gender.toInt()
+                // Any other gender text is read as a plain number, e.g. "0" or "1". Text that is
+                // not a number keeps sex = 1.
+                sex = gender.toIntOrNull() ?: 1
             }
             Logger.d("uid=" + uid + " \nname=" + name + " \nsex=" + sex + " \niconurl=" + iconurl + " \nopenid=" + openid + "\n")
 

@@ -470,7 +470,7 @@ class MainActivity : BaseViewActivity() {
     }
 
     private val bottomBtnClickListener = View.OnClickListener {
-        checkPermission()
+        if (DefaultValuePreference.getInstance(this).authority == false) checkPermission()
         // Each tab view's tag must be its index as text, "0" to "3"; any other tag makes toInt
         // throw.
         setCurrentFragment(it?.tag.toString().toInt())

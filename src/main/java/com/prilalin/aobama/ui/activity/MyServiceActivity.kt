@@ -235,7 +235,7 @@ class MyServiceActivity : BaseViewActivity() {
                 // RxPermissions emits true only when every requested permission is granted. A
                 // single denial leads to the failure toast.
                 if (it!!){
-                    saveImageToLocal((findViewById<ImageView>(R.id.iv_service_qrcode).drawable as BitmapDrawable).bitmap)
+                    (findViewById<ImageView>(R.id.iv_service_qrcode).drawable as? BitmapDrawable)?.bitmap?.let { saveImageToLocal(it) }
                 }else{
                     showToastFail("缺少必要权限，图片保存失败")
                 }

@@ -130,6 +130,7 @@ class OfflineCourseActivity : MVPBaseActivity<OfflineCourseActivity, OfflineCour
             holder.itemView.setOnClickListener {
                 selectYearId = item.key
                 selectYearStr = item.value
+                selectMonthId = null
                 notifyDataSetChanged()
                 // monthAdapter is declared below, but it is only read when a row is clicked, which
                 // happens after construction. The month grid is swapped for the chosen year's

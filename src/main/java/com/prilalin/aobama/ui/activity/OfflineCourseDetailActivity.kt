@@ -240,6 +240,7 @@ class OfflineCourseDetailActivity : MVPBaseActivity<OfflineCourseDetailActivity,
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
         onActivityDestroyListener?.invoke()
     }
 
@@ -319,10 +320,13 @@ class OfflineCourseDetailActivity : MVPBaseActivity<OfflineCourseDetailActivity,
         tvMinute:TextView,
         tvSecond:TextView
     ) {
-        // endTime is in epoch seconds, so current millis are divided by 1000. Example: endTime =
-        // now + 3600 gives 3600; after 10 ticks the listener shows 3590 s left.
-        val diffTimeSec = endTime - System.currentTimeMillis()/1000
-        countDownListeners.add(DivideCountDownTick(diffTimeSec,tvDay,tvHour,tvMinute,tvSecond))
+        // endTime is in epoch seconds, so current millis are divided by 1000. Ticks already counted
+        // are added back. Example: endTime = now + 3600 shows 3600 s; 10 ticks later it shows 3590 s left.
+        val diffTimeSec = endTime - System.currentTimeMillis()/1000 + diffTime
+        val tick = DivideCountDownTick(diffTimeSec,tvDay,tvHour,tvMinute,tvSecond)
+        if (diffTimeSec > diffTime) {
+            countDownListeners.add(tick)
+        }
         initCountDown()
     }
 
@@ -445,7 +449,7 @@ class OfflineCourseDetailActivity : MVPBaseActivity<OfflineCourseDetailActivity,
                     tv_activity_status.text = "您拼团失败，团队成员${groupon.memberList!!.size + 1}人"
                 }
             } else {
-                if (groupon.applyId == null) {
+                if (groupon.applyId != null) {
                     tv_activity_status.text = "您的好友邀请您加入拼团"
                     adapter?.setDataToAdapter(groupon.memberList)
                 } else {
@@ -589,10 +593,10 @@ class OfflineCourseDetailActivity : MVPBaseActivity<OfflineCourseDetailActivity,
                         itemView.tv_list_action.setOnClickListener(ViewHolderJoinClickListener(item))
                         // The group end time is in epoch seconds, like the activity countdown.
                         var nowTime = System.currentTimeMillis() / 1000
-                        var time = item.endTime - nowTime
+                        var time = item.endTime - nowTime + diffTime
                         // Only group rows get a countdown. Member and bargain rows keep whatever
                         // callback the holder had before.
-                        onCountDownTick = ViewHolderCountDownTick(time)
+                        onCountDownTick = ViewHolderCountDownTick(time).takeIf { time > diffTime }
                     }
                     is CourseMarketInfoB.GrouponBean.MemberListBean -> {
                         itemView.iv_list_avatar.loadUrlByCircle(item.headUrl)
@@ -617,7 +621,7 @@ class OfflineCourseDetailActivity : MVPBaseActivity<OfflineCourseDetailActivity,
                 init {
                     // An already expired group is shown as failed at bind time, and its join
                     // button is cleared and disabled.
-                    if (count <= 0L) {
+                    if (count - diffTime <= 0L) {
                         countDownListeners.remove(onCountDownTick)
                         itemView.tv_list_status.text = "拼团失败"
                         itemView.tv_list_action.text = "拼团失败"
@@ -669,7 +673,7 @@ class OfflineCourseDetailActivity : MVPBaseActivity<OfflineCourseDetailActivity,
     ) : (Long) -> Unit {
         init {
             // An expired end time shows all zeros immediately, without waiting for a tick.
-            if (count <= 0) {
+            if (count - diffTime <= 0) {
                 countDownListeners.remove(this)
                 tvDay.text = "00天"
                 tvHour.text = "00时"

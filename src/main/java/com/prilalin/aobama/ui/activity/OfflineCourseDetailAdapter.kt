@@ -146,7 +146,7 @@ class OfflineCourseDetailAdapter(val context: Context) :
         mListAdapter = CouponListAdapter(context)
         val rvCoupon = itemView.findViewById<RecyclerView>(R.id.rv_coupon)
         rvCoupon.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        rvCoupon.addItemDecoration(
+        if (rvCoupon.itemDecorationCount == 0) rvCoupon.addItemDecoration(
             RecyclerItemDecoration(
                 0,
                 DisyplayUtils.dipToPixel(context, 14f),
@@ -210,6 +210,7 @@ class OfflineCourseDetailAdapter(val context: Context) :
                                     itemView.findViewById<TextView>(R.id.tv_down_value).text = "展开"
                                     itemView.findViewById<ImageView>(R.id.iv_down_type)
                                         .setImageResource(R.drawable.icon_coupon_open)
+                                    isExpand = true
                                     setExpandUp(itemView, result.list!!)
                                 }
                             } else {
@@ -338,6 +339,7 @@ class OfflineCourseDetailAdapter(val context: Context) :
 
         (mContext as OfflineCourseDetailActivity).onActivityDestroyListener = {
             webView.destroyWebView()
+            timer?.cancel()
         }
 
         itemView.findViewById<WebView>(R.id.webView).webViewClient = object : WebViewClient() {

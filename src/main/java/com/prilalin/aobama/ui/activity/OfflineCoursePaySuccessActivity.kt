@@ -140,10 +140,14 @@ class OfflineCoursePaySuccessActivity : BaseViewActivity() {
                 override fun accept(b: Boolean) {
                     if (b) {
                         val view = findViewById<ImageView>(R.id.iv_service_qrcode)
-                        // Saves whatever the QR view currently shows. The cast assumes
-                        // loadUrlAsBitmap has already put a BitmapDrawable there.
-                        val bitmap = (view.drawable as BitmapDrawable).bitmap
-                        saveImageToLocal(bitmap)
+                        // Saves whatever the QR view currently shows. If loadUrlAsBitmap has not
+                        // put a BitmapDrawable there yet, nothing is saved.
+                        val bitmap = (view.drawable as? BitmapDrawable)?.bitmap
+                        if (bitmap != null) {
+                            saveImageToLocal(bitmap)
+                        } else {
+                            showToastFail("图片保存失败")
+                        }
                     } else {
                         showToastFail("缺少必要权限，图片保存失败")
                     }

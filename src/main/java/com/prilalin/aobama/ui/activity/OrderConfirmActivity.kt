@@ -238,6 +238,16 @@ class OrderConfirmActivity : BaseEventActivity() {
             }
         }
 
+        // 幸福值抵扣选择
+        findViewById<TextView>(R.id.tv_use_happiness).setOnClickListener {
+            changeHappinessCheck(orderDetail)
+        }
+
+        // 选择支付方式
+        findViewById<TextView>(R.id.tv_pay_type).setOnClickListener {
+            showPayTypeDialog()
+        }
+
         // 设置去支付按钮
         findViewById<PrimaryButtonView>(R.id.tv_pay).setOnClickListener {
             orderPay()

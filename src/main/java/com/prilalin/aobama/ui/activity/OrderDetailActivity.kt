@@ -62,11 +62,13 @@ class OrderDetailActivity: MVPEventActivity<OrderDetailActivity, OrderDetailPres
      * 设置订单详情
      */
     fun setOrderDetail(result: OrderDetailB, myService: MyServiceInfoB) {
+        countDownTimer?.cancel()
         // orderInfo must be non-null here, or the !! throws before anything is drawn.
         initCommonView(result.orderInfo!!)
 
-        // Any status outside 0 to 4 leaves the status banner and the pay button as the layout
-        // defines them.
+        // Any status outside 0 to 4 leaves the status banner as the layout defines it and the pay
+        // button hidden.
+        findViewById<PrimaryButtonView>(R.id.tv_to_pay).gone()
         when (result.orderInfo!!.orderStatus) {
             0 -> initUnpayView(result.orderInfo!!) //待支付
             1 -> initOverTimeView() //交易过期
@@ -83,6 +85,7 @@ class OrderDetailActivity: MVPEventActivity<OrderDetailActivity, OrderDetailPres
     private var countDownTimer: CountDownTimer? = null
     private fun initCommonView(orderInfo: OrderDetailB.OrderInfoBean) {
         /*1、初始化商品信息*/
+        findViewById<LinearLayout>(R.id.ll_product_list).removeAllViews()
         orderInfo.productList?.forEach {
             findViewById<LinearLayout>(R.id.ll_product_list).addView(buildProductItem(it))
         }
@@ -227,6 +230,7 @@ class OrderDetailActivity: MVPEventActivity<OrderDetailActivity, OrderDetailPres
      */
     private fun initGiftView(orderInfo: OrderDetailB.OrderInfoBean) {
         val giftList = orderInfo.giftList
+        findViewById<LinearLayout>(R.id.ll_gift).removeAllViews()
         // With no gifts the gift container keeps its layout visibility.
         if (giftList == null || giftList.isEmpty()) {
             return
@@ -248,7 +252,7 @@ class OrderDetailActivity: MVPEventActivity<OrderDetailActivity, OrderDetailPres
             // arrives.
             view.findViewById<TextView>(R.id.tv_price).text = "￥${b.price.toPriceTypeStr()}"
             view.findViewById<TextView>(R.id.tv_original_price).run {
-                paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 text = "￥${b.originalPrice}"
             }
 

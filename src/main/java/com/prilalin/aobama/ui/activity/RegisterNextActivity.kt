@@ -45,7 +45,7 @@ class RegisterNextActivity : BaseViewActivity() {
     private fun initToolBar() {
         StatusBarCenter.setColor(getCurrentActivity(), R.color.white)
         ToolBarManager.with(this, contentView)
-            .setBackgroundColor(R.color.colorPrimary).setNavigationIcon(R.drawable.toolbar_arrow_back_black).setTitle("新用户注册")
+            .setBackgroundColor(R.color.colorPrimary).setNavigationIcon(R.drawable.toolbar_arrow_back_black).setTitle(if (type == RegisterActivity.TYPE_REGISTER) "新用户注册" else "忘记密码")
     }
 
     override fun getLayoutResID(): Int {

@@ -112,7 +112,7 @@ class SpecialSaleDetailActivity : MVPEventActivity<SpecialSaleDetailActivity, Sp
                 .scrollToPositionWithOffset(1, 0)
         }
         findViewById<PrimaryButtonView>(R.id.tv_to_buy).setOnClickListener {
-            if (shopCartData.size != 0) {
+            if (this.shopCartData.size != 0) {
                 UIHelper.gotoSpecialSaleConfirmOrderActivity(this, this.fdId)
             } else {
                 toastFail(this, "请选择商品")

@@ -43,8 +43,7 @@ class UserPrivacyActivity : BaseViewActivity() {
         initToolBar()
 
         findViewById<Button>(R.id.btn_disagree).setOnClickListener {
-            DefaultValuePreference.getInstance(context).protocol = true
-            SplashActivity.goToThisActivity(currentActivity, false)
+            DefaultValuePreference.getInstance(context).protocol = false
             finish()
         }
 

@@ -178,9 +178,9 @@ class VipIntroActivity : BaseViewActivity() {
             }
 
             override fun onReceivedTitle(view: WebView?, webTitle: String?) {
-                super.onReceivedTitle(view, pageTitle)
+                super.onReceivedTitle(view, webTitle)
                 LogUtils.i("title=$webTitle")
-                if (!TextUtils.isEmpty(webTitle)) {
+                if (TextUtils.isEmpty(pageTitle) && !TextUtils.isEmpty(webTitle)) {
                     toolBar.setTitle(webTitle!!)
                 }
             }
@@ -224,6 +224,10 @@ class VipIntroActivity : BaseViewActivity() {
                         chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(intent))
                         startActivityForResult(chooser, REQUEST_CODE)
                     } else { //权限没有打开
+                        mUploadCallbackAboveL?.onReceiveValue(null)
+                        mUploadCallbackAboveL = null
+                        mUploadCallbackBelow?.onReceiveValue(null)
+                        mUploadCallbackBelow = null
                         Toasty.normal(appDataContext, "请打开相机权限").show()
                     }
                 }
@@ -478,7 +482,7 @@ class VipIntroActivity : BaseViewActivity() {
      * 弹出分享对话框
      */
     fun showShareDialog(shareUrl:String,shareTitle:String,shareIntro:String,shareImageUrl:String) {
-        val mAlbumSelectDialog = NormalShareDialog(shareUrl, shareTitle, shareIntro, "")
+        val mAlbumSelectDialog = NormalShareDialog(shareUrl, shareTitle, shareIntro, shareImageUrl)
         mAlbumSelectDialog.show(this)
     }
 

@@ -134,8 +134,8 @@ class WebViewActivity : BaseViewActivity() {
         //设置可以被显示的屏幕控制
         webSettings.useWideViewPort = true
         if (Build.VERSION.SDK_INT > 21) {
-            //设置混合内容:如果一个https请求中嵌入http的url，允许加载
-            webSettings?.mixedContentMode = 0
+            //设置混合内容:https页面中嵌入的http图片和音视频照常加载，http脚本等不允许加载
+            webSettings?.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         //同步cookies

@@ -80,7 +80,7 @@ class AlertNoticePresenter : BasePresenter<AlertBoardFragment>(), LifecycleObser
                     }
                 }
 
-                // A null result throws at result!!, whichever page was requested.
+                // A null result is treated as an empty list, whichever page was requested.
                 override fun onSucceed(result: PageB<MessageModel>?): Boolean {
 
                     if (isFirstPage) {
@@ -88,7 +88,7 @@ class AlertNoticePresenter : BasePresenter<AlertBoardFragment>(), LifecycleObser
                         /**
                          * 如果是第一页就显示空布局
                          */
-                        if (result!!.list.isNullOrEmpty()) {
+                        if (result?.list.isNullOrEmpty()) {
                             this@AlertNoticePresenter.listAction?.showHideFooter()
                             this@AlertNoticePresenter.listAction?.showEmptyView()
                         } else {
@@ -96,7 +96,7 @@ class AlertNoticePresenter : BasePresenter<AlertBoardFragment>(), LifecycleObser
                             /**
                              * 设置列表首页
                              */
-                            this@AlertNoticePresenter.listAction?.loadFirstPage(result.list)
+                            this@AlertNoticePresenter.listAction?.loadFirstPage(result!!.list)
 
                             /**
                              * 判定加载更多
@@ -120,7 +120,7 @@ class AlertNoticePresenter : BasePresenter<AlertBoardFragment>(), LifecycleObser
 
                         // An empty later page is how a first page of exactly pageSize items finds
                         // out there is nothing more.
-                        if (result!!.list.isNullOrEmpty()) {
+                        if (result?.list.isNullOrEmpty()) {
 
                             /**
                              * 数据库没有新数据了
@@ -132,7 +132,7 @@ class AlertNoticePresenter : BasePresenter<AlertBoardFragment>(), LifecycleObser
                             /**
                              * 设置下一页
                              */
-                            this@AlertNoticePresenter.listAction?.loadNextPage(result.list)
+                            this@AlertNoticePresenter.listAction?.loadNextPage(result!!.list)
 
                             /**
                              * 使用默认页脚

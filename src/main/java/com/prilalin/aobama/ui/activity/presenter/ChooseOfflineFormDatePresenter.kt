@@ -22,6 +22,12 @@ class ChooseOfflineFormDatePresenter : BasePresenter<ChooseOfflineFormDateActivi
     private val combineDisposable = CombineDisposable()
 
     /**
+     * Server pages passed over because none of their dates has type 1; the list's own page count
+     * moves only with the pages it shows.
+     */
+    private var skippedPages = 0
+
+    /**
      * Index 1 means the first page. In-flight requests are tracked under the key
      * "getOfflineCourseDateList".
      */
@@ -30,6 +36,7 @@ class ChooseOfflineFormDatePresenter : BasePresenter<ChooseOfflineFormDateActivi
         val isFirstPage = index == 1
         if (isFirstPage) {
             combineDisposable.dispose()
+            skippedPages = 0
         }
 
 
@@ -38,7 +45,7 @@ class ChooseOfflineFormDatePresenter : BasePresenter<ChooseOfflineFormDateActivi
         }
 
 
-        RepositoryFactory.remote().course().getOfflineCourseDate(index, pageSize, productId)
+        RepositoryFactory.remote().course().getOfflineCourseDate(index + skippedPages, pageSize, productId)
             .subscribe(object : OnRequestObserver<PageB<OfflineDateB>>() {
 
                 override fun onStart(d: Disposable) {
@@ -66,9 +73,8 @@ class ChooseOfflineFormDatePresenter : BasePresenter<ChooseOfflineFormDateActivi
                             listAction?.showHideFooter()
                         } else {
                             listAction?.loadFirstPage(list)
-                            // The size check counts items after filtering. If 10 come back and 3
-                            // have another type, 7 < 10 shows the no-more footer.
-                            if (list!!.size < pageSize) {
+                            // The size check counts items returned by the server, before filtering.
+                            if ((originResult?.list?.size ?: 0) < pageSize) {
                                 this@ChooseOfflineFormDatePresenter.listAction?.showNotMoreFooter()
                             } else {
                                 this@ChooseOfflineFormDatePresenter.listAction?.showDefaultFooter()
@@ -77,7 +83,14 @@ class ChooseOfflineFormDatePresenter : BasePresenter<ChooseOfflineFormDateActivi
 
                     } else {
                         if (list.isNullOrEmpty()) {
-                            listAction?.showNotMoreFooter()
+                            if ((originResult?.list?.size ?: 0) < pageSize) {
+                                listAction?.showNotMoreFooter()
+                            } else {
+                                // A full page: the server may have more, so this one is passed
+                                // over and the next asked for.
+                                skippedPages++
+                                getOfflineCourseDateList(productId, index, pageSize)
+                            }
                         } else {
                             listAction?.loadNextPage(list)
                             listAction?.showDefaultFooter()

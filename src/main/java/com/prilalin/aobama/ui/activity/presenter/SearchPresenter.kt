@@ -74,7 +74,7 @@ class SearchPresenter : BasePresenter<SearchActivity>() {
                             if (type == 0) {
                                 // 单独类型都可能不只两页，进行加载更多时，另外请求
                                 listAction?.showNotMoreFooter()
-                            } else if (data.size < pageSize) {
+                            } else if (data.size - 1 < pageSize) {
                                 listAction?.showNotMoreFooter()
                             } else {
                                 listAction?.showDefaultFooter()

@@ -105,6 +105,7 @@ public final class ActivityTabSpecialAdapter extends BaseQuickAdapter<ActivitySp
                     if (percentage == null || percentage.length() == 0) {
                         mBinding.tvDesc.setTextColor(getContext().getResources().getColor(R.color.color_FFFFFF));
                         mBinding.mProgressBar.setProgress(0);
+                        mBinding.mProgressBar.setShowSecondProgress(false);
                     } else {
                         // The percentage is a fraction scaled by 100. For example, "0.35" gives 35
                         // and "1" gives 100. A value that does not parse throws here, and the

@@ -420,6 +420,7 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
                             override fun onResponse(call: Call<ApiResponse<ErrorBodyData>>, response: Response<ApiResponse<ErrorBodyData>>) {
                                 if (response.isSuccessful) {
                                     ToastUtils.show("预约成功")
+                                    bean.userStatus = 1
                                     // The row is rebound after success. It shows whatever state
                                     // its bean now holds.
                                     adapter.notifyItemChanged(position)
@@ -456,6 +457,7 @@ class AdvertisingModuleAdapter : BaseMultiItemAdapter<HomeListBean>() {
                             override fun onResponse(call: Call<ApiResponse<ErrorBodyData>>, response: Response<ApiResponse<ErrorBodyData>>) {
                                 if (response.isSuccessful) {
                                     ToastUtils.show("取消预约成功")
+                                    bean?.userStatus = 0
                                     adapter.notifyItemChanged(position)
 
                                     EventTracker.reportPlacementClick(

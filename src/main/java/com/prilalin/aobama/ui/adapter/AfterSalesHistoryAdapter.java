@@ -140,6 +140,11 @@ public final class AfterSalesHistoryAdapter extends BaseQuickAdapter<AfterSalesA
                     RecyclerView recyclerView = holder.getBinding().mRecyclerViewImage;
                     ViewVisibility.show(recyclerView);
                     RecyclerViewUtilsKt.setupGridLayout(recyclerView, 3);
+                    for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                        if (recyclerView.getItemDecorationAt(i) instanceof SpacesItemDecorationPictureSelect) {
+                            recyclerView.removeItemDecorationAt(i);
+                        }
+                    }
                     recyclerView.addItemDecoration(new SpacesItemDecorationPictureSelect(8, 3));
 
                     PictureSelectionAdapter adapter = new PictureSelectionAdapter();

@@ -38,7 +38,7 @@ public final class ArticleSearchAdapter extends BaseQuickAdapter<HotArticleItemB
     @Override
     public void onBindViewHolder(VH holder, int position, HotArticleItemBean item) {
         if (holder.getLayoutPosition() == getItems().size() - 1) {
-            holder.getBinding().mViewLine.invalidate();
+            ViewVisibility.hide(holder.getBinding().mViewLine);
         } else {
             ViewVisibility.show(holder.getBinding().mViewLine);
         }

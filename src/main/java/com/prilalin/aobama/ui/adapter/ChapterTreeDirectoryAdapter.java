@@ -93,7 +93,7 @@ public final class ChapterTreeDirectoryAdapter extends BaseMultiItemAdapter<Colu
                 // toggleExpanded stores.
                 boolean expanded = this.expandedGroupIds.contains(next.getId());
                 arrayList.add(new ColumnListItem.GroupItem(next, expanded));
-                if (expanded) {
+                if (expanded && next.getColumnChapterVOS() != null) {
                     // The index restarts at 0 for each set, so chapter indexes count within their
                     // group, not across the whole list.
                     int index = 0;

@@ -129,10 +129,12 @@ public final class ClassConfirmationAdapter extends BaseQuickAdapter<GroupTraine
                 ViewVisibility.invisible(imageChoose);
                 break;
             case 1:
+                ViewVisibility.visible(holder.getClassConfirmationBinding().imageChoose);
                 holder.getClassConfirmationBinding().imageChoose.setImageResource(R.drawable.select_shopping_car_select);
                 holder.getClassConfirmationBinding().imageChoose.setActivated(item2.isChoose());
                 break;
             case 2:
+                ViewVisibility.visible(holder.getClassConfirmationBinding().imageChoose);
                 holder.getClassConfirmationBinding().imageChoose.setImageResource(R.drawable.shape_gray_circle_bg);
                 break;
         }

@@ -102,6 +102,7 @@ public final class ClassPageRescheduledAdapter extends BaseQuickAdapter<TraineeC
                 binding.tvOStatus.setBackgroundResource(R.drawable.shape_rounded_fe594d_5_bg);
                 binding.tvOStatus.setText("已违约");
                 binding.tvImportantNote.setText("已违约的学员需支付违约金后才能改期");
+                TextViewExKt.addTag(binding.tvImportantNote, config1);
                 break;
             case 3:
                 // 显示订单状态
@@ -114,6 +115,7 @@ public final class ClassPageRescheduledAdapter extends BaseQuickAdapter<TraineeC
                 ViewVisibility.show(binding.tvSupplementary);
                 ViewVisibility.show(binding.tvImportantNote);
                 binding.tvImportantNote.setText("无学员的服务需要补充学员后才能改期");
+                TextViewExKt.addTag(binding.tvImportantNote, config1);
                 break;
         }
 

@@ -85,6 +85,7 @@ class ClassWillStartAdapter(private val viewType: Int = 0) :
                     // button's click handler below checks for this case again.
                     if (item.courseScheduleClasses.isNullOrEmpty()) {
                         binding.mLinearRoom.gone()
+                        binding.mLinearRight.visible()
                         binding.tvOneButton.setBackgroundResource(R.drawable.shape_rounded_f1f1f1_15_bg)
                         binding.tvOneButton.setTextColor(context.resources.getColor(R.color.color_c9c9c9))
                         binding.tvOneContent.text = "剩余名额0"
@@ -201,6 +202,7 @@ class ClassWillStartAdapter(private val viewType: Int = 0) :
                     binding.mLinearRoom.removeAllViews()
                     if (item.courseScheduleClasses.isNullOrEmpty()) {
                         binding.mLinearRoom.gone()
+                        binding.mLinearRight.visible()
                         binding.tvOneButton.setBackgroundResource(R.drawable.shape_rounded_f1f1f1_15_bg)
                         binding.tvOneButton.setTextColor(context.resources.getColor(R.color.color_c9c9c9))
                         binding.tvOneContent.text = "剩余名额0"

@@ -21,10 +21,12 @@ public final class ClassWillStartSoonAdapter extends BaseQuickAdapter<TraineeOpe
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position, @Nullable TraineeOpenItemBean traineeOpenItemBean) {
         if (traineeOpenItemBean == null) return;
-        // The blurred image loads only for a non-empty path. Otherwise the recycled view keeps its
-        // previous image.
+        // The blurred image loads only for a non-empty path. Otherwise the recycled view's
+        // previous image is cleared.
         if (!(traineeOpenItemBean.getPicPath() == null || traineeOpenItemBean.getPicPath().length() == 0)) {
             ImageLoadUtils.loadBlurImage(holder.getBinding().imageGoods, traineeOpenItemBean.getPicPath(), 16.0f, false, false);
+        } else {
+            holder.getBinding().imageGoods.setImageDrawable(null);
         }
         holder.getBinding().tvGoodsName.setText(traineeOpenItemBean.getTitle());
         holder.getBinding().tvScheduleName.setText(traineeOpenItemBean.getScheduleName());

@@ -83,8 +83,8 @@ public final class CollectionRankingAdapter extends BaseQuickAdapter<ActivityRew
 
         binding.tvName.setText(sampleBean != null ? sampleBean.getNickname() : null);
         String activityType = sampleBean != null ? sampleBean.getActivityType() : null;
-        // For a null bean, null type or unlisted type, tvNumber is not set and keeps the text it
-        // last held.
+        // For a null bean, null type or unlisted type, tvNumber is left empty.
+        binding.tvNumber.setText("");
         if (activityType != null) {
             switch (activityType) {
                 case "INVITE":

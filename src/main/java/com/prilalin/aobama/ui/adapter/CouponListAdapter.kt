@@ -63,11 +63,11 @@ class CouponListAdapter(val application: Context) :
         }else {
             holder.setText(R.id.tv_number, "")
         }
-        pbLimitNumber.max = item.dailyCount!!
-        pbLimitNumber.progress = item.dailySellCount!!
+        pbLimitNumber.max = item.dailyCount ?: 0
+        pbLimitNumber.progress = item.dailySellCount ?: 0
         // Sold out needs a positive limit that sales have reached exactly. A zero limit never
         // counts as sold out.
-        if (item.dailyCount!! > 0 && item.dailyCount == item.dailySellCount) {
+        if ((item.dailyCount ?: 0) > 0 && item.dailyCount == item.dailySellCount) {
             tvPrice.text = "已抢光"
             tvPrice.setBackgroundResource(R.drawable.shape_gray_radius17)
             // Sold out: replace the click handler with one that does nothing

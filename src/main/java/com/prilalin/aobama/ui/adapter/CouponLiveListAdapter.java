@@ -83,7 +83,8 @@ public final class CouponLiveListAdapter extends BaseQuickAdapter<LiveListItemBe
         imageCover.setLayoutParams(originalLayoutParams);
 
         // Only the first image from the split banner string is loaded, blurred. An empty banner or
-        // an empty split list loads nothing, so the view keeps its previous cover.
+        // an empty split list loads nothing, so the view is left without a cover.
+        imageCover.setImageDrawable(null);
         if(bean.getBanner() != null && bean.getBanner().length() != 0){
             List<String> covers = HtmlUtils.splitImageList(bean.getBanner());
             if(!covers.isEmpty()){

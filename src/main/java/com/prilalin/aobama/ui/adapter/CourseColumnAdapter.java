@@ -46,6 +46,8 @@ public final class CourseColumnAdapter extends BaseQuickAdapter<RecordsBean, Cou
         LayoutCourseColumnBinding binding = holder.getBinding();
         if (bean.getPicPath() != null && !bean.getPicPath().isEmpty()) {
             ImageLoadUtils.loadRoundedImage(binding.columnImage, bean.getPicPath(), 8, true);
+        } else {
+            binding.columnImage.setImageDrawable(null);
         }
         binding.tvTitle.setText(bean.getTitle());
         // An empty keyword skips highlighting. Otherwise, occurrences of the keyword in the title
@@ -67,7 +69,7 @@ public final class CourseColumnAdapter extends BaseQuickAdapter<RecordsBean, Cou
                 // The original price is used only when the sell price is empty. In every other
                 // case the sell price is used.
                 String strOriginPrice;
-                if ((bean.getPriceInfo().getOriginalPrice().length() > 0 && ((bean.getPriceInfo().getSellPrice() == null || bean.getPriceInfo().getSellPrice().isEmpty())))) {
+                if ((bean.getPriceInfo().getOriginalPrice() != null && bean.getPriceInfo().getOriginalPrice().length() > 0 && ((bean.getPriceInfo().getSellPrice() == null || bean.getPriceInfo().getSellPrice().isEmpty())))) {
                     strOriginPrice = bean.getPriceInfo().getOriginalPrice();
                 } else if ((bean.getPriceInfo().getOriginalPrice() == null || bean.getPriceInfo().getOriginalPrice().isEmpty())
                         && (bean.getPriceInfo().getSellPrice().length() > 0)) {
@@ -107,7 +109,7 @@ public final class CourseColumnAdapter extends BaseQuickAdapter<RecordsBean, Cou
         } else if (open == 1) {
             // For open == 1 the tag is changed only when a role is present. "MVIP" gets its own
             // text and colours, and any other role is shown as the role name plus 免费.
-            if (bean.getPriceInfo().getRole() != null && !bean.getPriceInfo().getRole().isEmpty()) {
+            if (bean.getPriceInfo() != null && bean.getPriceInfo().getRole() != null && !bean.getPriceInfo().getRole().isEmpty()) {
                 if (Intrinsics.areEqual(bean.getPriceInfo().getRole(), "MVIP")) {
                     binding.tvFreeType.setText("减压VIP免费");
                     binding.tvFreeType.setTextColor(Color.parseColor("#4F4190"));

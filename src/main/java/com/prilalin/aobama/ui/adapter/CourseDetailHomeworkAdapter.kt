@@ -530,6 +530,7 @@ class CourseDetailHomeworkAdapter(
             currentAudioUpdateListener?.onAudioPlay()
             mHandler.sendEmptyMessage(SHOW_PROGRESS)
         } else {
+            currentAudioUpdateListener?.onAudioComplete()
             currentAudioUpdateListener = listener
             audioPlayer.prepareAsync()
         }

@@ -36,7 +36,11 @@ class CourseServicesAdapter(val countdownEnds: (pos: Int) -> Unit) :
             // Shows the sell price until the offer reply arrives; an active offer then replaces it
             // with the special price.
             tvPrice.bindPrice(item?.sellPrice)
+            holder.timer?.cancel()
+            tvCountdown.hide()
+            holder.boundItem = item
             fetchSpecialOffer(item?.skuId.toString()) { data ->
+                if (holder.boundItem !== item) return@fetchSpecialOffer
                 if (data != null) {
                     item?.isClick = true
                     item?.specialOfferId = data.specialOfferId
@@ -106,9 +110,7 @@ class CourseServicesAdapter(val countdownEnds: (pos: Int) -> Unit) :
         ApiManager.api.getSpecialOfferDetail(null, skuId)
             .enqueue(object : RetrofitCallback<ActivitySpecialOfferDetailBean> {
                 override fun onSuccessful(data: ActivitySpecialOfferDetailBean?) {
-                    if (data?.specialPrice != null) {
-                        callback(data)
-                    }
+                    callback(data?.takeIf { it.specialPrice != null })
                 }
 
                 override fun onFailure(st: String) {
@@ -137,6 +139,11 @@ class CourseServicesAdapter(val countdownEnds: (pos: Int) -> Unit) :
          * Held on the holder so the next bind can cancel it.
          */
         var timer: CountDownTimer? = null
+
+        /**
+         * The item this holder was last bound to, so a late offer reply can be ignored.
+         */
+        var boundItem: CourseServicesBean? = null
     }
 
     private fun TextView.bindPrice(price: String?) {

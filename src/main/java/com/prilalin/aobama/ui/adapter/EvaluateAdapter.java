@@ -40,10 +40,11 @@ public final class EvaluateAdapter extends BaseQuickAdapter<GoodsCommentItem, Ev
         binding.tvName.setText(data.getNickname());
         binding.tvDataTime.setText(data.getCreateTime());
         // The score arrives as a string and is parsed only when it reads as a float; otherwise a
-        // toast is shown and the rating bar is not set.
+        // toast is shown and the rating bar is cleared.
         if (HtmlUtils.isFloat(data.getScore())){
             binding.viewRatingBar.setRating(Float.parseFloat(data.getScore()));
         }else {
+            binding.viewRatingBar.setRating(0f);
             ToastUtils.showToast("评分数据类型错误！！");
         }
         // Empty or null content hides the text view, so rows without text take no space.

@@ -36,6 +36,7 @@ public final class ExpiredCollectionAdapter extends BaseQuickAdapter<RewardCente
         binding.tvTriggerTime.setText("触发时间: " + (data == null ? null : data.getCreateTime()));
         binding.tvTitle.setText(data == null ? null : data.getActivityName());
         String status = data == null ? null : data.getStatus();
+        ViewVisibility.show(binding.tvStatus);
         // 状态为空时走默认分支
         switch (status == null ? "" : status) {
             case "REWARD":
@@ -94,6 +95,7 @@ public final class ExpiredCollectionAdapter extends BaseQuickAdapter<RewardCente
             return;
         }
         String activityType = data == null ? null : data.getActivityType();
+        binding.tvTask.setText("");
         if (activityType != null) {
             switch (activityType) {
                 case "INVITE":

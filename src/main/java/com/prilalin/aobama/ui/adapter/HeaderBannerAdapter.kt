@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseSingleItemAdapter
 import com.prilalin.aobama.databinding.LayoutHeaderBannerViewBinding
@@ -31,6 +32,7 @@ class HeaderBannerAdapter : BaseSingleItemAdapter<Any,
     class VH(val binding: LayoutHeaderBannerViewBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
+        fragment = FragmentManager.findFragment(parent)
         val viewHolder = VH(
             LayoutHeaderBannerViewBinding.inflate(LayoutInflater.from(parent.context))
         )

@@ -21,7 +21,9 @@ import unnamed.setupGridLayout
  */
 class HeaderSubTagAdapter : BaseSingleItemAdapter<Any, HeaderSubTagAdapter.VH>() {
 
-    class VH(view: View) : RecyclerView.ViewHolder(view)
+    class VH(view: View) : RecyclerView.ViewHolder(view) {
+        var pageCallback: ViewPager2.OnPageChangeCallback? = null
+    }
 
     class SubTagPagerAdapter(
         private val pagerItemClick: (GoodsCategoryListModel.ListBean) -> Unit
@@ -107,11 +109,14 @@ class HeaderSubTagAdapter : BaseSingleItemAdapter<Any, HeaderSubTagAdapter.VH>()
         mPageIndicatorView.count = groupList.size
         mPageIndicatorView.selection = 0
         mViewPager2.currentItem = 0
-        mViewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        holder.pageCallback?.let { mViewPager2.unregisterOnPageChangeCallback(it) }
+        val pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 mPageIndicatorView.selection = position
             }
-        })
+        }
+        holder.pageCallback = pageCallback
+        mViewPager2.registerOnPageChangeCallback(pageCallback)
     }
 }

@@ -47,6 +47,8 @@ public final class HomeKongAdapter extends BaseQuickAdapter<IndexInfoTabListBean
         if (bean != null && !(bean.getImgUrl() == null) && bean.getImgUrl().length() > 0) {
             ImageView mTopImage = viewHolder.getBinding().mTopImage;
             ImageLoadUtils.loadBlurImage$default(mTopImage, bean.getImgUrl(), 12.0f, false, false, 12, null);
+        } else {
+            viewHolder.getBinding().mTopImage.setImageDrawable(null);
         }
         // Five items share the screen width minus 30dp, and integer division drops the remainder.
         // For example, a 1080px screen at density 3 gives (1080 - 90) / 5 = 198px.

@@ -46,6 +46,8 @@ class HomeLiveAdapter(context: Context) :
         }
         if (!TextUtils.isEmpty(item.image)) {
             holder.itemView.findViewById<ImageView>(R.id.iv_cover).loadUrlByRound(item.image, 9)
+        } else {
+            holder.itemView.findViewById<ImageView>(R.id.iv_cover).setImageDrawable(null)
         }
         var startTime = item.startTime
         // startTime is multiplied by 1000 before formatting, so it is read as seconds: 90 becomes

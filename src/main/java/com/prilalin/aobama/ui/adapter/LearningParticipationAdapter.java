@@ -69,8 +69,8 @@ public final class LearningParticipationAdapter extends
         // through maskDigits before it is shown.
         binding.tvNamePhone.setText(
                 "学习人: " +
-                        (item == null ? null : item.getCommNickname()) +
-                (commPhone == null ? null : StringExtKt.maskDigits(commPhone))
+                        (item == null || item.getCommNickname() == null ? "" : item.getCommNickname()) +
+                (commPhone == null ? "" : StringExtKt.maskDigits(commPhone))
         );
     }
 

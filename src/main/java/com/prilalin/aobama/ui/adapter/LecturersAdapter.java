@@ -50,10 +50,11 @@ public final class LecturersAdapter extends BaseQuickAdapter<TeacherRecordBean, 
         if (teacherRecordBean == null) {
             return;
         }
-        // Only a non-empty URL is loaded. With an empty one, a recycled image view keeps the
-        // avatar it showed before.
+        // Only a non-empty URL is loaded. With an empty one, the image view is cleared.
         if (teacherRecordBean.getHeadUrl().length() > 0) {
             ImageLoadUtils.loadSimpleImage(binding.imaHeader, teacherRecordBean.getHeadUrl());
+        } else {
+            binding.imaHeader.setImageDrawable(null);
         }
         binding.tvName.setText(teacherRecordBean.getName());
         CharSequence intro = teacherRecordBean.getIntro();

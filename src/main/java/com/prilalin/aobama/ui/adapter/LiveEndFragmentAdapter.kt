@@ -99,9 +99,10 @@ class LiveEndFragmentAdapter :
                 topMargin = DensityUtils.dp2px(12)
             }
             imageView.layoutParams = params
+            imageView.setImageDrawable(null)
             if (!bean.banner.isNullOrEmpty()) {
                 // Only the first image URL found in the banner HTML is used, loaded blurred with
-                // 24f; when none is found, the cover keeps its previous image.
+                // 24f; when none is found, the cover is left empty.
                 val list = HtmlUtils.splitImageList(bean.banner)
                 if (list.isNotEmpty()) {
                     imageView.loadBlurImage(

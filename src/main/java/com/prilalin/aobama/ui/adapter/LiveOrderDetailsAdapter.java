@@ -30,10 +30,10 @@ public final class LiveOrderDetailsAdapter extends BaseQuickAdapter<LiveViewOrde
         ImageView imageCover = binding.imageCover;
         ImageLoadUtils.loadImage(imageCover, String.valueOf(item != null? item.getAvatarUrl():null),false);
 
-        binding.tvUserName.setText(StringExtKt.ellipsize(String.valueOf(item != null ? item.getNickname():null),8));
+        binding.tvUserName.setText(StringExtKt.ellipsize(String.valueOf(item != null && item.getNickname() != null ? item.getNickname() : ""),8));
         // The time and product lines carry the fixed labels "时间：" and "商品：" in front of the value.
-        binding.tvTime.setText("时间：" + (item != null? item.getCreateTime():null));
-        binding.tvFullTitle.setText("商品：" + (item != null? item.getFullTitle():null));
+        binding.tvTime.setText("时间：" + (item != null && item.getCreateTime() != null ? item.getCreateTime() : ""));
+        binding.tvFullTitle.setText("商品：" + (item != null && item.getFullTitle() != null ? item.getFullTitle() : ""));
     }
 
     @Override

@@ -42,14 +42,14 @@ class MultiPackageAdapter :
 
             // 动态添加商品视图
             item.details.forEachIndexed { index, detail ->
-                // 不显示第4个商品
-                if (index == 3) return@forEachIndexed
+                // 只显示前3个商品，不显示第4个及之后的商品
+                if (index >= 3) return@forEachIndexed
 
                 val itemView = createMultiPackageView(
                     context = mLinearContainer.context,
                     imageUrl = detail.coverImage,
                     size = detail.quantity,
-                    isShowXBig = index == item.details.size - 1
+                    isShowXBig = index == minOf(item.details.size, 3) - 1
                 ) {
                     // A click on any product view reports the whole parcel and its position at
                     // bind time.

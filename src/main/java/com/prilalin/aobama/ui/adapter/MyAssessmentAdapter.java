@@ -68,9 +68,12 @@ public final class MyAssessmentAdapter extends BaseQuickAdapter<GoodsCommentMyBe
             binding.tvLike.setTextColor(getContext().getResources().getColor(R.color.color_999999));
         }
         // The score is a string. It is parsed only when isFloat accepts it. Otherwise a toast is
-        // shown and the rating bar is not set for this item.
+        // shown and the rating bar is cleared for this item.
         if (HtmlUtils.isFloat(item.getScore()))binding.viewRatingBar.setRating(Float.parseFloat(item.getScore()));
-        else ToastUtils.showToast("评数据类型错误！！");
+        else {
+            binding.viewRatingBar.setRating(0F);
+            ToastUtils.showToast("评数据类型错误！！");
+        }
         ImageView imaGoods = binding.imaGoods;
         Intrinsics.checkNotNullExpressionValue(imaGoods, "imaGoods");
         // The goods cover is loaded blurred with a radius argument of 16.

@@ -110,9 +110,11 @@ class MyGiftListAdapter(context: Context, val isUse: Boolean) :
                 itemView.tv_vip_title.text = "VIP会员${item.days}天体验卡"
             }
 
-            // The price text is set only when price is neither null nor empty.
+            // The price text is shown only when price is neither null nor empty, and cleared otherwise.
             if (!item.price.isNullOrEmpty()) {
                 itemView.tv_vip_price.text = "￥" + item.price.toPriceTypeStr()
+            } else {
+                itemView.tv_vip_price.text = ""
             }
             if (!isUse) {
                 itemView.tv_vip_to_gift.visible()

@@ -141,9 +141,11 @@ class MyOfflineCourseAdapter(context: Context) :
                         .setTextColor(0xFF535455.toInt())
                     if (item.isEnroll() == 1) {
                         // startTime is compared in seconds, so this is the number of seconds left
-                        // at bind time.
-                        val totalTime = item.startTime - System.currentTimeMillis() / 1000
-                        // tv_status is written only on ticks, not here.
+                        // at bind time, plus the ticks already counted by the shared timer.
+                        val totalTime = item.startTime - System.currentTimeMillis() / 1000 + diffTime
+                        // tv_status is written here at bind time and then on each tick.
+                        itemView.findViewById<TextView>(R.id.tv_status).text = ""
+                        onTrickDown(totalTime)
                         onCountDownTick = {
                             onTrickDown(totalTime)
                         }

@@ -2,6 +2,7 @@ package com.prilalin.aobama.ui.adapter
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -19,6 +20,7 @@ import com.prilalin.library.data.OrderBean
 import unnamed.gone
 import unnamed.loadRoundedImage
 import unnamed.visible
+import java.util.IdentityHashMap
 
 /**
  * 我的订单列表. Unpaid orders (type 1) count down to their pay deadline and show the pay button;
@@ -30,6 +32,8 @@ class MyOrderFragmentAdapter(private val countdownEnds: (Int, OrderBean) -> Unit
 
     private val timers = SparseArray<CountDownTimer>()
 
+    private val deadlines = IdentityHashMap<OrderBean, Long>()
+
     init {
         addItemType(WAIT_PAYMENT, object : OnMultiItemAdapterListener<OrderBean, WaitPayVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int) = WaitPayVH(parent)
@@ -39,7 +43,8 @@ class MyOrderFragmentAdapter(private val countdownEnds: (Int, OrderBean) -> Unit
                 with(holder.binding) {
                     bindOrder(item, imaShopIcon, tvShopName, tvOrderStatus, tvGoodsPrice, mRecyclerView)
                     timers.get(holder.hashCode())?.cancel()
-                    val millis = item.payDeadlineMillis ?: 0L
+                    val deadline = deadlines.getOrPut(item) { SystemClock.elapsedRealtime() + (item.payDeadlineMillis ?: 0L) }
+                    val millis = deadline - SystemClock.elapsedRealtime()
                     if (millis <= 0L) {
                         tvPaymentCountdown.gone()
                         return

@@ -69,7 +69,7 @@ class NineDotNineAdapter<H>(
     }
 
     /**
-     * Runs on every header bind, so listeners are re-attached and the tv_all_item tab re-syncs
+     * Runs on every header bind, so listeners are re-attached and every tab re-syncs
      * with currentType.
      */
     private fun View.initTypeView() {
@@ -79,12 +79,15 @@ class NineDotNineAdapter<H>(
         }
         with(findViewById<TextView>(R.id.tv_limit_time)) {
             setOnClickListener { changeType(2, this@initTypeView) }
+            isSelected = currentType == 2
         }
         with(findViewById<TextView>(R.id.tv_group)) {
             setOnClickListener { changeType(3, this@initTypeView) }
+            isSelected = currentType == 3
         }
         with(findViewById<TextView>(R.id.tv_cut_price)) {
             setOnClickListener { changeType(4, this@initTypeView) }
+            isSelected = currentType == 4
         }
     }
 
@@ -128,7 +131,8 @@ class NineDotNineAdapter<H>(
             // both prefixed with the fullwidth yen sign.
             itemView.findViewById<TextView>(R.id.tv_price).text =
                 "\uffe5" + item.marketPrice.toPriceTypeStr()
-            itemView.findViewById<TextView>(R.id.tv_origin_price).text = "\uffe5${item.sellPrice}"
+            itemView.findViewById<TextView>(R.id.tv_origin_price).text =
+                "\uffe5" + item.sellPrice.toPriceTypeStr()
             itemView.setOnClickListener {
                 UIHelper.gotoCourseIntroActivity(
                     mContext, item.productId, item.marketId

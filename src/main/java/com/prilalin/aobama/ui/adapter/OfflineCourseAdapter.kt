@@ -46,6 +46,7 @@ class OfflineCourseAdapter(context: Context) :
                 // endTime is in seconds, since it is compared with the current time divided by
                 // 1000. This is the number of seconds left at bind time.
                 val orgEndDiffTime = endTime - System.currentTimeMillis() / 1000
+                tv_count_down.text = ""
                 onCountDownTick = {
                     val diff = (orgEndDiffTime - diffTime)
                     if (diff > 0) {
@@ -88,6 +89,8 @@ class OfflineCourseAdapter(context: Context) :
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             .append("秒")
+                    } else {
+                        tv_count_down.text = ""
                     }
                 }
 

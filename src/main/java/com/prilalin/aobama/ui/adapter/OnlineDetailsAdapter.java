@@ -1,5 +1,7 @@
 package com.prilalin.aobama.ui.adapter;
 
+import java.util.Objects;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -24,11 +26,11 @@ public final class OnlineDetailsAdapter extends BaseQuickAdapter<LiveViewRankBea
         LayoutItemOnLineDetailsViewBinding binding = holder.getBinding();
 
         ImageView imageCover = binding.imageCover;
-        ImageLoadUtils.loadImage(imageCover, String.valueOf(item == null ? null : item.getAvatarUrl()), false);
+        ImageLoadUtils.loadImage(imageCover, Objects.toString(item == null ? null : item.getAvatarUrl(), ""), false);
         // The nickname is passed through ellipsize with a limit of 5.
-        binding.tvUserName.setText(StringExtKt.ellipsize(String.valueOf(item == null ? null : item.getNickname()), 5));
+        binding.tvUserName.setText(StringExtKt.ellipsize(Objects.toString(item == null ? null : item.getNickname(), ""), 5));
         // The score is shown as minutes; a score of 42 reads "累计观看 42 分钟".
-        binding.tvRightContent.setText("累计观看 " + (item == null ? null : item.getScore()) + " 分钟");
+        binding.tvRightContent.setText("累计观看 " + Objects.toString(item == null ? null : item.getScore(), "") + " 分钟");
         // The badge shows only for team users. The other branch hides it so reused holders drop
         // it.
         if (item != null && item.isTeamUser()) {

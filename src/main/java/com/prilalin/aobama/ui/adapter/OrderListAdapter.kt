@@ -163,6 +163,12 @@ class OrderListAdapter(context: Context) : BaseRecyclerWithFooterAdapter<Any, Or
                         }
                         diffTime++
                     }
+                    // Written once at bind so the row never keeps the previous order's text.
+                    onCountDownTick?.invoke()
+                    diffTime = 0
+                    if (totalTime <= 0) {
+                        tvPayTime.text = "付款剩余时限：不在付款时限内"
+                    }
                     tvPayTime.visible()
                     tvToPay.visible()
                 }

@@ -58,7 +58,7 @@ public final class ParticipationRecordAdapter extends BaseQuickAdapter<ActivityR
         String commPhone = item != null ? item.getCommPhone() : null;
         // A present phone goes through maskDigits before display. Nickname and phone are joined
         // with no separator.
-        binding.tvBuyName.setText("购买人: " + (item != null?item.getCommNickname():null) + (commPhone != null ? StringExtKt.maskDigits(commPhone) : null));
+        binding.tvBuyName.setText("购买人: " + (item != null && item.getCommNickname() != null ? item.getCommNickname() : "") + (commPhone != null ? StringExtKt.maskDigits(commPhone) : ""));
 
 
 

@@ -51,7 +51,7 @@ public final class ProductsLiveStreamAdapter extends BaseQuickAdapter<LiveStream
         binding.tvTagPosition.setText(item !=null?item.getGoodsSerialNumber():null);
 
         // Known bizType values set both the button text and the type label. An unknown or null
-        // type puts the raw bizType on the button and leaves tvTypeStr unchanged.
+        // type puts the raw bizType on the button and clears tvTypeStr.
         if (item != null && item.getBizType() != null) {
             switch (item.getBizType()){
                 case "GOODS":
@@ -75,8 +75,10 @@ public final class ProductsLiveStreamAdapter extends BaseQuickAdapter<LiveStream
                     binding.tvTypeStr.setText("直播");
                     break;
                 default: binding.tvButton.setText(item!=null?item.getBizType():null);
+                    binding.tvTypeStr.setText(null);
             }
-        } else {binding.tvButton.setText(item!=null?item.getBizType():null);}
+        } else {binding.tvButton.setText(item!=null?item.getBizType():null);
+            binding.tvTypeStr.setText(null);}
         // Sale status is checked before stock, so an item that is both not on sale and at zero
         // stock shows 未启售. Both covered states show mButView and tvCoverView; the last branch
         // hides them again for recycled rows.

@@ -70,6 +70,8 @@ class QrCodeModuleAdapter : BaseMultiItemAdapter<QrCodeModuleBean>() {
                     // The QR bitmap is drawn only when signParam is non-empty, at 150dp converted
                     // to pixels.
                     binding.imageQr.setImageBitmap(QrCodeUtils.createQrCodeBitmap(item?.signParam.toString(), DensityUtils.dp2px(150)))
+                } else {
+                    binding.imageQr.setImageBitmap(null)
                 }
 
                 when(item?.signStatus) {
@@ -120,6 +122,7 @@ class QrCodeModuleAdapter : BaseMultiItemAdapter<QrCodeModuleBean>() {
         binding.mWrapLayoutSing.removeAllViews()
         // With no QR codes the row keeps no chips and the image is not loaded.
         if (item?.qrcodes.isNullOrEmpty()) {
+            binding.imageQr.setImageDrawable(null)
             return
         }
         item.qrcodes?.forEachIndexed { index, qrcode ->
@@ -151,10 +154,13 @@ class QrCodeModuleAdapter : BaseMultiItemAdapter<QrCodeModuleBean>() {
 
     fun bindSignRecords(layout: LinearLayout, list: ArrayList<SingRecordsBean>?, time: TextView, type: TextView, name: TextView) {
         layout.removeAllViews()
+        time.text = ""
+        type.text = ""
+        name.text = ""
         list?.forEachIndexed { index, signRecordsBean ->
             val indexName = if (index == 0) "签到记录" else "签到记录${index + 1}"
             // The three detail views are written only for the selected record. If no index
-            // matches, they are left as they were.
+            // matches, they are left empty.
             if (selectedRecordIndex == index) {
                 time.text = signRecordsBean.signTime
                 type.text = signRecordsBean.signType
@@ -182,7 +188,7 @@ class QrCodeModuleAdapter : BaseMultiItemAdapter<QrCodeModuleBean>() {
             setTextSize(13f)
             val horizontal = DensityUtils.dp2px(5)
             val vertical = DensityUtils.dp2px(3)
-            setPadding(horizontal, horizontal, vertical, vertical)
+            setPadding(horizontal, vertical, horizontal, vertical)
             this.text = text
 
             if (selected) {

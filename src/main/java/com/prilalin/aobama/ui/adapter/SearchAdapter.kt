@@ -89,6 +89,7 @@ class SearchAdapter(context: Context) : BaseRecyclerWithFooterAdapter<Any, Any>(
     }
 
     fun resetCountDownTimer() {
+        val firstStart = countDownTimer == null
         countDownTimer?.cancel()
         // Counting restarts from zero because each offline item subtracts diffTime from the
         // remaining time it captured at bind.
@@ -105,7 +106,7 @@ class SearchAdapter(context: Context) : BaseRecyclerWithFooterAdapter<Any, Any>(
                 countDownListeners.forEach { it.invoke(diffTime) }
             }
         }.start()
-        (mContext as BaseViewActivity).lifecycle.addObserver(object : LifecycleObserver {
+        if (firstStart) (mContext as BaseViewActivity).lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy(owner: LifecycleOwner) {
                 countDownTimer?.cancel()
@@ -178,10 +179,11 @@ class SearchAdapter(context: Context) : BaseRecyclerWithFooterAdapter<Any, Any>(
             itemView.setOnClickListener {
                 UIHelper.gotoOfflineCourseDetailActivity(mContext, item.productId)
             }
-            // seconds left until the course ends, measured at bind time
-            val remain = item.endTime - System.currentTimeMillis() / 1000
+            // seconds left until the course ends at bind time, plus the ticks already counted,
+            // which each tick takes off again with diffTime
+            val remain = item.endTime - System.currentTimeMillis() / 1000 + diffTime
             // Example: remain = 90061 and diffTime = 0 gives 1 day, 1 hour, 1 minute and 1 second.
-            // When diff is zero or less, the view is not updated.
+            // When diff is zero or less, the time text is cleared.
             onCountDownTick = {
                 val diff = remain - diffTime
                 if(diff > 0) {
@@ -202,6 +204,8 @@ class SearchAdapter(context: Context) : BaseRecyclerWithFooterAdapter<Any, Any>(
                         .append("${second}", ForegroundColorSpan(color), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         .append("秒")
                     itemView.findViewById<TextView>(R.id.tv_offline_time).text = str
+                } else {
+                    itemView.findViewById<TextView>(R.id.tv_offline_time).text = ""
                 }
             }
         }

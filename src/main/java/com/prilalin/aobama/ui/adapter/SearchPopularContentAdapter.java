@@ -65,6 +65,7 @@ public final class SearchPopularContentAdapter extends BaseMultiItemAdapter<Sear
         public void onBindViewHolder(VH holder, int position, AssemblyCommonBean assemblyCommonBean) {
             // Positions 0 to 2 show gold, silver and bronze backgrounds. From position 3 on, the
             // rank is position + 1, so position 3 shows "4".
+            holder.getBinding().tvLeftTag.setText("");
             switch (position) {
                 case 0:
                     holder.getBinding().tvLeftTag.setBackgroundResource(R.drawable.image_hot_ranking_gold);

@@ -154,10 +154,13 @@ class ShoppingCarAdapter(
                                     if (tvGoodsNumber.textString() == "0") {
                                         tvGoodsNumber.text = it
                                     } else {
-                                        // Unlike the plus and minus buttons, the model is updated
-                                        // before the request is sent, not in its callback.
-                                        data.quantity = tvGoodsNumber.textString().toInt()
-                                        requestUpdateCart(data, data.id, data.quantity) {
+                                        // As with the plus and minus buttons, the view and the
+                                        // model change only in the success callback.
+                                        val newCount = tvGoodsNumber.textString().toInt()
+                                        tvGoodsNumber.text = data.quantity.toString()
+                                        requestUpdateCart(data, data.id, newCount) {
+                                            tvGoodsNumber.text = "$newCount"
+                                            data.quantity = newCount
                                             if (data.isSelect) {
                                                 calculatePrice.invoke()
                                             }
@@ -237,6 +240,7 @@ class ShoppingCarAdapter(
         }
 
         override fun onFailure(st: String) {
+            ToastUtils.showToast(st)
         }
     }
 

@@ -57,7 +57,8 @@ class StudentSelectionAdapter : BaseQuickAdapter<RelationChildListBean, StudentS
             }
         }
         // relationType "9" takes precedence over subRelationType. When neither applies, or
-        // subRelationType is outside "0"–"5", the tag view is not written.
+        // subRelationType is outside "0"–"5", the tag view is left empty.
+        holder.binding.tvTagView.text = ""
         if (item.relationType == "9") {
             setTagView(holder.binding.tvTagView,
                 "本人",

@@ -49,13 +49,15 @@ public final class TicketsNotRefundableAdapter extends BaseQuickAdapter<TicketRe
             ViewVisibilityKt.show(tvIdCard);
             binding.tvIdCard.setText(new StringBuilder().append("证件号 ").append(item != null ? item.getIdentityCard() : null).toString());
         }
-        // Status 1 shows 已签到, 2 shows 已关闭 and 0 shows 未签到. Null or any other value leaves tvStatus
-        // with whatever text the reused holder already had.
+        // Status 1 shows 已签到, 2 shows 已关闭 and 0 shows 未签到. Null or any other value clears tvStatus,
+        // so a reused holder does not keep its previous text.
         Integer signStatus = item != null ? item.getSignStatus() : null;
         if (signStatus == null || signStatus.intValue() != 1) {
             if (signStatus == null || signStatus.intValue() != 2) {
                 if (signStatus != null && signStatus.intValue() == 0) {
                     binding.tvStatus.setText("未签到");
+                } else {
+                    binding.tvStatus.setText("");
                 }
             } else {
                 binding.tvStatus.setText("已关闭");

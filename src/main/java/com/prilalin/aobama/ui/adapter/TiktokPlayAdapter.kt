@@ -94,6 +94,10 @@ class TiktokPlayAdapter : BaseMultiItemAdapter<LiveIngFeedItemBean>() {
                     // gives "null".
                     binding.tvRealNum.text = bean?.viewRealNum.toString() + "人正在观看直播"
 
+                    // A recycled holder may still own the player of its earlier item.
+                    holder.player?.stopPlay()
+                    holder.player = null
+
                     // 已解锁：直接播放直播流
                     if (bean?.userUnlockStatus == 1) {
                         ViewVisibility.visible(binding.liveEntrance)
@@ -151,21 +155,26 @@ class TiktokPlayAdapter : BaseMultiItemAdapter<LiveIngFeedItemBean>() {
                     holder.itemView.setTag(position)
                     val adapter = TikTokPictureAdapter()
                     val viewPager2 = holder.binding.viewpager2
+                    val mTabLayout = holder.binding.mTabLayout
+                    holder.pageCallback?.let { viewPager2.unregisterOnPageChangeCallback(it) }
+                    holder.mediator?.detach()
+                    holder.tabListener?.let { mTabLayout.removeOnTabSelectedListener(it) }
                     viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                     viewPager2.adapter = adapter
-                    viewPager2.registerOnPageChangeCallback(object :
+                    val pageCallback = object :
                         ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
                         }
-                    })
+                    }
+                    holder.pageCallback = pageCallback
+                    viewPager2.registerOnPageChangeCallback(pageCallback)
                     adapter.submitList(bean.imageList)
-                    val mTabLayout = holder.binding.mTabLayout
 
                     // This makes one tab per image, each a 6dp bar acting as a page indicator. Tab
                     // 0 is highlighted here because the selection listener is added only after
                     // attach.
-                    TabLayoutMediator(mTabLayout, holder.binding.viewpager2) { tab, i ->
+                    holder.mediator = TabLayoutMediator(mTabLayout, holder.binding.viewpager2) { tab, i ->
                         val view = TextView(mTabLayout.context)
                         val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 6)
                         layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
@@ -179,10 +188,13 @@ class TiktokPlayAdapter : BaseMultiItemAdapter<LiveIngFeedItemBean>() {
                             view.setBackgroundResource(R.drawable.shape_login_light_blue_10_bg)
                         }
                         tab.customView = view
-                    }.attach()
+                    }
+                    holder.mediator?.attach()
 
                     // Keeps the indicator colours in step with later swipes.
-                    mTabLayout.addOnTabSelectedListener(TabSelectedListener())
+                    val tabListener = TabSelectedListener()
+                    holder.tabListener = tabListener
+                    mTabLayout.addOnTabSelectedListener(tabListener)
                 }
             }).onItemViewType { position, list ->
             return@onItemViewType list[position].orderType
@@ -201,6 +213,9 @@ class TiktokPlayAdapter : BaseMultiItemAdapter<LiveIngFeedItemBean>() {
 
     class PictureVH(viewBinding: LayoutTiktokPictureViewBinding) : RecyclerView.ViewHolder(viewBinding.root) {
         val binding = viewBinding
+        var pageCallback: ViewPager2.OnPageChangeCallback? = null
+        var mediator: TabLayoutMediator? = null
+        var tabListener: TabSelectedListener? = null
     }
 
     class TikTokPictureAdapter : BaseQuickAdapter<String, TikTokPictureAdapter.VH>() {

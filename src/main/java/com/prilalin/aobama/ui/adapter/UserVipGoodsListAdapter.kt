@@ -52,6 +52,7 @@ class UserVipGoodsListAdapter : BaseQuickAdapter<VipGoodsBean, UserVipGoodsListA
 
             holder.binding.ivAvatar.loadBlurImage(it, DensityUtils.dp2px(4).toFloat(), true)
         }
+        if (bean?.coverImage == null) holder.binding.ivAvatar.setImageDrawable(null)
 
         // A null item or a null or empty sell price falls through to the plain text "0.00".
         if (bean?.sellPrice.isNullOrEmpty().not()) {

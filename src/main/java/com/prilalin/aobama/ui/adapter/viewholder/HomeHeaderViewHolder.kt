@@ -38,7 +38,7 @@ class HomeHeaderViewHolder(view: View) : BaseRecyclerViewHolder(view) {
         // is added when the list is null.
         if (item.intro.more == 1) {
             item.intro.list?.let {
-                it.add(HomeIntroB.ListBean().apply { openType = -1 })
+                if (it.none { bean -> bean.openType == -1 }) it.add(HomeIntroB.ListBean().apply { openType = -1 })
             }
         }
         // Entrances are laid out four per row.

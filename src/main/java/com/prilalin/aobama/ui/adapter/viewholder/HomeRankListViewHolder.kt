@@ -33,8 +33,10 @@ class HomeRankListViewHolder(view: View) : BaseRecyclerViewHolder(view) {
     internal var currentTabIndex = 0
     private var adapter: ListAdapter? = null
     private var tabList: ArrayList<View>? = null
+    private var boundItem: HomeRankListB? = null
 
     fun onItemChange(item: HomeRankListB, position: Int) {
+        boundItem = item
         itemView.findViewById<RecyclerView>(R.id.rv_list).layoutManager =
             LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
 
@@ -92,7 +94,7 @@ class HomeRankListViewHolder(view: View) : BaseRecyclerViewHolder(view) {
                 tagParams.applyTo(itemView.findViewById<ConstraintLayout>(R.id.cl_date))
 
                 currentTabIndex = index
-                refreshRankData(item)
+                refreshRankData(boundItem ?: item)
             }
         }
     }

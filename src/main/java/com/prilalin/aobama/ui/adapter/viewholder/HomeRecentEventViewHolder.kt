@@ -45,16 +45,18 @@ class HomeRecentEventViewHolder(view: View) : BaseRecyclerViewHolder(view) {
     private var tabList: ArrayList<ViewGroup>? = null
 
     /**
-     * Seconds counted since the current tab was clicked; each countdown subtracts it from its own
-     * start value.
+     * Seconds counted since the current tab was clicked; each countdown subtracts the part counted
+     * since its item was bound from its own start value.
      */
     private var diffTime = 0L
 
     private var countDownTimer: CountDownTimer? = null
 
+    private var destroyObserverAdded = false
+
     /**
-     * One entry per inner holder, added in its init and never removed; rebinding swaps that
-     * holder's onCountDownTick instead of adding another entry.
+     * One entry per inner holder, added in its init and cleared when the row makes a new adapter;
+     * rebinding swaps that holder's onCountDownTick instead of adding another entry.
      */
     private var countDownListeners = ArrayList<(Long) -> Unit>()
 
@@ -67,8 +69,9 @@ class HomeRecentEventViewHolder(view: View) : BaseRecyclerViewHolder(view) {
 
     fun onItemChange(item: HomeRecentEventB, position: Int) {
         itemView.apply {
-            // Tabs are wired only on the first bind. eventList must have at most five entries or
-            // the index overruns tabList; with fewer, the remaining tabs get no click listener.
+            // Tab views are looked up on the first bind and wired on every bind. eventList must have
+            // at most five entries or the index overruns tabList; with fewer, the remaining tabs get
+            // no new click listener.
             if (tabList == null) {
                 val tabDay1 = findViewById<LinearLayout>(R.id.ll_day_1)
                 val tabDay2 = findViewById<LinearLayout>(R.id.ll_day_2)
@@ -76,14 +79,14 @@ class HomeRecentEventViewHolder(view: View) : BaseRecyclerViewHolder(view) {
                 val tabDay4 = findViewById<LinearLayout>(R.id.ll_day_4)
                 val tabDay5 = findViewById<LinearLayout>(R.id.ll_day_5)
                 tabList = arrayListOf(tabDay1, tabDay2, tabDay3, tabDay4, tabDay5)
-                item.eventList.forEachIndexed { index, recentActivitiesBean ->
-                    initTabVew(tabList!![index], recentActivitiesBean)
-                }
+            }
+            item.eventList.forEachIndexed { index, recentActivitiesBean ->
+                initTabVew(tabList!![index], recentActivitiesBean)
             }
 
             findViewById<RecyclerView>(R.id.rv_event).layoutManager =
                 LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
-            findViewById<RecyclerView>(R.id.rv_event).addItemDecoration(
+            if (findViewById<RecyclerView>(R.id.rv_event).itemDecorationCount == 0) findViewById<RecyclerView>(R.id.rv_event).addItemDecoration(
                 CustomItemDecoration(
                     itemView.context,
                     DividerItemDecoration.VERTICAL,
@@ -96,6 +99,7 @@ class HomeRecentEventViewHolder(view: View) : BaseRecyclerViewHolder(view) {
             )
             // Tab listeners read the adapter field when clicked, so they always fill the adapter
             // made here, not one from an earlier bind.
+            countDownListeners.clear()
             adapter = ListAdapter(itemView.context)
             findViewById<RecyclerView>(R.id.rv_event).adapter = adapter
             findViewById<TextView>(R.id.tv_more).setOnClickListener {
@@ -139,7 +143,8 @@ class HomeRecentEventViewHolder(view: View) : BaseRecyclerViewHolder(view) {
 
             }
             countDownTimer!!.start()
-            (itemView.context as MainActivity).apply {
+            if (!destroyObserverAdded) (itemView.context as MainActivity).apply {
+                destroyObserverAdded = true
                 lifecycle.addObserver(object : LifecycleObserver {
                     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                     fun onDestroy(owner: LifecycleOwner) {
@@ -313,11 +318,12 @@ class HomeRecentEventViewHolder(view: View) : BaseRecyclerViewHolder(view) {
                     }
                 }
 
-                // Remaining seconds = endTime minus the ticks since the tab was clicked. Example:
+                // Remaining seconds = endTime minus the ticks since this item was bound. Example:
                 // endTime 90061 after 0 ticks shows 1 day, 1 hour, 1 minute, 1 second.
                 if (endTime > 0) {
+                    val boundTick = diffTime
                     onCountDownTick = {
-                        val intervalTime = endTime - it
+                        val intervalTime = endTime - (it - boundTick)
                         if (intervalTime > 0) {
                             itemView.findViewById<TextView>(R.id.tv_offline_day).text =
                                 (intervalTime / 60 / 60 / 24).toString()
@@ -426,12 +432,13 @@ class HomeRecentEventViewHolder(view: View) : BaseRecyclerViewHolder(view) {
                     }
                 }
 
-                // Remaining seconds = endTime minus the ticks since the tab was clicked. Example:
+                // Remaining seconds = endTime minus the ticks since this item was bound. Example:
                 // endTime 3725 after 5 ticks leaves 3720, shown as 0 days, 1 hour, 2 minutes, 0
                 // seconds.
                 if (endTime > 0) {
+                    val boundTick = diffTime
                     onCountDownTick = {
-                        val intervalTime = endTime - it
+                        val intervalTime = endTime - (it - boundTick)
                         if (intervalTime > 0) {
                             itemView.findViewById<TextView>(R.id.tv_day).text =
                                 (intervalTime / 60 / 60 / 24).toString()

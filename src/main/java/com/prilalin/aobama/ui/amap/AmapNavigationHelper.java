@@ -32,10 +32,9 @@ public final class AmapNavigationHelper {
       // JVM, so the declared exception is not thrown here.
       String encodedName = URLEncoder.encode(name, "UTF-8");
       String encodedAddress = URLEncoder.encode(address, "UTF-8");
-      String encodedAddressAmap = URLEncoder.encode(address, "UTF-8");
       switch (provider) {
          case AMAP :
-            return "androidamap://viewMap?sourceApplication=demo-mapclient&poiname=" + encodedAddressAmap + "&lat=" + target.getLatitude() + "&lon=" + target.getLongitude() + "&dev=0";
+            return "androidamap://viewMap?sourceApplication=demo-mapclient&poiname=" + encodedName + "&lat=" + target.getLatitude() + "&lon=" + target.getLongitude() + "&dev=0";
          case BAIDU:
             // Coordinates are converted only for Baidu, and coord_type=bd09ll declares the
             // converted datum. AMAP and Tencent get the target's coordinates unchanged.

@@ -631,6 +631,7 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
             binding.tvTime.text = "00:00:00/" + formatHms(item.columnChapterInfo.sourceTotalSecond * 1000L)
             binding.tvReleaseTime.text = "首次发布：" + item.columnChapterInfo.createTime + "\n" + "更新时间：" + item.columnChapterInfo.updateTime
             binding.tvCollection.isActivated = collected
+            currentPage = 1
             mViewModel.fetchReviewArticles(
                 null,
                 currentPage,
@@ -691,6 +692,7 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
                 if (resumePosition > 0) {
                     it.seekTo(resumePosition.toLong())
                 }
+                resumePosition = 0
                 // playWhenReady follows autoPlay, which is set by ending a chapter, by onResume,
                 // or by connecting while this chapter plays.
                 it.playWhenReady = autoPlay
@@ -731,6 +733,7 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
         }
         mViewModel.chapterUpResult.observe(this) {
             // The collect state flips only when the server result arrives.
+            collected = !collected
             binding.tvCollection.isActivated = !binding.tvCollection.isActivated
         }
         mViewModel.getShareLayers().observe(this) { item ->

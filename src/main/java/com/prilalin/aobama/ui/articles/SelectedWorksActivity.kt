@@ -54,6 +54,7 @@ class SelectedWorksActivity : BaseVMActivity<ColumnViewModel, ActivitySelectedWo
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        val defaultArticleTypeText = binding.tvArticleType.text
         binding.imageBack.setOnSingleClick {
             finish()
         }
@@ -257,6 +258,7 @@ class SelectedWorksActivity : BaseVMActivity<ColumnViewModel, ActivitySelectedWo
         binding.mImgSearch.setOnClickListener {
             //点击搜索图标,重置筛选条件和开关
             articleTypeId = 0
+            binding.tvArticleType.text = defaultArticleTypeText
             sortId = null
             isCollectFilter = false
             binding.mSwitchButton.isActivated = isCollectFilter
@@ -351,8 +353,9 @@ class SelectedWorksActivity : BaseVMActivity<ColumnViewModel, ActivitySelectedWo
         super.onResume()
 
         // The summary and list are refetched on every return to this screen, using the current
-        // filters and page.
+        // filters and starting again from page 1.
         mViewModel.fetchColumnSummary(columnId)
+        page = 1
         fetchList()
     }
 

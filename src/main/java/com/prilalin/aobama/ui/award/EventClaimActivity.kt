@@ -164,10 +164,12 @@ class EventClaimActivity : BaseVMActivity<HomeViewModel, ActivityEventClaimBindi
                 }
 
                 val hasLogistic = claimAdapter.items?.any {
-                    (it as ActivityRewardCenterGetRewardGoodsInfoItemBean).isLogistic == 1
+                    (it as ActivityRewardCenterGetRewardGoodsInfoItemBean).let { item ->
+                        item.isChoose && item.isLogistic == 1
+                    }
                 } ?: false
 
-                // If any listed item (not only a selected one) needs shipping, an address is
+                // If any selected item needs shipping, an address is
                 // required first. The actual submit then happens in the receiver after the user
                 // confirms.
                 if (!claimAdapter.items.isNullOrEmpty() && hasLogistic) {

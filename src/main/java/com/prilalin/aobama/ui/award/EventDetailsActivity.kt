@@ -59,7 +59,7 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
                 } else {
                     // Other schemes are loaded into this same WebView.
                     view?.loadUrl(url)
-                    return false
+                    return true
                 }
             }
 
@@ -77,7 +77,7 @@ class EventDetailsActivity : BaseVMActivity<HomeViewModel, ActivityEventDetailsB
                     return true
                 } else {
                     view?.loadUrl(tempUrl)
-                    return false
+                    return true
                 }
             }
         }

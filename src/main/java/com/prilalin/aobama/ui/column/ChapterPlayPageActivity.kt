@@ -454,6 +454,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
                     // The mode switch always drops back to normal speed before the media item is
                     // replaced.
                     getPlayer()?.setPlaybackSpeed(1.0f)
+                    getBinding().mPlayerView.setSpeedMode(1.0f)
                     // 更新音频模式状态
                     getBinding().mPlayerView.setAudioOnly(!isVideo)
                     // 切换音频源并继续播放
@@ -834,8 +835,14 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
      */
     private fun requestVipOrder(openType: String, callback: (OrderVipGoodsBean?) -> Unit) {
         // 查询 VP和PlusVIP 的价格
-        ApiManager.api.getOrderVipGoods(openType).enqueue(OrderVipCallback(callback))
+        val token = priceRenderToken
+        ApiManager.api.getOrderVipGoods(openType).enqueue(OrderVipCallback { result ->
+            // Only the latest render of the price area accepts a result
+            if (token == priceRenderToken) callback(result)
+        })
     }
+
+    private var priceRenderToken: Int = 0
 
     /**
      * 订阅区,渲染
@@ -844,6 +851,7 @@ class ChapterPlayPageActivity : BaseVMActivity<ColumnViewModel,
         // 需要重置里面的数据
         getBinding().mLinearPriceRange.removeAllViews()
         getBinding().mLinearRange.removeAllViews()
+        priceRenderToken++
         ViewVisibility.gone(getBinding().mLinearPriceRange)
         // 根据状态渲染
         when (data.status) {

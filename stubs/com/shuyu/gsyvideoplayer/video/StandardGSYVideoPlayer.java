@@ -111,4 +111,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         thumbContainer.setVisibility(VISIBLE);
         startButton.setPlaying(false);
     }
+
+    /** Stops the video for good and frees its media player. */
+    public void release() {
+        onVideoReset();
+    }
 }

@@ -153,7 +153,7 @@ class ColumnDetailsPermissionActivity : BaseVMActivity<ColumnViewModel, Activity
                 run breaking@ {
                     imageList.forEach { item ->
                         if (item.mediaType == 1) {
-                            videoUrl = imageList[1].mediaUrl
+                            videoUrl = item.mediaUrl
                             imageList[0].coverUlr = videoUrl
                             return@breaking
                         }
@@ -279,10 +279,11 @@ class ColumnDetailsPermissionActivity : BaseVMActivity<ColumnViewModel, Activity
                 callback(data)
             }
 
-            // On failure the callback is never invoked, so the click produces no toast and no
-            // navigation.
+            // On failure the callback receives null, so the click shows the error toast and does
+            // not navigate.
             override fun onFailure(st: String) {
-                // 失败时不做处理
+                // 失败时回调null
+                callback(null)
             }
         })
     }
@@ -305,5 +306,15 @@ class ColumnDetailsPermissionActivity : BaseVMActivity<ColumnViewModel, Activity
         // The column is requested on every resume, so returning from login or order screens
         // reloads authority and price. The observer then redraws every section.
         mViewModel.fetchColumnDetail(null, null, columnId)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        player?.onVideoPause()
+    }
+
+    override fun onDestroy() {
+        player?.release()
+        super.onDestroy()
     }
 }

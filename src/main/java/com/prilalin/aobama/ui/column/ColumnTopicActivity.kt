@@ -356,6 +356,7 @@ class ColumnTopicActivity : BaseVMActivity<ColumnViewModel, ActivityColumnTopicB
     private fun reportBannerExposure() {
         // 检查 Banner 可见面积是否超过 80%
         if (!isBannerVisibleEnough()) {
+            bannerStartTime = 0L
             return
         }
 
@@ -540,8 +541,7 @@ class ColumnTopicActivity : BaseVMActivity<ColumnViewModel, ActivityColumnTopicB
         super.onPause()
         // 页面进入后台时，上报 Banner 曝光并停止追踪
         reportBannerExposure()
-        // This covers the early return in reportBannerExposure, where the start time would
-        // otherwise survive the pause.
+        // This clears the start time again so that it never survives the pause.
         bannerStartTime = 0L
         // A null bannerPage makes reportBannerExposure do nothing until selectBannerPosition runs
         // again.

@@ -91,11 +91,13 @@ class SubscribedLearnFragment :
         viewModel.columnSubscribeList.observe(this) {
             if (it == null) {
                 // Only a null first page clears the list; a null later page leaves earlier items
-                // but still switches to the empty state.
+                // and keeps them shown.
                 if (page == 1) {
                     mAllAdapter.submitList(emptyList())
                 }
-                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
+                if (mAllAdapter.items.isEmpty()) {
+                    binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
+                }
                 return@observe
             }
             totalPage = it.totalPage

@@ -20,8 +20,9 @@ import unnamed.ViewVisibility
 import unnamed.setupGridLayout
 
 /**
- * Lists the goods a coupon applies to, page by page. pageNum always holds the page of the latest
- * request, and the observer reads it to decide between replacing the list and appending to it.
+ * Lists the goods a coupon applies to, page by page. pageNum holds the page of the latest
+ * request, stepped back when a later page comes back null, and the observer reads it to decide
+ * between replacing the list and appending to it.
  */
 class CouponGoodsFragment : BaseVMFragment<HomeViewModel, FragmentCouponGoodsBinding>() {
 
@@ -84,6 +85,7 @@ class CouponGoodsFragment : BaseVMFragment<HomeViewModel, FragmentCouponGoodsBin
                 // On a later page, a null result or null list returns early, so neither the paging
                 // branch nor the empty/content state below is updated.
                 if (it == null) {
+                    pageNum--
                     binding.mSmartRefresh.finishLoadMore()
                     return@observe
                 }

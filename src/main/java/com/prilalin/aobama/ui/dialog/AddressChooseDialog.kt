@@ -84,8 +84,8 @@ class AddressChooseDialog(val onSelect: (Pair<String, String>, Pair<String, Stri
 
     private fun selectItem(level: Int, item: Pair<String, String>) {
         when (level) {
-            1 -> selectProvince = item
-            2 -> selectCity = item
+            1 -> { selectProvince = item; selectCity = null; selectArea = null }
+            2 -> { selectCity = item; selectArea = null }
             3 -> selectArea = item
         }
         val stringBuilder = StringBuilder()

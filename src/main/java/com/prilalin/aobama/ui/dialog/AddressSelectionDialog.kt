@@ -179,7 +179,10 @@ class AddressSelectionDialog(
             }
         }
 
-        binding.imaDialogDismiss.onSingleClick { dismiss() }
+        binding.imaDialogDismiss.onSingleClick {
+            nextRequestVersion()
+            dismiss()
+        }
 
         binding.mCurrentSelectionRecyclerView.apply {
             setupLinearLayout(RecyclerView.VERTICAL)

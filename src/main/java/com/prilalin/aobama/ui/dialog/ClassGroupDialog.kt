@@ -79,10 +79,13 @@ class ClassGroupDialog(context: Context, val mData: GroupInfoQrcodeBean) :
             item: GroupInfoBean?
         ) {
             // 加载二维码图片
-            item?.qrcode?.let {
-                // A null qrcode skips loading, and the class name below is still set, possibly to
-                // null.
-                holder.binding.mImageQr.loadImage(it)
+            val qrcode = item?.qrcode
+            if (qrcode != null) {
+                holder.binding.mImageQr.loadImage(qrcode)
+            } else {
+                // A null qrcode clears the image, and the class name below is still set, possibly
+                // to null.
+                holder.binding.mImageQr.setImageDrawable(null)
             }
             // 设置班级名称
             holder.binding.tvClassName.text = item?.className

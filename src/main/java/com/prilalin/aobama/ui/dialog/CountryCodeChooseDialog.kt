@@ -68,7 +68,9 @@ class CountryCodeChooseDialog : BottomUpDialog() {
         }
         contentView.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
             // Passes the prefix with a leading plus, for example 86 becomes "+86".
-            onSelectListener?.invoke("+${mobilePrefixList[wheelView.currentPosition].mobilePrefix}")
+            mobilePrefixList.getOrNull(wheelView.currentPosition)?.let {
+                onSelectListener?.invoke("+${it.mobilePrefix}")
+            }
             dismiss()
         }
     }

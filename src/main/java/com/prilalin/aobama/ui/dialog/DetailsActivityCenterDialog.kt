@@ -124,9 +124,11 @@ class DetailsActivityCenterDialog(
                 }
                 // Example: with totalPage 3, pageNo 3 takes the first branch and pageNo 2 takes
                 // the second.
+                binding.mSmartRefresh.finishRefresh()
                 if (totalPage <= pageNo) {
                     binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
                 } else {
+                    binding.mSmartRefresh.finishLoadMore()
                     binding.mSmartRefresh.setNoMoreData(false)
                 }
                 // "ADMIN" always shows the loading state, whatever the list holds, so the empty
@@ -149,6 +151,16 @@ class DetailsActivityCenterDialog(
             }
 
             override fun onFailure(st: String) {
+                if (pageNo > 1) pageNo -= 1
+                binding.mSmartRefresh.finishRefresh(false)
+                binding.mSmartRefresh.finishLoadMore(false)
+                if (mMethod != "ADMIN") {
+                    if (mAdapter.items.isNullOrEmpty()) {
+                        binding.mMultiStateView.setViewState(MultiplyStateView.EMPTY_STATE)
+                    } else {
+                        binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
+                    }
+                }
             }
         })
     }

@@ -19,7 +19,7 @@ class DetailsLiveConnectionDialog(
     companion object {
 
         /**
-         * Holds the last dialog passed to show(), so the companion dismiss() can close it from
+         * Holds the last dialog passed to show() until it is dismissed, so the companion dismiss() can close it from
          * outside. Each show() overwrites it, so only the newest dialog is reachable.
          */
         private var instance: DetailsLiveConnectionDialog? = null
@@ -74,6 +74,13 @@ class DetailsLiveConnectionDialog(
             dismiss()
         }
 
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        if (instance === this) {
+            instance = null
+        }
     }
 
     override fun getImplLayoutId(): Int {

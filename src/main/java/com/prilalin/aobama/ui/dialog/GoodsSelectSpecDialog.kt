@@ -400,7 +400,7 @@ class GoodsSelectSpecDialog(
             text.indexOf(":"),
             text.indexOf("：")
         ).filter { it >= 0 }.minOrNull() ?: -1
-        val parsedValue = if (separatorIndex >= 0 && separatorIndex + 1 < text.length) {
+        val parsedValue = if (separatorIndex >= 0) {
             text.substring(separatorIndex + 1).trim()
         } else {
             text

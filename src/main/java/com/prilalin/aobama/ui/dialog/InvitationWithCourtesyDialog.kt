@@ -77,8 +77,10 @@ class InvitationWithCourtesyDialog(
                     }
                     // With totalPage 3, page 3 stops further loads while page 2 allows one more.
                     if (totalPage <= page) {
+                        binding.mSmartRefresh.finishRefreshWithNoMoreData()
                         binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
                     } else {
+                        binding.mSmartRefresh.finishRefresh()
                         binding.mSmartRefresh.finishLoadMore()
                     }
                     // In ADMIN mode the state view stays on the loading state, whatever was
@@ -95,6 +97,9 @@ class InvitationWithCourtesyDialog(
                 }
 
                 override fun onFailure(st: String) {
+                    if (page > 1) page -= 1
+                    binding.mSmartRefresh.finishRefresh(false)
+                    binding.mSmartRefresh.finishLoadMore(false)
                 }
             })
     }

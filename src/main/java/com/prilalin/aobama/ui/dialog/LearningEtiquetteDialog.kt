@@ -80,6 +80,7 @@ class LearningEtiquetteDialog(
                     // Load-more stops once the current page reaches totalPage. For example, with
                     // totalPage 3 it stops on page 3, and a missing bean gives 0, which stops it
                     // at once.
+                    dialogDetailsCtivityCenter.mSmartRefresh.finishRefresh()
                     if (totalPage <= page)
                         dialogDetailsCtivityCenter.mSmartRefresh.finishLoadMoreWithNoMoreData()
                     else
@@ -103,6 +104,14 @@ class LearningEtiquetteDialog(
                 }
 
                 override fun onFailure(st: String) {
+                    dialogDetailsCtivityCenter.mSmartRefresh.finishRefresh(false)
+                    dialogDetailsCtivityCenter.mSmartRefresh.finishLoadMore(false)
+                    if (page > 1) page--
+                    if (mMethod != "ADMIN") {
+                        dialogDetailsCtivityCenter.mMultiStateView.viewState =
+                            if (adapter?.items.isNullOrEmpty()) MultiplyStateView.EMPTY_STATE
+                            else MultiplyStateView.CONTENT_STATE
+                    }
                 }
 
             })

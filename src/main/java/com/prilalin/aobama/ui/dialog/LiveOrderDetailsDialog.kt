@@ -51,7 +51,7 @@ class LiveOrderDetailsDialog(
             }
 
             override fun onFailure(st: String) {
-
+                handleOrderList(null, binding)
             }
         })
     }

@@ -45,7 +45,8 @@ class LiveRankingInvitationDialog(
     companion object {
 
         /**
-         * Holds the most recently shown dialog. Each show call replaces it.
+         * Holds the most recently shown dialog. Each show call replaces it, and dismissing it
+         * clears it.
          */
         private var sInstance: LiveRankingInvitationDialog? = null
         private var isShow = false
@@ -70,6 +71,7 @@ class LiveRankingInvitationDialog(
 
                     override fun onDismiss(popupView: BasePopupView?) {
                         isShow = false
+                        if (sInstance === dialog) sInstance = null
                     }
                 })
                 .asCustom(dialog)
@@ -182,26 +184,34 @@ class LiveRankingInvitationDialog(
     }
 
     /**
-     * The callback reads page, totalPage and mAdapter from the dialog when the response arrives,
-     * not when the request was sent.
+     * The callback remembers the page and tab it was sent for and ignores a response once either
+     * has changed. Otherwise it reads page, totalPage and mAdapter from the dialog when the
+     * response arrives.
      */
     private class RankPageCallback(
         private val binding: DialogLiveRankingInvitationViewBinding,
         private val dialog: LiveRankingInvitationDialog
     ) : RetrofitCallback<LiveViewRankPageBean> {
+        private val requestPage = dialog.page
+        private val requestTab = dialog.tabType
 
         override fun onSuccessful(t: LiveViewRankPageBean?) = onPageLoaded(t)
 
         /**
          * On failure the same two refresh-layout calls run as on success, but the list, paging
-         * flags and state view stay as they were.
+         * flags and state view stay as they were. A failed later page is stepped back so it is
+         * requested again.
          */
         override fun onFailure(st: String) {
             binding.mSmartRefresh.finishRefresh()
             binding.mSmartRefresh.finishLoadMore()
+            if (requestPage > 1 && requestPage == dialog.page && requestTab == dialog.tabType) {
+                dialog.page--
+            }
         }
 
         private fun onPageLoaded(bean: LiveViewRankPageBean?) {
+            if (requestPage != dialog.page || requestTab != dialog.tabType) return
             binding.mSmartRefresh.finishRefresh()
             binding.mSmartRefresh.finishLoadMore()
             try {

@@ -88,23 +88,19 @@ class MobilePrefixDialog(
                         if (index == -1) return
                         // 直接修改状态
                         val item2 = rightRecyclerViewAdapter.getItem(index)?: return
-                        // Only index - 1 and index + 1 are cleared, so one key stays chosen only
-                        // while the top section moves by one key per onScrolled call.
+                        // Every other chosen key is cleared, so one key stays chosen however far
+                        // the top section moves per onScrolled call.
                         if (!item2.isChoose) {
                             item2.isChoose = true
                             // set() with the same object is used to refresh this row so it rebinds
                             // with the new style.
                             rightRecyclerViewAdapter.set(index, item2)
 
-                            if (index > 0){
-                                val item3 = rightRecyclerViewAdapter.getItem(index - 1)
-                                item3?.isChoose = false
-                                item3?.let { rightRecyclerViewAdapter.set(index - 1, it) }
-                            }
-                            if (index < rightRecyclerViewAdapter.items.size - 1){
-                                val item3 = rightRecyclerViewAdapter.getItem(index + 1)
-                                item3?.isChoose = false
-                                item3?.let { rightRecyclerViewAdapter.set(index + 1, it) }
+                            rightRecyclerViewAdapter.items.forEachIndexed { i, item3 ->
+                                if (i != index && item3.isChoose) {
+                                    item3.isChoose = false
+                                    rightRecyclerViewAdapter.set(i, item3)
+                                }
                             }
                         }
                     }

@@ -95,8 +95,10 @@ class MyTeamCollegeDialog(context: Context,private val mRoomId: String, private 
     }
 
     private fun getViewMemberSales(binding: DialogMyTeamCollegeViewBinding) {
-        ApiManager.api.getMemberSales(mRoomId, tabIndex).enqueue(object : RetrofitCallback<LiveViewMemberSalesGetBean> {
+        val requestTab = tabIndex
+        ApiManager.api.getMemberSales(mRoomId, requestTab).enqueue(object : RetrofitCallback<LiveViewMemberSalesGetBean> {
             override fun onSuccessful(data: LiveViewMemberSalesGetBean?) {
+                if (requestTab != tabIndex) return
                 try {
                     binding.apply {
                         // If data is null, the nullable toString() calls display the text "null".
@@ -120,8 +122,18 @@ class MyTeamCollegeDialog(context: Context,private val mRoomId: String, private 
                 }
             }
 
-            // On failure the fields keep whatever text they showed before.
+            // On failure the fields of the current tab are cleared.
             override fun onFailure(st: String) {
+                if (requestTab != tabIndex) return
+                binding.apply {
+                    tvLookContent.text = ""
+                    tvPersonTimesContent.text = ""
+                    tvOnlineNumContent.text = ""
+                    tvLookTimeLongContent.text = ""
+                    tvLookOrderContent.text = ""
+                    tvOrderTimesContent.text = ""
+                    tvOrderToatalContent.text = ""
+                }
             }
         })
     }

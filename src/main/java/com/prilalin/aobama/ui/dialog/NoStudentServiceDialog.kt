@@ -32,6 +32,7 @@ class NoStudentServiceDialog(context: Context, val listData : ArrayList<CourseOf
         val noStudentServiceAdapter = NoStudentServiceAdapter()
         binding.mRecyclerView.setupLinearLayout(RecyclerView.VERTICAL)
         binding.mRecyclerView.adapter = noStudentServiceAdapter
+        listData.forEach { it.cnt = 0 }
         noStudentServiceAdapter.submitList(listData)
         binding.tvCancel.click {
             dismiss()
@@ -76,7 +77,6 @@ class NoStudentServiceDialog(context: Context, val listData : ArrayList<CourseOf
         override fun onBindViewHolder(holder: VH, position: Int, item: CourseOfflineCourseTraineeServiceBeanItem?) {
             item?:return
             holder.binding.apply {
-                item.cnt = 0
                 tvNumber.text = item.cnt.toString()
                 tvServiceName.text = item.title
                 // The minus icon is active at a count of 1 or more and gray at 0.

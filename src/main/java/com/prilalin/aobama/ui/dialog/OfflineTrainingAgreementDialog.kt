@@ -48,7 +48,8 @@ class OfflineTrainingAgreementDialog(
     companion object {
         /**
          * Holds the most recently shown dialog so the popup listener can resume its web view on
-         * show, and destroy it and cancel the timer on dismiss. A later show replaces it.
+         * show, and destroy it and cancel the timer on dismiss, after which it is cleared. A later
+         * show replaces it.
          */
         private var current: OfflineTrainingAgreementDialog? = null
 
@@ -73,6 +74,7 @@ class OfflineTrainingAgreementDialog(
                     override fun onDismiss(view: BasePopupView?) {
                         current?.webView?.getWebLifeCycle()?.onDestroy()
                         current?.countDownTimer?.cancel()
+                        if (current === view) current = null
                     }
                 })
                 .asCustom(current).show()
@@ -192,6 +194,7 @@ class OfflineTrainingAgreementDialog(
             if (binding.mNestedScroll.getChildAt(0).height <= binding.mNestedScroll.height) {
                 Logger2.log("Scroll  内容未超出屏幕，直接给结果")
                 if (!current.scrolledToBottom) current.scrolledToBottom = true
+                if (current.countdownDone) binding.tvSure.isActivated = true
             } else {
                 Logger2.log("Scroll  表示已经滚动到底部")
                 // Acts only on the first arrival at the end, and activates the button here if the

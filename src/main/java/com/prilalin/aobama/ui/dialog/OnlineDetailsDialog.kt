@@ -152,9 +152,13 @@ class OnlineDetailsDialog(context: Context, private val roomId: String, private 
         }
 
         /**
-         * On failure the previous counts and list stay on screen.
+         * On failure the previous counts stay on screen and the list is cleared.
          */
-        override fun onFailure(error: String) {}
+        override fun onFailure(error: String) {
+            dialog.userList = null
+            dialog.adapter?.submitList(null)
+            binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
+        }
 
         private fun handleMemberState(receipt: LiveViewMemberStateGetBean?) {
             try {
@@ -164,7 +168,7 @@ class OnlineDetailsDialog(context: Context, private val roomId: String, private 
                 // the current tab.
                 dialog.userList = receipt?.userList
                 dialog.adapter?.let {
-                    it.submitList(receipt?.userList)
+                    dialog.filterMembers()
                     // Empty or content state is chosen from the adapter's items after the submit.
                     if (it.items.isEmpty()) {
                         binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE

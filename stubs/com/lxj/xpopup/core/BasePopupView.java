@@ -49,6 +49,10 @@ public abstract class BasePopupView extends FrameLayout {
     protected void beforeDismiss() {
     }
 
+    /** Runs when a popup built with isDestroyOnDismiss is dismissed. */
+    protected void onDestroy() {
+    }
+
     protected void onDismiss() {
     }
 
@@ -151,6 +155,7 @@ public abstract class BasePopupView extends FrameLayout {
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
         if (popupInfo.isDestroyOnDismiss) {
+            onDestroy();
             removeAllViews();
             implView = null;
             created = false;

@@ -51,7 +51,12 @@ class PlayListeningDialog(
                 return@setOnTouchListener true
             }
 
-            val handled = activity.dispatchTouchEvent(ev)
+            val forwarded = MotionEvent.obtain(ev)
+            val decorLocation = IntArray(2)
+            activity.window.decorView.getLocationOnScreen(decorLocation)
+            forwarded.setLocation(ev.rawX - decorLocation[0], ev.rawY - decorLocation[1])
+            val handled = activity.dispatchTouchEvent(forwarded)
+            forwarded.recycle()
             if (ev.actionMasked == MotionEvent.ACTION_UP ||
                 ev.actionMasked == MotionEvent.ACTION_CANCEL
             ) {
@@ -59,9 +64,9 @@ class PlayListeningDialog(
             }
             handled
         }
-        // toString() on a null title or artist produces the text "null".
-        binding.tvPlayTitle.text = mData.mediaMetadata.title.toString()
-        binding.tvPlayStatus.text = mData.mediaMetadata.artist.toString()
+        // A null title or artist is shown as empty text.
+        binding.tvPlayTitle.text = mData.mediaMetadata.title?.toString() ?: ""
+        binding.tvPlayStatus.text = mData.mediaMetadata.artist?.toString() ?: ""
         binding.mRelativeRoot.setPadding(
             0,
             0,
@@ -93,6 +98,13 @@ class PlayListeningDialog(
 
 
     override fun getImplLayoutId() = R.layout.dialog_play_listening_layout
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (currentPopup === this) {
+            currentPopup = null
+        }
+    }
 
     companion object {
         /**

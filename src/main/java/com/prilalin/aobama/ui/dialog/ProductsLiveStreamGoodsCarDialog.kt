@@ -176,4 +176,13 @@ class ProductsLiveStreamGoodsCarDialog(
 
     override fun getImplLayoutId() = R.layout.dialog_products_live_stream_goods_car
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (instance === this) {
+            instance = null
+            popupView = null
+            visible = false
+        }
+    }
+
 }

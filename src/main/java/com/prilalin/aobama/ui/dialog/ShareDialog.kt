@@ -103,7 +103,7 @@ class ShareDialog(context: Context, val layerData: ShareLayersListBean) :
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             // Keeps every layer's page attached, so findViewWithTag below can reach any position.
             // For example, 3 layers give a limit of 3.
-            offscreenPageLimit = layerData.shareLayerList.size
+            offscreenPageLimit = layerData.shareLayerList.size.coerceAtLeast(1)
             setPageTransformer(ZoomOutPageTransformer())
             val shareAdapter: BaseQuickAdapter<ShareLayersData, ShareAdapter.VH> = ShareAdapter()
             adapter = shareAdapter

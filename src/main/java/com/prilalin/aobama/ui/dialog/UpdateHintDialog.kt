@@ -28,6 +28,8 @@ import java.io.File
  */
 class UpdateHintDialog(val checkVersion: CheckVersionB) : BaseDialog() {
 
+    private var downloadTask: BaseDownloadTask? = null
+
     @SuppressLint("InflateParams")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(activity)
@@ -92,6 +94,7 @@ class UpdateHintDialog(val checkVersion: CheckVersionB) : BaseDialog() {
         // 设置下载中状态
         val updateButton = view.findViewById<Button>(R.id.btn_update)
         updateButton.text = "下载中"
+        updateButton.setOnClickListener(null)
         view.findViewById<Button>(R.id.btn_update).setBackgroundResource(R.drawable.shape_update_btn)
         // 获取下载地址
         var url: String = checkVersion.url ?: ""
@@ -108,7 +111,7 @@ class UpdateHintDialog(val checkVersion: CheckVersionB) : BaseDialog() {
 
                 override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                     // 计算下载进度
-                    val progress = (soFarBytes.toFloat() / totalBytes * 100).toInt()
+                    val progress = if (totalBytes > 0) (soFarBytes.toFloat() / totalBytes * 100).toInt() else 0
                     LogUtils.i(progress.toString())
                     // 设置下载进度百分比
                     val updateButton = view.findViewById<Button>(R.id.btn_update)
@@ -133,6 +136,7 @@ class UpdateHintDialog(val checkVersion: CheckVersionB) : BaseDialog() {
                     downloadFail(view)
                 }
             })
+            .also { downloadTask = it }
             .start()
     }
 
@@ -169,7 +173,15 @@ class UpdateHintDialog(val checkVersion: CheckVersionB) : BaseDialog() {
         }
         // 安装
         this.context?.openApkByFilePath(File(targetPath))
-        dismissAllowingStateLoss()
+        if (!checkVersion.forcing) {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onDestroyView() {
+        downloadTask?.pause()
+        downloadTask = null
+        super.onDestroyView()
     }
 
     override fun getTagName(): String {

@@ -79,7 +79,9 @@ class VersionUpdateDialog(
                         downloader.download(versionData.apkUrl, context)
                     },
                     isPermissionError = {
-                        dismiss()
+                        if (!versionData.isForceUpdate) {
+                            dismiss()
+                        }
                     }
                 )
             }

@@ -129,6 +129,8 @@ class SelectDatePeriodDialog(context: Context) : FullScreenPopupView(context) {
                         10
                     )
                 )
+            } else {
+                holder.binding.mLinearContent.setMarginBottom(holder.defaultMarginBottom)
             }
         }
 
@@ -137,7 +139,10 @@ class SelectDatePeriodDialog(context: Context) : FullScreenPopupView(context) {
             val binding: LayoutRightSelectionListViewBinding = LayoutRightSelectionListViewBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
-        ) : RecyclerView.ViewHolder(binding.root)
+        ) : RecyclerView.ViewHolder(binding.root) {
+            val defaultMarginBottom: Int =
+                (binding.mLinearContent.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+        }
 
     }
 

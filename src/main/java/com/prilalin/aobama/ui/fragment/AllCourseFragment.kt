@@ -17,7 +17,7 @@ import com.pelvovel.universalib.origin.list.BaseRecyclerViewHolder
 /**
  * Building goes through newInstance, which always stores categoryId in the arguments.
  */
-class AllCourseFragment private constructor() : MVPBaseFragment<AllCourseFragment, AllCoursePresenter>() {
+class AllCourseFragment : MVPBaseFragment<AllCourseFragment, AllCoursePresenter>() {
 
     /**
      * This is nullable because the list is built only on lazy load. The page requests use !!, so

@@ -104,10 +104,11 @@ public class SocketClient {
             @Override
             public void run() {
                 try {
-                    // Polls available() in a loop instead of blocking on read. It keeps spinning
-                    // until the socket is closed.
+                    // Blocks for a byte, then takes what is available, until the socket is closed or
+                    // the server ends the stream.
                     while (readSocket != null && !readSocket.isClosed()) {
-                        if (mInputStream.available() > 0) {
+                        int first = mInputStream.read();
+                        if (first >= 0) {
                             // Debounce: each new chunk cancels the pending delivery and
                             // reschedules it 200 ms later. For example, chunks of 10 and 6 bytes
                             // arriving 50 ms apart are delivered once as 16 bytes.
@@ -117,6 +118,7 @@ public class SocketClient {
                             size = mInputStream.available();
                             msg = new byte[size];
                             mInputStream.read(msg);
+                            msg = ByteTools.concatAll(new byte[]{(byte) first}, msg);
                             SobLog.d(TAG, "receiver size--" + size);
                             synchronized (SocketClient.this) {
                                 cacheData = ByteTools.concatAll(cacheData, msg);
@@ -124,6 +126,8 @@ public class SocketClient {
                                 message.obj = cacheData;
                                 handler.sendMessageDelayed(message, 200);
                             }
+                        } else {
+                            throw new IOException("end of stream");
                         }
                     }
                 } catch (IOException e) {
@@ -139,7 +143,7 @@ public class SocketClient {
     }
 
     /**
-     * Closing the socket ends the read loop at its next isClosed() check.
+     * Closing the socket ends the read loop: its blocked read throws.
      */
     public void disConnection() {
         SobLog.d(TAG, "disConnection");

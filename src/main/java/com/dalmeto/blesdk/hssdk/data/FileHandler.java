@@ -604,7 +604,9 @@ public class FileHandler {
             mFlieMsgHandle.removeMessages(MSG_SENDFILE);
             isFileSendStart = false;
             sendDatas = null;
-            sendArr.clear();
+            synchronized (sendArr) {
+                sendArr.clear();
+            }
             fileType = 0;
             hsDialSum = null;
             installPosition = 0;
@@ -663,7 +665,14 @@ public class FileHandler {
                                             msgSendRespose = true;
                                         }
                                     });
-                                    BleHandle.getInstance().deviceWrite(sendArr.get(sendSize), 16, 0);
+                                    byte[] packet;
+                                    synchronized (sendArr) {
+                                        if (sendSize >= sendArr.size()) {
+                                            break;
+                                        }
+                                        packet = sendArr.get(sendSize);
+                                    }
+                                    BleHandle.getInstance().deviceWrite(packet, 16, 0);
                                     // Polls every 30 ms on the looper thread itself. While it
                                     // waits, this handler can run no other message, including the
                                     // two timeout messages.

@@ -322,4 +322,26 @@ public class WatchLinkTest {
             }
         }
     }
+
+    @Test
+    public void relayOpenedAgainClosesTheFirstServer() throws Exception {
+        connect();
+        try (ServerSocket first = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+             ServerSocket second = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            first.setSoTimeout(5000);
+            second.setSoTimeout(5000);
+            watch.openRelay(first.getLocalPort());
+            shadowOf(Looper.getMainLooper()).idle();
+            try (Socket old = first.accept()) {
+                await(() -> watch.lastReceived(MsgBody.TYPE_RIDECODE_CONNECT) != null);
+                watch.openRelay(second.getLocalPort());
+                shadowOf(Looper.getMainLooper()).idle();
+                try (Socket peer = second.accept()) {
+                    // the first server's connection ends, so nothing of it reaches the watch any more
+                    old.setSoTimeout(5000);
+                    assertEquals(-1, old.getInputStream().read());
+                }
+            }
+        }
+    }
 }

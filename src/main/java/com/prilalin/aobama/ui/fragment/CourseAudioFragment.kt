@@ -72,7 +72,7 @@ class CourseAudioFragment : BaseViewFragment() {
 
     fun hideLoadingView() {
         if (requireView().findViewById<FrameLayout>(R.id.view_loading) == null || requireView().findViewById<FrameLayout>(R.id.view_loading).visibility != View.GONE) {
-            requireView().findViewById<FrameLayout>(R.id.view_loading)?.clearAnimation()
+            requireView().findViewById<ImageView>(R.id.iv_loading)?.clearAnimation()
             requireView().findViewById<FrameLayout>(R.id.view_loading)?.visibility = View.GONE
         }
     }

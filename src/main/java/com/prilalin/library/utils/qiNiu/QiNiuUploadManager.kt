@@ -40,6 +40,7 @@ object QiNiuUploadManager {
     private val alphabet = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789"
     private val logPrefix = "QiNiu--> "
     private var resultUrls = ArrayList<String>()
+    internal var batchId = 0 //当前上传批次
     /**
      * Polled by the SDK through the cancellation signal. Nothing here resets it, so it must be set
      * back to false before the next upload.
@@ -77,7 +78,7 @@ object QiNiuUploadManager {
             // failed file.
             if (fileCount == resultUrls.size) {
                 //全部上传完毕
-                uploadCallback?.onSuccess(resultUrls)
+                uploadCallback?.onSuccess(ArrayList(resultUrls))
             }
         } else {
             Logger2.debug(logPrefix + singleRet.message + "   " + singleRet.error)
@@ -202,8 +203,9 @@ object QiNiuUploadManager {
 
     private fun uploadFile(filePath: String, token: String, domain: String) {
         uploadManager?.let {
+            val batch = batchId
             val completionHandler = UpCompletionHandler { key, singleRet, response ->
-                onUploadComplete(domain, key, singleRet, response)
+                if (batch == batchId) onUploadComplete(domain, key, singleRet, response)
             }
             val progressHandler = UpProgressHandler { key, percent ->
                 onUploadProgress(key, percent)
@@ -225,6 +227,7 @@ object QiNiuUploadManager {
         uploadCallback = uploadCall
         fileCount = 1 //需要上传的总数，
         resultUrls.clear()
+        val batch = ++batchId
         // 1 selects "private"; any other value selects "public".
         val typeString: String = if (type == 1) {
             "private"
@@ -233,7 +236,7 @@ object QiNiuUploadManager {
         }
         try {
             requestQiNiuToken(typeString) { token, domain ->
-                uploadFile(filePath, token, domain)
+                if (batch == batchId) uploadFile(filePath, token, domain)
             }
         } catch (e: Exception) {
             uploadCallback!!.onError("上传出错")
@@ -247,6 +250,7 @@ object QiNiuUploadManager {
         fileCount = filePath.size //需要上传的总数，
         uploadCallback = uploadCall
         resultUrls.clear()
+        val batch = ++batchId
         val typeString: String = if (type == 1) {
             "private"
         } else {
@@ -254,7 +258,7 @@ object QiNiuUploadManager {
         }
         try {
             requestQiNiuToken(typeString) { token, domain ->
-                loopSingleUpload(filePath, token, domain)
+                if (batch == batchId) loopSingleUpload(filePath, token, domain)
             }
         } catch (e: Exception) {
             uploadCallback!!.onError("上传出错")

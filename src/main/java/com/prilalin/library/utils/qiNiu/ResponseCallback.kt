@@ -8,11 +8,14 @@ import okhttp3.Callback
 import okhttp3.Response
 
 class ResponseCallback(val callback: (token: String, domain: String) -> Unit) : Callback {
+    private val batch = QiNiuUploadManager.batchId
+
     /**
-     * A network failure is only logged, and the upload listener is not notified.
+     * A network failure is logged, and the upload listener of the same batch gets onError.
      */
     override fun onFailure(call: Call, e: IOException) {
         Logger2.info("七牛 -> ${e.message}")
+        if (batch == QiNiuUploadManager.batchId) QiNiuUploadManager.uploadCallback?.onError(e.message ?: "上传出错")
     }
 
     override fun onResponse(call: Call, response: Response) {

@@ -36,6 +36,8 @@ public class LiveInfoViewTest {
 
         assertEquals("Morning run", ((TextView) view.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.tv_unfollow).getVisibility());
+        // another user's room: the bar's follow control is there to tap
+        assertEquals(View.VISIBLE, view.findViewById(R.id.fl_follow_panel).getVisibility());
 
         view.findViewById(R.id.ll_root).performClick();
         shadowOf(Looper.getMainLooper()).idle();

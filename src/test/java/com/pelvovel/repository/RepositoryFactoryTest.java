@@ -150,4 +150,20 @@ public class RepositoryFactoryTest {
         assertNull(retry.getHeader("access_token"));
         assertNull(retry.getHeader("accesstoken"));
     }
+
+    @Test
+    public void refusedRefreshLogsOutAndRepeatsWithoutToken() throws Exception {
+        UserB user = new UserB("old");
+        user.setRefresh_token("r1");
+        account.setUser(user);
+        server.enqueue(answer("{\"status\":\"8\"}"));
+        server.enqueue(answer("{\"status\":\"0\",\"info\":\"refresh token expired\"}"));
+        server.enqueue(answer("{\"status\":\"1\",\"data\":\"{\\\"version\\\":\\\"2.0\\\"}\"}"));
+
+        TestObserver<NormalResponseB<CheckVersionB>> observer = checkVersion();
+
+        observer.assertNoErrors();
+        assertEquals("2.0", observer.values().get(0).getData().getVersion());
+        assertNull(account.getUser());
+    }
 }

@@ -531,7 +531,7 @@ class OrderConfirmActivity : BaseEventActivity() {
             giftView.findViewById<TextView>(R.id.tv_title).text = it.title
             giftView.findViewById<TextView>(R.id.tv_price).text = "￥${it.price.toPriceTypeStr()}"
             giftView.findViewById<TextView>(R.id.tv_original_price).apply {
-                this.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                this.paint.flags = this.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 text = "￥${it.originalPrice}"
             }
 

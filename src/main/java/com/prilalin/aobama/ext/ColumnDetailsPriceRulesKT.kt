@@ -187,9 +187,7 @@ fun getLimitedTimeEventsView(context: Context, goodsPrice: String = "", linePric
     val inflate = LayoutInflater.from(context).inflate(R.layout.layout_column_details_price_subscribe_limited_time_events, null)
     val mTvGoodsPrice = inflate.findViewById<TextView>(R.id.tvGoodsPrice)
     val mTvCrossedPrice = inflate.findViewById<TextView>(R.id.tvCrossedPrice)
-    // Assigning paintFlags replaces the whole flag set rather than adding to it, so strike-through
-    // is the only flag left on this view.
-    mTvCrossedPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+    mTvCrossedPrice.paintFlags = mTvCrossedPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     // An empty linePrice removes the crossed-out price and its space; it is shown as given,
     // without the "¥" prefix.
     if (linePrice.isEmpty()) {

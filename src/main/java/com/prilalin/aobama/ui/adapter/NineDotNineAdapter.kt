@@ -119,7 +119,7 @@ class NineDotNineAdapter<H>(
          */
         init {
             itemView.findViewById<TextView>(R.id.tv_origin_price).paint.flags =
-                Paint.STRIKE_THRU_TEXT_FLAG
+                itemView.findViewById<TextView>(R.id.tv_origin_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         fun onItemChange(item: HomeActivityB.ActivityItemB, position: Int) {
@@ -166,7 +166,7 @@ class NineDotNineAdapter<H>(
     ) : BaseRecyclerViewHolder(itemView) {
         init {
             itemView.findViewById<TextView>(R.id.tv_offline_origin_price).paint.flags =
-                Paint.STRIKE_THRU_TEXT_FLAG
+                itemView.findViewById<TextView>(R.id.tv_offline_origin_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         fun onItemChange(item: HomeActivityB.ActivityItemB, position: Int) {

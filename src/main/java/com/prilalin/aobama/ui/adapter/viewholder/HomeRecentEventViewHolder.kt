@@ -233,7 +233,7 @@ class HomeRecentEventViewHolder(view: View) : BaseRecyclerViewHolder(view) {
                 }
 
                 (itemView.findViewById<TextView>(R.id.tv_offline_origin_price).paint).flags =
-                    (Paint.STRIKE_THRU_TEXT_FLAG)
+                    (itemView.findViewById<TextView>(R.id.tv_offline_origin_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG)
 
             }
 
@@ -355,7 +355,7 @@ class HomeRecentEventViewHolder(view: View) : BaseRecyclerViewHolder(view) {
                 }
 
                 (itemView.findViewById<TextView>(R.id.tv_origin_price).paint).flags =
-                    (Paint.STRIKE_THRU_TEXT_FLAG)
+                    (itemView.findViewById<TextView>(R.id.tv_origin_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG)
 
             }
 

@@ -928,7 +928,7 @@ class CourseIntroActivity : MVPBaseActivity<CourseIntroActivity, CourseIntroPres
                         )
                         .append("人拼成")
                     val currentTime = System.currentTimeMillis() / 1000
-                    val diffTime = grouponData.groupList!![0].endTime - currentTime
+                    val diffTime = grouponData.groupList!![0].endTime - currentTime + this@CourseIntroActivity.diffTime
                     countDownListeners.add {
                         val time = diffTime - it
                         if (time > 0) {
@@ -1225,7 +1225,7 @@ class CourseIntroActivity : MVPBaseActivity<CourseIntroActivity, CourseIntroPres
 //                    倒计时
 
                         val currentTime = System.currentTimeMillis() / 1000
-                        val diffTime = item.endTime - currentTime
+                        val diffTime = item.endTime - currentTime + this@CourseIntroActivity.diffTime
 
                         // Hours are taken modulo 24 and days are not shown, so a group ending more
                         // than a day away shows only the remainder. Example: 90061 s shows 1:1:1.

@@ -240,7 +240,7 @@ class AccountSettingActivity : BaseViewActivity() {
                 val sex = when {
                     gender.contains("女") || gender.contains("female") -> 0
                     gender.contains("男") || gender.contains("male") -> 1
-                    else -> gender.toInt() // 1是男，0是女
+                    else -> gender.toIntOrNull() ?: 1 // 1是男，0是女
                 }
 
                 Logger.d("uid=$uid \nname=$name \nsex=$sex \niconurl=$iconurl \nopenid=$openid\n")

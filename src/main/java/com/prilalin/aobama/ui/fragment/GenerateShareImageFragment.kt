@@ -115,10 +115,8 @@ class GenerateShareImageFragment : Fragment() {
     }
 
     fun saveImage() {
-        // Only valid after the Glide load has set a bitmap. Before that the drawable is not a
-        // BitmapDrawable and the cast fails.
-        val bitmap = (imageView.drawable as BitmapDrawable).bitmap
-        saveImageToLocal(bitmap)
+        // Saves only once the Glide load has set a bitmap. Before that nothing is saved.
+        (imageView.drawable as? BitmapDrawable)?.bitmap?.let { saveImageToLocal(it) }
     }
 
     companion object {

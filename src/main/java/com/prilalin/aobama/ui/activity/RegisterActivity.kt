@@ -46,6 +46,11 @@ class RegisterActivity : MVPBaseActivity<RegisterActivity, RegisterPresenter>() 
         loadImageCode()
     }
 
+    override fun onDestroy() {
+        smsCounter.cancelTimer()
+        super.onDestroy()
+    }
+
     private fun initView() {
         // lateinit. startCountDown relies on initView having run first, or the property access
         // throws.

@@ -41,6 +41,11 @@ class BindAccountActivity : BaseViewActivity() {
         return R.layout.activity_bind_account
     }
 
+    override fun onDestroy() {
+        smsCounter.cancelTimer()
+        super.onDestroy()
+    }
+
 
     private fun initView() {
         smsCounter = SMSCountDownTimer(tv_send_code)

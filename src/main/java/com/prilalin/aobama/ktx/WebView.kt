@@ -27,9 +27,9 @@ fun WebView.initWebView() {
     }
     isHorizontalScrollBarEnabled = false
     isVerticalScrollBarEnabled = false
-    // 允许 https 页面加载 http 资源
+    // https 页面照常加载 http 图片和音视频，不加载 http 脚本等
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
 }
 
@@ -55,9 +55,9 @@ fun x5WebView.initWebView() {
     }
     isHorizontalScrollBarEnabled = false
     isVerticalScrollBarEnabled = false
-    // 允许 https 页面加载 http 资源
+    // https 页面照常加载 http 图片和音视频，不加载 http 脚本等
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
 }
 

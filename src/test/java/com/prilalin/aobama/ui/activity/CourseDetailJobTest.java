@@ -38,6 +38,7 @@ import com.prilalin.aobama.ui.fragment.CourseDetailHomeworkFragment;
 import com.prilalin.aobama.ui.fragment.CourseIntroCommentFragment;
 import com.prilalin.aobama.ui.fragment.CourseIntroCatalogFragment;
 import com.prilalin.aobama.utils.UIHelper;
+import com.suke.widget.SwitchButton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -136,7 +137,7 @@ public class CourseDetailJobTest {
         drag(bar, 0.5f);
         JobData.await("the lesson plays on from the middle", () -> player.isPlaying() && Math.abs(player.getCurrentTime() - 4000) < 600);
 
-        // a homework handed in with a text and a picture
+        // a homework handed in with a text and a picture, kept private
         JobData.file("api/upload/token", older("{\"type\":0,\"bucket\":\"public\",\"token\":\"T-1\",\"domain\":\"" + JobData.url() + "img/\"}"));
         JobData.file("qiniu", "{\"key\":\"k\",\"hash\":\"h\"}");
         JobData.file("api/user/product/task/add", older("{}"));
@@ -157,6 +158,7 @@ public class CourseDetailJobTest {
         shadowOf(homework).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         JobData.await("the picture is uploaded", () -> pictures.getAdapter().getItemCount() == 2);
 
+        ((SwitchButton) homework.findViewById(R.id.switchbtn_like)).toggle(false);
         homework.findViewById(R.id.tv_submit).performClick();
         AppStart.idle();
         ShopServer.<View>showing(((Dialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView(), R.id.btn_confirm, null).performClick();
@@ -166,6 +168,7 @@ public class CourseDetailJobTest {
         assertTrue(log, log.contains("file(file ") && log.contains("8 bytes)"));
         String sent = JobData.requests("/api/user/product/task/add").get(0);
         assertTrue(sent, sent.contains("\"detailId\":51,\"pid\":5,\"content\":\"Calmer than yesterday\",\"picUrlList\":[\"" + JobData.url() + "img/"));
+        assertTrue(sent, sent.contains("\"publicStatus\":0"));
 
         // the player's notification leads back to the lesson playing, through AudioDispatchActivity
         NotificationManager notifications = detail.getSystemService(NotificationManager.class);

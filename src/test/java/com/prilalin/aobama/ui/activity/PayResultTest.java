@@ -1,11 +1,15 @@
 package com.prilalin.aobama.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 import com.pelvovel.repository.bean.response.CouponItemModel;
 import com.prilalin.aobama.AppStart;
@@ -114,6 +118,25 @@ public class PayResultTest {
         assertEquals("付款取消", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(order).getNextStartedActivity());
         assertTrue(!order.isFinishing());
+    }
+
+    /** A special sale paid with Alipay: the pay type menu sets the channel that the order is made with. */
+    @Test
+    public void aSpecialSaleIsMadeForAlipay() {
+        UIHelper.INSTANCE.gotoSpecialSaleConfirmOrderActivity(main, 3);
+        OrderConfirmActivity order = confirm("/api/order/full/discount/confirm", main);
+        order.findViewById(R.id.tv_pay_type).performClick();
+        AppStart.idle();
+        Fragment payTypes = order.getSupportFragmentManager().findFragmentByTag("MenuDialog");
+        assertNotNull("the pay type menu opens", payTypes);
+        ViewGroup menu = (ViewGroup) payTypes.requireView();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if ("支付宝支付".equals(((TextView) menu.getChildAt(i)).getText().toString())) menu.getChildAt(i).performClick();
+        }
+        assertTrue(shows(order).contains("支付宝支付"));
+        order.findViewById(R.id.tv_pay).performClick();
+        ShopServer.waitFor("the order made", () -> !ShopServer.requests("/api/order/full/discount/init").isEmpty());
+        assertTrue(ShopServer.requests("/api/order/full/discount/init").get(0).endsWith("body={\"fdId\":3,\"useHappiness\":0,\"from\":5}"));
     }
 
     /** A course given as a gift goes to the cashier page; paid there, it opens the gift's success screen, then the user's gifts. */

@@ -47,6 +47,7 @@ class OrderListAdapter(context: Context) : BaseRecyclerWithFooterAdapter<Any, Or
     }
 
     fun resetCountDownTimer() {
+        val firstStart = countDownTimer == null
         // Cancels any earlier timer so only one timer drives the listeners.
         countDownTimer?.cancel()
         // Runs for at most 86400000 ms (24 hours), ticking every 1000 ms. After that, onFinish
@@ -64,7 +65,7 @@ class OrderListAdapter(context: Context) : BaseRecyclerWithFooterAdapter<Any, Or
             start()
         }
 
-        (mContext as BaseViewActivity).lifecycle.addObserver(object : LifecycleObserver {
+        if (firstStart) (mContext as BaseViewActivity).lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy(owner: LifecycleOwner) {
                 countDownTimer?.cancel()

@@ -38,6 +38,7 @@ class MyOfflineCourseAdapter(context: Context) :
      * ClassCastException. The timer is cancelled when that activity is destroyed.
      */
     fun resetCountDownTimer() {
+        val firstStart = countDownTimer == null
         countDownTimer?.cancel()
         diffTime = 0L
         // Runs for at most 24 hours (86400000 ms) and ticks once per 1000 ms, so diffTime grows by
@@ -55,7 +56,7 @@ class MyOfflineCourseAdapter(context: Context) :
             }
         }
         countDownTimer?.start()
-        (mContext as BaseViewActivity).lifecycle.addObserver(object : LifecycleObserver {
+        if (firstStart) (mContext as BaseViewActivity).lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy(owner: LifecycleOwner) {
                 countDownTimer?.cancel()

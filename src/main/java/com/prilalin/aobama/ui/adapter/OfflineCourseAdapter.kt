@@ -44,8 +44,9 @@ class OfflineCourseAdapter(context: Context) :
 
                 val endTime = item.endTime
                 // endTime is in seconds, since it is compared with the current time divided by
-                // 1000. This is the number of seconds left at bind time.
-                val orgEndDiffTime = endTime - System.currentTimeMillis() / 1000
+                // 1000. This is the number of seconds left at bind time, plus the ticks already
+                // counted, which each tick takes off again with diffTime.
+                val orgEndDiffTime = endTime - System.currentTimeMillis() / 1000 + diffTime
                 tv_count_down.text = ""
                 onCountDownTick = {
                     val diff = (orgEndDiffTime - diffTime)
@@ -120,6 +121,7 @@ class OfflineCourseAdapter(context: Context) :
 
     // Counts elapsed seconds for up to a day and pushes them to every bound item.
     fun resetCountDownTimer() {
+        val firstStart = countDownTimer == null
         // Cancel the old timer first, or two timers would both increment diffTime.
         countDownTimer?.cancel()
         diffTime = 0L
@@ -138,7 +140,7 @@ class OfflineCourseAdapter(context: Context) :
         }.apply {
             start()
         }
-        (mContext as BaseViewActivity).lifecycle.addObserver(object : LifecycleObserver {
+        if (firstStart) (mContext as BaseViewActivity).lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy(owner: LifecycleOwner) {
                 countDownTimer?.cancel()

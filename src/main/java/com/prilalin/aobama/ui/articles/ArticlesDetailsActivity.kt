@@ -250,6 +250,7 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
                             return true
                         }
                         view?.loadUrl(request.url.toString())
+                        return true
                     }
                     return false
                 }
@@ -271,7 +272,7 @@ class ArticlesDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityArticles
                         return true
                     }
                     view?.loadUrl("$url")
-                    return false
+                    return true
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.prilalin.aobama.ui.articles;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** An article from the home page: its text and author from the server, and the readers' reflections under it. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +54,16 @@ public class ArticleJobTest {
         JobData.await("its reflections", () -> JobData.shows(article, "It helped me sleep"));
         assertTrue(JobData.shows(article, "感悟·1"));
         assertTrue(JobData.requests("/api/course/comment/comments/v2").get(0).contains("columnId=31&chapterId=301"));
+
+        // the user collects the article, then takes the collect back
+        JobData.ok("/api/course/collect/chapter/up", "{\"id\":0}");
+        View collect = article.findViewById(R.id.tvCollection);
+        collect.performClick();
+        JobData.await("the collect", collect::isActivated);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        collect.performClick();
+        JobData.await("the collect taken back", () -> !collect.isActivated());
+        List<String> ups = JobData.requests("/api/course/collect/chapter/up");
+        assertTrue(ups.toString(), ups.get(0).contains("\"up\":1") && ups.get(1).contains("\"up\":0"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.prilalin.aobama.AppStart;
 import com.prilalin.aobama.JobData;
@@ -15,6 +16,7 @@ import com.prilalin.library.mmkv.LocalStorageManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -82,7 +84,19 @@ public class AwardCentreJobTest {
         assertTrue("5400 s left", JobData.shows(centre, "提示:还有1小时30分失效将无法领取"));
         assertTrue(JobData.requests("/api/activity/reward/center/record/reward/page").get(0).contains("status=1&pageNum=1"));
         Views.find(centre.getWindow().getDecorView(), R.id.tvStatus, "去领取").performClick();
-        assertEquals(88, AppStart.awaitIntent(EventClaimActivity.class).getBundleExtra("bundle").getInt("giftId"));
+        Intent claiming = AppStart.awaitIntent(EventClaimActivity.class);
+        assertEquals(88, claiming.getBundleExtra("bundle").getInt("giftId"));
         assertTrue(JobData.requests("/api/activity/reward/center/rank").get(0).contains("activityId=41&pageNum=1"));
+
+        // the user takes the reading card, which needs no shipping, though the book beside it does
+        JobData.ok("/api/activity/reward/center/getRewardGoodsInfo", "{\"activityName\":\"Read ten days\",\"maxRewardNum\":1,"
+                + "\"goodsList\":[{\"goodsId\":11,\"skuId\":901,\"goodsName\":\"Picture book\",\"skuName\":\"\",\"quantity\":1,"
+                + "\"mainImage\":\"\",\"isLogistic\":1},{\"goodsId\":12,\"skuId\":902,\"goodsName\":\"Reading card\","
+                + "\"skuName\":\"\",\"quantity\":1,\"mainImage\":\"\",\"isLogistic\":0}]}");
+        Activity claim = Robolectric.buildActivity(EventClaimActivity.class, claiming).setup().get();
+        Views.row(Views.list(claim, R.id.mRecyclerView, 2), 1).performClick();
+        claim.findViewById(R.id.tvButton).performClick();
+        JobData.await("the claim, with no address", () -> JobData.requests("/api/activity/reward/center/receive").size() == 1);
+        assertTrue(JobData.requests("/api/activity/reward/center/receive").get(0).contains("\"skuIds\":[902]"));
     }
 }

@@ -15,10 +15,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The constructor is private, so instances are built through newInstance, which puts "type" into
- * the arguments.
+ * Building goes through newInstance, which puts "type" into the arguments.
  */
-class MyOfflineCourseFragment private constructor() : MVPEventFragment<MyOfflineCourseFragment, MyOfflineCoursePresenter>() {
+class MyOfflineCourseFragment : MVPEventFragment<MyOfflineCourseFragment, MyOfflineCoursePresenter>() {
 
     companion object {
         fun newInstance(type: Int): MyOfflineCourseFragment {

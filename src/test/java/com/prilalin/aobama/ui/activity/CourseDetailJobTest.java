@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -205,7 +206,12 @@ public class CourseDetailJobTest {
         JobData.file("api/product/column/category/list", older("{\"list\":[{\"categoryId\":3,\"categoryName\":\"Parenting\"}]}"));
         JobData.file("api/product/column/list", older("{\"list\":[" + course(8) + "]}"));
         own(Views.row(home, 2), R.id.tv_more).performClick();
-        AllCourseActivity all = AppStart.awaitNext(AllCourseActivity.class);
+        ActivityController<AllCourseActivity> allScreen =
+                Robolectric.buildActivity(AllCourseActivity.class, AppStart.awaitIntent(AllCourseActivity.class)).setup();
+        AppStart.idle();
+        shows(Views.list(allScreen.get(), R.id.mRecyclerView, 1), 0, "Course 8");
+        // turned on its side, the screen is made again with its pages
+        AllCourseActivity all = allScreen.recreate().get();
         shows(Views.list(all, R.id.mRecyclerView, 1), 0, "Course 8");
         ViewGroup tabs = (ViewGroup) ((ViewGroup) all.findViewById(R.id.tab_layout)).getChildAt(0);
         assertEquals("全部", ((TextView) tabs.getChildAt(0)).getText().toString());

@@ -145,7 +145,6 @@ class MyOfflineCourseAdapter(context: Context) :
                         // at bind time, plus the ticks already counted by the shared timer.
                         val totalTime = item.startTime - System.currentTimeMillis() / 1000 + diffTime
                         // tv_status is written here at bind time and then on each tick.
-                        itemView.findViewById<TextView>(R.id.tv_status).text = ""
                         onTrickDown(totalTime)
                         onCountDownTick = {
                             onTrickDown(totalTime)
@@ -164,8 +163,8 @@ class MyOfflineCourseAdapter(context: Context) :
         }
 
         /**
-         * Example: time = 90061 gives 1天1小时1分1秒. Once time reaches 0 or below, the last text is
-         * left unchanged.
+         * Example: time = 90061 gives 1天1小时1分1秒. Once time reaches 0 or below, the text is
+         * cleared.
          */
         fun onTrickDown(totalTime: Long) {
             val time = totalTime - diffTime
@@ -198,6 +197,8 @@ class MyOfflineCourseAdapter(context: Context) :
                     .append("秒")
 
                 itemView.findViewById<TextView>(R.id.tv_status).text = builder
+            } else {
+                itemView.findViewById<TextView>(R.id.tv_status).text = ""
             }
         }
     }

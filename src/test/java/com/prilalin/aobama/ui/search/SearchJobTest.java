@@ -48,7 +48,11 @@ public class SearchJobTest {
         JobData.ok("/api/course/column/list", "{\"records\":[{\"id\":31,\"title\":\"Calm minds\",\"picPath\":\"\",\"intro\":\"\","
                 + "\"totalChapterCnt\":3,\"subscribeCnt\":\"9\",\"studyCnt\":1,\"teacherName\":\"Wang\",\"open\":1,\"isAuth\":0,"
                 + "\"priceInfo\":{\"status\":0,\"originalPrice\":\"0\",\"sellPrice\":\"0\",\"vipDiscountType\":0,\"isLimit\":false,"
-                + "\"duration\":0,\"showSubscribeBtn\":0,\"skuId\":0}}],\"total\":1,\"size\":3,\"current\":1,\"pages\":1}");
+                + "\"duration\":0,\"showSubscribeBtn\":0,\"skuId\":0}},"
+                // a paid column priced with a sell price alone
+                + "{\"id\":32,\"title\":\"Quiet hours\",\"picPath\":\"\",\"intro\":\"\",\"totalChapterCnt\":2,\"subscribeCnt\":\"4\","
+                + "\"studyCnt\":0,\"teacherName\":\"Li\",\"open\":2,\"isAuth\":0,\"priceInfo\":{\"sellPrice\":\"19.9\"}}],"
+                + "\"total\":2,\"size\":3,\"current\":1,\"pages\":1}");
         main = AppStart.mainPage();
         main.selectTab(1);
         JobData.await("the home page", () -> main.findViewById(R.id.tvGoodsSearch) != null);
@@ -72,7 +76,7 @@ public class SearchJobTest {
     public void aKeywordShowsItsResultsAndIsKeptInTheHistory() throws Exception {
         searchFor("calm");
         Activity results = AppStart.next(search, SearchResultsPageActivity.class);
-        JobData.await("the results", () -> JobData.shows(results, "Calm minds"));
+        JobData.await("the results", () -> JobData.shows(results, "Calm minds") && JobData.shows(results, "订阅价 ¥19.9"));
         assertTrue(JobData.requests("/api/course/column/list").get(0).contains("keyword=calm"));
 
         // the search page opened again shows the keyword in its history

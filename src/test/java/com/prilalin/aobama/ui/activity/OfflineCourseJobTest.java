@@ -169,7 +169,8 @@ public class OfflineCourseJobTest {
                 + "\"course\":{\"title\":\"Parent workshop\",\"notice\":\"Bring a pen\",\"maxCnt\":30,\"enrollCnt\":12}}}"));
         JobData.file("api/product/course/class/list", AccountSettingTest.older("{\"list\":[{\"courseDetailId\":7,\"name\":\"Class A\","
                 + "\"type\":1,\"address\":\"Hall 2\",\"surplusCnt\":5}],\"page\":{\"total_count\":1}}"));
-        JobData.file("api/coupon/sale/list", AccountSettingTest.older("{\"list\":[]}"));
+        // a coupon the course sells with no daily limit
+        JobData.file("api/coupon/sale/list", AccountSettingTest.older("{\"list\":[{\"id\":4,\"amount\":20,\"price\":5}]}"));
         JobData.file("api/product/course/enroll/view", AccountSettingTest.older("{\"productTitle\":\"Parent workshop\","
                 + "\"productPrice\":\"199\",\"minAdultCnt\":1,\"maxAdultCnt\":2,\"maxKidsCnt\":1}"));
         JobData.file("api/order/column/confirm", AccountSettingTest.older("{\"orderInfo\":{\"payAmount\":\"180.00\",\"originalAmount\":\"199.00\","
@@ -183,6 +184,7 @@ public class OfflineCourseJobTest {
         // the course's header, its class's tag and row, the footer: the classes come after the course,
         // and their type decides whether the form is filled first
         Views.list(detail, R.id.mRecyclerView, 4);
+        JobData.await("the course's coupon", () -> JobData.shows(detail, "5元抢"));
         detail.findViewById(R.id.tv_buy).performClick();
         AppStart.idle();
         View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();

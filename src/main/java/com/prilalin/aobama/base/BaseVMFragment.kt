@@ -158,18 +158,12 @@ abstract class BaseVMFragment<VM : BaseViewModel, T : ViewBinding> :
         hideSoftInput()
     }
 
-    @CallSuper
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
-    }
-
     /**
      * 销毁时释放binding
      */
     @CallSuper
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

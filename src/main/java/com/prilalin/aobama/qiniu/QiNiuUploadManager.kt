@@ -117,12 +117,9 @@ object QiNiuUploadManager {
         // Substring test on the lowercased extension, so "JPG" matches through "jpg".
         val key = if (extension.isNotEmpty() && ".jpeg,.jpg,.gif,.png".contains(extension.lowercase(Locale.getDefault()))) {
             //结构：前缀 + _ + 时间戳 + 后缀名
-            if (extension.isEmpty()) {
-                // Key is 12 random letters or digits, "_", then a 14-digit yyyyMMddHHmmss stamp.
-                randomString(12) + "_" + df.format(Date())
-            } else {
-                randomString(12) + "_" + df.format(Date()) + "." + extension
-            }
+            // Key is 12 random letters or digits, "_", a 14-digit yyyyMMddHHmmss stamp, then the
+            // extension.
+            randomString(12) + "_" + df.format(Date()) + "." + extension
         } else {
             if (extension.isEmpty()) {
                 // Non-image files keep their name before the first dot, so different files can be

@@ -122,9 +122,7 @@ public class SocketClient {
                             SobLog.d(TAG, "receiver size--" + size);
                             synchronized (SocketClient.this) {
                                 cacheData = ByteTools.concatAll(cacheData, msg);
-                                Message message = handler.obtainMessage(101);
-                                message.obj = cacheData;
-                                handler.sendMessageDelayed(message, 200);
+                                handler.sendEmptyMessageDelayed(101, 200);
                             }
                         } else {
                             throw new IOException("end of stream");

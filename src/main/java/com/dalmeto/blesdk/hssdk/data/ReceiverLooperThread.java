@@ -54,7 +54,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
-import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -806,8 +805,6 @@ public class ReceiverLooperThread extends Thread {
     public static long getCurrentUTCTimeMillis() {
         // 获取当前毫秒数
         long curMsec = System.currentTimeMillis();
-        // 获取当前时区毫秒数
-        long timeZoneMsec = TimeZone.getDefault().getOffset(curMsec);
         //返回UTC毫秒数
         return curMsec;
     }

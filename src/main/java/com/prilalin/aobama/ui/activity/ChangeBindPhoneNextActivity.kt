@@ -94,9 +94,7 @@ class ChangeBindPhoneNextActivity : BaseViewActivity() {
     }
 
     override fun onDestroy() {
-        if (::smsCounter.isInitialized) {
-            smsCounter.cancelTimer()
-        }
+        smsCounter.cancelTimer()
         super.onDestroy()
     }
 

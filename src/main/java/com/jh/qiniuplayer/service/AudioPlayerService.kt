@@ -165,7 +165,7 @@ class AudioPlayerService : Service() {
         phoneStateListener?.let { tm.listen(it, PhoneStateListener.LISTEN_NONE) }
         phoneStateListener = null
         if (::audioPlayer.isInitialized) {
-            audioPlayer.mMediaPlayer.release()
+            audioPlayer.release()
         }
         super.onDestroy()
     }

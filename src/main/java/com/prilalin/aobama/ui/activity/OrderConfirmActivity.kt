@@ -1,7 +1,6 @@
 package com.prilalin.aobama.ui.activity
 
 import android.content.Intent
-import android.graphics.Paint
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
@@ -50,6 +49,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import java.math.BigDecimal
+import com.pelvovel.universalib.ktx.addMiddleLine
 
 /**
  * 确认订单
@@ -531,7 +531,7 @@ class OrderConfirmActivity : BaseEventActivity() {
             giftView.findViewById<TextView>(R.id.tv_title).text = it.title
             giftView.findViewById<TextView>(R.id.tv_price).text = "￥${it.price.toPriceTypeStr()}"
             giftView.findViewById<TextView>(R.id.tv_original_price).apply {
-                this.paint.flags = this.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+                addMiddleLine()
                 text = "￥${it.originalPrice}"
             }
 

@@ -1,6 +1,5 @@
 package com.prilalin.aobama.ui.activity
 
-import android.graphics.Paint
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Html
@@ -38,6 +37,7 @@ import com.pelvovel.universalib.view.widget.PrimaryButtonView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
+import com.pelvovel.universalib.ktx.addMiddleLine
 
 class OrderDetailActivity: MVPEventActivity<OrderDetailActivity, OrderDetailPresenter>() {
 
@@ -252,7 +252,7 @@ class OrderDetailActivity: MVPEventActivity<OrderDetailActivity, OrderDetailPres
             // arrives.
             view.findViewById<TextView>(R.id.tv_price).text = "￥${b.price.toPriceTypeStr()}"
             view.findViewById<TextView>(R.id.tv_original_price).run {
-                paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+                addMiddleLine()
                 text = "￥${b.originalPrice}"
             }
 

@@ -140,12 +140,9 @@ public final class AfterSalesHistoryAdapter extends BaseQuickAdapter<AfterSalesA
                     RecyclerView recyclerView = holder.getBinding().mRecyclerViewImage;
                     ViewVisibility.show(recyclerView);
                     RecyclerViewUtilsKt.setupGridLayout(recyclerView, 3);
-                    for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
-                        if (recyclerView.getItemDecorationAt(i) instanceof SpacesItemDecorationPictureSelect) {
-                            recyclerView.removeItemDecorationAt(i);
-                        }
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        recyclerView.addItemDecoration(new SpacesItemDecorationPictureSelect(8, 3));
                     }
-                    recyclerView.addItemDecoration(new SpacesItemDecorationPictureSelect(8, 3));
 
                     PictureSelectionAdapter adapter = new PictureSelectionAdapter();
                     adapter.setShowDelete(false);

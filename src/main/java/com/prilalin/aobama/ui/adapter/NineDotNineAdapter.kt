@@ -1,7 +1,6 @@
 package com.prilalin.aobama.ui.adapter
 
 import android.content.Context
-import android.graphics.Paint
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,6 +12,7 @@ import com.pelvovel.repository.bean.response.HomeActivityB
 import com.pelvovel.universalib.ktx.loadUrl
 import com.pelvovel.universalib.ktx.toPriceTypeStr
 import com.pelvovel.universalib.origin.list.BaseRecyclerViewHolder
+import com.pelvovel.universalib.ktx.addMiddleLine
 
 /**
  * onTypeChange receives the tapped tab's type, from 1 to 4.
@@ -118,8 +118,7 @@ class NineDotNineAdapter<H>(
          * item.
          */
         init {
-            itemView.findViewById<TextView>(R.id.tv_origin_price).paint.flags =
-                itemView.findViewById<TextView>(R.id.tv_origin_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+            itemView.findViewById<TextView>(R.id.tv_origin_price).addMiddleLine()
         }
 
         fun onItemChange(item: HomeActivityB.ActivityItemB, position: Int) {
@@ -165,8 +164,7 @@ class NineDotNineAdapter<H>(
         itemView: View
     ) : BaseRecyclerViewHolder(itemView) {
         init {
-            itemView.findViewById<TextView>(R.id.tv_offline_origin_price).paint.flags =
-                itemView.findViewById<TextView>(R.id.tv_offline_origin_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+            itemView.findViewById<TextView>(R.id.tv_offline_origin_price).addMiddleLine()
         }
 
         fun onItemChange(item: HomeActivityB.ActivityItemB, position: Int) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 import com.pelvovel.repository.bean.response.CouponItemModel;
@@ -129,10 +128,7 @@ public class PayResultTest {
         AppStart.idle();
         Fragment payTypes = order.getSupportFragmentManager().findFragmentByTag("MenuDialog");
         assertNotNull("the pay type menu opens", payTypes);
-        ViewGroup menu = (ViewGroup) payTypes.requireView();
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if ("支付宝支付".equals(((TextView) menu.getChildAt(i)).getText().toString())) menu.getChildAt(i).performClick();
-        }
+        ShopServer.row((ViewGroup) payTypes.requireView(), "支付宝支付").performClick();
         assertTrue(shows(order).contains("支付宝支付"));
         order.findViewById(R.id.tv_pay).performClick();
         ShopServer.waitFor("the order made", () -> !ShopServer.requests("/api/order/full/discount/init").isEmpty());

@@ -1,7 +1,6 @@
 package com.prilalin.aobama.ui.adapter.viewholder
 
 import android.content.Context
-import android.graphics.Paint
 import android.os.CountDownTimer
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +32,7 @@ import com.pelvovel.universalib.ktx.toPriceTypeStr
 import com.pelvovel.universalib.origin.list.BaseRecyclerAdapter
 import com.pelvovel.universalib.origin.list.BaseRecyclerViewHolder
 import com.pelvovel.universalib.origin.list.decoration.CustomItemDecoration
+import com.pelvovel.universalib.ktx.addMiddleLine
 
 /**
  * Row for the home "recent events" block: up to five day tabs, a list of that day's events, and
@@ -232,8 +232,7 @@ class HomeRecentEventViewHolder(view: View) : BaseRecyclerViewHolder(view) {
                     onCountDownTick?.invoke(it)
                 }
 
-                (itemView.findViewById<TextView>(R.id.tv_offline_origin_price).paint).flags =
-                    (itemView.findViewById<TextView>(R.id.tv_offline_origin_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG)
+                itemView.findViewById<TextView>(R.id.tv_offline_origin_price).addMiddleLine()
 
             }
 
@@ -354,8 +353,7 @@ class HomeRecentEventViewHolder(view: View) : BaseRecyclerViewHolder(view) {
                     onCountDownTick?.invoke(it)
                 }
 
-                (itemView.findViewById<TextView>(R.id.tv_origin_price).paint).flags =
-                    (itemView.findViewById<TextView>(R.id.tv_origin_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG)
+                itemView.findViewById<TextView>(R.id.tv_origin_price).addMiddleLine()
 
             }
 

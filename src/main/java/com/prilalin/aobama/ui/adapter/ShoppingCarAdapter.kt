@@ -240,7 +240,6 @@ class ShoppingCarAdapter(
         }
 
         override fun onFailure(st: String) {
-            ToastUtils.showToast(st)
         }
     }
 

@@ -541,8 +541,6 @@ class ColumnTopicActivity : BaseVMActivity<ColumnViewModel, ActivityColumnTopicB
         super.onPause()
         // 页面进入后台时，上报 Banner 曝光并停止追踪
         reportBannerExposure()
-        // This clears the start time again so that it never survives the pause.
-        bannerStartTime = 0L
         // A null bannerPage makes reportBannerExposure do nothing until selectBannerPosition runs
         // again.
         bannerPage = null

@@ -227,7 +227,7 @@ object QiNiuUploadManager {
         uploadCallback = uploadCall
         fileCount = 1 //需要上传的总数，
         resultUrls.clear()
-        val batch = ++batchId
+        batchId++
         // 1 selects "private"; any other value selects "public".
         val typeString: String = if (type == 1) {
             "private"
@@ -236,7 +236,7 @@ object QiNiuUploadManager {
         }
         try {
             requestQiNiuToken(typeString) { token, domain ->
-                if (batch == batchId) uploadFile(filePath, token, domain)
+                uploadFile(filePath, token, domain)
             }
         } catch (e: Exception) {
             uploadCallback!!.onError("上传出错")
@@ -250,7 +250,7 @@ object QiNiuUploadManager {
         fileCount = filePath.size //需要上传的总数，
         uploadCallback = uploadCall
         resultUrls.clear()
-        val batch = ++batchId
+        batchId++
         val typeString: String = if (type == 1) {
             "private"
         } else {
@@ -258,7 +258,7 @@ object QiNiuUploadManager {
         }
         try {
             requestQiNiuToken(typeString) { token, domain ->
-                if (batch == batchId) loopSingleUpload(filePath, token, domain)
+                loopSingleUpload(filePath, token, domain)
             }
         } catch (e: Exception) {
             uploadCallback!!.onError("上传出错")

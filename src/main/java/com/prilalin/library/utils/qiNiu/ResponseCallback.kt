@@ -33,9 +33,9 @@ class ResponseCallback(val callback: (token: String, domain: String) -> Unit) : 
                     if (dataObj.has("token")) {
                         token = dataObj.getString("token")
                     }
-                    // If data, token or domain is missing or empty, the callback is skipped and
-                    // nothing is uploaded.
-                    if (token.isNotEmpty() && domain.isNotEmpty()) {
+                    // If data, token or domain is missing or empty, or a newer batch has started,
+                    // the callback is skipped and nothing is uploaded.
+                    if (token.isNotEmpty() && domain.isNotEmpty() && batch == QiNiuUploadManager.batchId) {
                         callback(token, domain)
                     }
                 }

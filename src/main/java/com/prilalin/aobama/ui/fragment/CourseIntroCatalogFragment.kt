@@ -75,8 +75,8 @@ class CourseIntroCatalogFragment : BaseViewFragment() {
                 tv_filter.text = it.second
                 // Id -1 is the "全部" entry and keeps every item. The cast relies on Kotlin's filter
                 // returning an ArrayList.
-                resetCatalogData(originData?.filter { cata -> if (it.first != -1) cata.parentTitleId == it.first else true }
-                    as ArrayList<CourseCatalogB.ListBean>)
+                resetCatalogData((originData?.filter { cata -> if (it.first != -1) cata.parentTitleId == it.first else true }
+                    as ArrayList<CourseCatalogB.ListBean>).let { list -> if (isDescSort) ArrayList(list.reversed()) else list })
                 categoryId = it.first
             }
             dialog.show(context)
@@ -91,7 +91,7 @@ class CourseIntroCatalogFragment : BaseViewFragment() {
         originData?.apply {
             // Always derived from originData, so the reversal is never applied twice.
             val dataList =
-                if (categoryId != null) (this.filter { cata -> categoryId == cata.parentTitleId } as ArrayList) else this
+                if (categoryId != null && categoryId != -1) (this.filter { cata -> categoryId == cata.parentTitleId } as ArrayList) else this
             isDescSort = !isDescSort
             if (isDescSort) {
                 requireView().findViewById<ImageView>(R.id.iv_sort).setImageResource(R.drawable.ic_catalog_sort_normal)

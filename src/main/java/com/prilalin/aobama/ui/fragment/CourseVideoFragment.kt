@@ -74,8 +74,9 @@ class CourseVideoFragment : BaseViewFragment(), LifecycleObserver {
     }
 
     fun removeVideoView(): VideoPlayer {
-        requireView().findViewById<FrameLayout>(R.id.fl_root).removeView(requireView().findViewById<VideoPlayer>(R.id.view_video))
-        return requireView().findViewById<VideoPlayer>(R.id.view_video)
+        val videoView = requireView().findViewById<VideoPlayer>(R.id.view_video)
+        requireView().findViewById<FrameLayout>(R.id.fl_root).removeView(videoView)
+        return videoView
     }
 
     fun pauseVideo() {

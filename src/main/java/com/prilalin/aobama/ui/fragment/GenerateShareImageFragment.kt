@@ -45,15 +45,16 @@ class GenerateShareImageFragment : Fragment() {
                     .asBitmap()
                     .load(url)
                     .into(object : SimpleTarget<Bitmap>() {
-                        // Runs once Glide has decoded the image. The QR code is painted into the
-                        // bitmap before it is shown, so the bitmap that is later saved already
-                        // carries it.
+                        // Runs once Glide has decoded the image. The QR code is painted into a
+                        // mutable copy of the bitmap before it is shown, so the bitmap that is
+                        // later saved already carries it.
                         override fun onResourceReady(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
                         ) {
-                            drawShareQrcode(resource)
-                            setImageBitmap(resource)
+                            val cardBitmap = resource.copy(Bitmap.Config.ARGB_8888, true)
+                            drawShareQrcode(cardBitmap)
+                            setImageBitmap(cardBitmap)
                         }
                     })
         }

@@ -59,10 +59,8 @@ class HomeMeFragment : BaseViewFragment() {
     override fun afterViewAttach(savedInstanceState: Bundle?) {
         //代理角色处理
         userInfoB = UserCenter.getUserInfo()
-        // setUserCenter, initClick and getServiceList all read userInfoB, which is taken once here
-        // from UserCenter. setUserInfo later stores fresh data in UserCenter but never reassigns
-        // userInfoB. Role images, amount labels, click targets and the service grid therefore keep
-        // the level and dealer values from when the view was created.
+        // setUserCenter, initClick and getServiceList all read userInfoB, which is taken here
+        // from UserCenter. setUserInfo later reassigns userInfoB and applies these again.
         setUserCenter()
 
         //常用工具添加
@@ -621,6 +619,10 @@ class HomeMeFragment : BaseViewFragment() {
     private fun doAmountRequest() {
         RepositoryFactory.remote().account().getUserAmount()
             .subscribe(object : OnRequestObserver<AmountModel>() {
+                override fun onStart(d: Disposable) {
+                    combineDisposable.addDisposable("doAmountRequest", d)
+                }
+
                 override fun onSucceed(result: AmountModel?): Boolean {
                     if (result != null) {
                         // Each amount is written only when its field is non-null. A missing field
@@ -669,6 +671,10 @@ class HomeMeFragment : BaseViewFragment() {
             .index()
             .getOffLineClass()
             .subscribe(object : OnRequestObserver<ArrayList<OfflineClassModel>>() {
+                override fun onStart(d: Disposable) {
+                    combineDisposable.addDisposable("doOfflineClassRequest", d)
+                }
+
                 override fun onSucceed(result: ArrayList<OfflineClassModel>?): Boolean {
                     // A null or empty list hides the whole offline-class section. The adapter is
                     // not cleared and keeps its last list.
@@ -691,6 +697,10 @@ class HomeMeFragment : BaseViewFragment() {
             .index()
             .getBanner(type)
             .subscribe(object : OnRequestObserver<ArrayList<BannerB>>() {
+                override fun onStart(d: Disposable) {
+                    combineDisposable.addDisposable("doBannerRequest", d)
+                }
+
                 override fun onSucceed(result: ArrayList<BannerB>?): Boolean {
                     // A null or empty banner list collapses the pager with GONE, so it takes no
                     // space.
@@ -716,8 +726,13 @@ class HomeMeFragment : BaseViewFragment() {
 
     private fun setUserInfo(userInfo: UserInfoB) {
         // Stored first so later reads of UserCenter.getUserInfo see the new data. This fragment's
-        // userInfoB is not reassigned here.
+        // userInfoB is reassigned and the level-dependent views are applied again.
         UserCenter.setUserInfo(userInfo)
+        userInfoB = userInfo
+        setUserCenter()
+        initClick()
+        initServiceList()
+        doAmountRequest()
         iv_avatar.loadUrlByCircle(userInfo.photoUrl)
         tv_name.text = userInfo.nickname
         btn_score.text = "${userInfo.totalPoint}积分"
@@ -735,7 +750,7 @@ class HomeMeFragment : BaseViewFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancels what was registered in combineDisposable, which here is the getUserInfo request.
+        // Cancels what was registered in combineDisposable, which here are the running requests.
         combineDisposable.dispose()
     }
 

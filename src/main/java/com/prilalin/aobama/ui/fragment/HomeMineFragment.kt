@@ -108,14 +108,14 @@ class HomeMineFragment : BaseViewFragment() {
     private fun doBannerRequest(type: Int) {
         RepositoryFactory.remote().index().getBanner(type).subscribe(object :  OnRequestObserver<java.util.ArrayList<BannerB>>() {
             override fun onSucceed(result: java.util.ArrayList<BannerB>?): Boolean {
+                // A response that arrives after the fragment's view is gone is ignored.
+                val root = this@HomeMineFragment.view ?: return super.onSucceed(result)
                 // A null or empty list hides the banner instead of showing an empty pager.
                 if (result != null && result.size > 0) {
-                    // requireView() throws IllegalStateException if the response arrives after the
-                    // fragment's view is gone.
-                    requireView().bannerViewPager.visibility = View.VISIBLE
-                    UIUtils.setMeAdapter(requireView().bannerViewPager, currentActivity, result)
+                    root.bannerViewPager.visibility = View.VISIBLE
+                    UIUtils.setMeAdapter(root.bannerViewPager, currentActivity, result)
                 } else {
-                    requireView().bannerViewPager.visibility = View.GONE
+                    root.bannerViewPager.visibility = View.GONE
                 }
                 return super.onSucceed(result)
             }
@@ -125,12 +125,14 @@ class HomeMineFragment : BaseViewFragment() {
     private fun doOfflineClassRequest() {
         RepositoryFactory.remote().index().getOffLineClass().subscribe(object :  OnRequestObserver<java.util.ArrayList<OfflineClassModel>>() {
             override fun onSucceed(result: java.util.ArrayList<OfflineClassModel>?): Boolean {
+                // A response that arrives after the fragment's view is gone is ignored.
+                val root = this@HomeMineFragment.view ?: return true
                 // A null or empty list hides the whole class section.
                 if (result != null && result.size > 0) {
-                   requireView().ll_class.visible()
+                   root.ll_class.visible()
                     gotoClassAdapter?.submitList(result)
                 } else {
-                    requireView().ll_class.gone()
+                    root.ll_class.gone()
                 }
                 return true
             }

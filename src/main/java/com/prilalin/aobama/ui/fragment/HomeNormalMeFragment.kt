@@ -182,6 +182,10 @@ class HomeNormalMeFragment : BaseViewFragment() {
                 .index()
                 .getOffLineClass()
                 .subscribe(object : OnRequestObserver<ArrayList<OfflineClassModel>>(){
+                    override fun onStart(d: Disposable) {
+                        combineDisposable.addDisposable("doOfflineClassRequest", d)
+                    }
+
                     override fun onSucceed(result: ArrayList<OfflineClassModel>?): Boolean {
                         // A null or empty result hides the whole class section instead of showing
                         // an empty list.
@@ -199,6 +203,10 @@ class HomeNormalMeFragment : BaseViewFragment() {
         RepositoryFactory.remote().index()
                 .getBanner(type)
                 .subscribe(object : OnRequestObserver<ArrayList<BannerB>>() {
+                    override fun onStart(d: Disposable) {
+                        combineDisposable.addDisposable("doBannerRequest", d)
+                    }
+
                     override fun onSucceed(t: ArrayList<BannerB>?): Boolean {
 
                         // A null or empty banner list hides the pager.

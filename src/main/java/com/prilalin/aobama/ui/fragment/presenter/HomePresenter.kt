@@ -29,8 +29,8 @@ import java.util.ArrayList
 
 /**
  * Loads the home page as a chain of five requests (banner, intro, index data, ad positions, live
- * info). Each request starts only from the previous one's success, and the list reaches the view
- * only after the last one.
+ * info). Each request starts from the previous one's success, or from the optional ad request's
+ * failure, and the list reaches the view only after the last one.
  */
 class HomePresenter : BasePresenter<HomeFragment>() {
 
@@ -118,11 +118,16 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                 doLiveRequest(banner,homeIntro, indexData, result)
                 return super.onSucceed(result)
             }
+
+            override fun onFailure(code: String, result: NormalResponseB<AdListModel>): Boolean {
+                doLiveRequest(banner, homeIntro, indexData, null)
+                return super.onFailure(code, result)
+            }
         })
     }
 
     /**
-     * Only on this request's success is the assembled list handed to the view.
+     * On this request's success or failure the assembled list is handed to the view.
      */
     fun doLiveRequest(banner: ArrayList<BannerB>, homeIntro:HomeIntroB,  indexData: IndexDataB, adListModel: AdListModel?) {
         RepositoryFactory.remote().index().getLiveInfo().subscribe(object : OnRequestObserver<ArrayList<LiveModel>>() {
@@ -130,6 +135,12 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                 val listData = convertToIndexListData(banner, homeIntro, indexData, adListModel, result)
                 mView?.setIndexData(listData)
                 return super.onSucceed(result)
+            }
+
+            override fun onFailure(code: String, result: NormalResponseB<ArrayList<LiveModel>>): Boolean {
+                val listData = convertToIndexListData(banner, homeIntro, indexData, adListModel, null)
+                mView?.setIndexData(listData)
+                return super.onFailure(code, result)
             }
         })
     }

@@ -150,6 +150,7 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
                 // and countDown for tracking.
                 if (data.status == 0) {
                     countDown = null
+                    specialPrice = null
                     binding.mRelativeTop.show()
                     binding.mFrameLayoutLimit.addView(
                         buildPreviewView(
@@ -195,6 +196,7 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
 
             } else {
                 countDown = null
+                specialPrice = null
                 binding.mFrameLayoutLimit.hide()
                 binding.mRelativeTop.show()
             }
@@ -687,6 +689,7 @@ class GoodsDetailsActivity : BaseVMActivity<GoodsViewModel, ActivityGoodsDetails
             }
         }
 
+        fragments.clear()
         fragments.add(RichTextIntroductionFragment.newInstance(id))
         fragments.add(
             EvaluateFragment.newInstance(

@@ -245,9 +245,10 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
                         val afterIdx = ad3.items.indexOfFirst { it.id == cartItemId }
                         if (afterIdx >= 0) {
                             ad3.set(afterIdx, target)
-                            // The price is only requested again when the changed row counts toward
-                            // it. The count labels only change when a row was removed.
-                            if (target.isSelect) {
+                            // The price is requested again when the changed row counts toward it
+                            // or a row was merged away. The count labels only change when a row was
+                            // removed.
+                            if (target.isSelect || sameSkuRow != null) {
                                 refreshPriceSummary()
                             }
                             if (sameSkuRow != null) {
@@ -353,9 +354,10 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
             }
 
             //是否全部选中
-            binding.imaSelectAll.isActivated = it.cartList.size == data.count { it1 ->
+            allSelected = it.cartList.size == data.count { it1 ->
                 1 == it1.type && it1.isSelect
             }
+            binding.imaSelectAll.isActivated = allSelected
 
             adapter?.submitList(data)
             // The empty state is used only when both valid and invalid lists are empty.
@@ -364,6 +366,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
             } else {
                 binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
             }
+            binding.mSmartRefresh.finishRefresh()
             binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
 
             refreshSelectedCount()
@@ -756,6 +759,7 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         }
 
         override fun onFailure(st: String) {
+            ToastUtils.showToast(st)
         }
     }
 }

@@ -103,7 +103,7 @@ class RichTextIntroductionFragment: BaseVMFragment<GoodsViewModel, FragmentRichT
 
         // Each emission reloads the render page, and its onPageFinished then injects the latest
         // richText. A null goodsInfo keeps the previous content.
-        viewModel.productProfile.observe(this) { goodsInfo ->
+        viewModel.productProfile.observe(viewLifecycleOwner) { goodsInfo ->
             goodsInfo?.let {
                 richText = it.content
             }

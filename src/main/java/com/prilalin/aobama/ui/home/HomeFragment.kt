@@ -427,6 +427,10 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
                 }
             }
         }
+        // A receiver left from an earlier view of this fragment is unregistered before a new one is registered.
+        receiver?.let {
+            activity?.unregisterReceiver(it)
+        }
         receiver = object : BroadcastReceiver() {
             override fun onReceive(p1: Context?, intent: Intent?) {
                 when (intent?.action) {

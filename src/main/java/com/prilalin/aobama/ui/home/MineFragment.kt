@@ -826,7 +826,7 @@ class MineFragment : BaseVMFragment<HomeViewModel, FragmentMineBinding>() {
         flushAdvertExposures()
         // 4、埋点
         EventTracker.reportHomeChannelTabView(
-            "首页", null, DeviceInfo.getReferPageKey(), DeviceInfo.getReferPageName(),
+            "星辰学苑个人中心页面", null, DeviceInfo.getReferPageKey(), DeviceInfo.getReferPageName(),
             DeviceInfo.pageClass(), DeviceInfo.pageTitle(), System.currentTimeMillis() - targetId
         )
     }

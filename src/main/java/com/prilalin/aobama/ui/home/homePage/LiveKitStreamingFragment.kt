@@ -182,7 +182,9 @@ class LiveKitStreamingFragment : BaseVMFragment<HomeViewModel, FragmentLiveKitSt
                             } else {
                                 pair.second.resumeVideo()//恢复播放视频
                                 imageSlidingGuidance.postDelayed({
-                                    pair.second.pauseVideo()//暂停视频播放
+                                    if (pair.first != currentPosition) {
+                                        pair.second.pauseVideo()//暂停视频播放
+                                    }
                                 }, 500)
                             }
                         }

@@ -153,11 +153,13 @@ class NewVipEventFragment
             if (!list.isNullOrEmpty()) {
                 tabTitles.clear()
                 tabTitles.addAll(list)
-                // Index 1, the second title, is selected by default and after every tab switch.
+                // Index 1, the second title (or the only title), is selected by default and after
+                // every tab switch.
                 // Chip clicks do not change selectedPosition, so a new subscription list selects
                 // index 1 again.
-                selectedTitle=tabTitles[selectedPosition]
-                buildTabViews(selectedPosition)
+                val index = selectedPosition.coerceAtMost(tabTitles.lastIndex)
+                selectedTitle=tabTitles[index]
+                buildTabViews(index)
             }
                 // This runs even when the list is null or empty, using whatever selectedTitle
                 // already held.

@@ -416,7 +416,7 @@ class RecommendationsFragment :
                     TrackReporter.reportClick(
                         entranceCode = data.imgUrl ?: "",
                         jumpPageType = data.jumpCode,
-                        routerJumpUrl = data.jumpValue.toString(),
+                        routerJumpUrl = data.jumpValue?.toString() ?: "",
                         positionId = "1",
                         entranceId = data.id.toString(),
                         pageUrl = "com.prilalin.aobama.ui.home.homePage.RecommendationsFragment",
@@ -621,8 +621,8 @@ class RecommendationsFragment :
                 if (!isViewActive()) return@requestPermissions
                 LoadingDialogUtils.show(requireContext())
                 LocationHelper().startLocation { location ->
-                    if (!isViewActive()) return@startLocation
                     LoadingDialogUtils.dismiss()
+                    if (!isViewActive()) return@startLocation
                     AddressSelectionDialog.show(
                         requireContext(),
                         true,
@@ -676,6 +676,7 @@ class RecommendationsFragment :
         if (currentId != null) {
             if (!isBannerVisible()) {
                 reportBannerExposure(true)
+                bannerId = null
             }
         } else if (!bannerList.isNullOrEmpty() && isBannerVisible()) {
             onBannerSelected(bannerPosition)

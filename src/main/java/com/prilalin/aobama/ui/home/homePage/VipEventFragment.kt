@@ -131,7 +131,8 @@ class VipEventFragment :
                         return@requestVipGoods
                     }
                     // The order screen always receives one SKU built from the returned goods.
-                    JumpUtils.goGoodsConfirmationOrder(requireContext(), toSkuList(haveGoods))
+                    val ctx = context ?: return@requestVipGoods
+                    JumpUtils.goGoodsConfirmationOrder(ctx, toSkuList(haveGoods))
                 }
             }
         }
@@ -212,6 +213,7 @@ class VipEventFragment :
         }
 
         override fun onFailure(message: String) {
+            ToastUtils.show(message)
         }
 
         fun handleGoods(data: OrderVipGoodsBean?) {

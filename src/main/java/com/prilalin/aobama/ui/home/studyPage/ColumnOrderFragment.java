@@ -61,6 +61,17 @@ public final class ColumnOrderFragment extends BaseVMFragment<ColumnViewModel, F
         ArrayList<OnLinClassOrderBean> items = createTabItems(selectedId);
         tabAdapter.submitList(items);
         tabAdapter.setOnItemClickListener(this::onItemClick);
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectedId = position;
+                int i = 0;
+                for (OnLinClassOrderBean orderBean : tabAdapter.getItems()) {
+                    orderBean.setChoose(position == (i++));
+                    tabAdapter.set(i - 1, orderBean);
+                }
+            }
+        });
     }
 
     private void onItemClick(BaseQuickAdapter<OnLinClassOrderBean, ?> adapter, View view, int position) {

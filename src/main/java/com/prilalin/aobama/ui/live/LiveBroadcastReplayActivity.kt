@@ -131,7 +131,7 @@ class LiveBroadcastReplayActivity :
                 val listLiveData = bean.list
                 playbackList = listLiveData
                 // 设置标题
-                binding.mPlayerView.getController()?.setTUITitle(bean.list[0].liveTitle)
+                bean.list.firstOrNull()?.let { binding.mPlayerView.getController()?.setTUITitle(it.liveTitle) }
                 val mediaItems = bean.list.map { item ->
                     MediaItem.Builder()
                         .setMediaId(item.id.toString())

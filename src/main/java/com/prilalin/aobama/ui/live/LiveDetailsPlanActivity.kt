@@ -249,7 +249,7 @@ class LiveDetailsPlanActivity : BaseVMActivity<LiveViewModel, ActivityLiveDetail
                     } else {
                         butInviteFriends.gone()
                     }
-                    if (role == 0 && (it.status == 3 || it.status == 0)) {
+                    if ((role == 0 && (it.status == 3 || it.status == 0)) || (role == 1 && it.status == 3)) {
                         butInviteFriends.visible()
                     } else {
                         butInviteFriends.gone()

@@ -71,6 +71,7 @@ class PlaybackListActivity :
         }
 
         mViewModel.playBack.observe(this) {
+            binding.mSmartRefresh.finishRefresh()
             mAdapter.submitList(it.list)
             // EMPTY or CONTENT is chosen after the new list is submitted.
             if (mAdapter.items.isEmpty()) {

@@ -102,8 +102,9 @@ class HomeLiveInformation :
 
     override fun onResume() {
         super.onResume()
-        // Reloads the page last requested, not always page 1. On first display this is the initial
+        // Reloads from page 1 so the observer replaces the list. On first display this is the initial
         // load.
+        page = 1
         viewModel.loadRankPage(binding.mSmartRefresh, page, status)
     }
 

@@ -89,6 +89,8 @@ class LiveArrangementFragment : BaseVMFragment<LiveViewModel, FragmentLiveArrang
                     when (data.status) {
                         //直播中
                         1 -> {
+                            liveCollectionId = data.liveCollectionId
+                            liveId = data.id.toString()
                             viewModel.loadPlayBack(data.liveCollectionId, data.id.toString())
                         }
 

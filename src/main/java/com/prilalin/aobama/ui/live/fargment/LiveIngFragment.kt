@@ -127,7 +127,8 @@ class LiveIngFragment : BaseVMFragment<LiveViewModel, FragmentLiveIngBinding>(){
 
     override fun onResume() {
         super.onResume()
-        // This reloads the current pageNum, not page 1. Above page 1 the result is appended.
+        // This reloads from page 1, so the result replaces the adapter contents.
+        pageNum = 1
         viewModel.loadLiveList(binding.mSmartRefresh, if (isLive) null else lastId, pageNum)
     }
 

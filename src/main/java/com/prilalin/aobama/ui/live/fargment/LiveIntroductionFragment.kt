@@ -82,7 +82,7 @@ class LiveIntroductionFragment :
                     true
                 } else {
                     view?.loadUrl(url)
-                    false
+                    true
                 }
             }
 
@@ -100,7 +100,7 @@ class LiveIntroductionFragment :
                     true
                 } else {
                     view?.loadUrl(request.toString())
-                    false
+                    true
                 }
             }
         }

@@ -236,6 +236,10 @@ class LoginPhoneAuthCodeMessageActivity : BaseViewActivity() {
             Toasty.normal(getAppDataContext(), "请输入短信验证码").show()
             return false
         }
+        if (!mChecked) {
+            Toasty.normal(getAppDataContext(), "请先阅读并同意用户协议和隐私保护协议").show()
+            return false
+        }
         return true
     }
 

@@ -71,11 +71,11 @@ class LoginPhoneResultPhoneBindActivity : BaseViewActivity() {
                     findViewById<TextView>(R.id.tv_nickname).text = user!!.weixinInfo!!.nickname
                     // The nickname gets a dealer level suffix when one is found, otherwise a user
                     // level suffix. For example, "Amy" becomes "Amy-<level label>".
-                    if (DealerLevelEnum.getDealerLevel(user!!.weixinInfo!!.dealerLevel!!)!=null){
+                    if (user!!.weixinInfo!!.dealerLevel!=null&&DealerLevelEnum.getDealerLevel(user!!.weixinInfo!!.dealerLevel!!)!=null){
                         findViewById<TextView>(R.id.tv_nickname).text = user!!.weixinInfo!!.nickname + "-" + DealerLevelEnum.getDealerLevel(
                             user!!.weixinInfo!!.dealerLevel!!
                         )
-                    }else{
+                    }else if (user!!.weixinInfo!!.userLevel!=null){
                         findViewById<TextView>(R.id.tv_nickname).text = user!!.weixinInfo!!.nickname + "-" + UserLevelEnum.getUserLevel(
                             user!!.weixinInfo!!.userLevel!!
                         )

@@ -78,6 +78,7 @@ class LoginWechatResultBindSuccessActivity : BaseViewActivity() {
         btn_go_to_main.clicks()
                 .throttleFirst(1, java.util.concurrent.TimeUnit.SECONDS)
                 .subscribe {
+                    countDownTimer?.cancel()
                     UIHelper.gotoMainActivity(currentActivity)
                     finish()
                 }

@@ -42,6 +42,7 @@ class VerificationCodeInputActivity :
     private var verifyCode = ""
     private var canResend = true
     private var countDownTimer: CountDownTimer? = null
+    private var keyboardTimer: Timer? = null
 
     override fun inflateBinding() = ActivityVerificationCodeInputViewBinding.inflate(layoutInflater)
 
@@ -55,8 +56,10 @@ class VerificationCodeInputActivity :
         binding.includeToolBar.tvBarRight.setTextColor(resources.getColor(R.color.color_FFFFFF))
 
         //设置软键盘自动弹起
-        Timer().schedule(object : TimerTask() {
+        keyboardTimer = Timer()
+        keyboardTimer?.schedule(object : TimerTask() {
             override fun run() {
+                keyboardTimer?.cancel()
                 // TimerTask.run runs on the Timer's own thread, so view and focus calls are moved
                 // to the UI thread.
                 runOnUiThread {
@@ -264,6 +267,7 @@ class VerificationCodeInputActivity :
         super.onDestroy()
         // Cancelling stops ticks from touching the binding after the activity is gone.
         countDownTimer?.cancel()
+        keyboardTimer?.cancel()
     }
 
     override fun onResume() {

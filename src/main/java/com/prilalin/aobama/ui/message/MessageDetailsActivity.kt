@@ -32,6 +32,7 @@ class MessageDetailsActivity : BaseVMActivity<HomeViewModel, ActivityMessageDeta
     override fun inflateBinding() = ActivityMessageDetailsBinding.inflate(layoutInflater)
 
     private var agentWeb: AgentWeb? = null
+    private var injectPending = false
 
 
     private fun initWebView() {
@@ -67,7 +68,10 @@ class MessageDetailsActivity : BaseVMActivity<HomeViewModel, ActivityMessageDeta
 
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    ScriptInjector.inject(view!!, HtmlUtils.scaleImagesInHtml(content), null, true)
+                    if (injectPending) {
+                        injectPending = false
+                        ScriptInjector.inject(view!!, HtmlUtils.scaleImagesInHtml(content), null, true)
+                    }
 
                 }
             }).setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
@@ -129,6 +133,7 @@ class MessageDetailsActivity : BaseVMActivity<HomeViewModel, ActivityMessageDeta
                     webView.overScrollMode = View.OVER_SCROLL_NEVER
                     webView.setLayerType(View.LAYER_TYPE_NONE, null);
                     val urlTemplate = "https://m.app.example/hybrid/render.html"
+                    injectPending = true
                     webView.loadUrl(urlTemplate)
                 }
             }

@@ -101,7 +101,7 @@ class BaseApp : Application(),  ViewModelStoreOwner {
 
     fun getUserAgent(): String = UserAgentUtils.getUserAgent(this)
 
-    /** The signed-in user's token and id held for this process; the order screen clears both once an order is created. */
+    /** The signed-in user's token and id held for this process. */
     private var userToken = ""
     private var userId = ""
     fun setUserToken(token: String) { userToken = token }

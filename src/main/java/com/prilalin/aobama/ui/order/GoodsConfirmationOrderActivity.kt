@@ -292,9 +292,9 @@ class GoodsConfirmationOrderActivity :
         }
         mViewModel.orderCreateResult.observe(this) { body ->
             LoadingDialogManager.dismiss()
-            if (body == null) return@observe
-            BaseApp.getInstance().setUserToken("")
-            BaseApp.getInstance().setUserId("")
+            if (body == null) {
+                setSubmitting(false); return@observe
+            }
             // A non-empty skuList in the response reports a stock problem. In that case no payment
             // starts, and a stock check runs instead.
             if (!body.skuList.isNullOrEmpty()) {

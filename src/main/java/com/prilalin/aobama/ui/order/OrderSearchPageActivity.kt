@@ -162,14 +162,14 @@ class OrderSearchPageActivity : BaseVMActivity<OrderViewModel, ActivityOrderSear
             // pageNum is raised before the fetch so the observer sees a value above 1 and takes
             // the non-replacing branch.
             pageNum++
-            mViewModel.fetchOrderList("", "", pageNum)
+            mViewModel.fetchOrderList("", keyword, pageNum)
         }
         binding.mSmartRefresh.setOnRefreshListener {
             pageNum = 1
             // Timers of the current rows are cancelled before the list is fetched again from page
             // 1.
             adapter?.cancelAllTimers()
-            mViewModel.fetchOrderList("", "", pageNum)
+            mViewModel.fetchOrderList("", keyword, pageNum)
         }
     }
 }

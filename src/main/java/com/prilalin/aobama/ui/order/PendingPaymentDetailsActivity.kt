@@ -70,6 +70,7 @@ class PendingPaymentDetailsActivity : BaseVMActivity<OrderViewModel, ActivityPen
     private fun bindOrderInfo(bean: OrderInfoBean) {
         // Counts down from payDeadlineMillis in one-second ticks, and a new timer is created each
         // time orderInfo emits. When it reaches zero the screen closes.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(bean.payDeadlineMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // The milliseconds are split into hours, minutes and seconds. For example, 3725000

@@ -346,6 +346,7 @@ class ReadyBeSentAndReceivedActivity :
         binding.mRelativeStateTime.gone()
         binding.mRelativeConsigneeInformation.gone()
         binding.mLinearCountdown.gone()
+        countDownTimer?.cancel()
 
         // Logistics orders get the address from the parcel observers once the parcel list or flow
         // comes back empty; other orders show it right away.

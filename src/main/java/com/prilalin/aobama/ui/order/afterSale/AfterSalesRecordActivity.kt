@@ -65,6 +65,10 @@ class AfterSalesRecordActivity : BaseVMActivity<OrderViewModel, ActivityAfterSal
                     ToastUtils.show("订单编号为空")
                     return@setOnLoadMoreListener
                 }
+                if (pageIndex >= totalPage) {
+                    binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
+                    return@setOnLoadMoreListener
+                }
                 // Raised before the request so the observer sees pageIndex > 1 and appends instead
                 // of replacing.
                 pageIndex += 1
@@ -79,6 +83,7 @@ class AfterSalesRecordActivity : BaseVMActivity<OrderViewModel, ActivityAfterSal
                 }
                 // Back to 1 so the next result replaces the whole list.
                 pageIndex = 1
+                binding.mSmartRefresh.setNoMoreData(false)
                 mViewModel.fetchSalesApplyList(subOrderNo!!, pageIndex, 10)
             }
         }

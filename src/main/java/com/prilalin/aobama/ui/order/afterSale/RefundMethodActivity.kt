@@ -211,6 +211,8 @@ class RefundMethodActivity : BaseVMActivity<OrderViewModel, ActivityRefundMethod
                     .toInt() < 0
             ) {
                 ToastUtils.showToast("退款件数不能小于0")
+            } else if (binding.tvRefundAmount.text.toString().toDoubleOrNull() == null) {
+                ToastUtils.showToast("退款金额不能为空")
             } else if (binding.tvRefundAmount.text.toString()
                     .toDouble() < 0
             ) {

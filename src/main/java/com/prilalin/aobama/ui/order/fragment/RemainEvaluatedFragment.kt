@@ -22,6 +22,7 @@ class RemainEvaluatedFragment : BaseVMFragment<OrderViewModel, LayoutOrderAwaiti
     private var currentPage: Int = 1
     private var totalPage: Int = 0
     private lateinit var mAdapter: RemainEvaluatedAdapter
+    private var refreshTimer: Timer? = null
 
     companion object {
         fun newInstance(): RemainEvaluatedFragment{
@@ -90,12 +91,20 @@ class RemainEvaluatedFragment : BaseVMFragment<OrderViewModel, LayoutOrderAwaiti
         super.onResume()
         // The page is reset at once, but the load runs 300 ms later.
         currentPage =1
-        Timer().schedule(object : TimerTask() {
+        refreshTimer?.cancel()
+        refreshTimer = Timer()
+        refreshTimer?.schedule(object : TimerTask() {
             override fun run() {
                 //Timer在子线程中回调,所以这里需要切回UI线程
-                requireActivity().runOnUiThread(PageRefreshRunnable(this@RemainEvaluatedFragment))
+                activity?.runOnUiThread(PageRefreshRunnable(this@RemainEvaluatedFragment))
             }
         }, 300)
+    }
+
+    override fun onPause() {
+        refreshTimer?.cancel()
+        refreshTimer = null
+        super.onPause()
     }
 
     /**

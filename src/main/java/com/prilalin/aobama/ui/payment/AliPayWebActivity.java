@@ -131,7 +131,9 @@ public final class AliPayWebActivity extends AppCompatActivity {
                         // out or closed.
                         if (Intrinsics.areEqual(result.getTradeStatus(), "WAIT_PAYMENT")) {
                             // Still unpaid: query again in a second
-                            context.handler.postDelayed(context.runnable, 1000L);
+                            if (!context.isDestroyed()) {
+                                context.handler.postDelayed(context.runnable, 1000L);
+                            }
                         } else if (Intrinsics.areEqual(result.getTradeStatus(), "FINISH")) {
                             ToastUtils.showToast("支付完成");
                             // Drops any poll still queued so nothing queries after finish.

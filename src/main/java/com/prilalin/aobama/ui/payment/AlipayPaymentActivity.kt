@@ -25,6 +25,7 @@ class AlipayPaymentActivity : BaseVMActivity<OrderViewModel, ActivityAlipayPayme
     private var goOrderBtn: TextView? = null
     private var jumpBean: OrderBizJumpBean? = null
     private var autoJumpEnabled = false
+    private var resumeCountdown: (() -> Unit)? = null
 
 
     override fun inflateBinding() =
@@ -81,14 +82,20 @@ class AlipayPaymentActivity : BaseVMActivity<OrderViewModel, ActivityAlipayPayme
                 // Timer values are in milliseconds. For example, 5400 left shows "5秒后自动跳转". When
                 // the timer finishes, it enables auto-jump and refetches, and the bizJump observer
                 // then performs the navigation.
-                countDownTimer = CountDownTimerUtil.startCountDown(6_000, onTick = { left ->
-                    tvCountdown.post { tvCountdown.text = "${left / 1000}秒后自动跳转" }
-                }) {
-                    autoJumpEnabled = true
-                    mViewModel.fetchBizJump(orderNo)
+                var timeLeft = 6_000L
+                resumeCountdown = {
+                    countDownTimer = CountDownTimerUtil.startCountDown(timeLeft, onTick = { left ->
+                        timeLeft = left.toLong()
+                        tvCountdown.post { tvCountdown.text = "${left / 1000}秒后自动跳转" }
+                    }) {
+                        resumeCountdown = null
+                        autoJumpEnabled = true
+                        mViewModel.fetchBizJump(orderNo)
 
-                    jumpBean
+                        jumpBean
+                    }
                 }
+                resumeCountdown?.invoke()
                 binding.mFrameLayout.addView(view)
 
                 // 0.5 秒后拉取跳转信息
@@ -173,5 +180,13 @@ class AlipayPaymentActivity : BaseVMActivity<OrderViewModel, ActivityAlipayPayme
         super.onPause()
         // Cancelling here stops the countdown's auto-jump from firing after the screen is paused.
         countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (countDownTimer == null) {
+            resumeCountdown?.invoke()
+        }
     }
 }

@@ -67,8 +67,8 @@ class CheckStandActivity : BaseVMActivity<OrderViewModel, ActivityCheckStandLayo
             "残忍拒绝", "继续支付", ""
         ) { isLeft ->
             if (!isLeft) {
-                // Only the right-hand button leaves for the receipt screen and closes the cashier.
-                // The left one keeps the user here.
+                // The callback gets true for the right-hand button, "继续支付", which keeps the
+                // user here. Only the left one leaves for the receipt screen and closes the cashier.
                 JumpUtils.goReadyBeSentAndReceived(this@CheckStandActivity, orderNo)
                 finish()
             }
@@ -185,14 +185,15 @@ class CheckStandActivity : BaseVMActivity<OrderViewModel, ActivityCheckStandLayo
                 bean.payableAmount = it.payableAmount
             }
             // 过滤出我们现在仅支持的两个
+            // WEIXIN_APP stays too: the pay step below still pays with it.
             val mPayChannels = it.payChannels.filter { item ->
-                (item.code == "JOINPAY_ALIPAY_NATIVE" || item.code == "JOINPAY_WEIXIN_APP3")
+                (item.code == "JOINPAY_ALIPAY_NATIVE" || item.code == "JOINPAY_WEIXIN_APP3" || item.code == "WEIXIN_APP")
             }
             // 默认选中第一个
-            if (!it.payChannels.isNullOrEmpty()) it.payChannels[0].isSelect = true
+            if (mPayChannels.isNotEmpty()) mPayChannels[0].isSelect = true
             // The first channel is preselected so the single-selection rule holds from the start.
             // With an empty list nothing is selected and the payment button does nothing.
-            mAdapter.submitList(it.payChannels)
+            mAdapter.submitList(mPayChannels)
         }
 
         // 错误信息
@@ -295,7 +296,9 @@ class CheckStandActivity : BaseVMActivity<OrderViewModel, ActivityCheckStandLayo
                             if (isResumed) {
                                 // Polling goes on in one-second steps only while the screen is in
                                 // the foreground. Once paused, the chain ends after the request in
-                                // flight, and onResume starts it again.
+                                // flight, and onResume starts it again. A poll already queued is
+                                // dropped first, so only one chain runs.
+                                mHandler.removeCallbacks(mRunnable)
                                 mHandler.postDelayed(mRunnable, 1000)
                             }
                         }
@@ -308,11 +311,10 @@ class CheckStandActivity : BaseVMActivity<OrderViewModel, ActivityCheckStandLayo
                         }
 
                         else -> {
-                            // Any status other than WAIT_PAYMENT or FINISH keeps polling while
-                            // resumed and also shows the overtime dialog.
-                            if (isResumed) {
-                                mHandler.postDelayed(mRunnable, 1000)
-                            }
+                            // Any status other than WAIT_PAYMENT or FINISH ends polling and
+                            // shows the overtime dialog.
+                            isPaying = false
+                            mHandler.removeCallbacks(mRunnable)
                             binding.imaTopBg.setImageResource(R.drawable.image_checkstand_overtime)
 
                             OvertimePaymentDialog.showDialog(this@CheckStandActivity) {
@@ -324,8 +326,13 @@ class CheckStandActivity : BaseVMActivity<OrderViewModel, ActivityCheckStandLayo
                 }
             }
 
-            // A failed query posts nothing, so polling stops until the next onResume.
+            // A failed query is retried in one-second steps while the screen is resumed.
             override fun onFailure(s: String) {
+                Logger2.d("支付结果查询失败: $s")
+                if (isResumed) {
+                    mHandler.removeCallbacks(mRunnable)
+                    mHandler.postDelayed(mRunnable, 1000)
+                }
             }
         })
     }
@@ -369,6 +376,7 @@ class CheckStandActivity : BaseVMActivity<OrderViewModel, ActivityCheckStandLayo
         // queries.
         if (voucherNo.isNotEmpty() && isPaying) {
             Logger2.d("支付结果开始查询...")
+            mHandler.removeCallbacks(mRunnable)
             mHandler.post(mRunnable) //进行查询方法, 当检测到FINISH时结束这个轮询方法
         }
     }

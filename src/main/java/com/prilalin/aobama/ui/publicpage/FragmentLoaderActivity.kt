@@ -152,7 +152,7 @@ class FragmentLoaderActivity : BaseVMActivity<HomeViewModel, ActivityFragmentLoa
                         // This commits the transaction opened in initView, so type 7 commits later
                         // than the other types. It commits only once the content has arrived.
                         beginTransaction.replace(R.id.mFragmentContainer, LiveIntroductionFragment.create(content))
-                        beginTransaction.commit()
+                        beginTransaction.commitAllowingStateLoss()
                     }
                 }
 

@@ -195,6 +195,8 @@ class ClassPageRescheduledActivity :
                 }
                 1 -> StandByNoticeDialog.showDialog(this) {
                     submitSelectedTrainees {
+                        submitCourseId = it.courseId ?: 0       // 提交的课程ID
+                        submitCourseScheduleId = it.courseScheduleId ?: 0
                         mViewModel.submitRescheduled(it) // 提交 - 改期
                     }
                 }

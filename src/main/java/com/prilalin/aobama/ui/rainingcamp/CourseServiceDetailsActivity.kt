@@ -155,6 +155,8 @@ class CourseServiceDetailsActivity : BaseVMActivity<ColumnViewModel, ActivityCou
                 mViewModel.fetchTeacherImage(signNos)
             } else {
                 binding.mLinearService.gone()
+                signNos = ""
+                traineeIds = ""
             }
 
             //底部按钮数据

@@ -286,7 +286,7 @@ class OverClassCampActivity : BaseVMActivity<ColumnViewModel, ActivityOverClassC
         })
         // 初始化第一个Banner曝光
         if (bannerList.isNotEmpty()){
-            startBannerExposure(0)
+            banner.post { startBannerExposure(0) }
         }
     }
 

@@ -156,7 +156,8 @@ class SelectDataResultActivity :
             className = it.courseClassName
             // type comes from courseType(), which runs before fetchScheduleClass is first called.
             // 0 builds the line-class view, 1 builds the camp view, and any other value only shows
-            // a toast.
+            // a toast. The frame is cleared first, so a new class does not stack on the old view.
+            binding.mFrameLayoutData.removeAllViews()
             when (type) {
                 0 -> {
                     binding.mFrameLayoutData.addView(

@@ -153,10 +153,11 @@ class StudentSelectionActivity : BaseVMActivity<ColumnViewModel, LayoutStudentSe
                 val familyMembersBean = it.relationList
 
                 //系统推荐
+                mSelectionAdapter.submitList(null)
                 for (relationListBean in familyMembersBean) {
                     // Only relation 7 fills the selectable list. If several groups have relation
-                    // 7, the last non-empty one wins. A null or empty group leaves the earlier
-                    // list in place.
+                    // 7, the last non-empty one wins. A null or empty group leaves the list from
+                    // an earlier group of this reply in place.
                     if (relationListBean.relation == 7) {
                         if (!relationListBean.list.isNullOrEmpty()) {
                             mSelectionAdapter.submitList(relationListBean.list)

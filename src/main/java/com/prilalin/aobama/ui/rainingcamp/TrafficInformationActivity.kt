@@ -221,7 +221,7 @@ class TrafficInformationActivity :
                 this,
                 groupInfo.scheduleId,
                 1,
-                item.receivePosition.pickupId,
+                item.sendPosition.pickupId,
                 launcher
             )
         }

@@ -248,11 +248,18 @@ class TrainingCampServiceDetails :
         }
 
         binding.tvGoOrder.debounceClick {
-            JumpUtils.goReadyBeSentAndReceived(this@TrainingCampServiceDetails,courseInfo?.orderNo.toString())
+            val orderNo = courseInfo?.orderNo
+            if (!orderNo.isNullOrEmpty()) {
+                JumpUtils.goReadyBeSentAndReceived(this@TrainingCampServiceDetails, orderNo)
+            } else {
+                showToast("服务信息异常，请刷新后重试")
+            }
         }
 
         binding.mRelativeBlueUpload.debounceClick {
-            JumpUtils.goUploadPhotoPage(this,traineeIds = courseInfo?.traineeId.toString())
+            courseInfo?.let {
+                JumpUtils.goUploadPhotoPage(this, traineeIds = it.traineeId.toString())
+            } ?: showToast("服务信息异常，请刷新后重试")
         }
     }
 

@@ -107,6 +107,8 @@ class CurriculumReviewFragment : BaseVMFragment<ColumnViewModel, FragmentCurricu
             if (code != null && 200 == code) {
                 page = 1
                 sortType = 0
+                binding.tvLatest.setBackgroundResource(R.drawable.shape_white_rounded_13_bg)
+                binding.tvHottest.setBackgroundResource(0)
                 viewModel.fetchCurriculumReview(null, courseId, sortType, page)
             }
         }

@@ -43,6 +43,7 @@ class SearchResultsPageActivity : BaseVMActivity<ColumnViewModel, ActivitySearch
         // with "".
         intent.getBundleExtra("bundle")?.getString("keyword", "")?.also {
             initialKeyword = it
+            currentKeyword = it
             binding.edtSearch.setText(initialKeyword)
             if (initialKeyword.length > 0) {
                 binding.edtSearch.setText(initialKeyword)

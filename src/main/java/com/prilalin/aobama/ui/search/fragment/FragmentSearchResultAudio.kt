@@ -94,10 +94,11 @@ class FragmentSearchResultAudio : BaseVMFragment<ColumnViewModel, FragmentSearch
 
     /** 加载音频数据 */
     private fun loadAudioPage(curPage: Int) {
-        // Pages hold 10 items. The callback checks the field page, not curPage, so it compares
-        // against whatever page is current when the response arrives.
+        // Pages hold 10 items. The callback ignores a response whose curPage no longer matches
+        // the field page when it arrives.
         ApiManager.api.searchAudio(curPage, 10, keyword).enqueue(object : RetrofitCallback<SearchOverClassBean?> {
             override fun onSuccessful(bean: SearchOverClassBean?) {
+                if (curPage != page) return
                 binding.mSmartRefresh.finishRefresh()
                 binding.mSmartRefresh.finishLoadMore()
                 // With no body, the list is emptied only on the first page, but the counts reset
@@ -145,9 +146,14 @@ class FragmentSearchResultAudio : BaseVMFragment<ColumnViewModel, FragmentSearch
             }
 
             override fun onFailure(st: String) {
+                if (curPage != page) return
                 binding.mSmartRefresh.finishRefresh()
                 binding.mSmartRefresh.finishLoadMore()
-                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
+                if (page > 1) {
+                    page -= 1
+                } else {
+                    binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
+                }
                 ToastUtils.show("搜索全部 音频数据出错")
             }
         })

@@ -71,6 +71,7 @@ class SearchArticleResultFragment : BaseVMFragment<ColumnViewModel, FragmentSear
                 override fun onSuccessful(bean: HotArticleBean?) {
                     // Check if fragment is still active
                     if (!isFragmentActive()) return
+                    if (page != this@SearchArticleResultFragment.page) return
 
                     binding.mSmartRefresh.finishRefresh()
                     binding.mSmartRefresh.finishLoadMore()
@@ -117,10 +118,14 @@ class SearchArticleResultFragment : BaseVMFragment<ColumnViewModel, FragmentSear
                 override fun onFailure(st: String) {
                     // Check if fragment is still active
                     if (!isFragmentActive()) return
+                    if (page != this@SearchArticleResultFragment.page) return
+                    if (page > 1) this@SearchArticleResultFragment.page--
 
                     binding.mSmartRefresh.finishRefresh()
                     binding.mSmartRefresh.finishLoadMore()
-                    binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
+                    if (mAdapter.items.isNullOrEmpty()) {
+                        binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
+                    }
                     ToastUtils.show("搜索全部 数据出错")
                 }
             })

@@ -27,6 +27,7 @@ class SearchResultsAllFragment : BaseVMFragment<ColumnViewModel, FragmentSearchA
     private val mAdapter = SearchResultsAllAdapter()
     private val sections = arrayOfNulls<SearchResultsAllData>(5)
     private var pending = 0
+    private var generation = 0
     private var keywordReceiver: BroadcastReceiver? = null
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -44,6 +45,7 @@ class SearchResultsAllFragment : BaseVMFragment<ColumnViewModel, FragmentSearchA
 
     private fun search() {
         mAdapter.setKeyword(keyword)
+        generation++
         pending = sections.size
         val api = ApiManager.api
         api.getColumnList("1", "3", null, keyword, null, null, null, null, null, 1).enqueue(section(1) { columnData = it })
@@ -55,9 +57,15 @@ class SearchResultsAllFragment : BaseVMFragment<ColumnViewModel, FragmentSearchA
 
     /** A failed search leaves its section out; the list is shown once all five have answered. */
     private fun <T : Any> section(type: Int, fill: SearchResultsAllData.(T) -> Unit) = object : RetrofitCallback<T> {
-        override fun onSuccessful(bean: T?) = done(type, bean?.let { SearchResultsAllData().apply { this.type = type; fill(it) } })
+        val gen = generation
 
-        override fun onFailure(st: String) = done(type, null)
+        override fun onSuccessful(bean: T?) {
+            if (gen == generation) done(type, bean?.let { SearchResultsAllData().apply { this.type = type; fill(it) } })
+        }
+
+        override fun onFailure(st: String) {
+            if (gen == generation) done(type, null)
+        }
     }
 
     private fun done(type: Int, data: SearchResultsAllData?) {

@@ -168,6 +168,8 @@ class SearchResultsColumnFragment : BaseVMFragment<ColumnViewModel, FragmentSear
                 // The response can arrive after the view is destroyed. Touching binding then would
                 // fail, so the result is dropped.
                 if (!isFragmentReady()) return
+                // A response for a page other than the current one belongs to an earlier request.
+                if (page != this@SearchResultsColumnFragment.page) return
 
                 binding.mSmartRefresh.finishRefresh()
                 binding.mSmartRefresh.finishLoadMore()
@@ -218,8 +220,14 @@ class SearchResultsColumnFragment : BaseVMFragment<ColumnViewModel, FragmentSear
 
                 binding.mSmartRefresh.finishRefresh()
                 binding.mSmartRefresh.finishLoadMore()
-                // A failure shows the empty state even when earlier pages are already in the list.
-                binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
+                // A failed later page is requested again on the next load more.
+                if (page > 1 && page == this@SearchResultsColumnFragment.page) {
+                    this@SearchResultsColumnFragment.page--
+                }
+                // A failure shows the empty state only when no items are in the list.
+                if (mColumnAdapter.items.isNullOrEmpty()) {
+                    binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
+                }
                 ToastUtils.show("搜索全部 专栏数据出错")
             }
         })

@@ -139,9 +139,12 @@ class SearchResultsCourseFragment : BaseVMFragment<ColumnViewModel, FragmentSear
                     // would fail, so the callback stops.
                     if (!isViewAttached()) return
 
+                    if (pageNo > 1 && page == pageNo) page = pageNo - 1
                     binding.mSmartRefresh.finishRefresh()
                     binding.mSmartRefresh.finishLoadMore()
-                    binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
+                    if (pageNo == 1 || mClassCampAdapter.items.isNullOrEmpty()) {
+                        binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
+                    }
                     ToastUtils.show("搜索全部 课程数据出错")
                 }
 
@@ -217,7 +220,7 @@ class SearchResultsCourseFragment : BaseVMFragment<ColumnViewModel, FragmentSear
             activity?.registerReceiver(
                 searchReceiver,
                 IntentFilter("search_result_key"),
-                Context.RECEIVER_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
             )
         } else {
             activity?.registerReceiver(searchReceiver, IntentFilter("search_result_key"))

@@ -132,15 +132,14 @@ class SearchResultsGoodsFragment : BaseVMFragment<ColumnViewModel, FragmentSearc
 
                     // 数据为空
                     if (bean == null){
-                        // A null response clears the list only on the first page, but the count
-                        // and empty state are set for any page.
+                        // A null response clears the list, count and state only on the first page.
                         if (page == 1) {
                             mGoodsResultAdapter.submitList(emptyList())
+                            totalPage = 0
+                            totalSize = 0
+                            binding.tvRightTitle.text = "共0条"
+                            binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                         }
-                        totalPage = 0
-                        totalSize = 0
-                        binding.tvRightTitle.text = "共0条"
-                        binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                         return
                     }
 
@@ -182,7 +181,10 @@ class SearchResultsGoodsFragment : BaseVMFragment<ColumnViewModel, FragmentSearc
                 override fun onFailure(st: String) {
                     binding.mSmartRefresh.finishRefresh()
                     binding.mSmartRefresh.finishLoadMore()
-                    binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
+                    if (page > 1) page--
+                    if (mGoodsResultAdapter.items.isEmpty()) {
+                        binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
+                    }
                     ToastUtils.show("搜索全部 商品数据出错")
                 }
             })
@@ -273,7 +275,7 @@ class SearchResultsGoodsFragment : BaseVMFragment<ColumnViewModel, FragmentSearc
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From Android 13, a runtime receiver must be registered with an explicit exported
             // flag. Older versions use the two-argument call.
-            activity?.registerReceiver(keywordReceiver, IntentFilter("search_result_key"), Context.RECEIVER_EXPORTED)
+            activity?.registerReceiver(keywordReceiver, IntentFilter("search_result_key"), Context.RECEIVER_NOT_EXPORTED)
         } else {
             activity?.registerReceiver(keywordReceiver, IntentFilter("search_result_key"))
         }

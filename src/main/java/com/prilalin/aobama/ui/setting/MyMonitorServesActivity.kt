@@ -50,10 +50,10 @@ class MyMonitorServesActivity: BaseVMActivity<HomeViewModel, ActivityMyMonitoSer
                 } else {
                     binding.mRelativeMonitor.setVisible()
                     if (!monitor.wxNo.isNullOrEmpty()) {
-                        binding.mRelativeMonitor.setVisible()
+                        binding.mLinearMonitorWecha.setVisible()
                         binding.tvWeCharNumber.text = monitor.wxNo
                     } else {
-                        binding.mRelativeMonitor.setGone()
+                        binding.mLinearMonitorWecha.setGone()
                     }
                     if (!monitor.wxQrCode.isNullOrEmpty()) {
                         binding.tvWeCharQr.setVisible()

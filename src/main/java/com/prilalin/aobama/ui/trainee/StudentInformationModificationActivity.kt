@@ -206,12 +206,13 @@ class StudentInformationModificationActivity :
         // Tabs start cleared, so only the observer's mapping or a tap activates one.
         resetRelationTabs()
         mViewModel.traineeBaseInfo.observe(this) { traineeInfo ->
+            val firstLoad = this.traineeInfo == null
             this.traineeInfo = traineeInfo
             this.traineeInfo?.let { info ->
                 binding.mEditTextName.setText(info.name)
                 binding.tvIdType.setText(getCertificateTypeName(info.idType))
                 binding.mEditTextIdCard.setText(info.idCard)
-                if (!info.phone.isNullOrEmpty()) binding.mEditTextPhone.setText(info.phone)
+                if (firstLoad && !info.phone.isNullOrEmpty()) binding.mEditTextPhone.setText(info.phone)
                 if (!info.birthday.isNullOrEmpty()) binding.tvBirthday.setText(info.birthday)
                 // Only 0 gets the first label; every other sex value falls to the second.
                 if (info.sex == 0) binding.tvSexContent.setText("女") else binding.tvSexContent.setText(
@@ -228,7 +229,7 @@ class StudentInformationModificationActivity :
                 }
                 // For a null or unlisted subRelationType, relationSubType stays "" and no tab is
                 // active. Saving is then refused until the user taps a tab.
-                if (!this.isSelf && info.subRelationType != null) when (info.subRelationType) {
+                if (firstLoad && !this.isSelf && info.subRelationType != null) when (info.subRelationType) {
                     "0" -> {
                         relationSubType = "0"
                         binding.tvMate.isActivated = true
@@ -341,12 +342,12 @@ class StudentInformationModificationActivity :
                     true -> {
                         binding.mLinearUrgent.show()
                         info.contactPerson?.let {
-                            if (it.isNotEmpty()) {
+                            if (firstLoad && it.isNotEmpty()) {
                                 binding.mEditEmergencyPerson.setText(info.contactPerson)
                             }
                         }
                         info.contactPhone?.let {
-                            if (it.isNotEmpty()) {
+                            if (firstLoad && it.isNotEmpty()) {
                                 binding.mEditEmergencyCall.setText(info.contactPhone)
 
                             }

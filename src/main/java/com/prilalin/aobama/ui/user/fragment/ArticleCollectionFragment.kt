@@ -170,11 +170,10 @@ class ArticleCollectionFragment : BaseVMFragment<HomeViewModel, FragmentCollectG
             totalPage = it?.totalPage ?: 0
             // 添加数据
             if (page == 1) {
-                // The placeholder is inserted only if this page has an isValid == 0 item and the
-                // adapter holds no isValid == 2 item yet. The check runs against the current
-                // adapter items, before they are replaced, so the divider is added at most once
-                // across pages.
-                if (it != null && !it.list.isNullOrEmpty() && it.list.any { it.isValid == 0 } && mAdapter.items?.none { it.isValid == 2 } == true) {
+                // The placeholder is inserted only if this page has an isValid == 0 item. The first
+                // page replaces all adapter items, so any earlier placeholder goes with them, and
+                // later pages add one only when none is present, so the divider appears at most once.
+                if (it != null && !it.list.isNullOrEmpty() && it.list.any { it.isValid == 0 }) {
 
                     mAdapter.submitList(addPlaceholderIfNeeded(it.list))
                 } else {

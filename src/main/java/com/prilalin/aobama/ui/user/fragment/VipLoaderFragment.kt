@@ -18,7 +18,7 @@ class VipLoaderFragment : BaseVMFragment<HomeViewModel, FragmentVipLoaderBinding
         mViewModel.vipInfo.observe(this) {
             // loadVipInfo runs on every resume; comparing statuses avoids replacing the child when
             // the status is unchanged.
-            if (currentStatus != it?.status) {
+            if (currentStatus != (it?.status ?: 0)) {
                 currentStatus = it?.status ?: 0
                 // Status 1 shows NewVipEventFragment; any other value, null included, shows
                 // VipEventFragment.

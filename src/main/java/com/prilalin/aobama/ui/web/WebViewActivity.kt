@@ -361,19 +361,23 @@ class WebViewActivity : BaseVMActivity<CommonalityViewModel, ActivityPrivacyPoli
         @JavascriptInterface
         fun goHuijuAliPay(data: String) {
             if (!TextUtils.isEmpty(data)) {
-                val parser = JsonParser()
-                val jsonObject = parser.parse(data).asJsonObject
-                val alipayUrl = jsonObject.get("url").asString
-                if (!TextUtils.isEmpty(alipayUrl)) {
-                    val uri = Uri.parse(alipayUrl)
-                    // 将用于跳转的网址赋值给Uri
-                    val intent = Intent(Intent.ACTION_VIEW, uri).apply {
-                        addCategory(Intent.CATEGORY_BROWSABLE)
-                        component = null
-                        selector = null
+                try {
+                    val parser = JsonParser()
+                    val jsonObject = parser.parse(data).asJsonObject
+                    val alipayUrl = jsonObject.get("url").asString
+                    if (!TextUtils.isEmpty(alipayUrl)) {
+                        val uri = Uri.parse(alipayUrl)
+                        // 将用于跳转的网址赋值给Uri
+                        val intent = Intent(Intent.ACTION_VIEW, uri).apply {
+                            addCategory(Intent.CATEGORY_BROWSABLE)
+                            component = null
+                            selector = null
+                        }
+                        // 启动浏览器
+                        context.startActivity(intent)
                     }
-                    // 启动浏览器
-                    context.startActivity(intent)
+                } catch (e: Exception) {
+                    Logger2.error("goHuijuAliPay 跳转失败: ${e.message}")
                 }
             }
         }

@@ -67,7 +67,7 @@ class AppLinkHelper private constructor() {
                 appLink.contains("/my/real-courses") -> {
                     UIHelper.gotoMyOfflineCourseActivity(context)
                 }
-                appLink.contains("/real-courses") -> {
+                appLink.contains("/real-courses") && !Regex("/real-courses/\\d").containsMatchIn(appLink) -> {
                     UIHelper.gotoOfflineCourseActivity(context)
                 }
                 appLink.contains("/courses") -> {

@@ -1,7 +1,5 @@
 package com.prilalin.aobama.utils
 
-import kotlin.random.Random
-
 object InterestLabelUtil {
 
     val LABEL_LIST = arrayListOf(
@@ -15,8 +13,8 @@ object InterestLabelUtil {
     )
 
     fun getLabelColor(labelStr: String): Int {
-        // labelStr is ignored. nextInt(7) yields 0..6, so entries added past seven are never
-        // picked.
-        return LABEL_LIST[Random.nextInt(7)].second
+        // A known label gets its own color; any other label always maps to the same list entry.
+        return LABEL_LIST.firstOrNull { it.first == labelStr }?.second
+            ?: LABEL_LIST[(labelStr.hashCode() and Int.MAX_VALUE) % LABEL_LIST.size].second
     }
 }

@@ -3,6 +3,7 @@ package com.prilalin.aobama.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.webkit.WebView
 
@@ -234,7 +235,9 @@ object JumpUtils {
      * @param context
      */
     fun goAliPayWeb(context: Context, payUrl: String, voucherNo: String) {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
         val intent = Intent(context, AliPayWebActivity::class.java)
         val bundle = Bundle()
         bundle.putString("url", payUrl)
@@ -745,7 +748,11 @@ object JumpUtils {
                     goSelectedWorks(context)
                 }
                 JumpCodeEnum.SECTIONCHAPTER_TYPE.getJumpCode() -> {
-                    goArticlesDetails(context, data.jumpValue.toString())
+                    val chapterId = data.jumpValue ?: run {
+                        ToastUtils.showToast("缺少必要参数")
+                        return
+                    }
+                    goArticlesDetails(context, chapterId)
                 }
                 //腾讯直播
                 JumpCodeEnum.TENCENTLIVE_TYPE.getJumpCode() -> {

@@ -326,6 +326,13 @@ public class SpannableHelper {
         public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
             int action = event.getAction();
 
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                // Clears press colors wherever the touch ended, including after sliding off.
+                for (TextClickStateSpan span : buffer.getSpans(0, buffer.length(), TextClickStateSpan.class)) {
+                    span.showPressState(buffer, false);
+                }
+            }
+
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_DOWN) {
                 int x = (int) event.getX();
                 int y = (int) event.getY();

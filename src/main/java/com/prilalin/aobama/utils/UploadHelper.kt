@@ -125,7 +125,7 @@ class UploadHelper {
                         // The suffix keeps its dot, so "x.jpg" gives ".jpg". The form file name
                         // becomes the current epoch milliseconds followed by it.
                         val ex = filePath.lastIndexOf(".").let {
-                            filePath.substring(it)
+                            if (it < 0) "" else filePath.substring(it)
                         }
                         val fileBody = MultipartBody.Part.createFormData("file", Calendar.getInstance().time.time.toString() + ex, RequestBody.create(MultipartBody.FORM, file))
 
@@ -135,7 +135,7 @@ class UploadHelper {
                                     override fun onSucceed(result: UploadImageResultB?): Boolean {
                                         // Private uploads report the stored URL and a separate
                                         // download URL.
-                                        callBack.singleUploadSuccess(result!!.url, filePath, result.downloadUrl)
+                                        callBack.singleUploadSuccess(result!!.url, result.downloadUrl, filePath)
                                         observer.onComplete()
                                         return true
                                     }
@@ -163,7 +163,7 @@ class UploadHelper {
                     return ObservableSource<Unit> { observer ->
                         val file = File(filePath)
                         val ex = filePath.lastIndexOf(".").let {
-                            filePath.substring(it)
+                            if (it < 0) "" else filePath.substring(it)
                         }
                         val fileBody = MultipartBody.Part.createFormData("file", Calendar.getInstance().time.time.toString() + ex, RequestBody.create(MultipartBody.FORM, file))
 
@@ -173,7 +173,7 @@ class UploadHelper {
                                     override fun onSucceed(result: String?): Boolean {
                                         // The public endpoint returns a single string, which is
                                         // passed as both the URL and the show URL.
-                                        callBack.singleUploadSuccess(result!!, filePath, result)
+                                        callBack.singleUploadSuccess(result!!, result, filePath)
                                         observer.onComplete()
                                         return true
                                     }

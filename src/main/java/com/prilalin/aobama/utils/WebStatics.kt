@@ -2,6 +2,7 @@ package com.prilalin.aobama.utils
 
 import com.prilalin.aobama.origin.center.UserCenter
 import com.pelvovel.repository.bean.response.ShareUrlBean
+import java.net.URLEncoder
 
 object WebStatics {
     /**
@@ -98,9 +99,9 @@ object WebStatics {
      * 成长故事搜索
      */
     fun getGrowingStory(searchkey: String): String {
-        // The search key is inserted without URL encoding, so reserved characters pass through as
-        // they are.
-        return String.format("https://m.appsite.example/growing_story_list?searchkey=%s", searchkey)
+        // The search key is URL encoded as UTF-8, so reserved characters reach the page as part of
+        // the value.
+        return String.format("https://m.appsite.example/growing_story_list?searchkey=%s", URLEncoder.encode(searchkey, "UTF-8"))
     }
 
     /**

@@ -175,7 +175,7 @@ class LoginViewModel: CommonalityViewModel() {
             ClassGroupDialogLauncher.showLoading(loadingContext)
         }
         // The push registration id is sent in ExtraBean along with the login body.
-        val registrationId = JPushInterface.getRegistrationID(loadingContext)
+        val registrationId = JPushInterface.getRegistrationID(loadingContext ?: BaseApp.appContext)
         val extra = ExtraBean(registrationId)
         val loginBody = LoginEntryBean(type, authCode, countryCode, phone, code, extra)
         ApiManager.api.loginByToken(loginBody)

@@ -184,8 +184,8 @@ public final class RecyclerDelegate {
     public static final Companion Companion = new Companion();
     public static int pageSize = 10;
     /**
-     * pageIndex starts at 12, so until a refresh or Companion.resetPageIndex sets it to 1, setData
-     * takes the non-first-page branch.
+     * pageIndex starts at 1, so the first setData replaces the list through the first-page
+     * branch.
      */
-    public static int pageIndex = Integer.parseInt(String.valueOf(12));
+    public static int pageIndex = Integer.parseInt(String.valueOf(1));
 }

@@ -28,6 +28,25 @@ public final class ColumnPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return idOf(fragments.get(position));
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : fragments) {
+            if (idOf(fragment) == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static long idOf(Fragment fragment) {
+        return System.identityHashCode(fragment) & 0xFFFFFFFFL;
+    }
+
+    @Override
     public int getItemCount() {
         return fragments.size();
     }

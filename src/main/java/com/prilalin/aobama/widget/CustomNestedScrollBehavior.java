@@ -16,9 +16,9 @@ public final class CustomNestedScrollBehavior extends CoordinatorLayout.Behavior
 
     @Override
     public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, NestedScrollView child, View directTargetChild, View target, int axes, int type) {
-        // Accept only vertical nested scrolls, and only while the last pre-scroll found the child
+        // Accept only vertical nested scrolls; each pre-scroll then checks whether the child is
         // at its top.
-        return (axes & 2) != 0 && isAtTop;
+        return (axes & 2) != 0;
     }
 
     @Override

@@ -113,6 +113,7 @@ class DynamicFloatingContainer @JvmOverloads constructor(
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 // 记录按下时的坐标和位置
+                animator?.cancel()
                 touchDownRawX = ev.rawX
                 touchDownRawY = ev.rawY
                 startX = x
@@ -163,14 +164,14 @@ class DynamicFloatingContainer @JvmOverloads constructor(
                 return true
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                // ACTION_CANCEL is handled like ACTION_UP, so a cancelled press that never dragged
-                // also calls performClick.
+                // ACTION_CANCEL is handled like ACTION_UP, except that a cancelled press that never
+                // dragged does not call performClick.
                 if (dragging) {
                     dragging = false
                     if (autoAttachEnabled) {
                         snapToEdge()
                     }
-                } else {
+                } else if (event.action == MotionEvent.ACTION_UP) {
                     // 如果没有发生拖拽，才触发点击事件
                     performClick()
                 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -42,7 +43,7 @@ public class FixedAppBarLayoutBehavior extends AppBarLayout.Behavior {
             int dyUnconsumed,
             int type, @NonNull int[] consumed) {
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
-        if (type == 2) {
+        if (type == ViewCompat.TYPE_NON_TOUCH) {
             if (!isDragging) {
                 savedOffset = 0;
                 // With no finger down, opposite signs in consumed and unconsumed distance disable
@@ -56,7 +57,7 @@ public class FixedAppBarLayoutBehavior extends AppBarLayout.Behavior {
 
     @Override
     public boolean onStartNestedScroll(CoordinatorLayout parent, AppBarLayout child, View directTargetChild, View target, int nestedScrollAxes, int type) {
-        if (type == 2) {
+        if (type == ViewCompat.TYPE_NON_TOUCH) {
             disableDrag(child);
         }
         return super.onStartNestedScroll(parent, child, directTargetChild, target, nestedScrollAxes, type);
@@ -67,8 +68,8 @@ public class FixedAppBarLayoutBehavior extends AppBarLayout.Behavior {
                                    @NonNull AppBarLayout child,
                                    @NonNull View target, int type) {
         super.onStopNestedScroll(coordinatorLayout, child, target, type);
-        if (type == 2) {
-            // The offset is recorded when a nested scroll of type 2 stops.
+        if (type == ViewCompat.TYPE_NON_TOUCH) {
+            // The offset is recorded when a non-touch nested scroll stops.
             savedOffset = getTopAndBottomOffset();
         }
     }

@@ -171,8 +171,9 @@ class FloatingContainer @JvmOverloads constructor(
                 return true
             }
             MotionEvent.ACTION_MOVE -> {
-                // dragging is set only in onInterceptTouchEvent, so the view moves only after a
-                // gesture has been intercepted from a child.
+                // dragging is set here or in onInterceptTouchEvent once the finger passes 10 raw
+                // pixels on either axis.
+                if (!dragging && (abs(event.rawX - startRawX) > 10 || abs(event.rawY - startRawY) > 10)) dragging = true
                 if (dragging) {
                     val dx = event.rawX - startRawX
                     val dy = event.rawY - startRawY
@@ -197,6 +198,8 @@ class FloatingContainer @JvmOverloads constructor(
                     if (abs(x - startX) < 10f && abs(y - startY) < 10f) {
                         performClick()
                     }
+                } else if (event.action == MotionEvent.ACTION_UP) {
+                    performClick()
                 }
                 return true
             }

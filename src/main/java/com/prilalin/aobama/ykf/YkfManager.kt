@@ -41,12 +41,11 @@ object YkfManager {
         // Failures here are only logged, so a bad card or params never stop the chat from opening.
         try {
             if (cardName != null && cardPhone != null) {
-                // If cardExtra is null, the encode call throws. The catch below then skips both
-                // the card and the group params, but the chat still opens.
+                // A null cardExtra is sent as an empty string.
                 val cardInfo = CardInfo(
                     URLEncoder.encode(cardName, "utf-8"),
                     URLEncoder.encode(cardPhone, "utf-8"),
-                    URLEncoder.encode(cardExtra, "utf-8"),
+                    URLEncoder.encode(cardExtra ?: "", "utf-8"),
                     URLEncoder.encode("", "utf-8"),
                     URLEncoder.encode("", "utf-8")
                 )

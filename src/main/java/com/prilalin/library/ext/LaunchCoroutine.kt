@@ -1,6 +1,7 @@
 package com.prilalin.library.ext
 
 import com.prilalin.library.base.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ClassGroupDialogLauncher
 import unnamed.ToastUtils
@@ -14,6 +15,8 @@ suspend fun CoroutineScope.LaunchCoroutine(
     // Only Exception is caught, so Errors still propagate, though finallyBlock still runs.
     try {
         tryBlock()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // The page receives the exception before the toast and before catchBlock runs.
         model.pageIndex.value = e   //传递请求过程中引起异常对象用于页面后续异常逻辑处理

@@ -123,8 +123,8 @@ private fun readLegacyClipboard(
 ) {
     if (clipboard == null) return
     val text = clipboard.text
-    // A plain non-Spanned text is reported as "".
-    if (text is Spanned && text.isNotEmpty()) {
+    // A null or empty text is reported as "".
+    if (text != null && text.isNotEmpty()) {
         onResult(text.toString())
     } else {
         onResult("")

@@ -46,20 +46,22 @@ public abstract interface RetrofitCallbackCode<T extends java.lang.Object> exten
         }
         
         /**
-         * On failure there is no toast, no connectivity check and no dialog dismiss. Only the
-         * mapped message reaches the caller.
+         * On failure there is no toast and no connectivity check. The loading dialog is dismissed
+         * and only the mapped message reaches the caller.
          */
         public static void defaultOnFailure(RetrofitCallbackCode callback, Call call, Throwable t) {
+            ClassGroupDialogLauncher.INSTANCE.dismiss();
             callback.onFailure(NetworkErrorMapper.INSTANCE.toErrorMessage(t));
             Logger2.d("\u8bf7\u6c42\u5931\u8d25---> " + t.getMessage());
         }
         
         public static void defaultOnResponse(RetrofitCallbackCode callback, Call call, Response response) {
             ClassGroupDialogLauncher.INSTANCE.dismiss();
-            // When offline, neither onSuccessful nor onFailure is called. The caller gets nothing
-            // beyond the toast.
+            // When offline, onSuccessful is not called. The caller gets the toast message through
+            // onFailure.
             if (!NetworkUtils.INSTANCE.isConnected(BaseApp.Companion.getContext())) {
                 ToastUtils.show("\u7f51\u7edc\u4e0d\u53ef\u7528\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
+                callback.onFailure("\u7f51\u7edc\u4e0d\u53ef\u7528\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
                 return;
             }
             if (response.isSuccessful()) {

@@ -102,7 +102,7 @@ public final class LeftSlideView extends ViewGroup {
         int size = MeasureSpec.getSize(heightMeasureSpec);
         View mContenView = this.getChildAt(0);
         this.tHeight = mContenView.getMeasuredHeight();
-        this.tWidth = getDefaultSize(this.wSize, mode);
+        this.tWidth = getDefaultSize(this.wSize, widthMeasureSpec);
         mContenView.measure(this.tWidth, this.tHeight);
         ViewGroup.LayoutParams mItemLayoutParam = mContenView.getLayoutParams();
         // Writes the content's layout width so that the second measureChildren pass uses it.

@@ -1,5 +1,5 @@
-// Stand-in for the Qiniu upload SDK 8.x (com.qiniu.android; only 7.5.2 is served, without these): upload settings. The stand-in sends every file in one form upload, so the chunk and
-// concurrency settings are kept but do not change how a file is sent.
+// Stand-in for the Qiniu upload SDK 8.x (com.qiniu.android; only 7.5.2 is served, without these): upload settings. The stand-in sends every file in one form upload, so the chunk,
+// concurrency and recorder settings are kept but do not change how a file is sent.
 package com.qiniu.android.storage;
 
 import com.qiniu.android.common.AutoZone;
@@ -25,6 +25,8 @@ public class Configuration {
         public Builder useConcurrentResumeUpload(boolean concurrent) { return this; }
 
         public Builder concurrentTaskCount(int count) { return this; }
+
+        public Builder recorder(Recorder recorder) { return this; }
 
         public Builder resumeUploadVersion(int version) { return this; }
 

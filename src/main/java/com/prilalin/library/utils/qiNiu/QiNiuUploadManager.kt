@@ -57,6 +57,7 @@ object QiNiuUploadManager {
         // with three chunks uploaded at once.
         val config = Configuration.Builder()
             .zone(AutoZone()) // 不指定区域，让 SDK 自动选择上传域名
+            .recorder(recorder)
             .chunkSize(4 * 1024 * 1024).putThreshold(4 * 1024 * 1024).useConcurrentResumeUpload(true)
             .concurrentTaskCount(3).resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2).build()
 
@@ -130,7 +131,7 @@ object QiNiuUploadManager {
     private fun generateFileKey(url: String): String {
         // 使用 SimpleDateFormat 格式化时间
         val sdf: DateFormat = SimpleDateFormat("yyyyMMddHHmmss")
-        val fileExtension = getFileExtension(url)
+        val fileExtension = getFileExtension(url).let { if (it == url) "" else it }
         // This is a substring test on the joined list, not an exact match against each extension.
         // Matching names get 12 random characters plus a 14-digit timestamp, keeping the
         // extension. Others keep their base name, so "report.pdf" becomes

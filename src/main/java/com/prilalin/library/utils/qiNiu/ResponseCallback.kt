@@ -1,5 +1,6 @@
 package com.prilalin.library.utils.qiNiu
 
+import org.json.JSONException
 import org.json.JSONObject
 import unnamed.Logger2
 import java.io.IOException
@@ -19,7 +20,7 @@ class ResponseCallback(val callback: (token: String, domain: String) -> Unit) : 
     }
 
     override fun onResponse(call: Call, response: Response) {
-        // JSON errors propagate, but finally still closes the response.
+        // JSON errors are logged, and finally still closes the response.
         try {
             val responseToken = response.body?.string() ?: ""
             JSONObject(responseToken).apply {
@@ -40,6 +41,8 @@ class ResponseCallback(val callback: (token: String, domain: String) -> Unit) : 
                     }
                 }
             }
+        } catch (e: JSONException) {
+            Logger2.info("七牛 -> ${e.message}")
         } finally {
             Logger2.info("七牛 -> 关闭 response.close()")
             response.close()

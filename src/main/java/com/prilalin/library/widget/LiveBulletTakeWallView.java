@@ -26,6 +26,8 @@ public final class LiveBulletTakeWallView extends FrameLayout {
 
     public TextView contentView;
 
+    private final Runnable hideRunnable = () -> hideView(this);
+
     public LiveBulletTakeWallView(@NotNull Context context,  @Nullable AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -39,6 +41,7 @@ public final class LiveBulletTakeWallView extends FrameLayout {
      */
     public final void stopAndHide() {
         Logger2.info("腾讯直播 清楚下单弹幕view动画 和 view资源");
+        this.animate().cancel();
         this.clearAnimation();
 
         if (this.getAnimation() != null) {
@@ -74,6 +77,7 @@ public final class LiveBulletTakeWallView extends FrameLayout {
      */
     public final static void showWithFade(@NotNull final LiveBulletTakeWallView showWithFade) {
         Intrinsics.checkNotNullParameter(showWithFade, "this$0");
+        showWithFade.removeCallbacks(showWithFade.hideRunnable);
         showWithFade.setAlpha(0.0F);
         showWithFade.setVisibility(View.VISIBLE);
         showWithFade.animate().alpha(1.0F).setDuration(1500L).setInterpolator((android.animation.TimeInterpolator)(new DecelerateInterpolator())).withEndAction(()-> hideAfterDelay(showWithFade)).start();
@@ -82,7 +86,8 @@ public final class LiveBulletTakeWallView extends FrameLayout {
     public final static void hideAfterDelay(@NotNull final LiveBulletTakeWallView hideAfterDelay) {
         // Hides 10000 ms after the fade finishes, so the overlay is visible for about 11.5 s in
         // total.
-        hideAfterDelay.postDelayed( ()-> hideView(hideAfterDelay) , 10000L);
+        hideAfterDelay.removeCallbacks(hideAfterDelay.hideRunnable);
+        hideAfterDelay.postDelayed(hideAfterDelay.hideRunnable, 10000L);
     }
 
     public final static void hideView(@NotNull final LiveBulletTakeWallView hideView) {

@@ -50,7 +50,10 @@ public final class LiveOrderPlacementScreenFrameLayout extends FrameLayout {
         view.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                fadeOut(view, duration, liveOrderPlacementScreenFrameLayout);
+                // A message that clearAll removed during the hold ends its chain here.
+                if (view.getParent() == liveOrderPlacementScreenFrameLayout) {
+                    fadeOut(view, duration, liveOrderPlacementScreenFrameLayout);
+                }
             }
         }, 1000);
     }
@@ -83,8 +86,8 @@ public final class LiveOrderPlacementScreenFrameLayout extends FrameLayout {
                                 LiveOrderPlacementScreenFrameLayout.
                                         showItemWithDefaults(liveOrderPlacementScreenFrameLayout, liveOrderScreenFrameLayout, 0L, 2, null);
                             } else {
-                                // Reached only when the queue was already emptied during the
-                                // animation, for example by clearAll.
+                                // Reached only when the queue was emptied from outside during
+                                // the animation; clearAll cancels the animation first.
                                 liveOrderPlacementScreenFrameLayout.clearAll();
                             }
                         } catch (Exception e) {
@@ -210,6 +213,7 @@ public final class LiveOrderPlacementScreenFrameLayout extends FrameLayout {
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = getChildAt(i);
+            childAt.animate().cancel();
             childAt.clearAnimation();
             // 停止动画
             if (childAt.getAnimation() != null) {

@@ -22,8 +22,8 @@ import unnamed.Logger2;
 // 腾讯直播 排行榜数据展示
 public final class LiveRankingButtonView extends FrameLayout {
     /**
-     * Holds the caller's list itself. clearItems empties it in place, so calling setItems again
-     * with the same list instance clears it first and shows nothing.
+     * Holds a copy of the caller's list. clearItems empties this copy in place, leaving the
+     * caller's list untouched.
      */
     public ArrayList<RankDealerLiveBean> items;
     public int currentIndex;
@@ -106,7 +106,7 @@ public final class LiveRankingButtonView extends FrameLayout {
     public final void setItems(ArrayList<RankDealerLiveBean> items) {
         try {
             clearItems();
-            this.items = items;
+            this.items = items == null ? null : new ArrayList<RankDealerLiveBean>(items);
             this.currentIndex = 0; // 初始化索引
 
             // 检查集合是否为 null 或空，避免无效操作
@@ -152,11 +152,10 @@ public final class LiveRankingButtonView extends FrameLayout {
     }
 
     /**
-     * With a non-null but empty list, as after clearItems, get(0) throws
-     * IndexOutOfBoundsException.
+     * Returns null when no list is stored or the current index is outside it, as after clearItems.
      */
     public final RankDealerLiveBean getCurrentIndexItem() {
-        if (this.items != null) {
+        if (this.items != null && currentIndex >= 0 && currentIndex < this.items.size()) {
             return this.items.get(currentIndex);
         } else {
             return null;
@@ -193,8 +192,8 @@ public final class LiveRankingButtonView extends FrameLayout {
             }
         }
 
-        // Clears the stored list in place rather than replacing it, so the caller's list is
-        // emptied as well.
+        // Clears the stored copy in place rather than replacing it; the caller's list is not
+        // affected.
         ArrayList<RankDealerLiveBean> arrayList = this.items;
         if (arrayList != null) {
             arrayList.clear();

@@ -37,14 +37,13 @@ class LiveRoomEntryFrameLayout(context: Context, attrs: AttributeSet?) : FrameLa
                         showLatestEntry()
                     }
                 }
-                // Keeps the queue at most 100 long by dropping entries past position 100. For
-                // example, 130 queued leaves 100.
+                // Keeps the queue at most 100 long by dropping the oldest entries. For
+                // example, 130 queued leaves the newest 100.
                 if (queue.size > 100) {
-                    val prefix = queue.subList(100, queue.size)
+                    val excess = queue.size - 100
+                    val prefix = queue.subList(0, excess)
                     prefix.clear()
-                    if (index > 100) {
-                        index -= 100
-                    }
+                    index = maxOf(index - excess, 0)
                 }
             } else {
                 // Clearing idle marks a new cycle as started. It is set again once the last entry

@@ -24,6 +24,7 @@ public final class ProgressView extends View {
     public int linePadding;
     public final Paint paint;
     public double angle;
+    private boolean tickPending;
 
     // 辅助构造函数
     public ProgressView(Context context) {
@@ -110,11 +111,14 @@ public final class ProgressView extends View {
             alpha -= alphaStep;
         }
 
-        // Each draw schedules the next step, so the animation runs for as long as the view keeps
-        // being drawn.
-        this.postDelayed(() -> {
-            this.advanceAngle(this);
-        }, 60L);
+        // A draw schedules the next step unless one is already pending, so the animation runs for
+        // as long as the view keeps being drawn.
+        if (!this.tickPending) {
+            this.tickPending = true;
+            this.postDelayed(() -> {
+                this.advanceAngle(this);
+            }, 60L);
+        }
     }
 
     public final int getLinePadding() {
@@ -131,6 +135,7 @@ public final class ProgressView extends View {
 
     private static void advanceAngle(ProgressView this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.tickPending = false;
         // Subtracting one step per tick turns the spinner a full circle every 16 ticks, which is
         // 960 ms.
         this$0.angle -= 6.283185307179586 / (double) this$0.lineCount;

@@ -46,6 +46,7 @@ public class RoundImageCustomView extends AppCompatImageView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CusTomImageRoundedView);
         // getDimension returns pixels. The 8.0F default is taken as raw pixels, not dp.
         this.radius = typedArray.getDimension(R.styleable.CusTomImageRoundedView_image_radius, 8.0F);
+        typedArray.recycle();
         this.matrix = new Matrix();
         this.paint = new Paint();
         this.paint.setAntiAlias(true);

@@ -13,6 +13,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
 
+    private val wrappers = HashMap<Observer<in T>, Observer<T>>()
+
     override fun observeForever(observer: Observer<in T>) {
         // compareAndSet lets only the first wrapper that runs consume a value.
         val dispatch: (T) -> Unit = {
@@ -20,7 +22,18 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
                 observer.onChanged(it)
             }
         }
-        super.observeForever(dispatch)
+        val wrapper = Observer<T> { dispatch(it) }
+        wrappers[observer] = wrapper
+        super.observeForever(wrapper)
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper = wrappers.remove(observer)
+        if (wrapper != null) {
+            super.removeObserver(wrapper)
+        } else {
+            super.removeObserver(observer)
+        }
     }
 
     @MainThread

@@ -56,7 +56,8 @@ object CalendarEventUtils {
         CalendarContract.Events.EVENT_TIMEZONE,
         CalendarContract.Events.AVAILABILITY,
         CalendarContract.Events.RRULE,
-        CalendarContract.Events.STATUS
+        CalendarContract.Events.STATUS,
+        CalendarContract.Events.DURATION
     )
 
     /**
@@ -339,7 +340,8 @@ object CalendarEventUtils {
             CalendarContract.Events.EVENT_TIMEZONE to cursor.getColumnIndex(CalendarContract.Events.EVENT_TIMEZONE),
             CalendarContract.Events.AVAILABILITY to cursor.getColumnIndex(CalendarContract.Events.AVAILABILITY),
             CalendarContract.Events.RRULE to cursor.getColumnIndex(CalendarContract.Events.RRULE),
-            CalendarContract.Events.STATUS to cursor.getColumnIndex(CalendarContract.Events.STATUS)
+            CalendarContract.Events.STATUS to cursor.getColumnIndex(CalendarContract.Events.STATUS),
+            CalendarContract.Events.DURATION to cursor.getColumnIndex(CalendarContract.Events.DURATION)
         )
 
         while (cursor.moveToNext()) {
@@ -356,7 +358,13 @@ object CalendarEventUtils {
                         title = cursor.getString(titleIndex) ?: "",
                         description = getStringValue(cursor, columnMap[CalendarContract.Events.DESCRIPTION]),
                         startTime = cursor.getLong(startIndex),
-                        endTime = cursor.getLong(endIndex),
+                        endTime = if (cursor.isNull(endIndex)) {
+                            cursor.getLong(startIndex) + (parseDurationMillis(
+                                getStringValue(cursor, columnMap[CalendarContract.Events.DURATION])
+                            ) ?: 0L)
+                        } else {
+                            cursor.getLong(endIndex)
+                        },
                         allDay = getIntValue(cursor, columnMap[CalendarContract.Events.ALL_DAY]) == 1,
                         eventLocation = getStringValue(cursor, columnMap[CalendarContract.Events.EVENT_LOCATION]),
                         calendarId = cursor.getLong(calendarIdIndex),
@@ -386,6 +394,29 @@ object CalendarEventUtils {
             return null
         }
         return index
+    }
+
+    /**
+     * 解析 RFC 5545 时长（如 P3600S、PT1H、P1D、P1W），无法解析时返回 null
+     */
+    private fun parseDurationMillis(duration: String?): Long? {
+        if (duration.isNullOrBlank()) return null
+        var seconds = 0L
+        var found = false
+        for (m in Regex("(\\d+)([WDHMS])").findAll(duration.uppercase())) {
+            found = true
+            val unit = when (m.groupValues[2]) {
+                "W" -> 7L * 24 * 60 * 60
+                "D" -> 24L * 60 * 60
+                "H" -> 60L * 60
+                "M" -> 60L
+                else -> 1L
+            }
+            seconds += m.groupValues[1].toLong() * unit
+        }
+        if (!found) return null
+        val millis = seconds * 1000
+        return if (duration.trim().startsWith("-")) -millis else millis
     }
 
     /**

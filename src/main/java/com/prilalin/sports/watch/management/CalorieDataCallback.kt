@@ -27,16 +27,20 @@ class CalorieDataCallback(
         if (date.isNotEmpty()) {
             // heart rate
             if (typeRef.element == 16385) {
-                // Unlike steps and calories, this uploads even when the parsed list is empty; with
-                // no entry having minNum > 0, findLast gives null and date becomes the text
-                // "null".
+                // With no entry having minNum > 0 there is no date to send, so the upload is
+                // skipped and block is still invoked.
                 val list = TimeUtils.parseHourlyPostJson(com.google.gson.Gson().toJson(date))
+                val lastDate = list.findLast { it.minNum > 0 }?.date
+                if (lastDate == null) {
+                    block.invoke()
+                    return
+                }
                 Logger.info("watch  当日 心率 综合数据：${com.google.gson.Gson().toJson(list)} 开始上报")
                 //需要调接口上报，按上报要求处理传list
                 ReportServerObj.syncCalories(
                     com.prilalin.sports.watch.bean.ReportCaloriesSaveBean(
                         type = 2,
-                        date = list.findLast { it.minNum > 0 }?.date.toString(),
+                        date = lastDate.toString(),
                         hourlyDateList = ArrayList(list)
                     ),
                     CalorieBlock6(block)
@@ -44,12 +48,17 @@ class CalorieDataCallback(
             // blood oxygen
             } else if (typeRef.element == 16641) {
                 val list = TimeUtils.parseHourlyPostJson(com.google.gson.Gson().toJson(date))
+                val lastDate = list.findLast { it.minNum > 0 }?.date
+                if (lastDate == null) {
+                    block.invoke()
+                    return
+                }
                 Logger.info("watch  当日 血氧 综合数据：${com.google.gson.Gson().toJson(list)} 开始上报")
                 //需要调接口上报，按上报要求处理传list
                 ReportServerObj.syncCalories(
                     com.prilalin.sports.watch.bean.ReportCaloriesSaveBean(
                         type = 4,
-                        date = list.findLast { it.minNum > 0 }?.date.toString(),
+                        date = lastDate.toString(),
                         hourlyDateList = ArrayList(list)
                     ),
                     CalorieBlock8(block)

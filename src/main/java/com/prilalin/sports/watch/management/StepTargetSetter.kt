@@ -20,9 +20,10 @@ class StepTargetSetter(val info: HsUserInfo, val callback: (HsUserInfo) -> Unit)
         }
         val body = MsgBodyFactory.createE3(11265)
         val listener = TargetValuesListener(info, callback)
-        // When not connected, only a toast shows and the callback never fires.
+        // When not connected, a toast shows and the callback fires with the info gathered so far.
         if (!HsAgentManager.isConnected()) {
             ToastUtils.show("蓝牙设备未连接")
+            callback.invoke(info)
         } else {
             Logger2.info("watch 发送数据 ${Gson().toJson(body)}")
             HsAgentSdk.getInstance().getAPI().sendMessage(body, OtherValueResponseCallback(listener))

@@ -149,9 +149,11 @@ object SyncManager {
                 syncJob = null
             } catch (_: CancellationException) {
                 // 同步被取消，非异常
-                isSyncing = false
-                postUiState(uiStateStore.markCancelled())
-                syncJob = null
+                if (syncJob === coroutineContext[Job]) {
+                    isSyncing = false
+                    postUiState(uiStateStore.markCancelled())
+                    syncJob = null
+                }
             } catch (e: Exception) {
                 isSyncing = false
                 postUiState(uiStateStore.markFailed(e.message))

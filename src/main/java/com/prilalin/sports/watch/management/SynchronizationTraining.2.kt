@@ -94,7 +94,7 @@ object SynchronizationTraining {
             TrackDataBean(startTime, mutableListOf()) //返回空数据
         } catch (e: CancellationException) {
             Logger2.info("watch GPS请求被取消: $startTime")
-            TrackDataBean(startTime, mutableListOf()) //返回空数据
+            throw e
         }
     }
 
@@ -112,7 +112,7 @@ object SynchronizationTraining {
             HeartRateDataBean(startTime, emptyList()) //返回空数据
         } catch (e: CancellationException) {
             Logger2.info("watch 心率 请求被取消: $startTime")
-            HeartRateDataBean(startTime, emptyList()) //返回空数据
+            throw e
         }
     }
 
@@ -260,9 +260,10 @@ object SynchronizationTraining {
                 heartRateList = hearData?.heartRateList
             )
 
+            val postIndex = index
             ReportServerObj.syncExerciseDetail(postOb) {
-                // 读取回调时的计数，最后一条完成后结束上报
-                if (list.size == index) {
+                // 使用发起上报时的计数，最后一条完成后结束上报
+                if (list.size == postIndex) {
                     Logger2.info("watch 循环单次运动详情上报 结束上报")
                     um.invoke()
                 }
@@ -327,8 +328,14 @@ object SynchronizationTraining {
                                 // The shared scope, made anew when it is missing or cancelled
                                 if (scope?.isActive != true) initScope()
                                 scope?.launch {
-                                    takeReportingExerciseDetails(it) {
-                                        continuation.resume(Unit)
+                                    try {
+                                        takeReportingExerciseDetails(it) {
+                                            continuation.resume(Unit)
+                                        }
+                                    } catch (e: CancellationException) {
+                                        // A cancelled loop still ends the wait
+                                        if (continuation.isActive) continuation.resume(Unit)
+                                        throw e
                                     }
                                 }
                             } else {
@@ -356,7 +363,13 @@ object SynchronizationTraining {
             initScope()
         }
         scope?.launch {
-            singleExerciseSessionPost(startTime, block)
+            try {
+                singleExerciseSessionPost(startTime, block)
+            } catch (e: CancellationException) {
+                // A cancelled post still hands back to the caller
+                block()
+                throw e
+            }
         } ?: kotlin.run {
             Logger2.warn("watch Scope is invalid, cannot launch coroutine")
             block()

@@ -4,6 +4,8 @@ import com.prilalin.library.mmkv.LocalStorageManager
 import com.dalmeto.blesdk.hssdk.entity.weather.HsWeatherData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeout
 import unnamed.DisplayUtils
@@ -117,6 +119,7 @@ object SynchronousDataManager {
                 getWeatherDataBlock()
             }
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             Logger2.error("watch 天气数据获取超时/异常: ${e.message}")
             null
         }
@@ -128,6 +131,7 @@ object SynchronousDataManager {
                 syncTargetDataBlock()
             }
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             Logger2.error("watch [sync] 步骤1 目标数据 超时/失败: ${e.message}")
         }
     }
@@ -157,6 +161,7 @@ object SynchronousDataManager {
                 syncHealthDataBlock(serverSynchronizationDays, type)
             }
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             Logger2.error("watch [sync] 健康数据 type=$type 超时/失败: ${e.message}")
         }
     }
@@ -167,6 +172,7 @@ object SynchronousDataManager {
                 syncSleepBlock()
             }
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             Logger2.error("watch [sync] 步骤6 睡眠 超时/失败: ${e.message}")
         }
     }
@@ -191,6 +197,7 @@ object SynchronousDataManager {
                 syncUserInfoSuspendBlock()
             }
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             Logger2.error("watch [sync] 步骤8 用户信息 超时/失败: ${e.message}")
         }
     }
@@ -208,6 +215,7 @@ object SynchronousDataManager {
                 syncWeatherBlock(weatherData)
             }
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             Logger2.error("watch [sync] 步骤7 天气推送手表 超时/失败: ${e.message}")
         }
     }
@@ -224,6 +232,7 @@ object SynchronousDataManager {
                 syncTrainingBlock()
             }
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             Logger2.error("watch [sync] 步骤9 训练记录 超时/失败: ${e.message}")
         }
     }
@@ -234,6 +243,7 @@ object SynchronousDataManager {
                 syncExerciseDetailsBlock()
             }
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             Logger2.error("watch [sync] 步骤10 运动详情 超时/失败: ${e.message}")
         }
     }
@@ -250,6 +260,7 @@ object SynchronousDataManager {
                 syncCalendarBlock()
             }
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             Logger2.error("watch [sync] 步骤11 星历 超时/失败: ${e.message}")
         }
     }

@@ -95,6 +95,7 @@ object StarCalendarObj {
                     callback.invoke(ArrayList())
                 }
             } else {
+                response.close()
                 callback.invoke(ArrayList())
             }
         }

@@ -70,6 +70,8 @@ public final class AlarmClockAdapter extends BaseQuickAdapter<HsAlarmItem, Alarm
       tvTime.setText(builder.append(minute).toString());
       // Only enable == 1 counts as on; any other value shows the switch off.
       binding.mSwitchButton
+         .setOnCheckedChangeListener(null);
+      binding.mSwitchButton
          .setChecked(item != null && item.getEnable() == 1);
       binding.mSwitchButton
          .setOnCheckedChangeListener((button, isChecked) -> onSwitchChanged(item, this, button, isChecked));

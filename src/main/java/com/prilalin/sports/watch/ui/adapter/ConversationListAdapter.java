@@ -27,8 +27,9 @@ public final class ConversationListAdapter extends BaseQuickAdapter<ChatSessionB
 
         // The title is set before the try, so it still shows when the time cannot be parsed.
         binding.tvTitle.setText(item != null ? item.getTitle() : null);
+        binding.tvTime.setText(null);
         try {
-            // A null item or a missing createdAt returns here, and tvTime keeps whatever it held.
+            // A null item or a missing createdAt returns here, and tvTime stays empty.
             if (item == null) return;
             String createdAt = item.getCreatedAt();
             if (createdAt == null) return;

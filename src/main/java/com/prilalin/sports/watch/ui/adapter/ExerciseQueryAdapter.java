@@ -117,12 +117,13 @@ public final class ExerciseQueryAdapter extends BaseQuickAdapter<ExerciseTimeQue
                 }
                 break;
         }
-        // Only dataType 1 or 2 touches the chart. For any other value, and for a null or empty
-        // series, the chart is not updated.
+        // Only dataType 1 or 2 touches the chart. For any other value the chart is not updated,
+        // and a null or empty series hides it.
         int chartDataType = this.dataType;
         if (chartDataType == 1) {
             DetailsGeneralChartView detailsGeneralChartView = binding.mChartView;
             Collection exerciseTimes = item != null ? item.getExerciseTimes() : null;
+            detailsGeneralChartView.setVisibility(exerciseTimes != null && !exerciseTimes.isEmpty() ? View.VISIBLE : View.INVISIBLE);
             if (exerciseTimes != null && !exerciseTimes.isEmpty()) {
                 // Stays 0 if no maximum is found, and is then passed to the label generator as the
                 // largest value.
@@ -168,6 +169,7 @@ public final class ExerciseQueryAdapter extends BaseQuickAdapter<ExerciseTimeQue
         } else if (chartDataType == 2) {
             DetailsGeneralChartView detailsGeneralChartView2 = binding.mChartView;
             Collection calorieTimes = item != null ? item.getCalorieTimes() : null;
+            detailsGeneralChartView2.setVisibility(calorieTimes != null && !calorieTimes.isEmpty() ? View.VISIBLE : View.INVISIBLE);
             if (calorieTimes != null && !calorieTimes.isEmpty()) {
                 int maxValue = 0;
                 Iterable calorieTimes2 = item != null ? item.getCalorieTimes() : null;

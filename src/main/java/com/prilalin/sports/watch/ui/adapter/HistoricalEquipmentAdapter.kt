@@ -38,7 +38,9 @@ class HistoricalEquipmentAdapter : BaseQuickAdapter<DeviceInfoBean, HistoricalEq
             parent,
             false
         )
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        var bindToken: Any? = null
+    }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
@@ -47,6 +49,8 @@ class HistoricalEquipmentAdapter : BaseQuickAdapter<DeviceInfoBean, HistoricalEq
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: VH, position: Int, item: DeviceInfoBean?) {
         val binding = holder.binding
+        val token = Any()
+        holder.bindToken = token
         binding.tvName.text = deviceDisplayName(item?.name, item?.address)
         // A null item or a null version shows "vnull".
         binding.tvDeviceName.text = "v" + item?.version
@@ -90,13 +94,15 @@ class HistoricalEquipmentAdapter : BaseQuickAdapter<DeviceInfoBean, HistoricalEq
                 } else {
                     Logger2.d("watch \u53d1\u9001\u6570\u636e " + Gson().toJson(body))
                     // Each bind of the connected row sends a new battery request, and the reply
-                    // updates the binding captured here.
+                    // updates the binding captured here only while the holder is still bound to it.
                     HsAgentSdk.getInstance().api.sendMessage(body, object : OnMsgSendCallBack {
                         override fun onFailure(code: Int, msg: String?) {
+                            if (holder.bindToken !== token) return
                             callback.onError(code, msg)
                         }
 
                         override fun onResponse(response: MsgResponse?) {
+                            if (holder.bindToken !== token) return
                             val result = response?.body
                             Logger2.d("watch \u7ed3\u679c " + response?.body)
                             try {

@@ -61,6 +61,7 @@ public final class MessageManagementAdapter extends BaseMultiItemAdapter<Message
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 holder.getBinding().mTvContent.setText(bean != null ? bean.getContent() : null);
                 // Only a select value of exactly 1 turns the switch on; a null bean shows it off.
+                holder.getBinding().mSwitchButton.setOnCheckedChangeListener(null);
                 holder.getBinding().mSwitchButton.setChecked(bean != null && bean.isSelect() == 1);
                 // The listener is replaced on every bind, so it captures this bind's bean and
                 // position rather than those of an earlier row this holder showed.

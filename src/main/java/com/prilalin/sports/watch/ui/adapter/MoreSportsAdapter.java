@@ -61,9 +61,10 @@ public final class MoreSportsAdapter extends BaseQuickAdapter<ExerciseTop38ItemB
             vh.getBinding().tvSave.setVisibility(View.GONE);
             vh.getBinding().tvManagement.setVisibility(View.GONE);
         }
-        // A new drag helper and child adapter are built on every bind, so nothing from a recycled
-        // holder's earlier group carries over.
-        final QuickDragAndSwipe quickDragAndSwipe = new QuickDragAndSwipe().setDragMoveFlags(3).setSwipeMoveFlags(12).setLongPressDragEnabled(false).setItemViewSwipeEnabled(false);
+        // Each holder keeps one drag helper, rebound to the new child adapter built on every bind,
+        // so nothing from a recycled holder's earlier group carries over.
+        if (vh.quickDragAndSwipe == null) vh.quickDragAndSwipe = new QuickDragAndSwipe().setDragMoveFlags(3).setSwipeMoveFlags(12).setLongPressDragEnabled(false).setItemViewSwipeEnabled(false);
+        final QuickDragAndSwipe quickDragAndSwipe = vh.quickDragAndSwipe;
         vh.getBinding().tvGroupName.setText(exerciseTop38ItemBean!=null ? exerciseTop38ItemBean.getGroupName() : null);
         RecyclerView mRecyclerView = vh.getBinding().mRecyclerView;
         Intrinsics.checkNotNull(mRecyclerView);
@@ -134,6 +135,7 @@ public final class MoreSportsAdapter extends BaseQuickAdapter<ExerciseTop38ItemB
 
     public static final class VH extends RecyclerView.ViewHolder {
         public final LayoutMoreSportsAdapterViewBinding binding;
+        QuickDragAndSwipe quickDragAndSwipe;
 
         public VH(ViewGroup viewGroup, LayoutMoreSportsAdapterViewBinding layoutMoreSportsAdapterViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this(viewGroup, (i & 2) != 0 ? LayoutMoreSportsAdapterViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutMoreSportsAdapterViewBinding);

@@ -51,11 +51,10 @@ public final class ScheduleManagementChildrenAdapter extends BaseQuickAdapter<Ca
         // Shown as "start - end" in hour and minute. A missing item uses the current time for both
         // ends.
         mBinding.tvTime.setText(TimeUtils.INSTANCE.formatHourMinute(mItem != null ? mItem.getStartTime() : System.currentTimeMillis()) + " - " + TimeUtils.INSTANCE.formatHourMinute(mItem != null ? mItem.getEndTime() : System.currentTimeMillis()));
-        if (mItem != null) {
-            // The choose flag is copied from what the checkbox currently shows; the checkbox is
-            // never set from the item.
-            mItem.setChoose(mBinding.mCheckBox.isChecked());
-        }
+        // The checkbox shows the item's choose flag; the previous listener is cleared first so
+        // restoring that state does not report a change.
+        mBinding.mCheckBox.setOnCheckedChangeListener(null);
+        mBinding.mCheckBox.setChecked(mItem != null && mItem.isChoose());
         // The listener is replaced on every bind, so each checkbox reports with the item and
         // position of its latest bind.
         mBinding.mCheckBox.setOnCheckedChangeListener((compoundButton, isChecked) -> onEventCheckChanged(mItem, this, position, compoundButton, isChecked));

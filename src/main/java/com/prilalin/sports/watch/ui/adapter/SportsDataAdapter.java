@@ -97,7 +97,7 @@ public final class SportsDataAdapter extends BaseQuickAdapter<ExerciseListItemBe
                             }
 
                             binding.tvExerciseTime.setText(String.valueOf(item.getSleepDetail() != null ?
-                                    item.getSleepDetail().getDateStr() : null));
+                                    item.getSleepDetail().getDateStr() : ""));
                             // The result is copied into a fresh ArrayList before it is handed to
                             // the chart.
                             List sleepRangeItems = DataKt.INSTANCE.

@@ -86,6 +86,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
     private var longPressRunnable: Runnable? = null
     private var shouldSend = false  // 标记是否应该发送（短按不发送）
     private var lastMessageId: String? = null
+    private var pagedCursor: String? = null
     private var sessionId: String? = null
     private var noMoreMessages = false
     var hasSession = false
@@ -689,7 +690,8 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
                     autoScroll = lm.findLastVisibleItemPosition() >= (chatAdapter?.items?.size ?: 1) - 1
                     // Older pages load only when the first item is visible, a session exists and
                     // the last page was not empty.
-                    if (lm.findFirstVisibleItemPosition() == 0 && !noMoreMessages && hasSession) {
+                    if (lm.findFirstVisibleItemPosition() == 0 && !noMoreMessages && hasSession && pagedCursor != lastMessageId) {
+                        pagedCursor = lastMessageId
                         mViewModel.loadChatMessages(messageId = lastMessageId)
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -854,6 +856,9 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
                 // 已连接：确保状态正确
                 updateLinkStatus()
             }
+            BluetoothAdapter.STATE_DISCONNECTED -> {
+                binding.imageLinkStatus.isActivated = false
+            }
         }
     }
 
@@ -914,6 +919,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
         streamChannel.close()
         streamJob?.cancel()
         healthJob?.cancel()
+        recorder?.setRecordResultListener(null)
         binding.mVoiceLottie.pauseAnimation()
     }
 

@@ -182,9 +182,9 @@ class HistoryConversationActivity : BaseVMActivity<WatchViewModel, ActivityHisto
         keyword: String,
         ignoreCase: Boolean = true
     ): List<ChatSessionGroupBean> {
-        // A keyword of only spaces passes the empty check in applyFilter but returns an empty list
-        // here, so no sessions are shown.
-        if (keyword.isBlank()) return emptyList()
+        // A keyword of only spaces passes the empty check in applyFilter but returns the full list
+        // here, so all sessions are shown.
+        if (keyword.isBlank()) return copyGroups(source)
         return source.mapNotNull { group ->
             val filtered = group.list.filter { session ->
                 session.title.contains(keyword, ignoreCase = ignoreCase)

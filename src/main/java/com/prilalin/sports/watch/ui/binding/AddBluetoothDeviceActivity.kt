@@ -57,6 +57,7 @@ class AddBluetoothDeviceActivity : BaseVMActivity<WatchViewModel, ActivityAddBlu
 
         HsAgentManager.setScanListener (object :ScanResultListener{
             override fun onScanResultUpdate(deviceList: List<HsWearDevice>?) {
+                if (isDestroyed) return
                 // The scan stops at the first result update, so the list holds only the devices
                 // found so far. The footer's refresh button starts a new scan.
                 HsAgentManager.stopScan2()

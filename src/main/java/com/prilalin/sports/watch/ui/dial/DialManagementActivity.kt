@@ -2,6 +2,7 @@ package com.prilalin.sports.watch.ui.dial
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import com.prilalin.library.widget.MyBaseFragmentPagerAdapter
 import com.prilalin.sports.watch.R
 import com.prilalin.sports.watch.base.BaseVMActivity
@@ -44,6 +45,14 @@ class DialManagementActivity : BaseVMActivity<WatchViewModel, ActivityDialManage
         fragmentList.add(DialMarketVMFragment.newInstance())
         val adapter = MyBaseFragmentPagerAdapter(fragmentList, supportFragmentManager)
         binding.mViewPager.adapter = adapter
+        binding.mViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                if (tabIndex != position) {
+                    tabIndex = position
+                    updateTabStyles()
+                }
+            }
+        })
         // Sets the pager to the first page and highlights the matching tab at startup.
         updateTabStyles()
     }

@@ -28,8 +28,8 @@ class AiRenameDialog(
         super.onCreate()
         val binding = DialogAiRenameBinding.bind(popupImplView)
         binding.tvSure.onSingleClick {
-            // Only empty text is rejected, and the name is passed on untrimmed.
-            if (binding.mEditTextName.text.toString().length == 0) {
+            // Blank text is rejected, and the name is passed on untrimmed.
+            if (binding.mEditTextName.text.toString().isBlank()) {
                 ToastUtils.show("标题不能为空格")
 
             }else{

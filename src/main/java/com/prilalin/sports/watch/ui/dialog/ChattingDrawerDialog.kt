@@ -123,17 +123,17 @@ class ChattingDrawerDialog(mContext: Context, val block: ((Int, String?) -> Unit
 
     private fun DialogChattingDrawerViewBinding.reloadSessions() {
         getUserSessionList { response ->
-            if (response?.list.isNullOrEmpty()) {
+            // Sessions with blank titles are left out before the state is chosen.
+            val sessions = response?.list?.filter {
+                it.title.isNullOrBlank().not()
+            }
+            if (sessions.isNullOrEmpty()) {
                 mLinearCreateNew.visibility = View.GONE
                 mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
             } else {
                 mLinearCreateNew.visibility = View.VISIBLE
                 mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
-                // The content state is chosen before filtering, so a list whose titles are all
-                // blank shows an empty content view.
-                adapter?.submitList(response?.list?.filter {
-                    it.title.isNullOrBlank().not()
-                })
+                adapter?.submitList(sessions)
             }
         }
     }

@@ -70,6 +70,7 @@ class LaunchCountdownCampaignDialog(
                 .setPopupCallback(object : EmptyPopupListener() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         current?.stopCountdown()
+                        current = null
                     }
                 })
                 .asCustom(current).show()
@@ -159,8 +160,9 @@ class LaunchCountdownCampaignDialog(
 
     fun stopCountdown() {
 
-        // This removes pending ticks only; an animation already started still runs to its end.
+        // This removes pending ticks and moves the index off 3; an animation already started still runs to its end.
         handler.removeCallbacks(tickRunnable)
+        currentIndex = -1
     }
     fun startCountdown() {
         // Resetting to 0 restarts from the first image in countdownImages.

@@ -98,7 +98,7 @@ class SportsCalendarDialog(
                     this.scrollBy(0, DensityUtils.dp2px(-45))
                 },
                 onSHowTopIndex = { pos ->
-                    if (pos > 0) {
+                    if (pos >= 0) {
                         val item = mAdapter.getItem(pos)
                         binding.tvTitle.text = "${item?.year}年${item?.month}月"
                     }
@@ -149,7 +149,9 @@ class SportsCalendarDialog(
                     mItemT.days.forEachIndexed { index, item ->
                         item.exerciseInfo = data.list[index]
                     }
-                    mAdapter.add(0, mItemT)
+                    val firstDay = mItemT.days[0].timestamp
+                    val index = mAdapter.items.count { (it.days?.firstOrNull()?.timestamp ?: 0L) < firstDay }
+                    mAdapter.add(index, mItemT)
                     finish()
                 } else {
                     ToastUtils.show("返回日历目标数据数量不对")

@@ -66,29 +66,35 @@ class WatchShareSportsInformationDialog(context: Context, val mBitmap: Bitmap, v
             binding.mWechatFriend.clickWithDelay {
                 // The two share buttons differ only in the target argument: 1 for friend, 2 for
                 // moments. Both then close the dialog.
-                ShareHelper.share(
-                    context,
-                    1,
-                    WatchShareData(
-                        bean.shareUrl.toString(),
-                        bean.cateIcon
-                            ?: "https://cdn.example/00ca0202411121548124885.png",
-                        bean.cateName,
+                val url = bean.shareUrl
+                if (!url.isNullOrEmpty()) {
+                    ShareHelper.share(
+                        context,
+                        1,
+                        WatchShareData(
+                            url,
+                            bean.cateIcon
+                                ?: "https://cdn.example/00ca0202411121548124885.png",
+                            bean.cateName,
+                        )
                     )
-                )
+                }
                 dismiss()
             }
             binding.mWechatCircleFriends.clickWithDelay {
-                ShareHelper.share(
-                    context,
-                    2,
-                    WatchShareData(
-                        bean.shareUrl.toString(),
-                        bean.cateIcon
-                            ?: "https://cdn.example/00ca0202411121548124885.png",
-                        bean.cateName,
+                val url = bean.shareUrl
+                if (!url.isNullOrEmpty()) {
+                    ShareHelper.share(
+                        context,
+                        2,
+                        WatchShareData(
+                            url,
+                            bean.cateIcon
+                                ?: "https://cdn.example/00ca0202411121548124885.png",
+                            bean.cateName,
+                        )
                     )
-                )
+                }
                 dismiss()
             }
         }

@@ -58,7 +58,11 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
         when (state) {
             // 状态 1 不做处理
             1 -> {}
-            2 -> scheduleStatusRefresh()
+            2 -> {
+                binding.mLinearNoConnect.visibility = View.GONE
+                binding.mLinearConnect.visibility = View.VISIBLE
+                scheduleStatusRefresh()
+            }
             else -> {
                 binding.mLinearNoConnect.visibility = View.VISIBLE
                 binding.mLinearConnect.visibility = View.GONE

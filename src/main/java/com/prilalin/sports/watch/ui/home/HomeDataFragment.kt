@@ -141,7 +141,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
             binding.mLottieConnection.visibility = View.GONE
             binding.mLottieConnection.pauseAnimation()
             mViewModel.loadExerciseList(pageIndex)
-            binding.mSmartRefresh.closeHeaderOrFooter()
+            binding.mSmartRefresh.autoRefresh()
         } else {
             if (HsAgentManager.isConnected()) {
                 binding.mLottieConnection.visibility = View.GONE
@@ -203,16 +203,16 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Positions 0 to 2 always open fixed screens, matching the order in which the summary
-        // entries are put in front of the list: heart rate, SpO2, then sleep.
-        if (position == 0) {
+        // Summary entries open fixed screens by their cateType: heart rate, SpO2, then sleep.
+        val item = adapter.getItem(position) as? ExerciseListItemBean
+        if (item?.cateType == 3) {
             WatchNavigator.openHeartRate(requireContext())
-        } else if (position == 1) {
+        } else if (item?.cateType == 4) {
             WatchNavigator.openBloodOxygenStatistics(requireContext())
-        } else if (position == 2) {
+        } else if (item?.cateType == 5) {
             WatchNavigator.openDetailsSleep(requireContext())
         } else {
-            val data = adapter.getItem(position) as? ExerciseListItemBean
+            val data = item
             val cateId = data?.cateId
             // cateId 1 or 2 opens sport detail with that id, and 3 does too. Anything else,
             // including a null item or null cateId, opens exercise detail, falling back to 4.
@@ -264,6 +264,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
                 binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
                 binding.mSmartRefresh.resetNoMoreData()
+                binding.mSmartRefresh.finishLoadMore()
             }
             mViewModel.loadExerciseInfo()
             loadDeviceVersion()

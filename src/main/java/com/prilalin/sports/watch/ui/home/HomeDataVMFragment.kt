@@ -62,7 +62,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
         // Page 1 is not submitted here. loadExerciseLatest feeds the exerciseLatest observer,
         // which prepends the summary cards and submits the whole list. Later pages go straight to
         // the adapter without those cards.
-        viewModel.exerciseList.observe(this) {
+        viewModel.exerciseList.observe(viewLifecycleOwner) {
             totalPage = it?.totalPage ?: 0
             exerciseList = it
             if (pageIndex == 1) {
@@ -76,6 +76,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
             if (totalPage <= pageIndex) {
                 binding.mSmartRefresh.finishLoadMoreWithNoMoreData()
             } else {
+                binding.mSmartRefresh.finishLoadMore()
                 binding.mSmartRefresh.resetNoMoreData()
             }
             viewModel.loadExerciseInfo()
@@ -128,16 +129,16 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
         }
         adapter?.run {
             setOnItemClickListener { adapter, _, position ->
-                when (position) {
-                    0 -> {//心率
+                when ((adapter.getItem(position) as ExerciseListItemBean?)?.cateType) {
+                    3 -> {//心率
                         WatchNavigator.openHeartRateDetails(requireContext())
                     }
 
-                    1 -> {//血氧
+                    4 -> {//血氧
                         WatchNavigator.openBloodOxygenStatistics(requireContext())
                     }
 
-                    2 -> {//睡眠
+                    5 -> {//睡眠
                         WatchNavigator.openDetailsSleep(requireContext())
                     }
 
@@ -252,13 +253,13 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
                             }
                         }
                     }
-                    // Position 1 is assumed to hold the SpO2 item, which the exerciseLatest
-                    // observer inserts right after heart rate. The last element is the newest, and
-                    // its time is scaled from seconds to milliseconds.
+                    // The SpO2 item is looked up by its card type, since its position depends on
+                    // which cards the exerciseLatest observer inserted. The last element is the
+                    // newest, and its time is scaled from seconds to milliseconds.
                     WatchDataObj.takeSpo2List { data ->
                         if (data.isNotEmpty()) {
-                            if (adapter?.items?.isNotEmpty() == true) {
-                                val pos = 1
+                            val pos = adapter?.items?.indexOfFirst { it.cateType == 4 } ?: -1
+                            if (pos >= 0) {
                                 val item = adapter?.getItem(pos) as ExerciseListItemBean?
                                 item?.spo2Detail?.run {
                                     avgSpo2 = data[data.size-1].value
@@ -322,7 +323,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
                     it?.avatar.toString();
                 }
                 nickname = if (it?.nickname.isNullOrEmpty()) {
-                    LocalStorageManager.getShareUser()?.nickname.toString()
+                    LocalStorageManager.getShareUser()?.nickname?.toString() ?: ""
                 } else {
                     it?.nickname.toString();
                 }

@@ -21,14 +21,14 @@ class VMFragmentHomeSports :
 
         // An empty or missing avatar or nickname from the account data falls back to the locally
         // stored share user.
-        viewModel.accountUserInfo.observe(this) { data ->
+        viewModel.accountUserInfo.observe(viewLifecycleOwner) { data ->
             avatarUrl = if (data?.avatar.isNullOrEmpty()) {
                 LocalStorageManager.getShareUser()?.avatarUrl.toString()
             } else {
                 data?.avatar.toString()
             }
             nickname = if (data?.nickname.isNullOrEmpty()) {
-                LocalStorageManager.getShareUser()?.nickname.toString()
+                LocalStorageManager.getShareUser()?.nickname?.toString() ?: ""
             } else {
                 data?.nickname.toString()
             }
@@ -38,7 +38,7 @@ class VMFragmentHomeSports :
                 false
             )
             binding.tvName.text = nickname
-            binding.tvAge.text = "${data?.age}岁 | ${data?.height}cm"
+            binding.tvAge.text = "${data?.age ?: ""}岁 | ${data?.height ?: ""}cm"
         }
 
         // Debounced so a quick double tap doesn't open the settings page twice.

@@ -258,6 +258,12 @@ class VMFragmentHomeWatch : BaseVMFragment<WatchViewModel, FragmentHomeWatchBind
         connectionStateSource = null
     }
 
+    override fun onDestroyView() {
+        // The unbind callback is registered in initView for each view, so it is cleared with the view.
+        HsAgentSdk.getInstance().api.setOnUnBondDeviceCallBack(null)
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // The flag is cleared before checking, so a later resume never reopens message management.

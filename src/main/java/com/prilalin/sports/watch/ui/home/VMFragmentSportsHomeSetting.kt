@@ -37,13 +37,13 @@ class VMFragmentSportsHomeSetting : BaseVMFragment<WatchViewModel, FragmentSport
 
         viewModel.accountUserInfo.observe(this) { userInfo ->
             avatarUrl = if (userInfo?.avatar.isNullOrEmpty()) {
-                LocalStorageManager.getShareUser()?.avatarUrl.toString()
+                LocalStorageManager.getShareUser()?.avatarUrl ?: ""
             } else {
                 userInfo?.avatar ?: ""
             }
 
             nickname = if (userInfo?.nickname.isNullOrEmpty()) {
-                LocalStorageManager.getShareUser()?.nickname.toString()
+                LocalStorageManager.getShareUser()?.nickname ?: ""
             } else {
                 userInfo?.nickname ?: ""
             }
@@ -138,6 +138,7 @@ class VMFragmentSportsHomeSetting : BaseVMFragment<WatchViewModel, FragmentSport
                 }
                 SportsDeclarationDialog.show(requireContext(), it) { content ->
                     binding.etSportDeclaration.setText(content)
+                    viewModel.updateUserInformation(requireContext(), signature = content)
                 }
             }
         }

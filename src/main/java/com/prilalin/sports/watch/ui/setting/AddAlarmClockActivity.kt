@@ -21,10 +21,11 @@ class AddAlarmClockActivity : BaseVMActivity<WatchViewModel, ActivityAddAlarmClo
     private var type = 0
     private var alarmId = 0
     /**
-     * Default repeat value, replaced only from the repeat dialog.
+     * Default repeat value, replaced by the edited item's value or from the repeat dialog.
      */
     private var repeatDays = intArrayOf(0)//重复
     private var alarmItems = ArrayList<HsAlarmItem>()
+    private var alarmListLoaded = false
 
     override fun initView(savedInstanceState: Bundle?) {
         initToolBar(binding.includeToolBar, "添加闹钟")
@@ -42,6 +43,7 @@ class AddAlarmClockActivity : BaseVMActivity<WatchViewModel, ActivityAddAlarmClo
                 if (serializable != null) {
                     val alarmItem = serializable as HsAlarmItem
                     alarmId = alarmItem.id
+                    repeatDays = alarmItem.repeat
                     binding.tvRepeat.text = getAlarmRepeatMode(alarmItem.repeat)
                     binding.mSwitchButton.isChecked = alarmItem.enable == 1
                     binding.mHour.currentItem = alarmItem.hour
@@ -75,6 +77,7 @@ class AddAlarmClockActivity : BaseVMActivity<WatchViewModel, ActivityAddAlarmClo
         }
         //保存
         binding.tvSave.onClick {
+            if (!alarmListLoaded) return@onClick
             val hsAlarmItem = HsAlarmItem()
             hsAlarmItem.enable = if (binding.mSwitchButton.isChecked) 1 else 0
             hsAlarmItem.hour = binding.mHour.currentItem
@@ -106,6 +109,7 @@ class AddAlarmClockActivity : BaseVMActivity<WatchViewModel, ActivityAddAlarmClo
         //删除
         binding.tvDelete.onClick {
             // Deleting sends the list without the item whose id is alarmId.
+            if (!alarmListLoaded) return@onClick
             val newAlarmItems = alarmItems.filter { it.id != alarmId }
             alarmItems.clear()
             alarmItems.addAll(newAlarmItems)
@@ -113,10 +117,11 @@ class AddAlarmClockActivity : BaseVMActivity<WatchViewModel, ActivityAddAlarmClo
         }
         //闹钟数据回调
         mViewModel.alarmList.observe(this) {
-            // alarmItems mirrors the latest list from the view model. Before that list arrives it
-            // holds only local changes, so the limit check and the sent list see just those.
+            // alarmItems mirrors the latest list from the view model. Before that list arrives,
+            // saving and deleting do nothing.
             alarmItems.clear()
             alarmItems.addAll(it)
+            alarmListLoaded = true
         }
         //下发回调
         mViewModel.alarmSetResult.observe(this) {

@@ -64,8 +64,8 @@ class LookForWatchActivity : BaseVMActivity<WatchViewModel, ActivityLookForWatch
     override fun onPause() {
         super.onPause()
         // Stops the search when the page leaves the foreground.
-        mViewModel.findWatch(false)
-        binding.mLottie.pauseAnimation()
+        searching = false
+        updateSearchUi()
     }
 
 }

@@ -78,9 +78,9 @@ class ReminderDrinkingWaterActivity : BaseVMActivity<WatchViewModel, ActivityRem
             refreshModeViews()
 
             // ⑦ 时间文本（个位数与 0 补前导 0）
-            binding.tvIntervalStartTime.text =
+            if (startHour != null && startMinute != null) binding.tvIntervalStartTime.text =
                 "${if (startHour == 0 || startHour.toString().length == 1) "0$startHour" else startHour}:${if (startMinute == 0 || startMinute.toString().length == 1) "0$startMinute" else startMinute}"
-            binding.tvIntervalEndTime.text =
+            if (endHour != null && endMinute != null) binding.tvIntervalEndTime.text =
                 "${if (endHour == 0 || endHour.toString().length == 1) "0$endHour" else endHour}:${if (endMinute == 0 || endMinute.toString().length == 1) "0$endMinute" else endMinute}"
         }
         // Turning the switch off only hides the settings. The values already chosen are kept and

@@ -69,8 +69,10 @@ class ScheduleManagementSettingsActivity : BaseVMActivity<WatchViewModel, Activi
                             }
 
                         } catch (e: Exception) {
-                            // A failed query is only logged, so the view keeps its previous state.
+                            // A failed query is logged and shows the empty state.
                             Logger2.error("Calendar 获取日历数据失败 $e")
+                            binding.mLinearBottom.visibility = View.GONE
+                            binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE
                         }
                     }
 

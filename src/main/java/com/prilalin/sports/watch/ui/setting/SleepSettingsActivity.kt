@@ -77,7 +77,7 @@ class SleepSettingsActivity : BaseVMActivity<WatchViewModel, ActivitySleepSettin
                 sleepSetting.sminute = startMinute ?: 23
                 sleepSetting.ehour = endHour ?: 4
                 sleepSetting.eminute = endMinute ?: 9
-                sleepSetting.isBefRemind = false
+                sleepSetting.isBefRemind = mSwitchReminderButtonCompat.isChecked
                 // The screen closes only once setSleepSetting calls back.
                 WatchDataObj.setSleepSetting(sleepSetting){
                     finish()
@@ -94,8 +94,12 @@ class SleepSettingsActivity : BaseVMActivity<WatchViewModel, ActivitySleepSettin
         with(binding) {
             // Single-digit values get a leading zero, so 7 and 5 show as "07:05" and 22 and 30
             // stay "22:30".
-            imgWaterChoose1.text ="${if(startHour==0||startHour.toString().length==1) "0$startHour" else startHour}:${if(startMinute==0||startMinute.toString().length==1) "0$startMinute" else startMinute}"
-            imgWaterChoose2.text ="${if(endHour==0||endHour.toString().length==1) "0$endHour" else endHour}:${if(endMinute==0||endMinute.toString().length==1) "0$endMinute" else endMinute}"
+            val sh = startHour ?: 19
+            val sm = startMinute ?: 23
+            val eh = endHour ?: 4
+            val em = endMinute ?: 9
+            imgWaterChoose1.text ="${if(sh==0||sh.toString().length==1) "0$sh" else sh}:${if(sm==0||sm.toString().length==1) "0$sm" else sm}"
+            imgWaterChoose2.text ="${if(eh==0||eh.toString().length==1) "0$eh" else eh}:${if(em==0||em.toString().length==1) "0$em" else em}"
         }
     }
 

@@ -49,7 +49,8 @@ class WeatherManagementActivity : BaseVMActivity<WatchViewModel, ActivityWeather
         binding.tvButton.onDebouncedClick {
             //发送天气数据
             if (weatherBean != null) {
-                weatherBean?.let { weather ->
+                weatherBean?.let { stored ->
+                    val weather = Gson().fromJson(Gson().toJson(stored), HsWeatherBean::class.java)
                     weather.daily = weather.daily.map {    //天气同步时, 启动需要时间单位为秒
                         it.copy(fxDate = it.fxDate / 1000)
                     }.toCollection(ArrayList())

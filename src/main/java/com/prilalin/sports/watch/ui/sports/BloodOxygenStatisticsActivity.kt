@@ -200,7 +200,8 @@ class BloodOxygenStatisticsActivity :
         } else {
             binding.tvMinHeartRate.text = "${bean.minSpo2}%"
         }
-        binding.tvHeartRateRange.text = "${bean.minSpo2}%-${bean.maxSpo2}%"
+        binding.tvHeartRateRange.text =
+            if (bean.minSpo2.isNullOrEmpty() || bean.maxSpo2.isNullOrEmpty()) "--" else "${bean.minSpo2}%-${bean.maxSpo2}%"
     }
 
     private fun movePeriod(next: Boolean) {

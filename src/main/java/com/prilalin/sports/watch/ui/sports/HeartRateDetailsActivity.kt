@@ -231,6 +231,7 @@ class HeartRateDetailsActivity :
             2 -> {
                 // Title, load and highlight happen only when getWeekDays returns a list. On null
                 // they keep their previous state.
+                currentDays = null
                 anchorDays = WeekUtils.getWeekDays()?.also { days ->
                     rangeStart = days[0].timestamp
                     rangeEnd = days[days.size - 1].timestamp
@@ -291,7 +292,9 @@ class HeartRateDetailsActivity :
         } else {
             binding.tvMinHeartRate.text = "${bean.minHeartRate}次/分"
         }
-        binding.tvHeartRateRange.text = "${bean.minHeartRate}-${bean.maxHeartRate}次/分"
+        binding.tvHeartRateRange.text =
+            if (bean.minHeartRate.isNullOrEmpty() || bean.maxHeartRate.isNullOrEmpty()) "--"
+            else "${bean.minHeartRate}-${bean.maxHeartRate}次/分"
     }
 
     // Moves the displayed period one step back or forward, never past the present

@@ -78,9 +78,9 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
         adapter?.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position)
             if (item != null && !item.isSelected) {
-                // Only days where this returns true can be selected. A rejected tap leaves the
+                // Only past days and today can be selected. A rejected tap leaves the
                 // current selection as it is.
-                if (item.isBeforeCurrentDay == false) {
+                if (item.isBeforeCurrentDay == false && !item.isToday) {
                     // 禁止选择未来日期
                     return@setOnItemClickListener
                 }
@@ -128,7 +128,7 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
                             val currentWeekDays = calendarAdapter.items
                             // A tail week is only added when the last day in the list is already
                             // past. The strip never goes beyond the current week.
-                            if (currentWeekDays[currentWeekDays.size - 1].timestamp < System.currentTimeMillis()) {
+                            if (currentWeekDays[currentWeekDays.size - 1].timestamp < System.currentTimeMillis() && !currentWeekDays[currentWeekDays.size - 1].isToday) {
                                 if (tailDays == null) {
                                     // One day after the last day shown is a timestamp in the
                                     // following week.
@@ -295,6 +295,12 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
         mViewModel.updateTargetResult.observe(this) {
             //更新当前选中item
             pageIndex = 1
+            headDays = null
+            tailDays = null
+            adapter?.items?.firstOrNull { d -> d.isSelected }?.let { day ->
+                selectedDay = day
+                calendarDays = WeekUtils.weekDaysOf(day.timestamp)
+            }
             calendarDays?.let {
                 mViewModel.loadExerciseInfoList(it[0].timestamp, it[it.size - 1].timestamp)
             }
@@ -457,7 +463,7 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
     }
 
     private fun updateDayUi(item: CalendarDay) {
-        binding.tvDateTitle.text = "${item.year}年${item.month}月${item.day}日"
+        binding.tvDateTitle.text = "${item.year}年${item.month + 1}月${item.day}日"
 
         // The ring gets 0 for missing data. The labels and cached targets below use defaults of
         // 300 kcal, 30 min and 5000 steps instead.

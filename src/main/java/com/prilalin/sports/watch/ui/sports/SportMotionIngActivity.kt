@@ -71,6 +71,7 @@ class SportMotionIngActivity : BaseVMActivity<WatchViewModel, ActivityInMotionIn
     }
     override fun onDestroy() {
         super.onDestroy()
+        HsAgentSdk.getInstance().api.setOnTrainingListener(null)
         WatchDataObj.setTrainAutoPush(false) {}
     }
 
@@ -78,7 +79,6 @@ class SportMotionIngActivity : BaseVMActivity<WatchViewModel, ActivityInMotionIn
         super.onPause()
         binding.mLottie.cancelAnimation()
         binding.mLottieData.cancelAnimation()
-        finish()
     }
 
     override fun onResume() {

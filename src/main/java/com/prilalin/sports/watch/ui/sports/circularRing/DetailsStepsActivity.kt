@@ -25,6 +25,7 @@ class DetailsStepsActivity : BaseVMActivity<WatchViewModel, ActivityDetailsSteps
     private var statType = 1
     private var adapter: DetailsStepsAdapter? = null
     private var selectedPosition = 0
+    private var pendingItem: StepsStatItemBean? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         initToolBar(binding.includeToolBar, "步数详情")
@@ -103,16 +104,16 @@ class DetailsStepsActivity : BaseVMActivity<WatchViewModel, ActivityDetailsSteps
             }
         }
         mViewModel.stepsDailyDetail.observe(this) { dailyReport ->
-            applyDailyReport(dailyReport)
+            if (statType == 1) applyDailyReport(dailyReport)
         }
         mViewModel.stepsRangeReport.observe(this) { item ->
-            applyDailyReport(item)
+            if (statType == 2) applyDailyReport(item)
         }
         mViewModel.stepsMonthlyReport.observe(this) { item ->
-            applyDailyReport(item)
+            if (statType == 3) applyDailyReport(item)
         }
         mViewModel.stepsYearReport.observe(this) { item ->
-            applyDailyReport(item)
+            if (statType == 4) applyDailyReport(item)
         }
         binding.ivRanksLists.onClick {
             WatchNavigator.selectMainPage(this, 1)
@@ -123,6 +124,7 @@ class DetailsStepsActivity : BaseVMActivity<WatchViewModel, ActivityDetailsSteps
      * 根据当前时间粒度加载所选条目的数据
      */
     private fun loadItemData(bean: StepsStatItemBean) {
+        pendingItem = bean
         when (statType) {
             1 -> mViewModel.loadStepsDailyDetail(bean.beginDate)
             2 -> mViewModel.loadStepsRange(bean.beginDate, bean.endDate)
@@ -147,11 +149,12 @@ class DetailsStepsActivity : BaseVMActivity<WatchViewModel, ActivityDetailsSteps
                 // holds.
                 bean.type = statType
                 bean.isChoose = true
-                // The report goes to whichever row is selected when it arrives. It only fills a
-                // row whose list is still empty, so data already held by that row is never
-                // overwritten.
-                if (dailyReport != null && !dailyReport.list.isNullOrEmpty() && bean.list.isNullOrEmpty()) {
+                // The report goes to the selected row only if that row made the latest request.
+                // It only fills a row whose list is still empty, so data already held by that row
+                // is never overwritten.
+                if (dailyReport != null && !dailyReport.list.isNullOrEmpty() && bean.list.isNullOrEmpty() && bean === pendingItem) {
                     bean.list = dailyReport.list
+                    pendingItem = null
                 }
             } else {
                 bean.isChoose = false

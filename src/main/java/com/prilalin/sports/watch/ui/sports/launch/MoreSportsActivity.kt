@@ -88,7 +88,7 @@ class MoreSportsActivity : BaseVMActivity<WatchViewModel, ActivityMoreSportsBind
             // 将常用和所有运动列表合并，形成列表Item数据
             // 常用数据
             commonCategory?.let { bean ->
-                if (bean.list.isNotEmpty()) {
+                run {
                     val commonItem = ExerciseTop38ItemBean(
                         groupName = "常用运动",
                         isEditor = false,

@@ -82,20 +82,20 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                 tvSportsCount.text = "${it.dataCount}次"
                 tvSportsTime.text = TimeUtils.formatDuration(it.duration)
                 tvSportsXiaohao.text = "${it.calorie}千卡"
-                // This guard is needed because every branch below calls last() on the child list,
+                // This guard is needed because every branch below calls max() on the child list,
                 // which throws on an empty list. With no child data the summary texts update but
                 // the charts keep their previous content.
                 if (!it.childList.isNullOrEmpty()) {
                     when (chartType) {
                         1 -> {
-                            // The count axis scales from the last entry, with a floor of 5. A last
+                            // The count axis scales from the largest entry, with a floor of 5. A largest
                             // count of 3 builds labels for 5, and 8 builds labels for 8. The chart
                             // maximum is the final label buildAxisLabels returns for that value,
                             // truncated with toInt.
                             val dataCount = it.childList!!.map { bao -> bao.dataCount }
                             mBodiWeightCount.setYLabels(
                                 ArrayList(TimeUtils.buildAxisLabels(
-                                    if (dataCount.last() >= 5) dataCount.last() else 5
+                                    if (dataCount.max() >= 5) dataCount.max() else 5
                                 ))
                             ).setColors(
                                 "#0D62FF",
@@ -112,18 +112,18 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                                 )
                             ).setData(
                                 TimeUtils.buildAxisLabels(
-                                    if (dataCount.last() >= 5) dataCount.last() else 5
-                                )[TimeUtils.buildAxisLabels(if (dataCount.last() >= 5) dataCount.last() else 5).size - 1].toInt(),
+                                    if (dataCount.max() >= 5) dataCount.max() else 5
+                                )[TimeUtils.buildAxisLabels(if (dataCount.max() >= 5) dataCount.max() else 5).size - 1].toInt(),
                                 ArrayList(dataCount)
                             )
 
-                            // The time chart's maximum is the last duration when it is positive,
-                            // otherwise 600. A last duration of 0 gives 600. Its labels are still
-                            // built from the raw last value, including 0.
+                            // The time chart's maximum is the largest duration when it is positive,
+                            // otherwise 600. A largest duration of 0 gives 600. Its labels are still
+                            // built from the raw largest value, including 0.
                             val duration = it.childList!!.map { bao -> bao.duration }
                             mBodiWeightTime.setChartType(2).setYLabels(
                                 ArrayList(TimeUtils.buildAxisLabels(
-                                    duration.last()
+                                    duration.max()
                                 ))
                             ).setBottomLabels(
                                 arrayListOf(
@@ -136,14 +136,14 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                                     "周日"
                                 )
                             )
-                                .setData(((if (duration.last() > 0) duration.last() else null) ?: 600), ArrayList(duration))
+                                .setData(((if (duration.max() > 0) duration.max() else null) ?: 600), ArrayList(duration))
 
                             // The calorie axis has no floor. Both its labels and its maximum come
-                            // straight from the last calorie value.
+                            // straight from the largest calorie value.
                             val calories = it.childList!!.map { bao -> bao.calorie }
                             mBodiWeightXiaoHao.setChartType(2).setYLabels(
                                 ArrayList(TimeUtils.buildAxisLabels(
-                                    calories.last()
+                                    calories.max()
                                 ))
                             ).setBottomLabels(
                                 arrayListOf(
@@ -157,8 +157,8 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                                 )
                             ).setData(
                                 TimeUtils.buildAxisLabels(
-                                    calories.last()
-                                )[TimeUtils.buildAxisLabels(calories.last()).size - 1].toInt(),
+                                    calories.max()
+                                )[TimeUtils.buildAxisLabels(calories.max()).size - 1].toInt(),
                                 ArrayList(calories)
                             )
                         }
@@ -169,7 +169,7 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                             val dataCount = it.childList!!.map { bao -> bao.dataCount }
                             mBodiWeightCount.setYLabels(
                                 ArrayList(TimeUtils.buildAxisLabels(
-                                    if (dataCount.last() >= 5) dataCount.last() else 5
+                                    if (dataCount.max() >= 5) dataCount.max() else 5
                                 ))
                             ).setColors(
                                 "#0D62FF",
@@ -180,20 +180,21 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                                     "5",
                                     "10",
                                     "15",
+                                    "20",
                                     "25",
                                     "${dataCount.size}"
                                 )
                             ).setData(
                                 TimeUtils.buildAxisLabels(
-                                    if (dataCount.last() >= 5) dataCount.last() else 5
-                                )[TimeUtils.buildAxisLabels(if (dataCount.last() >= 5) dataCount.last() else 5).size - 1].toInt(),
+                                    if (dataCount.max() >= 5) dataCount.max() else 5
+                                )[TimeUtils.buildAxisLabels(if (dataCount.max() >= 5) dataCount.max() else 5).size - 1].toInt(),
                                 ArrayList(dataCount)
                             )
 
                             val duration = it.childList!!.map { bao -> bao.duration }
                             mBodiWeightTime.setChartType(3).setYLabels(
                                 ArrayList(TimeUtils.buildAxisLabels(
-                                    duration.last()
+                                    duration.max()
                                 ))
                             ).setBottomLabels(arrayListOf<String>().apply {
                                 // One label per entry, numbered from 1. Thirty entries give "1"
@@ -203,14 +204,14 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                                 }
                             })
                                 .setData(
-                                    ((if (duration.last() > 0) duration.last() else null) ?: 600),
+                                    ((if (duration.max() > 0) duration.max() else null) ?: 600),
                                     ArrayList(duration)
                                 )
 
                             val calories = it.childList!!.map { bao -> bao.calorie }
                             mBodiWeightXiaoHao.setChartType(3).setYLabels(
                                 ArrayList(TimeUtils.buildAxisLabels(
-                                    calories.last()
+                                    calories.max()
                                 ))
                             ).setBottomLabels(arrayListOf<String>().apply {
                                 for (index in calories.indices) {
@@ -219,8 +220,8 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                             })
                                 .setData(
                                     TimeUtils.buildAxisLabels(
-                                        calories.last()
-                                    )[TimeUtils.buildAxisLabels(calories.last()).size - 1].toInt(),
+                                        calories.max()
+                                    )[TimeUtils.buildAxisLabels(calories.max()).size - 1].toInt(),
                                     ArrayList(calories)
                                 )
                         }
@@ -231,7 +232,7 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                             val dataCount = it.childList!!.map { bao -> bao.dataCount }
                             mBodiWeightCount.setYLabels(
                                 ArrayList(TimeUtils.buildAxisLabels(
-                                    if (dataCount.last() >= 5) dataCount.last() else 5
+                                    if (dataCount.max() >= 5) dataCount.max() else 5
                                 ))
                             ).setColors(
                                 "#0D62FF",
@@ -253,15 +254,15 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                                 )
                             ).setData(
                                 TimeUtils.buildAxisLabels(
-                                    if (dataCount.last() >= 5) dataCount.last() else 5
-                                )[TimeUtils.buildAxisLabels(if (dataCount.last() >= 5) dataCount.last() else 5).size - 1].toInt(),
+                                    if (dataCount.max() >= 5) dataCount.max() else 5
+                                )[TimeUtils.buildAxisLabels(if (dataCount.max() >= 5) dataCount.max() else 5).size - 1].toInt(),
                                 ArrayList(dataCount)
                             )
 
                             val duration = it.childList!!.map { bao -> bao.duration }
                             mBodiWeightTime.setChartType(4).setYLabels(
                                 ArrayList(TimeUtils.buildAxisLabels(
-                                    duration.last()
+                                    duration.max()
                                 ))
                             ).setBottomLabels(
                                 arrayListOf(
@@ -279,12 +280,12 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                                     "12"
                                 )
                             )
-                                .setData(((if (duration.last() > 0) duration.last() else null) ?: 600), ArrayList(duration))
+                                .setData(((if (duration.max() > 0) duration.max() else null) ?: 600), ArrayList(duration))
 
                             val calories = it.childList!!.map { bao -> bao.calorie }
                             mBodiWeightXiaoHao.setChartType(4).setYLabels(
                                 ArrayList(TimeUtils.buildAxisLabels(
-                                    calories.last()
+                                    calories.max()
                                 ))
                             ).setBottomLabels(
                                 arrayListOf(
@@ -304,8 +305,8 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
                             )
                                 .setData(
                                     TimeUtils.buildAxisLabels(
-                                        calories.last()
-                                    )[TimeUtils.buildAxisLabels(calories.last()).size - 1].toInt(),
+                                        calories.max()
+                                    )[TimeUtils.buildAxisLabels(calories.max()).size - 1].toInt(),
                                     ArrayList(calories)
                                 )
                         }

@@ -80,4 +80,11 @@ class FragmentOtherStatisticsRecord : BaseFragment<WatchViewModel, FragmentOther
         if (type != 3)
             mViewModel.loadOtherExerciseList(cateId, beginDate, endDate)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
 }

@@ -111,7 +111,7 @@ class VMFragmentOtherStatisticsChart :
                             counts.max().let { if (it < 5) 5 else it }
                         )
                         val countBottomLabels =
-                            arrayListOf("1", "5", "10", "15", "25", "${counts.size}")
+                            arrayListOf("1", "5", "10", "15", "20", "25", "${counts.size}")
                         binding.mBodiWeightCount.setYLabels(ArrayList(countLabels))
                             .setColors(
                                 "#0D62FF",
@@ -288,7 +288,7 @@ class VMFragmentOtherStatisticsChart :
     companion object {
         /**
          * Holds only the most recently created fragment. refreshInstance reaches that one and does
-         * nothing if none has been created.
+         * nothing if none has been created or it has been destroyed.
          */
         private var instance: VMFragmentOtherStatisticsChart? = null
 
@@ -329,6 +329,11 @@ class VMFragmentOtherStatisticsChart :
     override fun lazyLoad() {
         // The first request happens here, not in initView.
         requestData()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
     }
 
 

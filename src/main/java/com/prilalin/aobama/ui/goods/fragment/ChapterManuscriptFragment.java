@@ -76,6 +76,9 @@ public final class ChapterManuscriptFragment extends BaseVMFragment<ColumnViewMo
             @Override
             public void onPageFinished(WebView webView, String str) {
                 super.onPageFinished(webView, str);
+                if (!"https://m.app.example/hybrid/render.html".equals(str)) {
+                    return;
+                }
                 Intrinsics.checkNotNull(webView);
                 String strScaleImagesInHtml = HtmlUtils.scaleImagesInHtml(ChapterManuscriptFragment.access$getContent(ChapterManuscriptFragment.this));
                 ScriptInjector.inject(webView, strScaleImagesInHtml, null, true);

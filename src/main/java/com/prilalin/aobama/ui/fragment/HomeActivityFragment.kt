@@ -41,6 +41,8 @@ class HomeActivityFragment : BaseViewFragment() {
         RepositoryFactory.remote().course().getActivityTimeLine()
             .subscribe(object : OnRequestObserver<ArrayList<TimeLineB>>() {
                 override fun onSucceed(timeLines: ArrayList<TimeLineB>?): Boolean {
+                    // A response that arrives after the fragment's view is gone is ignored.
+                    this@HomeActivityFragment.view ?: return true
                     // A null list throws. The tabs must be built before the pager, because
                     // initViewPager calls selectFragment(0), which reads timeViews.
                     initTimeLineView(timeLines ?: throw NullPointerException())

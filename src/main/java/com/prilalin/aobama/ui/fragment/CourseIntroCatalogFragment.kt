@@ -120,6 +120,8 @@ class CourseIntroCatalogFragment : BaseViewFragment() {
         RepositoryFactory.remote().course().getCourseCatalogData(productId)
             .subscribe(object : OnRequestObserver<CourseCatalogB>(this) {
                 override fun onSucceed(result: CourseCatalogB?): Boolean {
+                    // A response that arrives after the fragment's view is gone is ignored.
+                    this@CourseIntroCatalogFragment.view ?: return true
                     initCatalogData(result!!)
                     // The whole catalog comes in one response, so no further page is loaded.
                     listDelegate?.showNotMoreFooter()

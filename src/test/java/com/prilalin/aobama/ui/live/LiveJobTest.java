@@ -169,6 +169,8 @@ public class LiveJobTest {
         assertEquals(View.VISIBLE, plan.findViewById(R.id.mLinearTopLookReplay).getVisibility());
         assertEquals(View.VISIBLE, plan.findViewById(R.id.mLinearRestart).getVisibility());
         assertEquals(View.GONE, plan.findViewById(R.id.mLinearLookRePlay).getVisibility());
+        // the anchor may invite friends to the ended live
+        assertEquals(View.VISIBLE, plan.findViewById(R.id.butInviteFriends).getVisibility());
 
         // a live that is due: with the camera and microphone allowed, its start signs the anchor in and opens the anchor's screen
         org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);

@@ -252,16 +252,29 @@ public class CourseDetailJobTest {
         JobData.await("the home's talk plays", () -> player.isPlaying() && "Home talk".equals(player.getTitle()));
     }
 
+    @Test
+    public void theOlderHomeListsItsCoursesWhenNoAdsCome() throws Exception {
+        JobData.reset();
+        MainActivity main = olderHome("{\"list\":[]}", "{\"column\":[{\"name\":\"Mind\",\"list\":[" + course(5) + "]}]}",
+                "{\"status\":\"0\",\"info\":\"暂无广告\"}");
+        JobData.await("the older home lists the course", () -> JobData.shows(main, "Course 5"));
+    }
+
     /**
      * The older main page for a user signed in on the older screens, as the older sign-in screens end
      * (UIHelper.gotoMainActivity; LoginTest signs in through them), with the home's icons and lists.
      */
     private static MainActivity olderHome(String icons, String index) throws Exception {
+        return olderHome(icons, index, older("{}"));
+    }
+
+    /** The older main page, the server answering {@code ads} for its ad positions. */
+    private static MainActivity olderHome(String icons, String index, String ads) throws Exception {
         UserCenter.INSTANCE.logIn(new UserB("OA-1"));
         JobData.file("api/banner/list", older("[]"));
         JobData.file("api/icon/menu/list", older(icons));
         JobData.file("api/index/info/get", older(index));
-        JobData.file("api/ad/list", older("{}"));
+        JobData.file("api/ad/list", ads);
         JobData.file("api/live/main/info", older("[]"));
         UIHelper.INSTANCE.gotoMainActivity(Robolectric.buildActivity(Activity.class).setup().get());
         return AppStart.awaitNext(MainActivity.class);

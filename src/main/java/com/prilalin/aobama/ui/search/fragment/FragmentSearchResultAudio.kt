@@ -241,13 +241,13 @@ class FragmentSearchResultAudio : BaseVMFragment<ColumnViewModel, FragmentSearch
                 }
             }
         }
-        // From TIRAMISU an export flag can be passed at registration; RECEIVER_EXPORTED lets
-        // broadcasts from outside the app reach this receiver too.
+        // From TIRAMISU an export flag can be passed at registration; RECEIVER_NOT_EXPORTED keeps
+        // broadcasts from outside the app away from this receiver.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity?.registerReceiver(
                 searchReceiver,
                 IntentFilter("search_result_key"),
-                Context.RECEIVER_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
             )
         } else {
             activity?.registerReceiver(

@@ -214,7 +214,7 @@ class SearchArticleResultFragment : BaseVMFragment<ColumnViewModel, FragmentSear
         // must pass one, or registration throws.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // 在 API 33+ 上注册广播接收器
-            activity?.registerReceiver(keywordReceiver, IntentFilter("search_result_key"), Context.RECEIVER_EXPORTED)
+            activity?.registerReceiver(keywordReceiver, IntentFilter("search_result_key"), Context.RECEIVER_NOT_EXPORTED)
         } else {
             // 在旧版本上注册广播接收器
             activity?.registerReceiver(

@@ -88,7 +88,7 @@ class SearchResultsAllFragment : BaseVMFragment<ColumnViewModel, FragmentSearchA
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            activity?.registerReceiver(keywordReceiver, IntentFilter("search_result_key"), Context.RECEIVER_EXPORTED)
+            activity?.registerReceiver(keywordReceiver, IntentFilter("search_result_key"), Context.RECEIVER_NOT_EXPORTED)
         } else {
             activity?.registerReceiver(keywordReceiver, IntentFilter("search_result_key"))
         }

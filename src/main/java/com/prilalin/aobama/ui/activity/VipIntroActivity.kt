@@ -439,13 +439,17 @@ class VipIntroActivity : BaseViewActivity() {
         @JavascriptInterface
         fun goHuijuAliPay(json: String) {
             if(!TextUtils.isEmpty(json)){
-                val parser = JsonParser()
-                val obj = parser.parse(json).asJsonObject//首先把json格式的字符串转码成Json对象
-                val url = obj["url"].asString
-                if(!TextUtils.isEmpty(url)){
-                    val uri=Uri.parse(url)
-                    val intent = Intent(Intent.ACTION_VIEW, uri)
-                    startActivity(intent)
+                try {
+                    val parser = JsonParser()
+                    val obj = parser.parse(json).asJsonObject//首先把json格式的字符串转码成Json对象
+                    val url = obj["url"].asString
+                    if(!TextUtils.isEmpty(url)){
+                        val uri=Uri.parse(url)
+                        val intent = Intent(Intent.ACTION_VIEW, uri)
+                        startActivity(intent)
+                    }
+                } catch (e: Exception) {
+                    Logger.d("goHuijuAliPay 跳转失败: ${e.message}")
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.prilalin.aobama.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,9 @@ public class SearchJobTest {
         Activity results = AppStart.next(search, SearchResultsPageActivity.class);
         JobData.await("the results", () -> JobData.shows(results, "Calm minds") && JobData.shows(results, "订阅价 ¥19.9"));
         assertTrue(JobData.requests("/api/course/column/list").get(0).contains("keyword=calm"));
+        // searching again from the results page, the keyword shown is no empty search
+        results.findViewById(R.id.tvBarRight).performClick();
+        assertNotEquals("搜索内容为空", ShadowToast.getTextOfLatestToast());
 
         // the search page opened again shows the keyword in its history
         assertTrue(JobData.shows(openSearch(), "calm"));

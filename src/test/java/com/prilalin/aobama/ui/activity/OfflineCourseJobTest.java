@@ -56,6 +56,9 @@ public class OfflineCourseJobTest {
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         assertEquals(31, AppStart.awaitIntent(OfflineCourseDetailActivity.class).getIntExtra("productId", 0));
+        // a course's own app link opens its detail, not the list
+        AppLinkHelper.getInstance().receiveAppLink(list, "/real-courses/31", "");
+        assertEquals(31, AppStart.awaitIntent(OfflineCourseDetailActivity.class).getIntExtra("productId", 0));
     }
 
     /**

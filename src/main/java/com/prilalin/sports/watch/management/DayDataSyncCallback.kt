@@ -40,12 +40,16 @@ class DayDataSyncCallback(
             // The SDK objects go out to JSON and are parsed back into server beans.
             val hourlyPostJson = Gson().toJson(date)
             val hourlyBeans = TimeUtils.parseHourlyPostJson(hourlyPostJson)
-            // The report date is that of the last hour with minNum above zero. With none, last is
-            // null and the date becomes the text "null".
+            // The report date is that of the last hour with minNum above zero. With none there is
+            // no date to send, so the upload is skipped.
             val last = hourlyBeans.lastOrNull { it.minNum > 0 }
+            if (last == null) {
+                if (cont.isActive) cont.resumeWith(Result.success(Unit))
+                return
+            }
             ReportServerObj.syncCalories(
                 ReportCaloriesSaveBean(
-                    2, "${last?.date}", ArrayList(hourlyBeans)
+                    2, "${last.date}", ArrayList(hourlyBeans)
                 )
             ) {
                 // Resumption waits for the upload callback, so days are synced one after another.
@@ -58,9 +62,13 @@ class DayDataSyncCallback(
             val hourlyPostJson = Gson().toJson(date)
             val hourlyBeans = TimeUtils.parseHourlyPostJson(hourlyPostJson)
             val last = hourlyBeans.lastOrNull { it.minNum > 0 }
+            if (last == null) {
+                if (cont.isActive) cont.resumeWith(Result.success(Unit))
+                return
+            }
             ReportServerObj.syncCalories(
                 ReportCaloriesSaveBean(
-                    4, "${last?.date}", ArrayList(hourlyBeans)
+                    4, "${last.date}", ArrayList(hourlyBeans)
                 )
             ) {
                 if (cont.isActive) cont.resumeWith(Result.success(Unit))

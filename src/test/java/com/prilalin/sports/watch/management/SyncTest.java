@@ -51,6 +51,7 @@ public class SyncTest {
         watch.reading(0x4001, at(1, 8, 40), 90);
         watch.reading(0x4001, at(1, 8, 50), 5);
         watch.reading(0x4101, at(1, 8, 10), 97);
+        watch.reading(0x4001, at(2, 8, 10), 5); // a day whose one reading is out of range
         watch.sleep(at(1, 23, 0), at(0, 7, 0), 120, 300, 60, 0, new long[]{at(1, 23, 0), 1}, new long[]{at(0, 1, 0), 2});
         long run = at(1, 18, 0);
         watch.workout(run, "{\"bt\":0,\"ty\":1,\"st\":" + run + ",\"sp\":" + (run + 1800) + ",\"ca\":3,\"hr\":140,\"di\":5000,\"stp\":6000,\"ti\":1800}",
@@ -63,6 +64,7 @@ public class SyncTest {
         List<String> health = jobs.requestsTo("/api/watch/sync/save");
         String steps = find(health, "\"type\":5");
         assertTrue(steps, steps.contains("\"hour\":9,\"num\":1500") && steps.contains("\"hour\":10,\"num\":400"));
+        for (String sent : health) assertTrue(sent, !sent.contains("\"date\":\"null\""));
         String heart = find(health, "\"type\":2");
         assertTrue(heart, heart.contains("\"minNum\":72,\"maxNum\":90"));
         assertTrue(find(health, "\"type\":4").contains("\"minNum\":97,\"maxNum\":97"));
@@ -74,6 +76,23 @@ public class SyncTest {
         // the track keeps a point each 10 s at most
         assertEquals(2, workout.split("\"latitude\"").length - 1);
         assertEquals(2, workout.split("\"heartRate\":\"1[25]0\"").length - 1);
+    }
+
+    @Test
+    public void unsavedWorkoutDetailsAreUploaded() {
+        WatchStandIn watch = new WatchStandIn("Watch", WatchJobs.ADDRESS);
+        StringBuilder unsaved = new StringBuilder();
+        for (long run : new long[]{at(1, 18, 0), at(1, 20, 0)}) {
+            watch.workout(run, "{\"bt\":0,\"ty\":1,\"st\":" + run + ",\"sp\":" + (run + 1800) + ",\"ca\":3,\"hr\":140,\"di\":5000,\"stp\":6000,\"ti\":1800}",
+                    new double[][]{{run, 31.2304, 121.4737}}, new long[][]{{run + 60, 120}});
+            unsaved.append(unsaved.length() == 0 ? "" : ",").append("{\"startTime\":\"").append(run * 1000).append("\"}");
+        }
+        jobs.reply("api/watch/exercise/unsaved/detail/list", "{\"list\":[" + unsaved + "]}");
+        for (String path : new String[]{"api/watch/exercise/save", "api/watch/exercise/detail/save"}) jobs.reply(path, "{}");
+
+        jobs.boundWatchHome();
+
+        assertEquals(2, jobs.requestsTo("/api/watch/exercise/detail/save").size());
     }
 
     @Test

@@ -97,9 +97,9 @@ class LoginPhoneResultWechatPhoneBindActivity: BaseViewActivity() {
         wechat.userLevel?.let { setUserLevelIcon(it) }
         if (!TextUtils.isEmpty(wechat.nickname)) {
             findViewById<TextView>(R.id.tv_wechat_nickname).text = wechat.nickname
-            if (DealerLevelEnum.getDealerLevel(wechat.dealerLevel!!) != null) {
+            if (wechat.dealerLevel != null && DealerLevelEnum.getDealerLevel(wechat.dealerLevel!!) != null) {
                 findViewById<TextView>(R.id.tv_wechat_nickname).text = "${wechat.nickname}-身份：${DealerLevelEnum.getDealerLevel(wechat.dealerLevel!!)}"
-            } else {
+            } else if (wechat.userLevel != null) {
                 findViewById<TextView>(R.id.tv_wechat_nickname).text = "${wechat.nickname}-身份：${UserLevelEnum.getUserLevel(wechat.userLevel!!)}"
             }
         }
@@ -117,7 +117,7 @@ class LoginPhoneResultWechatPhoneBindActivity: BaseViewActivity() {
             if (mobile.dealerLevel != null) {
                 if (DealerLevelEnum.getDealerLevel(mobile.dealerLevel!!) != null) {
                     findViewById<TextView>(R.id.tv_phone_nickname).text = "${mobile.nickname}-身份：${DealerLevelEnum.getDealerLevel(mobile.dealerLevel!!)}"
-                } else {
+                } else if (mobile.userLevel != null) {
                     findViewById<TextView>(R.id.tv_phone_nickname).text = "${mobile.nickname}-身份：${UserLevelEnum.getUserLevel(mobile.userLevel!!)}"
                 }
             }

@@ -387,6 +387,9 @@ class LoginPasswordActivity : BaseViewActivity() {
         } else if (TextUtils.isEmpty(edt_password.text.toString())) {
             Toasty.normal(getAppDataContext(), "请输入密码").show()
             return false
+        } else if (!iv_check.isSelected) {
+            Toasty.normal(getAppDataContext(), "请先阅读并同意用户协议和隐私保护协议").show()
+            return false
         }
         return true
     }

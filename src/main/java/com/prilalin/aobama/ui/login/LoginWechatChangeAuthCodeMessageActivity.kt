@@ -146,8 +146,7 @@ class LoginWechatChangeAuthCodeMessageActivity : BaseViewActivity() {
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
 
-                    // mChecked and the image's selected state are always kept in step. Nothing
-                    // else on this screen reads mChecked.
+                    // mChecked and the image's selected state are always kept in step.
                     mChecked = !mChecked
 
                     if (mChecked) {
@@ -228,6 +227,11 @@ class LoginWechatChangeAuthCodeMessageActivity : BaseViewActivity() {
 
         if (TextUtils.isEmpty(findViewById<EditText>(R.id.et_sms_code).text.toString())) {
             Toasty.normal(appDataContext, "请输入短信验证码").show()
+            return false
+        }
+
+        if (!mChecked) {
+            Toasty.normal(appDataContext, "请先阅读并同意用户协议和隐私保护协议").show()
             return false
         }
 

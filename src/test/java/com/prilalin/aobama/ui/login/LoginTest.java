@@ -177,6 +177,9 @@ public class LoginTest {
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         ((TextView) page.findViewById(R.id.edt_password)).setText("secret1");
         page.findViewById(R.id.btn_login).performClick();
+        assertEquals("请先阅读并同意用户协议和隐私保护协议", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.iv_check).performClick();
+        page.findViewById(R.id.btn_login).performClick();
 
         com.prilalin.aobama.ui.activity.MainActivity main = AppStart.awaitNext(com.prilalin.aobama.ui.activity.MainActivity.class);
         assertEquals("OA-1", UserCenter.INSTANCE.getUser().getAccess_token());
@@ -236,6 +239,7 @@ public class LoginTest {
         LoginPhoneAuthCodeMessageActivity sms = olderSmsLogin();
         ((TextView) sms.findViewById(R.id.et_phone)).setText("13812345678");
         ((TextView) sms.findViewById(R.id.et_sms_code)).setText("1234");
+        sms.findViewById(R.id.iv_check).performClick();
         sms.findViewById(R.id.btn_login).performClick();
 
         LoginWechatAuthCodeMessageActivity bindPhone = AppStart.awaitNext(LoginWechatAuthCodeMessageActivity.class);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import com.prilalin.aobama.AppStart;
 import com.prilalin.aobama.R;
 import com.prilalin.aobama.ShopServer;
@@ -116,6 +117,13 @@ public class AfterSalesTest {
         ShopServer.waitFor("the photo uploaded", () -> ShopServer.texts(pictures).contains("1/6"));
         assertTrue(ShopServer.requests("/qiniu").get(0).contains("file(file torn-cover.jpg, 4 bytes)"));
         in(refund, R.id.butSure).performClick();
+        // an emptied amount is refused with a message
+        TextView amount = refund.findViewById(R.id.tvRefundAmount);
+        amount.setText("");
+        ShopServer.aSecondLater();
+        refund.findViewById(R.id.butSubmit).performClick();
+        assertEquals("退款金额不能为空", ShadowToast.getTextOfLatestToast());
+        amount.setText("59.00");
 
         ShopServer.reply("/api/order/after/sales/save", "{}");
         ShopServer.reply("/api/order/after/sales/apply/list", "{'list':[{'coverImage':'','fullTitle':'Picture book set',"

@@ -261,6 +261,25 @@ public class LoginTest {
         assertTrue(log, log.contains("POST /api/user/choose") && log.contains("\"sign\":\"G-1\""));
     }
 
+    @Test
+    public void aPhoneBoundToAnotherWeChatWithoutLevelsShowsTheWeChatName() throws Exception {
+        JobData.file("api/user/login", older("{\"code\":\"111\",\"wxId\":\"W-1\",\"nickName\":\"Weixin Li\"}"));
+        JobData.file("api/user/bind", older("{\"code\":\"125\",\"sign\":\"G-1\",\"mobileInfo\":{\"mobile\":\"13812345678\"},"
+                + "\"weixinInfo\":{\"nickname\":\"Weixin Li\",\"wxId\":\"W-1\"}}"));
+        LoginPhoneAuthCodeMessageActivity sms = olderSmsLogin();
+        ((TextView) sms.findViewById(R.id.et_phone)).setText("13812345678");
+        ((TextView) sms.findViewById(R.id.et_sms_code)).setText("1234");
+        sms.findViewById(R.id.iv_check).performClick();
+        sms.findViewById(R.id.btn_login).performClick();
+        LoginWechatAuthCodeMessageActivity bindPhone = AppStart.awaitNext(LoginWechatAuthCodeMessageActivity.class);
+        ((TextView) bindPhone.findViewById(R.id.et_phone)).setText("13812345678");
+        ((TextView) bindPhone.findViewById(R.id.et_sms_code)).setText("4321");
+        bindPhone.findViewById(R.id.btn_bind_login).performClick();
+
+        LoginPhoneResultPhoneBindActivity bound = AppStart.awaitNext(LoginPhoneResultPhoneBindActivity.class);
+        assertEquals("Weixin Li", ((TextView) bound.findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
     /** What the app sent so far, one request a line. */
     private static String log() {
         return String.join("\n", JobData.requests());

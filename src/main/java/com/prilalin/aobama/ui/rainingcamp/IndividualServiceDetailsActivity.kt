@@ -208,7 +208,7 @@ class IndividualServiceDetailsActivity :
             )
         }
         binding.tvGoOrder.onViewClick {
-            JumpUtils.goReadyBeSentAndReceived(this, serviceInfo?.orderNo.toString())
+            JumpUtils.goReadyBeSentAndReceived(this, serviceInfo?.orderNo ?: return@onViewClick)
         }
     }
 

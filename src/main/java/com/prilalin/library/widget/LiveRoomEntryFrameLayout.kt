@@ -102,6 +102,7 @@ class LiveRoomEntryFrameLayout(context: Context, attrs: AttributeSet?) : FrameLa
         }
         for (it in 0 until childCount) {
             val v = getChildAt(it)
+            v.animate().cancel()
             v.clearAnimation()
             if (v.animation != null) {
                 v.animation.cancel()
@@ -135,6 +136,8 @@ class LiveRoomEntryFrameLayout(context: Context, attrs: AttributeSet?) : FrameLa
                     if (index + 1 < queue.size) {
                         //延迟后 启动下次消息
                         postDelayed({
+                            // An entry that resetView removed during the hold ends its chain here.
+                            if (parent != this@LiveRoomEntryFrameLayout) return@postDelayed
                             // After 1000 ms on screen the current view slides out, then the newest
                             // entry takes its place.
                             animate()

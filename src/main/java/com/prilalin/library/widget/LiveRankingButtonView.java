@@ -55,7 +55,10 @@ public final class LiveRankingButtonView extends FrameLayout {
 
             @Override
             public final void run() {
-                animateOut(liveRankingButtonView, view, duration, arrayList);
+                // A rank that clearItems removed during the hold ends its chain here.
+                if (view.getParent() == liveRankingButtonView) {
+                    animateOut(liveRankingButtonView, view, duration, arrayList);
+                }
             }
         }, 3000);
     }
@@ -185,6 +188,7 @@ public final class LiveRankingButtonView extends FrameLayout {
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = getChildAt(i);
+            childAt.animate().cancel();
             childAt.clearAnimation();
             // 停止动画
             if (childAt.getAnimation() != null) {

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Signing in from the Mine tab, on the server stand-in's answers. */
@@ -123,6 +124,13 @@ public class LoginTest {
         codePage.<VerificationCodeView>findViewById(R.id.mVerificationCodeView).clearCode();
         enterCode(codePage, "1234");
         JobData.await("no refresh token", () -> "获取token失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(LocalStorageManager.INSTANCE.isLogIn());
+
+        // an empty answer fails the call, and the loading dialog closes with it
+        JobData.file("api/oauth/login/token", "");
+        codePage.<VerificationCodeView>findViewById(R.id.mVerificationCodeView).clearCode();
+        enterCode(codePage, "1234");
+        JobData.await("the loading dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(LocalStorageManager.INSTANCE.isLogIn());
     }
     @Test

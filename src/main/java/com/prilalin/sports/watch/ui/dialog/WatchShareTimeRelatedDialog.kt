@@ -81,11 +81,11 @@ class WatchShareTimeRelatedDialog(
             // The friend share falls back from category icon to avatar and then to an empty
             // string. The moments share below falls back to the fixed default URL instead.
             binding.mWechatFriend.clickWithDelay {
-                ShareHelper.share(
+                if (!bean.shareUrl.isNullOrEmpty()) ShareHelper.share(
                     context,
                     1,
                     WatchShareData(
-                        bean.shareUrl.toString(),
+                        bean.shareUrl,
                         bean.cateIcon ?: bean.avatar ?: "",
                         bean.cateName,
                     )
@@ -93,11 +93,11 @@ class WatchShareTimeRelatedDialog(
                 dismiss()
             }
             binding.mWechatCircleFriends.clickWithDelay {
-                ShareHelper.share(
+                if (!bean.shareUrl.isNullOrEmpty()) ShareHelper.share(
                     context,
                     2,
                     WatchShareData(
-                        bean.shareUrl.toString(),
+                        bean.shareUrl,
                         bean.cateIcon
                             ?: "https://cdn.example/00ca0202411121548124885.png",
                         bean.cateName,

@@ -436,11 +436,11 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
             nickname = if (bean?.nickname?.isNotEmpty() == true) {
                 bean?.nickname.toString()
             } else {
-                LocalStorageManager.getShareUser()?.nickname.toString()
+                LocalStorageManager.getShareUser()?.nickname?.toString() ?: ""
             }
             ImageLoader.loadImage(binding.imaUser, avatarUrl, false)
             binding.tvName.text = nickname
-            binding.tvAge.text = bean?.age.toString() + "岁 | " + bean?.height + "cm"
+            binding.tvAge.text = "${bean?.age ?: ""}岁 | ${bean?.height ?: ""}cm"
         }
 
         binding.tvButtonBind.onSingleClick {

@@ -333,7 +333,7 @@ class HomeDataVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeDataBindin
                     avatarUrl, false
                 )
                 tvName.text = nickname
-                tvAge.text = "${it?.age}岁 | ${it?.height}cm";
+                tvAge.text = "${it?.age ?: ""}岁 | ${it?.height ?: ""}cm"
 
             }
 

@@ -50,7 +50,7 @@ class VMFragmentSportsHomeSetting : BaseVMFragment<WatchViewModel, FragmentSport
 
             ImageLoadUtils.loadImage(binding.imaUser, avatarUrl, false)
             binding.tvName.text = nickname
-            binding.tvAge.text = "${userInfo?.age}岁 | ${userInfo?.height}cm"
+            binding.tvAge.text = "${userInfo?.age ?: ""}岁 | ${userInfo?.height ?: ""}cm"
             // Weight arrives in the same thousandths unit that the weight dialog saves, so 65500
             // is divided back to show kilograms.
             binding.tvWeight.text = "${userInfo?.weight?.div(1000)}kg"

@@ -334,4 +334,8 @@ class FragmentOtherStatisticsChart : BaseFragment<WatchViewModel, FragmentOtherS
         loadData()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
+    }
 }

@@ -88,4 +88,9 @@ class VMFragmentOtherStatisticsRecord : BaseVMFragment<WatchViewModel, FragmentO
             viewModel.loadOtherExerciseList(cateId, this.beginDate, this.endDate)
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
+    }
 }

@@ -343,4 +343,9 @@ class VMFragmentStatisticsTable : BaseVMFragment<WatchViewModel, FragmentStatist
             }
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
+    }
 }

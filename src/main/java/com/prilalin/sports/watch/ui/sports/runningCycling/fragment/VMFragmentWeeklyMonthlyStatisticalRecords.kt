@@ -86,4 +86,9 @@ class VMFragmentWeeklyMonthlyStatisticalRecords : BaseVMFragment<WatchViewModel,
             viewModel.loadOtherExerciseList(cateId, this.beginDate, this.endDate)
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
+    }
 }

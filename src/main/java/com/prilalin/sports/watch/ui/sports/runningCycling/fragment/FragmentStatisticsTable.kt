@@ -366,4 +366,8 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
             .setData(timeValues.maxOrNull()?.takeIf { it > 0 } ?: 600,ArrayList(timeValues))
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
+    }
 }

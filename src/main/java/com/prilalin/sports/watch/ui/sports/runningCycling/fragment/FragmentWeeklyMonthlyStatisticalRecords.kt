@@ -96,4 +96,8 @@ class FragmentWeeklyMonthlyStatisticalRecords :
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
+    }
 }

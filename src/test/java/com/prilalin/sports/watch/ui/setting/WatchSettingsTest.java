@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -87,7 +88,14 @@ public class WatchSettingsTest {
 
         for (int[] time : new int[][]{{7, 30}, {21, 0}}) {
             WatchJobs.tap(alarms.getBinding().mLinearAddAlarm);
-            AddAlarmClockActivity add = save((AddAlarmClockActivity) WatchJobs.started(alarms, AddAlarmClockActivity.class), time[0], time[1]);
+            AddAlarmClockActivity add = (AddAlarmClockActivity) WatchJobs.started(alarms, AddAlarmClockActivity.class);
+            if (time[0] == 7) { // the morning one rings every day
+                WatchJobs.tap(add.getBinding().mRelativeT);
+                View everyDay = view(add, R.id.imageMSelect);
+                WatchJobs.tap(everyDay);
+                WatchJobs.tap(((View) everyDay.getParent()).findViewById(R.id.tvSave));
+            }
+            save(add, time[0], time[1]);
             await("the watch takes the alarm", () -> add.isFinishing());
             WatchJobs.backTo(alarms);
         }
@@ -101,6 +109,7 @@ public class WatchSettingsTest {
         JSONArray kept = alarmsSent(watch);
         assertEquals(2, kept.length());
         assertEquals("21:00 7:45", kept.getJSONObject(0).getInt("hour") + ":00 " + kept.getJSONObject(1).getInt("hour") + ":" + kept.getJSONObject(1).getInt("minute"));
+        assertEquals("[1,2,3,4,5,6,7]", kept.getJSONObject(1).getJSONArray("repeat").toString()); // still every day
         WatchJobs.backTo(alarms);
 
         // the evening one deleted; a refused change leaves the screen open

@@ -12,6 +12,7 @@ import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.WatchJobs;
 import com.prilalin.sports.watch.ui.FragmentWatchContainerActivity;
 import com.prilalin.sports.watch.ui.adapter.SportsDataAdapter;
+import com.prilalin.sports.watch.ui.sports.runningCycling.RunningCyclingActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -80,5 +81,20 @@ public class StatisticsTest {
         await("the night shows", () -> text(sleep, R.id.tvDurationSleep).equals(TimeUtils.formatDurationShort(480 * 60)));
         assertEquals(TimeUtils.formatDurationShort(120 * 60), text(sleep, R.id.tvDeepSeepTime));
         assertEquals(TimeUtils.formatHourMinute(bed), text(sleep, R.id.tvBedtime));
+    }
+
+    @Test
+    public void aRecordOpensItsSportWhenTheDayHasOnlySleep() {
+        new WatchStandIn("Watch", WatchJobs.ADDRESS);
+        jobs.reply("api/watch/exercise/latest/cate", "{\"list\":[{\"cateId\":1,\"cateType\":1,\"cateName\":\"跑步\",\"duration\":1800,\"distance\":5000}],"
+                + "\"pageNum\":1,\"pageSize\":10,\"totalSize\":1,\"totalPage\":1}");
+        jobs.reply("api/watch/exercise/latest/index.json", "{\"sleepDetail\":{\"totalSleep\":480,\"sleepDetails\":[]}}");
+
+        FragmentWatchContainerActivity health = WatchJobs.menuPage(jobs.boundWatchHome(), R.id.mIconOne);
+        RecyclerView cards = (RecyclerView) view(health, R.id.mRecyclerView);
+        quiet();
+        await("the sleep card and the run show", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2);
+        WatchJobs.clickItem(cards, 1);
+        WatchJobs.started(health, RunningCyclingActivity.class);
     }
 }

@@ -308,12 +308,16 @@ class VMFragmentHomeWatch : BaseVMFragment<WatchViewModel, FragmentHomeWatchBind
     }
     private fun updateConnectionState(state: Int) {
         Logger2.info("watch liveData FragmentHomeWatch 状态连接 $state")
-        // State 1 changes nothing, 2 triggers a delayed refresh, and any other value shows the
-        // disconnected layout.
+        // State 1 changes nothing, 2 shows the connected layout and triggers a delayed refresh,
+        // and any other value shows the disconnected layout.
         when (state) {
             1 -> {
             }
-            2 -> scheduleRefreshAfterConnect()
+            2 -> {
+                binding.mLinearNoConnect.visibility = View.GONE
+                binding.mLinearConnect.visibility = View.VISIBLE
+                scheduleRefreshAfterConnect()
+            }
             else -> {
                 binding.mLinearNoConnect.visibility = View.VISIBLE
                 binding.mLinearConnect.visibility = View.GONE

@@ -281,7 +281,7 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
                 listOf.add(data)
             }
             if (bean?.spo2Detail != null) {
-                // Cleared here and filled later by fetchSpo2, which writes into position 1.
+                // Cleared here and filled later by fetchSpo2, which writes into the SpO2 card.
                 bean?.spo2Detail?.avgSpo2 = ""
                 val spo2 = ExerciseListItemBean()
                 spo2.cateType = 4
@@ -381,12 +381,12 @@ class HomeDataFragment : BaseFragment<WatchViewModel, FragmentHomeDataBinding>()
 
                 WatchDataObj.takeSpo2List { bean ->
                     if (bean.isNotEmpty()) {
-                        val list = adapter?.items
-                        if (list != null && list.isNotEmpty()) {
-                            val cacheData = adapter?.getItem(1) as ExerciseListItemBean?
+                        val pos = adapter?.items?.indexOfFirst { it.cateType == 4 } ?: -1
+                        if (pos >= 0) {
+                            val cacheData = adapter?.getItem(pos) as ExerciseListItemBean?
                             cacheData?.spo2Detail?.avgSpo2 = bean[bean.size - 1].value
                             cacheData?.spo2Detail?.dateStr = TimeUtils.formatDate(bean[bean.size - 1].time.toLong() * 1000)
-                            if (adapter != null && cacheData != null) adapter?.set(1, cacheData)
+                            if (adapter != null && cacheData != null) adapter?.set(pos, cacheData)
                         }
                     }
                 }

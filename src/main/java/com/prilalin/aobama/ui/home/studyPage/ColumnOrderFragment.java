@@ -64,12 +64,8 @@ public final class ColumnOrderFragment extends BaseVMFragment<ColumnViewModel, F
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                selectedId = position;
-                int i = 0;
-                for (OnLinClassOrderBean orderBean : tabAdapter.getItems()) {
-                    orderBean.setChoose(position == (i++));
-                    tabAdapter.set(i - 1, orderBean);
-                }
+                // A swipe selects the tab as a tap does; after a tap the tab is already selected.
+                onItemClick(tabAdapter, mViewPager, position);
             }
         });
     }

@@ -759,7 +759,6 @@ class ShoppingCartActivity : BaseVMActivity<GoodsViewModel, ActivityShoppingCarB
         }
 
         override fun onFailure(st: String) {
-            ToastUtils.showToast(st)
         }
     }
 }

@@ -213,7 +213,6 @@ class VipEventFragment :
         }
 
         override fun onFailure(message: String) {
-            ToastUtils.show(message)
         }
 
         fun handleGoods(data: OrderVipGoodsBean?) {

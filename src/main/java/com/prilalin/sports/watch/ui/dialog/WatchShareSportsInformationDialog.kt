@@ -63,14 +63,14 @@ class WatchShareSportsInformationDialog(context: Context, val mBitmap: Bitmap, v
                     QrCodeUtils.createQrCode(bean.shareUrl, DensityUtils.dp2px(100))
                 )
             }
-            binding.mWechatFriend.clickWithDelay {
-                // The two share buttons differ only in the target argument: 1 for friend, 2 for
-                // moments. Both then close the dialog.
+            // The two share buttons differ only in the target argument: 1 for friend, 2 for
+            // moments. A missing link shares nothing; both then close the dialog.
+            fun shareTo(target: Int) {
                 val url = bean.shareUrl
                 if (!url.isNullOrEmpty()) {
                     ShareHelper.share(
                         context,
-                        1,
+                        target,
                         WatchShareData(
                             url,
                             bean.cateIcon
@@ -81,22 +81,8 @@ class WatchShareSportsInformationDialog(context: Context, val mBitmap: Bitmap, v
                 }
                 dismiss()
             }
-            binding.mWechatCircleFriends.clickWithDelay {
-                val url = bean.shareUrl
-                if (!url.isNullOrEmpty()) {
-                    ShareHelper.share(
-                        context,
-                        2,
-                        WatchShareData(
-                            url,
-                            bean.cateIcon
-                                ?: "https://cdn.example/00ca0202411121548124885.png",
-                            bean.cateName,
-                        )
-                    )
-                }
-                dismiss()
-            }
+            binding.mWechatFriend.clickWithDelay { shareTo(1) }
+            binding.mWechatCircleFriends.clickWithDelay { shareTo(2) }
         }
 
     }

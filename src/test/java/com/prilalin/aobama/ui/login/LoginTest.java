@@ -163,6 +163,16 @@ public class LoginTest {
         return AppStart.awaitNext(LoginPhoneAuthCodeMessageActivity.class);
     }
 
+    /** An SMS login, agreements ticked, that the server answers as a WeChat user without a phone. */
+    private LoginWechatAuthCodeMessageActivity weChatUserAtTheBindPhoneScreen() throws Exception {
+        LoginPhoneAuthCodeMessageActivity sms = olderSmsLogin();
+        ((TextView) sms.findViewById(R.id.et_phone)).setText("13812345678");
+        ((TextView) sms.findViewById(R.id.et_sms_code)).setText("1234");
+        sms.findViewById(R.id.iv_check).performClick();
+        sms.findViewById(R.id.btn_login).performClick();
+        return AppStart.awaitNext(LoginWechatAuthCodeMessageActivity.class);
+    }
+
     private LoginPasswordActivity passwordLogin() throws Exception {
         LoginPhoneAuthCodeMessageActivity sms = olderSmsLogin();
         ((TextView) sms.findViewById(R.id.et_phone)).setText("13812345678");
@@ -244,13 +254,7 @@ public class LoginTest {
                         + "\"nickname\":\"Li Lei\"},\"weixinInfo\":{\"nickname\":\"Weixin Li\",\"wxId\":\"W-1\"}}"));
         JobData.file("api/user/choose", older("{\"code\":\"1\",\"access_token\":\"OA-2\"}"));
         JobData.file("api/user/baseinfo/get", older("{\"nickname\":\"Li Lei\",\"uid\":7}"));
-        LoginPhoneAuthCodeMessageActivity sms = olderSmsLogin();
-        ((TextView) sms.findViewById(R.id.et_phone)).setText("13812345678");
-        ((TextView) sms.findViewById(R.id.et_sms_code)).setText("1234");
-        sms.findViewById(R.id.iv_check).performClick();
-        sms.findViewById(R.id.btn_login).performClick();
-
-        LoginWechatAuthCodeMessageActivity bindPhone = AppStart.awaitNext(LoginWechatAuthCodeMessageActivity.class);
+        LoginWechatAuthCodeMessageActivity bindPhone = weChatUserAtTheBindPhoneScreen();
         assertEquals("Weixin Li", ((TextView) bindPhone.findViewById(R.id.tv_nickname)).getText().toString());
         ((TextView) bindPhone.findViewById(R.id.et_phone)).setText("13812345678");
         bindPhone.findViewById(R.id.tv_get_code).performClick();
@@ -274,12 +278,7 @@ public class LoginTest {
         JobData.file("api/user/login", older("{\"code\":\"111\",\"wxId\":\"W-1\",\"nickName\":\"Weixin Li\"}"));
         JobData.file("api/user/bind", older("{\"code\":\"125\",\"sign\":\"G-1\",\"mobileInfo\":{\"mobile\":\"13812345678\"},"
                 + "\"weixinInfo\":{\"nickname\":\"Weixin Li\",\"wxId\":\"W-1\"}}"));
-        LoginPhoneAuthCodeMessageActivity sms = olderSmsLogin();
-        ((TextView) sms.findViewById(R.id.et_phone)).setText("13812345678");
-        ((TextView) sms.findViewById(R.id.et_sms_code)).setText("1234");
-        sms.findViewById(R.id.iv_check).performClick();
-        sms.findViewById(R.id.btn_login).performClick();
-        LoginWechatAuthCodeMessageActivity bindPhone = AppStart.awaitNext(LoginWechatAuthCodeMessageActivity.class);
+        LoginWechatAuthCodeMessageActivity bindPhone = weChatUserAtTheBindPhoneScreen();
         ((TextView) bindPhone.findViewById(R.id.et_phone)).setText("13812345678");
         ((TextView) bindPhone.findViewById(R.id.et_sms_code)).setText("4321");
         bindPhone.findViewById(R.id.btn_bind_login).performClick();

@@ -54,7 +54,7 @@ public class SyncTest {
         watch.reading(0x4001, at(2, 8, 10), 5); // a day whose one reading is out of range
         watch.sleep(at(1, 23, 0), at(0, 7, 0), 120, 300, 60, 0, new long[]{at(1, 23, 0), 1}, new long[]{at(0, 1, 0), 2});
         long run = at(1, 18, 0);
-        watch.workout(run, "{\"bt\":0,\"ty\":1,\"st\":" + run + ",\"sp\":" + (run + 1800) + ",\"ca\":3,\"hr\":140,\"di\":5000,\"stp\":6000,\"ti\":1800}",
+        watch.workout(run, halfHourRun(run),
                 new double[][]{{run, 31.2304, 121.4737}, {run + 5, 31.2305, 121.4738}, {run + 20, 31.2310, 121.4740}},
                 new long[][]{{run + 60, 120}, {run + 120, 150}});
         for (String path : new String[]{"api/watch/sync/save", "api/watch/sleep/save", "api/watch/exercise/save"}) jobs.reply(path, "{}");
@@ -83,7 +83,7 @@ public class SyncTest {
         WatchStandIn watch = new WatchStandIn("Watch", WatchJobs.ADDRESS);
         StringBuilder unsaved = new StringBuilder();
         for (long run : new long[]{at(1, 18, 0), at(1, 20, 0)}) {
-            watch.workout(run, "{\"bt\":0,\"ty\":1,\"st\":" + run + ",\"sp\":" + (run + 1800) + ",\"ca\":3,\"hr\":140,\"di\":5000,\"stp\":6000,\"ti\":1800}",
+            watch.workout(run, halfHourRun(run),
                     new double[][]{{run, 31.2304, 121.4737}}, new long[][]{{run + 60, 120}});
             unsaved.append(unsaved.length() == 0 ? "" : ",").append("{\"startTime\":\"").append(run * 1000).append("\"}");
         }
@@ -149,5 +149,10 @@ public class SyncTest {
     private static String find(List<String> lines, String part) {
         for (String line : lines) if (line.contains(part)) return line;
         throw new AssertionError("no request with " + part + " in " + lines);
+    }
+
+    /** The watch's summary of a half-hour run started at {@code run} (seconds). */
+    private static String halfHourRun(long run) {
+        return "{\"bt\":0,\"ty\":1,\"st\":" + run + ",\"sp\":" + (run + 1800) + ",\"ca\":3,\"hr\":140,\"di\":5000,\"stp\":6000,\"ti\":1800}";
     }
 }

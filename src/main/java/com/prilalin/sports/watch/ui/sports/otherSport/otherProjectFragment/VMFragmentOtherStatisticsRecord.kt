@@ -22,7 +22,7 @@ class VMFragmentOtherStatisticsRecord : BaseVMFragment<WatchViewModel, FragmentO
     private var type: Int = 1
 
     companion object {
-        // Most recently created fragment, reloaded by updateDates
+        // Most recently created or recreated fragment, reloaded by updateDates; cleared on destroy
         private var instance: VMFragmentOtherStatisticsRecord? = null
 
         fun newInstance(beginDate: Long, endDate: Long, type: Int, cateId: Int): VMFragmentOtherStatisticsRecord {
@@ -48,6 +48,7 @@ class VMFragmentOtherStatisticsRecord : BaseVMFragment<WatchViewModel, FragmentO
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        instance = this
         requireArguments().let {
             // A missing date argument falls back to the current time, giving an empty range at
             // "now".

@@ -42,7 +42,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         }
 
         /**
-         * Does nothing if no fragment has been created yet. Otherwise it re-requests the report
+         * Does nothing if no fragment exists or the last one was destroyed. Otherwise it re-requests the report
          * for the new range on the last instance.
          */
         fun refreshCurrent(beginDate: Long, endDate: Long){

@@ -128,7 +128,7 @@ class VMFragmentStatisticsTable : BaseVMFragment<WatchViewModel, FragmentStatist
         val maxCount = list.map { it.dataCount }.max().coerceAtLeast(5)
         val countYScale = TimeUtils.scaleLabels(maxCount)
         // The last label is the item count, for example "30" for a 30-item month.
-        val countXScale = arrayListOf("1", "5", "10", "15", "25", list.size.toString())
+        val countXScale = arrayListOf("1", "5", "10", "15", "20", "25", list.size.toString())
         // The top Y label is passed as the chart maximum, so bars are scaled against the axis and
         // not the raw peak.
         val countData = countYScale[countYScale.size - 1]
@@ -141,7 +141,7 @@ class VMFragmentStatisticsTable : BaseVMFragment<WatchViewModel, FragmentStatist
         val maxDistance = list.map { it.distance }.max().toInt().coerceAtLeast(5)
         val distanceYScale = TimeUtils.scaleLabels(maxDistance)
         val distanceXScale =
-            arrayListOf("1", "5", "10", "15", "25", list.size.toString())
+            arrayListOf("1", "5", "10", "15", "20", "25", list.size.toString())
         val distanceData = distanceYScale[distanceYScale.size - 1]
         binding.mBodiWeightDistance.setYLabels(ArrayList(distanceYScale))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
@@ -152,7 +152,7 @@ class VMFragmentStatisticsTable : BaseVMFragment<WatchViewModel, FragmentStatist
         val maxPace = list.map { if (it.distance > 0) { val km = it.distance.toFloat() / 1000f; (it.duration / km / 60f).toInt() } else 0 }
             .max().coerceAtLeast(5)
         val paceYScale = TimeUtils.scaleLabels(maxPace)
-        val paceXScale = arrayListOf("1", "5", "10", "15", "25", list.size.toString())
+        val paceXScale = arrayListOf("1", "5", "10", "15", "20", "25", list.size.toString())
         val paceData = paceYScale[paceYScale.size - 1].toInt()
         binding.mBodiWeightPace.setYLabels(ArrayList(paceYScale))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))

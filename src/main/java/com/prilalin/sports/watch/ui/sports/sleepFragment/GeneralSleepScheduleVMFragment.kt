@@ -75,7 +75,7 @@ class GeneralSleepScheduleVMFragment : BaseVMFragment<WatchViewModel, FragmentGe
             .setChartType(type+1)
             .setYLabels(ArrayList(scaleOne))
             .setBottomLabels(ArrayList(xLabels))
-            .setData(totalSleepMinutes.firstOrNull()?.takeIf { it > 0 } ?: 600, ArrayList(totalSleepMinutes))
+            .setData(totalSleepMinutes.maxOrNull()?.takeIf { it > 0 } ?: 600, ArrayList(totalSleepMinutes))
 
         val deepSleepMinutes = list.map { it.deepSleep }
         val scaleTwo = TimeUtils.buildAxisLabels(deepSleepMinutes)
@@ -83,7 +83,7 @@ class GeneralSleepScheduleVMFragment : BaseVMFragment<WatchViewModel, FragmentGe
             .setChartType(type+1)
             .setYLabels(ArrayList(scaleTwo))
             .setBottomLabels(ArrayList(xLabels))
-            .setData(deepSleepMinutes.firstOrNull()?.takeIf { it > 0 } ?: 100, ArrayList(deepSleepMinutes))
+            .setData(deepSleepMinutes.maxOrNull()?.takeIf { it > 0 } ?: 100, ArrayList(deepSleepMinutes))
 
         // 第三、四张图：入睡/醒来时间
         val timeLabels = TimeUtils.timeOfDayLabels()

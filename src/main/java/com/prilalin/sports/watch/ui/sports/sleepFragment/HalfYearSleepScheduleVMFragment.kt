@@ -58,7 +58,7 @@ class HalfYearSleepScheduleVMFragment : BaseVMFragment<WatchViewModel,FragmentHa
         binding.mChartViewOne
             .setYLabels(ArrayList(scaleOne))
             .setBottomLabels(ArrayList(xLabels))
-            .setData(totalSleepMinutes.firstOrNull()?.takeIf { it > 0 } ?: 600, ArrayList(totalSleepMinutes))
+            .setData(totalSleepMinutes.maxOrNull()?.takeIf { it > 0 } ?: 600, ArrayList(totalSleepMinutes))
 
         val deepSleepMinutes = list.map { it.deepSleep }
 
@@ -66,7 +66,7 @@ class HalfYearSleepScheduleVMFragment : BaseVMFragment<WatchViewModel,FragmentHa
         binding.mChartViewTwo
             .setYLabels(ArrayList(scaleTwo))
             .setBottomLabels(ArrayList(xLabels))
-            .setData(deepSleepMinutes.firstOrNull()?.takeIf { it > 0 } ?: 600, ArrayList(deepSleepMinutes))
+            .setData(deepSleepMinutes.maxOrNull()?.takeIf { it > 0 } ?: 600, ArrayList(deepSleepMinutes))
 
         // 第三、四张图：入睡/醒来时间
         val timeLabels = TimeUtils.timeOfDayLabels()

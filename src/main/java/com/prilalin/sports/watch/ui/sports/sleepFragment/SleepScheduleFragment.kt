@@ -104,7 +104,7 @@ class SleepScheduleFragment : BaseFragment<WatchViewModel, FragmentSleepSchedule
             mViewModel.loadExerciseRecordById(selectedTime, binding.mSmartRefresh)
         }
         binding.mSmartRefresh.setOnLoadMoreListener {
-            binding.mSmartRefresh.finishRefresh()
+            binding.mSmartRefresh.finishLoadMore()
         }
     }
 

@@ -58,6 +58,13 @@ class SleepScheduleVMFragment : BaseVMFragment<WatchViewModel, FragmentSleepSche
                 } else {
                     binding.tvRapidMovement.text = "--"
                 }
+            } else {
+                binding.tvBedtime.text = "--"
+                binding.tvWakeUpTime.text = "--"
+                binding.tvDurationSleep.text = "--"
+                binding.tvDeepSeepTime.text = "--"
+                binding.tvDeepSleep.text = "--"
+                binding.tvRapidMovement.text = "--"
             }
             // This runs even when data is null, so the chart is reset with the fixed fallback
             // range instead of keeping the previous day.

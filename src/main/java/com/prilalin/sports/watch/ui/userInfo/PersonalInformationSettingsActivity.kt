@@ -42,8 +42,8 @@ class PersonalInformationSettingsActivity : BaseVMActivity<WatchViewModel, Activ
     initToolBar(toolbar, "个人信息设置", Color.parseColor("#00000000"))
     mViewModel.loadAccountUserInfo()
     mViewModel.accountUserInfo.observe(this) { userInfo ->
-      avatarUrl = if (!userInfo?.avatar.isNullOrEmpty()) "${userInfo?.avatar}" else "${LocalStorageManager.getShareUser()?.avatarUrl}"
-      nickname = if (!userInfo?.nickname.isNullOrEmpty()) "${userInfo?.nickname}" else "${LocalStorageManager.getShareUser()?.nickname}"
+      avatarUrl = if (!userInfo?.avatar.isNullOrEmpty()) "${userInfo?.avatar}" else LocalStorageManager.getShareUser()?.avatarUrl ?: ""
+      nickname = if (!userInfo?.nickname.isNullOrEmpty()) "${userInfo?.nickname}" else LocalStorageManager.getShareUser()?.nickname ?: ""
       binding.imgHearView.loadImage(avatarUrl, false)
       binding.tvSportName.setText(nickname)
       binding.tvSportName.setSelection(nickname.length)
@@ -55,7 +55,7 @@ class PersonalInformationSettingsActivity : BaseVMActivity<WatchViewModel, Activ
       // The label above shows today when birthDate is null, but the stored birthday stays empty
       // and is saved empty.
       birthday = userInfo?.birthDate?.toString() ?: ""
-      binding.tvSportHeight.setText("${userInfo?.height}cm")
+      binding.tvSportHeight.setText(userInfo?.height?.let { "${it}cm" } ?: "")
       // A missing height becomes "null", so saving sends the 165 fallback unless the user picks a
       // height.
       height = "${userInfo?.height}"

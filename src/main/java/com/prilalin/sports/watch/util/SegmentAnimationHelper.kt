@@ -52,7 +52,7 @@ class SegmentAnimationHelper(private val map: AMap) {
         if (points.size < 2) return
 
         fitCameraBounds(map, points) // 适应地图视角
-        animationJob = GlobalScope.launch(Dispatchers.Default) {
+        animationJob = GlobalScope.launch(Dispatchers.Main) {
             // Each consecutive pair becomes its own polyline: 5 points draw 4 segments, taking
             // about 200 ms with the default 50 ms delay.
             for (i in 1 until points.size) {

@@ -21,9 +21,9 @@ class SpacesItemDecoration(val spacing: Int, val alternate: Boolean = false) :
             val layoutManager = parent.layoutManager as GridLayoutManager
             val layoutParams = view.layoutParams as GridLayoutManager.LayoutParams
             val spanCount = layoutManager.spanCount
-            // Uses the layout position, so odd and even follow the on-screen order.
+            // Uses the span index, so odd and even follow the on-screen column.
             val childAdapterPosition =
-                (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
+                layoutParams.spanIndex
 
             // Full-span items get no side offsets. Alternate mode gives even items half spacing on
             // the left and full on the right, and odd items the reverse. With 10dp, the outer

@@ -27,6 +27,7 @@ class CircularProgressView @JvmOverloads constructor(
     private var pressStartTime = 0L      // 长按开始时间
     private var maxProgress = 100f       // 主进度总量
     private var ringWidth = 10f          // 圆环宽度
+    private var backgroundFillColor = "#0D62FF".toColorInt() // 背景圆颜色
 private val durationMillis = 3000L   // 3秒长按
 
     private var animator: ValueAnimator? = null
@@ -64,6 +65,7 @@ private val durationMillis = 3000L   // 3秒长按
     }
 
     fun setThisBackgroundColor(color: Int) {
+        backgroundFillColor = color
         fillPaint.color = color
         invalidate()
     }
@@ -100,7 +102,7 @@ private val durationMillis = 3000L   // 3秒长按
         fillPaint.style = Paint.Style.FILL
         // The style is reset to FILL on every frame because the hold overlay below leaves
         // fillPaint in STROKE with a translucent color.
-        fillPaint.color = "#0D62FF".toColorInt()
+        fillPaint.color = backgroundFillColor
         canvas.drawCircle(cx, cy, radius, fillPaint)
 
         // 主进度

@@ -48,8 +48,13 @@ public final class DetailsGeneralChartView extends View {
    @Override
    public void onDraw(Canvas canvas) {
       super.onDraw(canvas);
-      // Reads maxLabelWidth before the chart method below recomputes it for this pass, so grid
-      // lines start at the width left by the previous draw, or 0 on the first draw.
+      // maxLabelWidth is computed here the same way the chart methods compute it, so grid lines
+      // start after the Y labels on every draw, including the first.
+      if (this.yLabels != null && !this.yLabels.isEmpty()) {
+         this.maxLabelWidth = ChartsKtKt.textWidth(this.textPaint, this.yLabels.get(this.yLabels.size() - 1));
+      } else {
+         this.maxLabelWidth = ChartsKtKt.textWidth(this.textPaint, "1000");
+      }
       this.drawYAxis(canvas);
       switch (this.chartType) {
          case 1:

@@ -220,13 +220,14 @@ public final class HeartRateDetailChartView extends View {
         for (i = 0; i < labelCount; ++i) {
             String label = ChartsKtKt.minuteStepLabel(i);
             this.textPaint.measureText(label);
-            // The last label sits over bar 30. When data is present, it shows the item count
-            // instead of the seventh step label.
+            // With no data the last label sits over bar 30. When data is present, it shows the
+            // item count instead of the seventh step label and sits over the last bar.
             if (i == 6) {
                 Collection current = this.dataList;
                 if (!(current == null || current.isEmpty())) {
                     List list = this.dataList;
                     label = String.valueOf(list != null ? list.size() : null);
+                    x = (float) this.margin + this.textWidth + barWidth + (float) 2 * (float) (current.size() - 1) * barWidth;
                 }
             }
 

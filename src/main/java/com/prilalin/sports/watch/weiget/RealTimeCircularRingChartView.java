@@ -160,9 +160,9 @@ public final class RealTimeCircularRingChartView extends View {
     public void drawBars(Canvas canvas) {
         barPaint.setColor(getColorAttribute());
         final int availableWidth = getWidth() - 2 * paddingPx;
-        // Each portion has 24 bars. drawBars reads data[0] to data[barCount - 1], so data must
-        // hold at least portionsNumber * 24 values.
-        final int barCount = portionsNumber * 24;
+        // Each portion has 24 bars. drawBars reads data[0] to data[barCount - 1], so the count is
+        // capped at the number of values that data holds.
+        final int barCount = Math.min(portionsNumber * 24, data.length);
         // Dividing by barCount - 1 puts the first bar's centre on the left padding and the last
         // bar's centre on the right padding.
         final float slotWidth = (float) availableWidth / (barCount - 1);
@@ -234,8 +234,8 @@ public final class RealTimeCircularRingChartView extends View {
      * 动态计算最大值（向上取整到 10 的倍数）
      */
     public int roundUpMax(int[] arr) {
-        // The base is whatever ArraysKt.lastOrNull returns, or 0 when it returns null.
-        final Integer found = ArraysKt.lastOrNull(arr);
+        // The base is the largest value in the array, or 0 when the array is empty.
+        final Integer found = ArraysKt.maxOrNull(arr);
         final int max = found != null ? found : 0;
         int roundedMax;
         // Examples: 37 becomes 40, 40 stays 40, and 0 stays 0.

@@ -186,12 +186,12 @@ public final class SportRouteView extends View {
         float usableHeight = getHeight() - 2 * padding;
 
         // 经度映射：左右边界
-        float x = (float) (padding + (point.getLongitude() - minLongitude) /
-                (maxLongitude - minLongitude) * usableWidth);
+        float x = (float) (padding + (maxLongitude == minLongitude ? 0.5 :
+                (point.getLongitude() - minLongitude) / (maxLongitude - minLongitude)) * usableWidth);
 
         // 纬度映射：上下边界（纬度越大越靠前，需反转）
-        float y = (float) (padding + (maxLatitude - point.getLatitude()) /
-                (maxLatitude - minLatitude) * usableHeight);
+        float y = (float) (padding + (maxLatitude == minLatitude ? 0.5 :
+                (maxLatitude - point.getLatitude()) / (maxLatitude - minLatitude)) * usableHeight);
 
         return new PointF(x, y);
     }
@@ -241,8 +241,8 @@ public final class SportRouteView extends View {
 
         // 步骤2：用三次贝塞尔曲线拼接路径（确保平滑）
         routePath.moveTo(endpoints.get(0).x, endpoints.get(0).y);
-        // Each pass draws the curve from point i − 1 to point i in segment i − 1's colour; both
-        // control points come from the neighbourhood of p1.
+        // Each pass draws the curve from point i − 1 to point i in segment i − 1's colour; it
+        // starts at p0 and arrives at p1 through the control point before p1.
         for (int i = 1; i < endpoints.size() - 1; i++) {
             PointF p0 = endpoints.get(i - 1); // 前一点
             PointF p1 = endpoints.get(i);     // 当前点
@@ -258,7 +258,7 @@ public final class SportRouteView extends View {
 
             Path segmentPath = new Path();
             segmentPath.moveTo(endpoints.get(i - 1).x, endpoints.get(i - 1).y);
-            segmentPath.cubicTo(c1.x, c1.y, c2.x, c2.y, p1.x, p1.y);
+            segmentPath.cubicTo(p0.x, p0.y, c1.x, c1.y, p1.x, p1.y);
 
             canvas.drawPath(segmentPath, currentPaint);
         }
@@ -277,7 +277,7 @@ public final class SportRouteView extends View {
 
         Path segmentPath = new Path();
         segmentPath.moveTo(p1.x, p1.y);
-        segmentPath.cubicTo(c1.x, c1.y, c2.x, c2.y, p2.x, p2.y);
+        segmentPath.cubicTo(c2.x, c2.y, p2.x, p2.y, p2.x, p2.y);
         canvas.drawPath(segmentPath, currentPaint);
 
     }

@@ -13,6 +13,8 @@ import com.prilalin.sports.watch.kt.ChartsKtKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import java.util.Arrays;
+
 import kotlin.collections.ArraysKt;
 import unnamed.DensityUtils;
 
@@ -219,9 +221,9 @@ public final class UnifiedMotionChartView extends View {
      * @param inputData 柱状图数据
      */
     public final void setInvalidateDate(@Nullable int[] inputData) {
-        // Null or empty input falls back to 24 zeros; any other array is kept as given.
+        // Null or empty input falls back to 24 zeros; a shorter array is padded with zeros to barCount.
         if (inputData != null && inputData.length != 0) {
-            data = inputData;
+            data = inputData.length < barCount ? Arrays.copyOf(inputData, barCount) : inputData;
         } else {
             data = new int[24];
         }

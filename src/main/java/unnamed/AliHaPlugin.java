@@ -168,6 +168,7 @@ public class AliHaPlugin implements Plugin2 {
             }
 
             this.filterConfigs = filterConfigs;
+            return true;
         } catch (JSONException e) {
             e.printStackTrace();
         }

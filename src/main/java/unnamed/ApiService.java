@@ -556,7 +556,7 @@ public interface ApiService {
     @POST("/api/course/study/report")
     Call<ApiResponse<ErrorBodyData>> reportStudy(@Body RequestBody body);
 
-    @POST("/course/study/first/study")
+    @POST("/api/course/study/first/study")
     Call<ApiResponse<ErrorBodyData>> reportFirstStudy(@Body RequestBody body);
 
     @POST("/api/course/collect/invalid/clear")

@@ -28,7 +28,7 @@ public final class E6DialFileSender {
     public HsE6DiyDialSum diyDial;
     public BtMsgCallback msgCallback;
 
-    public static E6DialFileSender instance;
+    public static volatile E6DialFileSender instance;
     public byte[] sendData;
     public Handler handler;
     public boolean sending = false;
@@ -65,7 +65,7 @@ public final class E6DialFileSender {
     public static void sendDatas(E6DialFileSender e6DialFileSender) {
         // Nothing is loaded until sendDialFile has read a file body, so this returns without
         // queuing anything.
-        if (e6DialFileSender.sendData == null) {
+        if (e6DialFileSender.sendData == null || e6DialFileSender.sendData.length == 0) {
             SobLog2.log("FileE6Handler", "sendDatas is null");
             return;
         }
@@ -132,16 +132,24 @@ public final class E6DialFileSender {
         // The whole body is read into a buffer sized from file.length() cast to int. sendDatas
         // splits it later.
         e6DialFileSender.sendData = new byte[(int) file.length()];
-        try {
-            FileInputStream fileInputStream = new FileInputStream(file);
+        try (FileInputStream fileInputStream = new FileInputStream(file)) {
             fileInputStream.read(e6DialFileSender.sendData);
-            fileInputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             SobLog2.log("FileE6Handler", "FileNotFoundException--" + e.getMessage());
+            if (e6DialFileSender.listener != null) {
+                e6DialFileSender.listener.onStateChange(0, "文件读取失败");
+            }
+            e6DialFileSender.onSendResult(0);
+            return;
         } catch (IOException e2) {
             e2.printStackTrace();
             SobLog2.log("FileE6Handler", "IOException--" + e2.getMessage());
+            if (e6DialFileSender.listener != null) {
+                e6DialFileSender.listener.onStateChange(0, "文件读取失败");
+            }
+            e6DialFileSender.onSendResult(0);
+            return;
         }
         SobLog2.log("FileE6Handler", "sendDatas-len-" + e6DialFileSender.sendData.length);
         MessageSender.getInstance().sendMessage(messageBody, new DialHeaderCallback(e6DialFileSender));

@@ -29,6 +29,7 @@ public final class EventDispatchRunner implements Runnable, EventPoster {
 
     @Override
     public void run() {
+        boolean done = false;
         try {
             while (true) {
                 Event event = queue.poll(1000);
@@ -39,6 +40,7 @@ public final class EventDispatchRunner implements Runnable, EventPoster {
                         event = queue.poll();
                         if (event == null) {
                             running = false;
+                            done = true;
                             return;
                         }
                     }
@@ -50,7 +52,11 @@ public final class EventDispatchRunner implements Runnable, EventPoster {
                     Thread.currentThread().getName() + " was interruppted", ie);
         } finally {
             // The flag is also cleared after an interrupt, so the next post restarts the loop.
-            running = false;
+            if (!done) {
+                synchronized (this) {
+                    running = false;
+                }
+            }
         }
 
     }

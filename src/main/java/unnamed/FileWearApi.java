@@ -192,6 +192,7 @@ public class FileWearApi implements IHSWearAPI {
         body.setData(ByteTools.little_intToByte(channelType, 1));
         sendMessage(body, null);
         FileHandlerE6.getInstance().cancle(3);
+        FileHandler.getInstance().cancle(3);
     }
 
     /**

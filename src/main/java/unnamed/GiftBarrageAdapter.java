@@ -140,12 +140,16 @@ public final class GiftBarrageAdapter implements AdapterDelegate {
         }
 
         public final void loadGiftIcon(final String url, final SpannableStringBuilder builder, final int start, final int end) {
+            textView.setTag(builder);
             Glide.with(context)
                     .asBitmap()
                     .load(url)
                     .into(new hr0<Bitmap>() {
                         @Override
                         public void c(Bitmap resource, hf5 transition) {
+                            if (textView.getTag() != builder) {
+                                return;
+                            }
                             ImageSpan imageSpan = new ImageSpan(context, resource);
                             // Takes the placeholder's size, e.g. 13dp square, whatever the
                             // bitmap's own size.

@@ -13,9 +13,11 @@ public abstract class HashTables {
         // Never below 2 elements, so the smallest table has size 2.
         int tableSize = (int)Math.max((long)elements, 2L);
         int newCapacity = Integer.highestOneBit(tableSize);
-        // Doubles when the count exceeds the load limit, e.g. 12 elements at 0.75: 8*0.75=6, so
+        // Doubles while the count exceeds the load limit, e.g. 12 elements at 0.75: 8*0.75=6, so
         // 16.
-        newCapacity = tableSize > (int)((double)newCapacity * loadFactor) ? newCapacity << 1 : newCapacity;
+        while (newCapacity > 0 && tableSize > (int)((double)newCapacity * loadFactor)) {
+            newCapacity <<= 1;
+        }
         // Doubling 2^30 overflows to a negative int, so the size is capped at 1073741824 (2^30).
         return newCapacity > 0 ? newCapacity : 1073741824;
     }

@@ -47,9 +47,18 @@ public abstract class HtmlUtils {
     public static final boolean isNewerVersion(String oldVersion, String newVersion) {
         Intrinsics.checkNotNullParameter(oldVersion, "oldVersion");
         Intrinsics.checkNotNullParameter(newVersion, "newVersion");
-        // Dots are removed before comparing, so "1.2.3" is read as 123, and a version that does
-        // not parse counts as 0.
-        return parseVersionCode(newVersion) > parseVersionCode(oldVersion);
+        // Versions are compared number by number between the dots, a missing part counts as 0,
+        // and a part that does not parse counts as 0.
+        String[] newParts = newVersion.split("\\.", -1);
+        String[] oldParts = oldVersion.split("\\.", -1);
+        for (int i = 0; i < Math.max(newParts.length, oldParts.length); i++) {
+            int newCode = i < newParts.length ? parseVersionCode(newParts[i]) : 0;
+            int oldCode = i < oldParts.length ? parseVersionCode(oldParts[i]) : 0;
+            if (newCode != oldCode) {
+                return newCode > oldCode;
+            }
+        }
+        return false;
     }
 
     // drops the dots and reads the rest as a number, 0 if it is not one

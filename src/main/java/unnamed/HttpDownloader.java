@@ -82,6 +82,11 @@ public class HttpDownloader {
 
                         try {
 
+                            if (!response.isSuccessful()) {
+                                response.close();
+                                callback.onError("下载失败：HTTP " + response.code());
+                                return;
+                            }
                             is = response.body().byteStream();
                             long total = response.body().contentLength();
                             // An unknown length (-1) is clamped to 0, which turns off progress

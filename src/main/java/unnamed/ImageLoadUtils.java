@@ -174,14 +174,14 @@ public abstract class ImageLoadUtils {
       Context context = view.getContext();
       CornerTransformation transformation = new CornerTransformation(context, radius);
       // The corner calls run in order: none, then bottom, then top. With both flags true, the last
-      // call passes (true, true, false, false).
+      // call passes (true, true, true, true).
       transformation.setCorners(false, false, false, false);
       if (bottomCorners) {
          transformation.setCorners(false, false, true, true);
       }
 
       if (topCorners) {
-         transformation.setCorners(true, true, false, false);
+         transformation.setCorners(true, true, bottomCorners, bottomCorners);
       }
 
       // The memory cache is skipped and a thumbnail at 0.1 of the size is shown first. Exceptions

@@ -27,7 +27,7 @@ public class IndentSpan implements LeadingMarginSpan {
 
     @Override
     public int getLeadingMargin(boolean first) {
-        return first ? restIndent : firstIndent;
+        return first ? firstIndent : restIndent;
     }
 
     /**

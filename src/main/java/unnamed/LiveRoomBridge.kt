@@ -201,7 +201,7 @@ object LiveRoomBridge {
             ToastUtils.error("数据有缺失、请检查")
             return
         }
-        liveTakeListener?.get()?.onLiveTakeRoomPlay(context, roomId, goodsId?:"")
+        liveTakeListener?.get()?.onLiveTakeRoomPlay(context, leBroadcastData ?: "", goodsId?:"")
         openLiveRoomWithPip(context, goodsId?:"", leBroadcastData, chapterId)
 
 

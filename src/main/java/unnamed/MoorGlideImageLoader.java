@@ -34,8 +34,8 @@ public class MoorGlideImageLoader implements IMoorImageLoader {
     public void loadImage(boolean isGif, boolean isForDownload, final String url, final ImageView imageView, int defaultWidth, int defaultHeight, float corner, Drawable placeholder, Drawable errorDrawable, final IMoorImageLoaderListener listener) {
         if(context==null) return;
         if(isForDownload){
-            // future.get() blocks, so the download runs on its own thread; failures are only
-            // printed and the listener gets no call.
+            // future.get() blocks, so the download runs on its own thread; failures are
+            // printed and reported to the listener through onLoadFailed.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -48,6 +48,7 @@ public class MoorGlideImageLoader implements IMoorImageLoader {
                         if(listener!=null) listener.onResourceReady(imageFile);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if(listener!=null) listener.onLoadFailed(null);
                     }
                 }
             }).start();

@@ -28,7 +28,7 @@ public class NetworkMonitorManager extends NetworkMonitor {
 
 
     @Override
-    public void setToken(String token) {
+    public synchronized void setToken(String token) {
         // Before the client exists, the token is kept and used by initClient in place of
         // config.token.
         if (this.state.get() == 2) {
@@ -39,7 +39,7 @@ public class NetworkMonitorManager extends NetworkMonitor {
     }
 
     @Override
-    public void setUid(String uid) {
+    public synchronized void setUid(String uid) {
         // Before the client exists, the uid is kept and used by initClient in place of config.uid.
         if (this.state.get() == 2) {
             this.client.setUid(uid);

@@ -37,13 +37,13 @@ public class NetworkMonitorPlugin implements PluginInterface {
         }
         // Only the first successful start initialises the monitor
         if (initialized.compareAndSet(false, true)) {
-            // The flag is already true here, so if init throws, later start calls do not try
-            // again.
+            // The flag is already true here; if init throws it is cleared so a later start can
+            // try again.
             try {
                 // Config.host is read now. A host set afterwards reaches the monitor only through
                 // Config.setHost, once inited is true.
                 NetworkMonitor.Builder builder = new NetworkMonitor.Builder()
-                        .setApplication(config.application)
+                        .setApplication(application != null ? application : (Application) context.getApplicationContext())
                         .setAccessKey(accsKey)
                         .setSecretKey(accsSecret)
                         .setChannel(channel)
@@ -65,6 +65,7 @@ public class NetworkMonitorPlugin implements PluginInterface {
                 Config.setInited(true);
             } catch (Throwable throwable) {
                 Log.w("AliHaAdapter", "init networkmonitor failed. ", throwable);
+                initialized.set(false);
             }
         }
     }

@@ -10,6 +10,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 object QrCodeUtils {
     @JvmStatic
     fun createQrCode(text: String?, size: Int): Bitmap {
+        if (text.isNullOrEmpty()) return Bitmap.createBitmap(IntArray(size * size) { Color.WHITE }, size, size, Bitmap.Config.ARGB_8888)
         val matrix = QRCodeWriter().encode(text ?: "", BarcodeFormat.QR_CODE, size, size, mapOf(EncodeHintType.MARGIN to 1))
         val pixels = IntArray(size * size) { if (matrix[it % size, it / size]) Color.BLACK else Color.WHITE }
         return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)

@@ -176,8 +176,8 @@ public final class ReedSolomonDecoder {
         r = r.subtract(rLast.multiplyByMonomial(degreeDiff, scale));
       }
       
-      // New t = q·tLast − tLastLast, the same recurrence the remainders follow.
-      t = q.multiply(tLast).subtract(tLastLast).normalize();
+      // New t = tLastLast − q·tLast, the same recurrence the remainders follow.
+      t = tLastLast.subtract(q.multiply(tLast));
     }
     
     int sigmaTildeAtZero = t.getCoefficient(0);

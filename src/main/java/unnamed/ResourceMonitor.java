@@ -357,7 +357,7 @@ public class ResourceMonitor {
 		if (deviceInfo == null) getDeviceInfo();
 
 		// has cache data
-		scores.pageScore = Math.round((memoryInfo.overallMemoryScore * 0.8f + cpuInfo.batteryScore * 1.2f) / 2f);
+		scores.pageScore = Math.round((memoryInfo.overallMemoryScore + cpuInfo.batteryScore) / 2f);
 		return scores;
 
 	}

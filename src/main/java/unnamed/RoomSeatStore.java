@@ -66,6 +66,7 @@ public class RoomSeatStore {
     public final void updateSeat(Pair<Integer, SeatItem> update) {
         if (update != null && update.first < seatItems.getValue().size()) {
             seatItems.getValue().set(update.first, update.second);
+            seatItems.setValue(seatItems.getValue());
         }
     }
 
@@ -114,6 +115,7 @@ public class RoomSeatStore {
                     .append(seatInfo.isAudioLocked ? "1" : "0")
                     .append("]");
         }
+        builder.append("}");
         return builder.toString();
     }
 }

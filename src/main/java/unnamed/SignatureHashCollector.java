@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SignatureHashCollector extends BaseInfoProvider {
@@ -49,7 +50,11 @@ public class SignatureHashCollector extends BaseInfoProvider {
         }
 
         if (sigHash != null) {
-            json.put("sig_hash", sigHash);
+            try {
+                json.put("sig_hash", sigHash);
+            } catch (JSONException e) {
+                this.config.logger.error("Put sig_hash failed", e);
+            }
         }
 
         // Returns true even when no sig_hash was added.

@@ -55,7 +55,10 @@ public abstract class SobLog2 {
                     logFile.delete();
                 }
 
-                String time = dateFormat.format(new Date(System.currentTimeMillis()));
+                String time;
+                synchronized (dateFormat) {
+                    time = dateFormat.format(new Date(System.currentTimeMillis()));
+                }
 
                 try {
                     if (!logFile.exists()) {
@@ -64,8 +67,11 @@ public abstract class SobLog2 {
 
                     // The file is opened in append mode and closed on each call.
                     Writer writer = new FileWriter(logFile, true);
-                    writer.append(time + ":   " + tag + ": " + logStr + "\n");
-                    writer.close();
+                    try {
+                        writer.append(time + ":   " + tag + ": " + logStr + "\n");
+                    } finally {
+                        writer.close();
+                    }
                 } catch (IOException e) {
                     Log.e("SobLog", "Failed to write log to file!");
                     e.printStackTrace();

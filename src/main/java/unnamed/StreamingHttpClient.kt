@@ -31,7 +31,7 @@ class StreamingHttpClient {
                     if (!call.isCanceled()) onError(e.message ?: e.toString())
                 }
 
-                override fun onResponse(call: Call, response: Response) = response.use {
+                override fun onResponse(call: Call, response: Response): Unit = response.use {
                     if (!it.isSuccessful) return onError("HTTP ${it.code}")
                     val source = it.body?.source() ?: return onError("empty body")
                     var event = ""

@@ -13,6 +13,10 @@ import kotlin.text.StringsKt;
 public final class SvgPathParser {
     public final String pathData;
     public Path cachedPath;
+    private float curX;
+    private float curY;
+    private float startX;
+    private float startY;
 
     public SvgPathParser(String str) {
         // Commas become spaces so that argument runs split on spaces alone. For example, "M10,20"
@@ -29,6 +33,10 @@ public final class SvgPathParser {
             return;
         }
         Path path2 = new Path();
+        this.curX = 0.0f;
+        this.curY = 0.0f;
+        this.startX = 0.0f;
+        this.startY = 0.0f;
         String currentCommand = "";
         // command letters are returned as their own tokens, followed by their argument runs
         StringTokenizer stringTokenizer = new StringTokenizer(this.pathData, "MLHVCSQRAZmlhvcsqraz", true);
@@ -97,44 +105,68 @@ public final class SvgPathParser {
         } catch (Exception e) {
             // parsing stops at the first malformed number
         }
-        // This starts at the origin on every call and is not carried between segments.
-        PathPoint currentPoint = new PathPoint(0.0f, 0.0f, 0.0f);
+        // This is the pen position left by the previous segment of the current parse.
+        PathPoint currentPoint = new PathPoint(this.curX, this.curY, 0.0f);
         if ("M".equals(cmd)) {
             path.moveTo(x1, y1);
             currentPoint = new PathPoint(x1, y1, 0.0f);
+            this.curX = this.startX = x1;
+            this.curY = this.startY = y1;
         } else if ("m".equals(cmd)) {
             path.rMoveTo(x1, y1);
             currentPoint = new PathPoint(currentPoint.x() + x1, currentPoint.y() + y1, 0.0f);
+            this.curX = this.startX = currentPoint.x();
+            this.curY = this.startY = currentPoint.y();
         }
         if ("L".equals(cmd)) {
             path.lineTo(x1, y1);
+            this.curX = x1;
+            this.curY = y1;
         } else if ("l".equals(cmd)) {
             path.rLineTo(x1, y1);
+            this.curX += x1;
+            this.curY += y1;
         }
         if ("C".equals(cmd)) {
             path.cubicTo(x1, y1, x2, y2, x, y);
+            this.curX = x;
+            this.curY = y;
         } else if ("c".equals(cmd)) {
             path.rCubicTo(x1, y1, x2, y2, x, y);
+            this.curX += x;
+            this.curY += y;
         }
         if ("Q".equals(cmd)) {
             path.quadTo(x1, y1, x2, y2);
+            this.curX = x2;
+            this.curY = y2;
         } else if ("q".equals(cmd)) {
             path.rQuadTo(x1, y1, x2, y2);
+            this.curX += x2;
+            this.curY += y2;
         }
         if ("H".equals(cmd)) {
             path.lineTo(x1, currentPoint.y());
+            this.curX = x1;
         } else if ("h".equals(cmd)) {
             path.rLineTo(x1, 0.0f);
+            this.curX += x1;
         }
         if ("V".equals(cmd)) {
             path.lineTo(currentPoint.x(), x1);
+            this.curY = x1;
         } else if ("v".equals(cmd)) {
             path.rLineTo(0.0f, x1);
+            this.curY += x1;
         }
         if ("Z".equals(cmd)) {
             path.close();
+            this.curX = this.startX;
+            this.curY = this.startY;
         } else if ("z".equals(cmd)) {
             path.close();
+            this.curX = this.startX;
+            this.curY = this.startY;
         }
     }
 }

@@ -65,10 +65,10 @@ public class TLogUploader implements LogUploader {
             StsCredentialProvider stsCredentialProvider = new StsCredentialProvider(ossAccessKey, ossSecretKey, ossSecurityToken);
             ossService = new OssClientImpl(context, ossEndpoint, stsCredentialProvider, clientConfig);
         } catch (Exception e) {
-            // If the client cannot be created, only the monitor is told and the listener gets no
-            // callback.
+            // If the client cannot be created, the monitor and the listener are told.
             Log.e(logTag, " file upload to oss failure : oss create failuere", e);
             TLogInitializer.getInstance().gettLogMonitor().stageError(TLogStage.MSG_LOG_UPLOAD, "UPLOAD LOG BY OSS", e);
+            listener.onError("ossPutError", "empty", "oss create failure : " + e.getMessage());
             return;
         }
 
@@ -107,9 +107,10 @@ public class TLogUploader implements LogUploader {
                 uploadFileToOss(filePathToUpload, listener, ossService, ossBuketName, ossFile);
             } catch (Exception e) {
                 // uploadFileToOss handles its own put errors, so copy failures mostly land here.
-                // Nothing is uploaded and the listener is not called.
+                // Nothing is uploaded and the listener gets an error.
                 e.printStackTrace();
                 TLogInitializer.getInstance().gettLogMonitor().stageError(TLogStage.MSG_LOG_UPLOAD, "UPLOAD LOG BY OSS", e);
+                listener.onError("ossPutError", "empty", "exception ->" + e.getMessage());
             }
         } else {
             try {

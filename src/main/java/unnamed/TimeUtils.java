@@ -505,7 +505,7 @@ public final class TimeUtils {
             int min = ((Number) triple.component1()).intValue();
             int max = ((Number) triple.component2()).intValue();
             int count = ((Number) triple.component3()).intValue();
-            long start = INSTANCE.parseHourToEpochSeconds(date, hourNumber);
+            long start = INSTANCE.parseHourToEpochSeconds(date, index);
             HourlyPostDataBean bean = new HourlyPostDataBean(Long.valueOf(start * 1000), Integer.valueOf(hourNumber), 0,
                     count > 0 ? min : 0, count > 0 ? max : 0);
             hourly.add(bean);

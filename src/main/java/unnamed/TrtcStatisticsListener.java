@@ -21,7 +21,7 @@ public class TrtcStatisticsListener extends TRTCCloudListener {
         }
         // Calls run in a fixed order: network stats, then local stats, then remote stats.
         listener.onNetworkStats(statistics.rtt, statistics.upLoss, statistics.downLoss);
-        this.listener.onLocalStatistics(statistics.localArray);
-        this.listener.onRemoteStatistics(statistics.remoteArray);
+        listener.onLocalStatistics(statistics.localArray);
+        listener.onRemoteStatistics(statistics.remoteArray);
     }
 }

@@ -540,10 +540,10 @@ public final class WatchMessageHandler extends Handler {
                                 if (paceTimeArr.length % 5 == 0) {
                                     ArrayList<byte[]> paceArrayList = new ArrayList<>();
 
-                                    for (int k = 0; k < b.length - 5; k += 5) {
+                                    for (int k = 0; k < paceTimeArr.length; k += 5) {
                                         byte[] timeArr = new byte[4];
-                                        System.arraycopy(b, k, timeArr, 0, timeArr.length);
-                                        byte dataB = b[k + 4];
+                                        System.arraycopy(paceTimeArr, k, timeArr, 0, timeArr.length);
+                                        byte dataB = paceTimeArr[k + 4];
 
                                         int timeStamp = ByteUtils.bytesToInt(timeArr);
 

@@ -33,7 +33,7 @@ object WeekUtils {
         var week = weekDaysOf(first.timeInMillis)
         while (week.first().timestamp <= last.timeInMillis) {
             days += week.map { it.copy(isCurrentMonth = it.month == month - 1) }
-            week = weekDaysOf(week.last().timestamp + 86_400_000L)
+            week = weekDaysOf(Calendar.getInstance().apply { timeInMillis = week.last().timestamp; add(Calendar.DAY_OF_MONTH, 1) }.timeInMillis)
         }
         return CalendarMonth(year, month, days)
     }

@@ -24,6 +24,7 @@ class VMFragmentOtherStatisticsChart :
     private var type: Int = 1
 
     override fun initView(savedInstanceState: Bundle?) {
+        instance = this
         val bundle = requireArguments()
         // Both dates default to the current time when the arguments are missing.
         beginDate = bundle.getLong("beginDate", System.currentTimeMillis())

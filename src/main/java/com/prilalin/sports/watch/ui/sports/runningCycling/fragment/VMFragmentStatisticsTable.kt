@@ -48,6 +48,7 @@ class VMFragmentStatisticsTable : BaseVMFragment<WatchViewModel, FragmentStatist
     private var type: Int = 1 // 默认周报表
 
     override fun initView(savedInstanceState: Bundle?) {
+        instance = this
         val args = requireArguments()
         // Without a stored range, both ends default to the current time.
         beginDate = args.getLong("beginDate", System.currentTimeMillis())

@@ -43,6 +43,7 @@ class VMFragmentWeeklyMonthlyStatisticalRecords : BaseVMFragment<WatchViewModel,
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        instance = this
         val args = requireArguments()
         // The defaults apply only when a key is absent. newInstance always sets all four keys.
         beginDate = args.getLong("beginDate", System.currentTimeMillis())

@@ -172,7 +172,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
         val stepSegment = TimeUtils.axisScale(maxStepValue)
         // There are always six labels, and the last is the number of entries, so the label count
         // does not follow rec.size.
-        val stepXTitle = arrayListOf("1", "5", "10", "15", "25", stepValues.size.toString())
+        val stepXTitle = arrayListOf("1", "5", "10", "15", "20", "25", stepValues.size.toString())
         binding.mBodiWeightCount
             .setYLabels(ArrayList(stepSegment))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
@@ -185,7 +185,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
             if (it < 5) 5 else it
         }
         val distanceSegment = TimeUtils.axisScale(maxDistanceValue)
-        val distanceXTitle = arrayListOf("1", "5", "10", "15", "25", distanceValues.size.toString())
+        val distanceXTitle = arrayListOf("1", "5", "10", "15", "20", "25", distanceValues.size.toString())
         binding.mBodiWeightDistance
             .setYLabels(ArrayList(distanceSegment))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))
@@ -211,7 +211,7 @@ class FragmentStatisticsTable : BaseFragment<WatchViewModel, FragmentStatisticsT
             if (it < 5) 5 else it
         }
         val paceSegment = TimeUtils.axisScale(maxPaceValue)
-        val paceXTitle = arrayListOf("1", "5", "10", "15", "25", paceValues.size.toString())
+        val paceXTitle = arrayListOf("1", "5", "10", "15", "20", "25", paceValues.size.toString())
         binding.mBodiWeightPace
             .setYLabels(ArrayList(paceSegment))
             .setColors("#00D1EB", intArrayOf(Color.parseColor("#2600D1EB"), Color.parseColor("#0000D1EB")))

@@ -4,6 +4,7 @@ import static com.prilalin.sports.watch.WatchJobs.await;
 import static com.prilalin.sports.watch.WatchJobs.view;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,14 +13,23 @@ import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.WatchJobs;
 import com.prilalin.sports.watch.ui.FragmentWatchContainerActivity;
 import com.prilalin.sports.watch.ui.adapter.SportsDataAdapter;
+import com.prilalin.sports.watch.ui.sports.otherSport.OtherRangeStatisticsActivity;
 import com.prilalin.sports.watch.ui.sports.runningCycling.RunningCyclingActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
 
 import unnamed.TimeUtils;
+import unnamed.WatchNavigator;
 
 import standin.watch.WatchStandIn;
 
@@ -96,5 +106,16 @@ public class StatisticsTest {
         await("the sleep card and the run show", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2);
         WatchJobs.clickItem(cards, 1);
         WatchJobs.started(health, RunningCyclingActivity.class);
+    }
+
+    @Test
+    public void anOtherSportsRangeStillTurnsAfterTheScreenIsRecreated() {
+        android.app.Activity records = Robolectric.setupActivity(android.app.Activity.class);
+        WatchNavigator.openOtherRangeStatistics(records, new ArrayList<>(List.of(new Pair<>(1000L, 2000L), new Pair<>(3000L, 4000L))), 1, 5, 1);
+        Intent range = org.robolectric.Shadows.shadowOf(records).getNextStartedActivity();
+        ActivityController<OtherRangeStatisticsActivity> screen = Robolectric.buildActivity(OtherRangeStatisticsActivity.class, range).setup();
+        screen.recreate(); // the phone turned
+        WatchJobs.tap(view(screen.get(), R.id.imgNext));
+        await("the records ask for the earlier range", () -> String.valueOf(jobs.lastRequest("/api/watch/exercise/list")).contains("startTime=1000"));
     }
 }

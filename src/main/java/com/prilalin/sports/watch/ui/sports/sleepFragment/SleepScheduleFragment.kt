@@ -65,6 +65,13 @@ class SleepScheduleFragment : BaseFragment<WatchViewModel, FragmentSleepSchedule
                 }
 
 
+            } else {
+                binding.tvBedtime.text = "--"
+                binding.tvWakeUpTime.text = "--"
+                binding.tvDurationSleep.text = "--"
+                binding.tvDeepSeepTime.text = "--"
+                binding.tvDeepSleep.text = "--"
+                binding.tvRapidMovement.text = "--"
             }
 
             // This runs outside the null check, so the chart is redrawn on every emission,

@@ -91,6 +91,11 @@ public class StatisticsTest {
         await("the night shows", () -> text(sleep, R.id.tvDurationSleep).equals(TimeUtils.formatDurationShort(480 * 60)));
         assertEquals(TimeUtils.formatDurationShort(120 * 60), text(sleep, R.id.tvDeepSeepTime));
         assertEquals(TimeUtils.formatHourMinute(bed), text(sleep, R.id.tvBedtime));
+
+        jobs.reply("api/watch/sleep/detail", "null"); // the day before has no night
+        WatchJobs.tap(view(sleep, R.id.imgPrevious));
+        await("the day before shows no figures", () -> text(sleep, R.id.tvDurationSleep).equals("--"));
+        assertEquals("--", text(sleep, R.id.tvBedtime));
     }
 
     @Test

@@ -50,8 +50,7 @@ public final class HeartBloodDailyStatisticsView extends View {
     public int maxValue = 180;
 
     /**
-     * dataPoints must hold at least 24 entries, or get(i) in drawBars throws
-     * IndexOutOfBoundsException.
+     * drawBars draws at most this many bars, one for each entry of dataPoints.
      */
     public final int hourCount = 24;
     public int barWidth = DensityUtils.dp(4);
@@ -173,7 +172,7 @@ public final class HeartBloodDailyStatisticsView extends View {
         float valueScale = maxBarHeight / (maxValue - 20);
         float leftPadding = padding;
         int i = 0;
-        for (i = 0; i < hourCount; i++) {
+        for (i = 0; i < Math.min(hourCount, dataPoints.size()); i++) {
             // getSecond sets the top edge and getFirst the bottom, so each pair reads low then
             // high. The integer division barWidth / 2 truncates odd widths.
             RectF bar = new RectF(

@@ -144,9 +144,8 @@ public final class DetailsGeneralChartView extends View {
          // of 40 draws a 200 px bar. Values above maxValue extend past the top padding.
          float unitHeight = (this.getHeight() - this.padding * 2.0F - ChartsKtKt.textHeight(this.textPaint)) / this.maxValue;
          float barX = this.padding + this.maxLabelWidth + chartWidth;
-         // Indexes values 0..23 directly, so values needs at least 24 entries here; week needs 7
-         // and year needs 12.
-         for (int i = 0; i < 24; i++) {
+         // Up to 24 bars, one for each value; week draws up to 7 and year up to 12.
+         for (int i = 0; i < Math.min(24, this.values.size()); i++) {
             if (i != 0) {
                barX += chartWidth * 2.0F;
             }
@@ -213,8 +212,7 @@ public final class DetailsGeneralChartView extends View {
       if (this.values != null) {
          float unitHeight = (this.getHeight() - this.padding * 2.0F - ChartsKtKt.textHeight(this.textPaint)) / this.maxValue;
          float _currentXXX = this.padding + this.maxLabelWidth + chartWidthX;
-         // Requires at least 12 values.
-         for (int i = 0; i < 12; i++) {
+         for (int i = 0; i < Math.min(12, this.values.size()); i++) {
             if (i != 0) {
                _currentXXX += chartWidthX * 2.0F;
             }
@@ -344,8 +342,7 @@ public final class DetailsGeneralChartView extends View {
       float unitHeight = (this.getHeight() - this.padding * 2.0F - ChartsKtKt.textHeight(this.textPaint)) / this.maxValue;
       float _currentXXX = this.padding + this.maxLabelWidth + chartWidthX;
       if (this.values != null) {
-         // Requires at least 7 values.
-         for (int i = 0; i < 7; i++) {
+         for (int i = 0; i < Math.min(7, this.values.size()); i++) {
             if (i != 0) {
                _currentXXX += chartWidthX * 2.0F;
             }

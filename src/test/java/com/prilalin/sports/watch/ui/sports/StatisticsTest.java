@@ -3,8 +3,13 @@ package com.prilalin.sports.watch.ui.sports;
 import static com.prilalin.sports.watch.WatchJobs.await;
 import static com.prilalin.sports.watch.WatchJobs.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +20,7 @@ import com.prilalin.sports.watch.ui.FragmentWatchContainerActivity;
 import com.prilalin.sports.watch.ui.adapter.SportsDataAdapter;
 import com.prilalin.sports.watch.ui.sports.otherSport.OtherRangeStatisticsActivity;
 import com.prilalin.sports.watch.ui.sports.runningCycling.RunningCyclingActivity;
+import com.prilalin.sports.watch.weiget.RealTimeCircularRingChartView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -122,5 +128,29 @@ public class StatisticsTest {
         screen.recreate(); // the phone turned
         WatchJobs.tap(view(screen.get(), R.id.imgNext));
         await("the records ask for the earlier range", () -> String.valueOf(jobs.lastRequest("/api/watch/exercise/list")).contains("startTime=1000"));
+    }
+
+    @Test
+    public void motionRingDrawsTheDaysCaloriesHourByHour() {
+        new WatchStandIn("Watch", WatchJobs.ADDRESS);
+        jobs.reply("api/watch/exercise/info/list", "{\"list\":[{},{},{},{},{},{},{}]}");
+        jobs.reply("api/watch/calorie/report/daily", "{\"list\":[{\"idx\":0,\"calories\":10},{\"idx\":1,\"calories\":40},{\"idx\":2,\"calories\":0}]}");
+
+        FragmentWatchContainerActivity health = WatchJobs.menuPage(jobs.boundWatchHome(), R.id.mIconOne);
+        WatchJobs.tap(view(health, R.id.mMotionRing));
+        MotionRingActivity ring = (MotionRingActivity) WatchJobs.started(health, MotionRingActivity.class);
+        RealTimeCircularRingChartView chart = (RealTimeCircularRingChartView) view(ring, R.id.mCalorieDailyReport);
+        await("the day's calories come", () -> chart.data[1] == 40);
+
+        List<RectF> bars = new ArrayList<>();
+        chart.layout(0, 0, 1080, 300);
+        chart.draw(new Canvas(Bitmap.createBitmap(1080, 300, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                bars.add(new RectF(rect));
+            }
+        });
+        assertEquals(24, bars.size());
+        assertTrue("the hours' bars rise by their calories", bars.get(1).height() > bars.get(0).height() && bars.get(0).height() > 0);
     }
 }

@@ -26,7 +26,7 @@ public class SobLog {
      * The log path is resolved once, on the first write, from SpUtils. Once the file grows beyond
      * 50 MB (52,428,800 bytes), it is deleted, and the append below starts a fresh one.
      */
-    private static void saveInFile(String tag, String msg) {
+    private static synchronized void saveInFile(String tag, String msg) {
         if(TextUtils.isEmpty(path)){
             path = SpUtils.getInstance().getSdkPath() + "log/hs_sdk_log.txt";
         }
@@ -44,8 +44,11 @@ public class SobLog {
             }
             // The file is opened in append mode and closed after every line.
             Writer filerWriter = new FileWriter(sdCardDir, true);//后面这个参数代表是不是要接上文件中原来的数据，不进行覆盖
-            filerWriter.append(date + ":   " + tag + ": " + msg + "\n");//日志的内容
-            filerWriter.close();
+            try {
+                filerWriter.append(date + ":   " + tag + ": " + msg + "\n");//日志的内容
+            } finally {
+                filerWriter.close();
+            }
         } catch (IOException e) {
             Log.e(TAG, "Failed to write log to file!");
             e.printStackTrace();

@@ -205,9 +205,8 @@ class SimpleBatchDownloader private constructor(private val config: DownloadConf
 
         httpClient.newCall(request).execute().use { response ->
             if (!response.isSuccessful) {
-                // A non-success status is only logged; the body, if present, is still written to
-                // the file.
                 Logger2.error("文件下载失败 ${response.code} : ${response.message}")
+                throw IOException("文件下载失败 ${response.code}")
             }
 
             response.body?.let { body ->

@@ -204,6 +204,14 @@ public class SettingJobsTest {
     }
 
     @Test
+    public void aboutUsComparesVersionsPartByPart() throws Exception {
+        JobData.file("api/public/system/app/pub/version", "{\"status\":\"1\",\"data\":{\"version\":\"4.0\",\"isForceUpdate\":false}}");
+        settings().findViewById(R.id.mAboutUs).performClick();
+        AboutUsActivity about = AppStart.awaitNext(AboutUsActivity.class);
+        JobData.await("4.0 shows as newer than 3.5.3", () -> "V4.0".equals(text(about, R.id.tvAppVersion)));
+    }
+
+    @Test
     public void feedbackSendsItsTextAndAPictureAndTheHistoryListsIt() throws Exception {
         JobData.file("api/base/dict/list", "{\"status\":\"1\",\"data\":{\"list\":[{\"dicCode\":\"BUG\",\"dicValue\":\"故障\",\"remark\":\"\"}]}}");
         JobData.file("api/public/suggest/mySuggest", "{\"status\":\"1\",\"data\":{\"list\":[{\"id\":3,\"problemType\":\"BUG\","

@@ -4,6 +4,7 @@ import static com.prilalin.sports.watch.WatchJobs.await;
 import static com.prilalin.sports.watch.WatchJobs.view;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Random;
@@ -117,5 +119,21 @@ public class DialTest {
 
         await("the firmware reaches the watch", 60, () -> about.isFinishing());
         assertArrayEquals(firmware, watch.file);
+    }
+
+    @Test
+    public void firmwareThatFailsToDownloadIsNotSent() {
+        WatchStandIn watch = new WatchStandIn("Watch", WatchJobs.ADDRESS);
+        jobs.reply("api/watch/account/ota", "{\"version\":\"1.2.3\",\"newVersion\":\"1.3.0\",\"needUpgrade\":1,\"upgradeUrl\":\""
+                + jobs.url() + "files/missing.fwpkg\"}");
+        FragmentWatchContainerActivity devices = WatchJobs.menuPage(jobs.boundWatchHome(), R.id.mIconTwo);
+        WatchJobs.clickItem((RecyclerView) view(devices, R.id.mRecyclerViewC), 5);
+        AboutWatchesActivity about = (AboutWatchesActivity) WatchJobs.started(devices, AboutWatchesActivity.class);
+        await("an update is offered", () -> about.getBinding().mTvUpdatesDot.getText().toString().equals("有更新"));
+        about.getBinding().mRelativeCheckUpdates.performClick();
+        view(about, R.id.tvUpDateNow).performClick();
+
+        await("the failed download is told", () -> "下载OTA升级包失败 下载失败：HTTP 404".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(watch.file);
     }
 }

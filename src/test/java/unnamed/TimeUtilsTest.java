@@ -94,6 +94,8 @@ public class TimeUtilsTest {
         assertEquals(24, hours.size());
         assertEquals(60, hours.get(8).getMinNum());
         assertEquals(120, hours.get(8).getMaxNum());
+        // each hour is stamped with its own start
+        assertEquals(Long.valueOf((DAY + 28800) * 1000), hours.get(8).getDate());
         // 230 is out of range, so hour 9 has none
         assertEquals(0, hours.get(9).getMaxNum());
     }

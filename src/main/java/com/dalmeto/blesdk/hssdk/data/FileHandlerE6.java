@@ -162,7 +162,7 @@ public class FileHandlerE6 {
     }
 
     private void splitData() {
-        if (sendDatas == null) {
+        if (sendDatas == null || sendDatas.length == 0) {
             SobLog.d(TAG, "sendDatas is null");
             return;
         }

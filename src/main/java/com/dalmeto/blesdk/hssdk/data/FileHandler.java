@@ -181,7 +181,7 @@ public class FileHandler {
     }
 
     private void splitData() {
-        if (sendDatas == null) {
+        if (sendDatas == null || sendDatas.length == 0) {
             SobLog.d(TAG, "sendDatas is null");
             return;
         }

@@ -33,10 +33,14 @@ object WeekUtils {
         var week = weekDaysOf(first.timeInMillis)
         while (week.first().timestamp <= last.timeInMillis) {
             days += week.map { it.copy(isCurrentMonth = it.month == month - 1) }
-            week = weekDaysOf(Calendar.getInstance().apply { timeInMillis = week.last().timestamp; add(Calendar.DAY_OF_MONTH, 1) }.timeInMillis)
+            week = weekDaysOf(nextDay(week.last().timestamp))
         }
         return CalendarMonth(year, month, days)
     }
+
+    /** The same time on the next calendar day, also across a 25-hour day. */
+    fun nextDay(time: Long): Long =
+        Calendar.getInstance().apply { timeInMillis = time; add(Calendar.DAY_OF_MONTH, 1) }.timeInMillis
 
     private fun startOfDay(time: Long) = Calendar.getInstance().apply {
         timeInMillis = time

@@ -13,7 +13,6 @@ import unnamed.TimeUtils
 import unnamed.WeekUtils
 import unnamed.onClick
 import unnamed.showToast
-import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 class BloodOxygenStatisticsActivity :
@@ -26,10 +25,6 @@ class BloodOxygenStatisticsActivity :
     private var currentWeek: List<CalendarDay>? = null
     private var viewMode = 1
     private val dayMillis = TimeUnit.DAYS.toMillis(1)
-
-    // the same time on the next calendar day, also across a 25-hour day
-    private fun nextDay(time: Long): Long =
-        Calendar.getInstance().apply { timeInMillis = time; add(Calendar.DAY_OF_MONTH, 1) }.timeInMillis
 
     /**
      * Placeholder values. Month and year modes overwrite them from the current year and month before they are
@@ -232,9 +227,9 @@ class BloodOxygenStatisticsActivity :
                     // stepping starts from that week. Each step moves one day past the shown
                     // week's edge and asks weekDaysOf for the week containing that day.
                     currentWeek = if (currentWeek.isNullOrEmpty()) {
-                        WeekUtils.weekDaysOf(nextDay(cur.last().timestamp))
+                        WeekUtils.weekDaysOf(WeekUtils.nextDay(cur.last().timestamp))
                     } else {
-                        WeekUtils.weekDaysOf(nextDay(currentWeek!!.last().timestamp))
+                        WeekUtils.weekDaysOf(WeekUtils.nextDay(currentWeek!!.last().timestamp))
                     }
                     currentWeek?.let {
                         rangeStart = it[0].timestamp

@@ -13,7 +13,6 @@ import com.prilalin.sports.watch.kt.DataKt
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.prilalin.sports.watch.management.WatchDataObj
 import com.dalmeto.blesdk.hssdk.entity.HsValueItem
-import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import unnamed.ClassGroupDialogLauncher
 import unnamed.Logger2
@@ -48,10 +47,6 @@ class HeartRateDetailsActivity :
      * 24 × 60 × 60 × 1000 = 86,400,000 ms.
      */
     private val oneDayMillis = TimeUnit.DAYS.toMillis(1)
-
-    // the same time on the next calendar day, also across a 25-hour day
-    private fun nextDay(time: Long): Long =
-        Calendar.getInstance().apply { timeInMillis = time; add(Calendar.DAY_OF_MONTH, 1) }.timeInMillis
 
     /**
      * This is the week holding today, set when week mode opens. currentDays is the week reached by
@@ -323,9 +318,9 @@ class HeartRateDetailsActivity :
                 val anchor = anchorDays ?: return
                 currentDays = if (forward) {
                     if (!currentDays.isNullOrEmpty()) {
-                        WeekUtils.getWeekDays(nextDay(currentDays!!.last().timestamp))
+                        WeekUtils.getWeekDays(WeekUtils.nextDay(currentDays!!.last().timestamp))
                     } else {
-                        WeekUtils.getWeekDays(nextDay(anchor.last().timestamp))
+                        WeekUtils.getWeekDays(WeekUtils.nextDay(anchor.last().timestamp))
                     }
                 } else {
                     if (!currentDays.isNullOrEmpty()) {

@@ -134,10 +134,10 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
                                     // One day after the last day shown is a timestamp in the
                                     // following week.
                                     tailDays =
-                                        WeekUtils.weekDaysOf(nextDay(currentWeekDays[currentWeekDays.size - 1].timestamp))
+                                        WeekUtils.weekDaysOf(WeekUtils.nextDay(currentWeekDays[currentWeekDays.size - 1].timestamp))
                                 } else {
                                     tailDays =
-                                        WeekUtils.weekDaysOf((tailDays?.get(tailDays?.size?.minus(1) ?: 6))?.timestamp?.let(::nextDay)
+                                        WeekUtils.weekDaysOf((tailDays?.get(tailDays?.size?.minus(1) ?: 6))?.timestamp?.let(WeekUtils::nextDay)
                                             ?: System.currentTimeMillis())
                                 }
 
@@ -462,10 +462,6 @@ class MotionRingActivity : BaseVMActivity<WatchViewModel, ActivityMotionRingBind
         // With no items, both sides are -1, so an empty list counts as scrolled to the end.
         return lastVisible == itemCount - 1
     }
-
-    // the same time on the next calendar day, also across a 25-hour day
-    private fun nextDay(time: Long): Long =
-        Calendar.getInstance().apply { timeInMillis = time; add(Calendar.DAY_OF_MONTH, 1) }.timeInMillis
 
     private fun updateDayUi(item: CalendarDay) {
         binding.tvDateTitle.text = "${item.year}年${item.month + 1}月${item.day}日"

@@ -48,9 +48,11 @@ public final class DetailsGeneralChartView extends View {
    @Override
    public void onDraw(Canvas canvas) {
       super.onDraw(canvas);
-      // maxLabelWidth is computed here the same way the chart methods compute it, so grid lines
-      // start after the Y labels on every draw, including the first.
+      // maxLabelWidth is computed here, before the Y axis and the chart method that use it, so grid
+      // lines start after the Y labels on every draw, including the first.
       if (this.yLabels != null && !this.yLabels.isEmpty()) {
+         // Takes the last Y label as the widest one, which assumes labels ascend. Falls back to
+         // the width of "1000".
          this.maxLabelWidth = ChartsKtKt.textWidth(this.textPaint, this.yLabels.get(this.yLabels.size() - 1));
       } else {
          this.maxLabelWidth = ChartsKtKt.textWidth(this.textPaint, "1000");
@@ -119,14 +121,6 @@ public final class DetailsGeneralChartView extends View {
    }
 
    public final void drawDayChart(Canvas canvas) {
-      if (this.yLabels != null && !this.yLabels.isEmpty()) {
-         // Takes the last Y label as the widest one, which assumes labels ascend. Falls back to
-         // the width of "1000".
-         this.maxLabelWidth = ChartsKtKt.textWidth(this.textPaint, this.yLabels.get(this.yLabels.size() - 1));
-      } else {
-         this.maxLabelWidth = ChartsKtKt.textWidth(this.textPaint, "1000");
-      }
-
       // 24 bars and 25 gaps share the width
       float chartWidth = ((float)this.getWidth() - this.padding * 2.0F - this.maxLabelWidth) / 49;
       // Short axis segments go in the even slots (gaps), one slot long, stepping two slots.
@@ -180,12 +174,6 @@ public final class DetailsGeneralChartView extends View {
    }
 
    public final void drawYearChart(Canvas canvas) {
-      if (this.yLabels != null && !this.yLabels.isEmpty()) {
-         this.maxLabelWidth = ChartsKtKt.textWidth(this.textPaint, this.yLabels.get(this.yLabels.size() - 1));
-      } else {
-         this.maxLabelWidth = ChartsKtKt.textWidth(this.textPaint, "1000");
-      }
-
       // 12 bars and 13 gaps share the width
       float chartWidth = ((float)this.getWidth() - this.padding * 2.0F - this.maxLabelWidth) / 25;
       float _currentX = this.padding + this.maxLabelWidth + chartWidth;
@@ -228,12 +216,6 @@ public final class DetailsGeneralChartView extends View {
    }
 
    public final void drawMonthChart(Canvas canvas) {
-      if (this.yLabels != null && !this.yLabels.isEmpty()) {
-         this.maxLabelWidth = ChartsKtKt.textWidth(this.textPaint, this.yLabels.get(this.yLabels.size() - 1));
-      } else {
-         this.maxLabelWidth = ChartsKtKt.textWidth(this.textPaint, "1000");
-      }
-
       float chartWidth = ((float)this.getWidth() - (float)this.padding * 2.0F - this.maxLabelWidth) / 6;
       // Uses bottomLabels only when it holds exactly 2 entries. The 7-entry default from
       // setBottomLabels falls through to the numeric day labels.
@@ -302,12 +284,6 @@ public final class DetailsGeneralChartView extends View {
    }
 
    public final void drawWeekChart(Canvas canvas) {
-      if (this.yLabels != null && !this.yLabels.isEmpty()) {
-         this.maxLabelWidth = ChartsKtKt.textWidth(this.textPaint, this.yLabels.get(this.yLabels.size() - 1));
-      } else {
-         this.maxLabelWidth = ChartsKtKt.textWidth(this.textPaint, "1000");
-      }
-
       // 7 bars and 8 gaps share the width
       float chartWidth = ((float)this.getWidth() - this.padding * 2.0F - this.maxLabelWidth) / 15;
       float _currentX = this.padding + this.maxLabelWidth + chartWidth;

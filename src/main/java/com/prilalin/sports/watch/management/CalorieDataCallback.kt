@@ -97,7 +97,7 @@ class CalorieDataCallback(
                         date = list.findLast { it.num > 0 }?.date.toString(),
                         hourlyDateList = ArrayList(list)
                     ),
-                    CalorieBlock2(block)
+                    CaloriesReportedBlock(block)
                 )
             }
         } else {

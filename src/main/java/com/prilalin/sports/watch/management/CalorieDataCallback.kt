@@ -80,7 +80,7 @@ class CalorieDataCallback(
                         date = list.findLast { it.num > 0 }?.date.toString(),
                         hourlyDateList = ArrayList(list)
                     ),
-                    CalorieBlock4(block)
+                    StepsReportedBlock(block)
                 )
             // calories
             } else if (typeRef.element == 17921) {

@@ -43,7 +43,7 @@ class CalorieDataCallback(
                         date = lastDate.toString(),
                         hourlyDateList = ArrayList(list)
                     ),
-                    CalorieBlock6(block)
+                    HeartRateReportedBlock(block)
                 )
             // blood oxygen
             } else if (typeRef.element == 16641) {

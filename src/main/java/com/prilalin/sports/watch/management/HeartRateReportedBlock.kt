@@ -3,4 +3,4 @@ package com.prilalin.sports.watch.management
 /**
  * Same forwarding wrapper; invoking it calls block with nothing added.
  */
-internal class CalorieBlock6(private val block: () -> Unit) : () -> Unit by block
+internal class HeartRateReportedBlock(private val block: () -> Unit) : () -> Unit by block

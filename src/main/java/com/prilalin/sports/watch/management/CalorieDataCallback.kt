@@ -61,7 +61,7 @@ class CalorieDataCallback(
                         date = lastDate.toString(),
                         hourlyDateList = ArrayList(list)
                     ),
-                    CalorieBlock8(block)
+                    BloodOxygenReportedBlock(block)
                 )
             // steps
             } else if (typeRef.element == 17153) {

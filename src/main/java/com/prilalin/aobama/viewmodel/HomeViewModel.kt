@@ -743,10 +743,10 @@ class HomeViewModel : CommonalityViewModel() {
                 .enqueue(FavoritesCallback(jobSmartRefresh,this))
     }
 
-    /** The invalid favourites, in pages of the same size; FavoritesCallback2 posts them to rewardCenterRecord. */
+    /** The invalid favourites, in pages of the same size; InvalidFavoritesCallback posts them to rewardCenterRecord. */
     fun loadTraineeList(jobType: Int, jobPageNum: Int, jobSmartRefresh: SmartRefreshLayout?) {
         ApiManager.api.getInvalidFavoritesPage(jobType, jobPageNum, RecyclerDelegate.pageSize)
-                .enqueue(FavoritesCallback2(jobSmartRefresh, this))
+                .enqueue(InvalidFavoritesCallback(jobSmartRefresh, this))
     }
 
     /**

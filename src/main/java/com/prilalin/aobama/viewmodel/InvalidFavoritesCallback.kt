@@ -4,7 +4,7 @@ import com.prilalin.library.data.FavoritesPageBean
 import com.prilalin.library.http.rtfCallback.call.RetrofitCallback
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-class FavoritesCallback2(
+class InvalidFavoritesCallback(
     private val layout: SmartRefreshLayout?,
     private val model: HomeViewModel,
 ) : RetrofitCallback<FavoritesPageBean> {

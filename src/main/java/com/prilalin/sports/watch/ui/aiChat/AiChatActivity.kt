@@ -419,7 +419,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
             hasSession = false
             // 没有会话时创建新会话，仅在全局会话ID也为空时才创建
             if (BaseApp.appViewModel.currentSessionId().isEmpty()) {
-                mViewModel.newSession.observe(this, Observer(SessionIdHandler6))
+                mViewModel.newSession.observe(this, Observer(NewSessionIdHandler))
                 mViewModel.createNewSession()
             }
         }

@@ -296,9 +296,9 @@ object HsAgentManager {
             "请打蓝牙开关".toast
         }
         // This runs on every call even if Bluetooth is off or permission is denied. A new
-        // ScanCallback2 is passed each time.
+        // WatchScanCallback is passed each time.
         HsAgentSdk.getInstance().api.setScanCallback(
-            ScanCallback2()
+            WatchScanCallback()
         )
     }
 
@@ -356,7 +356,7 @@ object HsAgentManager {
         HsFileAgentSdk.getInstance().api.setOnGetEphListener { onCalendarSyncRequest() }
     }
 
-    class ScanCallback2 : IBtScanCallback {
+    class WatchScanCallback : IBtScanCallback {
         override fun onError(error: String, errorCode: Int) {
             ("watch $error").logE
             ("扫描失败  $error").toast

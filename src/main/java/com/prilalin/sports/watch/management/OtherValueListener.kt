@@ -3,7 +3,7 @@ package com.prilalin.sports.watch.management
 import com.dalmeto.blesdk.hssdk.entity.HsOtherValue
 import unnamed.NumberSuccessCallback
 
-class OtherValueCallback2(private val block: (HsOtherValue) -> Unit) : NumberSuccessCallback<Any?>() {
+class OtherValueListener(private val block: (HsOtherValue) -> Unit) : NumberSuccessCallback<Any?>() {
     override fun onSuccess(date: Any?) {
         // A null or non-HsOtherValue payload makes this cast throw before block runs.
         handleOtherValue(date as HsOtherValue)

@@ -6,7 +6,7 @@ import com.dalmeto.blesdk.hssdk.entity.MsgResponse
 import unnamed.Logger
 import unnamed.ResultCallback
 
-class ListResponseCallback2(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
+class SleepListResponseCallback(private val callback: ResultCallback<Any>) : OnMsgSendCallBack {
 
     override fun onFailure(errCode: Int, errMsg: String?) {
         callback.onError(errCode, errMsg)

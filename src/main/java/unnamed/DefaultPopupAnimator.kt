@@ -9,7 +9,6 @@ open class DefaultPopupAnimator : PopupAnimator() {
     override fun animateDismiss() {}
 }
 
-typealias mf5 = DefaultPopupAnimator
 typealias PopupStyle = DefaultPopupAnimator
 typealias CustomPopupAnimator = DefaultPopupAnimator
 typealias FullScreenPopupAnimator = DefaultPopupAnimator

@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilalin.sports.watch.R
 import com.prilalin.sports.watch.databinding.DialogCampaignManifestoBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
-import unnamed.mf5
+import unnamed.DefaultPopupAnimator
 import unnamed.onClickWithDelay
 import com.lxj.xpopup.XPopup
 
@@ -49,7 +49,7 @@ class CampaignManifestoDialog(
                 .dismissOnTouchOutside(false)
                 .enableDrag(false)
                 .isRequestFocus(true)
-                .customAnimator(mf5())
+                .customAnimator(DefaultPopupAnimator())
                 .asCustom(CampaignManifestoDialog(context, block, blockAi))
                 .show()
         }

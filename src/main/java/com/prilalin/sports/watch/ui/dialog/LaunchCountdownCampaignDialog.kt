@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.FullScreenPopupView
 import unnamed.Logger2
 import unnamed.EmptyPopupListener
-import unnamed.mf5
+import unnamed.DefaultPopupAnimator
 import unnamed.setOnSingleClick
 import com.lxj.xpopup.XPopup
 
@@ -66,7 +66,7 @@ class LaunchCountdownCampaignDialog(
                 .enableDrag(false)
                 .isViewMode(true)
                 .hasBlurBg(false)
-                .customAnimator(mf5())
+                .customAnimator(DefaultPopupAnimator())
                 .setPopupCallback(object : EmptyPopupListener() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         current?.stopCountdown()

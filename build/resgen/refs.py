@@ -3,7 +3,7 @@ from collections import defaultdict
 SRC = os.path.join(os.environ.get('RESGEN_ROOT', '.'), 'src/main/java')
 def is_rfile(p):
     b = os.path.basename(p)
-    return b.startswith('R$') or b in ('R.java', 'R.2.java')
+    return b.startswith('R$') or b == 'R.java'
 def sources():
     for root, ds, fs in os.walk(SRC):
         for f in fs:

@@ -1,6 +1,6 @@
 import re, os
 SRC = os.path.join(os.environ.get('RESGEN_ROOT', '.'), 'src/main/java')
-RFILES = ['com/prilalin/aobama/R.java', 'com/prilalin/aobama/R.2.java', 'com/callanex/uikit/livekit/R.java']
+RFILES = ['com/prilalin/aobama/R.java', 'com/callanex/uikit/livekit/R.java']
 for d in ['com/prilalin/aobama', 'com/prilalin/library', 'com/prilalin/sports/watch', 'com/callanex/uikit/livekit/coreview']:
     for f in sorted(os.listdir(os.path.join(SRC, d))):
         if f.startswith('R$') and f.endswith('.java'):

@@ -18,7 +18,7 @@ public class PinnedResourceIdsTest {
         Resources res = RuntimeEnvironment.getApplication().getResources();
         // number from the first commit's R files, then type/name
         Object[][] pinned = {
-                {2131558595, "layout/activity_splash"},            // aobama R.2.java
+                {2131558595, "layout/activity_splash"},            // aobama R.java
                 {2131558449, "layout/activity_about_watches"},     // watch R$layout
                 {2131361936, "id/barRelativeLayout"},              // watch R$id
                 {2131099653, "color/_ffffff"},                     // library R$color

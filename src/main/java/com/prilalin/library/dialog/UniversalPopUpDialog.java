@@ -38,20 +38,19 @@ public final class UniversalPopUpDialog extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         DialogUniversalPopUpBinding binding = DialogUniversalPopUpBinding.bind(getPopupImplView());
-        // titleStr must be non-null here. An empty title hides the view (8 is GONE) instead of
+        // titleStr must be non-null here. An empty title hides the view instead of
         // leaving a blank row.
         if (titleStr.length() > 0) {
-            binding.tvTitle.setVisibility(0);
+            binding.tvTitle.setVisibility(View.VISIBLE);
             binding.tvTitle.setText(titleStr);
         } else {
-            binding.tvTitle.setVisibility(8);
+            binding.tvTitle.setVisibility(View.GONE);
         }
         binding.butCancel.setText(leftButText);
         binding.butSuer.setText(rightButText);
         binding.tvContentView.setText(tvContent);
-        UniversalPopUpDialog dialog = this;
-        binding.butCancel.setOnClickListener(view -> onCancelClick(dialog, view));
-        binding.butSuer.setOnClickListener(view -> onConfirmClick(dialog, view));
+        binding.butCancel.setOnClickListener(view -> onCancelClick(this, view));
+        binding.butSuer.setOnClickListener(view -> onConfirmClick(this, view));
     }
 
     @Override
@@ -80,7 +79,7 @@ public final class UniversalPopUpDialog extends CenterPopupView {
     }
 
     /**
-     * This constructor sets none of the fields. They must be assigned before A() runs, or the
+     * This constructor sets none of the fields. They must be assigned before onCreate() runs, or the
      * titleStr length check throws.
      */
     protected UniversalPopUpDialog() {

@@ -56,8 +56,7 @@ public final class LiveNotLoggedView extends FrameLayout {
         if (LiveRoomBridge.INSTANCE.isSalesGoods()) {
             ImageView shownIcon = this.cartIcon;
             if (shownIcon != null) {
-                // 0 is View.VISIBLE.
-                shownIcon.setVisibility(0);
+                shownIcon.setVisibility(VISIBLE);
                 return;
             }
             return;

@@ -25,9 +25,9 @@ public final class LiveOrderPlacementScreenFrameLayout extends FrameLayout {
     public int currentIndex;
 
     // mask 第2位为1时使用默认时长
-    public static void showItemWithDefaults(LiveOrderPlacementScreenFrameLayout liveOrderPlacementScreenFrameLayout, View view, long duration, int mask, Object obj) {
-        // Callers pass 0L with mask 2, so every message fades in over 1000 ms. The obj argument is
-        // ignored.
+    public static void showItemWithDefaults(LiveOrderPlacementScreenFrameLayout liveOrderPlacementScreenFrameLayout, View view, long duration, int mask, Object marker) {
+        // Callers pass 0L with mask 2, so every message fades in over 1000 ms. The marker argument
+        // is ignored.
         if ((mask & 2) != 0) {
             duration = 1000;
         }
@@ -63,7 +63,7 @@ public final class LiveOrderPlacementScreenFrameLayout extends FrameLayout {
         Intrinsics.checkNotNullParameter(liveOrderPlacementScreenFrameLayout, "this$0");
         // Fades to fully transparent while moving up 40 px, then removes the view and advances the
         // queue.
-        view.animate().alpha(0.0F).translationY((float) -40.0).setDuration(duration)
+        view.animate().alpha(0.0F).translationY(-40.0f).setDuration(duration)
                 .setInterpolator(new AccelerateInterpolator()).withEndAction(new Runnable() {
 
                     @Override
@@ -79,10 +79,9 @@ public final class LiveOrderPlacementScreenFrameLayout extends FrameLayout {
                                 liveOrderPlacementScreenFrameLayout.pendingMessages.remove(liveOrderPlacementScreenFrameLayout.currentIndex);
                                 OrderCreateBean orderCreateBean = liveOrderPlacementScreenFrameLayout.pendingMessages.get(liveOrderPlacementScreenFrameLayout.currentIndex);
                                 Intrinsics.checkNotNullExpressionValue(orderCreateBean, "get(...)");
-                                OrderCreateBean imSendBean = orderCreateBean;
                                 LiveOrderScreenFrameLayout liveOrderScreenFrameLayout = new LiveOrderScreenFrameLayout(
                                         liveOrderPlacementScreenFrameLayout.getContext(), null, 2, null);
-                                liveOrderScreenFrameLayout.setMsgData(imSendBean);
+                                liveOrderScreenFrameLayout.setMsgData(orderCreateBean);
                                 LiveOrderPlacementScreenFrameLayout.
                                         showItemWithDefaults(liveOrderPlacementScreenFrameLayout, liveOrderScreenFrameLayout, 0L, 2, null);
                             } else {
@@ -127,7 +126,7 @@ public final class LiveOrderPlacementScreenFrameLayout extends FrameLayout {
     }
 
     // mask 第2位为1时使用默认时长
-    public static void scheduleSlideInWithDefaults(LiveOrderPlacementScreenFrameLayout liveOrderPlacementScreenFrameLayout, View view, long duration, int mask, Object obj) {
+    public static void scheduleSlideInWithDefaults(LiveOrderPlacementScreenFrameLayout liveOrderPlacementScreenFrameLayout, View view, long duration, int mask, Object marker) {
         // Callers pass 0L with mask 2, so the slide-in takes 1000 ms.
         if ((mask & 2) != 0) {
             duration = 1000;
@@ -143,7 +142,6 @@ public final class LiveOrderPlacementScreenFrameLayout extends FrameLayout {
         Intrinsics.checkNotNullParameter(view, "$view");
         Intrinsics.checkNotNullParameter(liveOrderPlacementScreenFrameLayout, "this$0");
         float targetX = view.getX();
-        view.getY();
         // Moves this layout left by its own width so it starts off screen. Before layout the width
         // is 0 and there is no offset, which is why scheduleSlideIn defers this through post.
         liveOrderPlacementScreenFrameLayout.setX(-liveOrderPlacementScreenFrameLayout.getWidth());
@@ -183,9 +181,8 @@ public final class LiveOrderPlacementScreenFrameLayout extends FrameLayout {
 
                     OrderCreateBean orderCreateBean = pendingMessages.get(currentIndex);
                     Intrinsics.checkNotNullExpressionValue(orderCreateBean, "get(...)");
-                    OrderCreateBean imSendBean = orderCreateBean;
                     LiveOrderScreenFrameLayout liveOrderScreenFrameLayout = new LiveOrderScreenFrameLayout(getContext(), null, 2, null);
-                    liveOrderScreenFrameLayout.setMsgData(imSendBean);
+                    liveOrderScreenFrameLayout.setMsgData(orderCreateBean);
                     showItemWithDefaults(this, liveOrderScreenFrameLayout, 0L, 2, null);
                 }
             }
@@ -239,7 +236,6 @@ public final class LiveOrderPlacementScreenFrameLayout extends FrameLayout {
             @Override
             public final void run() {
                 float targetX = view.getX();
-                view.getY();
                 LiveOrderPlacementScreenFrameLayout.this.setX(-LiveOrderPlacementScreenFrameLayout.this.getWidth());
                 if (LiveOrderPlacementScreenFrameLayout.this.getVisibility() == View.INVISIBLE || LiveOrderPlacementScreenFrameLayout.this.getVisibility() == View.GONE) {
                     LiveOrderPlacementScreenFrameLayout.this.setVisibility(View.VISIBLE);

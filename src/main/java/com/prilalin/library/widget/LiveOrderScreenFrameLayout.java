@@ -58,10 +58,10 @@ public final class LiveOrderScreenFrameLayout extends FrameLayout {
         Intrinsics.checkNotNullParameter(data, "data");
         TextView textView = this.nameView;
         if (textView != null) {
-            String str = data.name;
-            Intrinsics.checkNotNullExpressionValue(str, "name");
+            String name = data.name;
+            Intrinsics.checkNotNullExpressionValue(name, "name");
             // Passes 6 as the ellipsize limit for the name.
-            textView.setText(StringExtKt.ellipsize(str, 6));
+            textView.setText(StringExtKt.ellipsize(name, 6));
         }
         TextView contentTextView = this.contentView;
         if (contentTextView != null) {
@@ -84,12 +84,11 @@ public final class LiveOrderScreenFrameLayout extends FrameLayout {
                 levelFrame.setVisibility(View.VISIBLE);
             }
             if (levelFrame != null) {
-                LiveRoomBridge liveRoomBridge = LiveRoomBridge.INSTANCE;
                 String gradeClassText = data.gradeClass;
                 Intrinsics.checkNotNullExpressionValue(gradeClassText, "gradeClass");
                 // gradeClass is converted to an int to pick the background, while the label shows
                 // the raw string. For example, "3" gives the resource for 3 and the text "lv.3".
-                levelFrame.setBackgroundResource(liveRoomBridge.getIdentityBackgroundRes(StringUtils2.toInt(gradeClassText)));
+                levelFrame.setBackgroundResource(LiveRoomBridge.INSTANCE.getIdentityBackgroundRes(StringUtils2.toInt(gradeClassText)));
             }
             TextView levelTextView = this.levelView;
             if (levelTextView != null) {
@@ -109,7 +108,7 @@ public final class LiveOrderScreenFrameLayout extends FrameLayout {
         TextView textView = this.nameView;
         if (textView != null) {
             Object firstChar = StringsKt.firstOrNull(data.getNickname());
-            // A null P0 result shows "***". Otherwise the result is followed by "**".
+            // A null firstOrNull result shows "***". Otherwise the result is followed by "**".
             textView.setText((firstChar == null ? "*" : firstChar) + "**");
         }
         TextView contentTextView = this.contentView;
@@ -122,8 +121,8 @@ public final class LiveOrderScreenFrameLayout extends FrameLayout {
             // Order messages use #FFEBAE. Enter messages in setEnterData use white.
             contentTextView.setTextColor(Color.parseColor("#FFEBAE"));
         }
-        String str = data.getGradeClass();
-        if (str == null || str.length() == 0) {
+        String gradeClass = data.getGradeClass();
+        if (gradeClass == null || gradeClass.length() == 0) {
             FrameLayout frameLayout = this.levelLayout;
             if (frameLayout != null) {
                 frameLayout.setVisibility(View.GONE);
@@ -134,9 +133,7 @@ public final class LiveOrderScreenFrameLayout extends FrameLayout {
                 levelFrame.setVisibility(View.VISIBLE);
             }
             if (levelFrame != null) {
-                LiveRoomBridge liveRoomBridge = LiveRoomBridge.INSTANCE;
-                String gradeClass = data.getGradeClass();
-                levelFrame.setBackgroundResource(liveRoomBridge.getIdentityBackgroundRes(StringUtils2.toInt(gradeClass)));
+                levelFrame.setBackgroundResource(LiveRoomBridge.INSTANCE.getIdentityBackgroundRes(StringUtils2.toInt(data.getGradeClass())));
             }
             TextView levelTextView = this.levelView;
             if (levelTextView != null) {

@@ -29,7 +29,7 @@ public final class LiveRankingButtonView extends FrameLayout {
     public int currentIndex;
 
     // mask 第3位为1时使用默认时长
-    public static void showItemWithDefaults(LiveRankingButtonView liveRankingButtonView, View view, ArrayList arrayList, long duration, int mask, Object obj) {
+    public static void showItemWithDefaults(LiveRankingButtonView liveRankingButtonView, View view, ArrayList arrayList, long duration, int mask, Object marker) {
         // Callers pass 0L with mask 4, so each rank slides in over 700 ms.
         if ((mask & 4) != 0) {
             duration = 700;
@@ -80,7 +80,7 @@ public final class LiveRankingButtonView extends FrameLayout {
             return;
         }
         // Alpha stays at 1. The view only moves up 40 px before the next rank replaces it.
-        view.animate().alpha(1.0f).translationY((float) -40).setDuration(duration).setInterpolator(new AccelerateInterpolator()).withEndAction(new Runnable() {
+        view.animate().alpha(1.0f).translationY(-40f).setDuration(duration).setInterpolator(new AccelerateInterpolator()).withEndAction(new Runnable() {
             @Override
             public final void run() {
                 showNext(liveRankingButtonView, arrayList);
@@ -205,8 +205,7 @@ public final class LiveRankingButtonView extends FrameLayout {
         removeAllViews();
     }
 
-    public final TextView createRankView(String my_rank) {
-        String text = my_rank;
+    public final TextView createRankView(String rankName) {
         TextView textView = new TextView(getContext());
         textView.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dp2px(56),
                 DensityUtils.dp2px(20)));
@@ -215,7 +214,7 @@ public final class LiveRankingButtonView extends FrameLayout {
         // 设置文字尺寸
         textView.setTextSize(13.0f);
         // 设置文本
-        textView.setText(text);
+        textView.setText(rankName);
         return textView;
     }
 

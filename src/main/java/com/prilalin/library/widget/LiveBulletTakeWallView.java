@@ -75,23 +75,23 @@ public final class LiveBulletTakeWallView extends FrameLayout {
      * Starting from alpha 0 makes each show fade in from fully transparent over 1500 ms. When the
      * fade ends, the hide is scheduled.
      */
-    public final static void showWithFade(@NotNull final LiveBulletTakeWallView showWithFade) {
-        Intrinsics.checkNotNullParameter(showWithFade, "this$0");
-        showWithFade.removeCallbacks(showWithFade.hideRunnable);
-        showWithFade.setAlpha(0.0F);
-        showWithFade.setVisibility(View.VISIBLE);
-        showWithFade.animate().alpha(1.0F).setDuration(1500L).setInterpolator((android.animation.TimeInterpolator)(new DecelerateInterpolator())).withEndAction(()-> hideAfterDelay(showWithFade)).start();
+    public final static void showWithFade(@NotNull final LiveBulletTakeWallView view) {
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        view.removeCallbacks(view.hideRunnable);
+        view.setAlpha(0.0F);
+        view.setVisibility(View.VISIBLE);
+        view.animate().alpha(1.0F).setDuration(1500L).setInterpolator(new DecelerateInterpolator()).withEndAction(()-> hideAfterDelay(view)).start();
     }
 
-    public final static void hideAfterDelay(@NotNull final LiveBulletTakeWallView hideAfterDelay) {
+    public final static void hideAfterDelay(@NotNull final LiveBulletTakeWallView view) {
         // Hides 10000 ms after the fade finishes, so the overlay is visible for about 11.5 s in
         // total.
-        hideAfterDelay.removeCallbacks(hideAfterDelay.hideRunnable);
-        hideAfterDelay.postDelayed(hideAfterDelay.hideRunnable, 10000L);
+        view.removeCallbacks(view.hideRunnable);
+        view.postDelayed(view.hideRunnable, 10000L);
     }
 
-    public final static void hideView(@NotNull final LiveBulletTakeWallView hideView) {
-        hideView.setVisibility(View.GONE);
+    public final static void hideView(@NotNull final LiveBulletTakeWallView view) {
+        view.setVisibility(View.GONE);
     }
 
 }

@@ -133,12 +133,12 @@ public final class ProgressView extends View {
         this.paint.setStrokeWidth(width);
     }
 
-    private static void advanceAngle(ProgressView this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.tickPending = false;
+    private static void advanceAngle(ProgressView view) {
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        view.tickPending = false;
         // Subtracting one step per tick turns the spinner a full circle every 16 ticks, which is
         // 960 ms.
-        this$0.angle -= 6.283185307179586 / (double) this$0.lineCount;
-        this$0.invalidate();
+        view.angle -= 6.283185307179586 / (double) view.lineCount;
+        view.invalidate();
     }
 }

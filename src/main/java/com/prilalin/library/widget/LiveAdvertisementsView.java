@@ -2,6 +2,7 @@ package com.prilalin.library.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,14 +63,14 @@ public final class LiveAdvertisementsView extends FrameLayout {
                 // String.valueOf turns a null bean or null cover into the text "null", never a
                 // null reference. A click on an item with null data does nothing.
                 ImageLoadUtils.loadImage$default(holder.imageView, String.valueOf(data != null ? data.getCoverImage() : null), false, 2, null);
-                holder.imageView.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+                holder.imageView.setOnClickListener(new android.view.View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         if (data != null) {
                             LiveRoomBridge.INSTANCE.openLiveViewAdvertise(activity, roomId, data);
                         }
                     }
-                }));
+                });
             }
         };
         Banner banner = new Banner<>(activity);
@@ -84,8 +85,7 @@ public final class LiveAdvertisementsView extends FrameLayout {
         banner.setIndicatorSelectedWidth(15);
         banner.setIndicatorHeight(5);
         banner.setIndicatorSpace(3);
-        // Used as a color, MEASURED_STATE_MASK is opaque black.
-        banner.setIndicatorSelectedColor(View.MEASURED_STATE_MASK);
+        banner.setIndicatorSelectedColor(Color.BLACK);
         return banner;
     }
 
@@ -108,7 +108,7 @@ public final class LiveAdvertisementsView extends FrameLayout {
             }
 
             Banner bannerView = this.getBannerView(activity, roomId, data);
-            bannerView.addOnPageChangeListener((OnPageChangeListener)(new OnPageChangeListener() {
+            bannerView.addOnPageChangeListener(new OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -126,12 +126,11 @@ public final class LiveAdvertisementsView extends FrameLayout {
                     }
 
                 }
-            }));
+            });
             FrameLayout mFrameLayout = this.containerLayout;
             if (mFrameLayout != null) {
-                // Adds the banner with -1 for both dimensions, which is MATCH_PARENT: it fills the
-                // container.
-                mFrameLayout.addView((View)bannerView, -1, -1);
+                // The banner fills the container.
+                mFrameLayout.addView(bannerView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             }
 
         }

@@ -96,10 +96,10 @@ public final class LeftSlideView extends ViewGroup {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         this.measureChildren(widthMeasureSpec, heightMeasureSpec);
         this.tWidth = 0;
-        int mode = MeasureSpec.getMode(widthMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         this.wSize = MeasureSpec.getSize(widthMeasureSpec);
-        int mode2 = MeasureSpec.getMode(heightMeasureSpec);
-        int size = MeasureSpec.getSize(heightMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         View mContenView = this.getChildAt(0);
         this.tHeight = mContenView.getMeasuredHeight();
         this.tWidth = getDefaultSize(this.wSize, widthMeasureSpec);

@@ -104,24 +104,24 @@ class AudioPlayerService : Service() {
     private fun initAudioPlayer() {
         audioPlayer = AudioPlayer(this)
         audioPlayer.addOnPreparedListener(object : PLOnPreparedListener{
-            override fun onPrepared(p0: Int) {
+            override fun onPrepared(preparedTime: Int) {
                 getAudioTotalTime()
             }
         })
         audioPlayer.setOnInfoListener(object : PLOnInfoListener {
-            override fun onInfo(what: Int, p1: Int) {
+            override fun onInfo(what: Int, extra: Int) {
                 when (what) {
                     200 -> {
                         for(audioListener in audioStateListeners) {
                             audioListener.onBufferComplete()
                         }
                     }
-                    701 -> {
+                    PLOnInfoListener.MEDIA_INFO_BUFFERING_START -> {
                         for(audioListener in audioStateListeners) {
                             audioListener.onStartBuffer()
                         }
                     }
-                    702 -> {
+                    PLOnInfoListener.MEDIA_INFO_BUFFERING_END -> {
                         for(audioListener in audioStateListeners) {
                             audioListener.onBufferComplete()
                         }
@@ -129,7 +129,7 @@ class AudioPlayerService : Service() {
                     // 音频帧渲染时刷新进度，最多每300毫秒一次
                     10005 -> if(System.currentTimeMillis() - lastUpdateProgressTime > 300) {
                         lastUpdateProgressTime = System.currentTimeMillis()
-                        updateProgress(p1.toLong())
+                        updateProgress(extra.toLong())
                     }
 
                 }
@@ -222,7 +222,7 @@ class AudioPlayerService : Service() {
         // This one-shot listener removes itself after the first onPrepared, so each call starts
         // playback once and later prepares do not autoplay.
         audioPlayer.addOnPreparedListener(object : PLOnPreparedListener{
-            override fun onPrepared(p0: Int) {
+            override fun onPrepared(preparedTime: Int) {
                 play()
                 audioPlayer.removeOnPreparedListener(this)
             }

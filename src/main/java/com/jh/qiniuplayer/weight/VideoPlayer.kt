@@ -74,7 +74,7 @@ class VideoPlayer @JvmOverloads constructor(
         }
         view_player.setMediaController(view_controller)
         view_player.setOnPreparedListener(object : PLOnPreparedListener {
-            override fun onPrepared(p0: Int) {
+            override fun onPrepared(preparedTime: Int) {
                 //播放准备完毕
                 hideLoadingView()
                 view_controller.initControllerView()

@@ -83,19 +83,19 @@ object ShareCenter {
             shareWeb(activity, url, title, desc, iconUrl, type)
         } else {
             UMShareAPI.get(activity).doOauthVerify(activity, type, object : UMAuthListener {
-                override fun onCancel(p0: SHARE_MEDIA?, p1: Int) {
+                override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
                     toastFail(activity, "授权失败")
                 }
 
-                override fun onError(p0: SHARE_MEDIA?, p1: Int, p2: Throwable?) {
+                override fun onError(platform: SHARE_MEDIA?, action: Int, t: Throwable?) {
                     toastFail(activity, "授权失败")
                 }
 
-                override fun onComplete(p0: SHARE_MEDIA?, p1: Int, p2: MutableMap<String, String>?) {
+                override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>?) {
                     shareWeb(activity, url, title, desc, iconUrl, type)
                 }
 
-                override fun onStart(p0: SHARE_MEDIA?) {
+                override fun onStart(platform: SHARE_MEDIA?) {
 
                 }
             })

@@ -77,11 +77,11 @@ public final class WatchNavigator {
      * In every $default helper, bit 2 of the mask replaces the second argument with its default,
      * bit 4 the third and bit 8 the fourth.
      */
-    public static void openAiChatNewSession$default(WatchNavigator watchNavigator, Context context, int i, int i2, Object obj) {
-        if ((i2 & 2) != 0) {
-            i = 0;
+    public static void openAiChatNewSession$default(WatchNavigator watchNavigator, Context context, int pageIndex, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            pageIndex = 0;
         }
-        watchNavigator.openAiChatNewSession(context, i);
+        watchNavigator.openAiChatNewSession(context, pageIndex);
     }
 
     public static void openAiChatNewSession(Context context, int pageIndex) {
@@ -89,11 +89,11 @@ public final class WatchNavigator {
         openAiChat$default(INSTANCE, context, null, 2, null);
     }
 
-    public static void openAiChat$default(WatchNavigator watchNavigator, Context context, String str, int i, Object obj) {
-        if ((i & 2) != 0) {
-            str = null;
+    public static void openAiChat$default(WatchNavigator watchNavigator, Context context, String sessionId, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            sessionId = null;
         }
-        watchNavigator.openAiChat(context, str);
+        watchNavigator.openAiChat(context, sessionId);
     }
 
     /**
@@ -102,9 +102,9 @@ public final class WatchNavigator {
     public static void openAiChat(Context context, String sessionId) {
         HsAgentManager.INSTANCE.notifyAgentRefresh();
         Intent intent = new Intent(context, AiChatActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets callers start this screen from a
-        // non-Activity context. Launchers without this flag need an Activity context.
-        intent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK lets callers start this screen from a non-Activity context.
+        // Launchers without this flag need an Activity context.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle args = new Bundle();
         args.putString("sessionId", sessionId);
         // Every screen here gets its arguments inside one Bundle stored under the extra "bundle",
@@ -116,7 +116,7 @@ public final class WatchNavigator {
 
     public static void openConversationHistory(Context context) {
         Intent intent = new Intent(context, HistoryConversationActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -192,7 +192,7 @@ public final class WatchNavigator {
      */
     public static void openWatchContainer(Context context, int position) {
         Intent intent = new Intent(context, FragmentWatchContainerActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle args = new Bundle();
         args.putInt("type", position);
         intent.putExtra("bundle", args);
@@ -288,14 +288,14 @@ public final class WatchNavigator {
     /**
      * Defaults are type 0 and a null item, so the plain call opens the screen without an item.
      */
-    public static void openAddAlarmClock$default(WatchNavigator watchNavigator, Context context, int i, HsAlarmItem hsAlarmItem, int i2, Object obj) {
-        if ((i2 & 2) != 0) {
-            i = 0;
+    public static void openAddAlarmClock$default(WatchNavigator watchNavigator, Context context, int type, HsAlarmItem item, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            type = 0;
         }
-        if ((i2 & 4) != 0) {
-            hsAlarmItem = null;
+        if ((mask & 4) != 0) {
+            item = null;
         }
-        watchNavigator.openAddAlarmClock(context, i, hsAlarmItem);
+        watchNavigator.openAddAlarmClock(context, type, item);
     }
 
     public static void openAlarmClock(Context context) {
@@ -304,7 +304,7 @@ public final class WatchNavigator {
 
     public static void openAddBluetoothDevice(Context context) {
         Intent intent = new Intent(context, AddBluetoothDeviceActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -340,14 +340,14 @@ public final class WatchNavigator {
      * Omitted name and phone default to empty strings, not null. They are still dropped unless
      * type is 1.
      */
-    public static void openSetUpEmergency$default(WatchNavigator watchNavigator, Context context, int i, String str, String str2, int i2, Object obj) {
-        if ((i2 & 4) != 0) {
-            str = "";
+    public static void openSetUpEmergency$default(WatchNavigator watchNavigator, Context context, int type, String name, String phone, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            name = "";
         }
-        if ((i2 & 8) != 0) {
-            str2 = "";
+        if ((mask & 8) != 0) {
+            phone = "";
         }
-        watchNavigator.openSetUpEmergency(context, i, str, str2);
+        watchNavigator.openSetUpEmergency(context, type, name, phone);
     }
 
     public static void openAccountCreationSuccess(Context context) {
@@ -368,7 +368,7 @@ public final class WatchNavigator {
 
     public static void openCreateHealthAccount(Context context) {
         Intent intent = new Intent(context, CreateHealthAccountActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

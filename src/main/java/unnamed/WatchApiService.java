@@ -499,10 +499,10 @@ public interface WatchApiService {
      * to the typed Call themselves.
      */
     abstract class DefaultArgs{
-            public static Call getDetailsAdvertising(WatchApiService watchApiService, String showCode, String showCodeValue, int mask, Object obj) {
+            public static Call getDetailsAdvertising(WatchApiService watchApiService, String showCode, String showCodeValue, int mask, Object marker) {
                 // A non-null last argument is refused with an exception whatever the mask holds,
                 // so callers pass null there.
-                if (obj != null) {
+                if (marker != null) {
                     throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDetailsAdvertising");
                 }
 
@@ -520,8 +520,8 @@ public interface WatchApiService {
              * Paging defaults for session messages. sessionId and lastMsgId are always passed
              * through unchanged, and a null lastMsgId is left out of the query.
              */
-            public static Call getWatchChatSessionMessages(WatchApiService watchApiService, String sessionId, String lastMsgId, int size, int mask, Object obj) {
-                if (obj != null) {
+            public static Call getWatchChatSessionMessages(WatchApiService watchApiService, String sessionId, String lastMsgId, int size, int mask, Object marker) {
+                if (marker != null) {
                     throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWatchChatSessionMessages");
                 }
 

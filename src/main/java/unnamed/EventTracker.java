@@ -51,7 +51,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 登录结果埋点 json = " + json, "login_result", json);
     }
 
-    public static /* synthetic */ void reportPlacementExposure$default(EventTracker eventTracker, String id, String imgUrl, String jumpCode, String jumpValue, String adpId, String sortField, String pageKey, String pageName, String moduleCode, String moduleName, String secondModuleName, String title, Integer viewDuration, int mask, Object marker) {
+    public static void reportPlacementExposure$default(EventTracker eventTracker, String id, String imgUrl, String jumpCode, String jumpValue, String adpId, String sortField, String pageKey, String pageName, String moduleCode, String moduleName, String secondModuleName, String title, Integer viewDuration, int mask, Object marker) {
         // Kotlin default-argument bridge: bit n of mask set means the caller omitted parameter n,
         // which is then passed as null. For example mask 4097 (1 + 4096) nulls id and viewDuration
         // and passes the other eleven as given. marker is not read.
@@ -80,7 +80,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 运营位曝光埋点 json = " + json, "exposure_placement", json);
     }
 
-    public static /* synthetic */ void reportPlacementClick$default(EventTracker eventTracker, String imgUrl, String jumpCode, String jumpValue, String sortField, String adpId, String pageKey, String pageName, String moduleCode, String moduleName, String secondModuleName, String buttonName, int mask, Object marker) {
+    public static void reportPlacementClick$default(EventTracker eventTracker, String imgUrl, String jumpCode, String jumpValue, String sortField, String adpId, String pageKey, String pageName, String moduleCode, String moduleName, String secondModuleName, String buttonName, int mask, Object marker) {
         // Same bridge pattern with bits 1 to 1024 in parameter order; mask 3 nulls imgUrl and
         // jumpCode.
         eventTracker.reportPlacementClick((mask & 1) != 0 ? null : imgUrl, (mask & 2) != 0 ? null : jumpCode, (mask & 4) != 0 ? null : jumpValue, (mask & 8) != 0 ? null : sortField, (mask & 16) != 0 ? null : adpId, (mask & 32) != 0 ? null : pageKey, (mask & 64) != 0 ? null : pageName, (mask & 128) != 0 ? null : moduleCode, (mask & 256) != 0 ? null : moduleName, (mask & 512) != 0 ? null : secondModuleName, (mask & 1024) != 0 ? null : buttonName);
@@ -112,7 +112,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 登录流程的页面打开埋点 json = " + json, "login_view", json);
     }
 
-    public static /* synthetic */ void reportGoodsDetailView$default(EventTracker eventTracker, String pageType, String columnId, String columnName, String courseName, String courseId, String goodsTitle, String goodsId, String typeCode, String skuId, int mask, Object marker) {
+    public static void reportGoodsDetailView$default(EventTracker eventTracker, String pageType, String columnId, String columnName, String courseName, String courseId, String goodsTitle, String goodsId, String typeCode, String skuId, int mask, Object marker) {
         // Bits 1 to 256 follow parameter order; mask 256 alone nulls only skuId.
         eventTracker.reportGoodsDetailView((mask & 1) != 0 ? null : pageType, (mask & 2) != 0 ? null : columnId, (mask & 4) != 0 ? null : columnName, (mask & 8) != 0 ? null : courseName, (mask & 16) != 0 ? null : courseId, (mask & 32) != 0 ? null : goodsTitle, (mask & 64) != 0 ? null : goodsId, (mask & 128) != 0 ? null : typeCode, (mask & 256) != 0 ? null : skuId);
     }
@@ -138,7 +138,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 打开详情页时触发 json = " + json, "page_view_goods_detail", json);
     }
 
-    public static /* synthetic */ void reportProductCardExposure$default(EventTracker eventTracker, String tabName, String moduleCode, String moduleName, String moduleSort, String goodsId, String cardName, String mainImage, String sort, int mask, Object marker) {
+    public static void reportProductCardExposure$default(EventTracker eventTracker, String tabName, String moduleCode, String moduleName, String moduleSort, String goodsId, String cardName, String mainImage, String sort, int mask, Object marker) {
         // Bits 1 to 128 follow parameter order; mask 16 nulls only goodsId.
         eventTracker.reportProductCardExposure((mask & 1) != 0 ? null : tabName, (mask & 2) != 0 ? null : moduleCode, (mask & 4) != 0 ? null : moduleName, (mask & 8) != 0 ? null : moduleSort, (mask & 16) != 0 ? null : goodsId, (mask & 32) != 0 ? null : cardName, (mask & 64) != 0 ? null : mainImage, (mask & 128) != 0 ? null : sort);
     }
@@ -175,7 +175,7 @@ public final class EventTracker {
         }
     }
 
-    public static /* synthetic */ void reportHomeChannelTabView$default(EventTracker eventTracker, String channelName, String firstNavName, String referPageKey, String referPageName, String pageKey, String pageName, long viewDuration, int mask, Object marker) {
+    public static void reportHomeChannelTabView$default(EventTracker eventTracker, String channelName, String firstNavName, String referPageKey, String referPageName, String pageKey, String pageName, long viewDuration, int mask, Object marker) {
         // Defaults here differ from the other bridges. channelName, pageKey and pageName fall back
         // to an empty string and firstNavName to null. The referrer key and name fall back to
         // DeviceInfo's values, read at call time, and viewDuration to 0. For example mask 127
@@ -225,7 +225,7 @@ public final class EventTracker {
         runSafely(scene, block);
     }
 
-    public static /* synthetic */ void reportSearchResultExposure$default(EventTracker eventTracker, String query, String resultCount, Integer resultPosition, String resultCategory, String contentType, String columnId, String courseId, String goodsId, String fileId, String chapterId, int mask, Object marker) {
+    public static void reportSearchResultExposure$default(EventTracker eventTracker, String query, String resultCount, Integer resultPosition, String resultCategory, String contentType, String columnId, String courseId, String goodsId, String fileId, String chapterId, int mask, Object marker) {
         // Bits 1 to 512 follow parameter order. The boxed resultPosition sits at bit 4, so it can
         // be null here, unlike in the click bridge.
         eventTracker.reportSearchResultExposure((mask & 1) != 0 ? null : query, (mask & 2) != 0 ? null : resultCount, (mask & 4) != 0 ? null : resultPosition, (mask & 8) != 0 ? null : resultCategory, (mask & 16) != 0 ? null : contentType, (mask & 32) != 0 ? null : columnId, (mask & 64) != 0 ? null : courseId, (mask & 128) != 0 ? null : goodsId, (mask & 256) != 0 ? null : fileId, (mask & 512) != 0 ? null : chapterId);
@@ -246,7 +246,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 搜索结果曝光埋点 json = " + json, "exposure_search_result", json);
     }
 
-    public static /* synthetic */ void reportSearchResultClick$default(EventTracker eventTracker, int resultPosition, String resultCategory, String contentType, String columnId, String courseId, String goodsId, String fileId, String chapterId, int mask, Object marker) {
+    public static void reportSearchResultClick$default(EventTracker eventTracker, int resultPosition, String resultCategory, String contentType, String columnId, String courseId, String goodsId, String fileId, String chapterId, int mask, Object marker) {
         // resultPosition is a primitive with no default, so bit 1 is never read and the value is
         // always passed through. The defaults start at bit 2. For example mask 6 nulls
         // resultCategory and contentType and keeps the rest.
@@ -349,7 +349,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 音视频结束播放埋点 json = " + json, "learn_media_play_exit", json);
     }
 
-    public static /* synthetic */ void reportContentLike$default(EventTracker eventTracker, String likeType, String goodsTitle, String goodsId, String typeCode, String likesUid, String contentId, String courseId, String courseName, String chapterId, String chapterName, String columnId, String columnName, int mask, Object marker) {
+    public static void reportContentLike$default(EventTracker eventTracker, String likeType, String goodsTitle, String goodsId, String typeCode, String likesUid, String contentId, String courseId, String courseName, String chapterId, String chapterName, String columnId, String columnName, int mask, Object marker) {
         // Bits 1 to 2048 follow parameter order; mask 2048 nulls only columnName.
         eventTracker.reportContentLike((mask & 1) != 0 ? null : likeType, (mask & 2) != 0 ? null : goodsTitle, (mask & 4) != 0 ? null : goodsId, (mask & 8) != 0 ? null : typeCode, (mask & 16) != 0 ? null : likesUid, (mask & 32) != 0 ? null : contentId, (mask & 64) != 0 ? null : courseId, (mask & 128) != 0 ? null : courseName, (mask & 256) != 0 ? null : chapterId, (mask & 512) != 0 ? null : chapterName, (mask & 1024) != 0 ? null : columnId, (mask & 2048) != 0 ? null : columnName);
     }
@@ -371,7 +371,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 点赞/取消点赞埋点 json = " + json, "content_like", json);
     }
 
-    public static /* synthetic */ void reportContentFeedback$default(EventTracker eventTracker, String feedbackType, String goodsTitle, String goodsId, String typeCode, String skuId, String orderNo, String content, String images, String score, String chapterId, String chapterName, String columnId, String columnName, int mask, Object marker) {
+    public static void reportContentFeedback$default(EventTracker eventTracker, String feedbackType, String goodsTitle, String goodsId, String typeCode, String skuId, String orderNo, String content, String images, String score, String chapterId, String chapterName, String columnId, String columnName, int mask, Object marker) {
         // Bits 1 to 4096 follow parameter order; mask 4096 nulls only columnName.
         eventTracker.reportContentFeedback((mask & 1) != 0 ? null : feedbackType, (mask & 2) != 0 ? null : goodsTitle, (mask & 4) != 0 ? null : goodsId, (mask & 8) != 0 ? null : typeCode, (mask & 16) != 0 ? null : skuId, (mask & 32) != 0 ? null : orderNo, (mask & 64) != 0 ? null : content, (mask & 128) != 0 ? null : images, (mask & 256) != 0 ? null : score, (mask & 512) != 0 ? null : chapterId, (mask & 1024) != 0 ? null : chapterName, (mask & 2048) != 0 ? null : columnId, (mask & 4096) != 0 ? null : columnName);
     }
@@ -407,7 +407,7 @@ public final class EventTracker {
         sendEvent("jdoe 火山 内容提交埋点 json = " + json, "content_submit", json);
     }
 
-    public static /* synthetic */ void reportShare$default(EventTracker eventTracker, String shareCode, String shareDesc, String pageKey, String pageName, String shareTitle, String jumpCode, String jumpValue, String shareRecordId, String shareType, int mask, Object marker) {
+    public static void reportShare$default(EventTracker eventTracker, String shareCode, String shareDesc, String pageKey, String pageName, String shareTitle, String jumpCode, String jumpValue, String shareRecordId, String shareType, int mask, Object marker) {
         // Bit 256 covers shareType, so omitting it (mask 256) turns the report into share_picture.
         eventTracker.reportShare((mask & 1) != 0 ? null : shareCode, (mask & 2) != 0 ? null : shareDesc, (mask & 4) != 0 ? null : pageKey, (mask & 8) != 0 ? null : pageName, (mask & 16) != 0 ? null : shareTitle, (mask & 32) != 0 ? null : jumpCode, (mask & 64) != 0 ? null : jumpValue, (mask & 128) != 0 ? null : shareRecordId, (mask & 256) != 0 ? null : shareType);
     }

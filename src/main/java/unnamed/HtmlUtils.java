@@ -26,11 +26,11 @@ public abstract class HtmlUtils {
     }
 
     // maxLength defaults to 5 when bit 2 of the mask is set
-    public static String truncate$default(String str, int i, int i2, Object obj) {
-        if ((i2 & 2) != 0) {
-            i = 5;
+    public static String truncate$default(String input, int maxLength, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            maxLength = 5;
         }
-        return truncate(str, i);
+        return truncate(input, maxLength);
     }
 
     public static final boolean isFloat(String str) {
@@ -111,10 +111,10 @@ public abstract class HtmlUtils {
         Intrinsics.checkNotNullParameter(imageString, "imageString");
         if (imageString.contains(",")) {
             List<String> images = new ArrayList<>();
-            for (Object part : imageString.split(",", -1)) {
+            for (String part : imageString.split(",", -1)) {
                 // Blank entries are left out of the result.
-                if (!StringsKt.isBlank((String) part)) {
-                    images.add((String) part);
+                if (!StringsKt.isBlank(part)) {
+                    images.add(part);
                 }
             }
             return images;

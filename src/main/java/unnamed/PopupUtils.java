@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilalin.aobama.R;
@@ -87,7 +86,7 @@ public abstract class PopupUtils {
     }
 
     public static final void showSingleImage(Context context, ImageView srcView, String url) {
-        new XPopup.Builder(context).isDestroyOnDismiss(true).asImageViewer(srcView, url, false, Color.parseColor("#f1f1f1"), -1, 0, false, ViewCompat.MEASURED_STATE_MASK, new SmartGlideImageLoader(R.drawable.ic_launcher_foreground), (popupView, i) -> onViewerEvent(popupView, i)).show();
+        new XPopup.Builder(context).isDestroyOnDismiss(true).asImageViewer(srcView, url, false, Color.parseColor("#f1f1f1"), -1, 0, false, Color.BLACK, new SmartGlideImageLoader(R.drawable.ic_launcher_foreground), (popupView, position) -> onViewerEvent(popupView, position)).show();
     }
 
     /** The same as showSingleImage, under the name AmapPoiInfoActivity uses. */
@@ -95,18 +94,18 @@ public abstract class PopupUtils {
         showSingleImage(context, srcView, url);
     }
 
-    public static final void onViewerEvent(BasePopupView popupView, int i) {
+    public static final void onViewerEvent(BasePopupView popupView, int position) {
     }
 
     /**
-     * Bit 2 of i means mode was not given, so YMDHM is used; bit 4 means defaultDate was not
+     * Bit 2 of mask means mode was not given, so YMDHM is used; bit 4 means defaultDate was not
      * given, and the empty default selects the current time.
      */
-    public static void showDatePicker$default(Context context, TimePickerPopup.Mode mode, String defaultDate, Function1 chooseDateCall, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static void showDatePicker$default(Context context, TimePickerPopup.Mode mode, String defaultDate, Function1 chooseDateCall, int mask, Object marker) {
+        if ((mask & 2) != 0) {
             mode = TimePickerPopup.Mode.YMDHM;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             defaultDate = "";
         }
         showDatePicker(context, mode, defaultDate, chooseDateCall);
@@ -156,13 +155,13 @@ public abstract class PopupUtils {
     }
 
     /**
-     * Bit 4 of i2 means no index was given, so the third item (index 2) is preselected.
+     * Bit 4 of mask means no index was given, so the third item (index 2) is preselected.
      */
-    public static void showCommonPicker$default(Context context, ArrayList list, int i, Function2 chooseCall, int i2, Object obj) {
-        if ((i2 & 4) != 0) {
-            i = 2;
+    public static void showCommonPicker$default(Context context, ArrayList list, int selectedIndex, Function2 chooseCall, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            selectedIndex = 2;
         }
-        showCommonPicker(context, list, i, chooseCall);
+        showCommonPicker(context, list, selectedIndex, chooseCall);
     }
 
     public static final void showCommonPicker(Context context, ArrayList list, Function2<Integer, String, kotlin.Unit> chooseCall) {
@@ -190,10 +189,10 @@ public abstract class PopupUtils {
     }
 
     /**
-     * Bit 2 of i means no pattern was given, so "yyyy-MM-dd HH:mm:ss" is used.
+     * Bit 2 of mask means no pattern was given, so "yyyy-MM-dd HH:mm:ss" is used.
      */
-    public static Calendar parseDateTime$default(String dateTimeStr, String pattern, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static Calendar parseDateTime$default(String dateTimeStr, String pattern, int mask, Object marker) {
+        if ((mask & 2) != 0) {
             pattern = "yyyy-MM-dd HH:mm:ss";
         }
         return parseDateTime(dateTimeStr, pattern);

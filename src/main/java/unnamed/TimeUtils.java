@@ -15,7 +15,6 @@ import com.google.gson.Gson;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Comparator;
@@ -105,11 +104,10 @@ public final class TimeUtils {
 
     public static int daysInMonth(int year, int month) {
         Calendar calendar = Calendar.getInstance();
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The month argument is
-        // 1-based and Calendar's is 0-based.
-        calendar.set(1, year);
-        calendar.set(2, month - 1);
-        return calendar.getActualMaximum(5);
+        // The month argument is 1-based and Calendar's is 0-based.
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -121,7 +119,7 @@ public final class TimeUtils {
 
         try {
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-            String hourText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hour)}, 1));
+            String hourText = String.format("%02d", hour);
             seconds = format.parse(date + " " + hourText + ":00:00").getTime() / 1000;
         } catch (Exception e) {
             // an unparsable date yields 0
@@ -167,8 +165,8 @@ public final class TimeUtils {
     public static int minuteOfDay(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
-        // Fields 11 and 12 are HOUR_OF_DAY and MINUTE, e.g. 14:30 gives 870.
-        return calendar.get(11) * 60 + calendar.get(12);
+        // For example, 14:30 gives 870.
+        return calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
     }
 
     public static int clampedDayCount(long millis) {
@@ -190,10 +188,10 @@ public final class TimeUtils {
     public static long todayStartMillis() {
         Calendar calendar = Calendar.getInstance();
 
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
@@ -212,9 +210,7 @@ public final class TimeUtils {
     }
 
     public static String formatKilometers(double meters) {
-        Object[] args = new Object[1];
-        args[0] = meters / 1000;
-        String text = String.format("%.2f", Arrays.copyOf(args, 1));
+        String text = String.format("%.2f", meters / 1000);
 
         // Strips trailing zeros and a bare dot: 1500 m gives "1.50" then "1.5", and 2000 m gives
         // "2".
@@ -222,7 +218,7 @@ public final class TimeUtils {
     }
 
     public static String formatKilometersOneDecimal(double meters) {
-        String text = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(meters / 1000)}, 1));
+        String text = String.format("%.1f", meters / 1000);
 
         // 1000 m gives "1.0", then "1.", then "1". 10000 m gives "10", because trimming stops at
         // the dot.
@@ -343,9 +339,9 @@ public final class TimeUtils {
     public static String formatChineseDate(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
-        int year = calendar.get(1);
-        int month = calendar.get(2) + 1;
-        int day = calendar.get(5);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         return year + "年" + StringsKt.padStart(String.valueOf(month), 2, '0') + "月"
                 + StringsKt.padStart(String.valueOf(day), 2, '0') + "日";
     }
@@ -353,18 +349,18 @@ public final class TimeUtils {
     public static String formatYearMonthChinese(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
-        int year = calendar.get(1);
-        int month = calendar.get(2) + 1;
-        calendar.get(5);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        calendar.get(Calendar.DAY_OF_MONTH);
         return year + "年" + StringsKt.padStart(String.valueOf(month), 2, '0') + "月";
     }
 
     public static String formatMonthDayChinese(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
-        calendar.get(1);
-        int month = calendar.get(2) + 1;
-        int day = calendar.get(5);
+        calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         return StringsKt.padStart(String.valueOf(month), 2, '0') + "月"
                 + StringsKt.padStart(String.valueOf(day), 2, '0') + "日";
     }
@@ -468,7 +464,7 @@ public final class TimeUtils {
             }
 
             try {
-                int hour = calendar.get(11);
+                int hour = calendar.get(Calendar.HOUR_OF_DAY);
                 int value = item.getValue();
                 // Only values from 10 to 220 inclusive are counted.
                 if (10 <= value && value < 221) {
@@ -635,10 +631,8 @@ public final class TimeUtils {
         Iterator iterator = range.iterator();
 
         while (iterator.hasNext()) {
-            Object[] args = new Object[1];
             int hour = ((IntIterator) iterator).nextInt();
-            args[0] = hour;
-            String label = String.format("%02d:00", Arrays.copyOf(args, 1));
+            String label = String.format("%02d:00", hour);
             labels.add(label);
         }
 
@@ -666,8 +660,8 @@ public final class TimeUtils {
     public static Pair<Integer, Integer> yearMonthPair(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
-        int year = calendar.get(1);
-        int month = calendar.get(2) + 1;
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) + 1;
         // Month is 1-based.
         return new Pair<>(year, month);
     }

@@ -12,7 +12,7 @@ import com.just.agentweb.AgentWeb
  */
 fun createAgentWeb(activity: Activity, parent: ViewGroup, html: String): AgentWeb =
     AgentWeb.with(activity)
-        .setAgentWebParent(parent, ViewGroup.LayoutParams(-1, -1))
+        .setAgentWebParent(parent, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         .useDefaultIndicator()
         .setWebViewClient(object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String?) {

@@ -143,9 +143,9 @@ public abstract class ImageLoadUtils {
    }
 
    public static final Bitmap captureViewBitmap(View view) {
-      // 1073741824 is MeasureSpec.EXACTLY, so the view is re-measured and laid out at its current
-      // size. A view with zero width or height makes createBitmap throw.
-      view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(view.getHeight(), 1073741824));
+      // The view is re-measured and laid out at exactly its current size. A view with zero width
+      // or height makes createBitmap throw.
+      view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
       view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
       view.buildDrawingCache(true);
       Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);

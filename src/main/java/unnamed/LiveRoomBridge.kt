@@ -277,8 +277,8 @@ object LiveRoomBridge {
     }
 
 
-    fun parseInteger(str: String): Int? {
-        return str.toIntOrNull()
+    fun parseInteger(text: String): Int? {
+        return text.toIntOrNull()
     }
     /**
      * Both clearing the reference and dropping the holder stop later notifications from reaching
@@ -310,9 +310,9 @@ object LiveRoomBridge {
      * ("a", "b", "c"). A missing fragment, or fewer than three parts (the index error is caught),
      * yields three empty strings.
      */
-    fun parseShareParams(str: String): Triple<String, String, String> {
+    fun parseShareParams(url: String): Triple<String, String, String> {
         try {
-            val uri = Uri.parse(str)
+            val uri = Uri.parse(url)
             val path = uri.fragment?.split("&")
             if (!path.isNullOrEmpty()) {
                 return Triple(path[0], path[1], path[2])

@@ -25,13 +25,13 @@ public final class BizDetailCallback implements RetrofitCallback {
 
     public void handleBizDetail(GoodsBizDetailBean goodsBizDetailBean) {
         try {
-            String bizType2 = goodsBizDetailBean != null ? goodsBizDetailBean.getBizType() : null;
+            String bizType = goodsBizDetailBean != null ? goodsBizDetailBean.getBizType() : null;
             // A null bean or a null type opens the goods page for the requested id.
-            if (bizType2 == null) {
+            if (bizType == null) {
                 JumpUtils.INSTANCE.goGoodsDetails(this.context, Integer.parseInt(this.fallbackId));
                 return;
             }
-            switch (bizType2) {
+            switch (bizType) {
                 case "LIVE":
                     // 使用直播跳转的默认参数
                     JumpUtils.INSTANCE.goLiveDetails(this.context, Integer.parseInt(goodsBizDetailBean.getBizId()), false);
@@ -65,8 +65,8 @@ public final class BizDetailCallback implements RetrofitCallback {
     }
 
     @Override
-    public void onFailure(Call call, Throwable th) {
-        RetrofitCallback.DefaultImpls.defaultOnFailure(this, call, th);
+    public void onFailure(Call call, Throwable t) {
+        RetrofitCallback.DefaultImpls.defaultOnFailure(this, call, t);
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class BizDetailCallback implements RetrofitCallback {
     }
 
     @Override
-    public void onSuccessful(Object obj) {
-        handleBizDetail((GoodsBizDetailBean) obj);
+    public void onSuccessful(Object body) {
+        handleBizDetail((GoodsBizDetailBean) body);
     }
 
     @Override

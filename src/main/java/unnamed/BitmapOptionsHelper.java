@@ -7,8 +7,8 @@ public abstract class BitmapOptionsHelper {
     /**
      * Sets outColorSpace on the options. ColorSpace needs API level 26.
      */
-    public static void setColorSpace(BitmapFactory.Options $this$colorSpace, ColorSpace value) {
-        $this$colorSpace.outColorSpace = value;
+    public static void setColorSpace(BitmapFactory.Options options, ColorSpace value) {
+        options.outColorSpace = value;
     }
 
 }

@@ -13,20 +13,20 @@ public abstract class RecyclerViewUtilsKt {
      * Installs a new LinearLayoutManager with the given orientation, replacing any current
      * manager. A null view is rejected.
      */
-    public static final void setupLinearLayout(RecyclerView $this$setupLinearLayout, int orientation) {
-        Intrinsics.checkNotNull($this$setupLinearLayout, "<this>");
-        LinearLayoutManager layoutManager = new LinearLayoutManager($this$setupLinearLayout.getContext());
+    public static final void setupLinearLayout(RecyclerView recyclerView, int orientation) {
+        Intrinsics.checkNotNull(recyclerView, "<this>");
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
         layoutManager.setOrientation(orientation);
-        $this$setupLinearLayout.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
     }
 
     /**
      * Installs a GridLayoutManager with spanCount columns and returns it for further setup.
      */
-    public static final GridLayoutManager setupGridLayout(RecyclerView $this$setupGridLayout, int spanCount) {
-        Intrinsics.checkNotNull($this$setupGridLayout, "<this>");
-        GridLayoutManager layoutManager = new GridLayoutManager($this$setupGridLayout.getContext(), spanCount);
-        $this$setupGridLayout.setLayoutManager(layoutManager);
+    public static final GridLayoutManager setupGridLayout(RecyclerView recyclerView, int spanCount) {
+        Intrinsics.checkNotNull(recyclerView, "<this>");
+        GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), spanCount);
+        recyclerView.setLayoutManager(layoutManager);
         return layoutManager;
     }
 

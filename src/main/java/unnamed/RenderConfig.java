@@ -99,32 +99,32 @@ public class RenderConfig {
         }
 
         //get all
-        public static boolean access$isLocked$p(Builder $this) {
-            return $this.locked;
+        public static boolean access$isLocked$p(Builder builder) {
+            return builder.locked;
         }
 
-        public static boolean access$isActive$p(Builder $this) {
-            return $this.active;
+        public static boolean access$isActive$p(Builder builder) {
+            return builder.active;
         }
 
-        public static int access$getMinCount$p(Builder $this) {
-            return $this.minCount;
+        public static int access$getMinCount$p(Builder builder) {
+            return builder.minCount;
         }
 
-        public static int access$getMaxCount$p(Builder $this) {
-            return $this.maxCount;
+        public static int access$getMaxCount$p(Builder builder) {
+            return builder.maxCount;
         }
 
-        public static int access$getLimit$p(Builder $this) {
-            return $this.limit;
+        public static int access$getLimit$p(Builder builder) {
+            return builder.limit;
         }
 
-        public static boolean access$isEnabled$p(Builder $this) {
-            return $this.enabled;
+        public static boolean access$isEnabled$p(Builder builder) {
+            return builder.enabled;
         }
 
-        public static float access$getScale$p(Builder $this) {
-            return $this.scale;
+        public static float access$getScale$p(Builder builder) {
+            return builder.scale;
         }
 
     }

@@ -26,14 +26,14 @@ public interface DeviceIdService extends IInterface {
         /**
          * A null binder yields null.
          */
-        public static DeviceIdService asInterface(IBinder obj) {
-            if (obj == null) {
+        public static DeviceIdService asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface iInterface = obj.queryLocalInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
+            IInterface iInterface = binder.queryLocalInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
             // An implementation in the same process is returned directly. A remote binder is
             // wrapped in a Proxy that only exposes the binder.
-            return (iInterface != null && iInterface instanceof DeviceIdService) ? (DeviceIdService) iInterface : new Proxy(obj);
+            return (iInterface != null && iInterface instanceof DeviceIdService) ? (DeviceIdService) iInterface : new Proxy(binder);
         }
 
     }

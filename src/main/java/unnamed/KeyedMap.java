@@ -8,5 +8,5 @@ import java.util.Map;
  * Implementers provide the full Map contract plus lookup.
  */
 public interface KeyedMap extends Map, KMappedMarker {
-    Object lookup(Object obj);
+    Object lookup(Object key);
 }

@@ -7,7 +7,7 @@ public class OaidCallback extends OaidCallbackBinder.ResultCallback {
     public volatile String oaid = "";
 
     @Override
-    public void handleExtras(int i, long j, boolean z, float f, double d, String s) {
+    public void handleExtras(int anInt, long aLong, boolean aBoolean, float aFloat, double aDouble, String aString) {
     }
 
     @Override

@@ -16,9 +16,9 @@ public class TextPosition {
             return true;
         // Only one trailing \r is stripped and case is ignored, e.g. "Total\r" matches "total".
         if (this.text.endsWith("\r")) {
-            String str = this.text;
-            str = str.substring(0, str.length() - 1);
-            return str.equalsIgnoreCase(candidate);
+            String trimmed = this.text;
+            trimmed = trimmed.substring(0, trimmed.length() - 1);
+            return trimmed.equalsIgnoreCase(candidate);
         }
         return false;
     }

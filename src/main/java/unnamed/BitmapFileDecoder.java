@@ -8,9 +8,9 @@ public final class BitmapFileDecoder extends BitmapDecoder {
     public static final BitmapFileDecoder INSTANCE = new BitmapFileDecoder();
 
     @Override
-    public Bitmap decode(Object str, BitmapFactory.Options options) {
+    public Bitmap decode(Object source, BitmapFactory.Options options) {
         // The source must be a String file path; any other type fails the cast.
-        return decodePath((String) str, options);
+        return decodePath((String) source, options);
     }
 
     public Bitmap decodePath(String data, BitmapFactory.Options ops) {

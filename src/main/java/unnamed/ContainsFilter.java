@@ -9,13 +9,13 @@ public class ContainsFilter extends BaseFilter {
     }
 
     @Override // unnamed.BaseFilter
-    public boolean isAllowed(String str) {
-        return this.allowedValues.contains(str);
+    public boolean isAllowed(String value) {
+        return this.allowedValues.contains(value);
     }
 
     @Override // unnamed.BaseFilter
-    public boolean isAllowedIn(HashSet hashSet,String str) {
+    public boolean isAllowedIn(HashSet hashSet,String value) {
         // Ignores allowedValues and tests only the caller's set.
-        return hashSet.contains(str);
+        return hashSet.contains(value);
     }
 }

@@ -18,10 +18,10 @@ public final class SvgPathParser {
     private float startX;
     private float startY;
 
-    public SvgPathParser(String str) {
+    public SvgPathParser(String pathText) {
         // Commas become spaces so that argument runs split on spaces alone. For example, "M10,20"
         // is stored as "M10 20".
-        this.pathData = StringsKt.contains(str, ",", false) ? StringExtensions.replace(str, ",", " ", false, 4, null) : str;
+        this.pathData = StringsKt.contains(pathText, ",", false) ? StringExtensions.replace(pathText, ",", " ", false, 4, null) : pathText;
     }
 
     public final void parseTo(Path path) {
@@ -32,7 +32,7 @@ public final class SvgPathParser {
             path.set(cached);
             return;
         }
-        Path path2 = new Path();
+        Path parsed = new Path();
         this.curX = 0.0f;
         this.curY = 0.0f;
         this.startX = 0.0f;
@@ -41,27 +41,25 @@ public final class SvgPathParser {
         // command letters are returned as their own tokens, followed by their argument runs
         StringTokenizer stringTokenizer = new StringTokenizer(this.pathData, "MLHVCSQRAZmlhvcsqraz", true);
         while (stringTokenizer.hasMoreTokens()) {
-            String string = stringTokenizer.nextToken();
-            if (!(string.length() == 0)) {
+            String token = stringTokenizer.nextToken();
+            if (!(token.length() == 0)) {
                 // A non-command token is an argument run for the most recent command letter. A run
                 // before any letter is applied with an empty command and draws nothing.
-                if (!PathCommands.commands().contains(string)) {
-                    StringTokenizer st = new StringTokenizer(string, " ");
-                    String castedCommand = currentCommand;
-                    applySegment(path2, castedCommand, st);
+                if (!PathCommands.commands().contains(token)) {
+                    StringTokenizer st = new StringTokenizer(token, " ");
+                    applySegment(parsed, currentCommand, st);
                 } else {
-                    currentCommand = string;
+                    currentCommand = token;
                     // Z and z take no arguments and no run follows them, so they must be applied
                     // here or the close would never happen.
-                    if ("Z".equals(string) || "z".equals(string)) {
-                        StringTokenizer st2 = new StringTokenizer("", "");
-                        applySegment(path2, currentCommand, st2);
+                    if ("Z".equals(token) || "z".equals(token)) {
+                        applySegment(parsed, currentCommand, new StringTokenizer("", ""));
                     }
                 }
             }
         }
-        this.cachedPath = path2;
-        path.set(path2);
+        this.cachedPath = parsed;
+        path.set(parsed);
     }
 
     /**

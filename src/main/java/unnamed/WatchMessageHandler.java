@@ -53,18 +53,18 @@ public final class WatchMessageHandler extends Handler {
         Object item;
         super.handleMessage(msg);
         if (msg.what == 101) {
-            RawMessage obj = (RawMessage) msg.obj;
-            byte[] b = obj.data;
+            RawMessage rawMessage = (RawMessage) msg.obj;
+            byte[] b = rawMessage.data;
             MsgE6Response e6Response = new MsgE6Response();
-            switch (obj.type) {
+            switch (rawMessage.type) {
                 case 257:
-                    String arrByte1 = ByteUtils.bytesToString(b);
-                    SobLog2.log(channel.tag, "alrams--" + arrByte1);
+                    String alarmsText = ByteUtils.bytesToString(b);
+                    SobLog2.log(channel.tag, "alrams--" + alarmsText);
                     try {
-                        String str = new JSONObject(arrByte1).getJSONArray("alarms").toString();
+                        String alarmsJson = new JSONObject(alarmsText).getJSONArray("alarms").toString();
                         ArrayList<HsBaseValue> alarms = new ArrayList<>();
-                        if (!TextUtils.isEmpty(str)) {
-                            for (JsonElement element : new JsonParser().parse(str).getAsJsonArray()) {
+                        if (!TextUtils.isEmpty(alarmsJson)) {
+                            for (JsonElement element : new JsonParser().parse(alarmsJson).getAsJsonArray()) {
                                 alarms.add(JsonHelper.gson.fromJson(element, HsBaseValue.class));
                             }
                         }
@@ -137,7 +137,7 @@ public final class WatchMessageHandler extends Handler {
                     break;
                 case 514:
                     ByteUtils.parse(b);
-                    if (!channel.callbacks.containsKey(obj.type)) {
+                    if (!channel.callbacks.containsKey(rawMessage.type)) {
                         PairManager.getInstance();
                         throw null;
                     }
@@ -165,12 +165,12 @@ public final class WatchMessageHandler extends Handler {
                     if (sendMsgE6.sendData != null) {
                         SobLog2.log("FileE6Handler", "setSendState--" + sendMsgE6.sendData.length);
                         if (fileState == 1) {
-                            MessageSender sender2 = MessageSender.getInstance();
-                            MsgE6Body msgE6Body2 = new MsgE6Body();
-                            msgE6Body2.setChannel(6);
-                            msgE6Body2.setType(2054);
-                            msgE6Body2.setData(new byte[]{ByteUtils.checksum(sendMsgE6.sendData)});
-                            sender2.send(msgE6Body2, new E6FileSendCallback(sendMsgE6));
+                            MessageSender sender = MessageSender.getInstance();
+                            MsgE6Body msgE6Body = new MsgE6Body();
+                            msgE6Body.setChannel(6);
+                            msgE6Body.setType(2054);
+                            msgE6Body.setData(new byte[]{ByteUtils.checksum(sendMsgE6.sendData)});
+                            sender.send(msgE6Body, new E6FileSendCallback(sendMsgE6));
                         } else {
                             SobLog2.log("FileE6Handler", "表端接收失败");
                             sendMsgE6.onSendResult(5);
@@ -222,12 +222,12 @@ public final class WatchMessageHandler extends Handler {
                     if (transfer.sendData != null) {
                         SobLog2.log("FileHandler", "setSendState--" + transfer.sendData.length);
                         if (transferState == 1) {
-                            MessageSender sender2 = MessageSender.getInstance();
-                            MsgE6Body msgE6Body2 = new MsgE6Body();
-                            msgE6Body2.setChannel(16);
-                            msgE6Body2.setType(8964);
-                            msgE6Body2.setData(new byte[]{ByteUtils.checksum(transfer.sendData)});
-                            sender2.send(msgE6Body2, new FileSendCallback(transfer));
+                            MessageSender sender = MessageSender.getInstance();
+                            MsgE6Body msgE6Body = new MsgE6Body();
+                            msgE6Body.setChannel(16);
+                            msgE6Body.setType(8964);
+                            msgE6Body.setData(new byte[]{ByteUtils.checksum(transfer.sendData)});
+                            sender.send(msgE6Body, new FileSendCallback(transfer));
                         } else {
                             SobLog2.log("FileHandler", "表端接收失败");
                             transfer.onSendResult(5);
@@ -274,12 +274,12 @@ public final class WatchMessageHandler extends Handler {
                 case 4101:
                     SobLog2.log(channel.tag, "TYPE_PAIR_SUCCESS--" + ByteUtils.toHexString(b));
                     if ((b[0] & 255) == 1) {
-                        byte[] arrByte3 = new byte[b.length - 1];
-                        System.arraycopy(b, 1, arrByte3, 0, arrByte3.length);
+                        byte[] macBytes = new byte[b.length - 1];
+                        System.arraycopy(b, 1, macBytes, 0, macBytes.length);
                         StringBuffer stringBuffer = new StringBuffer();
-                        for (int i3 = 0; i3 < arrByte3.length; i3++) {
-                            stringBuffer.append(String.format("%02x", Byte.valueOf(arrByte3[i3])).toUpperCase());
-                            if (i3 != arrByte3.length - 1) {
+                        for (int i = 0; i < macBytes.length; i++) {
+                            stringBuffer.append(String.format("%02x", Byte.valueOf(macBytes[i])).toUpperCase());
+                            if (i != macBytes.length - 1) {
                                 stringBuffer.append(":");
                             }
                         }
@@ -368,12 +368,12 @@ public final class WatchMessageHandler extends Handler {
                         }
                         JsonChecks.check(logRecord);
                         FileTransfer.getInstance();
-                        MessageSender sender3 = MessageSender.getInstance();
-                        MsgE6Body msgE6Body4 = new MsgE6Body();
-                        msgE6Body4.setChannel(16);
-                        msgE6Body4.setType(9988);
-                        msgE6Body4.setData(ByteUtils.toBytes(2, 1));
-                        sender3.send(msgE6Body4, null);
+                        MessageSender sender = MessageSender.getInstance();
+                        MsgE6Body msgE6Body = new MsgE6Body();
+                        msgE6Body.setChannel(16);
+                        msgE6Body.setType(9988);
+                        msgE6Body.setData(ByteUtils.toBytes(2, 1));
+                        sender.send(msgE6Body, null);
                         break;
                     }
                 case 10497:
@@ -394,10 +394,10 @@ public final class WatchMessageHandler extends Handler {
                     System.arraycopy(b, 1, typeData, 0, typeData.length);
                     ArrayList<Integer> types = new ArrayList<>();
                     int typeCount = typeData.length / 2;
-                    for (int i4 = 0; i4 < typeCount; i4++) {
-                        Log.i(channel.tag, i4 + "/" + typeCount);
+                    for (int i = 0; i < typeCount; i++) {
+                        Log.i(channel.tag, i + "/" + typeCount);
                         byte[] typeArr = new byte[2];
-                        System.arraycopy(typeData, i4 * 2, typeArr, 0, typeArr.length);
+                        System.arraycopy(typeData, i * 2, typeArr, 0, typeArr.length);
                         int dataType = ByteUtils.bytesToInt(typeArr);
                         types.add(dataType);
                     }
@@ -436,11 +436,11 @@ public final class WatchMessageHandler extends Handler {
                     ArrayList<HsValueItem2> items = new ArrayList<>();
                     // each record: 4-byte timestamp (seconds) followed by 1 value byte
                     if (b.length % 5 == 0) {
-                        for (int i2 = 0; i2 < b.length; i2 += 5) {
-                            Log.i("getValueItem", "item--" + i2);
+                        for (int offset = 0; offset < b.length; offset += 5) {
+                            Log.i("getValueItem", "item--" + offset);
                             byte[] timeArr = new byte[4];
-                            System.arraycopy(b, i2, timeArr, 0, 4);
-                            byte valueByte = b[i2 + 4];
+                            System.arraycopy(b, offset, timeArr, 0, 4);
+                            byte valueByte = b[offset + 4];
                             long time = ByteUtils.bytesToInt(timeArr);
                             String timeLog = "time--" + time;
                             if (!SobLog2.disabled) {
@@ -467,14 +467,14 @@ public final class WatchMessageHandler extends Handler {
                     String sportsJson = ByteUtils.bytesToString(b);
                     SobLog2.log(channel.tag, "sports--" + sportsJson);
                     try {
-                        String str2 = new JSONObject(sportsJson).getJSONArray("recs").toString();
-                        ArrayList<HsBaseItem> items3 = new ArrayList<>();
-                        if (!TextUtils.isEmpty(str2)) {
-                            for (JsonElement element : new JsonParser().parse(str2).getAsJsonArray()) {
-                                items3.add(JsonHelper.gson.fromJson(element, HsBaseItem.class));
+                        String recsJson = new JSONObject(sportsJson).getJSONArray("recs").toString();
+                        ArrayList<HsBaseItem> sportItems = new ArrayList<>();
+                        if (!TextUtils.isEmpty(recsJson)) {
+                            for (JsonElement element : new JsonParser().parse(recsJson).getAsJsonArray()) {
+                                sportItems.add(JsonHelper.gson.fromJson(element, HsBaseItem.class));
                             }
                         }
-                        e6Response.setBody(items3);
+                        e6Response.setBody(sportItems);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         SobLog2.log(channel.tag, "JSONException--" + e.getMessage());
@@ -561,23 +561,23 @@ public final class WatchMessageHandler extends Handler {
                     break;
                 case 20485:
                     int mode = b[0] & 255;
-                    byte[] arrByte4 = new byte[2];
-                    System.arraycopy(b, 1, arrByte4, 0, arrByte4.length);
-                    int duration = ByteUtils.bytesToInt(arrByte4);
+                    byte[] durationArr = new byte[2];
+                    System.arraycopy(b, 1, durationArr, 0, durationArr.length);
+                    int duration = ByteUtils.bytesToInt(durationArr);
                     SobLog2.log(channel.tag, "TYPE_SPORT_STATE--" + mode);
                     break;
                 case 25349:
-                    Handler handler2 = FileTransfer.getInstance().handler;
-                    if (handler2 != null) {
-                        handler2.removeMessages(103);
+                    Handler handler = FileTransfer.getInstance().handler;
+                    if (handler != null) {
+                        handler.removeMessages(103);
                         break;
                     }
                     break;
                 default:
                     break;
             }
-            if (channel.callbacks.containsKey(obj.type) && e6Response.getBody() != null) {
-                ((OnE6MsgSendCallBack) channel.callbacks.get(obj.type)).onResponse(e6Response);
+            if (channel.callbacks.containsKey(rawMessage.type) && e6Response.getBody() != null) {
+                ((OnE6MsgSendCallBack) channel.callbacks.get(rawMessage.type)).onResponse(e6Response);
             }
         }
     }

@@ -33,7 +33,7 @@ public class RoundImageCustomView extends AppCompatImageView {
     public Float radius;
 
     public RoundImageCustomView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public RoundImageCustomView(Context context, @Nullable AttributeSet attrs) {
@@ -80,9 +80,9 @@ public class RoundImageCustomView extends AppCompatImageView {
             // A new shader, and for non-bitmap drawables a new bitmap, is built on every draw.
             Bitmap bitmap = this.drawableToBitamp(this.getDrawable());
             this.shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-            float scale = (float) 1;
+            float scale = 1.0F;
             if (bitmap.getWidth() == this.getWidth() && bitmap.getHeight() == this.getHeight()) {
-                scale = (float) 1;
+                scale = 1.0F;
             } else {
                 // max keeps both axes covered. Example: a 200x100 bitmap in a 100x100 view gives
                 // max(0.5, 1.0) = 1.0. The matrix scales from the top-left, so the right half is
@@ -92,7 +92,7 @@ public class RoundImageCustomView extends AppCompatImageView {
 
             this.matrix.setScale(scale, scale);
             this.shader.setLocalMatrix(this.matrix);
-            this.paint.setShader((Shader) this.shader);
+            this.paint.setShader(this.shader);
             canvas.drawRoundRect(new RectF(0.0F, 0.0F, (float) this.getWidth(), (float) this.getHeight()), this.radius.floatValue(), this.radius.floatValue(), this.paint);
         }
     }

@@ -71,17 +71,17 @@ public final class LiveFloatingGoodsView extends FrameLayout {
         this.coverMaskView = (View)this.findViewById(R.id.mViewCover);
         ImageView close = this.closeView;
         if (close != null) {
-            close.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+            close.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // Only hides the card. goodsData and roomId are kept, so the card can be shown
                     // again without rebinding.
                     setVisibility(View.GONE);
                 }
-            }));
+            });
         }
 
-        this.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+        this.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Does nothing until bindData has accepted complete data. A null goodsId is passed
@@ -98,7 +98,7 @@ public final class LiveFloatingGoodsView extends FrameLayout {
                 }
 
             }
-        }));
+        });
     }
 
     /**

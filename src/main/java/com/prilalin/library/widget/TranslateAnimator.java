@@ -47,9 +47,8 @@ public final class TranslateAnimator extends PopupAnimator {
         if (view == null) {
             return;
         } else {
-            View targetView = view;
-            float screenWidth = ScreenUtils.getScreenWidth(targetView.getContext());
-            ObjectAnimator enterAnimator = ObjectAnimator.ofFloat(targetView, View.TRANSLATION_X, new float[]{0.0F});
+            float screenWidth = ScreenUtils.getScreenWidth(view.getContext());
+            ObjectAnimator enterAnimator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, new float[]{0.0F});
             Direction currentDirection = this.direction;
             Direction right = Direction.RIGHT;
             // RIGHT enters from +screenWidth to 0, and LEFT from -screenWidth. On a 1080 px
@@ -58,7 +57,7 @@ public final class TranslateAnimator extends PopupAnimator {
             enterAnimator.setDuration(this.duration);
             enterAnimator.setInterpolator(new DecelerateInterpolator());
             this.enterAnimator = enterAnimator;
-            ObjectAnimator exitAnimator = ObjectAnimator.ofFloat(targetView, View.TRANSLATION_X, new float[]{0.0F});
+            ObjectAnimator exitAnimator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, new float[]{0.0F});
             // Exits toward the same side it entered from. It decelerates on entry and accelerates
             // on exit.
             exitAnimator.setFloatValues(0.0F, this.direction != right ? -screenWidth : screenWidth);

@@ -52,24 +52,24 @@ public final class SearchResultsAllData extends BaseB {
       int t = type!=null?type:0;
       switch (t){
          case 1:
-            Collection data;
+            Collection records;
             if (columnData==null){
-               data=list;
+               records=list;
             }else {
-               data=columnData.getRecords();
+               records=columnData.getRecords();
             }
-            if (data==null||data.isEmpty()){
+            if (records==null||records.isEmpty()){
                return true;
             }
             break;
          case 2:
-            Collection data1;
+            Collection courses;
             if (courseData==null){
-               data1=list;
+               courses=list;
             }else {
-               data1=courseData.getList();
+               courses=courseData.getList();
             }
-            if (data1==null||data1.isEmpty()){
+            if (courses==null||courses.isEmpty()){
                return true;
             }
             break;
@@ -78,13 +78,13 @@ public final class SearchResultsAllData extends BaseB {
          case 3:
             return true;
          case 4:
-            Collection data2;
+            Collection audios;
             if (audioData==null){
-               data2=list;
+               audios=list;
             }else {
-               data2=audioData.getList();
+               audios=audioData.getList();
             }
-            if (data2==null||data2.isEmpty()){
+            if (audios==null||audios.isEmpty()){
                return true;
             }
             break;

@@ -80,173 +80,173 @@ public class AppLifecycleSubject {
      * stops delivery to the rest.
      */
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityCreated(activity, savedInstanceState);
+            observer.onActivityCreated(activity, savedInstanceState);
         }
     }
 
     public void onActivityDestroyed(@NonNull Activity activity) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityDestroyed(activity);
+            observer.onActivityDestroyed(activity);
         }
     }
 
     public void onActivityPaused(@NonNull Activity activity) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityPaused(activity);
+            observer.onActivityPaused(activity);
         }
     }
 
     public void onActivityPostCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityPostCreated(activity, savedInstanceState);
+            observer.onActivityPostCreated(activity, savedInstanceState);
         }
     }
 
     public void onActivityPostDestroyed(@NonNull Activity activity) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityPostDestroyed(activity);
+            observer.onActivityPostDestroyed(activity);
         }
     }
 
     public void onActivityPostPaused(@NonNull Activity activity) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityPostPaused(activity);
+            observer.onActivityPostPaused(activity);
         }
     }
 
     public void onActivityPostResumed(@NonNull Activity activity) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityPostResumed(activity);
+            observer.onActivityPostResumed(activity);
         }
     }
 
     public void onActivityPostSaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityPostSaveInstanceState(activity, outState);
+            observer.onActivityPostSaveInstanceState(activity, outState);
         }
     }
 
     public void onActivityPostStarted(@NonNull Activity activity) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityPostStarted(activity);
+            observer.onActivityPostStarted(activity);
         }
     }
 
     public void onActivityPostStopped(@NonNull Activity activity) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityPostStopped(activity);
+            observer.onActivityPostStopped(activity);
         }
     }
 
     public void onActivityPreCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityPreCreated(activity, savedInstanceState);
+            observer.onActivityPreCreated(activity, savedInstanceState);
         }
     }
 
     public void onActivityPreDestroyed(@NonNull Activity activity) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityPreDestroyed(activity);
+            observer.onActivityPreDestroyed(activity);
         }
     }
 
     public void onActivityPrePaused(@NonNull Activity activity) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityPrePaused(activity);
+            observer.onActivityPrePaused(activity);
         }
     }
 
     public void onActivityPreResumed(@NonNull Activity activity) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityPreResumed(activity);
+            observer.onActivityPreResumed(activity);
         }
     }
 
     public void onActivityPreSaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityPreSaveInstanceState(activity, outState);
+            observer.onActivityPreSaveInstanceState(activity, outState);
         }
     }
 
     public void onActivityPreStarted(@NonNull Activity activity) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityPreStarted(activity);
+            observer.onActivityPreStarted(activity);
         }
     }
 
     public void onActivityPreStopped(@NonNull Activity activity) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityPreStopped(activity);
+            observer.onActivityPreStopped(activity);
         }
     }
 
     public void onActivityResumed(@NonNull Activity activity) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityResumed(activity);
+            observer.onActivityResumed(activity);
         }
     }
 
     public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivitySaveInstanceState(activity, outState);
+            observer.onActivitySaveInstanceState(activity, outState);
         }
     }
 
@@ -255,11 +255,11 @@ public class AppLifecycleSubject {
         activeActivityCount++;
         totalActivityCount++;
 
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityStarted(activity);
+            observer.onActivityStarted(activity);
         }
     }
 
@@ -268,11 +268,11 @@ public class AppLifecycleSubject {
         // remains started.
         activeActivityCount--;
 
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onActivityStopped(activity);
+            observer.onActivityStopped(activity);
         }
     }
 
@@ -281,20 +281,20 @@ public class AppLifecycleSubject {
      * the foreground.
      */
     public void onBackground(@NonNull Activity activity) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onBackground(activity);
+            observer.onBackground(activity);
         }
     }
 
     public void onForeground(@NonNull Activity activity) {
-        Object observer;
+        LifecycleObserver observer;
         Iterator iterator = observers.iterator();
         while (iterator.hasNext()) {
             observer = (LifecycleObserver) iterator.next();
-            ((LifecycleObserver) observer).onForeground(activity);
+            observer.onForeground(activity);
         }
     }
 

@@ -136,7 +136,7 @@ public class RoomInfoPopupDialog extends PopupDialog {
             }
 
             @Override
-            public void onError(int code, String s) {
+            public void onError(int code, String desc) {
                 // On an IM error the session line is hidden.
                 tv.setVisibility(View.GONE);
             }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.animation.ItemAnimator;
 
 public final class FadeAnimation implements ItemAnimator {
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     public final long duration;
     public final float startAlpha;
     public final LinearInterpolator interpolator;

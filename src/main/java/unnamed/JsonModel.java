@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.json.JSONObject;
 
 public abstract class JsonModel {
-   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   public static final Companion Companion = new Companion(null);
 
    public abstract void populate(JSONObject source);
 

@@ -38,7 +38,7 @@ final public class PermissionRequester implements IPermissionInterceptor {
    public String description;
 
    public PermissionRequester() {
-      this((String)null);
+      this(null);
    }
 
    /**

@@ -16,8 +16,8 @@ public final class OutputStreamSink implements ByteSink {
     public void close() {
         try {
             this.out.close();
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
     @Override
@@ -60,8 +60,8 @@ public final class OutputStreamSink implements ByteSink {
                     SegmentPool.recycle(head);
                 }
             }
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 

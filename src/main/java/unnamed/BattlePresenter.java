@@ -95,7 +95,7 @@ public final class BattlePresenter extends BasePresenter {
 
     public void syncBattleInfo(TUILiveBattleManager.BattleInfo info) {
         // Cancels the one-second tick and any pending reset before the state is cleared.
-        this.mainHandler.removeCallbacksAndMessages((Object)null);
+        this.mainHandler.removeCallbacksAndMessages(null);
         this.state.battleRunning = false;
         this.state.battleId = "";
         this.state.battleConfig.reset();
@@ -103,7 +103,7 @@ public final class BattlePresenter extends BasePresenter {
         MutableLiveData inviteeIds = this.state.inviteeIds;
         // Setting the same list again is what notifies observers of the in-place clear.
         inviteeIds.setValue(inviteeIds.getValue());
-        List battleUsers = (List)(new ArrayList(info.inviteeList));
+        List battleUsers = new ArrayList(info.inviteeList);
         // The inviter is scored along with the invitees.
         battleUsers.add(info.inviter);
         List userStates = (List)this.state.battleUsers.getValue();
@@ -128,7 +128,7 @@ public final class BattlePresenter extends BasePresenter {
         MutableLiveData battleActive = this.state.battleActive;
         Boolean inactive = false;
         battleActive.setValue(inactive);
-        this.mainHandler.removeCallbacksAndMessages((Object)null);
+        this.mainHandler.removeCallbacksAndMessages(null);
         // With no connected co-guests the result is cleared at once; otherwise it stays shown for
         // 5 seconds.
         if (((List)manager.coGuestState.connectedUserList.getValue()).isEmpty()) {
@@ -136,11 +136,11 @@ public final class BattlePresenter extends BasePresenter {
             this.state.reset();
         } else {
             this.state.countdownVisible.setValue(true);
-            this.mainHandler.postDelayed((Runnable)(new Runnable() {
+            this.mainHandler.postDelayed(new Runnable() {
                 public final void run() {
                     BattlePresenter.this.resetState();
                 }
-            }), 5000L);
+            }, 5000L);
         }
     }
 
@@ -221,19 +221,19 @@ public final class BattlePresenter extends BasePresenter {
             seconds = Math.min(seconds, info.config.duration);
             seconds = Math.max(seconds, 0);
             this.state.remainingSeconds.setValue(seconds);
-            this.mainHandler.postDelayed((Runnable)(new Runnable() {
+            this.mainHandler.postDelayed(new Runnable() {
                 public void run() {
                     int left = (Integer)BattlePresenter.this.state.remainingSeconds.getValue();
                     // Re-posts itself each second until the count reaches 0;
                     // removeCallbacksAndMessages stops it earlier.
                     if (left > 0) {
                         BattlePresenter.this.state.remainingSeconds.setValue(left - 1);
-                        BattlePresenter.getHandler(BattlePresenter.this).postDelayed((Runnable)this, 1000L);
+                        BattlePresenter.getHandler(BattlePresenter.this).postDelayed(this, 1000L);
                     }
 
                 }
-            }), 1000L);
-            List battleUsers = (List)(new ArrayList(info.inviteeList));
+            }, 1000L);
+            List battleUsers = new ArrayList(info.inviteeList);
             battleUsers.add(info.inviter);
             List userStates = (List)this.state.battleUsers.getValue();
             Iterator userIterator = battleUsers.iterator();
@@ -309,7 +309,7 @@ public final class BattlePresenter extends BasePresenter {
     }
 
     public void stopBattle() {
-        this.mainHandler.removeCallbacksAndMessages((Object)null);
+        this.mainHandler.removeCallbacksAndMessages(null);
         // Only a visible countdown is hidden, so observers get no extra false.
         if (Boolean.TRUE.equals(this.state.countdownVisible.getValue())) {
             this.state.countdownVisible.setValue(false);

@@ -142,9 +142,9 @@ public final class E6DialFileSender {
             }
             e6DialFileSender.onSendResult(0);
             return;
-        } catch (IOException e2) {
-            e2.printStackTrace();
-            SobLog2.log("FileE6Handler", "IOException--" + e2.getMessage());
+        } catch (IOException e) {
+            e.printStackTrace();
+            SobLog2.log("FileE6Handler", "IOException--" + e.getMessage());
             if (e6DialFileSender.listener != null) {
                 e6DialFileSender.listener.onStateChange(0, "文件读取失败");
             }

@@ -138,22 +138,22 @@ public class TLogUploader implements LogUploader {
             sb.append('\n');
             TLogInitializer.getInstance().gettLogMonitor().stageError(TLogStage.MSG_LOG_UPLOAD, "UPLOAD LOG BY OSS", ("同步上传文件到oss失败=" + sb.toString()));
             listener.onError("ossPutError", "empty", sb.toString());
-        } catch (ServiceException e2) {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("service Exception ->");
-            sb2.append(" errorCode :");
-            sb2.append(e2.getErrorCode());
-            sb2.append(" rawMessage:");
-            sb2.append(e2.getRawMessage());
-            TLogInitializer.getInstance().gettLogMonitor().stageError(TLogStage.MSG_LOG_UPLOAD, "UPLOAD LOG BY OSS", ("同步上传文件到oss失败=" + sb2.toString()));
-            listener.onError("ossPutError", "empty", sb2.toString());
-        } catch (Exception e3) {
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append("exception ->");
-            sb3.append(e3.getMessage());
-            sb3.append('\n');
-            TLogInitializer.getInstance().gettLogMonitor().stageError(TLogStage.MSG_LOG_UPLOAD, "UPLOAD LOG BY OSS", ("同步上传文件到oss失败=" + sb3.toString()));
-            listener.onError("ossPutError", "empty", sb3.toString());
+        } catch (ServiceException e) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("service Exception ->");
+            sb.append(" errorCode :");
+            sb.append(e.getErrorCode());
+            sb.append(" rawMessage:");
+            sb.append(e.getRawMessage());
+            TLogInitializer.getInstance().gettLogMonitor().stageError(TLogStage.MSG_LOG_UPLOAD, "UPLOAD LOG BY OSS", ("同步上传文件到oss失败=" + sb.toString()));
+            listener.onError("ossPutError", "empty", sb.toString());
+        } catch (Exception e) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("exception ->");
+            sb.append(e.getMessage());
+            sb.append('\n');
+            TLogInitializer.getInstance().gettLogMonitor().stageError(TLogStage.MSG_LOG_UPLOAD, "UPLOAD LOG BY OSS", ("同步上传文件到oss失败=" + sb.toString()));
+            listener.onError("ossPutError", "empty", sb.toString());
         }
     }
 

@@ -3,6 +3,7 @@ package com.prilalin.library.dialog;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.WindowManager;
 
 import com.prilalin.library.R;
 import com.prilalin.library.databinding.DialogLiveEdittextPopupBinding;
@@ -44,8 +45,7 @@ public final class LiveEditTextBottomPopup extends BottomPopupView {
     
     @java.lang.Override()
     public void onCreate() {
-        // 16 = SOFT_INPUT_ADJUST_RESIZE
-        getHostWindow().setSoftInputMode(16);
+        getHostWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // The views are bound after super.onCreate(). The preset text is set before the watcher is
         // attached, so filling in the initial text never fires editCallback.
         super.onCreate();
@@ -101,7 +101,7 @@ public final class LiveEditTextBottomPopup extends BottomPopupView {
             LiveEditTextBottomPopup popup = new LiveEditTextBottomPopup(context, hint, text, editCallback);
             // Each call builds a new popup, which is destroyed on dismiss, so no text or hint
             // carries over between shows. The keyboard opens automatically and the popup is not
-            // moved up with it, while A() puts the host window in adjust-resize mode.
+            // moved up with it, while onCreate() puts the host window in adjust-resize mode.
             new XPopup.Builder(context).autoOpenSoftInput(Boolean.TRUE).isDestroyOnDismiss(true).isViewMode(true)
                     .moveUpToKeyboard(Boolean.FALSE).asCustom(popup).show();
         }

@@ -22,8 +22,8 @@ public class LottieThreadFactory implements ThreadFactory {
     public Thread newThread(Runnable r) {
         Thread t = new Thread(this.group, r, this.namePrefix + this.threadNumber.getAndIncrement(), 0L);
         t.setDaemon(false);
-        // 10 is Thread.MAX_PRIORITY. The threads are also non-daemon, so they keep the JVM alive.
-        t.setPriority(10);
+        // The threads are also non-daemon, so they keep the JVM alive.
+        t.setPriority(Thread.MAX_PRIORITY);
         return t;
     }
 }

@@ -8,12 +8,12 @@ public class ContainsFilter extends BaseFilter {
         super(hashSet,hashMap);
     }
 
-    @Override // unnamed.BaseFilter
+    @Override
     public boolean isAllowed(String value) {
         return this.allowedValues.contains(value);
     }
 
-    @Override // unnamed.BaseFilter
+    @Override
     public boolean isAllowedIn(HashSet hashSet,String value) {
         // Ignores allowedValues and tests only the caller's set.
         return hashSet.contains(value);

@@ -13,12 +13,12 @@ public class PointOffset extends Insets2 {
         this.offsetY = offsetY;
     }
 
-    @Override // unnamed.Insets2
+    @Override
     public int getType() {
         return -1;
     }
 
-    @Override // unnamed.Insets2
+    @Override
     public void draw(Canvas2 canvas, float x, float y) {
     }
 }

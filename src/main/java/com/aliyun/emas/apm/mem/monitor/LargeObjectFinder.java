@@ -20,7 +20,7 @@ public final class LargeObjectFinder implements ObjectInspector, FilteringLeakin
     private final Map<Long, Integer> sizeMap;
     private final int threshold;
 
-    @Override // shark.FilteringLeakingObjectFinder.LeakingObjectFilter
+    @Override
     public boolean isLeakingObject(HeapObject heapObject) {
         Intrinsics.checkNotNullParameter(heapObject, "heapObject");
         // For a primitive array, only its byte size is compared. Otherwise only HeapInstance
@@ -59,7 +59,7 @@ public final class LargeObjectFinder implements ObjectInspector, FilteringLeakin
         return 1048576;
     }
 
-    @Override // shark.ObjectInspector
+    @Override
     public void inspect(ObjectReporter reporter) {
         Intrinsics.checkNotNullParameter(reporter, "reporter");
         HeapObject heapObject = reporter.getHeapObject();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ManualTrigger implements TriggerRule {
     private boolean enabled;
 
-    @Override // com.aliyun.emas.apm.mem.monitor.TriggerRule
+    @Override
     public String getDescription() {
         return "manual trigger mem analysis";
     }
@@ -18,7 +18,7 @@ public final class ManualTrigger implements TriggerRule {
         this.enabled = enabled;
     }
 
-    @Override // com.aliyun.emas.apm.mem.monitor.TriggerRule
+    @Override
     public boolean matches(ThresholdConfig eventRule) {
         Intrinsics.checkNotNullParameter(eventRule, "eventRule");
         return this.enabled;

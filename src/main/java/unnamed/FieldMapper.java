@@ -142,5 +142,5 @@ public abstract class FieldMapper{
         }
     }
 
-    public abstract void deserialize(JsonParser2 parser2, Object object, Type objectType, Map fieldValues);
+    public abstract void deserialize(JsonParser2 parser, Object object, Type objectType, Map fieldValues);
 }

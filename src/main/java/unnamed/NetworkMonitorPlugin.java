@@ -56,7 +56,7 @@ public class NetworkMonitorPlugin implements PluginInterface {
                 // without them.
                 try {
                     builder.setExtras(config.extras);
-                } catch (Throwable throwable2) {
+                } catch (Throwable ignored) {
 
                 }
                 NetworkMonitor.getInstance().init(builder);

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -243,19 +245,17 @@ final public class PermissionRequester implements IPermissionInterceptor {
          View contentView = LayoutInflater.from(activity).inflate(R.layout.permission_description_popup, decorView, false);
          this.descriptionPopup = new PopupWindow(activity);
          this.descriptionPopup.setContentView(contentView);
-         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The transparent background lets outside
-         // touches dismiss the popup.
-         this.descriptionPopup.setWidth(-1);
-         this.descriptionPopup.setHeight(-2);
+         // The transparent background lets outside touches dismiss the popup.
+         this.descriptionPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+         this.descriptionPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
          this.descriptionPopup.setAnimationStyle(android.R.style.Animation_Dialog);
-         this.descriptionPopup.setBackgroundDrawable(new ColorDrawable(0));
+         this.descriptionPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
          this.descriptionPopup.setTouchable(true);
          this.descriptionPopup.setOutsideTouchable(true);
       }
 
       ((TextView) this.descriptionPopup.getContentView().findViewById(R.id.tv_permission_description_message)).setText(message);
-      // 48 is Gravity.TOP.
-      this.descriptionPopup.showAtLocation(decorView, 48, 0, 0);
+      this.descriptionPopup.showAtLocation(decorView, Gravity.TOP, 0, 0);
    }
 
    public PermissionRequester(String description) {

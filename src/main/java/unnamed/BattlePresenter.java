@@ -48,8 +48,7 @@ public final class BattlePresenter extends BasePresenter {
         ((ImageView)view.findViewById(R.id.iv_toast_image)).setImageResource(R.drawable.livekit_connection_toast_icon);
         Context context = view.getContext();
         Toast toast = new Toast(context);
-        // 0 is Toast.LENGTH_SHORT.
-        toast.setDuration(0);
+        toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(view);
         toast.show();
     }

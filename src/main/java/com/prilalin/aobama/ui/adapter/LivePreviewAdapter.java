@@ -53,13 +53,12 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
         this.typeSpecialLive = 102;
         this.typeNormalLive = 103;
         this.typeUnknown = 444;
-        LivePreviewAdapter adapter = this;
         // The literal 100 equals typeSpecialNotStarted. Every registered type must stay distinct
         // and match a value that resolveTypeForStatus can return.
         addItemType(100, new BaseMultiItemAdapter.OnMultiItemAdapterListener() {
             @Override
-            public void onBind(RecyclerView.ViewHolder holder, int i, Object o) {
-                bindSpecialNotStarted((SpecialNotStarted) holder, i, (LiveItemBean) o);
+            public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
+                bindSpecialNotStarted((SpecialNotStarted) holder, position, (LiveItemBean) item);
             }
 
             public void bindSpecialNotStarted(SpecialNotStarted holder, int position, LiveItemBean data) {
@@ -96,11 +95,11 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                     timer.cancel();
                 }
                 if (bean.getLiveSecondTime() > 0L) {
-                    TextView textView = holder.getBinding().tvStartNotice;
-                    Intrinsics.checkNotNullExpressionValue(textView, "tvStartNotice");
+                    TextView tvStartNotice = holder.getBinding().tvStartNotice;
+                    Intrinsics.checkNotNullExpressionValue(tvStartNotice, "tvStartNotice");
                     // This branch shows the notice explicitly because the branch below hides it,
                     // and a recycled holder may arrive with it hidden.
-                    ViewVisibility.show(textView);
+                    ViewVisibility.show(tvStartNotice);
                     // liveSecondTime is in seconds and CountDownTimer expects milliseconds, so it
                     // is multiplied by 1000. The 1000 ms interval gives one tick per second. A
                     // value of 0 or below never starts a timer.
@@ -108,14 +107,14 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                         @Override // android.os.CountDownTimer
                         public void onTick(long millisUntilFinished) {
                             // Split the remaining seconds into days, hours, minutes and seconds
-                            long millisUntilFinished2 = millisUntilFinished / 1000;
+                            long secondsUntilFinished = millisUntilFinished / 1000;
                             // With 90061 seconds left, integer division gives 1 day, 1 hour, 1
                             // minute and 1 second (86400 + 3600 + 60 + 1). The parts are not
                             // zero-padded, so five seconds shows as "5".
-                            long days = millisUntilFinished2 / 86400;
-                            long hours = (millisUntilFinished2 % 86400) / 3600;
-                            long minutes = (millisUntilFinished2 % 3600) / 60;
-                            long seconds = millisUntilFinished2 % 60;
+                            long days = secondsUntilFinished / 86400;
+                            long hours = (secondsUntilFinished % 86400) / 3600;
+                            long minutes = (secondsUntilFinished % 3600) / 60;
+                            long seconds = secondsUntilFinished % 60;
                             TextView tvCountdown = holder.getBinding().tvCountdown;
                             Intrinsics.checkNotNullExpressionValue(tvCountdown, "tvCountdown");
                             LivePreviewAdapter.updateCountdownText(LivePreviewAdapter.this, true, tvCountdown, String.valueOf(days), String.valueOf(hours), String.valueOf(minutes), String.valueOf(seconds));
@@ -134,9 +133,9 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                     LivePreviewAdapter.getCountdownTimers(LivePreviewAdapter.this).put(holder.hashCode(), holder.getTimer());
                     return;
                 }
-                TextView textView2 = holder.getBinding().tvStartNotice;
-                Intrinsics.checkNotNullExpressionValue(textView2, "tvStartNotice");
-                ViewVisibility.hide(textView2);
+                TextView tvStartNotice = holder.getBinding().tvStartNotice;
+                Intrinsics.checkNotNullExpressionValue(tvStartNotice, "tvStartNotice");
+                ViewVisibility.hide(tvStartNotice);
                 holder.getBinding().tvCountdown.setText("主播正在赶来，请耐心等待～");
             }
 
@@ -150,8 +149,8 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
             }
         }).addItemType(this.typeNormalNotStarted, new BaseMultiItemAdapter.OnMultiItemAdapterListener() {
             @Override
-            public void onBind(RecyclerView.ViewHolder holder, int i, Object o) {
-                bindNormalNotStarted((NormalNotStarted) holder, i, (LiveItemBean) o);
+            public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
+                bindNormalNotStarted((NormalNotStarted) holder, position, (LiveItemBean) item);
             }
 
             public void bindNormalNotStarted(NormalNotStarted holder, int position, LiveItemBean data) {
@@ -160,13 +159,13 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                 if (bean == null) {
                     return;
                 }
-                String str = bean.getCoverImage();
-                if (str == null || str.length() == 0 || !StringsKt.startsWith(str, "https:", false)) {
+                String cover = bean.getCoverImage();
+                if (cover == null || cover.length() == 0 || !StringsKt.startsWith(cover, "https:", false)) {
                     holder.getBinding().imageLive.setImageResource(R.mipmap.ic_logo_foreground);
                 } else {
                     ImageView imageLive = holder.getBinding().imageLive;
                     Intrinsics.checkNotNullExpressionValue(imageLive, "imageLive");
-                    ImageLoadUtils.loadBlurImage(imageLive, str, 16.0f, false, false);
+                    ImageLoadUtils.loadBlurImage(imageLive, cover, 16.0f, false, false);
                 }
                 SpanTextBuilder.of(holder.getBinding().tvStartNotice).append("距离").size(14).color(getContext().getResources().getColor(R.color.color_999999)).append(bean.getDay() + " " + bean.getTime()).size(14).color(getContext().getResources().getColor(R.color.color_0D62FE)).append("直播开始还有").size(14).color(getContext().getResources().getColor(R.color.color_999999)).build();
                 CountDownTimer timer = holder.getTimer();
@@ -178,11 +177,11 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                         @Override // android.os.CountDownTimer
                         public void onTick(long millisUntilFinished) {
                             // Split the remaining seconds into days, hours, minutes and seconds
-                            long millisUntilFinished2 = millisUntilFinished / 1000;
-                            long days = millisUntilFinished2 / 86400;
-                            long hours = (millisUntilFinished2 % 86400) / 3600;
-                            long minutes = (millisUntilFinished2 % 3600) / 60;
-                            long seconds = millisUntilFinished2 % 60;
+                            long secondsUntilFinished = millisUntilFinished / 1000;
+                            long days = secondsUntilFinished / 86400;
+                            long hours = (secondsUntilFinished % 86400) / 3600;
+                            long minutes = (secondsUntilFinished % 3600) / 60;
+                            long seconds = secondsUntilFinished % 60;
                             TextView tvCountdown = holder.getBinding().tvCountdown;
                             Intrinsics.checkNotNullExpressionValue(tvCountdown, "tvCountdown");
                             LivePreviewAdapter.updateCountdownText(LivePreviewAdapter.this, false, tvCountdown, String.valueOf(days), String.valueOf(hours), String.valueOf(minutes), String.valueOf(seconds));
@@ -213,8 +212,8 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
             }
         }).addItemType(this.typeSpecialLive, new BaseMultiItemAdapter.OnMultiItemAdapterListener() {
             @Override
-            public void onBind(RecyclerView.ViewHolder holder, int i, Object o) {
-                bindSpecialLiveBroadcast((SpecialLiveBroadcast) holder, i, (LiveItemBean) o);
+            public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
+                bindSpecialLiveBroadcast((SpecialLiveBroadcast) holder, position, (LiveItemBean) item);
             }
 
             public void bindSpecialLiveBroadcast(SpecialLiveBroadcast holder, int position, LiveItemBean data) {
@@ -223,13 +222,13 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                 if (bean == null) {
                     return;
                 }
-                String str = bean.getCoverImage();
-                if (str == null || str.length() == 0 || !StringsKt.startsWith(str, "https:", false)) {
+                String cover = bean.getCoverImage();
+                if (cover == null || cover.length() == 0 || !StringsKt.startsWith(cover, "https:", false)) {
                     holder.getBinding().imageLive.setImageResource(R.mipmap.ic_logo_foreground);
                 } else {
                     ImageView imageLive = holder.getBinding().imageLive;
                     Intrinsics.checkNotNullExpressionValue(imageLive, "imageLive");
-                    ImageLoadUtils.loadBlurImage(imageLive, str, 16.0f, false, false);
+                    ImageLoadUtils.loadBlurImage(imageLive, cover, 16.0f, false, false);
                 }
                 holder.getBinding().tvLiveTitle.setText(bean.getTitle());
                 // Day, time and teacher are joined with single spaces into one line. A null part
@@ -247,8 +246,8 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
             }
         }).addItemType(this.typeNormalLive, new BaseMultiItemAdapter.OnMultiItemAdapterListener() {
             @Override
-            public void onBind(RecyclerView.ViewHolder holder, int i, Object o) {
-                bindNormalLiveBroadcast((NormalLiveBroadcast) holder, i, (LiveItemBean) o);
+            public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
+                bindNormalLiveBroadcast((NormalLiveBroadcast) holder, position, (LiveItemBean) item);
             }
 
             public void bindNormalLiveBroadcast(NormalLiveBroadcast holder, int position, LiveItemBean data) {
@@ -312,8 +311,8 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
             }
         }).addItemType(this.typeUnknown, new BaseMultiItemAdapter.OnMultiItemAdapterListener() {
             @Override
-            public void onBind(RecyclerView.ViewHolder holder, int i, Object o) {
-                bindUnknownState((UnknownState) holder, i, (LiveItemBean) o);
+            public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
+                bindUnknownState((UnknownState) holder, position, (LiveItemBean) item);
             }
 
             // Unknown statuses only show the error layout, so nothing from the item is bound.
@@ -329,26 +328,26 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 return new UnknownState(inflate);
             }
-        }).onItemViewType((i, list) -> resolveItemType(adapter, i, list));
+        }).onItemViewType((position, list) -> resolveItemType(this, position, list));
     }
 
     /**
-     * The item at position i must be a LiveItemBean, because its status alone picks the view type.
+     * The item at position must be a LiveItemBean, because its status alone picks the view type.
      */
-    public static final int resolveItemType(LivePreviewAdapter adapter, int i, List list) {
+    public static final int resolveItemType(LivePreviewAdapter adapter, int position, List list) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(list, "list");
         // The view type is recomputed from the item's current status on every call, so a status
         // change only shows up after the item is rebound.
-        return adapter.resolveTypeForStatus(((LiveItemBean) list.get(i)).getStatus());
+        return adapter.resolveTypeForStatus(((LiveItemBean) list.get(position)).getStatus());
     }
 
     public static final SparseArray getCountdownTimers(LivePreviewAdapter adapter) {
         return adapter.countdownTimers;
     }
 
-    public static final void updateCountdownText(LivePreviewAdapter adapter, boolean z, TextView view, String str, String str2, String str3, String str4) {
-        adapter.formatCountdown(z, view, str, str2, str3, str4);
+    public static final void updateCountdownText(LivePreviewAdapter adapter, boolean isSpecial, TextView view, String days, String hours, String minutes, String seconds) {
+        adapter.formatCountdown(isSpecial, view, days, hours, minutes, seconds);
     }
 
     // Maps a live status to one of the registered item view types
@@ -379,7 +378,6 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
         SparseArray<CountDownTimer> timers = this.countdownTimers;
         int size = timers.size();
         for (int i = 0; i < size; i++) {
-            int key = timers.keyAt(i);
             CountDownTimer timer = timers.valueAt(i);
             timer.cancel();
         }
@@ -390,11 +388,11 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
         return this.countdownEndCallback;
     }
 
-    public final void formatCountdown(boolean isSpecial, TextView textView, String str, String str2, String str3, String str4) {
+    public final void formatCountdown(boolean isSpecial, TextView textView, String days, String hours, String minutes, String seconds) {
         // Numbers are bold and larger than their unit labels. The special style uses 26 for
         // numbers and 15 for units, the normal style 22 and 12. Each unit ends with two spaces to
         // separate it from the next number.
-        SpanTextBuilder.of(textView).append(str).size(isSpecial ? 26 : 22).bold(true).append(" 天  ").size(isSpecial ? 15 : 12).bold(false).append(str2).size(isSpecial ? 26 : 22).bold(true).append(" 时  ").size(isSpecial ? 15 : 12).bold(false).append(str3).size(isSpecial ? 26 : 22).bold(true).append(" 分  ").size(isSpecial ? 15 : 12).bold(false).append(str4).size(isSpecial ? 26 : 22).bold(true).append(" 秒  ").size(isSpecial ? 15 : 12).bold(false).build();
+        SpanTextBuilder.of(textView).append(days).size(isSpecial ? 26 : 22).bold(true).append(" 天  ").size(isSpecial ? 15 : 12).bold(false).append(hours).size(isSpecial ? 26 : 22).bold(true).append(" 时  ").size(isSpecial ? 15 : 12).bold(false).append(minutes).size(isSpecial ? 26 : 22).bold(true).append(" 分  ").size(isSpecial ? 15 : 12).bold(false).append(seconds).size(isSpecial ? 26 : 22).bold(true).append(" 秒  ").size(isSpecial ? 15 : 12).bold(false).build();
     }
 
     /**

@@ -126,11 +126,11 @@ public final class ChapterTreeDirectoryAdapter extends BaseMultiItemAdapter<Colu
     /**
      * Mask bit 2 marks expandFirst as omitted, and it then defaults to true.
      */
-    public static void updateColumnSets$default(ChapterTreeDirectoryAdapter chapterTreeDirectoryAdapter, List list, boolean z, int defaultsMask, Object obj) {
+    public static void updateColumnSets$default(ChapterTreeDirectoryAdapter chapterTreeDirectoryAdapter, List list, boolean expandFirst, int defaultsMask, Object obj) {
         if ((defaultsMask & 2) != 0) {
-            z = true;
+            expandFirst = true;
         }
-        chapterTreeDirectoryAdapter.updateColumnSets(list, z);
+        chapterTreeDirectoryAdapter.updateColumnSets(list, expandFirst);
     }
 
     /**
@@ -238,8 +238,8 @@ public final class ChapterTreeDirectoryAdapter extends BaseMultiItemAdapter<Colu
             }
 
             @Override
-            public void onBind(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
-                bindGroup((GroupVH) viewHolder, position, (ColumnListItem) obj);
+            public void onBind(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+                bindGroup((GroupVH) viewHolder, position, (ColumnListItem) item);
             }
 
             public void bindGroup(GroupVH holder, int position, ColumnListItem columnListItem) {
@@ -284,8 +284,8 @@ public final class ChapterTreeDirectoryAdapter extends BaseMultiItemAdapter<Colu
             }
 
             @Override
-            public void onBind(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
-                bindChapter((ChapterVH) viewHolder, position, (ColumnListItem) obj);
+            public void onBind(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+                bindChapter((ChapterVH) viewHolder, position, (ColumnListItem) item);
             }
 
             public void bindChapter(ChapterVH holder, int position, ColumnListItem columnListItem) {

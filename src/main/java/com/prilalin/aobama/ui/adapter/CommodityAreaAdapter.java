@@ -28,13 +28,13 @@ public final class CommodityAreaAdapter extends BaseQuickAdapter<CommodityAreaBe
      * This handles clicks from the inner goods grid. The item comes from that inner adapter and is
      * cast to GoodsBean.GoodsData. A null item is ignored.
      */
-    public static final void onGoodsClick(final CommodityAreaAdapter this$0, BaseQuickAdapter adapter, View view, int i) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onGoodsClick(final CommodityAreaAdapter areaAdapter, BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(areaAdapter, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-        GoodsBean.GoodsData item = (GoodsBean.GoodsData) adapter.getItem(i);
+        GoodsBean.GoodsData item = (GoodsBean.GoodsData) adapter.getItem(position);
         if (item == null) return;
-        JumpUtils.INSTANCE.goGoodsDetails(this$0.getContext(), item.getId());
+        JumpUtils.INSTANCE.goGoodsDetails(areaAdapter.getContext(), item.getId());
     }
 
     public static final class VH extends RecyclerView.ViewHolder {
@@ -50,8 +50,8 @@ public final class CommodityAreaAdapter extends BaseQuickAdapter<CommodityAreaBe
         }
 
         // Default-arguments constructor: bit 2 of the mask means the binding is inflated from the parent
-        public VH(ViewGroup parent, LayoutCommodityAreaItemBinding binding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(parent, ((i & 2) != 0) ? LayoutCommodityAreaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
+        public VH(ViewGroup parent, LayoutCommodityAreaItemBinding binding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(parent, ((defaultsMask & 2) != 0) ? LayoutCommodityAreaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
     }
 
@@ -87,7 +87,7 @@ public final class CommodityAreaAdapter extends BaseQuickAdapter<CommodityAreaBe
         });
     }
     @Override
-    public CommodityAreaAdapter.VH onCreateViewHolder(Context context, ViewGroup parent, int i) {
+    public CommodityAreaAdapter.VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new CommodityAreaAdapter.VH(parent, null, 2, null);

@@ -117,11 +117,11 @@ public final class AfterSalesHistoryAdapter extends BaseQuickAdapter<AfterSalesA
                     List<String> content = historyBean.getContent();
                     if (content != null) {
                         // Each string becomes its own 14sp grey TextView, in list order.
-                        for (String str : content) {
+                        for (String line : content) {
                             TextView textView = new TextView(getContext());
                             textView.setTextSize(14);
                             textView.setTextColor(getContext().getResources().getColor(R.color.color_939CA6));
-                            textView.setText(str);
+                            textView.setText(line);
                             textView.setLayoutParams(layoutParams);
                             holder.getBinding().linearContent.addView(textView);
                         }
@@ -196,8 +196,8 @@ public final class AfterSalesHistoryAdapter extends BaseQuickAdapter<AfterSalesA
             this.binding = viewBinding;
         }
 
-        public VH(ViewGroup viewGroup, LayoutAfterSalesHistoryItemBinding layoutAfterSalesHistoryItemBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? LayoutAfterSalesHistoryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutAfterSalesHistoryItemBinding);
+        public VH(ViewGroup viewGroup, LayoutAfterSalesHistoryItemBinding layoutAfterSalesHistoryItemBinding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (defaultsMask & 2) != 0 ? LayoutAfterSalesHistoryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutAfterSalesHistoryItemBinding);
         }
     }
 }

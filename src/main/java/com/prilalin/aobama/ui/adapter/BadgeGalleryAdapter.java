@@ -172,12 +172,12 @@ public final class BadgeGalleryAdapter extends BaseQuickAdapter<BadgeGalleryItem
         }
 
         // 按名称中包含的关键字取标题图，未匹配时返回 0
-        public final int resolveIconRes(String str, boolean unlocked) {
+        public final int resolveIconRes(String badgeName, boolean unlocked) {
             for (Triple element : (List<Triple>) getBadgeTitles()) {
                 String name = (String) element.component1();
                 int iconRes = ((Number) element.component2()).intValue();
                 int titleRes = ((Number) element.component3()).intValue();
-                if (str.contains(name)) {
+                if (badgeName.contains(name)) {
                     return !unlocked ? titleRes : iconRes;
                 }
             }

@@ -150,8 +150,8 @@ public final class DetailsActivityCenterAdapter extends BaseQuickAdapter<Activit
      * Maps order-status codes to labels. Unknown codes and "" give "", leaving only the "订单状态: "
      * prefix. The argument must not be null.
      */
-    public final String toOrderStatusText(String str) {
-        switch(str) {
+    public final String toOrderStatusText(String status) {
+        switch(status) {
             case "WAIT_RECEIVE":
                 return "待收货";
             case "PARTIAL_REFUND":

@@ -88,7 +88,7 @@ public final class UnelectedPeriodAdapter extends BaseQuickAdapter<CourseTrainee
     }
 
     @Override
-    public VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+    public VH onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
         return new VH(viewGroup, null, 2, null);
     }
 
@@ -164,13 +164,13 @@ public final class UnelectedPeriodAdapter extends BaseQuickAdapter<CourseTrainee
             adapter.addItemType(1, new DateSelectionDelegate()).addItemType(2, new BaseMultiItemAdapter.OnMultiItemAdapterListener<CourseTraineeVOListBean, UnelectedPeriodModule>() {
 
                 @Override
-                public UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule onCreate(Context context, ViewGroup viewGroup, int i) {
+                public UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule onCreate(Context context, ViewGroup viewGroup, int viewType) {
                     LayoutUnelectedPeriodViewBinding inflate = LayoutUnelectedPeriodViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule(inflate);
                 }
 
                 @Override
-                public void onBind(UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule simpleViewHolder, int i, CourseTraineeVOListBean courseTraineeVOListBean) {
+                public void onBind(UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule simpleViewHolder, int position, CourseTraineeVOListBean courseTraineeVOListBean) {
                     // Status 0 rows show the trainee name in color_222222 with the action 选期.
                     if (courseTraineeVOListBean == null) {
                         return;
@@ -184,13 +184,13 @@ public final class UnelectedPeriodAdapter extends BaseQuickAdapter<CourseTrainee
                 }
             }).addItemType(3, new BaseMultiItemAdapter.OnMultiItemAdapterListener<CourseTraineeVOListBean, UnelectedPeriodModule>() {
                 @Override
-                public UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule onCreate(Context context, ViewGroup viewGroup, int i) {
+                public UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule onCreate(Context context, ViewGroup viewGroup, int viewType) {
                     LayoutUnelectedPeriodViewBinding inflate = LayoutUnelectedPeriodViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule(inflate);
                 }
 
                 @Override
-                public void onBind(UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule simpleViewHolder, int i, CourseTraineeVOListBean courseTraineeVOListBean) {
+                public void onBind(UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnelectedPeriodModule simpleViewHolder, int position, CourseTraineeVOListBean courseTraineeVOListBean) {
                     // Status 3 rows put 无学员 in the name slot in color_cccccc with the action 补充学员.
                     // Types 2 and 3 share one layout and set the colour on every bind, so a
                     // recycled view shows the right colour for either.
@@ -204,21 +204,21 @@ public final class UnelectedPeriodAdapter extends BaseQuickAdapter<CourseTrainee
                     binding.tvTagO.setText(courseTraineeVOListBean.getType());
                     binding.tvControls.setText("补充学员");
                 }
-            }).addItemType(404, new UnknownStateDelegate()).onItemViewType((i, list) ->
-                    UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.resolveItemType(adapter, i, list));
+            }).addItemType(404, new UnknownStateDelegate()).onItemViewType((position, list) ->
+                    UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.resolveItemType(adapter, position, list));
         }
 
         /**
          * 根据条目状态确定视图类型
          * @param adapter 列表适配器
-         * @param i5 条目位置
+         * @param position 条目位置
          * @param list 数据列表
          * @return 类型
          * */
-        public final static int resolveItemType(UnelectedPeriodChildAdapter adapter, int i5, List list) {
+        public final static int resolveItemType(UnelectedPeriodChildAdapter adapter, int position, List list) {
             // The status of the item at this position picks the row layout. The cast assumes every
             // list element is a CourseTraineeVOListBean.
-            return adapter.mapStatusToType(((CourseTraineeVOListBean) list.get(i5)).getStatus());
+            return adapter.mapStatusToType(((CourseTraineeVOListBean) list.get(position)).getStatus());
         }
 
         /**

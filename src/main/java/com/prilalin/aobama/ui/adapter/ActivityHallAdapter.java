@@ -113,10 +113,10 @@ public final class ActivityHallAdapter extends BaseQuickAdapter<RewardCenterPage
             this.binding = viewBinding;
         }
 
-        public VH(ViewGroup viewGroup, LayoutActivityHallViewBinding layoutActivityHallViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public VH(ViewGroup viewGroup, LayoutActivityHallViewBinding layoutActivityHallViewBinding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
             // When bit 2 of the mask is set, the given binding is ignored and one is inflated from
             // parent's context. Otherwise the given binding is used as is.
-            this(viewGroup, (i & 2) != 0 ? LayoutActivityHallViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutActivityHallViewBinding);
+            this(viewGroup, (defaultsMask & 2) != 0 ? LayoutActivityHallViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutActivityHallViewBinding);
         }
     }
 }

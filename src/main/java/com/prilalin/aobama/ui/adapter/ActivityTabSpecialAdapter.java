@@ -159,8 +159,8 @@ public final class ActivityTabSpecialAdapter extends BaseQuickAdapter<ActivitySp
             this.binding = viewBinding;
         }
 
-        public VH(ViewGroup viewGroup, LayoutActivitySpecialItemLayoutBinding layoutActivitySpecialItemLayoutBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? LayoutActivitySpecialItemLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutActivitySpecialItemLayoutBinding);
+        public VH(ViewGroup viewGroup, LayoutActivitySpecialItemLayoutBinding layoutActivitySpecialItemLayoutBinding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (defaultsMask & 2) != 0 ? LayoutActivitySpecialItemLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutActivitySpecialItemLayoutBinding);
         }
     }
 }

@@ -50,13 +50,13 @@ public final class ChapterUnitAdapter extends BaseQuickAdapter<ColumnSetVOSBean,
          * Default-argument form of the constructor. A null binding with mask 2 makes
          * resolveBinding inflate a new one from the parent.
          */
-        public VH(@NonNull ViewGroup parent, @Nullable LayoutChapterUnitBinding binding, int i, @Nullable DefaultConstructorMarker defaultConstructorMarker) {
-            this(parent, resolveBinding(parent, binding, i));
+        public VH(@NonNull ViewGroup parent, @Nullable LayoutChapterUnitBinding binding, int defaultsMask, @Nullable DefaultConstructorMarker defaultConstructorMarker) {
+            this(parent, resolveBinding(parent, binding, defaultsMask));
         }
 
         // Bit 2 of the mask means the binding was left to its default and is inflated here
-        private static LayoutChapterUnitBinding resolveBinding(ViewGroup parent, LayoutChapterUnitBinding binding, int i) {
-            if ((i & 2) != 0) {
+        private static LayoutChapterUnitBinding resolveBinding(ViewGroup parent, LayoutChapterUnitBinding binding, int defaultsMask) {
+            if ((defaultsMask & 2) != 0) {
                 // Inflated without attaching to the parent, because RecyclerView adds the item
                 // view itself.
                 binding = LayoutChapterUnitBinding.inflate(LayoutInflater.from(parent.getContext()),

@@ -50,13 +50,13 @@ public final class ChildBadgeScoreRecordAdapter extends BaseQuickAdapter<ChildHo
         /**
          * Default-argument form. A null binding with mask 2 is replaced by a freshly inflated one.
          */
-        public VH(@NonNull ViewGroup parent, @Nullable LayoutChildBadgeScoreRecordMonthItemBinding binding, int i, @Nullable DefaultConstructorMarker defaultConstructorMarker) {
-            this(parent, resolveBinding(parent, binding, i));
+        public VH(@NonNull ViewGroup parent, @Nullable LayoutChildBadgeScoreRecordMonthItemBinding binding, int defaultsMask, @Nullable DefaultConstructorMarker defaultConstructorMarker) {
+            this(parent, resolveBinding(parent, binding, defaultsMask));
         }
 
         // Bit 2 of the mask means the binding was left to its default and is inflated here
-        private static LayoutChildBadgeScoreRecordMonthItemBinding resolveBinding(ViewGroup parent, LayoutChildBadgeScoreRecordMonthItemBinding binding, int i) {
-            if ((i & 2) != 0) {
+        private static LayoutChildBadgeScoreRecordMonthItemBinding resolveBinding(ViewGroup parent, LayoutChildBadgeScoreRecordMonthItemBinding binding, int defaultsMask) {
+            if ((defaultsMask & 2) != 0) {
                 binding = LayoutChildBadgeScoreRecordMonthItemBinding.inflate(LayoutInflater.from(parent.getContext()),
                         parent,
                         false);

@@ -48,13 +48,13 @@ public final class ClassConfirmationAdapter extends BaseQuickAdapter<GroupTraine
         /**
          * Default-argument form. A null binding with mask 2 is replaced by a freshly inflated one.
          */
-        public VH(@NonNull ViewGroup parent, @Nullable LayoutClassConfirmationViewBinding binding, int i, @Nullable DefaultConstructorMarker defaultConstructorMarker) {
-            this(parent, resolveBinding(parent, binding, i));
+        public VH(@NonNull ViewGroup parent, @Nullable LayoutClassConfirmationViewBinding binding, int defaultsMask, @Nullable DefaultConstructorMarker defaultConstructorMarker) {
+            this(parent, resolveBinding(parent, binding, defaultsMask));
         }
 
         // Bit 2 of the mask means the binding was left to its default and is inflated here
-        private static LayoutClassConfirmationViewBinding resolveBinding(ViewGroup parent, LayoutClassConfirmationViewBinding binding, int i) {
-            if ((i & 2) != 0) {
+        private static LayoutClassConfirmationViewBinding resolveBinding(ViewGroup parent, LayoutClassConfirmationViewBinding binding, int defaultsMask) {
+            if ((defaultsMask & 2) != 0) {
                 binding = LayoutClassConfirmationViewBinding.inflate(LayoutInflater.from(parent.getContext()),
                         parent,
                         false);

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ClassesStartedCancelledAdapter$CancelledItemBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener<CourseTrainingCampItemBean, ClassesStartedCancelledAdapter.ClassCancelledModule> {
     @Override
-    public void onBind(@NotNull ClassesStartedCancelledAdapter.ClassCancelledModule holder, int i, @Nullable CourseTrainingCampItemBean item) {
+    public void onBind(@NotNull ClassesStartedCancelledAdapter.ClassCancelledModule holder, int position, @Nullable CourseTrainingCampItemBean item) {
         String string;
         Intrinsics.checkNotNullParameter(holder, "holder");
 

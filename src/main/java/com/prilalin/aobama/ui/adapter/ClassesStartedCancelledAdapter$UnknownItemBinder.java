@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClassesStartedCancelledAdapter$UnknownItemBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener<CourseTrainingCampItemBean, ClassesStartedCancelledAdapter.UnknownState> {
 
     @Override
-    public void onBind(@NotNull ClassesStartedCancelledAdapter.UnknownState holder, int i, @Nullable CourseTrainingCampItemBean item) {
+    public void onBind(@NotNull ClassesStartedCancelledAdapter.UnknownState holder, int position, @Nullable CourseTrainingCampItemBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
     }

@@ -64,7 +64,7 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
         BaseMultiItemAdapter adapter=this;
         addItemType(notStartedType,new OnMultiItemAdapterListener<CourseTrainingCampItemBean, ClassNotStartedModule>() {
             @Override
-            public void onBind(@NotNull ClassNotStartedModule holder, int i, @Nullable CourseTrainingCampItemBean item) {
+            public void onBind(@NotNull ClassNotStartedModule holder, int position, @Nullable CourseTrainingCampItemBean item) {
                 // Nothing is bound for a null item.
                 if (item==null)
                     return;
@@ -169,7 +169,7 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
         }).addItemType(hasStartedType,new OnMultiItemAdapterListener<CourseTrainingCampItemBean, ClassHasStartedModule>(){
 
             @Override
-            public void onBind(@NotNull ClassHasStartedModule holder, int i, @Nullable CourseTrainingCampItemBean item) {
+            public void onBind(@NotNull ClassHasStartedModule holder, int position, @Nullable CourseTrainingCampItemBean item) {
                 if (item==null){
                     return;
                 }

@@ -42,8 +42,8 @@ public final class CollectionRankingAdapter extends BaseQuickAdapter<ActivityRew
         }
 
         // Default-arguments constructor: bit 2 of the mask means the binding is inflated from the parent
-        public VH(ViewGroup parent, LayoutCollectionRankingViewBinding binding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(parent, ((i & 2) != 0) ? LayoutCollectionRankingViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
+        public VH(ViewGroup parent, LayoutCollectionRankingViewBinding binding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(parent, ((defaultsMask & 2) != 0) ? LayoutCollectionRankingViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
         public final LayoutCollectionRankingViewBinding getBinding() {
             return binding;
@@ -51,16 +51,16 @@ public final class CollectionRankingAdapter extends BaseQuickAdapter<ActivityRew
     }
 
     @Override
-    public void onBindViewHolder(VH vh, int i, ActivityRewardCenterRankItemBean sampleBean) {
+    public void onBindViewHolder(VH vh, int position, ActivityRewardCenterRankItemBean sampleBean) {
         Intrinsics.checkNotNullParameter(vh, "holder");
         LayoutCollectionRankingViewBinding binding = vh.getBinding();
         // Rank is the adapter position plus one, so the list must already be sorted. Position 0
         // shows "1".
-        binding.tvRank.setText(String.valueOf(i + 1));
+        binding.tvRank.setText(String.valueOf(position + 1));
 
         // Ranks 1 to 3 get their own colours and every other rank is reset to grey, so a recycled
         // holder never keeps a podium colour.
-        switch (i + 1) {
+        switch (position + 1) {
             case 1:
                 binding.tvRank.setTextColor(Color.parseColor("#FA6300"));
                 break;
@@ -112,7 +112,7 @@ public final class CollectionRankingAdapter extends BaseQuickAdapter<ActivityRew
     }
 
     @Override
-    public CollectionRankingAdapter.VH onCreateViewHolder(Context context, ViewGroup parent, int i) {
+    public CollectionRankingAdapter.VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new CollectionRankingAdapter.VH(parent, null, 2, null);

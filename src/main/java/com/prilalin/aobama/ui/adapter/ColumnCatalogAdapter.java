@@ -30,8 +30,8 @@ public final class ColumnCatalogAdapter extends BaseQuickAdapter<String, ColumnC
         }
 
         // Default-arguments constructor: bit 2 of the mask means the binding is inflated from the parent
-        public VH(ViewGroup parent, LayoutColumnCataologItemViewBinding binding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(parent, ((i & 2) != 0) ? LayoutColumnCataologItemViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
+        public VH(ViewGroup parent, LayoutColumnCataologItemViewBinding binding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(parent, ((defaultsMask & 2) != 0) ? LayoutColumnCataologItemViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
     }
 
@@ -39,12 +39,12 @@ public final class ColumnCatalogAdapter extends BaseQuickAdapter<String, ColumnC
      * The item string is never applied, so every row shows the inflated layout as it is.
      */
     @Override
-    public void onBindViewHolder(VH vh, int i, String sampleBean) {
+    public void onBindViewHolder(VH vh, int position, String sampleBean) {
         Intrinsics.checkNotNullParameter(vh, "holder");
 
     }
     @Override
-    public ColumnCatalogAdapter.VH onCreateViewHolder(Context context, ViewGroup parent, int i) {
+    public ColumnCatalogAdapter.VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Mask 2 makes the holder inflate its own binding, so the null binding argument is never

@@ -37,13 +37,13 @@ public final class ColumnReviewAdapter extends BaseQuickAdapter<ReviewBean, Colu
         }
 
         // Default-arguments constructor: bit 2 of the mask means the binding is inflated from the parent
-        public VH(ViewGroup parent, LayoutColumnReviewBinding binding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(parent, ((i & 2) != 0) ? LayoutColumnReviewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
+        public VH(ViewGroup parent, LayoutColumnReviewBinding binding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(parent, ((defaultsMask & 2) != 0) ? LayoutColumnReviewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
     }
 
     @Override
-    public void onBindViewHolder(VH vh, int i, ReviewBean bean) {
+    public void onBindViewHolder(VH vh, int position, ReviewBean bean) {
         Intrinsics.checkNotNullParameter(vh, "holder");
         // A null review returns before anything is set, so the row keeps whatever a recycled
         // holder showed before.
@@ -80,7 +80,7 @@ public final class ColumnReviewAdapter extends BaseQuickAdapter<ReviewBean, Colu
         }
     }
     @Override
-    public ColumnReviewAdapter.VH onCreateViewHolder(Context context, ViewGroup parent, int i) {
+    public ColumnReviewAdapter.VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new ColumnReviewAdapter.VH(parent, null, 2, null);

@@ -34,8 +34,8 @@ public final class ConfigurationTemplateAdapter extends BaseQuickAdapter<IndexIn
         }
 
         // Default-arguments constructor: bit 2 of the mask means the binding is inflated from the parent
-        public VH(ViewGroup parent, ItemConfigurationTemplateBinding binding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(parent, ((i & 2) != 0) ? ItemConfigurationTemplateBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
+        public VH(ViewGroup parent, ItemConfigurationTemplateBinding binding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(parent, ((defaultsMask & 2) != 0) ? ItemConfigurationTemplateBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
     }
 
@@ -57,7 +57,7 @@ public final class ConfigurationTemplateAdapter extends BaseQuickAdapter<IndexIn
     }
 
     @Override
-    public ConfigurationTemplateAdapter.VH onCreateViewHolder(Context context, ViewGroup parent, int i) {
+    public ConfigurationTemplateAdapter.VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new ConfigurationTemplateAdapter.VH(parent, null, 2, null);

@@ -49,13 +49,13 @@ public final class ConfirmOrderAdapter extends BaseQuickAdapter<SureOrderGoodsBe
         }
 
         // Default-arguments constructor: bit 2 of the mask means the binding is inflated from the parent
-        public VH(ViewGroup parent, LayoutConfirmOrderItemBinding binding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(parent, ((i & 2) != 0) ? LayoutConfirmOrderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
+        public VH(ViewGroup parent, LayoutConfirmOrderItemBinding binding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(parent, ((defaultsMask & 2) != 0) ? LayoutConfirmOrderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
     }
 
     @Override
-    public void onBindViewHolder(VH vh, int i, SureOrderGoodsBean bean) {
+    public void onBindViewHolder(VH vh, int position, SureOrderGoodsBean bean) {
         LayoutConfirmOrderItemBinding binding = vh.getBinding();
         TextView goodsIsGive = binding.goodsIsGive;
         Intrinsics.checkNotNullExpressionValue(goodsIsGive, "goodsIsGive");
@@ -98,7 +98,7 @@ public final class ConfirmOrderAdapter extends BaseQuickAdapter<SureOrderGoodsBe
         }
     }
     @Override
-    public ConfirmOrderAdapter.VH onCreateViewHolder(Context context, ViewGroup parent, int i) {
+    public ConfirmOrderAdapter.VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new ConfirmOrderAdapter.VH(parent, null, 2, null);
@@ -126,20 +126,20 @@ public final class ConfirmOrderAdapter extends BaseQuickAdapter<SureOrderGoodsBe
             }
 
             // Default-arguments constructor: bit 2 of the mask means the binding is inflated from the parent
-            public VH(ViewGroup parent, LayoutConfirmOrderChildItemViewBinding binding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-                this(parent, ((i & 2) != 0) ? LayoutConfirmOrderChildItemViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
+            public VH(ViewGroup parent, LayoutConfirmOrderChildItemViewBinding binding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+                this(parent, ((defaultsMask & 2) != 0) ? LayoutConfirmOrderChildItemViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
             }
         }
 
         @Override
-        public void onBindViewHolder(VH vh, int i, SureOrderGoodsGiftBean bean) {
+        public void onBindViewHolder(VH vh, int position, SureOrderGoodsGiftBean bean) {
             Intrinsics.checkNotNullParameter(vh, "holder");
 
             LayoutConfirmOrderChildItemViewBinding binding = vh.getBinding();
 
             // Only the first gift row shows the top parting line. Both branches set visibility so
             // recycled rows stay correct.
-            if (i == 0) {
+            if (position == 0) {
                 View mPartingLineTop = binding.mPartingLineTop;
                 Intrinsics.checkNotNullExpressionValue(mPartingLineTop, "mPartingLineTop");
                 ViewVisibility.visible(mPartingLineTop);
@@ -174,7 +174,7 @@ public final class ConfirmOrderAdapter extends BaseQuickAdapter<SureOrderGoodsBe
         }
 
         @Override
-        public ConfirmOrderChildAdapter.VH onCreateViewHolder(Context context, ViewGroup parent, int i) {
+        public ConfirmOrderChildAdapter.VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(parent, "parent");
             return new ConfirmOrderChildAdapter.VH(parent, null, 2, null);

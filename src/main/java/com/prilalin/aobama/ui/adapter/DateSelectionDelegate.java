@@ -14,7 +14,7 @@ import com.prilalin.library.data.CourseTraineeVOListBean;
  */
 public final class DateSelectionDelegate implements BaseMultiItemAdapter.OnMultiItemAdapterListener<CourseTraineeVOListBean, UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.DateSelectionModule> {
     @Override
-    public void onBind(UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.DateSelectionModule dateSelectionModule, int i, CourseTraineeVOListBean courseTraineeVOListBean) {
+    public void onBind(UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.DateSelectionModule dateSelectionModule, int position, CourseTraineeVOListBean courseTraineeVOListBean) {
         if (courseTraineeVOListBean == null) {
             return;
         }
@@ -41,7 +41,7 @@ public final class DateSelectionDelegate implements BaseMultiItemAdapter.OnMulti
     }
 
     @Override
-    public UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.DateSelectionModule onCreate(Context context, ViewGroup viewGroup, int i) {
+    public UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.DateSelectionModule onCreate(Context context, ViewGroup viewGroup, int viewType) {
         LayoutLineOutClassUnselectedSubpageBinding inflate = LayoutLineOutClassUnselectedSubpageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.DateSelectionModule(inflate);
     }

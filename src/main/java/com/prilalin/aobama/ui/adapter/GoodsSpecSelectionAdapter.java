@@ -51,12 +51,12 @@ public final class GoodsSpecSelectionAdapter extends BaseQuickAdapter<SpecGroup,
 
     @NotNull
     @Override
-    public VH onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
+    public VH onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int viewType) {
         return new VH(viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(@NotNull VH viewHolder, int i, @Nullable SpecGroup specGroup) {
+    public void onBindViewHolder(@NotNull VH viewHolder, int position, @Nullable SpecGroup specGroup) {
         // Clear the chips first. Holders are recycled, so without this a row would keep the
         // previous group's chips and add the new ones after them. This runs before the null check,
         // so a null group also ends up with no chips.

@@ -32,14 +32,14 @@ public final class GuessYouSearchAdapter extends BaseQuickAdapter<String, GuessY
     }
 
     @Override
-    public void onBindViewHolder(@NotNull VH viewHolder, int i, @Nullable String s) {
+    public void onBindViewHolder(@NotNull VH viewHolder, int position, @Nullable String s) {
         // A null item shows as empty text, because TextView treats null text as empty.
         viewHolder.getBinding().tvContent.setText(s);
     }
 
     @NotNull
     @Override
-    public VH onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
+    public VH onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int viewType) {
         return new VH(viewGroup);
     }
 }

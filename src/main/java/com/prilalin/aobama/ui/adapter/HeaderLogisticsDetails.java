@@ -36,7 +36,7 @@ public final class HeaderLogisticsDetails extends BaseSingleItemAdapter<ParcelAd
 
     @NotNull
     @Override
-    public HeaderLogisticsDetails.VH onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
+    public HeaderLogisticsDetails.VH onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_header_logistics_details, viewGroup, false);
         return new HeaderLogisticsDetails.VH(view);
     }

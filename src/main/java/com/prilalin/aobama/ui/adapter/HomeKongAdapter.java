@@ -41,7 +41,7 @@ public final class HomeKongAdapter extends BaseQuickAdapter<IndexInfoTabListBean
     }
 
     @Override
-    public void onBindViewHolder(@NotNull VH viewHolder, int i, @Nullable IndexInfoTabListBean bean) {
+    public void onBindViewHolder(@NotNull VH viewHolder, int position, @Nullable IndexInfoTabListBean bean) {
         viewHolder.getBinding().mTvContent.setText(bean != null ? bean.getTitle() : null);
         // The blurred image is loaded only for a non-null, non-empty URL.
         if (bean != null && !(bean.getImgUrl() == null) && bean.getImgUrl().length() > 0) {
@@ -62,7 +62,7 @@ public final class HomeKongAdapter extends BaseQuickAdapter<IndexInfoTabListBean
 
     @NotNull
     @Override
-    public VH onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
+    public VH onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int viewType) {
         return new VH(viewGroup);
     }
 }

@@ -46,7 +46,7 @@ public final class HomeTabViewAdapter extends BaseQuickAdapter<IndexInfoTabListB
     }
 
     @Override
-    public void onBindViewHolder(@NotNull VH viewHolder, int i, @Nullable IndexInfoTabListBean bean) {
+    public void onBindViewHolder(@NotNull VH viewHolder, int position, @Nullable IndexInfoTabListBean bean) {
         if (bean == null) return;
         // New LayoutParams replace whatever the layout declared for the image, including its
         // margins and gravity.
@@ -97,7 +97,7 @@ public final class HomeTabViewAdapter extends BaseQuickAdapter<IndexInfoTabListB
 
     @NotNull
     @Override
-    public VH onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
+    public VH onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int viewType) {
         return new VH(viewGroup);
     }
 }

@@ -38,7 +38,7 @@ public final class InvitationParticipationAdapter extends BaseQuickAdapter<Activ
     }
 
     @Override
-    public void onBindViewHolder(@NotNull VH viewHolder, int i, @Nullable ActivityRewardCenterRecordInvitePage bean) {
+    public void onBindViewHolder(@NotNull VH viewHolder, int position, @Nullable ActivityRewardCenterRecordInvitePage bean) {
         // Every field tolerates a null bean. TextView shows null text as empty.
         LayoutInvitationParticpationViewBinding binding = viewHolder.getBinding();
         ImageView imgCover = binding.imgCover;
@@ -56,7 +56,7 @@ public final class InvitationParticipationAdapter extends BaseQuickAdapter<Activ
 
     @NotNull
     @Override
-    public VH onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
+    public VH onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int viewType) {
         return new VH(viewGroup);
     }
 }

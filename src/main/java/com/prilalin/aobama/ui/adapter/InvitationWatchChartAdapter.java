@@ -47,7 +47,7 @@ public final class InvitationWatchChartAdapter extends BaseQuickAdapter<LiveView
     }
 
     @Override
-    public void onBindViewHolder(@NotNull VH viewHolder, int i, @Nullable LiveViewRankBean bean) {
+    public void onBindViewHolder(@NotNull VH viewHolder, int position, @Nullable LiveViewRankBean bean) {
         LayoutInvitationWatchChartViewBinding binding = viewHolder.getBinding();
         // String.valueOf on a null bean or rank gives the text "null", which matches no case below
         // and so stays grey.
@@ -115,7 +115,7 @@ public final class InvitationWatchChartAdapter extends BaseQuickAdapter<LiveView
 
     @NotNull
     @Override
-    public VH onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
+    public VH onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int viewType) {
         return new VH(viewGroup);
     }
 }

@@ -40,10 +40,10 @@ public final class LeaderboardPageAdapter extends BaseQuickAdapter<ConvergeBean,
 
         // Inflates a new binding when bit 2 of the mask is set
         public VH(ViewGroup viewGroup, ActivityLeaderboardPageBinding activityLeaderboardPageBinding,
-                                  int i, DefaultConstructorMarker defaultConstructorMarker) {
+                                  int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
             // attachToParent is false because RecyclerView adds the item view itself. Without bit
             // 2, the given binding is used as it is.
-            this(viewGroup, (i & 2) != 0
+            this(viewGroup, (defaultsMask & 2) != 0
                     ? ActivityLeaderboardPageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false)
                     : activityLeaderboardPageBinding);
         }

@@ -39,8 +39,8 @@ public final class LearningParticipationAdapter extends
 
         // Inflates a new binding when bit 2 of the mask is set
         public VH(ViewGroup viewGroup, LayoutLearningParticipationViewBinding layoutLearningParticipationViewBinding,
-                                  int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0
+                                  int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (defaultsMask & 2) != 0
                     ? LayoutLearningParticipationViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false)
                     : layoutLearningParticipationViewBinding);
         }

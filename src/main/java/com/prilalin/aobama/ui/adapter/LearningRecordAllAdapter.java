@@ -76,8 +76,8 @@ public final class LearningRecordAllAdapter extends BaseQuickAdapter<HistoryAllB
 
         // Inflates a new binding when bit 2 of the mask is set
         public VH(ViewGroup viewGroup, LayoutLearningRecordAllItemBinding layoutLearningRecordAllItemBinding,
-                                  int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0
+                                  int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (defaultsMask & 2) != 0
                     ? LayoutLearningRecordAllItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false)
                     : layoutLearningRecordAllItemBinding);
         }
@@ -108,8 +108,8 @@ public final class LearningRecordAllAdapter extends BaseQuickAdapter<HistoryAllB
 
             // Inflates a new binding when bit 2 of the mask is set
             public VH(ViewGroup viewGroup, LayoutChildLearningRecordItemBinding layoutChildLearningRecordItemBinding,
-                                                   int i, DefaultConstructorMarker defaultConstructorMarker) {
-                this(viewGroup, (i & 2) != 0
+                                                   int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+                this(viewGroup, (defaultsMask & 2) != 0
                         ? LayoutChildLearningRecordItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false)
                         : layoutChildLearningRecordItemBinding);
             }

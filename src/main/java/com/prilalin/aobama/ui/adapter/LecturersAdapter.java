@@ -37,8 +37,8 @@ public final class LecturersAdapter extends BaseQuickAdapter<TeacherRecordBean, 
         }
 
         // Inflates a new binding when bit 2 of the mask is set
-        public VH(ViewGroup viewGroup, LayoutTeacherRecordBinding layoutTeacherRecordBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? LayoutTeacherRecordBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutTeacherRecordBinding);
+        public VH(ViewGroup viewGroup, LayoutTeacherRecordBinding layoutTeacherRecordBinding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (defaultsMask & 2) != 0 ? LayoutTeacherRecordBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutTeacherRecordBinding);
         }
 
         public final LayoutTeacherRecordBinding getBinding() { return binding; }

@@ -17,7 +17,7 @@ import unnamed.ViewVisibilityKt;
 public final class NotificationMessageItemBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener<MessagePageQueryItemBean, SystemBulletinAdapter.NotificationMessageModule> {
 
     @Override
-    public void onBind(SystemBulletinAdapter.NotificationMessageModule holder, int i, MessagePageQueryItemBean item) {
+    public void onBind(SystemBulletinAdapter.NotificationMessageModule holder, int position, MessagePageQueryItemBean item) {
         // A null item returns early and leaves the reused holder's previous text and dot.
         if (item == null) return;
         LayoutNotificationMessageViewBinding binding = holder.getBinding();

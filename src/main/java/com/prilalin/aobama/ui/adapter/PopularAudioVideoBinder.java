@@ -16,12 +16,12 @@ import com.prilalin.library.data.SearchPopularBean;
  */
 public final class PopularAudioVideoBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     @Override
-    public void onBind(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public void onBind(RecyclerView.ViewHolder viewHolder, int position, Object item) {
         // The cast relies on onCreate below having built the holder for view type 300.
-        bindAudioVideo((SearchPopularContentAdapter.PopularAudioVideoModule) viewHolder, i, (SearchPopularBean) obj);
+        bindAudioVideo((SearchPopularContentAdapter.PopularAudioVideoModule) viewHolder, position, (SearchPopularBean) item);
     }
 
-    public void bindAudioVideo(SearchPopularContentAdapter.PopularAudioVideoModule holder, int i, SearchPopularBean searchPopularBean) {
+    public void bindAudioVideo(SearchPopularContentAdapter.PopularAudioVideoModule holder, int position, SearchPopularBean searchPopularBean) {
         // This item type binds no data.
     }
 

@@ -16,13 +16,13 @@ import com.prilalin.library.data.SearchPopularBean;
  */
 public final class PopularGeneralBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     @Override
-    public void onBind(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public void onBind(RecyclerView.ViewHolder viewHolder, int position, Object item) {
         // The cast holds only while this binder's onCreate builds the holders for view type 200.
         // Registering another creator under 200 would break it.
-        bindGeneral((SearchPopularContentAdapter.PopularGeneralModule) viewHolder, i, (SearchPopularBean) obj);
+        bindGeneral((SearchPopularContentAdapter.PopularGeneralModule) viewHolder, position, (SearchPopularBean) item);
     }
 
-    public void bindGeneral(SearchPopularContentAdapter.PopularGeneralModule holder, int i, SearchPopularBean searchPopularBean) {
+    public void bindGeneral(SearchPopularContentAdapter.PopularGeneralModule holder, int position, SearchPopularBean searchPopularBean) {
         // This item type binds no data.
     }
 

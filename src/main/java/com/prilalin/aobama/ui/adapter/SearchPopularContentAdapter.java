@@ -98,8 +98,8 @@ public final class SearchPopularContentAdapter extends BaseMultiItemAdapter<Sear
             public final LayoutPopularGeneralChildItemViewBinding binding;
 
             // Default-argument constructor: inflates the binding when flag 2 is set.
-            public VH(ViewGroup viewGroup, LayoutPopularGeneralChildItemViewBinding layoutPopularGeneralChildItemViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-                this(viewGroup, (i & 2) != 0 ? LayoutPopularGeneralChildItemViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutPopularGeneralChildItemViewBinding);
+            public VH(ViewGroup viewGroup, LayoutPopularGeneralChildItemViewBinding layoutPopularGeneralChildItemViewBinding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+                this(viewGroup, (defaultsMask & 2) != 0 ? LayoutPopularGeneralChildItemViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutPopularGeneralChildItemViewBinding);
             }
 
             public final LayoutPopularGeneralChildItemViewBinding getBinding() {
@@ -194,8 +194,8 @@ public final class SearchPopularContentAdapter extends BaseMultiItemAdapter<Sear
             public final LayoutPopularAudioChildItemViewBinding binding;
 
             // Default-argument constructor: inflates the binding when flag 2 is set.
-            public VH(ViewGroup viewGroup, LayoutPopularAudioChildItemViewBinding layoutPopularAudioChildItemViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-                this(viewGroup, (i & 2) != 0 ? LayoutPopularAudioChildItemViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutPopularAudioChildItemViewBinding);
+            public VH(ViewGroup viewGroup, LayoutPopularAudioChildItemViewBinding layoutPopularAudioChildItemViewBinding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+                this(viewGroup, (defaultsMask & 2) != 0 ? LayoutPopularAudioChildItemViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutPopularAudioChildItemViewBinding);
             }
 
             public final LayoutPopularAudioChildItemViewBinding getBinding() {

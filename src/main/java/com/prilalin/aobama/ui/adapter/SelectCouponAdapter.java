@@ -102,8 +102,8 @@ public final class SelectCouponAdapter extends BaseQuickAdapter<GoodsCouponBean,
         public final ItemSelectCouponLayoutBinding binding;
 
         // Default-argument constructor: inflates the binding when flag 2 is set.
-        public VH(ViewGroup viewGroup, ItemSelectCouponLayoutBinding itemSelectCouponLayoutBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? ItemSelectCouponLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemSelectCouponLayoutBinding);
+        public VH(ViewGroup viewGroup, ItemSelectCouponLayoutBinding itemSelectCouponLayoutBinding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (defaultsMask & 2) != 0 ? ItemSelectCouponLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemSelectCouponLayoutBinding);
         }
 
         public final ItemSelectCouponLayoutBinding getBinding() {

@@ -25,8 +25,8 @@ public final class SelectedTopicsAdapter extends BaseQuickAdapter<HotArticleItem
         public final LayoutSelectedTopicsViewBinding binding;
 
         // Default-argument constructor: inflates the binding when flag 2 is set.
-        public VH(ViewGroup viewGroup, LayoutSelectedTopicsViewBinding layoutSelectedTopicsViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? LayoutSelectedTopicsViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutSelectedTopicsViewBinding);
+        public VH(ViewGroup viewGroup, LayoutSelectedTopicsViewBinding layoutSelectedTopicsViewBinding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (defaultsMask & 2) != 0 ? LayoutSelectedTopicsViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutSelectedTopicsViewBinding);
         }
 
         public final LayoutSelectedTopicsViewBinding getBinding() {

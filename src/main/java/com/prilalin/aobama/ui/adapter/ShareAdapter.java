@@ -21,8 +21,8 @@ public final class ShareAdapter extends BaseQuickAdapter<ShareLayersData, ShareA
         public final LayoutShareViewBinding binding;
 
         // Default-argument constructor: inflates the binding when flag 2 is set.
-        public VH(ViewGroup viewGroup, LayoutShareViewBinding layoutShareViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? LayoutShareViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutShareViewBinding);
+        public VH(ViewGroup viewGroup, LayoutShareViewBinding layoutShareViewBinding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (defaultsMask & 2) != 0 ? LayoutShareViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutShareViewBinding);
         }
 
         public final LayoutShareViewBinding getBinding() {

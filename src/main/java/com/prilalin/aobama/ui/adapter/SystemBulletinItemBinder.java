@@ -17,7 +17,7 @@ import unnamed.ViewVisibilityKt;
 public final class SystemBulletinItemBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener<MessagePageQueryItemBean, SystemBulletinAdapter.SystemBulletinModule> {
 
     @Override
-    public void onBind(SystemBulletinAdapter.SystemBulletinModule holder, int i, MessagePageQueryItemBean item) {
+    public void onBind(SystemBulletinAdapter.SystemBulletinModule holder, int position, MessagePageQueryItemBean item) {
         // A null item returns early and leaves whatever the reused holder last showed.
         if (item == null) return;
         LayoutSystemBulletinViewBinding binding = holder.getBinding();

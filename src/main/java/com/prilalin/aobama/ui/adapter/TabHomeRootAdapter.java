@@ -24,7 +24,7 @@ public final class TabHomeRootAdapter extends BaseQuickAdapter<TeacherRecommendB
     }
 
     @Override
-    public void onBindViewHolder(VH holder, int i, TeacherRecommendBean item) {
+    public void onBindViewHolder(VH holder, int position, TeacherRecommendBean item) {
         if (item == null) return;
         holder.getBinding().mTvView.setText(item.getName());
 
@@ -57,8 +57,8 @@ public final class TabHomeRootAdapter extends BaseQuickAdapter<TeacherRecommendB
         }
 
         // 掩码第 2 位为 1 时由 viewGroup 创建 binding
-        public VH(ViewGroup viewGroup, ItemTabViewTrootAdapterBinding itemTabViewTrootAdapterBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? ItemTabViewTrootAdapterBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemTabViewTrootAdapterBinding);
+        public VH(ViewGroup viewGroup, ItemTabViewTrootAdapterBinding itemTabViewTrootAdapterBinding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (defaultsMask & 2) != 0 ? ItemTabViewTrootAdapterBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemTabViewTrootAdapterBinding);
         }
 
         public final ItemTabViewTrootAdapterBinding getBinding() {

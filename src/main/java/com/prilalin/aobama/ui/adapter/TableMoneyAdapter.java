@@ -22,7 +22,7 @@ public final class TableMoneyAdapter extends BaseQuickAdapter<MealMealBean, Tabl
     }
 
     @Override
-    public void onBindViewHolder(VH holder, int i, MealMealBean item) {
+    public void onBindViewHolder(VH holder, int position, MealMealBean item) {
         // A null item returns early and leaves the holder's previous title and price.
         if (item == null) return;
         LayoutTableMoneyViewBinding binding = holder.getBinding();
@@ -52,8 +52,8 @@ public final class TableMoneyAdapter extends BaseQuickAdapter<MealMealBean, Tabl
         }
 
         // 掩码第 2 位为 1 时由 viewGroup 创建 binding
-        public VH(ViewGroup viewGroup, LayoutTableMoneyViewBinding layoutTableMoneyViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? LayoutTableMoneyViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutTableMoneyViewBinding);
+        public VH(ViewGroup viewGroup, LayoutTableMoneyViewBinding layoutTableMoneyViewBinding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (defaultsMask & 2) != 0 ? LayoutTableMoneyViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutTableMoneyViewBinding);
         }
 
         public final LayoutTableMoneyViewBinding getBinding() {

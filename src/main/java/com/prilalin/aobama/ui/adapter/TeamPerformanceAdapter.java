@@ -27,7 +27,7 @@ public final class TeamPerformanceAdapter extends BaseQuickAdapter<TeamRankBean,
      * it.
      */
     @Override
-    public void onBindViewHolder(VH holder, int i, TeamRankBean item) {
+    public void onBindViewHolder(VH holder, int position, TeamRankBean item) {
 
         LayoutTeamPerformanceViewBinding binding = holder.getBinding();
         // The rank is compared as text. 1, 2 and 3 each get their own colour and anything else
@@ -79,8 +79,8 @@ public final class TeamPerformanceAdapter extends BaseQuickAdapter<TeamRankBean,
         }
 
         // 掩码第 2 位为 1 时由 viewGroup 创建 binding
-        public VH(ViewGroup viewGroup, LayoutTeamPerformanceViewBinding layoutTeamPerformanceViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? LayoutTeamPerformanceViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutTeamPerformanceViewBinding);
+        public VH(ViewGroup viewGroup, LayoutTeamPerformanceViewBinding layoutTeamPerformanceViewBinding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (defaultsMask & 2) != 0 ? LayoutTeamPerformanceViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutTeamPerformanceViewBinding);
         }
 
         public final LayoutTeamPerformanceViewBinding getBinding() {

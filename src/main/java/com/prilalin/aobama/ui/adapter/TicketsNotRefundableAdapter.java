@@ -24,7 +24,7 @@ public final class TicketsNotRefundableAdapter extends BaseQuickAdapter<TicketRe
     }
 
     @Override
-    public void onBindViewHolder(VH holder, int i, TicketRefundList item) {
+    public void onBindViewHolder(VH holder, int position, TicketRefundList item) {
         LaytouTicketsNotRefundableBinding binding = holder.getBinding();
         // A null item, a null name or an empty name all show "无学员".
         if (item == null ? true : item.getName() == null) {
@@ -82,8 +82,8 @@ public final class TicketsNotRefundableAdapter extends BaseQuickAdapter<TicketRe
         }
 
         // 掩码第 2 位为 1 时由 viewGroup 创建 binding
-        public VH(ViewGroup viewGroup, LaytouTicketsNotRefundableBinding laytouTicketsNotRefundableBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? LaytouTicketsNotRefundableBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : laytouTicketsNotRefundableBinding);
+        public VH(ViewGroup viewGroup, LaytouTicketsNotRefundableBinding laytouTicketsNotRefundableBinding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (defaultsMask & 2) != 0 ? LaytouTicketsNotRefundableBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : laytouTicketsNotRefundableBinding);
         }
 
         public final LaytouTicketsNotRefundableBinding getBinding() {

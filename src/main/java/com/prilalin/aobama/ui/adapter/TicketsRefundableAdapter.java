@@ -23,7 +23,7 @@ public final class TicketsRefundableAdapter extends BaseQuickAdapter<TicketRefun
     }
 
     @Override
-    public void onBindViewHolder(VH holder, int i, TicketRefundList ticketRefundList) {
+    public void onBindViewHolder(VH holder, int position, TicketRefundList ticketRefundList) {
         LayoutRefundableIewmBinding binding = holder.getBinding();
 
         // A null bean or a null isSelects() both count as not selected, and the state is set on
@@ -51,7 +51,7 @@ public final class TicketsRefundableAdapter extends BaseQuickAdapter<TicketRefun
     }
 
     @Override
-    public VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+    public VH onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
         return new VH(viewGroup, null, 2, null);
     }
 

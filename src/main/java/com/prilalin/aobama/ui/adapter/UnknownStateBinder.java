@@ -15,12 +15,12 @@ import com.prilalin.library.data.SearchPopularBean;
  */
 public final class UnknownStateBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     @Override
-    public void onBind(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public void onBind(RecyclerView.ViewHolder viewHolder, int position, Object item) {
         // The cast relies on onCreate below having built the holder for view type 0.
-        bindUnknown((SearchPopularContentAdapter.UnknownState) viewHolder, i, (SearchPopularBean) obj);
+        bindUnknown((SearchPopularContentAdapter.UnknownState) viewHolder, position, (SearchPopularBean) item);
     }
 
-    public void bindUnknown(SearchPopularContentAdapter.UnknownState holder, int i, SearchPopularBean searchPopularBean) {
+    public void bindUnknown(SearchPopularContentAdapter.UnknownState holder, int position, SearchPopularBean searchPopularBean) {
         // This item type binds no data.
     }
 

@@ -17,11 +17,11 @@ public final class UnknownStateDelegate implements BaseMultiItemAdapter.OnMultiI
      * holds.
      */
     @Override
-    public void onBind(UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnknownState unknownState, int i, CourseTraineeVOListBean courseTraineeVOListBean) {
+    public void onBind(UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnknownState unknownState, int position, CourseTraineeVOListBean courseTraineeVOListBean) {
     }
 
     @Override
-    public UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnknownState onCreate(Context context, ViewGroup viewGroup, int i) {
+    public UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnknownState onCreate(Context context, ViewGroup viewGroup, int viewType) {
         LayoutHomeErrorViewBinding inflate = LayoutHomeErrorViewBinding.inflate(LayoutInflater.from(context), viewGroup, false);
         return new UnelectedPeriodAdapter.UnelectedPeriodChildAdapter.UnknownState(inflate);
     }

@@ -17,7 +17,7 @@ public final class UnknownStateItemBinder implements BaseMultiItemAdapter.OnMult
      * Nothing is bound. The error layout is left as inflated, whatever the item holds.
      */
     @Override
-    public void onBind(SystemBulletinAdapter.UnknownState holder, int i, MessagePageQueryItemBean item) {
+    public void onBind(SystemBulletinAdapter.UnknownState holder, int position, MessagePageQueryItemBean item) {
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class UploadPhotoPageAdapter extends BaseQuickAdapter<ConfirmSteepB
     }
 
     @Override
-    public void onBindViewHolder(VH vh, int i, ConfirmSteepBean confirmSteepBean) {
+    public void onBindViewHolder(VH vh, int position, ConfirmSteepBean confirmSteepBean) {
         // A null bean or an empty head image path shows the empty placeholder and hides the
         // preview and the upload hint. Both branches set all three views, so recycled rows never
         // mix the two states.
@@ -66,7 +66,7 @@ public final class UploadPhotoPageAdapter extends BaseQuickAdapter<ConfirmSteepB
     }
 
     @Override
-    public VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+    public VH onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
         return new VH(viewGroup, null, 2, null);
     }
 

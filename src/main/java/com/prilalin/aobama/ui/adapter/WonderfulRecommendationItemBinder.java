@@ -18,7 +18,7 @@ import unnamed.ViewVisibilityKt;
 public final class WonderfulRecommendationItemBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener<MessagePageQueryItemBean, SystemBulletinAdapter.WonderfulRecommendationModule> {
 
     @Override
-    public void onBind(SystemBulletinAdapter.WonderfulRecommendationModule holder, int i, MessagePageQueryItemBean item) {
+    public void onBind(SystemBulletinAdapter.WonderfulRecommendationModule holder, int position, MessagePageQueryItemBean item) {
         // A null item returns early and leaves the reused holder's previous content.
         if (item == null) return;
         LayoutWonderfulRecommendationViewBinding binding = holder.getBinding();

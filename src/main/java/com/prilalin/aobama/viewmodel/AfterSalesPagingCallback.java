@@ -48,8 +48,8 @@ public final class AfterSalesPagingCallback implements RetrofitCallback {
    }
 
    @Override
-   public void onSuccessful(Object o) {
-      onPagingLoaded((BasePaging) o);
+   public void onSuccessful(Object data) {
+      onPagingLoaded((BasePaging) data);
    }
 
    /**

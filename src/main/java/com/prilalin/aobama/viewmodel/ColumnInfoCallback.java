@@ -34,9 +34,9 @@ public final class ColumnInfoCallback implements RetrofitCallback {
     }
 
     @Override
-    public void onSuccessful(Object obj) {
+    public void onSuccessful(Object data) {
         // Throws ClassCastException if the body is not a CourseColumnInfoBean.
-        handleSuccess((CourseColumnInfoBean) obj);
+        handleSuccess((CourseColumnInfoBean) data);
     }
 
     @Override

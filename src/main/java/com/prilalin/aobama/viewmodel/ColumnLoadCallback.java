@@ -38,9 +38,9 @@ public final class ColumnLoadCallback implements RetrofitCallback {
     }
 
     @Override
-    public void onSuccessful(Object obj) {
+    public void onSuccessful(Object data) {
         // Throws ClassCastException if the body is not a ColumnBean.
-        handleSuccess((ColumnBean) obj);
+        handleSuccess((ColumnBean) data);
     }
 
     @Override

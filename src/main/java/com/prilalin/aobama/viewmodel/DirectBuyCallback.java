@@ -30,8 +30,8 @@ public final class DirectBuyCallback implements RetrofitCallback {
     }
 
     @Override
-    public void onSuccessful(Object o) {
-        handleSuccess((CourseOfflineInfoBaseBean) o);
+    public void onSuccessful(Object data) {
+        handleSuccess((CourseOfflineInfoBaseBean) data);
     }
 
     @Override

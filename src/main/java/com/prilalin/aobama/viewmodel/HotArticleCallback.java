@@ -32,9 +32,9 @@ public final class HotArticleCallback implements RetrofitCallback {
     }
 
     @Override
-    public void onSuccessful(Object obj) {
+    public void onSuccessful(Object data) {
         // Throws ClassCastException if the body is not a HotArticleBean.
-        handleSuccess((HotArticleBean) obj);
+        handleSuccess((HotArticleBean) data);
     }
 
     @Override

@@ -35,9 +35,9 @@ public final class MindfulnessListCallback implements RetrofitCallback {
     }
 
     @Override
-    public void onSuccessful(Object obj) {
+    public void onSuccessful(Object data) {
         // Throws ClassCastException if the body is not a MindfulnessListBean.
-        handleSuccess((MindfulnessListBean) obj);
+        handleSuccess((MindfulnessListBean) data);
     }
 
     @Override

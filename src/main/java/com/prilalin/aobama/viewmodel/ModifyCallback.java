@@ -22,9 +22,9 @@ public final class ModifyCallback implements RetrofitCallback {
     }
 
     @Override
-    public void onSuccessful(Object obj) {
+    public void onSuccessful(Object data) {
         // The cast must still succeed, or ClassCastException is thrown.
-        handleSuccess((ErrorBodyData) obj);
+        handleSuccess((ErrorBodyData) data);
     }
 
     @Override

@@ -252,8 +252,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((AssetAccountBean) o);
+         public void onSuccessful(Object data) {
+            handleResult((AssetAccountBean) data);
          }
       };
       ApiManager.getApi().getAssetAccounts().enqueue(callback);
@@ -303,8 +303,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((OfflineTraineeRefund) o);
+         public void onSuccessful(Object data) {
+            handleResult((OfflineTraineeRefund) data);
          }
       });
    }
@@ -352,8 +352,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((OrderAfterSalesBean) o);
+         public void onSuccessful(Object data) {
+            handleResult((OrderAfterSalesBean) data);
          }
       };
       apiService.getAfterSalesApply(owner, afterSalesNo, type).enqueue(callback);
@@ -392,8 +392,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((OrderAfterSalesBean) o);
+         public void onSuccessful(Object data) {
+            handleResult((OrderAfterSalesBean) data);
          }
       };
       apiService.getAfterSalesApply(owner, afterSalesNo, type).enqueue(callback);
@@ -453,8 +453,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((SalesApplyDetailBean) o);
+         public void onSuccessful(Object data) {
+            handleResult((SalesApplyDetailBean) data);
          }
       };
       apiService.getAfterSalesDetail(afterSalesNo, operateCode).enqueue(callback);
@@ -494,8 +494,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((AfterSalesApplyHistoryBean) o);
+         public void onSuccessful(Object data) {
+            handleResult((AfterSalesApplyHistoryBean) data);
          }
       };
       apiService.getAfterSalesApplyHistory(afterSalesNo, page, RecyclerDelegate.Companion.getPageSize()).enqueue(callback);
@@ -546,8 +546,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((SalesApplyLisBean) o);
+         public void onSuccessful(Object data) {
+            handleResult((SalesApplyLisBean) data);
          }
       };
       apiService.getAfterSalesApplyList(type, page, pageSize).enqueue(callback);
@@ -611,8 +611,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((SalesApplyReasonBean) o);
+         public void onSuccessful(Object data) {
+            handleResult((SalesApplyReasonBean) data);
          }
       };
       apiService.getAfterSalesReasons(afterSalesType).enqueue(callback);
@@ -651,8 +651,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((SalesSendPackage) o);
+         public void onSuccessful(Object data) {
+            handleResult((SalesSendPackage) data);
          }
       };
       apiService.getSendPackage(owner, type).enqueue(callback);
@@ -691,8 +691,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((SalesTicketBean) o);
+         public void onSuccessful(Object data) {
+            handleResult((SalesTicketBean) data);
          }
       };
       apiService.getAfterSalesTicket(afterSalesNo).enqueue(callback);
@@ -731,8 +731,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((OrderBizJumpBean) o);
+         public void onSuccessful(Object data) {
+            handleResult((OrderBizJumpBean) data);
          }
       };
       apiService.getBizJump(orderNo).enqueue(callback);
@@ -772,8 +772,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((PaymentBean) o);
+         public void onSuccessful(Object data) {
+            handleResult((PaymentBean) data);
          }
       };
       apiService.getCashierPayment(orderNo).enqueue(callback);
@@ -813,8 +813,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((ParcelDetailBean) o);
+         public void onSuccessful(Object data) {
+            handleResult((ParcelDetailBean) data);
          }
       };
       apiService.getLogistics(afterSalesNo).enqueue(callback);
@@ -853,8 +853,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((OrderInfoBean) o);
+         public void onSuccessful(Object data) {
+            handleResult((OrderInfoBean) data);
          }
       };
       apiService.getOrderInfo(orderNo).enqueue(callback);
@@ -898,8 +898,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((OrderListBean) o);
+         public void onSuccessful(Object data) {
+            handleResult((OrderListBean) data);
          }
       };
       apiService.getOrderList(orderStatus, page, RecyclerDelegate.Companion.getPageSize(), keyword).enqueue(callback);
@@ -958,8 +958,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((ParcelDetailBean) o);
+         public void onSuccessful(Object data) {
+            handleResult((ParcelDetailBean) data);
          }
       };
       apiService.getParcelDetail(parcelId, orderNo).enqueue(callback);
@@ -1006,8 +1006,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((ParcelListBean) o);
+         public void onSuccessful(Object data) {
+            handleResult((ParcelListBean) data);
          }
       };
       apiService.getParcelList(orderNo).enqueue(callback);
@@ -1061,8 +1061,8 @@ public final class OrderViewModel extends CommonalityViewModel {
             }
 
             @Override
-            public void onSuccessful(Object o) {
-               handleResult((MakeSureOrderBean) o);
+            public void onSuccessful(Object data) {
+               handleResult((MakeSureOrderBean) data);
             }
          };
          apiService.previewGoodsList(requestData).enqueue(callback);
@@ -1110,8 +1110,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((OrderPreviewPriceBean) o);
+         public void onSuccessful(Object data) {
+            handleResult((OrderPreviewPriceBean) data);
          }
       };
       apiService.previewPriceList(body).enqueue(callback);
@@ -1155,8 +1155,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((RefundAmountDetailBean) o);
+         public void onSuccessful(Object data) {
+            handleResult((RefundAmountDetailBean) data);
          }
       };
       apiService.getRefundAmountDetail(refundNo).enqueue(callback);
@@ -1226,8 +1226,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((ErrorBodyData) o);
+         public void onSuccessful(Object data) {
+            handleResult((ErrorBodyData) data);
          }
       });
    }
@@ -1270,8 +1270,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((ErrorBodyData) o);
+         public void onSuccessful(Object data) {
+            handleResult((ErrorBodyData) data);
          }
       });
    }
@@ -1310,8 +1310,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((ErrorBodyData) o);
+         public void onSuccessful(Object data) {
+            handleResult((ErrorBodyData) data);
          }
       });
    }
@@ -1351,8 +1351,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((ErrorBodyData) o);
+         public void onSuccessful(Object data) {
+            handleResult((ErrorBodyData) data);
          }
       });
    }
@@ -1398,8 +1398,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((InitiatePaymentBean) o);
+         public void onSuccessful(Object data) {
+            handleResult((InitiatePaymentBean) data);
          }
       };
       apiService.initiatePayment(body).enqueue(callback);
@@ -1461,8 +1461,8 @@ public final class OrderViewModel extends CommonalityViewModel {
             }
 
             @Override
-            public void onSuccessful(Object o) {
-               handleResult((OrderCreatePostCallData) o);
+            public void onSuccessful(Object data) {
+               handleResult((OrderCreatePostCallData) data);
             }
          };
          apiService.createOrder(data).enqueue(callback);
@@ -1505,8 +1505,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((ErrorBodyData) o);
+         public void onSuccessful(Object data) {
+            handleResult((ErrorBodyData) data);
          }
       });
    }
@@ -1556,8 +1556,8 @@ public final class OrderViewModel extends CommonalityViewModel {
             }
 
             @Override
-            public void onSuccessful(Object o) {
-               handleResult((PreviewDefaultAddressBean) o);
+            public void onSuccessful(Object data) {
+               handleResult((PreviewDefaultAddressBean) data);
             }
          };
          apiService.getPreviewDefaultAddress(body).enqueue(callback);
@@ -1600,8 +1600,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((ErrorBodyData) o);
+         public void onSuccessful(Object data) {
+            handleResult((ErrorBodyData) data);
          }
       });
    }
@@ -1641,8 +1641,8 @@ public final class OrderViewModel extends CommonalityViewModel {
          }
 
          @Override
-         public void onSuccessful(Object o) {
-            handleResult((ErrorBodyData) o);
+         public void onSuccessful(Object data) {
+            handleResult((ErrorBodyData) data);
          }
       });
    }

@@ -35,9 +35,9 @@ public final class OverClassCallback implements RetrofitCallback {
     }
 
     @Override
-    public void onSuccessful(Object obj) {
+    public void onSuccessful(Object data) {
         // Throws ClassCastException if the body is not an OverClassBean.
-        handleSuccess((OverClassBean) obj);
+        handleSuccess((OverClassBean) data);
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class PrepareDirectCallback implements RetrofitCallback {
     }
 
     @Override
-    public void onSuccessful(Object o) {
-        handleSuccess((CoursePrepareDirectBean) o);
+    public void onSuccessful(Object data) {
+        handleSuccess((CoursePrepareDirectBean) data);
     }
 
     /**

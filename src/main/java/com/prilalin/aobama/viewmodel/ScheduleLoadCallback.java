@@ -34,9 +34,9 @@ public final class ScheduleLoadCallback implements RetrofitCallback {
     }
 
     @Override
-    public void onSuccessful(Object obj) {
+    public void onSuccessful(Object data) {
         // Throws ClassCastException if the body is not a CourseScheduleBean.
-        handleSuccess((CourseScheduleBean) obj);
+        handleSuccess((CourseScheduleBean) data);
     }
 
     @Override

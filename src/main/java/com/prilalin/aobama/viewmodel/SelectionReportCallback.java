@@ -21,9 +21,9 @@ public final class SelectionReportCallback implements RetrofitCallback {
     }
 
     @Override
-    public void onSuccessful(Object obj) {
+    public void onSuccessful(Object data) {
         // The cast must still succeed, even though the data is unused.
-        handleSuccess((ErrorBodyData) obj);
+        handleSuccess((ErrorBodyData) data);
     }
 
     @Override

@@ -35,9 +35,9 @@ public final class SubscribeListCallback implements RetrofitCallback {
     }
 
     @Override
-    public void onSuccessful(Object obj) {
+    public void onSuccessful(Object data) {
         // Throws ClassCastException if the body is not a ColumnSubscribeListData.
-        handleSuccess((ColumnSubscribeListData) obj);
+        handleSuccess((ColumnSubscribeListData) data);
     }
 
     @Override

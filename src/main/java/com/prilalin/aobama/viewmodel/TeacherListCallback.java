@@ -35,9 +35,9 @@ public final class TeacherListCallback implements RetrofitCallback {
     }
 
     @Override
-    public void onSuccessful(Object obj) {
+    public void onSuccessful(Object data) {
         // Throws ClassCastException if the body is not a TeacherListBean.
-        handleSuccess((TeacherListBean) obj);
+        handleSuccess((TeacherListBean) data);
     }
 
     @Override

@@ -41,9 +41,9 @@ public final class TraineeLoadCallback implements RetrofitCallback {
     }
 
     @Override
-    public void onSuccessful(Object obj) {
+    public void onSuccessful(Object data) {
         // Throws ClassCastException if the body is not a TraineeBean.
-        handleSuccess((TraineeBean) obj);
+        handleSuccess((TraineeBean) data);
     }
 
     @Override

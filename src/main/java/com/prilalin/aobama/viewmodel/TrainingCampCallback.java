@@ -45,9 +45,9 @@ public final class TrainingCampCallback implements RetrofitCallback {
     }
 
     @Override
-    public void onSuccessful(Object obj) {
+    public void onSuccessful(Object data) {
         // Throws ClassCastException if the body is not a CourseTrainingCampBean.
-        handleSuccess((CourseTrainingCampBean) obj);
+        handleSuccess((CourseTrainingCampBean) data);
     }
 
     @Override

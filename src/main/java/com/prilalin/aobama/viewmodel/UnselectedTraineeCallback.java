@@ -45,9 +45,9 @@ public final class UnselectedTraineeCallback implements RetrofitCallback {
     }
 
     @Override
-    public void onSuccessful(Object obj) {
+    public void onSuccessful(Object data) {
         // Throws ClassCastException if the body is not a CourseTraineeUnselectBean.
-        handleSuccess((CourseTraineeUnselectBean) obj);
+        handleSuccess((CourseTraineeUnselectBean) data);
     }
 
     @Override

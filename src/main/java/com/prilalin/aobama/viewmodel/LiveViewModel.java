@@ -541,14 +541,14 @@ public final class LiveViewModel extends CommonalityViewModel {
 
     /**
      * Only the bit valued 4 in the mask is read, and when set, stayCondition becomes null. For
-     * example, a mask of 4 or 6 gives enterLive(i, str, null), while a mask of 2 keeps str2. The
-     * last argument is never read.
+     * example, a mask of 4 or 6 gives enterLive(liveCollectionId, liveId, null), while a mask of 2
+     * keeps stayCondition. The last argument is never read.
      */
-    public static /* synthetic */ void enterLive$default(LiveViewModel liveViewModel, int i, String str, String str2, int i2, Object obj) {
-        if ((i2 & 4) != 0) {
-            str2 = null;
+    public static void enterLive$default(LiveViewModel liveViewModel, int liveCollectionId, String liveId, String stayCondition, int defaultsMask, Object obj) {
+        if ((defaultsMask & 4) != 0) {
+            stayCondition = null;
         }
-        liveViewModel.enterLive(i, str, str2);
+        liveViewModel.enterLive(liveCollectionId, liveId, stayCondition);
     }
 
     /**

@@ -80,12 +80,11 @@ public final class WeChatManager {
         }
     }
 
-    public static /* synthetic */ void launchMiniProgram$default(WeChatManager weChatManager, String str, String str2, int i, Object obj) {
-        String str3 = "";
-        if ((i & 2) != 0) {
-            str2 = str3;
+    public static void launchMiniProgram$default(WeChatManager weChatManager, String miniId, String path, int defaultsMask, Object obj) {
+        if ((defaultsMask & 2) != 0) {
+            path = "";
         }
-        weChatManager.launchMiniProgram(str, str2);
+        weChatManager.launchMiniProgram(miniId, path);
     }
 
     public final void regToWx() {

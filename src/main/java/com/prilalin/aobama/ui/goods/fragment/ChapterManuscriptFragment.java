@@ -3,6 +3,7 @@ package com.prilalin.aobama.ui.goods.fragment;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -36,13 +37,13 @@ public final class ChapterManuscriptFragment extends BaseVMFragment<ColumnViewMo
 
         /**
          * The text travels in the arguments Bundle under "content", so it is restored when the
-         * system recreates the fragment. A null str is rejected before anything is built.
+         * system recreates the fragment. A null content is rejected before anything is built.
          */
-        public final ChapterManuscriptFragment newInstance(String str) {
-            Intrinsics.checkNotNullParameter(str, "str");
+        public final ChapterManuscriptFragment newInstance(String content) {
+            Intrinsics.checkNotNullParameter(content, "str");
             ChapterManuscriptFragment chapterManuscriptFragment = new ChapterManuscriptFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("content", str);
+            bundle.putString("content", content);
             chapterManuscriptFragment.setArguments(bundle);
             return chapterManuscriptFragment;
         }
@@ -66,33 +67,33 @@ public final class ChapterManuscriptFragment extends BaseVMFragment<ColumnViewMo
 
     @Override
     public void initData() {
-        String string = requireArguments().getString("content", "");
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String contentArgument = requireArguments().getString("content", "");
+        Intrinsics.checkNotNullExpressionValue(contentArgument, "getString(...)");
         // content must be set before the host page loads, because onPageFinished reads it to build
         // the injected script.
-        this.content = string;
-        // Embeds the web view to fill mFrameLayout; -1 is MATCH_PARENT for both width and height.
-        AgentWeb createdAgentWeb = AgentWeb.with(this).setAgentWebParent(getBinding().mFrameLayout, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().setWebViewClient(new WebViewClient() {
+        this.content = contentArgument;
+        // Embeds the web view to fill mFrameLayout.
+        AgentWeb createdAgentWeb = AgentWeb.with(this).setAgentWebParent(getBinding().mFrameLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).useDefaultIndicator().setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String str) {
-                super.onPageFinished(webView, str);
-                if (!"https://m.app.example/hybrid/render.html".equals(str)) {
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
+                if (!"https://m.app.example/hybrid/render.html".equals(url)) {
                     return;
                 }
                 Intrinsics.checkNotNull(webView);
-                String strScaleImagesInHtml = HtmlUtils.scaleImagesInHtml(ChapterManuscriptFragment.access$getContent(ChapterManuscriptFragment.this));
-                ScriptInjector.inject(webView, strScaleImagesInHtml, null, true);
+                String scaledHtml = HtmlUtils.scaleImagesInHtml(ChapterManuscriptFragment.access$getContent(ChapterManuscriptFragment.this));
+                ScriptInjector.inject(webView, scaledHtml, null, true);
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                String string2;
+                String requestUrl;
                 Uri url;
-                if (request == null || (url = request.getUrl()) == null || (string2 = url.toString()) == null) {
+                if (request == null || (url = request.getUrl()) == null || (requestUrl = url.toString()) == null) {
                     return false;
                 }
                 if (view != null) {
-                    view.loadUrl(string2);
+                    view.loadUrl(requestUrl);
                 }
                 return true;
             }
@@ -111,9 +112,8 @@ public final class ChapterManuscriptFragment extends BaseVMFragment<ColumnViewMo
         // run in onPageFinished.
         if (createdAgentWeb != null) {
             WebView webView = createdAgentWeb.getWebCreator().getWebView();
-            // 2 is OVER_SCROLL_NEVER and 0 is LAYER_TYPE_NONE.
-            webView.setOverScrollMode(2);
-            webView.setLayerType(0, null);
+            webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+            webView.setLayerType(View.LAYER_TYPE_NONE, null);
             webView.loadUrl("https://m.app.example/hybrid/render.html");
         }
     }

@@ -3,6 +3,7 @@ package com.prilalin.aobama.ui.goods.fragment;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -36,13 +37,13 @@ public final class IntroductionPlayFragment extends BaseVMFragment<ColumnViewMod
 
         /**
          * The text is stored in the arguments under "content" so it is restored when the fragment
-         * is recreated; a null str is rejected up front.
+         * is recreated; a null content is rejected up front.
          */
-        public final IntroductionPlayFragment newInstance(String str) {
-            Intrinsics.checkNotNullParameter(str, "str");
+        public final IntroductionPlayFragment newInstance(String content) {
+            Intrinsics.checkNotNullParameter(content, "str");
             IntroductionPlayFragment introductionPlayFragment = new IntroductionPlayFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("content", str);
+            bundle.putString("content", content);
             introductionPlayFragment.setArguments(bundle);
             return introductionPlayFragment;
         }
@@ -66,33 +67,33 @@ public final class IntroductionPlayFragment extends BaseVMFragment<ColumnViewMod
 
     @Override
     public void initData() {
-        String string = requireArguments().getString("content", "");
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String contentArgument = requireArguments().getString("content", "");
+        Intrinsics.checkNotNullExpressionValue(contentArgument, "getString(...)");
         // Assigned before the web view is created, since onPageFinished reads content to build the
         // script it injects.
-        this.content = string;
-        // The web view fills mFrameLayout; -1 is MATCH_PARENT on both axes.
-        AgentWeb createdAgentWeb = AgentWeb.with(this).setAgentWebParent(getBinding().mFrameLayout, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().setWebViewClient(new WebViewClient() {
+        this.content = contentArgument;
+        // The web view fills mFrameLayout.
+        AgentWeb createdAgentWeb = AgentWeb.with(this).setAgentWebParent(getBinding().mFrameLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).useDefaultIndicator().setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String str) {
-                super.onPageFinished(webView, str);
-                if (!"https://m.app.example/hybrid/render.html".equals(str)) {
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
+                if (!"https://m.app.example/hybrid/render.html".equals(url)) {
                     return;
                 }
                 Intrinsics.checkNotNull(webView);
-                String strScaleImagesInHtml = HtmlUtils.scaleImagesInHtml(IntroductionPlayFragment.access$getContent(IntroductionPlayFragment.this));
-                ScriptInjector.inject(webView, strScaleImagesInHtml, null, true);
+                String scaledHtml = HtmlUtils.scaleImagesInHtml(IntroductionPlayFragment.access$getContent(IntroductionPlayFragment.this));
+                ScriptInjector.inject(webView, scaledHtml, null, true);
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                String string2;
+                String requestUrl;
                 Uri url;
-                if (request == null || (url = request.getUrl()) == null || (string2 = url.toString()) == null) {
+                if (request == null || (url = request.getUrl()) == null || (requestUrl = url.toString()) == null) {
                     return false;
                 }
                 if (view != null) {
-                    view.loadUrl(string2);
+                    view.loadUrl(requestUrl);
                 }
                 return true;
             }
@@ -111,9 +112,8 @@ public final class IntroductionPlayFragment extends BaseVMFragment<ColumnViewMod
         // by the onPageFinished script.
         if (createdAgentWeb != null) {
             WebView webView = createdAgentWeb.getWebCreator().getWebView();
-            // 2 is OVER_SCROLL_NEVER; 0 is LAYER_TYPE_NONE.
-            webView.setOverScrollMode(2);
-            webView.setLayerType(0, null);
+            webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+            webView.setLayerType(View.LAYER_TYPE_NONE, null);
             webView.loadUrl("https://m.app.example/hybrid/render.html");
         }
     }

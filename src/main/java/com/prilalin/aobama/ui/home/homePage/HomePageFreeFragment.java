@@ -43,41 +43,41 @@ public final class HomePageFreeFragment extends BaseVMFragment<ColumnViewModel, 
      * other id passes its path and title to JumpUtils.goWebView, for example id 3 with
      * "/new/yanxiusalon/classlist?type=5".
      */
-    public static final void onItemClick(HomePageFreeFragment this$0, BaseQuickAdapter adapter, View view, int i6) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onItemClick(HomePageFreeFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        OnLinClassOrderBean onLinClassOrderBean = (OnLinClassOrderBean) adapter.getItem(i6);
+        OnLinClassOrderBean onLinClassOrderBean = (OnLinClassOrderBean) adapter.getItem(position);
         if (onLinClassOrderBean == null) {
             return;
         }
-        if (onLinClassOrderBean.getId() != this$0.currentIndex) {
+        if (onLinClassOrderBean.getId() != fragment.currentIndex) {
             if (onLinClassOrderBean.getId() == 1) {
                 JumpUtils jumpUtils = JumpUtils.INSTANCE;
-                Context contextRequireContext = this$0.requireContext();
+                Context contextRequireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                 jumpUtils.goSelectedWorks(contextRequireContext);
                 return;
             }
             JumpUtils jumpUtils2 = JumpUtils.INSTANCE;
-            Context contextRequireContext2 = this$0.requireContext();
+            Context contextRequireContext2 = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
             jumpUtils2.goWebView(contextRequireContext2, onLinClassOrderBean.getPathUrl(), onLinClassOrderBean.getTitle());
         }
     }
 
     /**
-     * Fixed tab list with ids 0 to 5 in list order; the tab whose id equals i6 is marked selected.
+     * Fixed tab list with ids 0 to 5 in list order; the tab whose id equals selectedId is marked selected.
      * Ids 0 and 1 carry no path; ids 2 to 5 each carry the path goWebView receives.
      */
-    private final ArrayList<OnLinClassOrderBean> buildTabItems(int i6) {
+    private final ArrayList<OnLinClassOrderBean> buildTabItems(int selectedId) {
         ArrayList<OnLinClassOrderBean> arrayList = new ArrayList<>();
-        arrayList.add(new OnLinClassOrderBean(0, "\u514d\u8d39\u4e13\u680f", i6 == 0, 0, ""));
-        arrayList.add(new OnLinClassOrderBean(1, "\u6276\u9e70\u7cbe\u9009", i6 == 1, 0, ""));
-        arrayList.add(new OnLinClassOrderBean(2, "\u7814\u4fee\u6c99\u9f99", i6 == 2, 0, "/new/yanxiusalon/classlist?type=1"));
-        arrayList.add(new OnLinClassOrderBean(3, "\u8bfb\u4e66\u4f1a", i6 == 3, 0, "/new/yanxiusalon/classlist?type=5"));
-        arrayList.add(new OnLinClassOrderBean(4, "\u51cf\u8102\u8425", i6 == 4, 0, "/new/yanxiusalon/classlist?type=4"));
-        arrayList.add(new OnLinClassOrderBean(5, "\u5408\u4f5c\u4f19\u4f34\u5fc5\u4fee\u8bfe", i6 == 5, 0, "/h5/68"));
+        arrayList.add(new OnLinClassOrderBean(0, "\u514d\u8d39\u4e13\u680f", selectedId == 0, 0, ""));
+        arrayList.add(new OnLinClassOrderBean(1, "\u6276\u9e70\u7cbe\u9009", selectedId == 1, 0, ""));
+        arrayList.add(new OnLinClassOrderBean(2, "\u7814\u4fee\u6c99\u9f99", selectedId == 2, 0, "/new/yanxiusalon/classlist?type=1"));
+        arrayList.add(new OnLinClassOrderBean(3, "\u8bfb\u4e66\u4f1a", selectedId == 3, 0, "/new/yanxiusalon/classlist?type=5"));
+        arrayList.add(new OnLinClassOrderBean(4, "\u51cf\u8102\u8425", selectedId == 4, 0, "/new/yanxiusalon/classlist?type=4"));
+        arrayList.add(new OnLinClassOrderBean(5, "\u5408\u4f5c\u4f19\u4f34\u5fc5\u4fee\u8bfe", selectedId == 5, 0, "/h5/68"));
         return arrayList;
     }
 
@@ -109,6 +109,6 @@ public final class HomePageFreeFragment extends BaseVMFragment<ColumnViewModel, 
         // Selection is fixed when the list is built from currentIndex; tapping a tab never
         // rebuilds the list or moves the selection.
         onLinClassOrderAdapter.submitList(buildTabItems(this.currentIndex));
-        onLinClassOrderAdapter.setOnItemClickListener((baseQuickAdapter, view, i6) -> onItemClick(this, baseQuickAdapter, view, i6));
+        onLinClassOrderAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(this, baseQuickAdapter, view, position));
     }
 }

@@ -44,7 +44,7 @@ public final class AliPayWebActivity extends AppCompatActivity {
     public String voucherNo;
     public WebView webView;
 
-    static void finishOnConfirm(AliPayWebActivity context, DialogInterface dialogInterface, int i) {
+    static void finishOnConfirm(AliPayWebActivity context, DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(context, "this$0");
         context.finish();
     }
@@ -66,7 +66,7 @@ public final class AliPayWebActivity extends AppCompatActivity {
         // A missing or empty url shows a dialog whose only button finishes the activity.
         if (TextUtils.isEmpty(this.url)) {
             AliPayWebActivity context = this;
-            new AlertDialog.Builder(this).setTitle("错误").setMessage("支付宝支付地址不能为空").setPositiveButton("确定", (dialogInterface, i) -> finishOnConfirm(context, dialogInterface, i)).show();
+            new AlertDialog.Builder(this).setTitle("错误").setMessage("支付宝支付地址不能为空").setPositiveButton("确定", (dialogInterface, which) -> finishOnConfirm(context, dialogInterface, which)).show();
         }
         super.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout layout = new LinearLayout(getApplicationContext());
@@ -102,7 +102,7 @@ public final class AliPayWebActivity extends AppCompatActivity {
         }
     }
 
-    static void downloadAlipay(PayWebViewClient context, DialogInterface dialogInterface, int i) {
+    static void downloadAlipay(PayWebViewClient context, DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(context, "this$0");
         Uri download = Uri.parse("https://d.alipay.com");
         context.context.startActivity(new Intent("android.intent.action.VIEW", download));
@@ -232,7 +232,7 @@ public final class AliPayWebActivity extends AppCompatActivity {
                     this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 } catch (Exception e) {
                     PayWebViewClient client = this;
-                    new AlertDialog.Builder(client.context).setMessage("未检测到支付宝客户端，请安装后重试。").setPositiveButton("立即安装", (dialogInterface, i) -> downloadAlipay(client, dialogInterface, i)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).show();
+                    new AlertDialog.Builder(client.context).setMessage("未检测到支付宝客户端，请安装后重试。").setPositiveButton("立即安装", (dialogInterface, which) -> downloadAlipay(client, dialogInterface, which)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).show();
                 }
                 return true;
             } else if (url == null || !(StringsKt.startsWith(url, "http", false) || StringsKt.startsWith(url, "https", false))) {

@@ -3,6 +3,7 @@ package com.prilalin.aobama.ui.web;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -47,15 +48,15 @@ public final class WebViewFragment extends BaseVMFragment<CommonalityViewModel, 
 
                WebViewFragment.this.getBinding().webProgress.setProgress(newProgress);
                if (newProgress >= 99) {
-                  WebViewFragment.this.getBinding().webProgress.setVisibility(8);
+                  WebViewFragment.this.getBinding().webProgress.setVisibility(View.GONE);
                } else {
-                  WebViewFragment.this.getBinding().webProgress.setVisibility(0);
+                  WebViewFragment.this.getBinding().webProgress.setVisibility(View.VISIBLE);
                }
 
             }
          };
          WebClient webClient = new WebClient();
-         AgentWeb web = AgentWeb.with(this).setAgentWebParent(this.getBinding().container, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().setWebChromeClient(webChromeClient).setWebViewClient(webClient).setMainFrameErrorView(R.layout.agentweb_error_page, -1).createAgentWeb().ready().go(UrlUtils.formatUrl(this.webUrl));
+         AgentWeb web = AgentWeb.with(this).setAgentWebParent(this.getBinding().container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).useDefaultIndicator().setWebChromeClient(webChromeClient).setWebViewClient(webClient).setMainFrameErrorView(R.layout.agentweb_error_page, -1).createAgentWeb().ready().go(UrlUtils.formatUrl(this.webUrl));
          this.agentWeb = web;
          if (web != null) {
             AgentWeb.JsInterfaceHolder jsHolder = web.getJsInterfaceHolder();

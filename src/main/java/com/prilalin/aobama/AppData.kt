@@ -153,7 +153,7 @@ class AppData : OriginAppData() {
                 Log.d("webview", "core init complete!!!!!!")
             }
 
-            override fun onViewInitFinished(p0: Boolean) {
+            override fun onViewInitFinished(isX5: Boolean) {
                 Log.d("webview", "view init complete!!!!!!")
             }
 

@@ -32,10 +32,10 @@ fun String.isMobilePhoneNumber(): Boolean {
 
 fun EditText.addAfterTextChangedListener(afterTextChanged: (Editable) -> Unit) {
     addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
         }
 
@@ -58,14 +58,14 @@ fun EditText.takeMobilePhoneNumber(
 ){
 
     addTextChangedListener(object : TextWatcher{
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
         // setText re-enters this watcher; on that second pass the text is already digits-only, so
         // the inequality check stops the recursion.
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            val currentText = p0.toString()
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            val currentText = s.toString()
             val filteredText = currentText.filter { it.isDigit() }
             if (filteredText != currentText) {
                 setText(filteredText)

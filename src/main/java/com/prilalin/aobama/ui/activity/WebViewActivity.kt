@@ -170,9 +170,9 @@ class WebViewActivity : BaseViewActivity() {
                 return true
             }
 
-            override fun onPageStarted(p0: WebView?, p1: String?, p2: Bitmap?) {
-                super.onPageStarted(p0, p1, p2)
-                Logger.i("onPageStarted ${p1}")
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                Logger.i("onPageStarted ${url}")
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -192,12 +192,12 @@ class WebViewActivity : BaseViewActivity() {
 
 
             override fun onReceivedSslError(
-                p0: WebView?,
-                p1: SslErrorHandler?,
-                p2: SslError?
+                view: WebView?,
+                handler: SslErrorHandler?,
+                error: SslError?
             ) {
-                super.onReceivedSslError(p0, p1, p2)
-                p1?.cancel()
+                super.onReceivedSslError(view, handler, error)
+                handler?.cancel()
             }
         })
         findViewById<WebView>(R.id.webview)?.setWebChromeClient(object : WebChromeClient() {
@@ -250,8 +250,8 @@ class WebViewActivity : BaseViewActivity() {
                 return true;
             }
 
-            override fun onReceivedTitle(p0: WebView?, title: String?) {
-                super.onReceivedTitle(p0, title)
+            override fun onReceivedTitle(view: WebView?, title: String?) {
+                super.onReceivedTitle(view, title)
                 if (!TextUtils.isEmpty(title)) {
                     toolBar.setTitle(title!!)
                 }
@@ -324,14 +324,14 @@ class WebViewActivity : BaseViewActivity() {
         }
     }
 
-    fun loadEverThing(str: String) {
+    fun loadEverThing(url: String) {
         val extraHeaders = HashMap<String, String>()
-        if (str.startsWith("http:") || str.startsWith("https:")) {
+        if (url.startsWith("http:") || url.startsWith("https:")) {
             findViewById<WebView>(R.id.webview)
-                ?.loadUrl(str, extraHeaders)
+                ?.loadUrl(url, extraHeaders)
         } else {
             findViewById<WebView>(R.id.webview)
-                ?.loadUrl(str)
+                ?.loadUrl(url)
         }
     }
 

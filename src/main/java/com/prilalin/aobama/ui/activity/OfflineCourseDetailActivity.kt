@@ -644,15 +644,15 @@ class OfflineCourseDetailActivity : MVPBaseActivity<OfflineCourseDetailActivity,
             }
 
             private inner class ViewHolderCountDownListener : (Long) -> Unit {
-                override fun invoke(p1: Long) {
-                    onCountDownTick?.invoke(p1)
+                override fun invoke(millisUntilFinished: Long) {
+                    onCountDownTick?.invoke(millisUntilFinished)
                 }
             }
 
             //组团
             private inner class ViewHolderJoinClickListener(private val item: CourseMarketInfoB.GrouponBean.GroupListBean) :
                 View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(v: View?) {
                     // Joins a specific group, using that row's marketId and applyId instead of the
                     // activity's own.
                     gotoBuyPage(item.marketId, discountType, item.applyId)

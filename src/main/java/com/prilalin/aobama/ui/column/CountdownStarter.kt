@@ -5,14 +5,14 @@ import com.prilalin.aobama.utils.CountDownTimerUtil
 
 class CountdownStarter (private val activity: ColumnDetailsActivity): Function2<AppCompatTextView, Long, Unit> {
 
-    override fun invoke(tvView: AppCompatTextView, p2: Long) {
+    override fun invoke(tvView: AppCompatTextView, millisInFuture: Long) {
         // Cancels any running timer first so only one updates the text; when the new one finishes,
         // the column detail reloads.
         activity.countDownTimer?.cancel()
         activity.countDownTimer = null
         // The tick interval keeps its default value
         activity.countDownTimer = CountDownTimerUtil.startCountDown(
-            p2,
+            millisInFuture,
             onTick = CountdownTextUpdater(tvView),
             timeFinish = ColumnRefreshCallback(activity)
         )

@@ -471,8 +471,8 @@ class OrderConfirmActivity : BaseEventActivity() {
         dialog.show(this)
     }
 
-    private fun changePayType(str: String, payType: Int) {
-        findViewById<TextView>(R.id.tv_pay_type).text = str
+    private fun changePayType(payTypeName: String, payType: Int) {
+        findViewById<TextView>(R.id.tv_pay_type).text = payTypeName
         currentPayType = payType
     }
 

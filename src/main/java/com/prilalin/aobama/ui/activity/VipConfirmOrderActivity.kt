@@ -108,23 +108,23 @@ class VipConfirmOrderActivity : BaseEventActivity() {
     private fun showPayTypeDialog() {
         val dialog = MenuDialog()
         dialog.transmitMenu("选择支付方式", arrayListOf("微信支付", "支付宝支付"))
-        dialog.setOnMenuClickV2 { str ->
-            when (str) {
+        dialog.setOnMenuClickV2 { payTypeName ->
+            when (payTypeName) {
                 "微信支付" -> {
-                    changePayType(str, 0)
+                    changePayType(payTypeName, 0)
                 }
 
                 "支付宝支付" -> {
-                    changePayType(str, 1)
+                    changePayType(payTypeName, 1)
                 }
             }
         }
         dialog.show(this)
     }
 
-    private fun changePayType(str: String, payType: Int) {
+    private fun changePayType(payTypeName: String, payType: Int) {
         val view = findViewById<TextView>(R.id.tv_pay_type)
-        view.text = str
+        view.text = payTypeName
         currentPayType = payType
     }
 

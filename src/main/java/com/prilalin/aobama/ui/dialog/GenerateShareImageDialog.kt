@@ -67,18 +67,18 @@ class GenerateShareImageDialog(
         }
     }
 
-    private fun generateTextView(str: String): View {
+    private fun generateTextView(text: String): View {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_generate_share_text, null, false)
         // The 10dp top padding separates consecutive text rows.
         view.setPadding(0, context!!.dip2px(10f), 0, 0)
         val tvText = view.findViewById<TextView>(R.id.tv_text)
-        tvText.text = str
+        tvText.text = text
         val ivCopy = view.findViewById<ImageView>(R.id.iv_copy_text)
         ivCopy.setOnClickListener {
             // Copies only while a context is available. The toast and dismiss run in the copy
             // callback, after the text is copied.
             context?.let {
-                copyContent(it, str) {
+                copyContent(it, text) {
                     toastSuccess(context, "内容已复制")
                     dismiss()
                 }

@@ -8,18 +8,18 @@ import com.lxj.xpopup.XPopup
 import unnamed.singleClick
 
 /**
- * This dialog shows str as the whole message. Its single button only closes the dialog and reports
+ * This dialog shows message as its whole text. Its single button only closes the dialog and reports
  * nothing back.
  */
 class WechatBindingConflictDialog(
     context: Context,
-    val str: String
+    val message: String
 ) : CenterPopupView(context) {
 
     companion object {
         fun show(
             context: Context,
-            str: String
+            message: String
         ) {
             // Unlike the sibling dialogs, shadow, blur and focus stay at the builder's defaults
             // here.
@@ -27,7 +27,7 @@ class WechatBindingConflictDialog(
                 .Builder(context)
                 .isViewMode(true)
                 .isTouchThrough(true)
-                .asCustom(WechatBindingConflictDialog(context, str))
+                .asCustom(WechatBindingConflictDialog(context, message))
                 .show()
         }
     }
@@ -35,7 +35,7 @@ class WechatBindingConflictDialog(
     override fun onCreate() {
         super.onCreate()
         val b = DialogWechatBindingConflictBinding.bind(popupImplView)
-        b.tvContent.text = str
+        b.tvContent.text = message
         b.tvButton.singleClick {
             dismiss()
         }

@@ -22,20 +22,20 @@ class BaseFragmentPagerAdapter protected constructor(fm: FragmentManager): Fragm
         throw NullPointerException()
     }
 
-    override fun destroyItem(container: ViewGroup, i: Int, obj: Any) {
-        Logger.d("fragment--> $i")
+    override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
+        Logger.d("fragment--> $position")
 
         // The fragments map mirrors the pager by position: entries are added on instantiate and
         // removed on destroy.
-        fragments.remove(i)
-        super.destroyItem(container, i, obj)
+        fragments.remove(position)
+        super.destroyItem(container, position, item)
     }
 
-    override fun instantiateItem(container: ViewGroup, i: Int):  Any {
+    override fun instantiateItem(container: ViewGroup, position: Int):  Any {
         // fragments must be assigned before the first call, or the lateinit access throws.
-        val fragment = super.instantiateItem(container, i)
+        val fragment = super.instantiateItem(container, position)
                 as Fragment
-        fragments.put(i, fragment)
+        fragments.put(position, fragment)
         return fragment
     }
 }

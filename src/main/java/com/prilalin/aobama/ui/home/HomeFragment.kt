@@ -432,7 +432,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
             activity?.unregisterReceiver(it)
         }
         receiver = object : BroadcastReceiver() {
-            override fun onReceive(p1: Context?, intent: Intent?) {
+            override fun onReceive(context: Context?, intent: Intent?) {
                 when (intent?.action) {
                     "home_fragment_swich" -> {
                         val isLiveFeed = intent?.getBooleanExtra("isLiveFeed", false) ?: false

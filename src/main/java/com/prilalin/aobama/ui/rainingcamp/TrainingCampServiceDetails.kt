@@ -77,11 +77,10 @@ class TrainingCampServiceDetails :
                         PopupUtils.showCommonPicker(
                             this,
                             PopupUtils.buildNumberList(i.toInt()),
-                        ) { i2, datatime ->
+                        ) { scheduleId, datatime ->
                             tvView.text = datatime
-                            // The label already shows the picked time before the server answers;
-                            // i2 is the chosen schedule id.
-                            mViewModel.submitReplenishTime(bean.courseTraineeId, i2)
+                            // The label already shows the picked time before the server answers.
+                            mViewModel.submitReplenishTime(bean.courseTraineeId, scheduleId)
                         }
                     }
                 ))

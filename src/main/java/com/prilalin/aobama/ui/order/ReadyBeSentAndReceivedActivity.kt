@@ -459,8 +459,7 @@ class ReadyBeSentAndReceivedActivity :
                         secondsUntilFinished %= 3600
                         val minutes = secondsUntilFinished / 60
                         val seconds = secondsUntilFinished % 60
-                        var str = "$hours" + "时" + minutes + "分" + seconds + "秒"
-                        binding.tvRemainingTimePaid.text = str
+                        binding.tvRemainingTimePaid.text = "$hours" + "时" + minutes + "分" + seconds + "秒"
                     }
 
                     override fun onFinish() {

@@ -151,8 +151,7 @@ class SearchResultsColumnFragment : BaseVMFragment<ColumnViewModel, FragmentSear
             val requireContext = requireContext()
             // The click opens column details by id and reports the list position as the tab
             // number.
-            val str = dataBean.id.toString()
-            JumpUtils.goColumnDetails(requireContext, str)
+            JumpUtils.goColumnDetails(requireContext, dataBean.id.toString())
 
             EventTracker.runSafely("搜索专栏点击埋点") {
                 EventTracker.reportSearchResultClick(

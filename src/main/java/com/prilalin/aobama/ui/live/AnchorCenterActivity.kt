@@ -42,7 +42,7 @@ class AnchorCenterActivity : BaseVMActivity<LiveViewModel, ActivityAnchorCenterB
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Adds 10dp on top of the value from c.z.
+        // Adds 10dp on top of the status bar height.
         getBinding().mRelativeToBar.setTopPadding(ImmersionBar.getStatusBarHeight(this) + DensityUtils.dpToPx(10))
 
         //临时直播

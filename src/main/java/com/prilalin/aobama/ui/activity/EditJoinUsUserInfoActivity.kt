@@ -78,8 +78,8 @@ class EditJoinUsUserInfoActivity : BaseViewActivity() {
                 override fun onSucceed(result: String?): Boolean {
                     val menuDialog = MenuDialog()
                     menuDialog.transmitMenu("学历", convertEducationData(result!!))
-                    menuDialog.setOnMenuClickV2 { str ->
-                        tv_education.text = str
+                    menuDialog.setOnMenuClickV2 { education ->
+                        tv_education.text = education
                     }
                     menuDialog.show(this@EditJoinUsUserInfoActivity)
                     return true

@@ -113,7 +113,7 @@ class GiftDetailActivity : BaseViewActivity() {
     private fun shareVipCard() {
         // Years 1 to 5 get fixed labels. Other year counts fall back to the number, so 6 gives
         // "6年卡".
-        val str = if (itemData!!.days != -1) {
+        val cardName = if (itemData!!.days != -1) {
             "${itemData!!.days}天体验卡"
         } else {
             when {
@@ -145,7 +145,7 @@ class GiftDetailActivity : BaseViewActivity() {
             "${itemData!!.vipYears}年"
         }
         val user = UserCenter.getUserInfo()
-        val title = "您的好友${user!!.nickname}赠送了您一张傲爸妈平台${str}"
+        val title = "您的好友${user!!.nickname}赠送了您一张傲爸妈平台${cardName}"
         val content = "会员卡激活后即可生效！有效期为${typeStr}；请再24小时内完成领取"
         val url = WebStatics.getVIPGiftShare(itemData!!.code ?: "")
         NormalShareDialog(url, title, content, itemData!!.picPath ?: "").show(this)

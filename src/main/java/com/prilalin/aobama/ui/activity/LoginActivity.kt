@@ -148,8 +148,8 @@ class LoginActivity : MVPBaseActivity<LoginActivity, LoginPresenter>() {
 
         tv_mobile_prefix.setOnClickListener {
             val dialog = CountryCodeChooseDialog()
-            dialog.setOnSelectListener { str ->
-                tv_mobile_prefix.text = str
+            dialog.setOnSelectListener { prefix ->
+                tv_mobile_prefix.text = prefix
             }
             dialog.showWithRequest(this)
         }

@@ -55,20 +55,20 @@ class UserPrivacyActivity : BaseViewActivity() {
 
         // Each agreement name occurs twice in this text, and each occurrence is linked separately.
         // Edits must keep both names spelled exactly, or indexOf returns -1 and setSpan throws.
-        val str = "在您使用我们（傲爸妈）服务前，请您务必审慎阅读、充分理解傲爸妈用户注册协议和傲爸妈用户隐私保护协议的各项条款，了解我们对您个人信息的处理规则。同时，您应特别注意前述协议中免除或者限制我们责任的条款、对您权利进行限制的条款、约定争议解决方式和司法管辖的条款。如您已详细阅读并同意傲爸妈用户注册协议和傲爸妈用户隐私保护协议，请点击“同意”开始使用我们的服务。"
-        val start = str.indexOf("傲爸妈用户注册协议")
+        val privacyText = "在您使用我们（傲爸妈）服务前，请您务必审慎阅读、充分理解傲爸妈用户注册协议和傲爸妈用户隐私保护协议的各项条款，了解我们对您个人信息的处理规则。同时，您应特别注意前述协议中免除或者限制我们责任的条款、对您权利进行限制的条款、约定争议解决方式和司法管辖的条款。如您已详细阅读并同意傲爸妈用户注册协议和傲爸妈用户隐私保护协议，请点击“同意”开始使用我们的服务。"
+        val start = privacyText.indexOf("傲爸妈用户注册协议")
         // 9 is the length of "傲爸妈用户注册协议". Renaming the agreement means changing this count too.
         val end = start + 9
-        val start1 = str.indexOf("傲爸妈用户隐私保护协议")
+        val start1 = privacyText.indexOf("傲爸妈用户隐私保护协议")
         // 11 is the length of "傲爸妈用户隐私保护协议".
         val end1 = start1 + 11
 
-        val style = SpannableString(str)
+        val style = SpannableString(privacyText)
         // lastIndexOf picks the second occurrence. If a name appeared only once, these spans would
         // repeat the first range.
-        var start2 = str.lastIndexOf("傲爸妈用户注册协议")
+        var start2 = privacyText.lastIndexOf("傲爸妈用户注册协议")
         var end2 = start2 + 9
-        var start3 = str.lastIndexOf("傲爸妈用户隐私保护协议")
+        var start3 = privacyText.lastIndexOf("傲爸妈用户隐私保护协议")
         var end3 = start3 + 11
         style.setSpan(MyClickSpan(WebStatics.registerAgreement), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         style.setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)

@@ -194,7 +194,7 @@ class SearchAdapter(context: Context) : BaseRecyclerWithFooterAdapter<Any, Any>(
                     // 0xFFDC4C52 is a Long literal because it exceeds Int.MAX_VALUE. toInt keeps
                     // the same bits as an opaque ARGB color.
                     val color = 0xFFDC4C52.toInt()
-                    val str = SpannableStringBuilder("距结束")
+                    val remainingText = SpannableStringBuilder("距结束")
                         .append("${day}", ForegroundColorSpan(color), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         .append("天")
                         .append("${hour}", ForegroundColorSpan(color), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -203,7 +203,7 @@ class SearchAdapter(context: Context) : BaseRecyclerWithFooterAdapter<Any, Any>(
                         .append("分")
                         .append("${second}", ForegroundColorSpan(color), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         .append("秒")
-                    itemView.findViewById<TextView>(R.id.tv_offline_time).text = str
+                    itemView.findViewById<TextView>(R.id.tv_offline_time).text = remainingText
                 } else {
                     itemView.findViewById<TextView>(R.id.tv_offline_time).text = ""
                 }

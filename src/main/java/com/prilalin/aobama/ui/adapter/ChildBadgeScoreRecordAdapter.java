@@ -3,6 +3,7 @@ package com.prilalin.aobama.ui.adapter;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,15 +67,13 @@ public final class ChildBadgeScoreRecordAdapter extends BaseQuickAdapter<ChildHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VH holder, int position, @Nullable ChildHonorScoreMonthRecordBean item) {
+    public void onBindViewHolder(@NonNull VH holder, int position, @Nullable ChildHonorScoreMonthRecordBean data) {
         Object lp;
-        ChildHonorScoreMonthRecordBean data = item;
         if (data == null) {
             return;
         }
         LayoutChildBadgeScoreRecordMonthItemBinding binding = holder.getChildBadgeScoreRecordBinding();
-        LayoutChildBadgeScoreRecordMonthItemBinding layoutChildBadgeScoreRecordMonthItemBinding = binding;
-        View root = layoutChildBadgeScoreRecordMonthItemBinding.getRoot();
+        View root = binding.getRoot();
         ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
         // The bottom margin is changed only when the root already has RecyclerView.LayoutParams.
         // Any other params are left alone.
@@ -89,10 +88,10 @@ public final class ChildBadgeScoreRecordAdapter extends BaseQuickAdapter<ChildHo
             // positions 0 and 1 get 12dp and position 2 gets 0.
             layoutParams2.bottomMargin = position < getItemCount() - 1 ? DensityUtils.dp(12) : 0;
         }
-        TextView textView = layoutChildBadgeScoreRecordMonthItemBinding.tvMonth;
+        TextView textView = binding.tvMonth;
         String month = data.getMonth();
         textView.setText(month == null ? "" : month);
-        LinearLayout linearLayout = layoutChildBadgeScoreRecordMonthItemBinding.layoutRecords;
+        LinearLayout linearLayout = binding.layoutRecords;
         // Old record views are cleared first. Without this, a recycled holder would add this
         // month's records after the previous month's.
         linearLayout.removeAllViews();
@@ -113,71 +112,62 @@ public final class ChildBadgeScoreRecordAdapter extends BaseQuickAdapter<ChildHo
             ChildHonorScoreRecordItemBean r = (ChildHonorScoreRecordItemBean) record;
             int index = currentIndex;
             LinearLayout recordItemView = new LinearLayout(getContext());
-            LinearLayout layout = recordItemView;
-            layout.setOrientation(1);
-            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -2);
-            LinearLayout.LayoutParams lp2 = layoutParams3;
+            recordItemView.setOrientation(LinearLayout.VERTICAL);
+            LinearLayout.LayoutParams recordParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // 10dp between records and nothing after the last. With 2 records, the first gets 10dp
             // and the second gets 0.
-            lp2.bottomMargin = index < CollectionsKt.getLastIndex(records) ? DensityUtils.dp(10) : 0;
-            layout.setLayoutParams(layoutParams3);
+            recordParams.bottomMargin = index < CollectionsKt.getLastIndex(records) ? DensityUtils.dp(10) : 0;
+            recordItemView.setLayoutParams(recordParams);
             // 14dp horizontal and 8dp vertical padding inside each record card.
-            layout.setPadding(DensityUtils.dp(14), DensityUtils.dp(8), DensityUtils.dp(14), DensityUtils.dp(8));
-            layout.setBackgroundResource(R.drawable.shape_child_badge_f9f9f9_8);
+            recordItemView.setPadding(DensityUtils.dp(14), DensityUtils.dp(8), DensityUtils.dp(14), DensityUtils.dp(8));
+            recordItemView.setBackgroundResource(R.drawable.shape_child_badge_f9f9f9_8);
             LinearLayout contentLayout = new LinearLayout(getContext());
-            LinearLayout layout2 = contentLayout;
-            layout2.setOrientation(0);
-            // A horizontal row with its children centered vertically (gravity 16 is
-            // CENTER_VERTICAL).
-            layout2.setGravity(16);
-            layout2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            contentLayout.setOrientation(LinearLayout.HORIZONTAL);
+            // A horizontal row with its children centered vertically.
+            contentLayout.setGravity(Gravity.CENTER_VERTICAL);
+            contentLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             TextView tvDesc = new TextView(getContext());
-            TextView textView2 = tvDesc;
             // Zero width with weight 1, so the description takes all leftover width and the score
             // keeps its wrapped width at the end.
-            textView2.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+            tvDesc.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
             String grantReason = r.getGrantReason();
-            textView2.setText(grantReason == null ? "" : grantReason);
-            textView2.setTextSize(14.0f);
-            textView2.setTextColor(ContextCompat.getColor(textView2.getContext(), R.color.color_333333));
+            tvDesc.setText(grantReason == null ? "" : grantReason);
+            tvDesc.setTextSize(14.0f);
+            tvDesc.setTextColor(ContextCompat.getColor(tvDesc.getContext(), R.color.color_333333));
             TextView tvScore = new TextView(getContext());
-            TextView tVScore = tvScore;
-            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
-            LinearLayout.LayoutParams lp3 = layoutParams4;
-            lp3.setMarginStart(DensityUtils.dp(10));
-            tVScore.setLayoutParams(layoutParams4);
+            LinearLayout.LayoutParams scoreParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            scoreParams.setMarginStart(DensityUtils.dp(10));
+            tvScore.setLayoutParams(scoreParams);
             Integer changeType = r.getChangeType();
             // Only change type 2 counts as an expense. Null or any other type is shown as a gain.
             boolean isExpense = changeType != null && changeType == 2;
             Integer changeScore = r.getChangeScore();
             // A null score shows as 0, for example "+0".
             int score = changeScore == null ? 0 : changeScore.intValue();
-            tVScore.setText(isExpense ? "-" + score : "+" + score);
-            tVScore.setTextSize(14.0f);
-            tVScore.setTypeface(Typeface.create("sans-serif-semibold", 0));
+            tvScore.setText(isExpense ? "-" + score : "+" + score);
+            tvScore.setTextSize(14.0f);
+            tvScore.setTypeface(Typeface.create("sans-serif-semibold", Typeface.NORMAL));
             // Expenses use color_999999 and everything else uses color_FA6F38, matching the sign
             // chosen above.
-            tVScore.setTextColor(ContextCompat.getColor(tVScore.getContext(), isExpense ? R.color.color_999999 : R.color.color_FA6F38));
+            tvScore.setTextColor(ContextCompat.getColor(tvScore.getContext(), isExpense ? R.color.color_999999 : R.color.color_FA6F38));
             TextView tvTime = new TextView(getContext());
-            TextView textView3 = tvTime;
-            LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-2, -2);
-            LinearLayout.LayoutParams lp4 = layoutParams5;
-            lp4.topMargin = DensityUtils.dp(5);
-            textView3.setLayoutParams(layoutParams5);
+            LinearLayout.LayoutParams timeParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            timeParams.topMargin = DensityUtils.dp(5);
+            tvTime.setLayoutParams(timeParams);
             String createTime = r.getCreateTime();
-            textView3.setText(createTime == null ? "" : createTime);
-            textView3.setTextSize(12.0f);
-            textView3.setTextColor(ContextCompat.getColor(textView3.getContext(), R.color.color_999999));
+            tvTime.setText(createTime == null ? "" : createTime);
+            tvTime.setTextSize(12.0f);
+            tvTime.setTextColor(ContextCompat.getColor(tvTime.getContext(), R.color.color_999999));
             // The time is kept to one line and cut with an ellipsis at the end.
-            textView3.setMaxLines(1);
-            textView3.setEllipsize(TextUtils.TruncateAt.END);
+            tvTime.setMaxLines(1);
+            tvTime.setEllipsize(TextUtils.TruncateAt.END);
             // Order matters: the description goes before the score in the row, and the row goes
             // above the time in the card.
-            layout2.addView(tvDesc);
-            layout2.addView(tVScore);
-            layout.addView(contentLayout);
-            layout.addView(tvTime);
-            linearLayout.addView(layout);
+            contentLayout.addView(tvDesc);
+            contentLayout.addView(tvScore);
+            recordItemView.addView(contentLayout);
+            recordItemView.addView(tvTime);
+            linearLayout.addView(recordItemView);
             currentIndex = nextIndex;
         }
     }

@@ -65,9 +65,7 @@ public final class ClassConfirmationAdapter extends BaseQuickAdapter<GroupTraine
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position, @Nullable GroupTraineeConfirmItem item) {
-        GroupTraineeConfirmItem item2 = item;
-        TextView textView = holder.getClassConfirmationBinding().tvIsSure;
-        TextView tv = textView;
+        TextView tv = holder.getClassConfirmationBinding().tvIsSure;
         tv.setText("已确认");
         // A 14dp icon with 3dp spacing for the confirmed label.
         ImageSpanConfig config = new ImageSpanConfig(Type.IMAGE);
@@ -76,8 +74,7 @@ public final class ClassConfirmationAdapter extends BaseQuickAdapter<GroupTraine
         config.setHeight(DensityUtils.dp(14));
         config.setSpacing(DensityUtils.dp(3));
         TextViewExKt.addTag(tv, config);
-        TextView textView2 = holder.getClassConfirmationBinding().tvNoIntro;
-        TextView tvNoStudentDesc = textView2;
+        TextView tvNoStudentDesc = holder.getClassConfirmationBinding().tvNoIntro;
         tvNoStudentDesc.setText("无学员的服务需要补充学员后才能进行确认");
         // A 12dp icon with 3dp spacing for the no-student hint.
         ImageSpanConfig config2 = new ImageSpanConfig(Type.IMAGE);
@@ -86,44 +83,44 @@ public final class ClassConfirmationAdapter extends BaseQuickAdapter<GroupTraine
         config2.setHeight(DensityUtils.dp(12));
         config2.setSpacing(DensityUtils.dp(3));
         TextViewExKt.addTag(tvNoStudentDesc, config2);
-        if (item2 == null) {
+        if (item == null) {
             return;
         }
         // An unconfirmed item uses invisible, not gone, so the label keeps its space and the row
         // layout does not shift.
-        if (item2.getConfirm()) {
+        if (item.getConfirm()) {
             AppCompatTextView tvIsSure = holder.getClassConfirmationBinding().tvIsSure;
             ViewVisibility.visible(tvIsSure);
         } else {
             AppCompatTextView tvIsSure2 = holder.getClassConfirmationBinding().tvIsSure;
             ViewVisibility.invisible(tvIsSure2);
         }
-        TextView textView3 = holder.getClassConfirmationBinding().tvServiceType;
-        textView3.setText(item2.getServiceType());
-        TextView textView4 = holder.getClassConfirmationBinding().tvIdCard;
-        textView4.setText("单号：" + item2.getNo());
+        TextView tvServiceType = holder.getClassConfirmationBinding().tvServiceType;
+        tvServiceType.setText(item.getServiceType());
+        TextView tvIdCard = holder.getClassConfirmationBinding().tvIdCard;
+        tvIdCard.setText("单号：" + item.getNo());
         // needFill marks a service with no trainee. It shows the hint and the add-student button,
         // and a grey "无学员" in place of the name.
-        if (item2.getNeedFill()) {
+        if (item.getNeedFill()) {
             AppCompatTextView tvNoIntro = holder.getClassConfirmationBinding().tvNoIntro;
             ViewVisibility.visible(tvNoIntro);
             TextView tvAddStudent = holder.getClassConfirmationBinding().tvAddStudent;
             ViewVisibility.visible(tvAddStudent);
-            TextView textView5 = holder.getClassConfirmationBinding().tvName;
-            textView5.setText("无学员");
-            textView5.setTextColor(getContext().getResources().getColor(R.color.color_AAAAAA));
+            TextView tvName = holder.getClassConfirmationBinding().tvName;
+            tvName.setText("无学员");
+            tvName.setTextColor(getContext().getResources().getColor(R.color.color_AAAAAA));
         } else {
             TextView tvAddStudent2 = holder.getClassConfirmationBinding().tvAddStudent;
             ViewVisibility.gone(tvAddStudent2);
             AppCompatTextView tvNoIntro2 = holder.getClassConfirmationBinding().tvNoIntro;
             ViewVisibility.gone(tvNoIntro2);
-            TextView textView6 = holder.getClassConfirmationBinding().tvName;
-            textView6.setText(item2.getName());
-            textView6.setTextColor(getContext().getResources().getColor(R.color.color_222222));
+            TextView tvName = holder.getClassConfirmationBinding().tvName;
+            tvName.setText(item.getName());
+            tvName.setTextColor(getContext().getResources().getColor(R.color.color_222222));
         }
         // Select 0 hides the choose image. Select 1 shows the selectable drawable, activated by
         // isChoose. Select 2 shows a grey circle. Any other value leaves the image as last bound.
-        switch (item2.getSelect()) {
+        switch (item.getSelect()) {
             case 0:
                 ImageView imageChoose = holder.getClassConfirmationBinding().imageChoose;
                 ViewVisibility.invisible(imageChoose);
@@ -131,50 +128,48 @@ public final class ClassConfirmationAdapter extends BaseQuickAdapter<GroupTraine
             case 1:
                 ViewVisibility.visible(holder.getClassConfirmationBinding().imageChoose);
                 holder.getClassConfirmationBinding().imageChoose.setImageResource(R.drawable.select_shopping_car_select);
-                holder.getClassConfirmationBinding().imageChoose.setActivated(item2.isChoose());
+                holder.getClassConfirmationBinding().imageChoose.setActivated(item.isChoose());
                 break;
             case 2:
                 ViewVisibility.visible(holder.getClassConfirmationBinding().imageChoose);
                 holder.getClassConfirmationBinding().imageChoose.setImageResource(R.drawable.shape_gray_circle_bg);
                 break;
         }
-        if (item2.getShowContact()) {
+        if (item.getShowContact()) {
             RelativeLayout mRelativeEmergencyPerson = holder.getClassConfirmationBinding().mRelativeEmergencyPerson;
             ViewVisibility.visible(mRelativeEmergencyPerson);
             // Only status 1 counts as filled ("已填写"). Any other value shows "待填写".
-            if (item2.getContactStatus() == 1) {
-                TextView textView7 = holder.getClassConfirmationBinding().tvEmergencyPerson;
-                textView7.setText("已填写");
-                TextView textView8 = textView7;
-                textView8.setTextColor(Color.parseColor("#00BA85"));
+            if (item.getContactStatus() == 1) {
+                TextView tvEmergencyPerson = holder.getClassConfirmationBinding().tvEmergencyPerson;
+                tvEmergencyPerson.setText("已填写");
+                tvEmergencyPerson.setTextColor(Color.parseColor("#00BA85"));
             } else {
-                TextView textView9 = holder.getClassConfirmationBinding().tvEmergencyPerson;
-                textView9.setText("待填写");
-                textView9.setTextColor(Color.parseColor("#FE594D"));
+                TextView tvEmergencyPerson = holder.getClassConfirmationBinding().tvEmergencyPerson;
+                tvEmergencyPerson.setText("待填写");
+                tvEmergencyPerson.setTextColor(Color.parseColor("#FE594D"));
             }
         } else {
             RelativeLayout mRelativeEmergencyPerson2 = holder.getClassConfirmationBinding().mRelativeEmergencyPerson;
             ViewVisibility.gone(mRelativeEmergencyPerson2);
         }
-        if (item2.getShowSurvey()) {
+        if (item.getShowSurvey()) {
             RelativeLayout mRelativePreQuestionnaire = holder.getClassConfirmationBinding().mRelativePreQuestionnaire;
             ViewVisibility.visible(mRelativePreQuestionnaire);
-            if (item2.getSurveyStatus() == 1) {
-                TextView textView10 = holder.getClassConfirmationBinding().tvPreQuestionnaire;
-                textView10.setText("已填写");
-                TextView textView11 = textView10;
-                textView11.setTextColor(Color.parseColor("#00BA85"));
+            if (item.getSurveyStatus() == 1) {
+                TextView tvPreQuestionnaire = holder.getClassConfirmationBinding().tvPreQuestionnaire;
+                tvPreQuestionnaire.setText("已填写");
+                tvPreQuestionnaire.setTextColor(Color.parseColor("#00BA85"));
             } else {
-                TextView textView12 = holder.getClassConfirmationBinding().tvPreQuestionnaire;
-                textView12.setText("待填写");
-                textView12.setTextColor(Color.parseColor("#FE594D"));
+                TextView tvPreQuestionnaire = holder.getClassConfirmationBinding().tvPreQuestionnaire;
+                tvPreQuestionnaire.setText("待填写");
+                tvPreQuestionnaire.setTextColor(Color.parseColor("#FE594D"));
             }
         } else {
             RelativeLayout mRelativePreQuestionnaire2 = holder.getClassConfirmationBinding().mRelativePreQuestionnaire;
             ViewVisibility.gone(mRelativePreQuestionnaire2);
         }
         // The hint row shows whenever either the contact or the survey row is shown.
-        if (item2.getShowContact() || item2.getShowSurvey()) {
+        if (item.getShowContact() || item.getShowSurvey()) {
             RelativeLayout mRelativeEmergencyHint = holder.getClassConfirmationBinding().mRelativeEmergencyHint;
             ViewVisibility.visible(mRelativeEmergencyHint);
         } else {
@@ -183,18 +178,18 @@ public final class ClassConfirmationAdapter extends BaseQuickAdapter<GroupTraine
         }
         // The prompt turns grey only when both statuses are non-zero. If either is 0, it uses the
         // red color.
-        if (item2.getContactStatus() != 0 && item2.getSurveyStatus() != 0) {
+        if (item.getContactStatus() != 0 && item.getSurveyStatus() != 0) {
             holder.getClassConfirmationBinding().tvEmergencyPrompt.setTextColor(Color.parseColor("#999999"));
         } else {
             holder.getClassConfirmationBinding().tvEmergencyPrompt.setTextColor(Color.parseColor("#FE594D"));
         }
         // The prompt text names whichever tasks are shown. When neither is shown, the text is left
         // unchanged, but the hint row is gone anyway.
-        if (item2.getShowContact() && !item2.getShowSurvey()) {
+        if (item.getShowContact() && !item.getShowSurvey()) {
             holder.getClassConfirmationBinding().tvEmergencyPrompt.setText("提示：未成年学员需补充紧急联系人");
-        } else if (!item2.getShowContact() && item2.getShowSurvey()) {
+        } else if (!item.getShowContact() && item.getShowSurvey()) {
             holder.getClassConfirmationBinding().tvEmergencyPrompt.setText("提示：未成年学员需要填写课前调查表");
-        } else if (item2.getShowContact() && item2.getShowSurvey()) {
+        } else if (item.getShowContact() && item.getShowSurvey()) {
             holder.getClassConfirmationBinding().tvEmergencyPrompt.setText("提示：未成年学员需补充紧急联系人并填写课前调查表");
         }
     }

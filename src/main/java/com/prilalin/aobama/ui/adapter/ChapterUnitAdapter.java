@@ -68,25 +68,21 @@ public final class ChapterUnitAdapter extends BaseQuickAdapter<ColumnSetVOSBean,
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VH holder, int position, @Nullable ColumnSetVOSBean item) {
-        ColumnSetVOSBean unit = item;
+    public void onBindViewHolder(@NonNull VH holder, int position, @Nullable ColumnSetVOSBean unit) {
         if (unit == null) {
             return;
         }
         LayoutChapterUnitBinding binding = holder.getChapterUnitBinding();
-        LayoutChapterUnitBinding layoutChapterUnitBinding = binding;
-        TextView tvTitle = layoutChapterUnitBinding.tvTitle;
+        TextView tvTitle = binding.tvTitle;
         tvTitle.setText(unit.getTitle());
         // The unit title only shows when there is more than one unit. A single unit hides it.
         if (getItems().size() > 1) {
-            TextView tvTitle2 = layoutChapterUnitBinding.tvTitle;
-            ViewVisibility.visible(tvTitle2);
+            ViewVisibility.visible(tvTitle);
         }else {
-            TextView tvTitle2 = layoutChapterUnitBinding.tvTitle;
-            ViewVisibility.gone(tvTitle2);
+            ViewVisibility.gone(tvTitle);
         }
-        RecyclerView mRecyclerView = layoutChapterUnitBinding.mRecyclerView;
-        RecyclerViewUtilsKt.setupLinearLayout(mRecyclerView, 1);
+        RecyclerView mRecyclerView = binding.mRecyclerView;
+        RecyclerViewUtilsKt.setupLinearLayout(mRecyclerView, RecyclerView.VERTICAL);
         // The spacing decoration is added only when the list has none, so rebinding a recycled
         // holder does not stack a second one.
         if (mRecyclerView.getItemDecorationCount() > 0) {

@@ -54,23 +54,21 @@ public final class ChildBadgeLevelChangeAdapter extends BaseQuickAdapter<ChildHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VH holder, int position, @Nullable ChildHonorLevelChangeBean item) {
-        ChildHonorLevelChangeBean data = item;
+    public void onBindViewHolder(@NonNull VH holder, int position, @Nullable ChildHonorLevelChangeBean data) {
         if (data == null) {
             return;
         }
         LayoutChildBadgeLevelChangeItemBinding binding = holder.getChildBadgeLevelChangeBinding();
-        LayoutChildBadgeLevelChangeItemBinding layoutChildBadgeLevelChangeItemBinding = binding;
-        TextView textView = layoutChildBadgeLevelChangeItemBinding.tvDesc;
+        TextView tvDesc = binding.tvDesc;
         String changeDesc = data.getChangeDesc();
         // A null description is shown as an empty string.
-        textView.setText(changeDesc == null ? "" : changeDesc);
-        TextView textView2 = layoutChildBadgeLevelChangeItemBinding.tvTime;
+        tvDesc.setText(changeDesc == null ? "" : changeDesc);
+        TextView tvTime = binding.tvTime;
         String createTime = data.getCreateTime();
         // The "发生时间: " prefix is always shown. A null time leaves only the prefix.
-        textView2.setText("发生时间: " + (createTime == null ? "" : createTime));
+        tvTime.setText("发生时间: " + (createTime == null ? "" : createTime));
         // Every row gets the same icon, whatever the change.
-        layoutChildBadgeLevelChangeItemBinding.ivIcon.setImageResource(R.drawable.child_badge_level_change_icon_render);
+        binding.ivIcon.setImageResource(R.drawable.child_badge_level_change_icon_render);
     }
 
 

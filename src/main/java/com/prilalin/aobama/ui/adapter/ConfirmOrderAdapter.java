@@ -76,7 +76,7 @@ public final class ConfirmOrderAdapter extends BaseQuickAdapter<SureOrderGoodsBe
 
         RecyclerView recyclerView = binding.mRecyclerView;
         Intrinsics.checkNotNull(recyclerView);
-        RecyclerViewUtilsKt.setupLinearLayout(recyclerView, 1);
+        RecyclerViewUtilsKt.setupLinearLayout(recyclerView, RecyclerView.VERTICAL);
         // A spacing decoration is added only on a holder's first bind, so rebinds do not stack
         // 15-unit gaps.
         if (recyclerView.getItemDecorationCount() > 0) {

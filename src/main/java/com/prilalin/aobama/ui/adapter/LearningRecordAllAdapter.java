@@ -42,7 +42,7 @@ public final class LearningRecordAllAdapter extends BaseQuickAdapter<HistoryAllB
         binding.tvTime.setText(historyAllBean.getTime());
         RecyclerView mRecyclerView = binding.mRecyclerView;
 
-        RecyclerViewUtilsKt.setupLinearLayout(mRecyclerView, 1);
+        RecyclerViewUtilsKt.setupLinearLayout(mRecyclerView, RecyclerView.VERTICAL);
 
         // A fresh child adapter on every bind means the nested list carries nothing over from the
         // previous group. Its display flags stay false, so child rows use the "上次学到" form.

@@ -66,7 +66,7 @@ public final class MindfulnessListAdapter extends BaseQuickAdapter<MindfulnessIt
         binding.tvTitle.setText(item != null ? item.getCategory() : null);
         RecyclerView mRecyclerView = binding.mRecyclerView;
         Intrinsics.checkNotNull(mRecyclerView);
-        RecyclerViewUtilsKt.setupLinearLayout(mRecyclerView, 1);
+        RecyclerViewUtilsKt.setupLinearLayout(mRecyclerView, RecyclerView.VERTICAL);
         // Every bind creates a fresh nested adapter and listener, so nothing from the previously
         // bound section stays on the holder.
         MindfulnessItemDataAdapter adapter = new MindfulnessItemDataAdapter();

@@ -56,7 +56,7 @@ public final class UnelectedPeriodAdapter extends BaseQuickAdapter<CourseTrainee
         binding.tvTitle.setText(courseTraineeUnselectListBean.getTitle());
 
         RecyclerView mRecyclerView = binding.mRecyclerView;
-        RecyclerViewUtilsKt.setupLinearLayout(mRecyclerView, 1);
+        RecyclerViewUtilsKt.setupLinearLayout(mRecyclerView, RecyclerView.VERTICAL);
 
         if (mRecyclerView.getItemDecorationCount() > 0) {
             RecyclerView.ItemDecoration itemDecoration = new SpacesItemDecoration(12, false);

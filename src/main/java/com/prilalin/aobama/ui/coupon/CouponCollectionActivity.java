@@ -36,7 +36,7 @@ public final class CouponCollectionActivity extends BaseVMActivity<HomeViewModel
       builder.setColor(this.getResources().getColor(R.color.color_999999)).build();
       RecyclerView recyclerView = ((ActivityCouponCollectionBinding)this.getBinding()).mRecyclerView;
 
-      RecyclerViewUtilsKt.setupLinearLayout(recyclerView, 1);
+      RecyclerViewUtilsKt.setupLinearLayout(recyclerView, RecyclerView.VERTICAL);
       recyclerView.addItemDecoration(new SpacesItemDecoration(10, false));
       recyclerView.setAdapter(
               new MyCouponAdapter());

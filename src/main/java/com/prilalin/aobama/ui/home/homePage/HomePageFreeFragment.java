@@ -103,7 +103,7 @@ public final class HomePageFreeFragment extends BaseVMFragment<ColumnViewModel, 
         OnLinClassOrderAdapter onLinClassOrderAdapter = new OnLinClassOrderAdapter(true);
         RecyclerView mTabRecyclerView = getBinding().mTabRecyclerView;
         Intrinsics.checkNotNull(mTabRecyclerView);
-        RecyclerViewUtilsKt.setupLinearLayout(mTabRecyclerView, 0);
+        RecyclerViewUtilsKt.setupLinearLayout(mTabRecyclerView, RecyclerView.HORIZONTAL);
         mTabRecyclerView.addItemDecoration(new HorizontalSpacesItemDecoration(8));
         mTabRecyclerView.setAdapter(onLinClassOrderAdapter);
         // Selection is fixed when the list is built from currentIndex; tapping a tab never

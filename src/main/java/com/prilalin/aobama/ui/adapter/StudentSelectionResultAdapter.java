@@ -1,6 +1,7 @@
 package com.prilalin.aobama.ui.adapter;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,19 +58,17 @@ public final class StudentSelectionResultAdapter extends BaseQuickAdapter<Course
             // The modes differ only in gravity and tvNumber's left padding, dp(10) versus dp(5).
             // Top and bottom stay dp(10) and right stays 0.
             if (this.isLeftAligned) {
-                // 19 = Gravity.LEFT | Gravity.CENTER_VERTICAL
-                binding.tvName.setGravity(19);
+                binding.tvName.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 TextView tvNumber = binding.tvNumber;
                 tvNumber.setPadding(DensityUtils.dp(10), DensityUtils.dp(10), 0, DensityUtils.dp(10));
-                tvNumber.setGravity(19);
-                binding.mRelative.setGravity(19);
+                tvNumber.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+                binding.mRelative.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
             } else {
-                // 17 = Gravity.CENTER
-                binding.tvName.setGravity(17);
+                binding.tvName.setGravity(Gravity.CENTER);
                 TextView tvNumber = binding.tvNumber;
                 tvNumber.setPadding(DensityUtils.dp(5), DensityUtils.dp(10), 0, DensityUtils.dp(10));
-                tvNumber.setGravity(17);
-                binding.mRelative.setGravity(17);
+                tvNumber.setGravity(Gravity.CENTER);
+                binding.mRelative.setGravity(Gravity.CENTER);
             }
         }
 

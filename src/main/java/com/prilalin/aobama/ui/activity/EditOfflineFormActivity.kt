@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -315,20 +316,19 @@ class EditOfflineFormActivity : BaseViewActivity() {
     }
 
     private fun buildProductItemView(leftStr: String?, rightStr: String) = FrameLayout(this).apply {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The rows fill the width and wrap their
-        // height.
-        layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+        // The rows fill the width and wrap their height.
+        layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             bottomMargin = dip2px(16F)
         }
         addView(TextView(context).apply {
-            layoutParams = FrameLayout.LayoutParams(-2, -2)
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             maxWidth = dip2px(250F)
             setTextColor(0xFF535455.toInt())
             textSize = 14F
             text = leftStr
         })
         addView(TextView(context).apply {
-            layoutParams = FrameLayout.LayoutParams(-2, -2).apply {
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 // The left text and the right text share one FrameLayout. The 250dp cap on each
                 // keeps them from overlapping on narrow screens.
                 gravity = Gravity.RIGHT
@@ -464,7 +464,7 @@ class EditOfflineFormActivity : BaseViewActivity() {
         llMember.visible()
         list.add(newMember)
         val memberView = LinearLayout(this).apply memberView@{
-            layoutParams = LinearLayout.LayoutParams(-1, dip2px(40F)).apply {
+            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dip2px(40F)).apply {
                 bottomMargin = dip2px(16F)
             }
             orientation = LinearLayout.HORIZONTAL

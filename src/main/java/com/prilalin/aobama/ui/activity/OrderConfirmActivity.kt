@@ -375,11 +375,10 @@ class OrderConfirmActivity : BaseEventActivity() {
     // 优惠券
     private fun buildCouponView(couponItem: ConfirmOrderDetailB.CouponItemB) : View {
         return FrameLayout(this).apply frame@{
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            layoutParams = ViewGroup.LayoutParams(-1, -2)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setPadding(dip2px(16f), dip2px(12f), dip2px(16f), 0)
             addView(TextView(context).apply {
-                layoutParams = FrameLayout.LayoutParams(-1, -2)
+                layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 setTextColor(0xFFDC4C52.toInt())
                 textSize = 12.0f
                 text = couponItem.title

@@ -27,8 +27,8 @@ public final class FootMessageCenter extends BaseSingleItemAdapter<Object, FootM
     public void onBindViewHolder(@NotNull VH holder, @Nullable Object data) {
         LayoutFootMessageCenterBinding binding = holder.getBinding();
         // The binding is inflated without a parent, so the root has no layout params of its own.
-        // These set full width (-1) and a height of 80 dp.
-        binding.mRelative.setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dpToPx(80)));
+        // These set full width and a height of 80 dp.
+        binding.mRelative.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(80)));
     }
 
     @Override

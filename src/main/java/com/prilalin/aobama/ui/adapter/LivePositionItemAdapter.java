@@ -35,9 +35,9 @@ public final class LivePositionItemAdapter extends BaseSingleItemAdapter<Object,
 
     @Override
     public void onBindViewHolder(VH holder, Object item) {
-        // Layout params are replaced on each bind. Width -1 is MATCH_PARENT, and the height is
+        // Layout params are replaced on each bind. The width matches the parent, and the height is
         // itemHeight passed through DensityUtils.dpToPx. The item itself is never read.
-        holder.itemView.findViewById(R.id.mRootView).setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dpToPx(this.itemHeight)));
+        holder.itemView.findViewById(R.id.mRootView).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(this.itemHeight)));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.prilalin.aobama.ui.dialog
 
 import android.app.Activity
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.just.agentweb.AgentWeb
 import com.lxj.xpopup.XPopup
@@ -25,7 +26,7 @@ class CourseQuestionnaireDialog(
         super.onCreate()
         val binding = DialogCourseQuestionnaireBinding.bind(popupImplView)
         webView = AgentWeb.with(mActivity)
-            .setAgentWebParent(binding.mFrameLayout, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.mFrameLayout, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .createAgentWeb().ready().go(url)
         binding.imgDismiss.setOnClickListener { dismiss() }

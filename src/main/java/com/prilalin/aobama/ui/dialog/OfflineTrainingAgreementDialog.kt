@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.os.CountDownTimer
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.LinearLayout
@@ -135,7 +136,7 @@ class OfflineTrainingAgreementDialog(
 
     fun setupWebView(binding: DialogOfflineTrainingAgreementBinding) {
         webView = AgentWeb.with(mActivity)
-            .setAgentWebParent(binding.mFrameLayout, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.mFrameLayout, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .setWebViewClient(object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {

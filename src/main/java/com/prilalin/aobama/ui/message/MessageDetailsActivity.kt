@@ -2,6 +2,7 @@ package com.prilalin.aobama.ui.message
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.LinearLayout
@@ -39,7 +40,7 @@ class MessageDetailsActivity : BaseVMActivity<HomeViewModel, ActivityMessageDeta
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(
                 binding.mNestedScroll,
-                LinearLayout.LayoutParams(-1, -1)
+                LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
             .useDefaultIndicator()
             .setWebViewClient(object : WebViewClient() {

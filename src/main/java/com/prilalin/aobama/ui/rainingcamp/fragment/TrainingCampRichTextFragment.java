@@ -36,11 +36,11 @@ public final class TrainingCampRichTextFragment extends BaseVMFragment<LiveViewM
     public void initData() {
         // A missing argument becomes an empty brief. requireArguments throws if the fragment was
         // created without newInstance.
-        String string = requireArguments().getString("collectionBrief", "");
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        this.collectionBrief = string;
+        String brief = requireArguments().getString("collectionBrief", "");
+        Intrinsics.checkNotNullExpressionValue(brief, "getString(...)");
+        this.collectionBrief = brief;
         this.agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(((FragmentRichTextIntroductionBinding) getBinding()).mFrameLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(getBinding().mFrameLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new WebViewClient() {
                     @Override

@@ -105,7 +105,7 @@ public final class AliPayWebActivity extends AppCompatActivity {
     static void downloadAlipay(PayWebViewClient context, DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(context, "this$0");
         Uri download = Uri.parse("https://d.alipay.com");
-        context.context.startActivity(new Intent("android.intent.action.VIEW", download));
+        context.context.startActivity(new Intent(Intent.ACTION_VIEW, download));
     }
 
     static void pollPayStatus(AliPayWebActivity context) {
@@ -229,7 +229,7 @@ public final class AliPayWebActivity extends AppCompatActivity {
             // load in the WebView. The "alipay" prefix also covers "alipays:".
             if (url != null && StringsKt.startsWith(url, "alipays:", false) || url != null && StringsKt.startsWith(url, "alipay", false)) {
                 try {
-                    this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (Exception e) {
                     PayWebViewClient client = this;
                     new AlertDialog.Builder(client.context).setMessage("未检测到支付宝客户端，请安装后重试。").setPositiveButton("立即安装", (dialogInterface, which) -> downloadAlipay(client, dialogInterface, which)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).show();

@@ -544,7 +544,7 @@ public final class LiveViewModel extends CommonalityViewModel {
      * example, a mask of 4 or 6 gives enterLive(liveCollectionId, liveId, null), while a mask of 2
      * keeps stayCondition. The last argument is never read.
      */
-    public static void enterLive$default(LiveViewModel liveViewModel, int liveCollectionId, String liveId, String stayCondition, int defaultsMask, Object obj) {
+    public static void enterLive$default(LiveViewModel liveViewModel, int liveCollectionId, String liveId, String stayCondition, int defaultsMask, Object marker) {
         if ((defaultsMask & 4) != 0) {
             stayCondition = null;
         }

@@ -80,7 +80,7 @@ public final class WeChatManager {
         }
     }
 
-    public static void launchMiniProgram$default(WeChatManager weChatManager, String miniId, String path, int defaultsMask, Object obj) {
+    public static void launchMiniProgram$default(WeChatManager weChatManager, String miniId, String path, int defaultsMask, Object marker) {
         if ((defaultsMask & 2) != 0) {
             path = "";
         }

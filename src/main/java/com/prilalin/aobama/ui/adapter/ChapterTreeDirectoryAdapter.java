@@ -126,7 +126,7 @@ public final class ChapterTreeDirectoryAdapter extends BaseMultiItemAdapter<Colu
     /**
      * Mask bit 2 marks expandFirst as omitted, and it then defaults to true.
      */
-    public static void updateColumnSets$default(ChapterTreeDirectoryAdapter chapterTreeDirectoryAdapter, List list, boolean expandFirst, int defaultsMask, Object obj) {
+    public static void updateColumnSets$default(ChapterTreeDirectoryAdapter chapterTreeDirectoryAdapter, List list, boolean expandFirst, int defaultsMask, Object marker) {
         if ((defaultsMask & 2) != 0) {
             expandFirst = true;
         }

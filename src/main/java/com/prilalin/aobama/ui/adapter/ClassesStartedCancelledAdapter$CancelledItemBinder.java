@@ -25,24 +25,24 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClassesStartedCancelledAdapter$CancelledItemBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener<CourseTrainingCampItemBean, ClassesStartedCancelledAdapter.ClassCancelledModule> {
     @Override
     public void onBind(@NotNull ClassesStartedCancelledAdapter.ClassCancelledModule holder, int position, @Nullable CourseTrainingCampItemBean item) {
-        String string;
+        String value;
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         LayoutTrainingCampCancelledBinding binding = holder.getBinding();
 
-        // string is reused so each getter is called only once. A null field shows the fallback,
+        // value is reused so each getter is called only once. A null field shows the fallback,
         // e.g. "单号 无" when the order number is missing.
-        binding.tvOrderNumber.setText("单号 "+(item==null||(string=item.getNo())==null ? "无":string));
-        binding.tvTime.setText (item==null||(string=item.getOrderTime())==null?"":string);
+        binding.tvOrderNumber.setText("单号 "+(item==null||(value=item.getNo())==null ? "无":value));
+        binding.tvTime.setText (item==null||(value=item.getOrderTime())==null?"":value);
         // The cover image is loaded only when there is an item.
         if (item!=null){
             ImageView imageIcon = binding.imageIcon;
             Intrinsics.checkNotNullExpressionValue(imageIcon, "imageIcon");
             ImageLoadUtils.loadBlurImage(imageIcon,item.getPicPath(), DensityUtils.dpToPx(8), false, false);
         }
-        binding.tvTitle.setText(item==null||(string=item.getTitle())==null ? "无":string);
-        binding.tvScheduleName.setText(item==null||(string=item.getScheduleName())==null ? "暂未选期":string);
-        binding.tvName.setText(item==null||(string=item.getTraineeName())==null ? "未选择学员":string);
+        binding.tvTitle.setText(item==null||(value=item.getTitle())==null ? "无":value);
+        binding.tvScheduleName.setText(item==null||(value=item.getScheduleName())==null ? "暂未选期":value);
+        binding.tvName.setText(item==null||(value=item.getTraineeName())==null ? "未选择学员":value);
 
         CharSequence courseClassName = item!=null ? item.getCourseClassName():null;
         if (courseClassName==null||courseClassName.length()==0){

@@ -61,9 +61,8 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                 bindSpecialNotStarted((SpecialNotStarted) holder, position, (LiveItemBean) item);
             }
 
-            public void bindSpecialNotStarted(SpecialNotStarted holder, int position, LiveItemBean data) {
+            public void bindSpecialNotStarted(SpecialNotStarted holder, int position, LiveItemBean bean) {
                 Intrinsics.checkNotNullParameter(holder, "holder");
-                LiveItemBean bean = data;
                 // A null item returns early and leaves the holder showing whatever it displayed
                 // before.
                 if (bean == null) {
@@ -153,9 +152,8 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                 bindNormalNotStarted((NormalNotStarted) holder, position, (LiveItemBean) item);
             }
 
-            public void bindNormalNotStarted(NormalNotStarted holder, int position, LiveItemBean data) {
+            public void bindNormalNotStarted(NormalNotStarted holder, int position, LiveItemBean bean) {
                 Intrinsics.checkNotNullParameter(holder, "holder");
-                LiveItemBean bean = data;
                 if (bean == null) {
                     return;
                 }
@@ -216,9 +214,8 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                 bindSpecialLiveBroadcast((SpecialLiveBroadcast) holder, position, (LiveItemBean) item);
             }
 
-            public void bindSpecialLiveBroadcast(SpecialLiveBroadcast holder, int position, LiveItemBean data) {
+            public void bindSpecialLiveBroadcast(SpecialLiveBroadcast holder, int position, LiveItemBean bean) {
                 Intrinsics.checkNotNullParameter(holder, "holder");
-                LiveItemBean bean = data;
                 if (bean == null) {
                     return;
                 }
@@ -250,9 +247,8 @@ public final class LivePreviewAdapter extends BaseMultiItemAdapter<LiveItemBean>
                 bindNormalLiveBroadcast((NormalLiveBroadcast) holder, position, (LiveItemBean) item);
             }
 
-            public void bindNormalLiveBroadcast(NormalLiveBroadcast holder, int position, LiveItemBean data) {
+            public void bindNormalLiveBroadcast(NormalLiveBroadcast holder, int position, LiveItemBean bean) {
                 Intrinsics.checkNotNullParameter(holder, "holder");
-                LiveItemBean bean = data;
                 if (bean == null) {
                     return;
                 }

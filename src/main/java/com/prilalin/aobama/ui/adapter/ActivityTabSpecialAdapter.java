@@ -57,9 +57,9 @@ public final class ActivityTabSpecialAdapter extends BaseQuickAdapter<ActivitySp
             tvOriginalPrice.setPaintFlags(tvOriginalPrice.getPaintFlags() | flag1);
             tvOriginalPrice.setText("原价：¥" + item.getOriginalPrice());
 
-            TextView textView = mBinding.tvSpecialOfferPrice;
+            TextView tvSpecialOfferPrice = mBinding.tvSpecialOfferPrice;
             // The price is drawn as "¥" at size 11, the special price at 15 and " 特惠价" at 11.
-            SpanTextBuilder.of(textView)
+            SpanTextBuilder.of(tvSpecialOfferPrice)
                     .append("¥").size(11)
                     .append(item.getSpecialPrice()).size(15)
                     .append(" 特惠价").size(11)
@@ -87,17 +87,17 @@ public final class ActivityTabSpecialAdapter extends BaseQuickAdapter<ActivitySp
                     Intrinsics.checkNotNullExpressionValue(relativeLayout, "mRelativeProgress");
                     ViewVisibility.hide(relativeLayout);
 
-                    TextView textView2 = mBinding.tvLimitedEdition;
-                    Intrinsics.checkNotNullExpressionValue(textView2, "tvLimitedEdition");
-                    ViewVisibility.hide(textView2);
+                    TextView tvLimitedEdition = mBinding.tvLimitedEdition;
+                    Intrinsics.checkNotNullExpressionValue(tvLimitedEdition, "tvLimitedEdition");
+                    ViewVisibility.hide(tvLimitedEdition);
                 } else {
                     RelativeLayout relativeLayout = mBinding.mRelativeProgress;
                     Intrinsics.checkNotNullExpressionValue(relativeLayout, "mRelativeProgress");
                     ViewVisibility.show(relativeLayout);
 
-                    TextView textView2 = mBinding.tvLimitedEdition;
-                    Intrinsics.checkNotNullExpressionValue(textView2, "tvLimitedEdition");
-                    ViewVisibility.show(textView2);
+                    TextView tvLimitedEdition = mBinding.tvLimitedEdition;
+                    Intrinsics.checkNotNullExpressionValue(tvLimitedEdition, "tvLimitedEdition");
+                    ViewVisibility.show(tvLimitedEdition);
 
                     mBinding.tvDesc.setText(item.getSalesDesc());
                     String percentage = item.getPercentage();

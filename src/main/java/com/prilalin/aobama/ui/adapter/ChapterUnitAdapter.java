@@ -101,20 +101,20 @@ public final class ChapterUnitAdapter extends BaseQuickAdapter<ColumnSetVOSBean,
             columnChapterVOS = CollectionsKt.emptyList();
         }
         chapterListAdapter.submitList(columnChapterVOS);
-        chapterListAdapter.setOnItemClickListener((adapter, view, i) -> {
-            ColumnChapterVOSBean item2 = adapter.getItem(i);
+        chapterListAdapter.setOnItemClickListener((adapter, view, chapterPosition) -> {
+            ColumnChapterVOSBean chapter = adapter.getItem(chapterPosition);
             // Null items and chapters with a null id are ignored. The id is passed on as a string.
-            if (item2 == null) {
+            if (chapter == null) {
                 return;
             }
-            Integer id = item2.getId();
+            Integer id = chapter.getId();
             if (id != null) {
-                int it = id;
+                int chapterId = id;
                 JumpUtils utils = JumpUtils.INSTANCE;
                 // Context comes from the nested RecyclerView because the click lambda has no other
                 // view context.
                 Context context = mRecyclerView.getContext();
-                utils.goChapterPlayPage(context, String.valueOf(it), 0);
+                utils.goChapterPlayPage(context, String.valueOf(chapterId), 0);
             }
         });
     }

@@ -52,8 +52,8 @@ public final class LearningRecordAllAdapter extends BaseQuickAdapter<HistoryAllB
         learningRecordChildAdapter.submitList(historyAllBean.getData());
         // Registered on the new child adapter, so it only ever sees that group's items. A null
         // item at the tapped position is ignored.
-        learningRecordChildAdapter.setOnItemClickListener((adapter, view, i) -> {
-            HomeCoursesBean item = (HomeCoursesBean) adapter.getItem(i);
+        learningRecordChildAdapter.setOnItemClickListener((adapter, view, childPosition) -> {
+            HomeCoursesBean item = (HomeCoursesBean) adapter.getItem(childPosition);
             if (item == null) return;
             JumpUtils.INSTANCE.goChapterPlayPage(mRecyclerView.getContext(), item.getChapterId(), 0);
         });

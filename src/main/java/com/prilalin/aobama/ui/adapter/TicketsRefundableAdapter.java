@@ -58,10 +58,10 @@ public final class TicketsRefundableAdapter extends BaseQuickAdapter<TicketRefun
     public static final class VH extends RecyclerView.ViewHolder {
         public final LayoutRefundableIewmBinding binding;
 
-        public VH(ViewGroup viewGroup, LayoutRefundableIewmBinding binding, int n, DefaultConstructorMarker defaultConstructorMarker) {
+        public VH(ViewGroup viewGroup, LayoutRefundableIewmBinding binding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
             // C always passes 2, so the binding argument is ignored and a new row layout is
             // inflated from the parent's context. The marker is not read.
-            this(viewGroup, (n & 2) != 0 ? LayoutRefundableIewmBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : binding);
+            this(viewGroup, (defaultsMask & 2) != 0 ? LayoutRefundableIewmBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : binding);
         }
 
         public VH(ViewGroup parent, LayoutRefundableIewmBinding binding) {

@@ -280,10 +280,10 @@ public final class UnelectedPeriodAdapter extends BaseQuickAdapter<CourseTrainee
     public static final class VH extends RecyclerView.ViewHolder {
         public final LayoutLineClassNotSelectedBinding binding;
 
-        public VH(ViewGroup viewGroup, LayoutLineClassNotSelectedBinding binding, int n, DefaultConstructorMarker defaultConstructorMarker) {
+        public VH(ViewGroup viewGroup, LayoutLineClassNotSelectedBinding binding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
             // C always passes 2, so the binding argument is ignored and a new row layout is
             // inflated. The marker is not read.
-            this(viewGroup, (n & 2) != 0 ? LayoutLineClassNotSelectedBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : binding);
+            this(viewGroup, (defaultsMask & 2) != 0 ? LayoutLineClassNotSelectedBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : binding);
         }
 
         public VH(ViewGroup parent, LayoutLineClassNotSelectedBinding binding) {

@@ -73,10 +73,10 @@ public final class UploadPhotoPageAdapter extends BaseQuickAdapter<ConfirmSteepB
     public static final class VH extends RecyclerView.ViewHolder {
         public final LayoutUploadPhotoPageBinding binding;
 
-        public VH(ViewGroup viewGroup, LayoutUploadPhotoPageBinding binding, int n, DefaultConstructorMarker defaultConstructorMarker) {
+        public VH(ViewGroup viewGroup, LayoutUploadPhotoPageBinding binding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
             // C always passes 2, so the binding argument is ignored and a new page layout is
             // inflated. The marker is not read.
-            this(viewGroup, (n & 2) != 0 ? LayoutUploadPhotoPageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : binding);
+            this(viewGroup, (defaultsMask & 2) != 0 ? LayoutUploadPhotoPageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : binding);
         }
 
         public VH(ViewGroup parent, LayoutUploadPhotoPageBinding binding) {

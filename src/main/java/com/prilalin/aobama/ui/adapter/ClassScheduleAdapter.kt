@@ -38,12 +38,12 @@ class ClassScheduleAdapter(private val itemKind: Int) : BaseMultiItemAdapter<Cou
 
     init {
         addItemType(lineViewType, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<CourseScheduleItemBean, LineClassSelectionPeriodModule> {
-            override fun onCreate(context: Context, parent: ViewGroup, i: Int): LineClassSelectionPeriodModule {
+            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): LineClassSelectionPeriodModule {
                 val binding = LayoutLineClassSelectionPeriodBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return LineClassSelectionPeriodModule(binding)
             }
 
-            override fun onBind(holder: LineClassSelectionPeriodModule, i: Int, bean: CourseScheduleItemBean?) {
+            override fun onBind(holder: LineClassSelectionPeriodModule, position: Int, bean: CourseScheduleItemBean?) {
                 // A null bean returns early, so the holder keeps whatever it showed before.
                 bean ?: return
                 holder.binding.apply {
@@ -124,12 +124,12 @@ class ClassScheduleAdapter(private val itemKind: Int) : BaseMultiItemAdapter<Cou
                 }
             }
         }).addItemType(trainingViewType, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<CourseScheduleItemBean, TrainingCampSelectionModule> {
-            override fun onCreate(context: Context, parent: ViewGroup, i: Int): TrainingCampSelectionModule {
+            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): TrainingCampSelectionModule {
                 val binding = LayoutTrainingCampSelectionViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return TrainingCampSelectionModule(binding)
             }
 
-            override fun onBind(holder: TrainingCampSelectionModule, i: Int, bean: CourseScheduleItemBean?) {
+            override fun onBind(holder: TrainingCampSelectionModule, position: Int, bean: CourseScheduleItemBean?) {
                 // A null bean returns early, so the holder keeps whatever it showed before.
                 bean ?: return
                 holder.binding.apply {
@@ -242,7 +242,7 @@ class ClassScheduleAdapter(private val itemKind: Int) : BaseMultiItemAdapter<Cou
     class UnknownState(private val binding: LayoutHomeErrorViewBinding) : RecyclerView.ViewHolder(binding.root)
 
     class UnknownStateBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<CourseScheduleItemBean, UnknownState> {
-        override fun onCreate(context: Context, parent: ViewGroup, i: Int): UnknownState {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): UnknownState {
             val binding = LayoutHomeErrorViewBinding.inflate(LayoutInflater.from(context), parent, false)
             return UnknownState(binding)
         }
@@ -250,7 +250,7 @@ class ClassScheduleAdapter(private val itemKind: Int) : BaseMultiItemAdapter<Cou
         /**
          * Nothing is bound, so the error layout is shown as inflated for every item.
          */
-        override fun onBind(holder: UnknownState, i: Int, bean: CourseScheduleItemBean?) {
+        override fun onBind(holder: UnknownState, position: Int, bean: CourseScheduleItemBean?) {
 
         }
     }

@@ -46,8 +46,8 @@ class HomeColumnViewHolder(view: View) : BaseRecyclerViewHolder(view) {
         // matches the columnList order because tabs were added in that order.
         itemView.findViewById<CustomSlidingTabLayout>(R.id.tab_layout)
             .setOnTabSelectListener(object : OnTabSelectListener {
-                override fun onTabSelect(i: Int) {
-                    adapter.setDataToAdapter(item.columnList!![i].list)
+                override fun onTabSelect(position: Int) {
+                    adapter.setDataToAdapter(item.columnList!![position].list)
                 }
 
                 override fun onTabReselect(position: Int) {

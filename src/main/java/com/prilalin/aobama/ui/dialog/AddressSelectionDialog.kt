@@ -762,8 +762,8 @@ class AddressSelectionDialog(
         private val version: Int,
         private val dialog: AddressSelectionDialog
     ) : RetrofitCallback<RegionProvince>{
-        override fun onSuccessful(o: RegionProvince?) {
-            o?.let { data ->
+        override fun onSuccessful(result: RegionProvince?) {
+            result?.let { data ->
                 if (data.list.isNotEmpty()) {
                     // Stamps type 2 on every entry so that appendSelection trims correctly and the
                     // completion size check counts the city level.
@@ -798,8 +798,8 @@ class AddressSelectionDialog(
         private val version: Int,
         private val dialog: AddressSelectionDialog
     ) : RetrofitCallback<RegionProvince> {
-        override fun onSuccessful(o: RegionProvince?) {
-            o?.let { data ->
+        override fun onSuccessful(result: RegionProvince?) {
+            result?.let { data ->
                 if (data.list.isNotEmpty()) {
                     data.list.forEach {
                         it.list.forEach { province ->
@@ -824,8 +824,8 @@ class AddressSelectionDialog(
     private class LocationCallback(
         private val callback: (AddressBeanData?) -> Unit
     ) : RetrofitCallback<AddressBeanData> {
-        override fun onSuccessful(o: AddressBeanData?) {
-            callback.invoke(o)
+        override fun onSuccessful(result: AddressBeanData?) {
+            callback.invoke(result)
         }
 
         override fun onFailure(st: String) {
@@ -838,11 +838,11 @@ class AddressSelectionDialog(
     private class ProvinceCallback(
         private val callback: (RegionProvince) -> Unit
     ) : RetrofitCallback<RegionProvince> {
-        override fun onSuccessful(o: RegionProvince?) {
+        override fun onSuccessful(result: RegionProvince?) {
             // An empty province list leaves the list unchanged and does not finish the dialog,
             // unlike the deeper levels. The staleness check for provinces lives in loadProvinces,
             // not here.
-            o?.let { data ->
+            result?.let { data ->
                 if (data.list.isNotEmpty()) {
                     data.list.forEach {
                         it.list.forEach { province ->
@@ -864,8 +864,8 @@ class AddressSelectionDialog(
         private val version: Int,
         private val dialog: AddressSelectionDialog
     ) : RetrofitCallback<RegionProvince> {
-        override fun onSuccessful(o: RegionProvince?) {
-            o?.let { data ->
+        override fun onSuccessful(result: RegionProvince?) {
+            result?.let { data ->
                 if (data.list.isNotEmpty()) {
                     data.list.forEach {
                         it.list.forEach { province ->

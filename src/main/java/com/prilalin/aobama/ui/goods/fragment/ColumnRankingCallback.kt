@@ -14,8 +14,8 @@ import unnamed.ToastUtils
 class ColumnRankingCallback(val callback: (ArrayList<ConvergeBean>) -> Unit) :
     RetrofitCallback<ColumnBean> {
 
-    override fun onSuccessful(o: ColumnBean?) {
-        handleColumnList(o)
+    override fun onSuccessful(data: ColumnBean?) {
+        handleColumnList(data)
     }
 
     /**

@@ -13,8 +13,8 @@ import unnamed.ToastUtils
 class CourseRankingCallback(val callback: (ArrayList<ConvergeBean>) -> Unit) :
     RetrofitCallback<OverClassBean> {
 
-    override fun onSuccessful(o: OverClassBean?) {
-        handleCourseList(o)
+    override fun onSuccessful(data: OverClassBean?) {
+        handleCourseList(data)
     }
 
     /**

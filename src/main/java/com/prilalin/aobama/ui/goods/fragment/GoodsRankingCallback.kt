@@ -13,8 +13,8 @@ import unnamed.ToastUtils
  */
 class GoodsRankingCallback(val callback: (ArrayList<ConvergeBean>) -> Unit) : RetrofitCallback<GoodsBean> {
 
-    override fun onSuccessful(o: GoodsBean?) {
-        handleGoodsList(o)
+    override fun onSuccessful(data: GoodsBean?) {
+        handleGoodsList(data)
     }
 
     /**

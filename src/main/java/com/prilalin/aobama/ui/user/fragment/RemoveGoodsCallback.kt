@@ -29,8 +29,8 @@ class RemoveGoodsCallback(
         }
     }
 
-    override fun onSuccessful(o: ErrorBodyData) {
-        removeGoods(o)
+    override fun onSuccessful(data: ErrorBodyData) {
+        removeGoods(data)
     }
 
     override fun onFailure(st: String) {

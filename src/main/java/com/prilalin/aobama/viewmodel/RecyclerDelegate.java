@@ -131,9 +131,9 @@ public final class RecyclerDelegate {
         });
     }
 
-    public final void scrollToPosition(int i) {
+    public final void scrollToPosition(int position) {
         if (null != recyclerView) {
-            recyclerView.scrollToPosition(i);
+            recyclerView.scrollToPosition(position);
         }
     }
 

@@ -56,7 +56,7 @@ public final class CommodityAreaAdapter extends BaseQuickAdapter<CommodityAreaBe
     }
 
     @Override
-    public void onBindViewHolder(VH vh, int i, CommodityAreaBeanList bean) {
+    public void onBindViewHolder(VH vh, int position, CommodityAreaBeanList bean) {
         Intrinsics.checkNotNullParameter(vh, "holder");
         if (bean == null) return;
         // An empty title leaves mTvTitle unchanged. getTitle must not return null, or length()
@@ -82,8 +82,8 @@ public final class CommodityAreaAdapter extends BaseQuickAdapter<CommodityAreaBe
 
         // The position indexes the inner goods list, and the click is routed through this
         // adapter's context.
-        rowGoodsAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
-            onGoodsClick(CommodityAreaAdapter.this, baseQuickAdapter, view, position);
+        rowGoodsAdapter.setOnItemClickListener((baseQuickAdapter, view, goodsPosition) -> {
+            onGoodsClick(CommodityAreaAdapter.this, baseQuickAdapter, view, goodsPosition);
         });
     }
     @Override

@@ -33,7 +33,7 @@ import unnamed.ViewVisibility;
 public final class EvaluateAdapter extends BaseQuickAdapter<GoodsCommentItem, EvaluateAdapter.VH> {
 
     @Override
-    public void onBindViewHolder(@NotNull VH holder, int i, @Nullable GoodsCommentItem data) {
+    public void onBindViewHolder(@NotNull VH holder, int position, @Nullable GoodsCommentItem data) {
         if (data == null) return;
         LayoutEvaluateItemViewBinding binding = holder.getBinding();
         ImageLoadUtils.loadSimpleImage(binding.imaHeadView, data.getAvatarUrl());
@@ -68,8 +68,8 @@ public final class EvaluateAdapter extends BaseQuickAdapter<GoodsCommentItem, Ev
         // A new picture adapter is created on every bind, so a recycled row never keeps the
         // previous review's images.
         PictureSelectionAdapter pictureSelectionAdapter = new PictureSelectionAdapter();
-        pictureSelectionAdapter.setOnItemClickListener((adapter, view, position) ->
-                onPictureClick(mImageRecycler, adapter, view, position));
+        pictureSelectionAdapter.setOnItemClickListener((adapter, view, picturePosition) ->
+                onPictureClick(mImageRecycler, adapter, view, picturePosition));
         // Pictures here are display-only, so the delete control is turned off.
         pictureSelectionAdapter.setShowDelete(false);
         mImageRecycler.setAdapter(pictureSelectionAdapter);

@@ -42,7 +42,7 @@ public final class UnelectedPeriodAdapter extends BaseQuickAdapter<CourseTrainee
     }
 
     @Override
-    public void onBindViewHolder(VH vh, int i, CourseTraineeUnselectListBean courseTraineeUnselectListBean) {
+    public void onBindViewHolder(VH vh, int position, CourseTraineeUnselectListBean courseTraineeUnselectListBean) {
         // With a null group bean nothing is bound, so the row keeps whatever it showed before.
         if (courseTraineeUnselectListBean == null) {
             return;
@@ -73,13 +73,13 @@ public final class UnelectedPeriodAdapter extends BaseQuickAdapter<CourseTrainee
 
         // When invoked, this forwards to dispatchItemClick with this group's bean, whose course id
         // is then copied onto the clicked child.
-        unelectedPeriodChildAdapter.setOnItemClickListener((baseQuickAdapter, view, position) ->
-                UnelectedPeriodAdapter.dispatchItemClick(UnelectedPeriodAdapter.this, courseTraineeUnselectListBean, baseQuickAdapter, view, position));
+        unelectedPeriodChildAdapter.setOnItemClickListener((baseQuickAdapter, view, childPosition) ->
+                UnelectedPeriodAdapter.dispatchItemClick(UnelectedPeriodAdapter.this, courseTraineeUnselectListBean, baseQuickAdapter, view, childPosition));
 
         // Same forwarding for the tvControls view inside a child row, which ends in
         // onControlsClick.
-        unelectedPeriodChildAdapter.addOnItemChildClickListener(R.id.tvControls, (baseQuickAdapter, view, position) ->
-                UnelectedPeriodAdapter.dispatchControlsClick(UnelectedPeriodAdapter.this, courseTraineeUnselectListBean, baseQuickAdapter, view, position));
+        unelectedPeriodChildAdapter.addOnItemChildClickListener(R.id.tvControls, (baseQuickAdapter, view, childPosition) ->
+                UnelectedPeriodAdapter.dispatchControlsClick(UnelectedPeriodAdapter.this, courseTraineeUnselectListBean, baseQuickAdapter, view, childPosition));
 
         // A null or empty trainee list skips submitList entirely.
         if (!(courseTraineeUnselectListBean.getCourseTraineeVOList() == null ? true : courseTraineeUnselectListBean.getCourseTraineeVOList().isEmpty())) {

@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
@@ -58,21 +59,19 @@ public final class MyNotificationListenerService extends NotificationListenerSer
         /**
          * reason only goes into the log.
          */
-        public final void toggleListener(Context context, String str) {
+        public final void toggleListener(Context context, String reason) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(str, "reason");
+            Intrinsics.checkNotNullParameter(reason, "reason");
             Context applicationContext = context.getApplicationContext();
-            ComponentName componentName = new ComponentName(applicationContext, (Class<?>) MyNotificationListenerService.class);
+            ComponentName componentName = new ComponentName(applicationContext, MyNotificationListenerService.class);
             try {
                 // Disabling and re-enabling the component forces the system to rebind the listener.
-                applicationContext.getPackageManager().setComponentEnabledSetting(componentName, 2, 1);
-                // State 1 enables and the state 2 above disables; flag 1 keeps the app process
-                // from being killed.
-                applicationContext.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+                applicationContext.getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+                applicationContext.getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                 // Rebind is requested one second after re-enabling, on the main looper; a failure
                 // there is only logged.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> requestRebindSafely(componentName), 1000);
-                Logger2.debug("watch SimpleReconnect toggle 重连已触发: " + str);
+                Logger2.debug("watch SimpleReconnect toggle 重连已触发: " + reason);
             } catch (Exception e) {
                 Logger2.error("watch SimpleReconnect toggle 失败: " + e.getMessage());
             }
@@ -81,7 +80,7 @@ public final class MyNotificationListenerService extends NotificationListenerSer
         public final void rebindOnForeground(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             Context applicationContext = context.getApplicationContext();
-            ComponentName componentName = new ComponentName(applicationContext, (Class<?>) MyNotificationListenerService.class);
+            ComponentName componentName = new ComponentName(applicationContext, MyNotificationListenerService.class);
             NotificationUtils notificationUtils = NotificationUtils.INSTANCE;
             Intrinsics.checkNotNull(applicationContext);
             // Returns before the stored time is written, so a skipped check does not start the
@@ -90,8 +89,7 @@ public final class MyNotificationListenerService extends NotificationListenerSer
                 Logger2.debug("watch SimpleReconnect 前台检查跳过：通知使用权未开启");
                 return;
             }
-            // Mode 0 keeps the preferences private to the app.
-            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("watch_notification_listener", 0);
+            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("watch_notification_listener", Context.MODE_PRIVATE);
             // The default of 0 lets the first check pass. If the clock moves back past the stored
             // time, the difference is negative and rebinds stay skipped until two hours past that
             // stored time.
@@ -130,18 +128,18 @@ public final class MyNotificationListenerService extends NotificationListenerSer
         }
         Notification notification = statusBarNotification.getNotification();
         Bundle extras = notification != null ? notification.extras : null;
-        CharSequence charSequence = extras != null ? extras.getCharSequence("android.title") : null;
-        CharSequence charSequence2 = extras != null ? extras.getCharSequence("android.text") : null;
+        CharSequence title = extras != null ? extras.getCharSequence(Notification.EXTRA_TITLE) : null;
+        CharSequence text = extras != null ? extras.getCharSequence(Notification.EXTRA_TEXT) : null;
         // Redacted text is replaced by the ticker text when there is one.
-        if (charSequence2 != null && StringsKt.contains(charSequence2, "隐藏敏感通知内容", false)) {
+        if (text != null && StringsKt.contains(text, "隐藏敏感通知内容", false)) {
             // When tickerText is null this yields the four-character string "null", which replaces
             // the text and is then dropped by sendNotification.
             CharSequence tickerText = String.valueOf(notification != null ? notification.tickerText : null);
             if (tickerText.length() > 0) {
-                charSequence2 = tickerText;
+                text = tickerText;
             }
         }
-        Logger2.debug("watch onNotificationRemoved 收到通知  " + packageName + "  " + (appName == null ? "其他" : appName) + ". " + ((Object) charSequence) + ". " + ((Object) charSequence2));
+        Logger2.debug("watch onNotificationRemoved 收到通知  " + packageName + "  " + (appName == null ? "其他" : appName) + ". " + title + ". " + text);
         LocalStorageManager localStorageManager = LocalStorageManager.INSTANCE;
         // With no stored list, every package outside ignoredPackages is forwarded.
         if (localStorageManager.getWatchNotificationApplicationList().length() > 0) {
@@ -150,7 +148,7 @@ public final class MyNotificationListenerService extends NotificationListenerSer
                 // null list (shouldNotify then throws), lands in the catch and falls back to the
                 // ignoredPackages check alone.
                 if (shouldNotify(((MessageWatch) new Gson().fromJson(localStorageManager.getWatchNotificationApplicationList(), MessageWatch.class)).getList(), packageName)) {
-                    sendNotification(appName, charSequence, charSequence2);
+                    sendNotification(appName, title, text);
                     return;
                 }
                 return;
@@ -158,29 +156,29 @@ public final class MyNotificationListenerService extends NotificationListenerSer
                 if (this.ignoredPackages.contains(packageName)) {
                     return;
                 }
-                sendNotification(appName, charSequence, charSequence2);
+                sendNotification(appName, title, text);
                 return;
             }
         }
         if (this.ignoredPackages.contains(packageName)) {
             return;
         }
-        sendNotification(appName, charSequence, charSequence2);
+        sendNotification(appName, title, text);
     }
 
     /**
      * The counter rises before the rebind, and the chain reschedules whether or not it succeeded;
      * only onListenerConnected, onDestroy or running out of delays ends it.
      */
-    public static final void scheduleReconnect$lambda$0(MyNotificationListenerService myNotificationListenerService, long delay) {
-        Logger2.debug("watch SimpleReconnect 执行自动重连 第" + (myNotificationListenerService.reconnectAttempts + 1) + "次，延迟" + (delay / 1000) + "s");
-        myNotificationListenerService.reconnectAttempts = myNotificationListenerService.reconnectAttempts + 1;
+    public static final void attemptReconnect(MyNotificationListenerService service, long delay) {
+        Logger2.debug("watch SimpleReconnect 执行自动重连 第" + (service.reconnectAttempts + 1) + "次，延迟" + (delay / 1000) + "s");
+        service.reconnectAttempts = service.reconnectAttempts + 1;
         try {
-            NotificationListenerService.requestRebind(new ComponentName(myNotificationListenerService, (Class<?>) MyNotificationListenerService.class));
+            NotificationListenerService.requestRebind(new ComponentName(service, MyNotificationListenerService.class));
         } catch (Exception e) {
             Logger2.error("watch SimpleReconnect 自动重连失败: " + e.getMessage());
         }
-        myNotificationListenerService.scheduleReconnect();
+        service.scheduleReconnect();
     }
 
     public final void scheduleReconnect() {
@@ -197,7 +195,7 @@ public final class MyNotificationListenerService extends NotificationListenerSer
             return;
         }
         long delay = delays[attempts];
-        Runnable runnable2 = () -> scheduleReconnect$lambda$0(this, delay);
+        Runnable runnable2 = () -> attemptReconnect(this, delay);
         this.pendingReconnect = runnable2;
         Handler handler = this.mainHandler;
         Intrinsics.checkNotNull(runnable2);
@@ -211,25 +209,25 @@ public final class MyNotificationListenerService extends NotificationListenerSer
         }
     }
 
-    public final boolean shouldNotify(ArrayList<MessageWatchBean> arrayList, String str) {
+    public final boolean shouldNotify(ArrayList<MessageWatchBean> appList, String packageName) {
         // An ignored package is never forwarded, even when it is selected in the stored list.
-        if (this.ignoredPackages.contains(str)) {
+        if (this.ignoredPackages.contains(packageName)) {
             return false;
         }
-        if (!arrayList.isEmpty()) {
-            for (MessageWatchBean messageWatchBean : arrayList) {
+        if (!appList.isEmpty()) {
+            for (MessageWatchBean messageWatchBean : appList) {
                 // Only isSelect 1 counts as chosen; an exact package match wins before the
                 // fallback.
-                if (Intrinsics.areEqual(messageWatchBean.getPackageName(), str) && messageWatchBean.isSelect() == 1) {
+                if (Intrinsics.areEqual(messageWatchBean.getPackageName(), packageName) && messageWatchBean.isSelect() == 1) {
                     return true;
                 }
             }
         }
-        if (arrayList == null || arrayList.isEmpty()) {
+        if (appList == null || appList.isEmpty()) {
             return false;
         }
         // Falls back to the "other" entry for apps that are not listed themselves.
-        Iterator<MessageWatchBean> it = arrayList.iterator();
+        Iterator<MessageWatchBean> it = appList.iterator();
         while (it.hasNext()) {
             MessageWatchBean next = it.next();
             if (Intrinsics.areEqual(next.getTitle(), "其他") && next.isSelect() == 1) {

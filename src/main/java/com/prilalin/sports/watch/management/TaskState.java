@@ -84,11 +84,11 @@ public abstract sealed class TaskState permits TaskState.Completed, TaskState.Fa
 
         @Override
         public int hashCode() {
-            String str = this.message;
-            if (str == null) {
+            String message = this.message;
+            if (message == null) {
                 return 0;
             }
-            return str.hashCode();
+            return message.hashCode();
         }
 
         @Override
@@ -113,12 +113,12 @@ public abstract sealed class TaskState permits TaskState.Completed, TaskState.Fa
         public final int progress;
         public final SynchronousDataManager.SyncType type;
 
-        public Running(int progress, SynchronousDataManager.SyncType syncType) {
+        public Running(int progress, SynchronousDataManager.SyncType type) {
             super(null);
             // type must be non-null, which hashCode relies on; a null type throws here.
-            Intrinsics.checkNotNullParameter(syncType, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.progress = progress;
-            this.type = syncType;
+            this.type = type;
         }
 
         @Override

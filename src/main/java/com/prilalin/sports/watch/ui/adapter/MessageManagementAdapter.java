@@ -34,13 +34,13 @@ public final class MessageManagementAdapter extends BaseMultiItemAdapter<Message
         // Type 1 rows use MessageTitleDelegate and type 2 rows use the content delegate declared
         // inline; getItemType supplies each row's type.
         addItemType(1, new MessageTitleDelegate()).addItemType(2, new BaseMultiItemAdapter.OnMultiItemAdapterListener() {
-            public static final void onSelectChanged(final MessageWatchBean messageWatchBean, final MessageManagementAdapter messageManagementAdapter, final int i2, final CompoundButton compoundButton, final boolean z) {
+            public static final void onSelectChanged(final MessageWatchBean bean, final MessageManagementAdapter adapter, final int position, final CompoundButton compoundButton, final boolean isChecked) {
                 // The new state is written back to the bean before the callback runs, so a later
                 // rebind of this row shows the switched value. 1 means selected, 0 means not.
-                if (messageWatchBean != null) {
-                    messageWatchBean.setSelect(z ? 1 : 0);
+                if (bean != null) {
+                    bean.setSelect(isChecked ? 1 : 0);
                 }
-                messageManagementAdapter.selectChange.invoke(Integer.valueOf(i2), Boolean.valueOf(z));
+                adapter.selectChange.invoke(Integer.valueOf(position), Boolean.valueOf(isChecked));
             }
 
             @Override
@@ -53,8 +53,8 @@ public final class MessageManagementAdapter extends BaseMultiItemAdapter<Message
             }
 
             @Override
-            public void onBind(RecyclerView.ViewHolder messageContentHolder, int i2, Object obj) {
-                bindContent((MessageContentHolder) messageContentHolder, i2, (MessageWatchBean) obj);
+            public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
+                bindContent((MessageContentHolder) holder, position, (MessageWatchBean) item);
             }
 
             public void bindContent(MessageContentHolder holder, final int position, final MessageWatchBean bean) {
@@ -67,8 +67,8 @@ public final class MessageManagementAdapter extends BaseMultiItemAdapter<Message
                 // position rather than those of an earlier row this holder showed.
                 holder.getBinding().mSwitchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                        onSelectChanged(bean, MessageManagementAdapter.this, position, compoundButton, z);
+                    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                        onSelectChanged(bean, MessageManagementAdapter.this, position, compoundButton, isChecked);
                     }
                 });
             }

@@ -26,11 +26,11 @@ public final class MessageTitleDelegate implements BaseMultiItemAdapter.OnMultiI
     }
 
     /**
-     * holder must be a MessageTitleHolder and obj a MessageWatchBean or null, or the casts throw.
+     * holder must be a MessageTitleHolder and item a MessageWatchBean or null, or the casts throw.
      */
     @Override
-    public void onBind(RecyclerView.ViewHolder messageTitleHolder, int i2, Object obj) {
-        bindTitle((MessageManagementAdapter.MessageTitleHolder) messageTitleHolder, i2, (MessageWatchBean) obj);
+    public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
+        bindTitle((MessageManagementAdapter.MessageTitleHolder) holder, position, (MessageWatchBean) item);
     }
 
     public void bindTitle(MessageManagementAdapter.MessageTitleHolder holder, int position, MessageWatchBean bean) {

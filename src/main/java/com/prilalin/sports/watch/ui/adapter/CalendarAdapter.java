@@ -3,6 +3,7 @@ package com.prilalin.sports.watch.ui.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,24 +42,24 @@ public final class CalendarAdapter extends BaseQuickAdapter<CalendarDay, Calenda
    public void onBindViewHolder(CalendarAdapter.VH holder, int position, CalendarDay day) {
       LayoutCalendarItemViewBinding binding = holder.getBinding();
       int width = ScreenUtils.getScreenWidth(this.getContext());
-      // Each cell takes a seventh of the screen width and the full height (-1 is MATCH_PARENT).
+      // Each cell takes a seventh of the screen width and the full height.
       // For example, a 1080 px screen gives 154 px per cell, with the integer division dropping
       // the remainder.
-      binding.mLinear.setLayoutParams(new ViewGroup.LayoutParams(width / 7, -1));
+      binding.mLinear.setLayoutParams(new ViewGroup.LayoutParams(width / 7, ViewGroup.LayoutParams.MATCH_PARENT));
       if (this.weekMode) {
          binding.mCalendar.setText(String.valueOf(day != null ? day.getWeek() : null));
       } else {
          binding.mCalendar.setText(String.valueOf(day != null ? Integer.valueOf(day.getDay()) : null));
       }
 
-      // In month mode, days outside the current month are made INVISIBLE (4) rather than GONE, so
-      // they still hold their grid slot. In weekMode every cell stays VISIBLE (0).
+      // In month mode, days outside the current month are made INVISIBLE rather than GONE, so
+      // they still hold their grid slot. In weekMode every cell stays VISIBLE.
       if (day != null && day.isCurrentMonth()) {
-         binding.mLinear.setVisibility(0);
+         binding.mLinear.setVisibility(View.VISIBLE);
       } else if (this.weekMode) {
-         binding.mLinear.setVisibility(0);
+         binding.mLinear.setVisibility(View.VISIBLE);
       } else {
-         binding.mLinear.setVisibility(4);
+         binding.mLinear.setVisibility(View.INVISIBLE);
       }
 
       ExerciseInfoBean info;

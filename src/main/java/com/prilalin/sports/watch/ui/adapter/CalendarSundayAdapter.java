@@ -3,6 +3,7 @@ package com.prilalin.sports.watch.ui.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +45,7 @@ public final class CalendarSundayAdapter extends BaseQuickAdapter<CalendarDay, C
       int width = ScreenUtils.getScreenWidth(this.getContext());
       // Each cell is a seventh of the screen width with MATCH_PARENT height. For example, a 1080
       // px screen gives 154 px per cell.
-      binding.mLinear.setLayoutParams(new ViewGroup.LayoutParams(width / 7, -1));
+      binding.mLinear.setLayoutParams(new ViewGroup.LayoutParams(width / 7, ViewGroup.LayoutParams.MATCH_PARENT));
       if (this.weekMode) {
          binding.mCalendar.setText(String.valueOf(day != null ? day.getWeek() : null));
       } else {
@@ -54,11 +55,11 @@ public final class CalendarSundayAdapter extends BaseQuickAdapter<CalendarDay, C
       // In weekMode every cell stays VISIBLE. In month mode, days outside the month become
       // INVISIBLE but keep their slot.
       if (day != null && day.isCurrentMonth()) {
-         binding.mLinear.setVisibility(0);
+         binding.mLinear.setVisibility(View.VISIBLE);
       } else if (this.weekMode) {
-         binding.mLinear.setVisibility(0);
+         binding.mLinear.setVisibility(View.VISIBLE);
       } else {
-         binding.mLinear.setVisibility(4);
+         binding.mLinear.setVisibility(View.INVISIBLE);
       }
 
       ExerciseInfoBean info;

@@ -2,6 +2,7 @@ package com.prilalin.sports.watch.ui.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,12 +40,11 @@ public final class SegmentPacingAdapter extends BaseSingleItemAdapter<Object, Se
         mBinding.tvTwo.setTextColor(getContext().getResources().getColor(com.prilalin.library.R.color.color_666666));
         mBinding.tvThree.setTextColor(getContext().getResources().getColor(com.prilalin.library.R.color.color_666666));
         mBinding.tvHighThree.setTextColor(getContext().getResources().getColor(com.prilalin.library.R.color.color_666666));
-        // 0 is View.VISIBLE and 8 is View.GONE. Keep this in step with the data rows'
-        // showHighThree so both show the same columns.
+        // Keep this in step with the data rows' showHighThree so both show the same columns.
         if (showHighThree) {
-            mBinding.tvHighThree.setVisibility(0);
+            mBinding.tvHighThree.setVisibility(View.VISIBLE);
         } else {
-            mBinding.tvHighThree.setVisibility(8);
+            mBinding.tvHighThree.setVisibility(View.GONE);
         }
     }
 
@@ -58,8 +58,8 @@ public final class SegmentPacingAdapter extends BaseSingleItemAdapter<Object, Se
     /**
      * Only stores the mode; the label changes the next time the header is bound.
      */
-    public final void setMode(int i) {
-        this.mode = i;
+    public final void setMode(int mode) {
+        this.mode = mode;
     }
 
     public SegmentPacingAdapter(boolean showHighThree) {
@@ -77,21 +77,21 @@ public final class SegmentPacingAdapter extends BaseSingleItemAdapter<Object, Se
         }
 
         public VH(ViewGroup parent, LayoutSegmentedPacingViewBinding binding) {
-            super(((LayoutSegmentedPacingViewBinding) binding).getRoot());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        public VH(ViewGroup viewGroup, LayoutSegmentedPacingViewBinding layoutSegmentedPacingViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? LayoutSegmentedPacingViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutSegmentedPacingViewBinding);
+        public VH(ViewGroup parent, LayoutSegmentedPacingViewBinding binding, int mask, DefaultConstructorMarker marker) {
+            this(parent, (mask & 2) != 0 ? LayoutSegmentedPacingViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
     }
 
     /**
-     * Bit 1 of i set means the argument was omitted, so showHighThree defaults to false.
+     * Bit 1 of mask set means the argument was omitted, so showHighThree defaults to false.
      */
-    public SegmentPacingAdapter(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? false : z);
+    public SegmentPacingAdapter(boolean showHighThree, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? false : showHighThree);
     }
 }

@@ -2,6 +2,7 @@ package com.prilalin.sports.watch.ui.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,10 +42,10 @@ public final class SegmentedPacingAdapter extends BaseQuickAdapter<OtherKilomete
         // Should match the header's showHighThree, or the header and data rows show different
         // column counts.
         if (showHighThree) {
-            mBinding.tvHighThree.setVisibility(0);
+            mBinding.tvHighThree.setVisibility(View.VISIBLE);
             mBinding.tvHighThree.setText((item != null ? Integer.valueOf(item.getMaxHeartRate()) : null) + "次/分");
         } else {
-            mBinding.tvHighThree.setVisibility(8);
+            mBinding.tvHighThree.setVisibility(View.GONE);
         }
     }
 
@@ -68,24 +69,24 @@ public final class SegmentedPacingAdapter extends BaseQuickAdapter<OtherKilomete
         }
 
         public VH(ViewGroup parent, LayoutSegmentedPacingViewBinding binding) {
-            super(((LayoutSegmentedPacingViewBinding) binding).getRoot());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        public VH(ViewGroup viewGroup, LayoutSegmentedPacingViewBinding layoutSegmentedPacingViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            // Bit 2 of i set means no binding was given, so one is inflated against the parent
+        public VH(ViewGroup parent, LayoutSegmentedPacingViewBinding binding, int mask, DefaultConstructorMarker marker) {
+            // Bit 2 of mask set means no binding was given, so one is inflated against the parent
             // without attaching it.
-            this(viewGroup, (i & 2) != 0 ? LayoutSegmentedPacingViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutSegmentedPacingViewBinding);
+            this(parent, (mask & 2) != 0 ? LayoutSegmentedPacingViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
     }
 
     /**
-     * Bit 1 of i set means the argument was omitted, so showHighThree defaults to false.
+     * Bit 1 of mask set means the argument was omitted, so showHighThree defaults to false.
      */
-    public SegmentedPacingAdapter(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? false : z);
+    public SegmentedPacingAdapter(boolean showHighThree, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? false : showHighThree);
     }
 
 }

@@ -2,6 +2,7 @@ package com.prilalin.sports.watch.ui.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,9 +32,9 @@ public final class SettingsListAdapter extends BaseQuickAdapter<TableBean, Setti
         // with 5 rows only position 4 has no divider. A row keeps its divider state until it is
         // bound again.
         if (position == getItems().size() - 1) {
-            mBinding.mViewLine.setVisibility(8);
+            mBinding.mViewLine.setVisibility(View.GONE);
         } else {
-            mBinding.mViewLine.setVisibility(0);
+            mBinding.mViewLine.setVisibility(View.VISIBLE);
         }
         mBinding.tvContent.setText(item != null ? item.getTitle() : null);
         // A missing item shows the logo background drawable in place of an icon.
@@ -55,16 +56,16 @@ public final class SettingsListAdapter extends BaseQuickAdapter<TableBean, Setti
         }
 
         public VH(ViewGroup parent, LayoutSettingsListViewBinding binding) {
-            super(((LayoutSettingsListViewBinding) binding).getRoot());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        public VH(ViewGroup viewGroup, LayoutSettingsListViewBinding layoutSettingsListViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            // Bit 2 of i set means no binding was given, so one is inflated against the parent
+        public VH(ViewGroup parent, LayoutSettingsListViewBinding binding, int mask, DefaultConstructorMarker marker) {
+            // Bit 2 of mask set means no binding was given, so one is inflated against the parent
             // without attaching it.
-            this(viewGroup, (i & 2) != 0 ? LayoutSettingsListViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutSettingsListViewBinding);
+            this(parent, (mask & 2) != 0 ? LayoutSettingsListViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
     }
 }

@@ -76,7 +76,7 @@ public final class ClockRepeatAdapter extends BaseQuickAdapter<ClockRepeatBean, 
 
 
     public final void setOnImageClickListener(@NonNull ClockRepeatAdapter.OnImageClickListener listener) {
-        this.imageClickListener = (OnImageClickListener)listener;
+        this.imageClickListener = listener;
     }
 
     public interface OnImageClickListener {
@@ -95,7 +95,7 @@ public final class ClockRepeatAdapter extends BaseQuickAdapter<ClockRepeatBean, 
 
         public VH(@NonNull ViewGroup parent,@NonNull LayoutClockRepeatViewBinding binding) {
             super(binding.getRoot());
-            this.binding = (LayoutClockRepeatViewBinding)binding;
+            this.binding = binding;
         }
 
         // Default-argument constructor: inflates a new binding when bit 2 of mask is set

@@ -109,7 +109,7 @@ public final class ConnectionStatusAdapter extends BaseQuickAdapter<ConnectionSt
 
         public VH(@NonNull ViewGroup parent,@NonNull LayoutConnectionStatusUiViewBinding binding) {
             super(binding.getRoot());
-            this.binding = (LayoutConnectionStatusUiViewBinding)binding;
+            this.binding = binding;
         }
 
         // Default-argument constructor: inflates a new binding when bit 2 of mask is set

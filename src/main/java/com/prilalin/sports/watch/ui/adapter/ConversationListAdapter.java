@@ -68,7 +68,7 @@ public final class ConversationListAdapter extends BaseQuickAdapter<ChatSessionB
 
         public VH(@NonNull ViewGroup parent,@NonNull LayoutConversationListViewBinding binding) {
             super(binding.getRoot());
-            this.binding = (LayoutConversationListViewBinding)binding;
+            this.binding = binding;
         }
 
         // Default-argument constructor: inflates a new binding when bit 2 of mask is set

@@ -77,8 +77,8 @@ public final class FragmentRunningCyclingWeeklyMonthlyAdapter extends BaseQuickA
     public static final class VH extends RecyclerView.ViewHolder {
         public final LayoutRunningCyclingWeeklyMonthlyViewBinding binding;
 
-        public VH(ViewGroup viewGroup, LayoutRunningCyclingWeeklyMonthlyViewBinding layoutRunningCyclingWeeklyMonthlyViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? LayoutRunningCyclingWeeklyMonthlyViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutRunningCyclingWeeklyMonthlyViewBinding);
+        public VH(ViewGroup parent, LayoutRunningCyclingWeeklyMonthlyViewBinding binding, int mask, DefaultConstructorMarker marker) {
+            this(parent, (mask & 2) != 0 ? LayoutRunningCyclingWeeklyMonthlyViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
 
         public final LayoutRunningCyclingWeeklyMonthlyViewBinding getBinding() {

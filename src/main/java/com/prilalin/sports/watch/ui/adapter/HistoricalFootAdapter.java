@@ -41,8 +41,8 @@ public final class HistoricalFootAdapter extends BaseSingleItemAdapter<Object, H
     public static final class VH extends RecyclerView.ViewHolder {
         public final ViewHistoricalFootBinding binding;
 
-        public VH(ViewGroup viewGroup, ViewHistoricalFootBinding viewHistoricalFootBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? ViewHistoricalFootBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : viewHistoricalFootBinding);
+        public VH(ViewGroup parent, ViewHistoricalFootBinding binding, int mask, DefaultConstructorMarker marker) {
+            this(parent, (mask & 2) != 0 ? ViewHistoricalFootBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
 
         public VH(ViewGroup parent, ViewHistoricalFootBinding binding) {

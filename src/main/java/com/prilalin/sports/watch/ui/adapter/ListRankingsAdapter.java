@@ -83,7 +83,7 @@ public final class ListRankingsAdapter extends BaseQuickAdapter<PersonalRankItem
         binding.tvOrganization.setText(bean!=null ? bean.getNum() : null);
         // A null bean, a null nickname, or a nickname that trims to an empty string all get
         // the fixed fallback name.
-        if (bean==null || bean.getNickname() == null || StringsKt.trim((CharSequence) bean.getNickname()).toString().length() ==0){
+        if (bean==null || bean.getNickname() == null || StringsKt.trim(bean.getNickname()).toString().length() ==0){
             binding.tvName.setText("健康用户");
         }else{
             binding.tvName.setText(bean!=null ? bean.getNickname() : null);
@@ -93,8 +93,8 @@ public final class ListRankingsAdapter extends BaseQuickAdapter<PersonalRankItem
     public static final class VH extends RecyclerView.ViewHolder {
         public final LayoutListRankingsViewBinding binding;
 
-        public VH(ViewGroup viewGroup, LayoutListRankingsViewBinding layoutListRankingsViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? LayoutListRankingsViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutListRankingsViewBinding);
+        public VH(ViewGroup parent, LayoutListRankingsViewBinding binding, int mask, DefaultConstructorMarker marker) {
+            this(parent, (mask & 2) != 0 ? LayoutListRankingsViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
 
         public final LayoutListRankingsViewBinding getBinding() {

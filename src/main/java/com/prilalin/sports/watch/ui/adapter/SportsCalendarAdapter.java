@@ -83,16 +83,16 @@ public final class SportsCalendarAdapter extends BaseQuickAdapter<CalendarMonth,
         }
 
         public VH(ViewGroup parent, LayoutSportsCalendarItemViewBinding binding) {
-            super(((LayoutSportsCalendarItemViewBinding) binding).getRoot());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        public VH(ViewGroup viewGroup, LayoutSportsCalendarItemViewBinding layoutSportsCalendarItemViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            // Bit 2 of i set means no binding was given, so one is inflated against the parent
+        public VH(ViewGroup parent, LayoutSportsCalendarItemViewBinding binding, int mask, DefaultConstructorMarker marker) {
+            // Bit 2 of mask set means no binding was given, so one is inflated against the parent
             // without attaching it.
-            this(viewGroup, (i & 2) != 0 ? LayoutSportsCalendarItemViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutSportsCalendarItemViewBinding);
+            this(parent, (mask & 2) != 0 ? LayoutSportsCalendarItemViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
     }
 }

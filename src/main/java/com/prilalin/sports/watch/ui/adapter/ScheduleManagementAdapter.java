@@ -38,8 +38,8 @@ public final class ScheduleManagementAdapter extends BaseQuickAdapter<CalendarEv
      * CalendarEvent, so the nested adapter must hold CalendarEvent items. If the position gives no
      * item, nothing opens.
      */
-    private static final void showScheduleDetails(RecyclerView this_apply, BaseQuickAdapter adapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+    private static final void showScheduleDetails(RecyclerView recyclerView, BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         CalendarEvent calendarEvent = (CalendarEvent) adapter.getItem(position);
@@ -47,7 +47,7 @@ public final class ScheduleManagementAdapter extends BaseQuickAdapter<CalendarEv
         Logger2.log("watch 日程详情 " + new Gson().toJson(calendarEvent));
         if (calendarEvent != null) {
             ScheduleDetailsDialog.Companion launcher = ScheduleDetailsDialog.Companion;
-            Context context = this_apply.getContext();
+            Context context = recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             launcher.show(context, calendarEvent);
         }
@@ -80,7 +80,7 @@ public final class ScheduleManagementAdapter extends BaseQuickAdapter<CalendarEv
         // The child receives the group's event list as is; a null item passes null.
         adapter.submitList(item != null ? item.getMList() : null);
         //日程点击
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> showScheduleDetails(mRecyclerView, baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, eventPosition) -> showScheduleDetails(mRecyclerView, baseQuickAdapter, view, eventPosition));
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class ScheduleManagementAdapter extends BaseQuickAdapter<CalendarEv
         }
 
         public VH(ViewGroup parent, LayoutScheduleManagementViewBinding binding) {
-            super(((LayoutScheduleManagementViewBinding) binding).getRoot());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
@@ -113,8 +113,8 @@ public final class ScheduleManagementAdapter extends BaseQuickAdapter<CalendarEv
          * Bit 2 of i set means no binding was given, so one is inflated against the parent without
          * attaching it, since RecyclerView attaches rows itself.
          */
-        public VH(ViewGroup viewGroup, LayoutScheduleManagementViewBinding layoutScheduleManagementViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? LayoutScheduleManagementViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutScheduleManagementViewBinding);
+        public VH(ViewGroup parent, LayoutScheduleManagementViewBinding binding, int mask, DefaultConstructorMarker marker) {
+            this(parent, (mask & 2) != 0 ? LayoutScheduleManagementViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
     }
 

@@ -31,13 +31,13 @@ public final class ScheduleManagementChildrenAdapter extends BaseQuickAdapter<Ca
      * Writes the new state onto the item before notifying, so the listener already sees the
      * updated choose flag. The position is the one captured when the row was bound.
      */
-    public static final void onEventCheckChanged(CalendarEvent mItem, ScheduleManagementChildrenAdapter this$0, int position, CompoundButton compoundButton, boolean isChecked) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onEventCheckChanged(CalendarEvent mItem, ScheduleManagementChildrenAdapter adapter, int position, CompoundButton compoundButton, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         if (mItem != null) {
             mItem.setChoose(isChecked);
         }
-        if (this$0.listener != null) {
-            ScheduleManagementAdapter.OnChooseListener onChooseListener = this$0.listener;
+        if (adapter.listener != null) {
+            ScheduleManagementAdapter.OnChooseListener onChooseListener = adapter.listener;
             Intrinsics.checkNotNull(onChooseListener);
             onChooseListener.onChildCheckedChanged(position, isChecked);
         }
@@ -80,16 +80,16 @@ public final class ScheduleManagementChildrenAdapter extends BaseQuickAdapter<Ca
         }
 
         public VH(ViewGroup parent, LayoutScheduleManagementChildrenViewBinding binding) {
-            super(((LayoutScheduleManagementChildrenViewBinding) binding).getRoot());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        public VH(ViewGroup viewGroup, LayoutScheduleManagementChildrenViewBinding layoutScheduleManagementChildrenViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            // Bit 2 of i set means no binding was given, so one is inflated against the parent
+        public VH(ViewGroup parent, LayoutScheduleManagementChildrenViewBinding binding, int mask, DefaultConstructorMarker marker) {
+            // Bit 2 of mask set means no binding was given, so one is inflated against the parent
             // without attaching it.
-            this(viewGroup, (i & 2) != 0 ? LayoutScheduleManagementChildrenViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutScheduleManagementChildrenViewBinding);
+            this(parent, (mask & 2) != 0 ? LayoutScheduleManagementChildrenViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
     }
 }

@@ -33,13 +33,13 @@ public final class SportsCalendarItemAdapter extends BaseQuickAdapter<ArrayList<
      * Passes a tapped day to the listener. It does nothing if no listener is set or no item exists
      * at the position. The cast requires CalendarAdapter's items to be CalendarDay.
      */
-    public static final void onDayClick(SportsCalendarItemAdapter this$0, BaseQuickAdapter adapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onDayClick(SportsCalendarItemAdapter itemAdapter, BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(itemAdapter, "itemAdapter");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         // The listener is read at tap time, so setting it after rows are bound still takes effect.
-        if (this$0.listener != null) {
-            OnDayClickListener onDayClickListener = this$0.listener;
+        if (itemAdapter.listener != null) {
+            OnDayClickListener onDayClickListener = itemAdapter.listener;
             Intrinsics.checkNotNull(onDayClickListener);
             CalendarDay calendarDay = (CalendarDay) adapter.getItem(position);
             if (calendarDay != null) {
@@ -59,7 +59,7 @@ public final class SportsCalendarItemAdapter extends BaseQuickAdapter<ArrayList<
         mRecyclerView.setAdapter(adapter);
         adapter.submitList(mItem);
         //日期点击事件
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onDayClick(this, baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, dayPosition) -> onDayClick(this, baseQuickAdapter, view, dayPosition));
     }
 
 
@@ -87,16 +87,16 @@ public final class SportsCalendarItemAdapter extends BaseQuickAdapter<ArrayList<
 
 
         public VH(ViewGroup parent, LayoutSportsCalendarDayItemViewBinding binding) {
-            super(((LayoutSportsCalendarDayItemViewBinding) binding).getRoot());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        public VH(ViewGroup viewGroup, LayoutSportsCalendarDayItemViewBinding layoutSportsCalendarDayItemViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            // Bit 2 of i set means no binding was given, so one is inflated against the parent
+        public VH(ViewGroup parent, LayoutSportsCalendarDayItemViewBinding binding, int mask, DefaultConstructorMarker marker) {
+            // Bit 2 of mask set means no binding was given, so one is inflated against the parent
             // without attaching it.
-            this(viewGroup, (i & 2) != 0 ? LayoutSportsCalendarDayItemViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutSportsCalendarDayItemViewBinding);
+            this(parent, (mask & 2) != 0 ? LayoutSportsCalendarDayItemViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
 
     }

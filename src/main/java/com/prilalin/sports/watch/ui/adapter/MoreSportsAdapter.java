@@ -42,31 +42,31 @@ public final class MoreSportsAdapter extends BaseQuickAdapter<ExerciseTop38ItemB
     }
 
     @Override
-    public void onBindViewHolder(VH vh, final int position, ExerciseTop38ItemBean exerciseTop38ItemBean) {
-        Intrinsics.checkNotNullParameter(vh, "holder");
+    public void onBindViewHolder(VH holder, final int position, ExerciseTop38ItemBean exerciseTop38ItemBean) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The first group shows cancel and save while editing and manage otherwise; every other
         // group hides all three.
         if (position == 0) {
             if (exerciseTop38ItemBean!=null && exerciseTop38ItemBean.isEditor()){
-                vh.getBinding().tvManagement.setVisibility(View.GONE);
-                vh.getBinding().tvCancel.setVisibility(View.VISIBLE);
-                vh.getBinding().tvSave.setVisibility(View.VISIBLE);
+                holder.getBinding().tvManagement.setVisibility(View.GONE);
+                holder.getBinding().tvCancel.setVisibility(View.VISIBLE);
+                holder.getBinding().tvSave.setVisibility(View.VISIBLE);
             }else{
-                vh.getBinding().tvCancel.setVisibility(View.GONE);
-                vh.getBinding().tvSave.setVisibility(View.GONE);
-                vh.getBinding().tvManagement.setVisibility(View.VISIBLE);
+                holder.getBinding().tvCancel.setVisibility(View.GONE);
+                holder.getBinding().tvSave.setVisibility(View.GONE);
+                holder.getBinding().tvManagement.setVisibility(View.VISIBLE);
             }
         }else{
-            vh.getBinding().tvCancel.setVisibility(View.GONE);
-            vh.getBinding().tvSave.setVisibility(View.GONE);
-            vh.getBinding().tvManagement.setVisibility(View.GONE);
+            holder.getBinding().tvCancel.setVisibility(View.GONE);
+            holder.getBinding().tvSave.setVisibility(View.GONE);
+            holder.getBinding().tvManagement.setVisibility(View.GONE);
         }
         // Each holder keeps one drag helper, rebound to the new child adapter built on every bind,
         // so nothing from a recycled holder's earlier group carries over.
-        if (vh.quickDragAndSwipe == null) vh.quickDragAndSwipe = new QuickDragAndSwipe().setDragMoveFlags(3).setSwipeMoveFlags(12).setLongPressDragEnabled(false).setItemViewSwipeEnabled(false);
-        final QuickDragAndSwipe quickDragAndSwipe = vh.quickDragAndSwipe;
-        vh.getBinding().tvGroupName.setText(exerciseTop38ItemBean!=null ? exerciseTop38ItemBean.getGroupName() : null);
-        RecyclerView mRecyclerView = vh.getBinding().mRecyclerView;
+        if (holder.quickDragAndSwipe == null) holder.quickDragAndSwipe = new QuickDragAndSwipe().setDragMoveFlags(3).setSwipeMoveFlags(12).setLongPressDragEnabled(false).setItemViewSwipeEnabled(false);
+        final QuickDragAndSwipe quickDragAndSwipe = holder.quickDragAndSwipe;
+        holder.getBinding().tvGroupName.setText(exerciseTop38ItemBean!=null ? exerciseTop38ItemBean.getGroupName() : null);
+        RecyclerView mRecyclerView = holder.getBinding().mRecyclerView;
         Intrinsics.checkNotNull(mRecyclerView);
         RecyclerViewUtils.setupLayoutManager(mRecyclerView,1);
         final MoreSportsChildAdapter childAdapter = new MoreSportsChildAdapter();
@@ -95,38 +95,38 @@ public final class MoreSportsAdapter extends BaseQuickAdapter<ExerciseTop38ItemB
         }
         childAdapter.submitList(exerciseTop38ItemBean!=null ? exerciseTop38ItemBean.getCategories() : null);
         quickDragAndSwipe.attachToRecyclerView(mRecyclerView).setDataCallback(childAdapter).setItemDragListener(null).setItemSwipeListener(null);
-        childAdapter.setOnItemLongClickListener((adapter, view, position2) -> {
+        childAdapter.setOnItemLongClickListener((adapter, view, childPosition) -> {
             // The pressed position reaches the drag helper only for the first group while editing;
             // the handler returns false in every case.
             if (position==0 && exerciseTop38ItemBean!=null && exerciseTop38ItemBean.isEditor()){
-                quickDragAndSwipe.startDrag(position2);
+                quickDragAndSwipe.startDrag(childPosition);
             }
             return false;
 
         });
         childAdapter.addOnItemChildClickListener(R.id.imgEdi, new BaseQuickAdapter.OnItemChildClickListener<ExerciseTop5ItemBean>() {
             @Override
-            public void onItemClick(BaseQuickAdapter<ExerciseTop5ItemBean, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<ExerciseTop5ItemBean, ?> baseQuickAdapter, View view, int childPosition) {
 
                 Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
                 Intrinsics.checkNotNullParameter(view, "view");
-                ExerciseTop5ItemBean exerciseTop5ItemBean = (ExerciseTop5ItemBean) baseQuickAdapter.getItem( i);
-                // Commonly used items go to baseQuickAdapter.removeAt(i). Other items reach
+                ExerciseTop5ItemBean exerciseTop5ItemBean = baseQuickAdapter.getItem(childPosition);
+                // Commonly used items go to baseQuickAdapter.removeAt(childPosition). Other items reach
                 // onCategoryEdit with the child adapter, but only when a listener is set.
                 if ((exerciseTop5ItemBean!=null && exerciseTop5ItemBean.isCommonlyUsed())){
-                    baseQuickAdapter.removeAt(i);
+                    baseQuickAdapter.removeAt(childPosition);
                 }else{
                     if (listener!=null && exerciseTop5ItemBean!=null)listener.onCategoryEdit(childAdapter,exerciseTop5ItemBean);
                 }
 
             }
         });
-        childAdapter.setOnItemClickListener((adapter, view, i2) -> {
+        childAdapter.setOnItemClickListener((adapter, view, childPosition) -> {
 
             Intrinsics.checkNotNullParameter(adapter,"adapter");
             Intrinsics.checkNotNullParameter(view,"view");
             if (listener!=null) {
-                ExerciseTop5ItemBean item = (ExerciseTop5ItemBean) adapter.getItem(i2);
+                ExerciseTop5ItemBean item = (ExerciseTop5ItemBean) adapter.getItem(childPosition);
                 if (item!=null)listener.onCategoryClick(item);
             }
 
@@ -137,8 +137,8 @@ public final class MoreSportsAdapter extends BaseQuickAdapter<ExerciseTop38ItemB
         public final LayoutMoreSportsAdapterViewBinding binding;
         QuickDragAndSwipe quickDragAndSwipe;
 
-        public VH(ViewGroup viewGroup, LayoutMoreSportsAdapterViewBinding layoutMoreSportsAdapterViewBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? LayoutMoreSportsAdapterViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : layoutMoreSportsAdapterViewBinding);
+        public VH(ViewGroup parent, LayoutMoreSportsAdapterViewBinding binding, int mask, DefaultConstructorMarker marker) {
+            this(parent, (mask & 2) != 0 ? LayoutMoreSportsAdapterViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
 
         public final LayoutMoreSportsAdapterViewBinding getBinding() {

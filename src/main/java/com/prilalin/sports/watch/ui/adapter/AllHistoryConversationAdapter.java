@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,8 +53,7 @@ public final class AllHistoryConversationAdapter
    @Override
    public void onBindViewHolder(AllHistoryConversationAdapter.VH holder, int position, ChatSessionGroupBean bean) {
       LayoutAllHistoryConversationViewBinding binding = holder.getBinding();
-      TextView tvTitle = binding.tvTitle;
-      tvTitle.setText(bean != null ? bean.getTitle() : null);
+      binding.tvTitle.setText(bean != null ? bean.getTitle() : null);
       RecyclerView mRecyclerView = binding.mRecyclerView;
       RecyclerViewUtils.setLayoutManager(mRecyclerView, 1);
       // Recycled rows keep their decorations, so without this check every rebind would add another

@@ -5,8 +5,6 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,39 +63,31 @@ public final class ExerciseQueryAdapter extends BaseQuickAdapter<ExerciseTimeQue
         switch (layoutType) {
             case 1:
                 binding.mRelativeTop.setVisibility(View.VISIBLE);
-                ImageView imgSportIcon = binding.imgSportIcon;
-                ImageLoadUtils.loadImage(imgSportIcon, String.valueOf(item != null ? item.getCateIcon() : null), false);
+                ImageLoadUtils.loadImage(binding.imgSportIcon, String.valueOf(item != null ? item.getCateIcon() : null), false);
                 binding.tvTitle.setText(item != null ? item.getCategoryName() : null);
                 if (this.dataType == 1) {
-                    TextView textView = binding.tvContent;
-                    textView.setText(item != null ? TimeUtils.INSTANCE.formatSeconds(item.getTotalDuration()) : null);
+                    binding.tvContent.setText(item != null ? TimeUtils.INSTANCE.formatSeconds(item.getTotalDuration()) : null);
                 } else {
-                    TextView textView = binding.tvContent;
                     // Calories are divided by 1000 and shown with the kilocalorie unit. A null
                     // item shows 0.
-                    textView.setText((item != null ? item.getTotalCalories() / 1000 : 0) + "千卡");
+                    binding.tvContent.setText((item != null ? item.getTotalCalories() / 1000 : 0) + "千卡");
                 }
                 if (item != null) {
-                    long startTime = item.getStartTime();
-                    binding.tvStartTime.setText(TimeUtils.INSTANCE.formatDateTime(startTime));
+                    binding.tvStartTime.setText(TimeUtils.INSTANCE.formatDateTime(item.getStartTime()));
                     break;
                 }
                 break;
             case 2:
                 binding.mRelativeTop.setVisibility(View.VISIBLE);
-                ImageView imgSportIcon1 = binding.imgSportIcon;
-                ImageLoadUtils.loadImage(imgSportIcon1, String.valueOf(item != null ? item.getCateIcon() : null), false);
+                ImageLoadUtils.loadImage(binding.imgSportIcon, String.valueOf(item != null ? item.getCateIcon() : null), false);
                 binding.tvTitle.setText(item != null ? item.getCategoryName() : null);
                 if (this.dataType == 1) {
-                    TextView textView = binding.tvContent;
-                    textView.setText(item != null ? TimeUtils.INSTANCE.formatSeconds(item.getTotalDuration()) : null);
+                    binding.tvContent.setText(item != null ? TimeUtils.INSTANCE.formatSeconds(item.getTotalDuration()) : null);
                 } else {
-                    TextView textView = binding.tvContent;
-                    textView.setText((item != null ? item.getTotalCalories() / 1000 : 0) + "千卡");
+                    binding.tvContent.setText((item != null ? item.getTotalCalories() / 1000 : 0) + "千卡");
                 }
                 if (item != null) {
-                    long startTime2 = item.getStartTime();
-                    binding.tvStartTime.setText(TimeUtils.INSTANCE.formatDateTime(startTime2));
+                    binding.tvStartTime.setText(TimeUtils.INSTANCE.formatDateTime(item.getStartTime()));
                     break;
                 }
                 break;
@@ -105,15 +95,12 @@ public final class ExerciseQueryAdapter extends BaseQuickAdapter<ExerciseTimeQue
             case 3:
             case 4:
                 binding.mRelativeBottom.setVisibility(View.VISIBLE);
-                ImageView imgSportIcon2 = binding.imgSportIconOne;
-                ImageLoadUtils.loadImage(imgSportIcon2, String.valueOf(item != null ? item.getCateIcon() : null), false);
+                ImageLoadUtils.loadImage(binding.imgSportIconOne, String.valueOf(item != null ? item.getCateIcon() : null), false);
                 binding.tvTitleOne.setText(item != null ? item.getCategoryName() : null);
                 if (this.dataType == 1) {
-                    TextView textView = binding.tvContentOne;
-                    textView.setText(item != null ? TimeUtils.INSTANCE.formatSeconds(item.getTotalDuration()) : null);
+                    binding.tvContentOne.setText(item != null ? TimeUtils.INSTANCE.formatSeconds(item.getTotalDuration()) : null);
                 } else {
-                    TextView textView = binding.tvContentOne;
-                    textView.setText((item != null ? item.getTotalCalories() / 1000 : 0) + "千卡");
+                    binding.tvContentOne.setText((item != null ? item.getTotalCalories() / 1000 : 0) + "千卡");
                 }
                 break;
         }
@@ -150,13 +137,13 @@ public final class ExerciseQueryAdapter extends BaseQuickAdapter<ExerciseTimeQue
                 }
                 // The last label must exist and is taken as the chart's top value.
                 List yLabels = DataKt.INSTANCE.generateMultiples(maxValue, 6, 10, true);
-                Collection arrayList = null;
+                Collection exerciseTimeValues = null;
                 Iterable exerciseTimes3 = item != null ? item.getExerciseTimes() : null;
                 if (exerciseTimes3 != null) {
                     // Presized to the source collection's size, or to 10 when the size is unknown.
-                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(exerciseTimes3, 10));
+                    exerciseTimeValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(exerciseTimes3, 10));
                     for (ExerciseTimeDailyReportItemBean dailyItem : (Iterable<ExerciseTimeDailyReportItemBean>) exerciseTimes3) {
-                        arrayList.add(dailyItem.getExerciseTime());
+                        exerciseTimeValues.add(dailyItem.getExerciseTime());
                     }
                 }
                 // Exercise-time bars use the orange colour. The labels are copied into a new list
@@ -164,7 +151,7 @@ public final class ExerciseQueryAdapter extends BaseQuickAdapter<ExerciseTimeQue
                 DetailsGeneralChartView chartView = detailsGeneralChartView.setChartType(layoutType).setBarColor(Color.parseColor("#FFA23E")).setYLabels(new ArrayList(yLabels));
                 Integer topLabel = StringUtils2.toIntOrNull((String) yLabels.get(yLabels.size() - 1));
                 // If the top label does not parse as an int, 1000 is used as the chart's maximum.
-                chartView.setData(topLabel != null ? topLabel : 1000, new ArrayList(arrayList));
+                chartView.setData(topLabel != null ? topLabel : 1000, new ArrayList(exerciseTimeValues));
             }
         } else if (chartDataType == 2) {
             DetailsGeneralChartView detailsGeneralChartView2 = binding.mChartView;
@@ -193,12 +180,12 @@ public final class ExerciseQueryAdapter extends BaseQuickAdapter<ExerciseTimeQue
                     }
                 }
                 List yLabels2 = DataKt.INSTANCE.generateMultiples(maxValue, 6, 10, true);
-                Collection arrayList2 = null;
+                Collection calorieValues = null;
                 Iterable calorieTimes3 = item != null ? item.getCalorieTimes() : null;
                 if (calorieTimes3 != null) {
-                    arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(calorieTimes3, 10));
+                    calorieValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(calorieTimes3, 10));
                     for (CalorieDailyReportItemBean dailyItem : (Iterable<CalorieDailyReportItemBean>) calorieTimes3) {
-                        arrayList2.add(dailyItem.getCalories());
+                        calorieValues.add(dailyItem.getCalories());
                     }
                 }
                 // Calorie bars use a separate colour from exercise time. The chart receives its
@@ -207,7 +194,7 @@ public final class ExerciseQueryAdapter extends BaseQuickAdapter<ExerciseTimeQue
                 Integer topLabel2 = StringUtils2.toIntOrNull((String) yLabels2.get(yLabels2.size() - 1));
                 // The chart maximum falls back to 1000 when the last label is not an integer
                 // string.
-                chartView2.setData(topLabel2 != null ? topLabel2 : 1000, new ArrayList(arrayList2));
+                chartView2.setData(topLabel2 != null ? topLabel2 : 1000, new ArrayList(calorieValues));
             }
         }
     }

@@ -170,8 +170,7 @@ public final class SportsDataAdapter extends BaseQuickAdapter<ExerciseListItemBe
                 }
             } else {
                 binding.tvTitle.setText(item != null ? item.getCateName() : null);
-                ImageView imageView = binding.mImage;
-                ImageLoadUtils.loadImage(imageView, String.valueOf(item != null ? item.getCateIcon() : null), false);
+                ImageLoadUtils.loadImage(binding.mImage, String.valueOf(item != null ? item.getCateIcon() : null), false);
 
                 // Hourly data drives the chart when present; otherwise the view is told to show
                 // its default data.
@@ -202,8 +201,7 @@ public final class SportsDataAdapter extends BaseQuickAdapter<ExerciseListItemBe
             }
         } else {
             binding.tvTitle.setText(item != null ? item.getCateName() : null);
-            ImageView imageView = binding.mImage;
-            ImageLoadUtils.loadImage(imageView, String.valueOf(item != null ? item.getCateIcon() : null), false);
+            ImageLoadUtils.loadImage(binding.mImage, String.valueOf(item != null ? item.getCateIcon() : null), false);
 
             // The track picture fills the frame; CENTER_CROP crops it rather than letterboxing it.
             ImageView mMapImg = new ImageView(getContext());

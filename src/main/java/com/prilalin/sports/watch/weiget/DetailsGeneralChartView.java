@@ -77,15 +77,15 @@ public final class DetailsGeneralChartView extends View {
    public DetailsGeneralChartView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       this.padding = DensityUtils.dpToPx(5);
-      // Flag 1 enables anti-aliasing. Text size and corner radius are raw pixels, not dp.
-      Paint text = new Paint(1);
+      // Text size and corner radius are raw pixels, not dp.
+      Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
       Paint.Style style = Paint.Style.FILL;
       text.setStyle(style);
       text.setColor(Color.parseColor("#999999"));
       text.setStrokeWidth(0.5F);
       text.setTextSize(24.0F);
       this.textPaint = text;
-      Paint axis = new Paint(1);
+      Paint axis = new Paint(Paint.ANTI_ALIAS_FLAG);
       axis.setStyle(style);
       axis.setColor(Color.parseColor("#999999"));
       axis.setStrokeWidth(1.0F);
@@ -98,7 +98,7 @@ public final class DetailsGeneralChartView extends View {
       // Dashes of 5 px on and 2 px off.
       grid.setPathEffect(new DashPathEffect(new float[]{5.0F, 2.0F}, 0.0F));
       this.gridPaint = grid;
-      Paint bar = new Paint(1);
+      Paint bar = new Paint(Paint.ANTI_ALIAS_FLAG);
       bar.setStyle(style);
       bar.setColor(Color.parseColor("#4485FF"));
       this.barPaint = bar;

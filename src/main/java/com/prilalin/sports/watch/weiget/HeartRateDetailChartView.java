@@ -156,7 +156,7 @@ public final class HeartRateDetailChartView extends View {
                 this.setBarGradient(barX, top, bottom);
                 float radius = this.barRadius;
                 canvas.drawRoundRect(rect, radius, radius, this.barPaint);
-                barX += (float) 2 * barWidth;
+                barX += 2 * barWidth;
             }
         }
 
@@ -180,7 +180,7 @@ public final class HeartRateDetailChartView extends View {
                 String label = String.valueOf(((Number) values.get(i)).intValue());
                 // The text baseline sits a quarter of a text height below its grid line, so the
                 // label straddles the line.
-                canvas.drawText(label, (float) this.margin, (float) (this.getHeight() - this.margin) - (float) i * stepHeight - this.measureTextHeight(this.textPaint) + this.measureTextHeight(this.textPaint) / (float) 4, this.textPaint);
+                canvas.drawText(label, (float) this.margin, (float) (this.getHeight() - this.margin) - (float) i * stepHeight - this.measureTextHeight(this.textPaint) + this.measureTextHeight(this.textPaint) / 4, this.textPaint);
                 // Index 0 gets no grid line because it lies on the x axis, which each chart draws
                 // itself.
                 if (i != 0) {
@@ -210,7 +210,7 @@ public final class HeartRateDetailChartView extends View {
 
         // Slots hold bars plus gaps: 2 per item plus one extra, so 30 items give 61 slots. With no
         // data, 62 + 1 slots keep the label spacing of a 31-item month.
-        float slotCount = ((float) 1 + (float) (size != 0 ? size * 2 : 62));
+        float slotCount = (1 + (float) (size != 0 ? size * 2 : 62));
         float barWidth = axisWidth / slotCount;
         float x = (float) this.margin + this.textWidth + barWidth;
         int labelCount = 7;
@@ -227,12 +227,12 @@ public final class HeartRateDetailChartView extends View {
                 if (!(current == null || current.isEmpty())) {
                     List list = this.dataList;
                     label = String.valueOf(list != null ? list.size() : null);
-                    x = (float) this.margin + this.textWidth + barWidth + (float) 2 * (float) (current.size() - 1) * barWidth;
+                    x = (float) this.margin + this.textWidth + barWidth + 2 * (float) (current.size() - 1) * barWidth;
                 }
             }
 
             canvas.drawText(label, x, (float) (this.getHeight() - this.margin), this.textPaint);
-            x += (float) 10 * barWidth;
+            x += 10 * barWidth;
         }
 
         float unitHeight = axisHeight / (float) (this.maxValue - 20);
@@ -255,7 +255,7 @@ public final class HeartRateDetailChartView extends View {
                 this.setBarGradient(x, top, bottom);
                 float radius = this.barRadius;
                 canvas.drawRoundRect(rect, radius, radius, this.barPaint);
-                x += (float) 2 * barWidth;
+                x += 2 * barWidth;
             }
         }
 
@@ -268,13 +268,13 @@ public final class HeartRateDetailChartView extends View {
         float axisHeight = (float) (this.getHeight() - this.margin * 2) - this.measureTextHeight(this.textPaint);
         // 15 slots: a leading gap, then 7 bars each followed by a gap. Labels and bars both start
         // on odd slots.
-        float slotWidth = axisWidth / (float) 15;
+        float slotWidth = axisWidth / 15;
         float x = (float) this.margin + this.textWidth + slotWidth;
 
         for (int i = 0; i < 7; ++i) {
             String label = ChartsKtKt.weekdayName(i);
             canvas.drawText(label, x, (float) (this.getHeight() - this.margin), this.textPaint);
-            x += (float) 2 * slotWidth;
+            x += 2 * slotWidth;
         }
 
         float unitHeight = axisHeight / (float) (this.maxValue - 20);
@@ -291,13 +291,13 @@ public final class HeartRateDetailChartView extends View {
                 float bottom = (float) (this.getHeight() - this.margin) - this.measureTextHeight(this.textPaint) - (((Number) item.getFirst()).floatValue() * unitHeight - offset);
                 // Bars are a fixed 6 dp wide rather than a slot wide. Each is shifted right by a
                 // quarter of a two-character label's width so it sits under the weekday text.
-                RectF rect = new RectF(x + ChartsKtKt.textWidth(this.textPaint, "周日") / (float) 4, top, x + (float) DensityUtils.dpToPx(6) + ChartsKtKt.textWidth(this.textPaint, "周日") / (float) 4, bottom);
+                RectF rect = new RectF(x + ChartsKtKt.textWidth(this.textPaint, "周日") / 4, top, x + (float) DensityUtils.dpToPx(6) + ChartsKtKt.textWidth(this.textPaint, "周日") / 4, bottom);
                 // The gradient runs straight down, so passing the unshifted x does not change the
                 // colours.
                 this.setBarGradient(x, top, bottom);
                 float radius = this.barRadius;
                 canvas.drawRoundRect(rect, radius, radius, this.barPaint);
-                x += (float) 2 * slotWidth;
+                x += 2 * slotWidth;
             }
         }
 
@@ -309,14 +309,14 @@ public final class HeartRateDetailChartView extends View {
         float axisWidth = (float) (this.getWidth() - this.margin * 2) - this.textWidth;
         float axisHeight = (float) (this.getHeight() - this.margin * 2) - this.measureTextHeight(this.textPaint);
         // 25 slots for 12 months: bars sit on odd slots and are 6 dp wide.
-        float slotWidth = axisWidth / (float) 25;
+        float slotWidth = axisWidth / 25;
         float x = (float) this.margin + this.textWidth + slotWidth;
 
         int i;
         for (i = 0; i < 12; ++i) {
             String label = ChartsKtKt.hour12Label(i);
             canvas.drawText(label, x, (float) (this.getHeight() - this.margin), this.textPaint);
-            x += (float) 2 * slotWidth;
+            x += 2 * slotWidth;
         }
 
         float unitHeight = axisHeight / (float) (this.maxValue - 20);
@@ -334,7 +334,7 @@ public final class HeartRateDetailChartView extends View {
                 this.setBarGradient(x, top, bottom);
                 float radius = this.barRadius;
                 canvas.drawRoundRect(rect, radius, radius, this.barPaint);
-                x += (float) 2 * slotWidth;
+                x += 2 * slotWidth;
             }
         }
 
@@ -441,12 +441,11 @@ public final class HeartRateDetailChartView extends View {
         this.barRadius = 10.0F;
         this.maxValue = 100;
         this.barMinWidth = 4;
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint fillPaint = new Paint(1);
+        Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(Color.RED);
         this.barPaint = fillPaint;
-        Paint labelPaint = new Paint(1);
+        Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         labelPaint.setStyle(Paint.Style.FILL);
         labelPaint.setColor(Color.parseColor("#999999"));
         labelPaint.setStrokeWidth(0.5F);

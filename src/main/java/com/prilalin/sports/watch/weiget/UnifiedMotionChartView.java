@@ -230,11 +230,11 @@ public final class UnifiedMotionChartView extends View {
         invalidate();
     }
 
-    public static void setInvalidateDateDefault(UnifiedMotionChartView unifiedMotionChartView, int[] iArr, int i, Object obj) {
+    public static void setInvalidateDateDefault(UnifiedMotionChartView view, int[] inputData, int mask, Object marker) {
         // Bit 0 set means the array argument was omitted, which resets the chart to zeros.
-        if ((i & 1) != 0) {
-            iArr = null;
+        if ((mask & 1) != 0) {
+            inputData = null;
         }
-        unifiedMotionChartView.setInvalidateDate(iArr);
+        view.setInvalidateDate(inputData);
     }
 }

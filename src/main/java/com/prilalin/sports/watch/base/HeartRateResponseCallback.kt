@@ -12,16 +12,16 @@ class HeartRateResponseCallback(private val callback: ResultCallback<HsHeartRate
     }
 
     override fun onResponse(msgResponse: MsgResponse?) {
-        val obj = msgResponse?.getBody()
+        val body = msgResponse?.getBody()
         Logger2.info("watch 结果 " + msgResponse?.getBody())
         try {
             // A missing body or a body that is not HsHeartRateValue fails the cast and reaches
             // onError with code 1; exceptions thrown by onSuccess itself end there too.
-            callback.onSuccess(obj as HsHeartRateValue)
+            callback.onSuccess(body as HsHeartRateValue)
         } catch (e: Exception) {
             Logger2.error(
                 "watch 类型不匹配: 期望 ${HsHeartRateValue::class.java.getSimpleName()}, 实际 ${
-                    obj?.javaClass?.simpleName ?: null
+                    body?.javaClass?.simpleName
                 } ${e.message}"
             )
             callback.onError(1, e.message)

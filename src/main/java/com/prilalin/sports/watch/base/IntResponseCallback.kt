@@ -11,16 +11,16 @@ class IntResponseCallback(private val callback: ResultCallback<Int>) : OnMsgSend
     }
 
     override fun onResponse(msgResponse: MsgResponse?) {
-        val obj = msgResponse?.getBody()
+        val body = msgResponse?.getBody()
         Logger2.info("watch 结果 " + msgResponse?.getBody())
         try {
             // A null body or a non-Int body fails the cast and goes to onError with code 1;
             // exceptions thrown inside onSuccess also end there.
-            callback.onSuccess(obj as Int)
+            callback.onSuccess(body as Int)
         } catch (e: Exception) {
             Logger2.error(
                 "watch 类型不匹配: 期望 ${Integer::class.java.getSimpleName()}, 实际 ${
-                    obj?.javaClass?.simpleName ?: null
+                    body?.javaClass?.simpleName
                 } ${e.message}"
             )
             callback.onError(1, e.message)

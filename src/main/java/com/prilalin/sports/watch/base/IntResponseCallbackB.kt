@@ -11,16 +11,16 @@ class IntResponseCallbackB(private val callback: ResultCallback<Int>) : OnMsgSen
     }
 
     override fun onResponse(msgResponse: MsgResponse?) {
-        val obj = msgResponse?.getBody()
+        val body = msgResponse?.getBody()
         Logger2.info("watch 结果 " + msgResponse?.getBody())
         try {
             // A null body fails the cast just like a wrong type, giving onError code 1; an
             // exception thrown inside onSuccess is reported the same way.
-            callback.onSuccess(obj as Int)
+            callback.onSuccess(body as Int)
         } catch (e: Exception) {
             Logger2.error(
                 "watch 类型不匹配: 期望 ${Integer::class.java.getSimpleName()}, 实际 ${
-                    obj?.javaClass?.simpleName ?: null
+                    body?.javaClass?.simpleName
                 } ${e.message}"
             )
             callback.onError(1, e.message)

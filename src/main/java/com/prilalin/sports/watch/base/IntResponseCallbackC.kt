@@ -18,7 +18,7 @@ class IntResponseCallbackC(private val callback: ResultCallback<Int>) : OnMsgSen
             // by onSuccess are caught and reported likewise.
             callback.onSuccess(res as Int)
         } catch (e: Exception) {
-            Logger2.error("watch 类型不匹配: 期望 ${Integer::class.java.getSimpleName()}, 实际 ${res?.javaClass?.simpleName ?: null} ${e.message}")
+            Logger2.error("watch 类型不匹配: 期望 ${Integer::class.java.getSimpleName()}, 实际 ${res?.javaClass?.simpleName} ${e.message}")
             callback.onError(1, e.message)
         }
     }

@@ -10,8 +10,8 @@ import unnamed.ResultCallback
  */
 class IntResultCallback4(private val callback: ResultCallback<Int>) :
     OnMsgSendCallBack {
-    override fun onFailure(p0: Int, p1: String?) {
-        callback.onError(p0, p1)
+    override fun onFailure(code: Int, message: String?) {
+        callback.onError(code, message)
     }
 
     override fun onResponse(response: MsgResponse?) {

@@ -10,8 +10,8 @@ class IntResultCallback6(private val callback: ResultCallback<Int>) :
     /**
      * Passes the SDK failure code and message to onError unchanged.
      */
-    override fun onFailure(p0: Int, p1: String?) {
-        callback.onError(p0, p1)
+    override fun onFailure(code: Int, message: String?) {
+        callback.onError(code, message)
     }
 
     override fun onResponse(response: MsgResponse?) {

@@ -11,8 +11,8 @@ import unnamed.ResultCallback
  */
 class SosListResultCallback(private val callback: ResultCallback<ArrayList<HsSos>>) :
     OnMsgSendCallBack {
-    override fun onFailure(p0: Int, p1: String?) {
-        callback.onError(p0, p1)
+    override fun onFailure(code: Int, message: String?) {
+        callback.onError(code, message)
     }
 
     override fun onResponse(response: MsgResponse?) {

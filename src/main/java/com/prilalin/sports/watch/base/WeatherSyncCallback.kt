@@ -9,8 +9,8 @@ class WeatherSyncCallback(private val action: ActionBlock) : ResultCallback<Int>
     /**
      * Only onError shows a toast.
      */
-    override fun onError(i: Int, s: String?) {
-        ToastUtils.show("天气同步失败：$s")
+    override fun onError(code: Int, msg: String?) {
+        ToastUtils.show("天气同步失败：$msg")
     }
 
     override fun onSuccess(data: Int) {

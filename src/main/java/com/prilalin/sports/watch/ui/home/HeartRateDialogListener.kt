@@ -9,16 +9,16 @@ import unnamed.ResultCallback
  * 回调处理：弹窗显示心率检测设置
  */
 class HeartRateDialogListener(private val setting: FragmentHomeSetting) : ResultCallback<Any?> {
-    fun showHeartRate(date: HsHeartRateValue) {
+    fun showHeartRate(value: HsHeartRateValue) {
         // A new Gson serialises the whole settings object as the dialog text.
-        TestDialog.show(setting.requireContext(), "手表心率检测设置", Gson().toJson(date))
+        TestDialog.show(setting.requireContext(), "手表心率检测设置", Gson().toJson(value))
     }
 
-    override fun onSuccess(date: Any?) {
+    override fun onSuccess(result: Any?) {
         // Throws on null or another type.
-        showHeartRate(date as HsHeartRateValue)
+        showHeartRate(result as HsHeartRateValue)
     }
 
-    override fun onError(errorCode: Int, s: String?) {
+    override fun onError(code: Int, msg: String?) {
     }
 }

@@ -8,15 +8,15 @@ import unnamed.ResultCallback
  * 回调处理：弹窗显示实时心率数据
  */
 class RealtimeHeartRateDialogListener(private val setting: FragmentHomeSetting) : ResultCallback<Any?> {
-    fun showRealtimeHeartRates(date: ArrayList<*>) {
-        TestDialog.show(setting.requireContext(), "实时心率数据", Gson().toJson(date))
+    fun showRealtimeHeartRates(heartRates: ArrayList<*>) {
+        TestDialog.show(setting.requireContext(), "实时心率数据", Gson().toJson(heartRates))
     }
 
-    override fun onSuccess(date: Any?) {
+    override fun onSuccess(result: Any?) {
         // The star projection accepts any ArrayList, and Gson prints its elements as they are.
-        showRealtimeHeartRates(date as ArrayList<*>)
+        showRealtimeHeartRates(result as ArrayList<*>)
     }
 
-    override fun onError(errorCode: Int, s: String?) {
+    override fun onError(code: Int, msg: String?) {
     }
 }

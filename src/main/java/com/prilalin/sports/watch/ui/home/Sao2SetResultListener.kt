@@ -12,10 +12,10 @@ class Sao2SetResultListener : ResultCallback<Any?> {
         ToastUtils.show(if (status == 1) "设置成功" else "设置失败")
     }
 
-    override fun onSuccess(date: Any?) {
-        showSao2SetResult((date as Number).toInt())
+    override fun onSuccess(result: Any?) {
+        showSao2SetResult((result as Number).toInt())
     }
 
-    override fun onError(errorCode: Int, s: String?) {
+    override fun onError(code: Int, msg: String?) {
     }
 }

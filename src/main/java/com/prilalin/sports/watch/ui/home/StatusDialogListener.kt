@@ -11,11 +11,11 @@ class StatusDialogListener(private val setting: FragmentHomeSetting) : ResultCal
         TestDialog.show(setting.requireContext(), "当前手表状态为 $status", "只返回数字 0(空闲状态) 、9(USB存储状态) 、10(运动训练状态)")
     }
 
-    override fun onSuccess(date: Any?) {
+    override fun onSuccess(result: Any?) {
        // A null or non-numeric value throws here; Number also allows Long or Short.
-       showStatus((date as Number).toInt())
+       showStatus((result as Number).toInt())
     }
 
-    override fun onError(errorCode: Int, s: String?) {
+    override fun onError(code: Int, msg: String?) {
     }
 }

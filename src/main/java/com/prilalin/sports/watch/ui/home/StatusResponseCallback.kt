@@ -10,8 +10,8 @@ import unnamed.ResultCallback
  */
 class StatusResponseCallback(private val callback: ResultCallback<Any>) :
     OnMsgSendCallBack {
-    override fun onFailure(errorCode: Int, s: String?) {
-        callback.onError(errorCode, s)
+    override fun onFailure(code: Int, message: String?) {
+        callback.onError(code, message)
     }
 
     override fun onResponse(response: MsgResponse?) {

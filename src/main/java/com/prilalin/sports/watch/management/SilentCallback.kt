@@ -5,7 +5,7 @@ package com.prilalin.sports.watch.management
  */
 internal object SilentCallback : (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
+    override fun invoke(result: Int) {
         
     }
 }

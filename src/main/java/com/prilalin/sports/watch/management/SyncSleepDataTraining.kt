@@ -114,7 +114,7 @@ object SyncSleepDataTraining {
                             }
                         }
 
-                        override fun onError(i: Int, s: String?) {
+                        override fun onError(code: Int, msg: String?) {
                             if (isCompleted) return
                             isCompleted = true
                             Logger2.info("watch onError  睡眠源数据 null")
@@ -144,8 +144,8 @@ object SyncSleepDataTraining {
                         Logger2.info("watch 发送数据 ${Gson().toJson(body)}")
                         HsAgentSdk.getInstance().api.sendMessage(
                             body, object : OnMsgSendCallBack {
-                                override fun onFailure(i: Int, s: String?) {
-                                    callback.onError(i, s)
+                                override fun onFailure(code: Int, message: String?) {
+                                    callback.onError(code, message)
                                 }
 
                                 override fun onResponse(response: MsgResponse?) {
@@ -206,18 +206,18 @@ object SyncSleepDataTraining {
     }
 
     /**
-     * Requests run one at a time, for day 0 up to i - 1. str runs only after every one of the i
-     * requests has returned 1, and at most once, because completedCount can equal i only after the
-     * last day.
+     * Requests run one at a time, for day 0 up to dayCount - 1. onComplete runs only after every one
+     * of the dayCount requests has returned 1, and at most once, because completedCount can equal
+     * dayCount only after the last day.
      */
-    private suspend fun takeSleepData(i: Int, str: () -> Unit) {
+    private suspend fun takeSleepData(dayCount: Int, onComplete: () -> Unit) {
         var completedCount = 0
-        for (j in 0 until i) {
+        for (j in 0 until dayCount) {
             val getUpData = getSleepData(j)
             if (getUpData == 1) {
                 completedCount++
-                if (completedCount == i) {
-                    str()
+                if (completedCount == dayCount) {
+                    onComplete()
                 }
             }
         }

@@ -16,7 +16,7 @@ class AddPhotoUploadCallback2(
         ToastUtils.showToast(msg)
     }
 
-    override fun onProgress(p0: Double) = Unit
+    override fun onProgress(progress: Double) = Unit
 
     override fun onSuccess(url: ArrayList<String>) {
         ClassGroupDialogLauncher.hideLoading()

@@ -36,9 +36,9 @@ class WatchVersionUpdateDialog(context:Context, val otaUrl:String, var callBlock
 
         otaTask=HttpDownloader.getInstance()
         otaTask?.download(context,otaUrl,"ota_${System.currentTimeMillis()}.fwpkg",object :HttpDownloader.DownloadCallback{
-            override fun onProgress(integer: Int?) {
+            override fun onProgress(progress: Int?) {
                 mViewBinding.mUpgradeProgress.post {
-                    integer?.run {
+                    progress?.run {
                         mViewBinding.mUpgradeProgress.progress = this
                         mViewBinding.tvZipDownload.text="${this}%"
 
@@ -46,17 +46,17 @@ class WatchVersionUpdateDialog(context:Context, val otaUrl:String, var callBlock
                 }
             }
 
-            override fun onError(s: String?) {
-                ToastUtils.show("下载OTA升级包失败 $s")
+            override fun onError(errorMsg: String?) {
+                ToastUtils.show("下载OTA升级包失败 $errorMsg")
                 mViewBinding.mUpgradeProgress.post {
                     dismiss()
                 }
             }
 
-            override fun onSuccess(s: String?) {
+            override fun onSuccess(filePath: String?) {
                 //ota升级包下载完成
                 mViewBinding.mUpgradeProgress.post {
-                    Logger2.log("watch OTA下载完成 $s")
+                    Logger2.log("watch OTA下载完成 $filePath")
 
                     mViewBinding.viewZipDown.isActivated=true
                     mViewBinding.tvZipContent.text="下载系统到手机完成"
@@ -70,13 +70,13 @@ class WatchVersionUpdateDialog(context:Context, val otaUrl:String, var callBlock
 
                     val info= OTAE6Info()
                     info.type  = 1
-                    info.size  = File(s).length().toInt()
+                    info.size  = File(filePath).length().toInt()
                     info.major = 1
                     info.mid   = 2
                     info.minor = 1
                     info.isForced=1
                     Logger2.log("watch OTAE6Info = ${Gson().toJson(info)}")
-                    HsFileAgentSdk.getInstance().api.startOta(s,info,object :IE6SendFileListener{
+                    HsFileAgentSdk.getInstance().api.startOta(filePath,info,object :IE6SendFileListener{
                         override fun onProgressChange(progress: Int, sent: Int, total: Int) {
                             //ota 发送进度
                             if (progress != mViewBinding.mUpgradeProgress.progress) {

@@ -217,7 +217,7 @@ class SportsMainActivity : BaseVMActivity<WatchViewModel, ActivitySportsMainBind
         }
         // The RECEIVER_EXPORTED flag overload exists only from API 33. Older versions register
         // with the two-argument form.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(pageSelectReceiver,
                 IntentFilter("watch_main_page_select"),
                 Context.RECEIVER_EXPORTED)

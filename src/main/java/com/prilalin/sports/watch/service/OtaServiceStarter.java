@@ -16,10 +16,10 @@ public final class OtaServiceStarter {
 
     public final void startOtaService(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intent intent = new Intent(context, (Class<?>) BluetoothOTAService.class);
+        Intent intent = new Intent(context, BluetoothOTAService.class);
         // From API 26 a service started this way must call startForeground shortly after, or the
         // system reports an error.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);

@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.management
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import com.prilalin.sports.watch.bean.ReportCaloriesSaveBean
 import com.google.gson.Gson
 import kotlin.jvm.internal.Ref
@@ -26,7 +27,7 @@ class CalorieDataCallback(
         // four branches uploads nothing and never invokes block.
         if (date.isNotEmpty()) {
             // heart rate
-            if (typeRef.element == 16385) {
+            if (typeRef.element == MsgBody.TYPE_GET_HEART_RATE) {
                 // With no entry having minNum > 0 there is no date to send, so the upload is
                 // skipped and block is still invoked.
                 val list = TimeUtils.parseHourlyPostJson(com.google.gson.Gson().toJson(date))
@@ -46,7 +47,7 @@ class CalorieDataCallback(
                     HeartRateReportedBlock(block)
                 )
             // blood oxygen
-            } else if (typeRef.element == 16641) {
+            } else if (typeRef.element == MsgBody.TYPE_GET_SAO2) {
                 val list = TimeUtils.parseHourlyPostJson(com.google.gson.Gson().toJson(date))
                 val lastDate = list.findLast { it.minNum > 0 }?.date
                 if (lastDate == null) {
@@ -64,7 +65,7 @@ class CalorieDataCallback(
                     BloodOxygenReportedBlock(block)
                 )
             // steps
-            } else if (typeRef.element == 17153) {
+            } else if (typeRef.element == MsgBody.TYPE_GET_STEP) {
                 // The date sent is that of the last entry with a positive num; ArrayList(list)
                 // sends a copy of the parsed list.
                 val list = (TimeUtils.parseDataItemsJson(Gson().toJson(date)))
@@ -83,7 +84,7 @@ class CalorieDataCallback(
                     StepsReportedBlock(block)
                 )
             // calories
-            } else if (typeRef.element == 17921) {
+            } else if (typeRef.element == MsgBody.TYPE_GET_CALORIE) {
                 val list = (TimeUtils.parseDataItemsJson(Gson().toJson(date)))
                 if (list.isEmpty()) {
                     block.invoke()

@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.management
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import com.prilalin.sports.watch.bean.ReportCaloriesSaveBean
 import com.google.gson.Gson
 import kotlinx.coroutines.CancellableContinuation
@@ -35,8 +36,8 @@ class DayDataSyncCallback(
             return
         }
 
-        // Each code maps to one report type: 16385 to 2, 16641 to 4, 17153 to 5 and 17921 to 1.
-        if (code == 16385) {
+        // Each code maps to one report type: heart rate to 2, SpO2 to 4, steps to 5 and calories to 1.
+        if (code == MsgBody.TYPE_GET_HEART_RATE) {
             // The SDK objects go out to JSON and are parsed back into server beans.
             val hourlyPostJson = Gson().toJson(date)
             val hourlyBeans = TimeUtils.parseHourlyPostJson(hourlyPostJson)
@@ -58,7 +59,7 @@ class DayDataSyncCallback(
             return
         }
 
-        if (code == 16641) {
+        if (code == MsgBody.TYPE_GET_SAO2) {
             val hourlyPostJson = Gson().toJson(date)
             val hourlyBeans = TimeUtils.parseHourlyPostJson(hourlyPostJson)
             val last = hourlyBeans.lastOrNull { it.minNum > 0 }
@@ -76,7 +77,7 @@ class DayDataSyncCallback(
             return
         }
 
-        if (code == 17153) {
+        if (code == MsgBody.TYPE_GET_STEP) {
             val hourlyPostJson = Gson().toJson(date)
             val dataItemBeans = TimeUtils.parseDataItemsJson(hourlyPostJson)
             // The upload is skipped when parsing yields nothing, even though the raw list was
@@ -100,7 +101,7 @@ class DayDataSyncCallback(
             return
         }
 
-        if (code == 17921) {
+        if (code == MsgBody.TYPE_GET_CALORIE) {
             val hourlyPostJson = Gson().toJson(date)
             val dataItemBeans = TimeUtils.parseDataItemsJson(hourlyPostJson)
             if (dataItemBeans.isEmpty()) {

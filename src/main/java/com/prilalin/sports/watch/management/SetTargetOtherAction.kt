@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.management
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import com.google.gson.Gson
 import com.dalmeto.blesdk.hssdk.HsAgentSdk
 import com.dalmeto.blesdk.hssdk.entity.HsOtherValue
@@ -25,7 +26,7 @@ class SetTargetOtherAction(
         val calorie = this.calorie
         val burTime = exerciseDuration
         val noticeOpen = isReminder
-        val body = MsgBodyFactory.createE4(5890)
+        val body = MsgBodyFactory.createE4(MsgBody.TYPE_SET_OTHER_TARGET)
         val otherValue = HsOtherValue().apply {
             // A null argument keeps the value the watch reported in getData.
             this.calorie = calorie ?: getData.calorie

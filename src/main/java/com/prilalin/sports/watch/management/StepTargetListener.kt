@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.management
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import com.prilalin.sports.watch.bean.UpdateTodayTargetBean
 import com.google.gson.Gson
 import com.dalmeto.blesdk.hssdk.HsAgentSdk
@@ -18,7 +19,7 @@ class StepTargetListener(private val bean: UpdateTodayTargetBean, val block: () 
         Logger2.info("watch  步数目标 ${Gson().toJson(date)}")
         // This is set before the next request so the bean carries it into the upload.
         bean.stepCount = date.targetStep
-        val body = MsgBodyFactory.createE3(11265)
+        val body = MsgBodyFactory.createE3(MsgBody.TYPE_GET_OTHER_TARGET)
         // The same bean and block are passed on, and OtherTargetListener finishes the chain.
         val listener = OtherTargetListener(bean, block)
         // If the device is disconnected, the chain stops here and block never runs.

@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.management
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import com.google.gson.Gson
 import com.dalmeto.blesdk.hssdk.HsAgentSdk
 import com.dalmeto.blesdk.hssdk.entity.HsStepTargetValue
@@ -18,7 +19,7 @@ class StepTargetSetter(val info: HsUserInfo, val callback: (HsUserInfo) -> Unit)
         info.apply {
             targetStep = date.targetStep
         }
-        val body = MsgBodyFactory.createE3(11265)
+        val body = MsgBodyFactory.createE3(MsgBody.TYPE_GET_OTHER_TARGET)
         val listener = TargetValuesListener(info, callback)
         // When not connected, a toast shows and the callback fires with the info gathered so far.
         if (!HsAgentManager.isConnected()) {

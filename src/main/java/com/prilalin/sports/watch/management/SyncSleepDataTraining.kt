@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.management
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import com.prilalin.sports.watch.bean.SleepDataBean
 import com.prilalin.sports.watch.bean.SleepDataDetailsBean
 import com.prilalin.sports.watch.bean.SleepInfoBean
@@ -133,7 +134,7 @@ object SyncSleepDataTraining {
 // =====================
                     val hsDataManager: HsDataManager? = HsDataManager
                     val body =
-                        MsgBodyFactory.createE3(0x4b01)
+                        MsgBodyFactory.createE3(MsgBody.TYPE_GET_SLEEP)
                     Logger2.info("watch  睡眠源数据入参 $day")
                     body.day = day
                     // When the watch is not connected, nothing resumes the continuation here.

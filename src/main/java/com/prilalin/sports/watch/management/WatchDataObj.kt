@@ -34,7 +34,7 @@ object WatchDataObj {
      */
     fun takeSleepData(day: Int, block: ResultBlock) {
         val commandMsg =
-            MsgBodyFactory.createE3(19201)
+            MsgBodyFactory.createE3(MsgBody.TYPE_GET_SLEEP)
         Logger2.log("watch  睡眠源数据入参 $day")
         commandMsg.day = day
         HsDataManager.sendMessageSafe(commandMsg) {
@@ -51,7 +51,7 @@ object WatchDataObj {
             return
         }
         val commandMsg =
-            MsgBodyFactory.createE3(4353)
+            MsgBodyFactory.createE3(MsgBody.TYPE_OPEN_TRAIN_AUTO_PUSH)
         commandMsg.setTrainAutoPush(on) //连接后的开关：true 开启 false 关闭
         HsDataManager.sendMessageSafe(commandMsg) {
             block.invoke(it)
@@ -66,7 +66,7 @@ object WatchDataObj {
             return
         }
         val commandMsg =
-            MsgBodyFactory.createE3(5121)
+            MsgBodyFactory.createE3(MsgBody.TYPE_SET_TRAIN_AUTO_FRE)
         commandMsg.trainAutoRFre = frequency
         HsDataManager.sendMessageSafe(commandMsg) {
             block.invoke(it)
@@ -82,7 +82,7 @@ object WatchDataObj {
         }
         Logger2.log("watch 运动最高心率提醒设置 $heartRate")
         val commandMsg =
-            MsgBodyFactory.createE3(5377)
+            MsgBodyFactory.createE3(MsgBody.TYPE_SET_TRAIN_HEART_RATE)
         commandMsg.setTrainHeartRate(heartRate)
         HsDataManager.sendMessageSafe(commandMsg) { }
     }
@@ -93,11 +93,11 @@ object WatchDataObj {
     fun takeSyncCalorieData(type: Int, day: Int, block: ResultBlock) {
         // Any type other than 1, 2, 4 or 5 sends the same command as type 1.
         val singleCommand = when (type) {
-            1 -> 17921
-            2 -> 16385
-            4 -> 16641
-            5 -> 17153
-            else -> 17921
+            1 -> MsgBody.TYPE_GET_CALORIE
+            2 -> MsgBody.TYPE_GET_HEART_RATE
+            4 -> MsgBody.TYPE_GET_SAO2
+            5 -> MsgBody.TYPE_GET_STEP
+            else -> MsgBody.TYPE_GET_CALORIE
         }
         val commandMsg =
             MsgBodyFactory.createE3(singleCommand)
@@ -115,7 +115,7 @@ object WatchDataObj {
             return
         }
         val commandMsg =
-            MsgBodyFactory.createE3(16641)
+            MsgBodyFactory.createE3(MsgBody.TYPE_GET_SAO2)
         commandMsg.day = day
         HsDataManager.sendMessageSafe(commandMsg) {
             block.invoke(it)
@@ -130,7 +130,7 @@ object WatchDataObj {
             return
         }
         val commandMsg =
-            MsgBodyFactory.createE3(16385)
+            MsgBodyFactory.createE3(MsgBody.TYPE_GET_HEART_RATE)
         commandMsg.day = day
         HsDataManager.sendMessageSafe(commandMsg) {
             block.invoke(it)
@@ -153,11 +153,11 @@ object WatchDataObj {
         day: Int,
     ) = suspendCancellableCoroutine<Unit> { cont ->
         val command = when (type) {
-            1 -> 17921
-            2 -> 16385
-            4 -> 16641
-            5 -> 17153
-            else -> 17921
+            1 -> MsgBody.TYPE_GET_CALORIE
+            2 -> MsgBody.TYPE_GET_HEART_RATE
+            4 -> MsgBody.TYPE_GET_SAO2
+            5 -> MsgBody.TYPE_GET_STEP
+            else -> MsgBody.TYPE_GET_CALORIE
         }
         val commandMsg = MsgBodyFactory.createE3(command)
         commandMsg.day = day
@@ -173,7 +173,7 @@ object WatchDataObj {
      */
     fun setTrainType(type: Int, block: ResultBlock) {
         val commandMsg =
-            MsgBodyFactory.createE3(2561)
+            MsgBodyFactory.createE3(MsgBody.TYPE_START_TRIAN)
         // Only 100, 101 and 102 are recognised. Every other value is sent as a run.
         commandMsg.trainType = when (type) {
             100 -> MsgBody.TRAIN_TYPE_RIDE
@@ -211,7 +211,7 @@ object WatchDataObj {
             return
         }
         val commandMsg =
-            MsgBodyFactory.createE3(10497)
+            MsgBodyFactory.createE3(MsgBody.TYPE_GET_SLEEP_REMINDER)
         HsDataManager.sendMessageSafe(commandMsg) {
             block.invoke(it as HsSleepSetting?)
         }
@@ -220,7 +220,7 @@ object WatchDataObj {
     /** 结束训练 (0x0B01) */
     fun takeTrainData(block: ResultBlock) {
         val commandMsg =
-            MsgBodyFactory.createE3(2817)
+            MsgBodyFactory.createE3(MsgBody.TYPE_END_TRIAN)
         HsDataManager.sendMessageSafe(commandMsg) {
             block.invoke(it)
         }
@@ -229,7 +229,7 @@ object WatchDataObj {
     /** 星历状态 (0x1801)，0 为已过期 */
     fun takeStepData(block: (Int) -> Unit) {
         val commandMsg =
-            MsgBodyFactory.createE3(6145)
+            MsgBodyFactory.createE3(MsgBody.TYPE_GET_STAR_CALENDAR_TIME)
         HsDataManager.sendMessageSafe(commandMsg) {
             block.invoke(it as Int)
         }
@@ -238,7 +238,7 @@ object WatchDataObj {
     /** 久坐提醒设置 (0x3101) */
     fun getSitReminder(block: (HsSitValue?) -> Unit) {
         val commandMsg =
-            MsgBodyFactory.createE3(12545)
+            MsgBodyFactory.createE3(MsgBody.TYPE_GET_SIT)
         HsDataManager.sendMessageSafe(commandMsg) {
             block.invoke(it as HsSitValue?)
         }
@@ -246,7 +246,7 @@ object WatchDataObj {
 
     fun takeDayData4901(day: Int, block: ResultBlock) {
         val commandMsg =
-            MsgBodyFactory.createE3(18689)
+            MsgBodyFactory.createE3(MsgBody.TYPE_GET_TRIAN_RECORD)
         commandMsg.day = day
         HsDataManager.sendMessageSafe(commandMsg) {
             block.invoke(it)
@@ -257,13 +257,13 @@ object WatchDataObj {
      * 获取某天的训练记录 (0x4901)；失败或无记录时为空列表
      */
     fun takeDayHeartRate(day: Int, block: (List<TrainingRecordDataBean>) -> Unit) =
-        HsDataManager.sendToDevice(MsgBodyFactory.createE3(18689).apply { this.day = day }, SportRecordListCallback(block))
+        HsDataManager.sendToDevice(MsgBodyFactory.createE3(MsgBody.TYPE_GET_TRIAN_RECORD).apply { this.day = day }, SportRecordListCallback(block))
 
     // 以下命令的数据为4字节小端整数
     /** 某次训练的 GPS 点 (0x4F02) */
     fun sendIntData(value: Int, block: (List<*>) -> Unit) {
         val commandMsg =
-            MsgBodyFactory.createE3(20226)
+            MsgBodyFactory.createE3(MsgBody.TYPE_GET_GPS_POINTS)
         // The value is sent as 4 little-endian bytes, so 258 goes out as 02 01 00 00.
         commandMsg.setData(ByteTools.little_intToByte(value, 4))
         HsDataManager.sendMessageSafe(commandMsg) {
@@ -274,7 +274,7 @@ object WatchDataObj {
     /** 某次训练的心率表 (0x4B02) */
     fun sendIntDataAlt(value: Int, block: (List<*>) -> Unit) {
         val commandMsg =
-            MsgBodyFactory.createE3(19202)
+            MsgBodyFactory.createE3(MsgBody.TYPE_TRAING_HEART)
         commandMsg.setData(ByteTools.little_intToByte(value, 4))
         HsDataManager.sendMessageSafe(commandMsg) {
             block.invoke(it as List<*>)
@@ -284,7 +284,7 @@ object WatchDataObj {
     /** 某次训练的配速表 (0x1802) */
     fun sendIntDataSecond(value: Int, block: (List<*>) -> Unit) {
         val commandMsg =
-            MsgBodyFactory.createE3(6146)
+            MsgBodyFactory.createE3(MsgBody.TYPE_TRAING_PACA)
         commandMsg.setData(ByteTools.little_intToByte(value, 4))
         HsDataManager.sendMessageSafe(commandMsg) {
             block.invoke(it as List<*>)
@@ -304,7 +304,7 @@ object WatchDataObj {
             return
         }
         val commandMsg =
-            MsgBodyFactory.createE4(258)
+            MsgBodyFactory.createE4(MsgBody.TYPE_SET_USERINFO)
         commandMsg.setUserInfo(userInfo)
         HsDataManager.sendMessageSafe(commandMsg) {
             block.invoke(it)
@@ -351,7 +351,7 @@ object WatchDataObj {
 
     fun takeDayDetailOrSetTarget(block: ResultBlock) {
         val commandMsg =
-            MsgBodyFactory.createE3(11265)
+            MsgBodyFactory.createE3(MsgBody.TYPE_GET_OTHER_TARGET)
         HsDataManager.sendMessageSafe(commandMsg) {
             block.invoke(it)
         }
@@ -370,7 +370,7 @@ object WatchDataObj {
             return
         }
         val commandMsg =
-            MsgBodyFactory.createE4(5634)
+            MsgBodyFactory.createE4(MsgBody.TYPE_SET_STEP_TARGET)
         commandMsg.setStepTargetValue(
             HsStepTargetValue().apply {
                 targetStep = stepTarget
@@ -385,9 +385,9 @@ object WatchDataObj {
     }
 
     internal fun postObtainTarget(block: ResultBlock) {
-        // The block receives this newly built bean, not the device reply to 11009.
+        // The block receives this newly built bean, not the device reply to TYPE_GET_STEP_TARGET.
         val bean = UpdateTodayTargetBean()
-        HsDataManager.sendMessageSafe(MsgBodyFactory.createE3(11009)) {
+        HsDataManager.sendMessageSafe(MsgBodyFactory.createE3(MsgBody.TYPE_GET_STEP_TARGET)) {
             block.invoke(bean)
         }
     }
@@ -463,7 +463,7 @@ object WatchDataObj {
         // object.
         Logger2.log("watch 睡眠设置 ${Gson().toJson(sleepSetting)}")
         val commandMsg =
-            MsgBodyFactory.createE4(5378)
+            MsgBodyFactory.createE4(MsgBody.TYPE_SET_SLEEP_REMINDER)
         commandMsg.setSleepSetting(sleepSetting)
         HsDataManager.sendMessageSafe(commandMsg) {
             block.invoke(it)
@@ -475,7 +475,7 @@ object WatchDataObj {
         block: ResultBlock,
     ) {
         val commandMsg =
-            MsgBodyFactory.createE4(7426)
+            MsgBodyFactory.createE4(MsgBody.TYPE_SET_SIT)
         Logger2.log("watch 久坐提醒 ${Gson().toJson(sitBody)}")
         commandMsg.setSitValue(sitBody)
         HsDataManager.sendMessageSafe(commandMsg) {
@@ -494,7 +494,7 @@ object WatchDataObj {
             return
         }
         val commandMsg =
-            MsgBodyFactory.createE4(9218)
+            MsgBodyFactory.createE4(MsgBody.TYPE_SET_SCHEDULE)
         commandMsg.setScheduleList(list)
         HsDataManager.sendMessageSafe(commandMsg) {
             block.invoke(it)
@@ -505,7 +505,7 @@ object WatchDataObj {
      * 发送天气数据
      */
     fun sendWeatherData(data: HsWeatherData, block: ResultBlock) {
-        val commandMsg = MsgBodyFactory.createE4(8194)
+        val commandMsg = MsgBodyFactory.createE4(MsgBody.TYPE_SYNC_WEATHER)
         commandMsg.setWeatherData(data)
         HsDataManager.sendMessageSafe(commandMsg) {
             block.invoke(it)

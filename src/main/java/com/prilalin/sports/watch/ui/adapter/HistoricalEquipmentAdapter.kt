@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.adapter
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -65,8 +66,7 @@ class HistoricalEquipmentAdapter : BaseQuickAdapter<DeviceInfoBean, HistoricalEq
                 binding.tvDelete.visibility = View.INVISIBLE
                 binding.tvConnectStatus.text = "\u5df2\u8fde\u63a5"
                 binding.tvConnectStatus.setBackgroundResource(R.drawable.shape_rounded_4fce4c_100_bg)
-                // 1793: battery level request
-                val body = MsgBodyFactory.createE3(1793)
+                val body = MsgBodyFactory.createE3(MsgBody.TYPE_GET_BATTY)
                 val callback = object : ResultCallback<Any?> {
                     override fun onError(code: Int, msg: String?) {
                         binding.mLinearBattery.visibility = View.GONE

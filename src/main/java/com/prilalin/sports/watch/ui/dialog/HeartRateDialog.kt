@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.dialog
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import android.content.Context
 import android.view.View
 import com.prilalin.library.R.color
@@ -82,7 +83,7 @@ class HeartRateDialog(context: Context, val mData: HsHeartRateValue, val block: 
             dismiss()
         }
         viewBinding.tvSure.setOnClickListener {
-            val data = MsgBodyFactory.createE4(4610)
+            val data = MsgBodyFactory.createE4(MsgBody.TYPE_SET_HEART_RATE_SETTING)
             val mHsHeartRateValue = HsHeartRateValue()
             mHsHeartRateValue.duration = 3
             mHsHeartRateValue.setRemindOpen(true)

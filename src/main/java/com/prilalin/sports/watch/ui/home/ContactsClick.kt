@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import android.view.View
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.google.gson.Gson
@@ -16,7 +17,7 @@ import unnamed.ToastUtils
  */
 object ContactsClick : Function1<View, Unit> {
     override fun invoke(view: View) {
-        val body = MsgBodyFactory.createE4(2818)
+        val body = MsgBodyFactory.createE4(MsgBody.TYPE_SET_CONTACTS)
         val contacts = ArrayList<HsContact>().apply {
             // 第一个联系人
             add(HsContact().apply {

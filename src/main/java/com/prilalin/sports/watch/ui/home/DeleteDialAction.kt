@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.google.gson.Gson
 import com.dalmeto.blesdk.hssdk.HsAgentSdk
@@ -13,7 +14,7 @@ import unnamed.ToastUtils
 internal object DeleteDialAction : () -> Unit {
     override fun invoke() {
         // 消息体，表盘ID为193
-        val dialId = MsgBodyFactory.createE3(6913)
+        val dialId = MsgBodyFactory.createE3(MsgBody.TYPE_DELETE_DIAL)
         // The body is built before the connection check, so it is created even when nothing is
         // sent.
         dialId.setDialid(193)

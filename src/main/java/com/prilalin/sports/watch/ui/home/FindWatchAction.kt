@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.google.gson.Gson
 import com.dalmeto.blesdk.hssdk.HsAgentSdk
@@ -13,7 +14,7 @@ import unnamed.ToastUtils
 internal object FindWatchAction : () -> Unit {
     override fun invoke() {
         // 查找手表消息体
-        val findId = MsgBodyFactory.createE3(1025)
+        val findId = MsgBodyFactory.createE3(MsgBody.TYPE_FIND_WATCH)
         // The find flag is set before the connection check, but nothing is sent unless connected.
         findId.setFindWatch(true)
         // 结果回调

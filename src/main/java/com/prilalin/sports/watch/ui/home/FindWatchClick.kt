@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import android.view.View
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.google.gson.Gson
@@ -17,7 +18,7 @@ internal object FindWatchClick : (View) -> Unit {
      */
     override fun invoke(view: View) {
         // 构建数据单元
-        val item = MsgBodyFactory.createE3(1025)
+        val item = MsgBodyFactory.createE3(MsgBody.TYPE_FIND_WATCH)
         item.setFindWatch(true)
         // 设置回调
         val callback = FindWatchResultCallback()

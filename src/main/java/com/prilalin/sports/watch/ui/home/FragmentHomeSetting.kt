@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import android.os.Bundle
 import android.view.View
 
@@ -40,15 +41,15 @@ class FragmentHomeSetting : BaseFragment<WatchViewModel, FragmentHomeSettingBind
         binding.mTvRingtoneVibration.setOnOnceListener(block = RingVibrateClickListener)
         binding.mTvSendNotifi.setOnOnceListener(block = NotifyTestClick)
         binding.mTvPermission.setOnOnceListener {
-            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x1901), StatusResponseCallback(StatusDialogListener(this@FragmentHomeSetting)))
+            HsDataManager.sendMessage(MsgBodyFactory.createE3(MsgBody.TYPE_GET_WATCH_STATE), StatusResponseCallback(StatusDialogListener(this@FragmentHomeSetting)))
         }
         binding.mTvXinlv.setOnOnceListener {
-            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x1e01), HeartRateResponseCallback(HeartRateDialogListener(this@FragmentHomeSetting)))
+            HsDataManager.sendMessage(MsgBodyFactory.createE3(MsgBody.TYPE_GET_HEART_RATE_SETTING), HeartRateResponseCallback(HeartRateDialogListener(this@FragmentHomeSetting)))
         }
         binding.mTvShiShiXinlv.setOnOnceListener {
             // day is set inside apply, before sendMessage, so the request already carries it when
             // it is sent.
-            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x4001).apply {
+            HsDataManager.sendMessage(MsgBodyFactory.createE3(MsgBody.TYPE_GET_HEART_RATE).apply {
                     day = 0
                 }, RealtimeListResponseCallback(RealtimeHeartRateDialogListener(this@FragmentHomeSetting)))
         }
@@ -56,18 +57,18 @@ class FragmentHomeSetting : BaseFragment<WatchViewModel, FragmentHomeSettingBind
         binding.mTvSettingXueyang.setOnOnceListener(block = HomeSettingSao2Click)
         binding.mTvSettingTongxunlu.setOnOnceListener(block = ContactsClick)
         binding.mTvSettingGetDial.setOnOnceListener {
-            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x2A01), DialResponseCallback(DialDataCallback(this@FragmentHomeSetting)))
+            HsDataManager.sendMessage(MsgBodyFactory.createE3(MsgBody.TYPE_GET_ALLDIAL), DialResponseCallback(DialDataCallback(this@FragmentHomeSetting)))
         }
         binding.mTvSettingScreen.setOnOnceListener {
-            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x1A01), ScreenResponseCallback(ScreenDataCallback(this@FragmentHomeSetting)))
+            HsDataManager.sendMessage(MsgBodyFactory.createE3(MsgBody.TYPE_GET_SCREEN_SETTING), ScreenResponseCallback(ScreenDataCallback(this@FragmentHomeSetting)))
         }
         binding.mTvAlarmClockList.setOnOnceListener {
-            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x0101), AlarmListResponseCallback(AlarmListCallback(this@FragmentHomeSetting)))
+            HsDataManager.sendMessage(MsgBodyFactory.createE3(MsgBody.TYPE_GET_ALRAMS), AlarmListResponseCallback(AlarmListCallback(this@FragmentHomeSetting)))
         }
         binding.mTvAddAlarmClock.setOnOnceListener {
             // In this file createE4 messages carry a payload (alarms, SOS contacts, password),
             // while createE3 messages carry nothing or only day.
-            HsDataManager.sendMessage(MsgBodyFactory.createE4(0x2102).apply {
+            HsDataManager.sendMessage(MsgBodyFactory.createE4(MsgBody.TYPE_SET_ALARMS).apply {
                     val alarmData = HsAlramData().apply {
                         alarms = mutableListOf<HsAlarmItem>().apply {
                             add(HsAlarmItem().apply {
@@ -156,17 +157,17 @@ class FragmentHomeSetting : BaseFragment<WatchViewModel, FragmentHomeSettingBind
             cancelDevicePassword(it)
         }
         binding.mTvBushu.clickWithDebounce {
-            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x4301).apply {
+            HsDataManager.sendMessage(MsgBodyFactory.createE3(MsgBody.TYPE_GET_STEP).apply {
                 day = 0
             }, DailyStepsCallback(this))
         }
         binding.mTvXinLv.clickWithDebounce {
-            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x4001).apply {
+            HsDataManager.sendMessage(MsgBodyFactory.createE3(MsgBody.TYPE_GET_HEART_RATE).apply {
                 day = 0
             }, DailyHeartRateCallback(this))
         }
         binding.mTvKaLuLi.clickWithDebounce {
-            HsDataManager.sendMessage(MsgBodyFactory.createE3(0x4601).apply {
+            HsDataManager.sendMessage(MsgBodyFactory.createE3(MsgBody.TYPE_GET_CALORIE).apply {
                 day = 0
             }, ListResponseCallback(DailyCalorieListener(this@FragmentHomeSetting)))
         }
@@ -177,7 +178,7 @@ class FragmentHomeSetting : BaseFragment<WatchViewModel, FragmentHomeSettingBind
 
 
     private fun sendSosSettings(view: View) {
-        val msg = MsgBodyFactory.createE4(0x2502).apply {
+        val msg = MsgBodyFactory.createE4(MsgBody.TYPE_SET_SOS).apply {
             // The list holds a single contact; sex is passed as a raw integer.
             setSos(arrayListOf<HsSos>().apply {
                 add(HsSos().apply {
@@ -192,13 +193,13 @@ class FragmentHomeSetting : BaseFragment<WatchViewModel, FragmentHomeSettingBind
     }
 
     private fun requestSos(view: View) {
-        val msg = MsgBodyFactory.createE3(0x3601)
+        val msg = MsgBodyFactory.createE3(MsgBody.TYPE_GET_SOS)
         val watchSosCallback = SosContactsCallback(this)
         HsDataManager.sendMessage(msg, watchSosCallback)
     }
 
     private fun setDevicePassword(view: View) {
-        val msg = MsgBodyFactory.createE4(0x1C02).apply {
+        val msg = MsgBodyFactory.createE4(MsgBody.TYPE_SET_DEVICE_PWD).apply {
             // Setting and cancelling both use the 0x1C02 message; only the flag and the password
             // string differ.
             this.setDevicePwd(true, "123456")
@@ -208,13 +209,13 @@ class FragmentHomeSetting : BaseFragment<WatchViewModel, FragmentHomeSettingBind
     }
 
     private fun queryDevicePassword(view: View) {
-        val msg = MsgBodyFactory.createE3(0x2f01)
+        val msg = MsgBodyFactory.createE3(MsgBody.TYPE_GET_DEVICE_PWD)
         val watchSettingIntCallback = PasswordStatusCallback()
         HsDataManager.sendMessage(msg, watchSettingIntCallback)
     }
 
     private fun cancelDevicePassword(view: View) {
-        val msg = MsgBodyFactory.createE4(0x1C02).apply {
+        val msg = MsgBodyFactory.createE4(MsgBody.TYPE_SET_DEVICE_PWD).apply {
             // The flag is false here and the password is left empty.
             this.setDevicePwd(false, "")
         }

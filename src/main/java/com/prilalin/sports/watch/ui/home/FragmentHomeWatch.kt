@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -322,7 +323,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
     }
 
     fun requestDialIds() {
-        val msg = MsgBodyFactory.createE3(10753)
+        val msg = MsgBodyFactory.createE3(MsgBody.TYPE_GET_ALLDIAL)
         val callback = object : MsgCallback {
             override fun onSuccess(data: Any?) {
                 // This cast cannot fail when the callback is wrapped in DialIdMsgCallback, because
@@ -347,7 +348,7 @@ class FragmentHomeWatch : BaseFragment<WatchViewModel, FragmentHomeWatchBinding>
     }
 
     fun requestBattery() {
-        val msg = MsgBodyFactory.createE3(1793)
+        val msg = MsgBodyFactory.createE3(MsgBody.TYPE_GET_BATTY)
         val callback = object : MsgCallback {
             override fun onSuccess(data: Any?) {
                 val battery = data as Int

@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import android.view.View
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.google.gson.Gson
@@ -13,7 +14,7 @@ object HeartRateSettingClick : (View) -> Unit {
 
     override fun invoke(view: View) {
         // The heart-rate fields are fixed values; nothing here is read from the UI.
-        val message = MsgBodyFactory.createE4(4610).apply {
+        val message = MsgBodyFactory.createE4(MsgBody.TYPE_SET_HEART_RATE_SETTING).apply {
             heartRateValue = HsHeartRateValue().apply {
                 duration = 1
                 isRemindOpen = true

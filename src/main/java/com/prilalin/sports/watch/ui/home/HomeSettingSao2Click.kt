@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import android.view.View
 
 import com.prilalin.sports.watch.management.HsAgentManager
@@ -13,7 +14,7 @@ import unnamed.ToastUtils
 
 // Sends the blood oxygen reminder settings to the watch
 val HomeSettingSao2Click: (View) -> Unit = {
-    MsgBodyFactory.createE4(4866).also {
+    MsgBodyFactory.createE4(MsgBody.TYPE_SET_O2_SETTING).also {
         val value = HsO2Value()
         value.rateDur = 1
         value.isRemindOpen = true

@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import android.view.View
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.google.gson.Gson
@@ -13,7 +14,7 @@ object RingVibrateClickListener : (View) -> Unit {
 
     override fun invoke(view: View) {
         // The message is built before the connection check, but it is sent only while connected.
-        val message = MsgBodyFactory.createE4(3842).apply {
+        val message = MsgBodyFactory.createE4(MsgBody.TYPE_SET_SOUND_VIBRATE_SETTING).apply {
             settingValue = HsSettingValue(6).apply {
                 isRingSwitch = true
                 isVibrationSwitch = true

@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import android.view.View
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.google.gson.Gson
@@ -14,8 +15,8 @@ import unnamed.ToastUtils
  */
 object SendDeleteMessageAction : (View) -> Unit {
     override fun invoke(view: View) {
-        // Message 6913 targets dial id 193, the id that the set action selects.
-        val data = MsgBodyFactory.createE3(6913).apply {
+        // The delete-dial message targets dial id 193, the id that the set action selects.
+        val data = MsgBodyFactory.createE3(MsgBody.TYPE_DELETE_DIAL).apply {
             setDialid(193)
         }
         val callback = DeleteResultCallback()

@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.prilalin.sports.watch.management.HsDataManager
 import com.google.gson.Gson
@@ -14,7 +15,7 @@ import unnamed.ToastUtils
  */
 internal val SendHeartRateSettingAction: () -> Unit = {
     val hs = HsDataManager
-    val msg = MsgBodyFactory.createE4(4610)
+    val msg = MsgBodyFactory.createE4(MsgBody.TYPE_SET_HEART_RATE_SETTING)
     msg.heartRateValue = HsHeartRateValue().also {
         it.duration = 1
         it.isRemindOpen = true

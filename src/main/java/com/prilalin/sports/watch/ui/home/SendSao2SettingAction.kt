@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.prilalin.sports.watch.management.HsDataManager
 import com.google.gson.Gson
@@ -14,7 +15,7 @@ import unnamed.ToastUtils
  */
 internal val SendSao2SettingAction: () -> Unit = {
     val hs = HsDataManager
-    val msg = MsgBodyFactory.createE4(4866)
+    val msg = MsgBodyFactory.createE4(MsgBody.TYPE_SET_O2_SETTING)
     msg.sao2Value = HsO2Value().also {
         it.rateDur = 1
         it.isRemindOpen = true

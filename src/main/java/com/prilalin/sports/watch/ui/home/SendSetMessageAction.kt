@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import android.view.View
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.google.gson.Gson
@@ -14,8 +15,8 @@ import unnamed.ToastUtils
  */
 object SendSetMessageAction : (View) -> Unit {
     override fun invoke(view: View) {
-        // Message 513 carries dial id 193, the same id the market dial install uses.
-        val data = MsgBodyFactory.createE3(513).apply {
+        // The switch-dial message carries dial id 193, the same id the market dial install uses.
+        val data = MsgBodyFactory.createE3(MsgBody.TYPE_SWITCH_DIAL).apply {
             setDialid(193)
         }
         val callback = BodySetResultCallback()

@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.prilalin.sports.watch.management.HsDataManager
 import com.google.gson.Gson
@@ -16,7 +17,7 @@ internal object SetContactsAction : () -> Unit {
         val manager = HsDataManager
         // Builds a fixed list of three contacts, each with two phone numbers, and sends it as one
         // message.
-        val body = MsgBodyFactory.createE4(2818)
+        val body = MsgBodyFactory.createE4(MsgBody.TYPE_SET_CONTACTS)
         val contacts = ArrayList<HsContact>()
         val contact1 = HsContact()
         contact1.name = "张三"

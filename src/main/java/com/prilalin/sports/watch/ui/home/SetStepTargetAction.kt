@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.prilalin.sports.watch.management.HsDataManager
 import com.google.gson.Gson
@@ -13,7 +14,7 @@ internal object SetStepTargetAction : () -> Unit {
 
     override fun invoke() {
         val manager = HsDataManager
-        val body = MsgBodyFactory.createE4(5634)
+        val body = MsgBodyFactory.createE4(MsgBody.TYPE_SET_STEP_TARGET)
         val target = HsStepTargetValue()
         // Fixed values: a 5000-step target with ring, vibration and notice all switched on.
         target.targetStep = 5000

@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import android.view.View
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.google.gson.Gson
@@ -14,7 +15,7 @@ import unnamed.ToastUtils
  */
 object StepTargetClick : Function1<View, Unit> {
     override fun invoke(view: View) {
-        val body = MsgBodyFactory.createE4(5634)
+        val body = MsgBodyFactory.createE4(MsgBody.TYPE_SET_STEP_TARGET)
         val stepTargetValue = HsStepTargetValue().apply {
             targetStep = 5000
             isRingOpen = true

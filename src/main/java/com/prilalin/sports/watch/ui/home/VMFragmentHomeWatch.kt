@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import android.content.ComponentName
 import android.os.Bundle
 import android.view.View
@@ -382,7 +383,7 @@ class VMFragmentHomeWatch : BaseVMFragment<WatchViewModel, FragmentHomeWatchBind
 
     fun requestBatteryLevel() {
         // battery level query
-        val msgBody = MsgBodyFactory.createE3(1793)
+        val msgBody = MsgBodyFactory.createE3(MsgBody.TYPE_GET_BATTY)
         val callBack = object : ResultCallback<Int> {
             override fun onError(code: Int, msg: String?) {
                 binding.mLinearBattery.visibility = View.GONE
@@ -436,7 +437,7 @@ class VMFragmentHomeWatch : BaseVMFragment<WatchViewModel, FragmentHomeWatchBind
     }
     fun requestDialIds(){
         // installed dial id query
-        val msgBody = MsgBodyFactory.createE3(10753)
+        val msgBody = MsgBodyFactory.createE3(MsgBody.TYPE_GET_ALLDIAL)
         val callBack=object :ResultCallback<HsDialId>{
             override fun onSuccess(date: HsDialId) {
                 val dialIds = date.dialids

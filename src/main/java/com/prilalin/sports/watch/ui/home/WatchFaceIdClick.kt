@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import android.view.View
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.google.gson.Gson
@@ -14,7 +15,7 @@ import unnamed.ToastUtils
 internal object WatchFaceIdClick : (View) -> Unit {
     override fun invoke(view: View) {
         // 构建数据单元
-        val item = MsgBodyFactory.createE3(5889)
+        val item = MsgBodyFactory.createE3(MsgBody.TYPE_GET_NOW_DIALID)
         // 设置回调
         val callback = WatchFaceIdCallback()
         // When disconnected, only a toast is shown and nothing is sent.

@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import android.view.View
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.google.gson.Gson
@@ -21,7 +22,7 @@ internal class WaterRemindClick(
 
     override fun invoke(view: View) {
         // 构建数据单元
-        val item = MsgBodyFactory.createE4(5122)
+        val item = MsgBodyFactory.createE4(MsgBody.TYPE_SET_DRINK_WATER)
         // 设置回调
         val callback = WaterRemindCallback(setting, heshui)
         // These fixed values are sent on every click.

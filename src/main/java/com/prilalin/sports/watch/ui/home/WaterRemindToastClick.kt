@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.home
 
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
 import android.view.View
 import com.prilalin.sports.watch.management.HsAgentManager
 import com.google.gson.Gson
@@ -14,7 +15,7 @@ import unnamed.ToastUtils
 internal object WaterRemindToastClick : (View) -> Unit {
     override fun invoke(view: View) {
         // 构建数据单元
-        val item = MsgBodyFactory.createE3(9217)
+        val item = MsgBodyFactory.createE3(MsgBody.TYPE_GET_DRINK_WATER)
         // 设置回调
         val callback = WaterRemindToastCallback()
         // When disconnected, only a toast appears and no query is sent.

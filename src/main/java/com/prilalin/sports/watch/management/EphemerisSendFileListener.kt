@@ -18,12 +18,12 @@ class EphemerisSendFileListener(val event: MutableLiveData<Int>?) : IE6SendFileL
     override fun onStateChange(state: Int, message: String?) {
         Logger2.info("watch 发送星历 onStateChange $state $message")
         when (state) {
-            1 -> {
+            IE6SendFileListener.STATE_SUCCESS -> {
                 Logger2.info("watch 发送星历成功")
                 BaseApp.getInstance().setSending(false)
                 event?.postValue(10001)
             }
-            2 -> {
+            IE6SendFileListener.STATE_SENDING -> {
                 Logger2.info("watch 星历发送中...")
             }
             else -> {

@@ -154,22 +154,22 @@ class DialInstallationDialog(
              */
             private fun handleState(state: Int, dialog: DialInstallationDialog, msg: String?) {
                 when (state) {
-                    0 -> {
+                    IE6SendFileListener.STATE_FAIL -> {
                         // On a failed send the transfer is cancelled before the dialog closes.
                         HsAgentManager.cancelFileSend(WatchFileEnum.WATCH_FILE_DIAL.type)
                         dialog.dismiss()
                         ToastUtils.show("发送失败 $msg")
                     }
 
-                    1 -> {
+                    IE6SendFileListener.STATE_SUCCESS -> {
                         Logger2.log("watch -> 发送成功")
                     }
 
-                    2 -> {
+                    IE6SendFileListener.STATE_SENDING -> {
                         Logger2.log("watch -> 发送中")
                     }
 
-                    3 -> {
+                    IE6SendFileListener.STATE_INSTALLED -> {
                         Logger2.log("watch -> 安装成功")
                         // callType runs only on state 3 and before dismiss(), so the caller is
                         // told before the popup is destroyed.
@@ -178,7 +178,7 @@ class DialInstallationDialog(
                         dialog.dismiss()
                     }
 
-                    4 -> {
+                    IE6SendFileListener.STATE_INSTALL_FAIL -> {
                         Logger2.log("watch -> 安装失败")
                         dialog.dismiss()
                         ToastUtils.show("安装失败 $msg")

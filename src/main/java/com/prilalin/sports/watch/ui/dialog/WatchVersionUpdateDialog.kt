@@ -88,10 +88,10 @@ class WatchVersionUpdateDialog(context:Context, val otaUrl:String, var callBlock
                             }
                         }
 
-                        override fun onStateChange(code: Int, msg: String?) {
+                        override fun onStateChange(state: Int, msg: String?) {
                             mViewBinding.mUpgradeProgress.post {
-                                when (code) {
-                                    0 -> {
+                                when (state) {
+                                    IE6SendFileListener.STATE_FAIL -> {
                                         HsAgentManager.cancelFileSend(WatchFileEnum.WATCH_FILE_OTA.type)
 
                                         Logger2.log("watch -> 发送失败")
@@ -99,7 +99,7 @@ class WatchVersionUpdateDialog(context:Context, val otaUrl:String, var callBlock
                                         OtaServiceStarter.INSTANCE.launchOtaService(context)
                                         dismiss()
                                     }
-                                    1 -> {
+                                    IE6SendFileListener.STATE_SUCCESS -> {
                                         Logger2.log("watch -> 发送成功")
                                         dismiss()
                                         callBlock.invoke()
@@ -108,11 +108,11 @@ class WatchVersionUpdateDialog(context:Context, val otaUrl:String, var callBlock
 
                                         OtaServiceStarter.INSTANCE.launchOtaService(context)
                                     }
-                                    2 -> {
+                                    IE6SendFileListener.STATE_SENDING -> {
                                         Logger2.log("watch -> 发送中")
                                         mViewBinding.viewOtaDown.isActivated=true
                                     }
-                                    3 -> {
+                                    IE6SendFileListener.STATE_INSTALLED -> {
                                         //安装成功
                                         Logger2.log("watch -> 安装成功")
 
@@ -121,7 +121,7 @@ class WatchVersionUpdateDialog(context:Context, val otaUrl:String, var callBlock
                                         dismiss()
                                         callBlock.invoke()
                                     }
-                                    4 -> {
+                                    IE6SendFileListener.STATE_INSTALL_FAIL -> {
                                         //安装失败
                                         OtaServiceStarter.INSTANCE.launchOtaService(context)
 
@@ -130,7 +130,7 @@ class WatchVersionUpdateDialog(context:Context, val otaUrl:String, var callBlock
                                     else -> {
                                         OtaServiceStarter.INSTANCE.launchOtaService(context)
 
-                                        Logger2.log("watch -> ota安装 $code $msg")
+                                        Logger2.log("watch -> ota安装 $state $msg")
                                     }
                                 }
                             }

@@ -12,9 +12,9 @@ import unnamed.Logger2
  */
 class DialInstallListener(private val setting: VMFragmentHomeSetting) : IE6SendFileListener {
     override fun onStateChange(state: Int, msg: String?) {
-        // Only state 0 cancels the dial file send. The cancel is posted through the view, so it
+        // Only STATE_FAIL cancels the dial file send. The cancel is posted through the view, so it
         // runs on the main thread.
-        if (state == 0) {
+        if (state == IE6SendFileListener.STATE_FAIL) {
             setting.binding.mTvAddBiaopan.post { installDial() }
         }
         Logger2.info("watch 表盘 $state $msg")

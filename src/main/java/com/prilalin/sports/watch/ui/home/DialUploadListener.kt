@@ -25,19 +25,20 @@ class DialUploadListener internal constructor(private val setting: FragmentHomeS
     /**
      * 上传状态改变回调
      *
-     * @param: status 状态
-     * @param: packageName 包名
+     * @param: state 状态
+     * @param: msg 消息
      * @return 无返回
      */
-    override fun onStateChange(status: Int, packageName: String?) {
-        // Only status 0 triggers activation. Every status, including 0, is still logged below.
-        if (status == 0) {
+    override fun onStateChange(state: Int, msg: String?) {
+        // Only STATE_FAIL triggers activation. Every state, including STATE_FAIL, is still logged
+        // below.
+        if (state == IE6SendFileListener.STATE_FAIL) {
             // post queues activateDial on the UI thread through the view instead of running it
             // inside this callback.
             setting.binding.mTvAddBiaopan.post { activateDial() }
         }
         // 上传状态变化日志
-        LogUtils.info("watch 表盘 $status $packageName")
+        LogUtils.info("watch 表盘 $state $msg")
     }
 
     companion object {

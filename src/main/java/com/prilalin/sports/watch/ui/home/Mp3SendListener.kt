@@ -12,9 +12,9 @@ import unnamed.Logger2
  */
 class Mp3SendListener(private val setting: VMFragmentHomeSetting) : IE6SendFileListener {
     override fun onStateChange(state: Int, msg: String?) {
-        // State 0 cancels the MP3 file send, posted through the view to the main thread. Other
+        // STATE_FAIL cancels the MP3 file send, posted through the view to the main thread. Other
         // states are ignored.
-        if (state == 0) {
+        if (state == IE6SendFileListener.STATE_FAIL) {
             setting.binding.mTvAddBiaopan.post {
                 installMp3()
             }

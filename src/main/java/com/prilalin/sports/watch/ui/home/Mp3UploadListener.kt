@@ -27,14 +27,14 @@ class Mp3UploadListener internal constructor(private val setting: FragmentHomeSe
     /**
      * 处理上传状态变化的回调方法
      *
-     * @param: fileType 上传状态
-     * @param: errMsg 错误信息
+     * @param: state 上传状态
+     * @param: msg 错误信息
      * @return 无返回
      */
-    override fun onStateChange(fileType: Int, errMsg: String?) {
-        // A fileType of 0 triggers activation. Other values are ignored and, unlike the dial
+    override fun onStateChange(state: Int, msg: String?) {
+        // STATE_FAIL triggers activation. Other values are ignored and, unlike the dial
         // listener, not logged.
-        if (fileType == 0) {
+        if (state == IE6SendFileListener.STATE_FAIL) {
             // post queues activateMp3 on the UI thread through the view instead of running it
             // inside this callback.
             setting.binding.mTvAddBiaopan.post { activateMp3() }

@@ -238,7 +238,7 @@ public class BleHandle {
      * empty key_mac sends an empty list.
      */
     private void sendPhoneInfo(){
-        E4MsgBody msgBody = new E4MsgBody(4098);
+        E4MsgBody msgBody = new E4MsgBody(BleMsgSendHandler.TYPE_SET_PHONEINFO);
         PhoneInfo phoneInfo = new PhoneInfo();
         phoneInfo.setPn(Build.MANUFACTURER);
         phoneInfo.setTp(0);
@@ -265,10 +265,10 @@ public class BleHandle {
                 if(status == 3 || status == 0){
                     mBleHand.removeMessages(MSG_CONNECT_TIMEOUT);
                     if (mCalback != null)
-                        mCalback.onConnectStateChange(6, mBleConnectDevice);
+                        mCalback.onConnectStateChange(BtVtransferCallback.STATE_BLE_ISBINDED, mBleConnectDevice);
                     disconnectDevice();
                 }else{
-                    getInstance().connectStateChange(9);
+                    getInstance().connectStateChange(BtVtransferCallback.STATE_CHECK_BLE);
                 }
             }
         });
@@ -301,7 +301,7 @@ public class BleHandle {
         else week = week -1;
         appTime.setWeek(week);
         SobLog.d(TAG, "sendappTime---" + new Gson().toJson(appTime));
-        MsgBody msgBody = new E4MsgBody(514);
+        MsgBody msgBody = new E4MsgBody(MsgBody.TYPE_SET_TIME);
         msgBody.setData(new Gson().toJson(appTime).getBytes());
         BleMsgSendHandler.getInstance().sendMsg(msgBody, null);
     }
@@ -555,7 +555,7 @@ public class BleHandle {
                 if (blueState == BluetoothAdapter.STATE_OFF) {
                     if (isConnected) {
                         SobLog.d(TAG, "蓝牙已关闭");
-                        connectStateChange(0);
+                        connectStateChange(BtVtransferCallback.STATE_DISCONNECTED);
                     }
                 }
             }
@@ -571,19 +571,19 @@ public class BleHandle {
         SobLog.d(TAG, "--connectDevice--" + isConnected + "isConnecting " + isConnecting+"--context--"+mContext);
         if(mContext == null) {
             Log.e(TAG, "Context is null");
-            connectStateChange(1001);
+            connectStateChange(BtVtransferCallback.STATE_CONTEXT_NULL);
             return;
         }
         if (!checkBluePermission()) return;
         if(isConnecting)return;
         if(hsWearDevice == null){
-            connectStateChange(8);
+            connectStateChange(BtVtransferCallback.STATE_DEVICE_NULL);
             return;
         }
         SobLog.d(TAG, "--connectDevice--" + isConnected + "--" + hsWearDevice.getAddress());
         mBleConnectDevice = hsWearDevice;
         if (!mBluetoothAdapter.isEnabled()){
-            connectStateChange(5);
+            connectStateChange(BtVtransferCallback.STATE_BLE_DISENBLE);
             return;
         }
         mBleHand.removeMessages(MSG_CONNECT_TIMEOUT);
@@ -593,7 +593,7 @@ public class BleHandle {
         stopScan();
         // connectStateChange always clears isConnecting, so isConnecting must be set after this
         // call, not before it.
-        connectStateChange(1);
+        connectStateChange(BtVtransferCallback.STATE_CONNECTING);
         isConnecting = true;
         if (mBluetoothGatt != null) {
             mBluetoothGatt.disconnect();
@@ -617,14 +617,15 @@ public class BleHandle {
     }
 
     /**
-     * Always clears isConnecting. 2 marks the link up, refreshes the name from the bonded list,
-     * saves the device as key_last_device, sends the network state and cancels the timeout. 9 and
-     * 10 are only forwarded. Every other code marks the link down and clears both handlers.
+     * Always clears isConnecting. STATE_CONNECTED marks the link up, refreshes the name from the
+     * bonded list, saves the device as key_last_device, sends the network state and cancels the
+     * timeout. STATE_CHECK_BLE and STATE_PAIRING are only forwarded. Every other code marks the
+     * link down and clears both handlers.
      */
-    public void connectStateChange(int num) {
-        SobLog.d(TAG, "connectStateChange--" + num);
+    public void connectStateChange(int state) {
+        SobLog.d(TAG, "connectStateChange--" + state);
         isConnecting = false;
-        if(num == 2){
+        if(state == BtVtransferCallback.STATE_CONNECTED){
             if(!checkBluePermission()) return;
             Set<BluetoothDevice> pairedDevices = mBluetoothAdapter.getBondedDevices();
             for (BluetoothDevice device : pairedDevices) {
@@ -634,32 +635,32 @@ public class BleHandle {
                 String deviceName = device.getName();
                 System.out.println("Connected Bluetooth Device Name: " + deviceName);
             }
-            if(mCalback != null)mCalback.onConnectStateChange(num, mBleConnectDevice);
+            if(mCalback != null)mCalback.onConnectStateChange(state, mBleConnectDevice);
             isConnected = true;
             SpUtils.getInstance().saveValue("key_last_device", new Gson().toJson(mBleConnectDevice));
             RideCodeManager.getInstance().sendNetWorkState(isNetworkAvailable());
             mBleHand.removeMessages(MSG_CONNECT_TIMEOUT);
-        }else if(num == 9 || num == 10){
+        }else if(state == BtVtransferCallback.STATE_CHECK_BLE || state == BtVtransferCallback.STATE_PAIRING){
             if (mCalback != null)
-                mCalback.onConnectStateChange(num, mBleConnectDevice);
+                mCalback.onConnectStateChange(state, mBleConnectDevice);
         }else {
-            // isBinded is never reset on this instance. Once 6 has been seen, 0 is no longer
-            // forwarded to the callback.
-            if (num == 6) isBinded = true;
-            if ((!isBinded || num != 0) && num != 7) {
+            // isBinded is never reset on this instance. Once STATE_BLE_ISBINDED has been seen,
+            // STATE_DISCONNECTED is no longer forwarded to the callback.
+            if (state == BtVtransferCallback.STATE_BLE_ISBINDED) isBinded = true;
+            if ((!isBinded || state != BtVtransferCallback.STATE_DISCONNECTED) && state != BtVtransferCallback.STATE_BLE_TIMEOUT) {
                 if (mCalback != null)
-                    mCalback.onConnectStateChange(num, mBleConnectDevice);
+                    mCalback.onConnectStateChange(state, mBleConnectDevice);
             }
-            if (num == 0) isRead = false;
+            if (state == BtVtransferCallback.STATE_DISCONNECTED) isRead = false;
             // When the link is up, the timeout only disconnects, and the resulting disconnect
-            // callback reports the outcome. When it is not up, 7 goes to the callback directly.
-            if(num == 7)//连接超时
+            // callback reports the outcome. When it is not up, the timeout goes to the callback directly.
+            if(state == BtVtransferCallback.STATE_BLE_TIMEOUT)//连接超时
             {
                 if (mBluetoothDeviceConnected) {
                     disconnectDevice();
                 } else {
                     if (mCalback != null)
-                        mCalback.onConnectStateChange(num, mBleConnectDevice);
+                        mCalback.onConnectStateChange(state, mBleConnectDevice);
                 }
             }
             isConnected = false;
@@ -732,7 +733,7 @@ public class BleHandle {
         if(gattService == null){
             SobLog.d(TAG,"readInitMsg gattService null");
             disconnectDevice();
-            connectStateChange(0);
+            connectStateChange(BtVtransferCallback.STATE_DISCONNECTED);
             return;
         }
         SobLog.d(TAG, "readInitMsg-isRead-" + isRead);
@@ -744,7 +745,7 @@ public class BleHandle {
             SobLog.d(TAG, "readInitMsg--"+state);
             if(!state){
                 disconnectDevice();
-                connectStateChange(0);
+                connectStateChange(BtVtransferCallback.STATE_DISCONNECTED);
             }
         }
     }
@@ -921,7 +922,7 @@ public class BleHandle {
         if(gattService == null){
             SobLog.d(TAG,"deviceNotifyEnable gattService null");
             disconnectDevice();
-            connectStateChange(0);
+            connectStateChange(BtVtransferCallback.STATE_DISCONNECTED);
             return;
         }
         BluetoothGattCharacteristic notifyChar = gattService.getCharacteristic(BleUuidUtil.getInstance().getNotifyUUID());
@@ -977,7 +978,7 @@ public class BleHandle {
                 public void handleMessage(@NonNull Message msg) {
                     super.handleMessage(msg);
                     if(msg.what == MSG_CONNECT_TIMEOUT){
-                        connectStateChange(7);
+                        connectStateChange(BtVtransferCallback.STATE_BLE_TIMEOUT);
                     }
                 }
             };

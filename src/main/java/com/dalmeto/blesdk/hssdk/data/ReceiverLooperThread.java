@@ -23,6 +23,7 @@ import com.dalmeto.blesdk.hssdk.callback.OnUnBondDeviceCallBack;
 import com.dalmeto.blesdk.hssdk.data.bean.ReceiverData;
 import com.dalmeto.blesdk.hssdk.entity.AppTime;
 import com.dalmeto.blesdk.hssdk.entity.ChatAudio;
+import com.dalmeto.blesdk.hssdk.callback.BtVtransferCallback;
 import com.dalmeto.blesdk.hssdk.entity.E3MsgBody;
 import com.dalmeto.blesdk.hssdk.entity.E4MsgBody;
 import com.dalmeto.blesdk.hssdk.entity.HsAlarmItem;
@@ -160,7 +161,7 @@ public class ReceiverLooperThread extends Thread {
                                     // 同步手机时间
                                     sendTime();
                                 } else if (state == 3) {
-                                    BleHandle.getInstance().connectStateChange(6);
+                                    BleHandle.getInstance().connectStateChange(BtVtransferCallback.STATE_BLE_ISBINDED);
                                 }
                                 response.setBody(state);
 
@@ -172,7 +173,7 @@ public class ReceiverLooperThread extends Thread {
                                 int syncState = ByteTools.bytes2Int(receiverContent, 1);
                                 response.setBody(syncState);
                                 // 收到时间同步回复后更新连接状态
-                                BleHandle.getInstance().connectStateChange(2);
+                                BleHandle.getInstance().connectStateChange(BtVtransferCallback.STATE_CONNECTED);
                                 break;
                             case TYPE_PAIR_SUCCESS:
                                 SobLog.d(TAG, "TYPE_PAIR_SUCCESS--" + ByteTools.byteArrToHex(receiverContent));
@@ -196,10 +197,10 @@ public class ReceiverLooperThread extends Thread {
                                 SobLog.d(TAG, "TYPE_SURE_PAIR--" + ByteTools.byteArrToHex(receiverContent));
                                 int pairState = ByteTools.bytes2Int(receiverContent, 1);
                                 if (pairState == 2) {
-                                    BleHandle.getInstance().connectStateChange(4);
+                                    BleHandle.getInstance().connectStateChange(BtVtransferCallback.STATE_CONNECTFAIL);
                                 } else if (pairState == 1) {
                                     BleHandle.getInstance().creatBond();
-                                    BleHandle.getInstance().connectStateChange(10);
+                                    BleHandle.getInstance().connectStateChange(BtVtransferCallback.STATE_PAIRING);
                                 }
                                 break;
                             case 0x0301:

@@ -149,7 +149,7 @@ public class BleMsgSendHandler {
             return;
         }
         // These types are queued even with no device connected.
-        if (body.getType() != 514 && body.getType() != 1281 && body.getType() != TYPE_SET_PHONEINFO && body.getType() != 8964 && body.getType() != 2822) {
+        if (body.getType() != MsgBody.TYPE_SET_TIME && body.getType() != MsgBody.TYPE_GET_SDCARD_STORAGE && body.getType() != TYPE_SET_PHONEINFO && body.getType() != FileHandler.TYPE_SEND_FILE_CHECK && body.getType() != MsgBody.TYPE_CANCLE_SEND_FILE) {
             if (!HsAgentSdk.getInstance().getAPI().isConnected()) {
                 if (callBack != null) {
                     callBack.onFailure(1001, "发送失败，未连接设备");
@@ -159,7 +159,7 @@ public class BleMsgSendHandler {
             }
         }
         //文件不允许传输其他类型的消息。
-        if (FileHandler.getInstance().isFileSendStart && body.getType() != 2822 && body.getType() != 8964 &&  body.getType()!= 9220 && body.getType() != 8708 ) {
+        if (FileHandler.getInstance().isFileSendStart && body.getType() != MsgBody.TYPE_CANCLE_SEND_FILE && body.getType() != FileHandler.TYPE_SEND_FILE_CHECK &&  body.getType()!= FileHandler.TYPE_SEND_ONE_DIAL_INFO && body.getType() != FileHandler.TYPE_SEND_DIAL_INFO ) {
             if (callBack != null) {
                 callBack.onFailure(1002, "发送失败，正在传输文件");
             }

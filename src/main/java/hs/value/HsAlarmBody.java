@@ -8,7 +8,7 @@ public final class HsAlarmBody extends MsgE6Body {
      * Every instance is preset to channel 4 and type 514 before callers fill it.
      */
     public HsAlarmBody() {
-        setChannel(4);
+        setChannel(CHANNEL_E4);
         setType(514);
     }
 

@@ -8,7 +8,7 @@ public final class HsSoundChannelBody extends MsgE6Body {
      * Every instance is preset to channel 3; type is not set here.
      */
     public HsSoundChannelBody() {
-        setChannel(3);
+        setChannel(CHANNEL_E3);
     }
 
 }

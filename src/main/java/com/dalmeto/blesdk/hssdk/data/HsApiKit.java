@@ -167,7 +167,7 @@ public class HsApiKit implements IHSWearAPI {
     public void removeNotifyMsg(int infoId, OnMsgSendCallBack callBack) {
         // Removal goes on channel 1, type 0x203, built by hand rather than as an E3 body.
         MsgBody msgBody = new MsgBody();
-        msgBody.setChannel(1);
+        msgBody.setChannel(MsgBody.CHANNEL_E1);
         msgBody.setType(0x203);
         // The id is sent as decimal text in the default charset, e.g. 42 becomes the two bytes of
         // "42", not a binary int.
@@ -195,7 +195,7 @@ public class HsApiKit implements IHSWearAPI {
     @Override
     public void sendNotifyMsg(HsNotifyParams hsNotifyParams, OnMsgSendCallBack callBack) {
         MsgBody msgBody = new MsgBody();
-        msgBody.setChannel(1);
+        msgBody.setChannel(MsgBody.CHANNEL_E1);
         // The payload is the whole HsNotifyParams as Gson JSON text, so field names in that class
         // are part of the wire format.
         msgBody.setType(0x103);

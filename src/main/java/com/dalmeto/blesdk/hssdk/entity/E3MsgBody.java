@@ -27,7 +27,7 @@ public class E3MsgBody extends MsgBody {
     public E3MsgBody()
     {
         // Every E3 body goes on channel 3, and the type constructor calls this first.
-        setChannel(3);
+        setChannel(CHANNEL_E3);
     }
     public E3MsgBody(int type)
     {

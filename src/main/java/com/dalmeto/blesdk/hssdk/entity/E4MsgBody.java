@@ -27,11 +27,11 @@ public class E4MsgBody extends MsgBody {
     public static final int TYPE_AI_REQ_TRANS = 1;
 
     public E4MsgBody() {
-        setChannel(4);
+        setChannel(CHANNEL_E4);
     }
 
     public E4MsgBody(int type) {
-        setChannel(4);
+        setChannel(CHANNEL_E4);
         setType(type);
     }
 
@@ -102,7 +102,7 @@ public class E4MsgBody extends MsgBody {
     public void getSportOnce(long sportId) {
         // The int cast keeps only the low 32 bits of sportId, sent as 4 bytes.
         byte[] sportIds = ByteTools.little_intToByte((int) sportId, 4);
-        setType(6402);
+        setType(TYPE_GET_SPORT_ONCE);
         setData(sportIds);
     }
 

@@ -146,7 +146,7 @@ public class FileHandler {
         bytes = ByteTools.concatAll(uidBytes, flagBytes, flagBytes2, nameLenBytes, nameBytes, sizeBuytes);
 
         MsgBody sendBody = new MsgBody();
-        sendBody.setChannel(16);
+        sendBody.setChannel(MsgBody.CHANNEL_E0);
         sendBody.setType(TYPE_SEND_ONE_DIAL_INFO);
         sendBody.setData(bytes);
 
@@ -216,8 +216,8 @@ public class FileHandler {
     public void getDeviceLog(IFileReceiverCallback iFileReceiverCallback) {
         this.iFileReceiverCallback = iFileReceiverCallback;
         MsgBody msgBody = new MsgBody();
-        msgBody.setChannel(16);
-        msgBody.setType(9732);
+        msgBody.setChannel(MsgBody.CHANNEL_E0);
+        msgBody.setType(MsgBody.TYPE_GET_EXCLOG);
         BleMsgSendHandler.getInstance().sendMsg(msgBody, new OnMsgSendCallBack() {
             @Override
             public void onResponse(MsgResponse msgResponse) {
@@ -271,7 +271,7 @@ public class FileHandler {
             SobLog.d(TAG, "installMarketDial--文件不存在");
             isFileSendStart = false;
             if (sendFileListener != null) {
-                sendFileListener.onStateChange(0,
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL,
                         "文件不存在");
             }
             return;
@@ -299,7 +299,7 @@ public class FileHandler {
         bytes = ByteTools.concatAll(uidBytes, typeNameLenBytes, typeNameBytes, sizeBuytes);
 
         MsgBody sendBody = new MsgBody();
-        sendBody.setChannel(16);
+        sendBody.setChannel(MsgBody.CHANNEL_E0);
         sendBody.setType(TYPE_SEND_DIAL_INFO);
         sendBody.setData(bytes);
 
@@ -308,7 +308,7 @@ public class FileHandler {
             public void onFailure(int errorCode, String errorMsg) {
                 cancle(0);
                 if (sendFileListener != null) {
-                    sendFileListener.onStateChange(0,
+                    sendFileListener.onStateChange(ISendFileListener.STATE_FAIL,
                             "配置信息发送失败-" + errorMsg);
                 }
             }
@@ -320,7 +320,7 @@ public class FileHandler {
                 } else {
                     cancle(0);
                     if (sendFileListener != null) {
-                        sendFileListener.onStateChange(0,
+                        sendFileListener.onStateChange(ISendFileListener.STATE_FAIL,
                                 "表端解析失败");
                     }
                 }
@@ -345,7 +345,7 @@ public class FileHandler {
         bytes = ByteTools.concatAll(uidBytes, elTypeBytes, tmTypeBytes, fontBytes, countBytes);
 
         MsgBody sendBody = new MsgBody();
-        sendBody.setChannel(16);
+        sendBody.setChannel(MsgBody.CHANNEL_E0);
         sendBody.setType(TYPE_SEND_DIAL_INFO);
         sendBody.setData(bytes);
 
@@ -383,7 +383,7 @@ public class FileHandler {
             // payload.
             lrc = ByteTools.getLRC(sendDatas);
             MsgBody msgBody = new MsgBody();
-            msgBody.setChannel(16);
+            msgBody.setChannel(MsgBody.CHANNEL_E0);
             msgBody.setType(TYPE_SEND_FILE_CHECK);
             bytes[0] = lrc;
             msgBody.setData(bytes);
@@ -444,7 +444,7 @@ public class FileHandler {
         if (contents.length == logInfo.getSize()) {
             saveLog(contents);
             MsgBody msgBody = new MsgBody();
-            msgBody.setChannel(16);
+            msgBody.setChannel(MsgBody.CHANNEL_E0);
             msgBody.setType(TYPE_RECEIVER_ALL_LOG_INFO);
             byte[] bytes = ByteTools.little_intToByte(1, 1);
             msgBody.setData(bytes);
@@ -494,14 +494,14 @@ public class FileHandler {
 
     public void startOta(String filePath, OTAInfo otaInfo) {
         MsgBody sendBody = new MsgBody();
-        sendBody.setChannel(16);
+        sendBody.setChannel(MsgBody.CHANNEL_E0);
         sendBody.setType(TYPE_OTAINFO);
 
         File file = new File(filePath);
         if (!file.exists()) {
             SobLog.d(TAG, "startOta--文件不存在");
             if (sendFileListener != null) {
-                sendFileListener.onStateChange(0,
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL,
                         "文件不存在");
             }
             return;
@@ -514,14 +514,14 @@ public class FileHandler {
             e1.printStackTrace();
             SobLog.d(TAG, "FileNotFoundException--" + e1.getMessage());
             if (sendFileListener != null) {
-                sendFileListener.onStateChange(0, "文件读取失败-" + e1.getMessage());
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "文件读取失败-" + e1.getMessage());
             }
             return;
         } catch (IOException e2) {
             e2.printStackTrace();
             SobLog.d(TAG, "IOException--" + e2.getMessage());
             if (sendFileListener != null) {
-                sendFileListener.onStateChange(0, "文件读取失败-" + e2.getMessage());
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "文件读取失败-" + e2.getMessage());
             }
             return;
         }
@@ -533,7 +533,7 @@ public class FileHandler {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 if (sendFileListener != null) {
-                    sendFileListener.onStateChange(0,
+                    sendFileListener.onStateChange(ISendFileListener.STATE_FAIL,
                             "配置信息发送失败-" + errorMsg);
                 }
             }
@@ -544,12 +544,12 @@ public class FileHandler {
                     SobLog.d(TAG, "解析成功--");
                     splitData();
                     if (sendFileListener != null) {
-                        sendFileListener.onStateChange(2,
+                        sendFileListener.onStateChange(ISendFileListener.STATE_SENDING,
                                 "发送中");
                     }
                 } else {
                     if (sendFileListener != null) {
-                        sendFileListener.onStateChange(0,
+                        sendFileListener.onStateChange(ISendFileListener.STATE_FAIL,
                                 "表端解析失败");
                     }
                 }
@@ -565,30 +565,30 @@ public class FileHandler {
         // been reset, repeated calls stay silent.
         if (sendFileListener != null && isFileSendStart) {
             if (code == 1) {
-                sendFileListener.onStateChange(1, "发送成功");
+                sendFileListener.onStateChange(ISendFileListener.STATE_SUCCESS, "发送成功");
             } else if (code == 2) {
-                sendFileListener.onStateChange(0, "发送失败,连接中断");
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "发送失败,连接中断");
 
             } else if (code == 3) {
-                sendFileListener.onStateChange(0, "发送失败,主动停止");
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "发送失败,主动停止");
 
             } else if (code == 4) {
-                sendFileListener.onStateChange(0, "发送失败,表端校验失败");
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "发送失败,表端校验失败");
 
             } else if (code == 5) {
-                sendFileListener.onStateChange(0, "表端接收失败");
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "表端接收失败");
 
             } else if (code == 6) {
-                sendFileListener.onStateChange(0, "校验信息发送失败");
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "校验信息发送失败");
 
             } else if (code == 7) {
                 // Cleared before notifying. Code 7 then falls into the reset branch below like
                 // every code other than 1.
                 isFileSendStart=false;
-                sendFileListener.onStateChange(3, "表盘安装成功");
+                sendFileListener.onStateChange(ISendFileListener.STATE_INSTALLED, "表盘安装成功");
 
             } else if (code == 8) {
-                sendFileListener.onStateChange(4, "表盘安装失败");
+                sendFileListener.onStateChange(ISendFileListener.STATE_INSTALL_FAIL, "表盘安装失败");
 
             }
         }
@@ -717,7 +717,7 @@ public class FileHandler {
                             sendArr.clear();
                             sendDatas = null;
                             if (sendFileListener != null) {
-                                sendFileListener.onStateChange(0,
+                                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL,
                                         "发送超时");
                             }
                             SobLog.d(TAG, "STATE_FAIL--发送超时");
@@ -746,14 +746,14 @@ public class FileHandler {
      */
     public void sendMp3(String savePath, HsMp3Info hsMp3Info) {
         MsgBody msgBody = new MsgBody();
-        msgBody.setChannel(16);
-        msgBody.setType(8452);
+        msgBody.setChannel(MsgBody.CHANNEL_E0);
+        msgBody.setType(MsgBody.TYPE_SYNC_MP3);
 
         File file = new File(savePath);
         if (!file.exists()) {
             SobLog.d(TAG, "sendMp3--文件不存在");
             if (sendFileListener != null) {
-                sendFileListener.onStateChange(0, "文件不存在");
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "文件不存在");
             }
             return;
         }
@@ -773,7 +773,7 @@ public class FileHandler {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 if (sendFileListener != null) {
-                    sendFileListener.onStateChange(0,
+                    sendFileListener.onStateChange(ISendFileListener.STATE_FAIL,
                             "文件不存在" + "-" + errorCode + "-" + errorMsg);
                 }
             }
@@ -793,7 +793,7 @@ public class FileHandler {
     public void setLogInfo(HsLogInfo hsLogInfo) {
         logInfo = hsLogInfo;
         MsgBody msgBody = new MsgBody();
-        msgBody.setChannel(16);
+        msgBody.setChannel(MsgBody.CHANNEL_E0);
         msgBody.setType(9988);
         // Replies 1 to accept the announced log and 2 when no info is given. logInfo must be set
         // before addLogContent keeps chunks.
@@ -819,14 +819,14 @@ public class FileHandler {
      */
     public void sendEpo(HsEpoInfo hsEpoInfo, HsMp3Info mp3Info) {
         MsgBody msgBody = new MsgBody();
-        msgBody.setChannel(16);
-        msgBody.setType(10244);
+        msgBody.setChannel(MsgBody.CHANNEL_E0);
+        msgBody.setType(MsgBody.TYPE_SYNC_EPO);
 
         File file = new File(hsEpoInfo.getFilePath());
         if (!file.exists()) {
             SobLog.d(TAG, "sendEpo--文件不存在");
             if (sendFileListener != null) {
-                sendFileListener.onStateChange(0,
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL,
                         "文件不存在");
             }
             return;
@@ -876,10 +876,10 @@ public class FileHandler {
     /**
      * Removes every run of digits. For example, "a1b22c" becomes "abc".
      */
-    public String removeDigits(String str) {
+    public String removeDigits(String text) {
         String regEx = "\\d+";
         Pattern pattern = Pattern.compile(regEx);
-        Matcher matcher = pattern.matcher(str);
+        Matcher matcher = pattern.matcher(text);
         return matcher.replaceAll("");
     }
 }

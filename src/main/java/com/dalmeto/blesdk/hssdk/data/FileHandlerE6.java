@@ -106,7 +106,7 @@ public class FileHandlerE6 {
         data = ByteTools.concatAll(uid, picCount, delete, nameLength, topicNameStr, fileLength);
 
         MsgBody msgBody = new MsgBody();
-        msgBody.setChannel(6);
+        msgBody.setChannel(MsgBody.CHANNEL_E6);
         msgBody.setType(TYPE_SEND_ONE_DIAL_INFO);
         msgBody.setData(data);
         // The whole file is read into memory with one read call. Its length is cast to int.
@@ -120,7 +120,7 @@ public class FileHandlerE6 {
             e.printStackTrace();
             SobLog.d(TAG, "FileNotFoundException--" + e.getMessage());
             if (sendFileListener != null) {
-                sendFileListener.onStateChange(0, "文件读取失败");
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "文件读取失败");
             }
             cancle(0);
             return;
@@ -128,7 +128,7 @@ public class FileHandlerE6 {
             e.printStackTrace();
             SobLog.d(TAG, "IOException--" + e.getMessage());
             if (sendFileListener != null) {
-                sendFileListener.onStateChange(0, "文件读取失败");
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "文件读取失败");
             }
             cancle(0);
             return;
@@ -145,7 +145,7 @@ public class FileHandlerE6 {
                     splitData();
                 } else {
                     if (sendFileListener != null) {
-                        sendFileListener.onStateChange(0, "表端解析失败");
+                        sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "表端解析失败");
                     }
                     cancle(0);
                 }
@@ -154,7 +154,7 @@ public class FileHandlerE6 {
             @Override
             public void onFailure(int code, String error) {
                 if (sendFileListener != null) {
-                    sendFileListener.onStateChange(0, "配置信息发送失败-" + error);
+                    sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "配置信息发送失败-" + error);
                 }
                 cancle(0);
             }
@@ -207,24 +207,24 @@ public class FileHandlerE6 {
         // Only reports while a transfer is running. The reset below still runs whatever the state.
         if (sendFileListener != null && isFileSendStart) {//可能重复调用
             if (state == 0x01) {
-                sendFileListener.onStateChange(1, "发送成功");
+                sendFileListener.onStateChange(ISendFileListener.STATE_SUCCESS, "发送成功");
             } else if (state == 0x02) {
-                sendFileListener.onStateChange(0, "发送失败,连接中断");
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "发送失败,连接中断");
             } else if (state == 0x3) {
-                sendFileListener.onStateChange(0, "发送失败,主动停止");
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "发送失败,主动停止");
             } else if (state == 0x4) {
-                sendFileListener.onStateChange(0, "发送失败,表端校验失败");
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "发送失败,表端校验失败");
             } else if (state == 0x5) {
-                sendFileListener.onStateChange(0, "表端接收失败");
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "表端接收失败");
             } else if (state == 0x6) {
-                sendFileListener.onStateChange(0, "校验信息发送失败");
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "校验信息发送失败");
             } else if (state == 0x7) {
                 // Install success ends the transfer before the listener is told. The reset below
                 // runs as well.
                 isFileSendStart = false;
-                sendFileListener.onStateChange(3, "表盘安装成功");
+                sendFileListener.onStateChange(ISendFileListener.STATE_INSTALLED, "表盘安装成功");
             } else if (state == 0x8) {
-                sendFileListener.onStateChange(4, "表盘安装失败");
+                sendFileListener.onStateChange(ISendFileListener.STATE_INSTALL_FAIL, "表盘安装失败");
             }
         }
         // A dial that has finished sending keeps its state until cancle is called with 0x7 or 0x8
@@ -338,7 +338,7 @@ public class FileHandlerE6 {
                             sendArr.clear();
                             sendDatas = null;
                             if (sendFileListener != null) {
-                                sendFileListener.onStateChange(0, "发送超时");
+                                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "发送超时");
                             }
                             SobLog.d(TAG, "STATE_FAIL--发送超时");
                             break;
@@ -373,7 +373,7 @@ public class FileHandlerE6 {
         SobLog.d(TAG, "setSendState--" + sendDatas.length);
         if (state == 1) {//发送数据完成
             MsgBody msgBody = new MsgBody();
-            msgBody.setChannel(6);
+            msgBody.setChannel(MsgBody.CHANNEL_E6);
             msgBody.setType(TYPE_SEND_FILE_CHECK);
             // The check value is the LRC over the whole file, while each packet's LRC covers only
             // its own payload.
@@ -400,7 +400,7 @@ public class FileHandlerE6 {
                 }
 
                 @Override
-                public void onFailure(int i, String s) {
+                public void onFailure(int code, String error) {
                     cancle(0x06);
                 }
             });
@@ -418,14 +418,14 @@ public class FileHandlerE6 {
      */
     public void startOta(String path, OTAInfo info) {
         MsgBody msgBody = new MsgBody();
-        msgBody.setChannel(6);
+        msgBody.setChannel(MsgBody.CHANNEL_E6);
         msgBody.setType(TYPE_OTAINFO);
         byte[] data = null;
         File file = new File(path);
         if (!file.exists()) {
             SobLog.d(TAG, "startOta--文件不存在");
             if (sendFileListener != null) {
-                sendFileListener.onStateChange(0, "文件不存在");
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "文件不存在");
             }
             return;
         }
@@ -439,20 +439,19 @@ public class FileHandlerE6 {
             e.printStackTrace();
             SobLog.d(TAG, "FileNotFoundException--" + e.getMessage());
             if (sendFileListener != null) {
-                sendFileListener.onStateChange(0, "文件读取失败");
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "文件读取失败");
             }
             return;
         } catch (IOException e) {
             e.printStackTrace();
             SobLog.d(TAG, "IOException--" + e.getMessage());
             if (sendFileListener != null) {
-                sendFileListener.onStateChange(0, "文件读取失败");
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "文件读取失败");
             }
             return;
         }
         SobLog.d(TAG, "startOta--" + sendDatas.length);
-        String str = new Gson().toJson(info);
-        data = str.getBytes();
+        data = new Gson().toJson(info).getBytes();
         msgBody.setData(data);
         BleMsgSendHandler.getInstance().sendMsg(msgBody, new OnMsgSendCallBack() {
             @Override
@@ -462,11 +461,11 @@ public class FileHandlerE6 {
                     SobLog.d(TAG, "解析成功--");
                     splitData();
                     if (sendFileListener != null) {
-                        sendFileListener.onStateChange(2, "发送中");
+                        sendFileListener.onStateChange(ISendFileListener.STATE_SENDING, "发送中");
                     }
                 } else {
                     if (sendFileListener != null) {
-                        sendFileListener.onStateChange(0, "表端解析失败");
+                        sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "表端解析失败");
                     }
                 }
             }
@@ -474,7 +473,7 @@ public class FileHandlerE6 {
             @Override
             public void onFailure(int code, String error) {
                 if (sendFileListener != null) {
-                    sendFileListener.onStateChange(0, "配置信息发送失败-" + error);
+                    sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "配置信息发送失败-" + error);
                 }
             }
         });
@@ -501,7 +500,7 @@ public class FileHandlerE6 {
             SobLog.d(TAG, "installMarketDial--文件不存在");
             isFileSendStart = false;
             if (sendFileListener != null) {
-                sendFileListener.onStateChange(0, "文件不存在");
+                sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "文件不存在");
             }
             return;
         }
@@ -519,7 +518,7 @@ public class FileHandlerE6 {
         byte[] picCount = ByteTools.little_intToByte(dialSum.getCount(), 1);
         data = ByteTools.concatAll(uid, topicNameLength, topicNameTemp, picCount);
         MsgBody msgBody = new MsgBody();
-        msgBody.setChannel(6);
+        msgBody.setChannel(MsgBody.CHANNEL_E6);
         msgBody.setType(TYPE_SEND_DIAL_INFO);
         msgBody.setData(data);
         BleMsgSendHandler.getInstance().sendMsg(msgBody, new OnMsgSendCallBack() {
@@ -530,7 +529,7 @@ public class FileHandlerE6 {
                     sendDialInfo(dialSum, path);
                 } else {
                     if (sendFileListener != null) {
-                        sendFileListener.onStateChange(0, "表端解析失败");
+                        sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "表端解析失败");
                     }
                     cancle(0);
                 }
@@ -539,7 +538,7 @@ public class FileHandlerE6 {
             @Override
             public void onFailure(int code, String error) {
                 if (sendFileListener != null) {
-                    sendFileListener.onStateChange(0, "配置信息发送失败-" + error);
+                    sendFileListener.onStateChange(ISendFileListener.STATE_FAIL, "配置信息发送失败-" + error);
                 }
                 cancle(0);
             }

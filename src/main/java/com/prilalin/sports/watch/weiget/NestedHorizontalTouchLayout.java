@@ -16,7 +16,7 @@ public final class NestedHorizontalTouchLayout extends FrameLayout {
     public final int touchSlop;
 
     public NestedHorizontalTouchLayout(Context context) {
-        this(context, (AttributeSet) null, 0);
+        this(context, null, 0);
     }
 
     public NestedHorizontalTouchLayout(Context context, AttributeSet attrs) {

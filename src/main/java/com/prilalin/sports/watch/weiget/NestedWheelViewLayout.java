@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
  */
 public final class NestedWheelViewLayout extends RelativeLayout {
     public NestedWheelViewLayout(Context context) {
-        this(context, (AttributeSet) null, 0);
+        this(context, null, 0);
     }
 
     public NestedWheelViewLayout(Context context, AttributeSet attrs) {

@@ -55,7 +55,7 @@ public final class AllHistoryConversationAdapter
       LayoutAllHistoryConversationViewBinding binding = holder.getBinding();
       binding.tvTitle.setText(bean != null ? bean.getTitle() : null);
       RecyclerView mRecyclerView = binding.mRecyclerView;
-      RecyclerViewUtils.setLayoutManager(mRecyclerView, 1);
+      RecyclerViewUtils.setLayoutManager(mRecyclerView, RecyclerView.VERTICAL);
       // Recycled rows keep their decorations, so without this check every rebind would add another
       // copy of the spacing.
       if (mRecyclerView.getItemDecorationCount() == 0) {

@@ -68,7 +68,7 @@ public final class MoreSportsAdapter extends BaseQuickAdapter<ExerciseTop38ItemB
         holder.getBinding().tvGroupName.setText(exerciseTop38ItemBean!=null ? exerciseTop38ItemBean.getGroupName() : null);
         RecyclerView mRecyclerView = holder.getBinding().mRecyclerView;
         Intrinsics.checkNotNull(mRecyclerView);
-        RecyclerViewUtils.setupLayoutManager(mRecyclerView,1);
+        RecyclerViewUtils.setupLayoutManager(mRecyclerView,RecyclerView.VERTICAL);
         final MoreSportsChildAdapter childAdapter = new MoreSportsChildAdapter();
         mRecyclerView.setAdapter(new com.chad.library.adapter.base.QuickAdapterHelper.Builder(childAdapter).build().getAdapter());
         // Flags are written onto the category beans themselves, so they stay in the data and

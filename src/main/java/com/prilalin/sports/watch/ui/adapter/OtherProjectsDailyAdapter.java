@@ -56,7 +56,7 @@ public final class OtherProjectsDailyAdapter extends BaseQuickAdapter<OtherExerc
         b.tvTimeTitle.setText(item != null ? item.getGroupKey() : null);
 
         RecyclerView mRecyclerView = b.mRecyclerView;
-        RecyclerViewUtils.setOrientation(mRecyclerView, 1);
+        RecyclerViewUtils.setOrientation(mRecyclerView, RecyclerView.VERTICAL);
 
         if (mRecyclerView.getItemDecorationCount() > 0) {
             mRecyclerView.removeItemDecoration(new SpacesItemDecoration(8, false));

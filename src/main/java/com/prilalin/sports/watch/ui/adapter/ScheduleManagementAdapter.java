@@ -60,7 +60,7 @@ public final class ScheduleManagementAdapter extends BaseQuickAdapter<CalendarEv
         // With no item, the title falls back to today's date from the current time.
         mBinding.tvTitle.setText(TimeUtils.INSTANCE.formatDate(item != null ? item.getStartTime() : System.currentTimeMillis()));
         RecyclerView mRecyclerView = mBinding.mRecyclerView;
-        RecyclerViewUtils.setLinearLayoutManager(mRecyclerView, 1);
+        RecyclerViewUtils.setLinearLayoutManager(mRecyclerView, RecyclerView.VERTICAL);
         if (mRecyclerView.getItemDecorationCount() > 0) {
             mRecyclerView.removeItemDecoration(new SpacesItemDecoration(12, false));
         } else {

@@ -45,7 +45,7 @@ public final class SportsCalendarAdapter extends BaseQuickAdapter<CalendarMonth,
 
         RecyclerView mRecyclerView = mBinding.mRecyclerView;
 
-        RecyclerViewUtils.setLinearLayoutManager(mRecyclerView, 1);
+        RecyclerViewUtils.setLinearLayoutManager(mRecyclerView, RecyclerView.VERTICAL);
 
         // A new week adapter is made on every bind, so this field holds only the most recently
         // bound month's adapter.

@@ -53,7 +53,7 @@ public final class SportsCalendarItemAdapter extends BaseQuickAdapter<ArrayList<
         Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutSportsCalendarDayItemViewBinding mBinding = holder.getBinding();
         RecyclerView mRecyclerView = mBinding.mRecyclerView;
-        RecyclerViewUtils.setLinearLayoutManager(mRecyclerView, 0);
+        RecyclerViewUtils.setLinearLayoutManager(mRecyclerView, RecyclerView.HORIZONTAL);
         // A new day adapter is made on each bind and gets the week's list exactly as passed in.
         CalendarAdapter adapter = new CalendarAdapter(false);
         mRecyclerView.setAdapter(adapter);

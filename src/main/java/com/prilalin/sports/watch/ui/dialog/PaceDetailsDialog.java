@@ -80,7 +80,7 @@ public final class PaceDetailsDialog extends FullScreenPopupView
 
 	private void initViewForBinding(RecyclerView mRecyclerView)
 	{
-		RecyclerViewUtils.setLinearLayoutManager(mRecyclerView, 1);
+		RecyclerViewUtils.setLinearLayoutManager(mRecyclerView, RecyclerView.VERTICAL);
 		SegmentedPacingAdapter segmentedPacingAdapter = new SegmentedPacingAdapter(true);
 		SegmentPacingAdapter segmentPacingAdapter = new SegmentPacingAdapter(true);
 		// Gets the same mode as the title, so its rows follow the chosen labels.

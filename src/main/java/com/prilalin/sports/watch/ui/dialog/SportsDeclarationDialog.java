@@ -52,7 +52,7 @@ public final class SportsDeclarationDialog extends CenterPopupView
 		super.onCreate();
 		DialogSportsDeclarationViewBinding binding = DialogSportsDeclarationViewBinding.bind(this.getPopupImplView());
 		RecyclerView mRecyclerView = binding.mRecyclerView;
-		RecyclerViewUtils.setLinearLayoutManager(mRecyclerView, 1);
+		RecyclerViewUtils.setLinearLayoutManager(mRecyclerView, RecyclerView.VERTICAL);
 		mRecyclerView.addItemDecoration(new SpacesItemDecoration(4, false));
 
 		BaseQuickAdapter adapter = new SportsDeclarationAdapter();

@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch
 
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 import android.view.View
 import com.amap.api.maps.MapView
@@ -49,7 +50,7 @@ class TestActivity : BaseVMActivity<WatchViewModel, ActivityTestBinding>() {
         }
 
         binding.mRecyclerView.apply {
-            RecyclerViewUtils.setupLayout(this, 1)
+            RecyclerViewUtils.setupLayout(this, RecyclerView.VERTICAL)
             addItemDecoration(SpacesItemDecoration(8))
             recordAdapter = SportsRecordAdapter()
             adapter = recordAdapter

@@ -532,7 +532,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
         }
 
         // 底部常设对话列表
-        binding.mRecyclerViewBottom.setLinearLayoutManager(0)
+        binding.mRecyclerViewBottom.setLinearLayoutManager(RecyclerView.HORIZONTAL)
         binding.mRecyclerViewBottom.adapter = PermanentChatPageAdapter().apply {
             // 设置提交数据
             submitList(tabs)
@@ -667,7 +667,7 @@ class AiChatActivity : BaseVMActivity<WatchViewModel, ActivityAiChatBinding>() {
     }
 
     private fun setupRecyclerView() {
-        binding.mAiRecyclerView.setLinearLayoutManager(1)
+        binding.mAiRecyclerView.setLinearLayoutManager(RecyclerView.VERTICAL)
 
         binding.mAiRecyclerView.addItemDecoration(SpacesItemDecoration(8))
 

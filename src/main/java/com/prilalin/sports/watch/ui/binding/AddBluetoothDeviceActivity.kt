@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.binding
 
+import androidx.recyclerview.widget.RecyclerView
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -69,7 +70,7 @@ class AddBluetoothDeviceActivity : BaseVMActivity<WatchViewModel, ActivityAddBlu
         })
 
         binding.mRecyclerView.apply {
-            RecyclerViewUtils.setupLinear(this,1)
+            RecyclerViewUtils.setupLinear(this,RecyclerView.VERTICAL)
             val divider = SpacesItemDecoration(12)
             addItemDecoration(divider)
 

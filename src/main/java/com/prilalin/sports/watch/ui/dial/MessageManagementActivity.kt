@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.dial
 
+import androidx.recyclerview.widget.RecyclerView
 import android.content.ComponentName
 import android.os.Bundle
 import com.prilalin.library.mmkv.LocalStorageManager
@@ -60,7 +61,7 @@ class MessageManagementActivity : BaseVMActivity<WatchViewModel, ActivityMessage
             return
         }
         val recyclerView = binding.mRecyclerView
-        recyclerView.linear(1)
+        recyclerView.linear(RecyclerView.VERTICAL)
         recyclerView.addItemDecoration(SpacesItemDecoration(8))
         // Whenever an item changes, the master switch is set to match whether every item, headers
         // included, has isSelect == 1.

@@ -192,7 +192,7 @@ class AIInputPopUpDialog(
             }
         }
         val mRecyclerView = binding.mRecyclerView
-        RecyclerViewUtils.setup(mRecyclerView, 0)
+        RecyclerViewUtils.setup(mRecyclerView, RecyclerView.HORIZONTAL)
         val adapter = PhotoAiAdapter()
         photoAdapter = adapter
         wrapperAdapter = com.chad.library.adapter.base.QuickAdapterHelper.Builder(adapter).build()

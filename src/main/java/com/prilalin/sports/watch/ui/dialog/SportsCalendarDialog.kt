@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.dialog
 
+import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
 import com.prilalin.library.data.CalendarDay
 import com.prilalin.library.widget.TopScrollListener
@@ -60,7 +61,7 @@ class SportsCalendarDialog(
             dismiss()
         }
         binding.mRecyclerView.apply {
-            RecyclerViewUtils.initLayoutManager(this, 1)
+            RecyclerViewUtils.initLayoutManager(this, RecyclerView.VERTICAL)
             // Only days where isBeforeCurrentDay is true report the selection and close the
             // dialog; other taps do nothing.
             val mAdapter = SportsCalendarAdapter { calendarDay ->

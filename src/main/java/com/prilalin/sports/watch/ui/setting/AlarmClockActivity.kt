@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.setting
 
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -28,7 +29,7 @@ class AlarmClockActivity : BaseVMActivity<WatchViewModel, ActivityAlarmClockBind
             "手表闹钟"
         )
 
-        binding.mRecyclerView.initLayoutManager(1)
+        binding.mRecyclerView.initLayoutManager(RecyclerView.VERTICAL)
         binding.mRecyclerView.addItemDecoration(SpacesItemDecoration(12))
 
         alarmClockAdapter = AlarmClockAdapter()

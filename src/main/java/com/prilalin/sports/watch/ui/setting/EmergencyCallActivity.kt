@@ -27,7 +27,7 @@ class EmergencyCallActivity : BaseVMActivity<WatchViewModel, ActivityEmergencyCa
         initToolBar(binding.includeToolBar, "紧急呼叫")
 
         val mRecyclerView: RecyclerView = binding.mRecyclerView
-        mRecyclerView.initLayoutManager(1)
+        mRecyclerView.initLayoutManager(RecyclerView.VERTICAL)
         mRecyclerView.addItemDecoration(SpacesItemDecoration(12))
         emergencyAdapter = EmergencyAdapter()
         mRecyclerView.adapter = emergencyAdapter

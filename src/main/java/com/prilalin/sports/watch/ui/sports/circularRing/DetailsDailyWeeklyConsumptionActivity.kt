@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.sports.circularRing
 
+import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -55,7 +56,7 @@ class DetailsDailyWeeklyConsumptionActivity : BaseVMActivity<WatchViewModel, Act
         }
 
         // 测量明细
-        binding.mRecyclerView.layoutManager(1)
+        binding.mRecyclerView.layoutManager(RecyclerView.VERTICAL)
         binding.mRecyclerView.addItemDecoration(SpacesItemDecoration(10))
         // The adapter takes type and jumpType once here, so both must be read from the bundle
         // before this line.

@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.sports.launch
 
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prilalin.sports.watch.R
@@ -24,7 +25,7 @@ class MoreSportsActivity : BaseVMActivity<WatchViewModel, ActivityMoreSportsBind
         // 获取常用运动类型数据
         mViewModel.loadTop5()
         val mRecyclerView = binding.mRecyclerView
-        RecyclerViewUtils.setLayoutType(mRecyclerView, 1)
+        RecyclerViewUtils.setLayoutType(mRecyclerView, RecyclerView.VERTICAL)
         mAdapter = MoreSportsAdapter()
         mRecyclerView.adapter = mAdapter
         mAdapter.addOnItemChildClickListener(R.id.tvManagement) { _, _, _ ->

@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.sports.otherSport.otherProjectFragment
 
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 import com.prilalin.library.widget.MultiplyStateView
 import com.prilalin.sports.watch.base.BaseFragment
@@ -59,7 +60,7 @@ class FragmentOtherStatisticsRecord : BaseFragment<WatchViewModel, FragmentOther
         endDate = requireArguments().getLong("endDate", System.currentTimeMillis())
         type = requireArguments().getInt("type", 1)
         cateId = requireArguments().getInt("cateId", 0)
-        binding.mRecyclerView.linearLayoutManager(1)
+        binding.mRecyclerView.linearLayoutManager(RecyclerView.VERTICAL)
         adapter = OtherProjectsDailyAdapter()
         binding.mRecyclerView.adapter = adapter
         mViewModel.otherExerciseList.observe(this) {

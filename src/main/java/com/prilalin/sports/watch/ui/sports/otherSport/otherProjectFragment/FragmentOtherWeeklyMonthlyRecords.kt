@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.sports.otherSport.otherProjectFragment
 
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 import com.prilalin.library.widget.MultiplyStateView
 import com.prilalin.sports.watch.base.BaseFragment
@@ -30,7 +31,7 @@ class FragmentOtherWeeklyMonthlyRecords : BaseFragment<WatchViewModel, FragmentO
         // Both values default to 4 when the argument is missing.
         cateId = requireArguments().getInt("cateId", 4)
         type = requireArguments().getInt("type", 4)
-        binding.mRecyclerView.linearLayoutManager(1)
+        binding.mRecyclerView.linearLayoutManager(RecyclerView.VERTICAL)
         // Every row gets a spacing of 10 from the item decoration.
         binding.mRecyclerView.addItemDecoration(SpacesItemDecoration(10))
         adapter = OtherWeeklyMonthlyRecordsAdapter()

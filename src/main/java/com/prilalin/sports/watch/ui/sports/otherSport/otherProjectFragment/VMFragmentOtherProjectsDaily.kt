@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.sports.otherSport.otherProjectFragment
 
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 
 import com.prilalin.library.widget.MultiplyStateView
@@ -29,7 +30,7 @@ class VMFragmentOtherProjectsDaily :
         // Falls back to 4 only when the argument is missing; newInstance always sets it.
         cateId = requireArguments().getInt("cateId",4)
         binding.apply {
-            mRecyclerView.setupLayoutManager(1)
+            mRecyclerView.setupLayoutManager(RecyclerView.VERTICAL)
             adapter = OtherProjectsDailyAdapter()
             mRecyclerView.adapter = adapter
 

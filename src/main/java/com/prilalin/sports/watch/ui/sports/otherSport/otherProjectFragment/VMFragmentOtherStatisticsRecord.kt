@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.sports.otherSport.otherProjectFragment
 
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 
 import com.prilalin.library.widget.MultiplyStateView
@@ -57,7 +58,7 @@ class VMFragmentOtherStatisticsRecord : BaseVMFragment<WatchViewModel, FragmentO
             type = it.getInt("type", 1)
             cateId = it.getInt("cateId", 0)
         }
-        binding.mRecyclerView.setupLayoutManager(1)
+        binding.mRecyclerView.setupLayoutManager(RecyclerView.VERTICAL)
         adapter = OtherProjectsDailyAdapter()
         binding.mRecyclerView.adapter = adapter
         viewModel.otherExerciseList.observe(this) {

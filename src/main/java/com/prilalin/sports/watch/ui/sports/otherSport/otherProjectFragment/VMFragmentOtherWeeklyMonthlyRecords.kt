@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.sports.otherSport.otherProjectFragment
 
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 
 import com.prilalin.library.widget.MultiplyStateView
@@ -36,7 +37,7 @@ class VMFragmentOtherWeeklyMonthlyRecords : BaseVMFragment<WatchViewModel, Fragm
             cateId = it.getInt("cateId", 4)
             type = it.getInt("type", 4)
         }
-        binding.mRecyclerView.setupLayoutManager(1)
+        binding.mRecyclerView.setupLayoutManager(RecyclerView.VERTICAL)
         binding.mRecyclerView.addItemDecoration(SpacesItemDecoration(10))
         adapter = OtherWeeklyMonthlyRecordsAdapter()
         binding.mRecyclerView.adapter = adapter

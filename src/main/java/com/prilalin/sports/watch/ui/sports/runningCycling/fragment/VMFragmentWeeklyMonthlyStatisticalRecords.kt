@@ -1,5 +1,6 @@
 package com.prilalin.sports.watch.ui.sports.runningCycling.fragment
 
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 import com.prilalin.library.widget.MultiplyStateView
 import com.prilalin.sports.watch.base.BaseVMFragment
@@ -51,7 +52,7 @@ class VMFragmentWeeklyMonthlyStatisticalRecords : BaseVMFragment<WatchViewModel,
         type = args.getInt("type", 1)
         cateId = args.getInt("cateId", 0)
 
-        binding.mRecyclerView?.setupLayoutManager(1)
+        binding.mRecyclerView?.setupLayoutManager(RecyclerView.VERTICAL)
         adapter = RunningCyclingDaysAdapter()
         binding.mRecyclerView?.adapter = adapter
 

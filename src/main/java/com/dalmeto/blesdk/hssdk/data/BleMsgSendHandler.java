@@ -99,8 +99,8 @@ public class BleMsgSendHandler {
                                 }
                                 byte[] head = new byte[3];
                                 System.arraycopy(item, 2, head, 0, 3);
-                                String s = ByteTools.byteArrToHex(head);
-                                if (s.equals("73021F")) {
+                                String headHex = ByteTools.byteArrToHex(head);
+                                if (headHex.equals("73021F")) {
                                     iterator.remove();
                                 }
                             }

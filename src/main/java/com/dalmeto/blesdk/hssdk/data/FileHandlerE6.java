@@ -287,8 +287,8 @@ public class FileHandlerE6 {
                                     SobLog.d(TAG, "sendSize--" + sendSize);
                                     BleHandle.getInstance().setOnSendStateChangeListener(new BleHandle.OnSendStateChangeListener() {
                                         @Override
-                                        public void onSendStateRespose(boolean b) {
-                                            msgSendState = b;
+                                        public void onSendStateRespose(boolean isSuccess) {
+                                            msgSendState = isSuccess;
                                             msgSendRespose = true;
                                         }
                                     });

@@ -61,7 +61,7 @@ public class BleDataUtil {
         System.arraycopy(all, 17, contentB, 0, realPageLen);
         SobLog.d("anscyData", "contentB--" + ByteTools.byteArrToHex(contentB));
         byte lrc = ByteTools.getLRC(contentB);
-        SobLog.d("anscyData", "lrc--" + ByteTools.byteToHex(Byte.valueOf(lrc)) + "/" + ByteTools.byteToHex(Byte.valueOf(all[all.length - 1])));
+        SobLog.d("anscyData", "lrc--" + ByteTools.byteToHex(lrc) + "/" + ByteTools.byteToHex(all[all.length - 1]));
         if(lrc == all[all.length - 1]){
             receiverData.setContent(contentB);
         }else{
@@ -198,7 +198,7 @@ public class BleDataUtil {
                 // Address bytes are written last to first and joined with colons, so bytes 01 02
                 // 03 04 05 06 give "06:05:04:03:02:01".
                 for (int l = addressB.length - 1; l >= 0; l--) {
-                    sb.append(ByteTools.byteToHex(Byte.valueOf(addressB[l])));
+                    sb.append(ByteTools.byteToHex(addressB[l]));
                     if(l != 0){
                         sb.append(":");
                     }

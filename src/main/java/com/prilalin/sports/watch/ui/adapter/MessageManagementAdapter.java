@@ -40,7 +40,7 @@ public final class MessageManagementAdapter extends BaseMultiItemAdapter<Message
                 if (bean != null) {
                     bean.setSelect(isChecked ? 1 : 0);
                 }
-                adapter.selectChange.invoke(Integer.valueOf(position), Boolean.valueOf(isChecked));
+                adapter.selectChange.invoke(position, isChecked);
             }
 
             @Override

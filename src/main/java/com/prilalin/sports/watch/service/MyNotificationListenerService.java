@@ -195,11 +195,11 @@ public final class MyNotificationListenerService extends NotificationListenerSer
             return;
         }
         long delay = delays[attempts];
-        Runnable runnable2 = () -> attemptReconnect(this, delay);
-        this.pendingReconnect = runnable2;
+        Runnable retry = () -> attemptReconnect(this, delay);
+        this.pendingReconnect = retry;
         Handler handler = this.mainHandler;
-        Intrinsics.checkNotNull(runnable2);
-        handler.postDelayed(runnable2, delay);
+        Intrinsics.checkNotNull(retry);
+        handler.postDelayed(retry, delay);
     }
 
     public final void sendNotification(String appName, CharSequence title, CharSequence text) {
@@ -237,17 +237,17 @@ public final class MyNotificationListenerService extends NotificationListenerSer
         return false;
     }
 
-    @Override // android.service.notification.NotificationListenerService, android.app.Service
+    @Override
     public IBinder onBind(Intent intent) {
         return super.onBind(intent);
     }
 
-    @Override // android.app.Service
+    @Override
     public void onCreate() {
         super.onCreate();
     }
 
-    @Override // android.app.Service
+    @Override
     public void onDestroy() {
         // Removes a queued retry so no rebind runs after the service is gone.
         Runnable runnable = this.pendingReconnect;
@@ -257,7 +257,7 @@ public final class MyNotificationListenerService extends NotificationListenerSer
         super.onDestroy();
     }
 
-    @Override // android.service.notification.NotificationListenerService
+    @Override
     public void onListenerConnected() {
         Logger2.info("watch SimpleReconnect 服务重新连接成功");
         // Reset so the next disconnect starts again at the 5 s delay.
@@ -270,7 +270,7 @@ public final class MyNotificationListenerService extends NotificationListenerSer
         super.onListenerConnected();
     }
 
-    @Override // android.service.notification.NotificationListenerService
+    @Override
     public void onListenerDisconnected() {
         Logger2.warn("watch SimpleReconnect 服务断开连接");
         // Every disconnect both toggles the component now and starts the backoff chain.
@@ -279,7 +279,7 @@ public final class MyNotificationListenerService extends NotificationListenerSer
         super.onListenerDisconnected();
     }
 
-    @Override // android.service.notification.NotificationListenerService
+    @Override
     public void onNotificationPosted(StatusBarNotification statusBarNotification) {
         // Any exception is logged and kept inside the callback.
         try {

@@ -26,9 +26,9 @@ public final class DialOperationDialog extends CenterPopupView
 		 */
 		public static void show(Context context, WatchDialItemBean itemData, Function1<? super Integer, kotlin.Unit> callBlock)
 		{
-			XPopup.Builder the = new XPopup.Builder(context).isDestroyOnDismiss(true).isViewMode(true);
-			DialOperationDialog the2 = new DialOperationDialog(context, itemData, callBlock);
-			the.asCustom(the2).show();
+			XPopup.Builder builder = new XPopup.Builder(context).isDestroyOnDismiss(true).isViewMode(true);
+			DialOperationDialog dialog = new DialOperationDialog(context, itemData, callBlock);
+			builder.asCustom(dialog).show();
 		}
 		
 
@@ -53,8 +53,7 @@ public final class DialOperationDialog extends CenterPopupView
 	public void onCreate()
 	{
 		super.onCreate();
-		DialOperationDialog that = this;
-		DialogDialOperationViewBinding binding = DialogDialOperationViewBinding.bind(that.getPopupImplView());
+		DialogDialOperationViewBinding binding = DialogDialOperationViewBinding.bind(this.getPopupImplView());
 		binding.tvSwitch.setOnClickListener(it -> {
 			// While a sync is running, only the toast is shown. callBlock is not invoked and dismiss()
 			// is not called.
@@ -63,8 +62,8 @@ public final class DialOperationDialog extends CenterPopupView
 			else
 			 {
 			    // Code 1 means switch; the delete button below sends 0 instead.
-			    that.callBlock.invoke(1);
-			    that.dismiss();
+			    this.callBlock.invoke(1);
+			    this.dismiss();
 			}
 		});
 
@@ -73,8 +72,8 @@ public final class DialOperationDialog extends CenterPopupView
 			    ToastUtils.show("运动数据同步中，请稍后操作");
 			else 
 			 {
-			    that.callBlock.invoke(0);
-			    that.dismiss();
+			    this.callBlock.invoke(0);
+			    this.dismiss();
 			}
 		});
 		// Only a deletable value of exactly 0 hides the delete button; any other value shows it.

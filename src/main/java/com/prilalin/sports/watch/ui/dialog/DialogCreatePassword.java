@@ -95,9 +95,9 @@ public final class DialogCreatePassword extends BottomPopupView
 
 		public static void show(Context context, Function1<? super String, kotlin.Unit> callBlock)
 		{
-			XPopup.Builder the = new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(true).isDestroyOnDismiss(true).enableDrag(false).autoFocusEditText(true);
-			DialogCreatePassword the2 = new DialogCreatePassword(context, callBlock);
-			the.asCustom(the2).show();
+			XPopup.Builder builder = new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(true).isDestroyOnDismiss(true).enableDrag(false).autoFocusEditText(true);
+			DialogCreatePassword dialog = new DialogCreatePassword(context, callBlock);
+			builder.asCustom(dialog).show();
 		}
 		
 

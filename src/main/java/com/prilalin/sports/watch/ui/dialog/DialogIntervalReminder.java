@@ -30,9 +30,9 @@ public final class DialogIntervalReminder extends BottomPopupView
 		
 		public static void show(Context context, int variant, Function1<? super Integer, kotlin.Unit> block)
 		{
-			XPopup.Builder the = new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).enableDrag(false);
-			DialogIntervalReminder the2 = new DialogIntervalReminder(context, variant, block);
-			the.asCustom(the2).show();
+			XPopup.Builder builder = new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).enableDrag(false);
+			DialogIntervalReminder dialog = new DialogIntervalReminder(context, variant, block);
+			builder.asCustom(dialog).show();
 		}
 		
 
@@ -57,17 +57,16 @@ public final class DialogIntervalReminder extends BottomPopupView
 	public void onCreate()
 	{
 		super.onCreate();
-		DialogIntervalReminder that = this;
-		DialogIntervalReminderBinding binding = DialogIntervalReminderBinding.bind(that.getPopupImplView());
+		DialogIntervalReminderBinding binding = DialogIntervalReminderBinding.bind(this.getPopupImplView());
 		binding.tvCancel.setOnClickListener(it -> {
-			that.dismiss();
+			this.dismiss();
 		});
 
 		binding.tvSave.setOnClickListener(it -> {
 			// Passes the wheel index, not the label. Index 0 means "0.5" for variant 0 but "1" for
 			// any other variant.
-			that.callBlock.invoke(binding.mTimeView.getCurrentPosition());
-			that.dismiss();
+			this.callBlock.invoke(binding.mTimeView.getCurrentPosition());
+			this.dismiss();
 		});
 		WheelView timeView = binding.mTimeView;
 		Context context = timeView.getContext();

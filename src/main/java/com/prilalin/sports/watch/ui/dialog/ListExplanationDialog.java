@@ -20,8 +20,8 @@ public final class ListExplanationDialog extends BottomPopupView
 		
 	public static void show(Context context)
 	{
-		ListExplanationDialog the = new ListExplanationDialog(context);
-		new XPopup.Builder(context).isDestroyOnDismiss(true).enableDrag(false).asCustom(the).show();
+		ListExplanationDialog dialog = new ListExplanationDialog(context);
+		new XPopup.Builder(context).isDestroyOnDismiss(true).enableDrag(false).asCustom(dialog).show();
 	}
 		
 

@@ -29,9 +29,9 @@ public final class PaceDetailsDialog extends FullScreenPopupView
 	 */
 	public static void show(Context context, int mode, ArrayList list, String pace)
 	{
-		XPopup.Builder the = new XPopup.Builder(context).dismissOnTouchOutside(Boolean.FALSE).isDestroyOnDismiss(true).enableDrag(false).isViewMode(true).customAnimator(new DefaultPopupAnimator());
-		PaceDetailsDialog the2 = new PaceDetailsDialog(context, mode, list, pace);
-		the.asCustom(the2).show();
+		XPopup.Builder builder = new XPopup.Builder(context).dismissOnTouchOutside(Boolean.FALSE).isDestroyOnDismiss(true).enableDrag(false).isViewMode(true).customAnimator(new DefaultPopupAnimator());
+		PaceDetailsDialog dialog = new PaceDetailsDialog(context, mode, list, pace);
+		builder.asCustom(dialog).show();
 	}
 	
 
@@ -59,23 +59,22 @@ public final class PaceDetailsDialog extends FullScreenPopupView
 	public void onCreate()
 	{
 		super.onCreate();
-		PaceDetailsDialog the = this;
-		DialogPaceDetailsViewBinding binding = DialogPaceDetailsViewBinding.bind(the.getPopupImplView());
+		DialogPaceDetailsViewBinding binding = DialogPaceDetailsViewBinding.bind(this.getPopupImplView());
 		binding.imaBack.setOnClickListener(it -> {
-			the.dismiss();
+			this.dismiss();
 		});
 		// Modes 1 and 2 get pace labels; every other mode, including 0, gets speed labels.
-		if (the.mode != 2 && the.mode != 1)
+		if (this.mode != 2 && this.mode != 1)
 		 {
 		    binding.tvBarCenter.setText("时速详情");
-		    binding.mAveragePace.setText("平均时速：" + the.pace);
+		    binding.mAveragePace.setText("平均时速：" + this.pace);
 		} else 
 		 {
 		    binding.tvBarCenter.setText("配速详情");
-		    binding.mAveragePace.setText("平均配速：" + the.pace);
+		    binding.mAveragePace.setText("平均配速：" + this.pace);
 		}
 
-		the.initViewForBinding(binding.mRecyclerView);
+		this.initViewForBinding(binding.mRecyclerView);
 	}
 
 	private void initViewForBinding(RecyclerView mRecyclerView)

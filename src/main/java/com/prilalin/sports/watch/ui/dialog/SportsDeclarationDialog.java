@@ -25,9 +25,9 @@ public final class SportsDeclarationDialog extends CenterPopupView
 		
 		public static void show(Context context, SlogansBean bean, Function1<? super String, kotlin.Unit> block)
 		{
-			XPopup.Builder the = new XPopup.Builder(context).isDestroyOnDismiss(true).isViewMode(true);
-			SportsDeclarationDialog the2 = new SportsDeclarationDialog(context, bean, block);
-			the.asCustom(the2).show();
+			XPopup.Builder builder = new XPopup.Builder(context).isDestroyOnDismiss(true).isViewMode(true);
+			SportsDeclarationDialog dialog = new SportsDeclarationDialog(context, bean, block);
+			builder.asCustom(dialog).show();
 		}
 
 	public final SlogansBean slogans;

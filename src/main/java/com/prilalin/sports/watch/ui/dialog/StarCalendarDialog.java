@@ -35,10 +35,9 @@ public final class StarCalendarDialog extends CenterPopupView
 	public void onCreate()
 	{
 		super.onCreate();
-		StarCalendarDialog the = this;
-		DialogStarCalendarBinding binding = DialogStarCalendarBinding.bind(the.getPopupImplView());
-		the.statusText = binding.tvStatus;
-		the.progressBar = binding.mUpgradeProgress;
+		DialogStarCalendarBinding binding = DialogStarCalendarBinding.bind(this.getPopupImplView());
+		this.statusText = binding.tvStatus;
+		this.progressBar = binding.mUpgradeProgress;
 	}
 
 	/**

@@ -20,9 +20,9 @@ public final class SynchronizationSportsDialog extends CenterPopupView
 			// Each show replaces the shared instance, so dismissInstance reaches only the most
 			// recently shown dialog.
 			SynchronizationSportsDialog.instance = new SynchronizationSportsDialog(context);
-			XPopup.Builder the = new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).isViewMode(true);
+			XPopup.Builder builder = new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).isViewMode(true);
 			SynchronizationSportsDialog dialog = SynchronizationSportsDialog.instance;
-			the.asCustom(dialog).show();
+			builder.asCustom(dialog).show();
 		}
 
 		public static void dismissInstance()

@@ -71,15 +71,15 @@ public class BleMsgReceiverHandler {
   /**
    * 处理分包数据.
    *
-   * @param arrayList arrayList
+   * @param pages pages
    * @return byte [ ]
    */
-  private byte[] composeData(ArrayList<ReceiverData> arrayList) {
+  private byte[] composeData(ArrayList<ReceiverData> pages) {
     // Joins pages in pageId order, so packets that arrive out of order are concatenated correctly;
     // for example pages 2,1,3 become 1+2+3. An empty list gives a zero-length array.
-    Collections.sort(arrayList, (receiverData, t1) -> receiverData.getPageId() - t1.getPageId());
+    Collections.sort(pages, (first, second) -> first.getPageId() - second.getPageId());
     byte[] data = new byte[0];
-    for (ReceiverData receiverData : arrayList) {
+    for (ReceiverData receiverData : pages) {
       data = ByteTools.concatAll(data, receiverData.getContent());
     }
     return data;
@@ -160,15 +160,15 @@ public class BleMsgReceiverHandler {
         if (receiverData.getType() == 0x3401) {
           receiverLooperThread.removeAudioTimeOut();
         }
-        ArrayList<ReceiverData> arrayList = splitDataMap.get(receiverData.getType());
-        arrayList.add(receiverData);
-        SobLog.d(TAG, "receiverData-已有-" + arrayList.size());
+        ArrayList<ReceiverData> pages = splitDataMap.get(receiverData.getType());
+        pages.add(receiverData);
+        SobLog.d(TAG, "receiverData-已有-" + pages.size());
         // Completes only when the page with pageId == dataNum arrives as the dataNum-th packet.
         // For example, with dataNum 3, pages 1,2,3 complete on page 3.
-        if (receiverData.getDataNum() == receiverData.getPageId() && arrayList.size() == receiverData.getDataNum()) {
+        if (receiverData.getDataNum() == receiverData.getPageId() && pages.size() == receiverData.getDataNum()) {
           // The last packet carries the joined content, so its header fields stand for the whole
           // message.
-          receiverData.setContent(composeData(arrayList));
+          receiverData.setContent(composeData(pages));
           handData(receiverData);
           splitDataMap.remove(receiverData.getType());
           // Acknowledges the reassembled message with type 0xFF09, one zero byte and service 1,
@@ -193,12 +193,12 @@ public class BleMsgReceiverHandler {
             // packets. The first packet starts no timer.
             receiverLooperThread.startAudioTimeOut();
           }
-          splitDataMap.put(receiverData.getType(), arrayList);
+          splitDataMap.put(receiverData.getType(), pages);
         }
       } else {
-        ArrayList<ReceiverData> arrayList = new ArrayList<>();
-        arrayList.add(receiverData);
-        splitDataMap.put(receiverData.getType(), arrayList);
+        ArrayList<ReceiverData> pages = new ArrayList<>();
+        pages.add(receiverData);
+        splitDataMap.put(receiverData.getType(), pages);
       }
     }
   }

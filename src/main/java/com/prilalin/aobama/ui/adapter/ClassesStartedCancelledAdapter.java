@@ -307,7 +307,7 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
                 return new ClassHasStartedModule(binding);
             }
         }).addItemType(cancelledType,new CancelledItemBinder()
-        ).addItemType(unknownType,new ClassesStartedCancelledAdapter$UnknownItemBinder()).onItemViewType((position, list) -> this.computeItemType());
+        ).addItemType(unknownType,new UnknownItemBinder()).onItemViewType((position, list) -> this.computeItemType());
     }
 
 
@@ -452,6 +452,31 @@ public final class ClassesStartedCancelledAdapter extends BaseMultiItemAdapter<C
             LayoutTrainingCampCancelledBinding binding = LayoutTrainingCampCancelledBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new ClassesStartedCancelledAdapter.ClassCancelledModule(binding);
+        }
+    }
+
+    /**
+     * Binder for categories other than 0, 1 and 2. The error layout is static, so onBind sets no data.
+     */
+    public static final class UnknownItemBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener<CourseTrainingCampItemBean, ClassesStartedCancelledAdapter.UnknownState> {
+
+        @Override
+        public void onBind(@NotNull ClassesStartedCancelledAdapter.UnknownState holder, int position, @Nullable CourseTrainingCampItemBean item) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
+
+        }
+
+        @NotNull
+        @Override
+        public ClassesStartedCancelledAdapter.UnknownState onCreate(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+
+            // attachToRoot is false because RecyclerView adds the view itself. The inflater comes from
+            // the context argument.
+            LayoutHomeErrorViewBinding binding = LayoutHomeErrorViewBinding.inflate(LayoutInflater.from(context), parent, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+            return new ClassesStartedCancelledAdapter.UnknownState(binding);
         }
     }
 

@@ -39,7 +39,7 @@ public final class ScheduleManagementAdapter extends BaseQuickAdapter<CalendarEv
      * item, nothing opens.
      */
     private static final void showScheduleDetails(RecyclerView recyclerView, BaseQuickAdapter adapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         CalendarEvent calendarEvent = (CalendarEvent) adapter.getItem(position);

@@ -32,7 +32,7 @@ public final class ScheduleManagementChildrenAdapter extends BaseQuickAdapter<Ca
      * updated choose flag. The position is the one captured when the row was bound.
      */
     public static final void onEventCheckChanged(CalendarEvent mItem, ScheduleManagementChildrenAdapter adapter, int position, CompoundButton compoundButton, boolean isChecked) {
-        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (mItem != null) {
             mItem.setChoose(isChecked);
         }

@@ -34,7 +34,7 @@ public final class SportsCalendarItemAdapter extends BaseQuickAdapter<ArrayList<
      * at the position. The cast requires CalendarAdapter's items to be CalendarDay.
      */
     public static final void onDayClick(SportsCalendarItemAdapter itemAdapter, BaseQuickAdapter adapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(itemAdapter, "itemAdapter");
+        Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         // The listener is read at tap time, so setting it after rows are bound still takes effect.

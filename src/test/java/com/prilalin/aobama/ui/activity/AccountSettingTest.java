@@ -223,7 +223,7 @@ public class AccountSettingTest {
         JobData.file("api/user/interest/set", older("{}"));
         UIHelper.INSTANCE.gotoInterestTagActivity(mePage());
         InterestTagActivity tags = AppStart.awaitNext(InterestTagActivity.class);
-        JobData.await("the user's tags are listed", () -> tags.<RecyclerView>findViewById(R.id.mRecyclerView).getAdapter().getItemCount() > 0);
+        JobData.await("the user's tags are listed", () -> tags.<RecyclerView>findViewById(R.id.mRecyclerView).getAdapter().getItemCount() > 1); // past the header row
         tags.findViewById(R.id.tv_add).performClick();
 
         Intent toAdd = AppStart.startedForResult(tags, AddInterestTagActivity.class);

@@ -232,7 +232,7 @@ public class LoginTest {
         password.setText("abc12");
         next.findViewById(R.id.btn_complete).performClick();
         assertEquals("请设置6个以上，不超过20个字符密码", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(1000); // the button takes one tap a second
+        Thread.sleep(1500); // the button takes one tap a second, reopened by a timer on another thread
         password.setText("abc123");
         next.findViewById(R.id.btn_complete).performClick();
 

@@ -25,7 +25,6 @@ class BloodOxygenStatisticsActivity :
     private var currentWeek: List<CalendarDay>? = null
     private var viewMode = 1
     private val dayMillis = TimeUnit.DAYS.toMillis(1)
-
     /**
      * Placeholder values. Month and year modes overwrite them from the current year and month before they are
      * used.

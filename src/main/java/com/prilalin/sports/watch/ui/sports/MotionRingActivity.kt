@@ -14,7 +14,6 @@ import com.prilalin.sports.watch.ui.adapter.CalendarSundayAdapter
 import com.prilalin.sports.watch.ui.dialog.ModifyTargetWindowDialog
 import com.prilalin.sports.watch.ui.dialog.SportsCalendarDialog
 import com.google.gson.Gson
-import java.util.Calendar
 import unnamed.Logger2
 import com.lxj.xpopup.XPopup
 import unnamed.TimeUtils

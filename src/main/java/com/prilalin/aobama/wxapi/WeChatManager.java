@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import com.prilalin.library.BaseApp;
 import com.prilalin.library.data.ShareBean;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -170,7 +172,7 @@ public final class WeChatManager {
             if (context != null) context.registerReceiver(weChatRegis, resultFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             if (context != null) context.registerReceiver(weChatRegis, intentFilter);
-            if (context != null) context.registerReceiver(weChatRegis, resultFilter);
+            if (context != null) ContextCompat.registerReceiver(context, weChatRegis, resultFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
     }
 

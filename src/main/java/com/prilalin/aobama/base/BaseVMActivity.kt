@@ -377,7 +377,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatAc
                                 val report =
                                     Gson().fromJson(mediaItem.mediaId, StudyReport::class.java)
                                 if (report.type == 2) {
-                                    JumpUtils.goChapterPlayPage(this, report.columnChapterId)
+                                    JumpUtils.goArticlesDetails(this, report.columnChapterId)
                                 } else {
                                     JumpUtils.goChapterPlayPage(this, report.columnChapterId)
                                 }

@@ -276,7 +276,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, T : ViewBinding> : AppCompatA
                                 val studyReport =
                                     gson.fromJson(currentMediaItem!!.mediaId, StudyReport::class.java)
                                 if (studyReport.type == 2) {
-                                    JumpUtils.goChapterPlayPage(this@BaseVMBActivity, studyReport.columnChapterId)
+                                    JumpUtils.goArticlesDetails(this@BaseVMBActivity, studyReport.columnChapterId)
                                 } else {
                                     JumpUtils.goChapterPlayPage(this@BaseVMBActivity, studyReport.columnChapterId)
                                 }

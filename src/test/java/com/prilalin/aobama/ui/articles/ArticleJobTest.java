@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.media3.common.Player;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.prilalin.aobama.AppStart;
 import com.prilalin.aobama.JobData;
 import com.prilalin.aobama.R;
+import com.prilalin.aobama.Views;
 import com.prilalin.aobama.ui.MainActivity;
 import com.prilalin.aobama.ui.column.ColumnJobTest;
+import com.prilalin.aobama.ui.dialog.PlayListeningDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,6 +45,7 @@ public class ArticleJobTest {
                 + "\"RECOMMENDSHOUYE\",\"jumpValue\":\"\"}],\"indexInfoIconList\":[{\"id\":3,\"title\":\"Today's article\","
                 + "\"imgUrl\":\"img/i.png\",\"jumpCode\":\"SECTIONCHAPTER\",\"jumpValue\":\"301\"}],\"list\":[],\"nowTime\":0}");
         ColumnJobTest.chapterInfo(1, 0);
+        JobData.file("media/301.wav", JobData.wav(600));
         JobData.ok("/api/course/comment/comments/v2", "{\"list\":[{\"id\":9,\"columnId\":31,\"columnChapterId\":301,\"uid\":4,"
                 + "\"headImg\":\"\",\"nickname\":\"Mei\",\"upvoteCnt\":2,\"up\":false,\"content\":\"It helped me sleep\","
                 + "\"createTime\":\"12-01\"}],\"pageNum\":1,\"pageSize\":10,\"totalSize\":1,\"totalPage\":1}");
@@ -65,5 +70,15 @@ public class ArticleJobTest {
         JobData.await("the collect taken back", () -> !collect.isActivated());
         List<String> ups = JobData.requests("/api/course/collect/chapter/up");
         assertTrue(ups.toString(), ups.get(0).contains("\"up\":1") && ups.get(1).contains("\"up\":0"));
+
+        // the user plays the article and goes back: the main page's playing bar opens the article again
+        article.findViewById(R.id.imgAudioControl).performClick();
+        Player player = main.getMediaControllerFuture().get();
+        JobData.await("the article plays", player::isPlaying);
+        article.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        AppStart.idle();
+        Views.find(main.getWindow().getDecorView(), PlayListeningDialog.class).findViewById(R.id.mRelative).performClick();
+        AppStart.next(main, ArticlesDetailsActivity.class);
     }
 }

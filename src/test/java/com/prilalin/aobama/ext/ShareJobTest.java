@@ -1,6 +1,7 @@
 package com.prilalin.aobama.ext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,5 +125,12 @@ public class ShareJobTest {
         AppStart.idle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat).performClick();
         ServerData.await("the share's answer shows", () -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+        // the system restores the screen, the share dialog open (the app's process ended while away)
+        android.os.Bundle saved = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(share, saved);
+        GenerateShareImageActivity restored = Robolectric.buildActivity(GenerateShareImageActivity.class, share.getIntent()).setup(saved).get();
+        AppStart.idle();
+        // without its card and listener the dialog closes; the share button opens it again
+        assertNull(restored.getSupportFragmentManager().findFragmentByTag("GenerateShareImageDialog"));
     }
 }

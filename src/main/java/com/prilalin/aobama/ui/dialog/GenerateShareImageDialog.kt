@@ -19,18 +19,22 @@ import com.pelvovel.universalib.origin.view.dialog.BottomUpDialog
  * 生成分享图片弹框
  */
 class GenerateShareImageDialog(
-    val shareUrl: String
+    val shareUrl: String = ""
 ) : BottomUpDialog() {
 
     /**
      * Both listener and data must be assigned before the dialog is created. initView reads data,
-     * and the share buttons call listener. Either one unset throws
-     * UninitializedPropertyAccessException.
+     * and the share buttons call listener. A dialog that the system recreates has neither, so it
+     * closes, and the share button opens a new one.
      */
     lateinit var listener: GenerateShareImageListener
     lateinit var data: GenerateImageDataB
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val dialogBuilder = AlertDialog.Builder(activity)
         isCancelable = true
         val contentView: View =

@@ -27,7 +27,8 @@ import unnamed.show
  */
 @SuppressLint("ViewConstructor")
 class SelectClassMemberDialog protected constructor(
-) : FullScreenPopupView(null) {
+    context: Context
+) : FullScreenPopupView(context) {
     companion object;
     
     override fun getImplLayoutId(): Int {

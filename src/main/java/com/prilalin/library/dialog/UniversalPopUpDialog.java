@@ -1,5 +1,6 @@
 package com.prilalin.library.dialog;
 
+import android.content.Context;
 import android.view.View;
 
 import com.prilalin.library.R;
@@ -79,11 +80,16 @@ public final class UniversalPopUpDialog extends CenterPopupView {
     }
 
     /**
-     * This constructor sets none of the fields. They must be assigned before onCreate() runs, or the
-     * titleStr length check throws.
+     * Sets every field that onCreate() reads; titleStr must be non-null for its length check.
      */
-    protected UniversalPopUpDialog() {
-        super(null);
+    protected UniversalPopUpDialog(Context context, String titleStr, String tvContent, String leftButText,
+            String rightButText, Function1 onClickCall) {
+        super(context);
+        this.titleStr = titleStr;
+        this.tvContent = tvContent;
+        this.leftButText = leftButText;
+        this.rightButText = rightButText;
+        this.onClickCall = onClickCall;
     }
 
     public static final class Companion {

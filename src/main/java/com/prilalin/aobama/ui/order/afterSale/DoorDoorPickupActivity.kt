@@ -289,11 +289,15 @@ class DoorDoorPickupActivity :
         submitPickUpMode.type = pickupType
         submitPickUpMode.afterSalesNo = afterSalesNo
         submitPickUpMode.id = this.pickupId
-        // The tracking number and courier apply only to self-return; a door pickup sends just
-        // type, afterSalesNo and id.
+        // The tracking number and courier apply only to self-return; a door pickup sends the
+        // sender address and the visit time instead.
         if (PICKUP_TYPE_SELF_RETURN == pickupType) {
             submitPickUpMode.trackingNo = binding.editOrderNumber.textString()
             submitPickUpMode.trackingName = trackingName
+        } else {
+            submitPickUpMode.sendId = addressId
+            submitPickUpMode.startTime = visitStartTime
+            submitPickUpMode.endTime = visitEndTime
         }
         mViewModel.savePickUpMode(submitPickUpMode)
     }

@@ -195,10 +195,15 @@ public class AfterSalesTest {
         ShopServer.waitFor("the parcel's ends", () -> shows(pickup).contains("寄件人：Li Lei 13800000000"));
         List<String> asked = ShopServer.requests("/api/order/after/sales/send/package/get");
         assertTrue(asked.toString(), asked.get(0).contains("afterSalesNo=AS2") && asked.get(1).contains("=1"));
+        // the courier's visit, today's first slot
+        pickup.findViewById(R.id.mRelativeAppointment).performClick();
+        AppStart.idle();
+        pickup.getWindow().getDecorView().findViewById(R.id.butSure).performClick();
         pickup.findViewById(R.id.pickupButton).performClick();
         ShopServer.waitFor("the pickup booked", () -> pickup.isFinishing());
         String sent = ShopServer.requests("/api/order/after/sales/send/package").get(0);
-        assertTrue(sent, sent.contains("\"afterSalesNo\":\"AS2\"") && sent.contains("\"type\":1"));
+        assertTrue(sent, sent.contains("\"afterSalesNo\":\"AS2\"") && sent.contains("\"type\":1") && sent.contains("\"sendId\":31")
+                && sent.contains(" 09:00:00\"") && sent.contains(" 11:00:00\""));
         AppStart.next(pickup, RefundDetailsActivity.class);
     }
 

@@ -101,6 +101,9 @@ class AddAddressActivity : BaseViewActivity() {
         edt_phone.setText(result.phone)
         val s = "${result.provinceName} ${result.cityName} ${result.countryName}"
         tv_location.text =s
+        province = result.province ?: ""
+        city = result.city ?: ""
+        area = result.country ?: ""
         edt_address.setText(result.address)
         (switchbtn_default as SwitchButton).isChecked = result.status == 1
         // The delete button appears only after an existing address has loaded, so a delete always

@@ -118,7 +118,8 @@ public class OfflineCourseJobTest {
 
     /**
      * The user's offline courses, as the app link /my/real-courses opens them: a sign-up whose
-     * class has not started is moved to another class and saved, with nothing left to pay.
+     * class has not started is moved to another class, its delivery address edited on the way, and
+     * saved, with nothing left to pay.
      */
     @Test
     public void aSignUpIsMovedToAnotherClass() throws Exception {
@@ -128,7 +129,7 @@ public class OfflineCourseJobTest {
                 + "\"page\":{\"total_count\":1}}"));
         JobData.file("api/product/course/enroll/info/get", AccountSettingTest.older("{\"orderId\":9,\"productId\":31,\"courseInfo\":"
                 + "{\"courseDetailId\":7,\"courseAddress\":\"Hall 2\",\"courseDetailName\":\"Class A\",\"startTime\":1782864000},"
-                + "\"minAdultCnt\":1,\"maxAdultCnt\":2,\"adult\":[{\"fmId\":3,\"name\":\"Li\",\"relationName\":\"Father\"}]}"));
+                + "\"minAdultCnt\":1,\"maxAdultCnt\":2,\"adult\":[{\"fmId\":3,\"name\":\"Li\",\"relationName\":\"Father\"}],\"logisticsStatus\":1}"));
         JobData.file("api/product/course/other/fee/get", AccountSettingTest.older("{}"));
         JobData.file("api/product/course/enroll/confirm", AccountSettingTest.older("{\"orderInfo\":{\"payAmount\":\"0\",\"productList\":[]}}"));
         JobData.file("api/product/course/enroll/init", AccountSettingTest.older("{}"));
@@ -146,6 +147,25 @@ public class OfflineCourseJobTest {
         chooseClass(edit, 8, "Class B");
         JobData.await("repriced for the new class", () -> JobData.requests("/api/product/course/enroll/confirm").stream()
                 .anyMatch(r -> r.contains("orderId=9&productId=31&courseDetailId=8&")));
+
+        String home = "{\"uaId\":5,\"name\":\"Li\",\"phone\":\"139\",\"province\":\"31\",\"provinceName\":\"Shanghai\",\"city\":\"3101\","
+                + "\"cityName\":\"Pudong\",\"country\":\"310115\",\"countryName\":\"Zhangjiang\",\"address\":\"2 Lane\"}";
+        JobData.file("api/user/address/list", AccountSettingTest.older("[" + home + "]"));
+        JobData.file("api/user/address/one", AccountSettingTest.older(home));
+        JobData.file("api/user/address/update", AccountSettingTest.older("ok"));
+        edit.findViewById(R.id.cl_logistics).performClick();
+        Intent toAddresses = AppStart.startedForResult(edit, AddressManagerActivity.class);
+        Activity addresses = Robolectric.buildActivity(AddressManagerActivity.class, toAddresses).setup().get();
+        JobData.await("the addresses", () -> JobData.shows(addresses, "ShanghaiPudongZhangjiang2 Lane"));
+        Views.row(Views.list(addresses, R.id.mRecyclerView, 1), 0).findViewById(R.id.tv_edit).performClick();
+        Activity address = Robolectric.buildActivity(AddAddressActivity.class, AppStart.startedForResult(addresses, AddAddressActivity.class)).setup().get();
+        JobData.await("the address", () -> JobData.shows(address, "Shanghai Pudong Zhangjiang"));
+        ((android.widget.EditText) address.findViewById(R.id.edt_address)).setText("3 Lane");
+        address.findViewById(R.id.tv_submit).performClick();
+        JobData.await("the address saved", address::isFinishing);
+        String edited = JobData.requests("/api/user/address/update").get(0);
+        assertTrue(edited, edited.contains("\"address\":\"3 Lane\",\"province\":\"31\",\"city\":\"3101\",\"country\":\"310115\""));
+
         edit.findViewById(R.id.tv_confirm).performClick();
         JobData.await("saved", edit::isFinishing);
         assertEquals("修改报名信息成功", ShadowToast.getTextOfLatestToast());

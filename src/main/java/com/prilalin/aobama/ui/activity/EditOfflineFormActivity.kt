@@ -272,6 +272,7 @@ class EditOfflineFormActivity : BaseViewActivity() {
         requestB.roomCnt = needRoom
         requestB.kids = childMembers.map { it.fmId } as ArrayList<Int>
         requestB.adult = parentMembers.map { it.fmId } as ArrayList<Int>
+        requestB.addressId = selectAddressId
         requestB.useHappiness = 1
         requestB.from = 6
         RepositoryFactory.remote().course().signUpOfflineCourse(requestB)
@@ -297,6 +298,7 @@ class EditOfflineFormActivity : BaseViewActivity() {
         requestB.roomCnt = needRoom
         requestB.kids = childMembers.map { it.fmId } as ArrayList<Int>
         requestB.adult = parentMembers.map { it.fmId } as ArrayList<Int>
+        requestB.addressId = selectAddressId
         // The confirm screen receives the request without enroll-independent extras such as
         // useHappiness and from. The happiness value is passed to it separately.
         UIHelper.gotoOfflineEditConfirmOrderActivity(this, result!!, happiness, requestB)

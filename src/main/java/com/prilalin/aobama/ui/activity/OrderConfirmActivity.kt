@@ -697,7 +697,7 @@ class OrderConfirmActivity : BaseEventActivity() {
     private fun toOfflineEditOrderPay(targetFrom: Int) {
         // 读取之前的修改
         val request = intent.getSerializableExtra("request") as SignInOfflineRequestB
-        request.addressId = selectAddressId
+        request.addressId = selectAddressId ?: request.addressId
         request.useHappiness = if (findViewById<TextView>(R.id.tv_use_happiness).isSelected) 1 else 0
         // targetFrom is the pay code from orderPay: 1, 5 or 6.
         request.from = targetFrom

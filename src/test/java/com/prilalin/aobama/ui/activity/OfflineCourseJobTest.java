@@ -118,8 +118,8 @@ public class OfflineCourseJobTest {
 
     /**
      * The user's offline courses, as the app link /my/real-courses opens them: a sign-up whose
-     * class has not started is moved to another class, its delivery address edited on the way, and
-     * saved, with nothing left to pay.
+     * class has not started is moved to another class, its delivery address edited and chosen on
+     * the way, and saved, with nothing left to pay.
      */
     @Test
     public void aSignUpIsMovedToAnotherClass() throws Exception {
@@ -165,12 +165,15 @@ public class OfflineCourseJobTest {
         JobData.await("the address saved", address::isFinishing);
         String edited = JobData.requests("/api/user/address/update").get(0);
         assertTrue(edited, edited.contains("\"address\":\"3 Lane\",\"province\":\"31\",\"city\":\"3101\",\"country\":\"310115\""));
+        Views.row(Views.list(addresses, R.id.mRecyclerView, 1), 0).performClick();
+        shadowOf(edit).receiveResult(toAddresses, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
 
         edit.findViewById(R.id.tv_confirm).performClick();
         JobData.await("saved", edit::isFinishing);
         assertEquals("修改报名信息成功", ShadowToast.getTextOfLatestToast());
         String saved = JobData.requests("/api/product/course/enroll/init").get(0);
-        assertTrue(saved, saved.contains("\"orderId\":\"9\"") && saved.contains("\"courseDetailId\":8") && saved.contains("\"adult\":[3]"));
+        assertTrue(saved, saved.contains("\"orderId\":\"9\"") && saved.contains("\"courseDetailId\":8") && saved.contains("\"adult\":[3]")
+                && saved.contains("\"addressId\":5"));
     }
 
     /** A class chosen on the form's class list, which hands it back to the form. */

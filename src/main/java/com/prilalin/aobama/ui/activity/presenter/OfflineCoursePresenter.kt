@@ -64,6 +64,7 @@ class OfflineCoursePresenter : BasePresenter<OfflineCourseActivity>(), Lifecycle
         RepositoryFactory.remote().course().getOfflineCourse(index, pageSize, teacherId, year, month).subscribe(object : OnRequestObserver<PageB<OfflineCourseItemB>>() {
             override fun onStart(d: Disposable) {
                 super.onStart(d)
+                combineDisposable.addDisposable("getOfflineCourse", d)
                 listAction?.showContentView()
                 when {
                     !isFirstPage -> listAction?.showLoadingFooter()

@@ -30,8 +30,9 @@ fun String.isMobilePhoneNumber(): Boolean {
     return matcher.matches()
 }
 
-fun EditText.addAfterTextChangedListener(afterTextChanged: (Editable) -> Unit) {
-    addTextChangedListener(object : TextWatcher {
+/** Returns the watcher that it adds, so that a caller can remove it again. */
+fun EditText.addAfterTextChangedListener(afterTextChanged: (Editable) -> Unit): TextWatcher {
+    val watcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
@@ -46,8 +47,9 @@ fun EditText.addAfterTextChangedListener(afterTextChanged: (Editable) -> Unit) {
             afterTextChanged(editable)
         }
 
-    })
-
+    }
+    addTextChangedListener(watcher)
+    return watcher
 }
 
 /**

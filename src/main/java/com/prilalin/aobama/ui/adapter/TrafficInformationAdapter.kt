@@ -1,8 +1,11 @@
 package com.prilalin.aobama.ui.adapter
 
 import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.EditText
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -51,6 +54,9 @@ class TrafficInformationAdapter : BaseQuickAdapter<GroupTraineePickupVOList, Tra
         }
         //接站
         //false - 无需接站
+        // A recycled row still holds the listener of the item it showed before; it goes first, so
+        // that setting the switch for this item does not write into that one.
+        binding.mReceiveSwitchButton.setOnCheckedChangeListener(null)
         if (item.receivePosition.need) {
             binding.mReceiveSwitchButton.isChecked = true
             binding.mLinearReceiveNeed.show()
@@ -78,7 +84,7 @@ class TrafficInformationAdapter : BaseQuickAdapter<GroupTraineePickupVOList, Tra
         binding.mSiteTimeArrival.hide()
 
         //单号(航班/车次/其它交通信息)
-        binding.mEditFlight.addAfterTextChangedListener { editable ->
+        binding.mEditFlight.replaceAfterTextChangedListener { editable ->
             if (item.receivePosition.positionType == 3) {
                 // 其它交通工具
                 item.receivePosition.vehicle = editable.toString()
@@ -90,17 +96,17 @@ class TrafficInformationAdapter : BaseQuickAdapter<GroupTraineePickupVOList, Tra
         }
 
         //航站楼
-        binding.mEditTerminal.addAfterTextChangedListener { editable ->
+        binding.mEditTerminal.replaceAfterTextChangedListener { editable ->
             item.receivePosition.terminal = editable.toString()
         }
 
         //联系电话
-        binding.mEditPhone.addAfterTextChangedListener { editable ->
+        binding.mEditPhone.replaceAfterTextChangedListener { editable ->
             item.receivePosition.phone = editable.toString()
         }
 
         //备注
-        binding.mEditRemark.addAfterTextChangedListener { editable ->
+        binding.mEditRemark.replaceAfterTextChangedListener { editable ->
             item.receivePosition.remark = editable.toString()
         }
 
@@ -267,6 +273,7 @@ class TrafficInformationAdapter : BaseQuickAdapter<GroupTraineePickupVOList, Tra
             binding1.mSendInfoRoot.hide()
         }
         //送站
+        binding1.mSendSwitchButton.setOnCheckedChangeListener(null)
         if (item.sendPosition.need) {
             binding1.mLinearSendRoot.show()
             binding1.mSendSwitchButton.isChecked = true
@@ -288,12 +295,12 @@ class TrafficInformationAdapter : BaseQuickAdapter<GroupTraineePickupVOList, Tra
         }
 
         //备注
-        binding1.mSendEditRemark.addAfterTextChangedListener { editable ->
+        binding1.mSendEditRemark.replaceAfterTextChangedListener { editable ->
             item.sendPosition.remark = editable.toString()
         }
 
         //航站楼
-        binding1.mSendEditTerminal.addAfterTextChangedListener { editable ->
+        binding1.mSendEditTerminal.replaceAfterTextChangedListener { editable ->
             item.sendPosition.terminal = editable.toString()
         }
 
@@ -322,7 +329,7 @@ class TrafficInformationAdapter : BaseQuickAdapter<GroupTraineePickupVOList, Tra
         }
 
         //单号(航班/车次/其它交通信息)
-        binding1.mSendEditFlight.addAfterTextChangedListener { editable ->
+        binding1.mSendEditFlight.replaceAfterTextChangedListener { editable ->
             if (item.sendPosition.positionType == 3) {
                 // 其它交通工具
                 item.sendPosition.vehicle = editable.toString()
@@ -444,6 +451,15 @@ class TrafficInformationAdapter : BaseQuickAdapter<GroupTraineePickupVOList, Tra
                 binding1.tvSendTimeArrival.text = ""
             }
         }
+    }
+
+    /**
+     * Adds the watcher after removing the one that an earlier bind of this recycled row added, so
+     * that the row's fields write only into the item it shows now.
+     */
+    private fun EditText.replaceAfterTextChangedListener(afterTextChanged: (Editable) -> Unit) {
+        (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
+        tag = addAfterTextChangedListener(afterTextChanged)
     }
 
     /**

@@ -145,7 +145,9 @@ public class TrainingCampJobTest {
                 + "\"isCheckTime\":false}";
         JobData.ok("/api/course/offline/trainee/group/pickup/info", "{\"courseId\":51,\"courseTitle\":\"Summer camp\","
                 + "\"picPath\":\"\",\"scheduleId\":7,\"scheduleName\":\"July class\",\"groupTraineePickupVOList\":[{\"traineeId\":4,"
-                + "\"name\":\"Xiao Ming\",\"idCard\":\"\",\"receivePosition\":" + position + ",\"sendPosition\":" + position + "}]}");
+                + "\"name\":\"Xiao Ming\",\"idCard\":\"\",\"receivePosition\":" + position + ",\"sendPosition\":" + position + "},{\"traineeId\":5,"
+                + "\"name\":\"Xiao Hong\",\"idCard\":\"\",\"receivePosition\":" + position.replace("138", "139") + ",\"sendPosition\":"
+                + position.replace("138", "139").replace("true,\"positionType", "false,\"positionType") + "}]}");
         JobData.ok("/api/course/offline/trainee/group/pickup/config", "{\"list\":[{\"id\":3,\"type\":0,\"positionType\":1,"
                 + "\"name\":\"Station\",\"address\":\"\",\"contactPerson\":\"\",\"contactPhone\":\"\",\"startTime\":\"\",\"endTime\":\"\"},"
                 + "{\"id\":5,\"type\":0,\"positionType\":2,\"name\":\"Airport\",\"address\":\"Terminal 2\",\"contactPerson\":\"Wu\","
@@ -161,11 +163,21 @@ public class TrainingCampJobTest {
         Activity sites = AppStart.next(traffic, SiteInformationActivity.class);
         Views.row(Views.list(sites, R.id.mRecyclerView, 2), 1).performClick();
         shadowOf(traffic).receiveResult(choosing, shadowOf(sites).getResultCode(), shadowOf(sites).getResultIntent());
+        // the second child's station too, on a row that the list may rebind from the first child's
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        Views.row(Views.list(traffic, R.id.mRecyclerView, 2), 1).findViewById(R.id.mSiteRelative).performClick();
+        choosing = shadowOf(traffic).peekNextStartedActivityForResult().intent;
+        sites = AppStart.next(traffic, SiteInformationActivity.class);
+        Views.row(Views.list(sites, R.id.mRecyclerView, 2), 1).performClick();
+        shadowOf(traffic).receiveResult(choosing, shadowOf(sites).getResultCode(), shadowOf(sites).getResultIntent());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         traffic.findViewById(R.id.butSubmit).performClick();
         JobData.await("sent, and the page closes on the answer", traffic::isFinishing);
         String sent = JobData.requests("/api/course/offline/trainee/group/pickup/save").get(0);
         assertTrue(sent, sent.contains("\"groupId\":61") && sent.contains("\"traineeId\":4")
-                && sent.contains("\"receivePosition\":{\"show\":true,\"need\":true,\"positionType\":2,\"pickupId\":5,"));
+                && sent.contains("\"receivePosition\":{\"show\":true,\"need\":true,\"positionType\":2,\"pickupId\":5,")
+                && sent.contains("\"phone\":\"13800000000\",\"pickupName\":\"Airport\"")
+                && sent.contains("\"sendPosition\":{\"show\":true,\"need\":true,\"positionType\":1,\"pickupId\":3,\"phone\":\"13800000000\""));
     }
 
     @Test

@@ -108,8 +108,8 @@ class OptionPageActivity : BaseVMActivity<ColumnViewModel, ActivityOptionPageBin
              */
             when (it.type) {
                 0 -> {
-                    binding.mRelative.gone()
-                    binding.mLinearLeft.gone()
+                    binding.mRelative.visible()
+                    binding.mLinearLeft.visible()
                     binding.tvIntroTitle.text = "请选择对应上课城市后在选择上课时间"
                     // The city filter is cleared so the first query for this course is not limited
                     // to a city left over from earlier.
@@ -121,8 +121,8 @@ class OptionPageActivity : BaseVMActivity<ColumnViewModel, ActivityOptionPageBin
                 1 -> {
                     // Type 1 also starts unfiltered, and here the city list is not requested.
                     cityCode = null
-                    binding.mRelative.visible()
-                    binding.mLinearLeft.visible()
+                    binding.mRelative.gone()
+                    binding.mLinearLeft.gone()
                     binding.tvIntroTitle.text = "请选择对应上课时间"
                     mViewModel.fetchColumnsByQuery(binding.mSmartRefresh, courseId, cityCode)
                 }

@@ -38,9 +38,8 @@ public class TrainingCampJobTest {
         AppStart.end();
     }
 
-    @Test
-    public void aClassOfTheCampIsChosen() throws Exception {
-        JobData.reset();
+    /** The camp's schedule, opened from the home page's icon and the camp's details, for a course of type {@code type}. */
+    private static Activity campOptions(int type) throws Exception {
         JobData.ok("/api/public/index/info", "{\"indexInfoTabList\":[{\"id\":1,\"title\":\"Recommended\",\"jumpCode\":"
                 + "\"RECOMMENDSHOUYE\",\"jumpValue\":\"\"}],\"indexInfoIconList\":[{\"id\":3,\"title\":\"Summer camp\","
                 + "\"imgUrl\":\"img/i.png\",\"jumpCode\":\"TRAININGCAMPDETAIL\",\"jumpValue\":\"51\"}],\"list\":[],\"nowTime\":0}");
@@ -48,7 +47,7 @@ public class TrainingCampJobTest {
                 + "\"teacherHeadImg\":\"\",\"teacherName\":\"Wang\",\"days\":\"5\",\"intro\":\"Five days outdoors\",\"content\":\"\","
                 + "\"shareCode\":\"\",\"noSelectSchedule\":0,\"applyType\":0,\"applyFormId\":0,\"openCnt\":2,\"goodsId\":\"8\","
                 + "\"keywords\":[\"outdoors\"],\"courseServices\":[]}");
-        JobData.ok("/api/course/offline/course/info/base", "{\"id\":51,\"title\":\"Summer camp\",\"type\":1,\"picPath\":\"\","
+        JobData.ok("/api/course/offline/course/info/base", "{\"id\":51,\"title\":\"Summer camp\",\"type\":" + type + ",\"picPath\":\"\","
                 + "\"days\":\"5\",\"intro\":\"\",\"noSelectSchedule\":0,\"noSelectTrainee\":0,\"applyType\":0,\"hasAccompany\":0,"
                 + "\"applyFormId\":0,\"directBuy\":0}");
         JobData.ok("/api/course/offline/course/schedule/list", "{\"list\":[{\"id\":7,\"city\":\"Hangzhou\",\"scheduleName\":"
@@ -67,6 +66,15 @@ public class TrainingCampJobTest {
 
         Activity options = AppStart.next(camp, OptionPageActivity.class);
         JobData.await("its schedule", () -> JobData.shows(options, "July class"));
+        return options;
+    }
+
+    @Test
+    public void aClassOfTheCampIsChosen() throws Exception {
+        JobData.reset();
+        Activity options = campOptions(1);
+        // a course of type 1 asks for a time alone, with no city
+        assertEquals(android.view.View.GONE, options.findViewById(R.id.mLinearLeft).getVisibility());
         RecyclerView schedule = options.findViewById(R.id.mRecyclerViewRight);
         schedule.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvOneButton).performClick();
 
@@ -102,6 +110,23 @@ public class TrainingCampJobTest {
         String sent = JobData.requests("/api/course/offline/course/prepare").get(0);
         assertTrue(sent, sent.contains("{\"courseId\":51,\"courseScheduleId\":7,\"courseScheduleClassId\":70,")
                 && sent.contains("\"courseOrderServices\":[{\"courseServiceId\":9,\"cnt\":1,\"trainessId\":4}]"));
+    }
+
+    @Test
+    public void aCityIsChosenBeforeTheClass() throws Exception {
+        JobData.reset();
+        JobData.ok("/api/course/offline/course/schedule/city/list/v2", "{\"total\":1,\"items\":[{\"name\":\"Zhejiang\","
+                + "\"code\":\"33\",\"cnt\":1,\"isChoose\":false,\"children\":[{\"name\":\"Hangzhou\",\"code\":\"3301\",\"cnt\":1,"
+                + "\"isChoose\":false,\"isCurrentBg\":false}]}]}");
+        Activity options = campOptions(0);
+        JobData.await("the cities", () -> JobData.shows(options, "Zhejiang"));
+        assertEquals(android.view.View.VISIBLE, options.findViewById(R.id.mLinearLeft).getVisibility());
+        android.widget.ExpandableListView cities = options.findViewById(R.id.mRecyclerViewLeft);
+        cities.performItemClick(cities.getChildAt(0), 0, 0);
+        JobData.await("the province's cities", () -> JobData.shows(options, "Hangzhou"));
+        cities.performItemClick(cities.getChildAt(1), 1, 0);
+        JobData.await("the classes in Hangzhou", () -> JobData.requests("/api/course/offline/course/schedule/list").size() == 2);
+        assertTrue(JobData.requests("/api/course/offline/course/schedule/list").get(1).contains("cityCode=3301"));
     }
 
     /** A booked course's service page, opened from the home page's icon, with its course's state {@code confirmStatus}. */

@@ -58,8 +58,8 @@ class UnelectedPeriodFragment :
             UnelectedPeriodAdapter.OnChildClickListener {
             override fun onControlsClick(item: CourseTraineeVOListBean) {
                 // Status 0 and 1 both open class details, and only 0 passes a pop label. Status 2
-                // orders the item's sku. Status 3 opens trainee detail with fixed status 4 and
-                // orderType 2. Any other status does nothing.
+                // orders the item's sku. Status 3 opens the trainee selection with fixed type 4
+                // and source 2. Any other status does nothing.
                 when (item.status) {
                     0 -> {
                         JumpUtils.goIndividualServiceDetails(
@@ -89,9 +89,15 @@ class UnelectedPeriodFragment :
                     }
 
                     3 -> {
-                        JumpUtils.goIndividualServiceDetails(
+                        JumpUtils.goStudentSelection(
                             requireContext(),
-                            courseTraineeId = item.id
+                            type = 4,
+                            source = 2,
+                            courseId = item.courseId,
+                            scheduleId = item.scheduleId,
+                            courseTraineeId = item.id,
+                            serviceId = item.courseServiceId,
+                            ifLiveRoom = true
                         )
                     }
                 }

@@ -5,8 +5,11 @@ import android.view.View
 import com.prilalin.sports.watch.base.BaseVMActivity
 import com.prilalin.sports.watch.base.WatchViewModel
 import com.prilalin.sports.watch.databinding.ActivityHeartRateBinding
+import com.prilalin.sports.watch.management.HsDataManager
 import com.prilalin.sports.watch.ui.dialog.HeartRateDialog
 import com.dalmeto.blesdk.hssdk.entity.HsHeartRateValue
+import com.dalmeto.blesdk.hssdk.entity.MsgBody
+import unnamed.MsgBodyFactory
 import unnamed.clickNoRepeat
 
 /**
@@ -23,9 +26,16 @@ class HeartRateActivity : BaseVMActivity<WatchViewModel, ActivityHeartRateBindin
         // nothing.
         mViewModel.requestHeartRateSetting()
 
-        // Here the switch only shows or hides the threshold row; nothing is sent.
+        // The switch shows or hides the threshold row; a change that differs from the watch's setting is sent
+        // to the watch with the same threshold, and the setting is read back once the watch answers.
         binding.mSwitchButtonCompat.setOnCheckedChangeListener { buttonView, isChecked ->
             setThresholdVisible(isChecked)
+            heartRateValue?.takeIf { it.isRemindOpen != isChecked }?.let {
+                it.isRemindOpen = isChecked
+                HsDataManager.sendMessageSafe(MsgBodyFactory.createE4(MsgBody.TYPE_SET_HEART_RATE_SETTING).apply { setHeartRateValue(it) }) {
+                    mViewModel.requestHeartRateSetting()
+                }
+            }
         }
 
         binding.mRelativeThreshold.clickNoRepeat {

@@ -174,6 +174,9 @@ public class WatchSettingsTest {
         view(heart, R.id.tvSure).performClick();
         await("the watch's new setting is shown", () -> heart.getBinding().tvHeart.getText().toString().equals("每当心率超过190次/分钟"));
         assertArrayEquals(new byte[]{3, 1, 1, (byte) 190}, watch.lastReceived(0x1202).getData());
+        heart.getBinding().mSwitchButtonCompat.performClick(); // switched off again, it keeps its threshold
+        await("the watch takes the alert off", () -> watch.lastReceived(0x1202).getData()[1] == 0);
+        assertArrayEquals(new byte[]{3, 0, 1, (byte) 190}, watch.lastReceived(0x1202).getData());
         heart.finish();
 
         // an emergency contact added is listed from the watch

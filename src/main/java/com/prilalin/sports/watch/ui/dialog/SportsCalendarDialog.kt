@@ -42,8 +42,7 @@ class SportsCalendarDialog(
     private var onDaySelected: (CalendarDay) -> Unit = block
 
     /**
-     * year and month hold the oldest month requested so far; each getLastMonth() call moves them
-     * back by one.
+     * year and month hold the month last requested; each getLastMonth() call moves them back by one.
      */
     private var year = 2025          // 默认年份，onCreate 中更新为当前年份
     private var month = 11          // 默认月份，onCreate 中更新为当前月份
@@ -89,11 +88,12 @@ class SportsCalendarDialog(
                 scrollToPosition(mAdapter.items.size - 1)
             }, 800)
 
-            // Reaching the top loads the month before the oldest one loaded, then scrolls by -45
-            // dp.
+            // Reaching the top loads the month before the oldest one loaded, so a month whose
+            // request failed is asked again, then scrolls by -45 dp.
             val listener = TopScrollListener(
                 onReachTop = {
                     Logger2.log("tester 日历 到达顶部")
+                    mAdapter.items.firstOrNull()?.let { year = it.year; month = it.month }
                     getLastMonth()
                     getCalendarMonth(mAdapter)
                     this.scrollBy(0, DensityUtils.dp2px(-45))
@@ -152,7 +152,8 @@ class SportsCalendarDialog(
                     }
                     val firstDay = mItemT.days[0].timestamp
                     val index = mAdapter.items.count { (it.days?.firstOrNull()?.timestamp ?: 0L) < firstDay }
-                    mAdapter.add(index, mItemT)
+                    // A month asked twice while its first request was under way is added once.
+                    if (mAdapter.items.none { it.year == mItemT.year && it.month == mItemT.month }) mAdapter.add(index, mItemT)
                     finish()
                 } else {
                     ToastUtils.show("返回日历目标数据数量不对")

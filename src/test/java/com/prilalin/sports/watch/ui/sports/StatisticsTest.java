@@ -4,12 +4,15 @@ import static com.prilalin.sports.watch.WatchJobs.await;
 import static com.prilalin.sports.watch.WatchJobs.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.WatchJobs;
 import com.prilalin.sports.watch.ui.FragmentWatchContainerActivity;
+import com.prilalin.sports.watch.ui.adapter.SportsCalendarAdapter;
 import com.prilalin.sports.watch.ui.adapter.SportsDataAdapter;
 import com.prilalin.sports.watch.ui.sports.otherSport.OtherRangeStatisticsActivity;
 import com.prilalin.sports.watch.ui.sports.runningCycling.RunningCyclingActivity;
@@ -28,14 +32,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import kotlin.Pair;
 
 import unnamed.TimeUtils;
 import unnamed.WatchNavigator;
+import unnamed.WeekUtils;
 
 import standin.watch.WatchStandIn;
 
@@ -131,7 +139,8 @@ public class StatisticsTest {
     }
 
     @Test
-    public void motionRingDrawsTheDaysCaloriesHourByHour() {
+    @Config(qualifiers = "h1100dp") // the calendar's list holds a month whole, and not two
+    public void motionRingDrawsTheDaysCaloriesHourByHour() throws InterruptedException {
         new WatchStandIn("Watch", WatchJobs.ADDRESS);
         jobs.reply("api/watch/exercise/info/list", "{\"list\":[{},{},{},{},{},{},{}]}");
         jobs.reply("api/watch/calorie/report/daily", "{\"list\":[{\"idx\":0,\"calories\":10},{\"idx\":1,\"calories\":40},{\"idx\":2,\"calories\":0}]}");
@@ -152,5 +161,45 @@ public class StatisticsTest {
         });
         assertEquals(24, bars.size());
         assertTrue("the hours' bars rise by their calories", bars.get(1).height() > bars.get(0).height() && bars.get(0).height() > 0);
+
+        // the calendar: a month whose figures fail to come is asked again when the list reaches its top once more
+        okhttp3.Dispatcher calls = com.prilalin.library.http.RetrofitManager.INSTANCE.getClient().dispatcher();
+        Pair<Integer, Integer> now = WeekUtils.INSTANCE.getCurrentYearMonth();
+        jobs.reply("api/watch/exercise/info/list", days(month(now.getFirst(), now.getSecond())));
+        int asked = jobs.requestsTo("/api/watch/exercise/info/list").size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view(ring, R.id.imgCalendar).performClick();
+        // this month answered, and its answer not yet handled, which asks for the month before
+        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end
+                && (jobs.requestsTo("/api/watch/exercise/info/list").size() == asked || calls.runningCallsCount() > 0); ) {
+            Thread.sleep(10);
+        }
+        jobs.reply("api/watch/exercise/info/list", days(month(now.getFirst(), now.getSecond() - 1)));
+        RecyclerView months = ((View) view(ring, R.id.tvCancel).getParent()).findViewById(R.id.mRecyclerView);
+        SportsCalendarAdapter shown = (SportsCalendarAdapter) months.getAdapter();
+        await("this month and the one before are shown", () -> shown.getItemCount() == 2);
+        Calendar missing = month(shown.getItem(0).getYear(), shown.getItem(0).getMonth() - 1);
+        for (String reply : new String[]{"{\"list\":[{}]}", days(missing)}) { // its figures fail, then come
+            jobs.reply("api/watch/exercise/info/list", reply);
+            months.scrollBy(0, -3000); // up to the top, down to this month, and up again
+            months.scrollBy(0, 3000);
+            months.scrollBy(0, -3000);
+            quiet();
+        }
+        assertEquals(missing.get(Calendar.YEAR) + "-" + (missing.get(Calendar.MONTH) + 1), shown.getItem(0).getYear() + "-" + shown.getItem(0).getMonth());
+    }
+
+    /** The month {@code month} of {@code year}, counted on across years (0 is the December before). */
+    private static Calendar month(int year, int month) {
+        Calendar first = Calendar.getInstance();
+        first.clear();
+        first.set(year, month - 1, 1);
+        return first;
+    }
+
+    /** The server's figures for each day that the calendar shows of a month. */
+    private static String days(Calendar month) {
+        int count = WeekUtils.INSTANCE.buildCalendarMonth(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1).getDays().size();
+        return "{\"list\":[" + "{},".repeat(count - 1) + "{}]}";
     }
 }

@@ -57,14 +57,13 @@ class DailyShareListAdapter(context: Context) :
                     "",
                     false
                 )
+                val productId = item.shareInfo!!.productId
+                // The study time is counted toward the row that the user plays.
+                QiNiuPlayerCenter.setCourseStatisticInfo(
+                    productId,
+                    item.shareInfo!!.detailId
+                )
             }
-            val productId = item.shareInfo!!.productId
-            // This runs on every bind, not on click, so the ids kept are those of the most
-            // recently bound row.
-            QiNiuPlayerCenter.setCourseStatisticInfo(
-                productId,
-                item.shareInfo!!.detailId
-            )
         }
     }
 

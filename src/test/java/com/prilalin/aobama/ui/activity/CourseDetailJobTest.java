@@ -230,8 +230,9 @@ public class CourseDetailJobTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(JobData.url() + "media/" + name + ".wav"), new ShadowMediaPlayer.MediaInfo(8000, 0));
         }
         JobData.file("api/perday/share/month/list", older("{\"list\":[{\"year\":\"2024年\",\"months\":[{\"key\":\"2024-05\",\"value\":\"5月\"}]}]}"));
-        JobData.file("api/perday/share/list", older("{\"list\":[{\"shareInfo\":{\"productId\":5,\"content\":\"Morning talk\",\"date\":\"05-01\","
-                + "\"audioTime\":\"00:08\",\"audioUrl\":\"" + talk + "\"},\"teacherInfo\":{\"name\":\"Teacher Li\"}}]}"));
+        JobData.file("api/perday/share/list", older("{\"list\":[{\"shareInfo\":{\"productId\":5,\"detailId\":4,\"content\":\"Morning talk\",\"date\":\"05-01\","
+                + "\"audioTime\":\"00:08\",\"audioUrl\":\"" + talk + "\"},\"teacherInfo\":{\"name\":\"Teacher Li\"}},"
+                + "{\"shareInfo\":{\"productId\":9,\"detailId\":8,\"content\":\"Evening talk\",\"audioUrl\":\"\"}}]}"));
         own(Views.row(home, 1), R.id.tv_more).performClick();
         DailyShareActivity share = AppStart.awaitNext(DailyShareActivity.class);
         RecyclerView shares = Views.list(share, R.id.mRecyclerView, 1);
@@ -245,6 +246,10 @@ public class CourseDetailJobTest {
         Views.row(shares, 0).performClick();
         GlobalAudioPlayer player = GlobalAudioPlayer.Companion.getMInstance();
         JobData.await("the share plays, its title on the screen", () -> player.isPlaying() && JobData.shows(share, "Morning talk"));
+        // the study time counts toward the share played, not the last row shown
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        JobData.await("the study time is sent for the share", () -> JobData.requests("/api/user/study/log/add").stream()
+                .anyMatch(r -> r.contains("\"pid\":\"5\",\"detailId\":\"4\"")));
 
         // a talk of the home's daily share card plays from the card
         RecyclerView teachers = Views.row(home, 1).findViewById(R.id.rv_list);

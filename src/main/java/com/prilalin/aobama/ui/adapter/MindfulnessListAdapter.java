@@ -51,16 +51,16 @@ public final class MindfulnessListAdapter extends BaseQuickAdapter<MindfulnessIt
     public void onBindViewHolder(VH holder, int position, MindfulnessItemBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         LayoutMindfulnessListItemBinding binding = holder.getBinding();
-        // Only the first section title gets the 22dp size. Every other row is explicitly set to 0,
-        // so a recycled holder never keeps the first row's size.
+        // Only the first section title gets the 22dp top margin. Every other row is explicitly set
+        // to 0, so a recycled holder never keeps the first row's margin.
         if (position == 0) {
             TextView tvTitle = binding.tvTitle;
             Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
-            ViewVisibility.setTextSize(tvTitle, DensityUtils.dp2px(22));
+            ViewVisibility.setTopMargin(tvTitle, DensityUtils.dp2px(22));
         } else {
             TextView tvTitle2 = binding.tvTitle;
             Intrinsics.checkNotNullExpressionValue(tvTitle2, "tvTitle");
-            ViewVisibility.setTextSize(tvTitle2, 0);
+            ViewVisibility.setTopMargin(tvTitle2, 0);
         }
 
         binding.tvTitle.setText(item != null ? item.getCategory() : null);

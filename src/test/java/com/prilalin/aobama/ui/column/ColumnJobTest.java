@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.media3.common.Player;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilalin.aobama.AppStart;
 import com.prilalin.aobama.JobData;
 import com.prilalin.aobama.R;
+import com.prilalin.aobama.Views;
 import com.prilalin.aobama.base.BaseVMActivity;
 import com.prilalin.aobama.ui.MainActivity;
 
@@ -28,7 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A column from the home page: its catalogue, a chapter played from the server's file through the
- * playback service and resumed where the user left it; the permission page for a column not bought.
+ * playback service and resumed where the user left it; the permission page for a column not bought;
+ * the mindfulness columns, each section under its title.
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen, so that the lists lay out every row the job uses
@@ -79,7 +82,8 @@ public class ColumnJobTest {
         JobData.reset();
         JobData.ok("/api/public/index/info", "{\"indexInfoTabList\":[{\"id\":1,\"title\":\"Recommended\",\"jumpCode\":"
                 + "\"RECOMMENDSHOUYE\",\"jumpValue\":\"\"}],\"indexInfoIconList\":[{\"id\":3,\"title\":\"Calm minds\","
-                + "\"imgUrl\":\"img/i.png\",\"jumpCode\":\"COLUMNDETAIL\",\"jumpValue\":\"31\"}],\"list\":[],\"nowTime\":0}");
+                + "\"imgUrl\":\"img/i.png\",\"jumpCode\":\"COLUMNDETAIL\",\"jumpValue\":\"31\"},{\"id\":4,\"title\":\"Relax\",\"imgUrl\":\"img/i.png\","
+                + "\"jumpCode\":\"MINDFULNESSVIP\",\"jumpValue\":\"\"}],\"list\":[],\"nowTime\":0}");
         JobData.file("media/301.wav", JobData.wav(8));
         main = AppStart.mainPage();
         main.selectTab(1);
@@ -146,6 +150,18 @@ public class ColumnJobTest {
         ChapterPlayPageActivity page = playFirstChapter(details);
         JobData.await("the chapter resumes at 5 s", () -> seeks.contains(5000L));
         assertTrue(page.getBinding().mPlayerView.getPlayer().getCurrentPosition() >= 5000);
+    }
+
+    @Test
+    public void theMindfulnessColumnsShowEverySectionsTitle() throws Exception {
+        JobData.ok("/api/course/mindfulness/list", "{\"mindfulnessItems\":[{\"category\":\"Sleep\",\"columns\":[]},"
+                + "{\"category\":\"Focus\",\"columns\":[]}]}");
+        ((RecyclerView) main.findViewById(R.id.mKongRecyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity mindfulness = AppStart.next(main, MindfulnessColumnActivity.class);
+        RecyclerView sections = Views.list(mindfulness, R.id.mRecyclerViewRightData, 2);
+        TextView second = Views.row(sections, 1).findViewById(R.id.tvTitle);
+        assertEquals("Focus", second.getText().toString());
+        assertTrue("the title has a size", second.getTextSize() > 0);
     }
 
     @Test

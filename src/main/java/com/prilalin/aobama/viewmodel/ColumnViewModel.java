@@ -1414,7 +1414,7 @@ public final class ColumnViewModel extends CommonalityViewModel {
      * Only a non-null bean reaches courseOfflineCourse. Failures keep the previous course.
      */
     public final void fetchCourseOfflineCourse(int courseId) {
-        ApiManager.getApi().getCourseBaseInfo(courseId).enqueue(new RetrofitCallback() {
+        ApiManager.getApi().getOfflineCourseListByScene(courseId).enqueue(new RetrofitCallback() {
             public void onLoaded(CourseOfflineCourseBean bean) {
                 if (bean != null) {
                     ColumnViewModel.this.getCourseOfflineCourse().setValue(bean);

@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Training camps from the home page: a camp's details, a class and date chosen on its schedule, a
- * student chosen and the sign-up sent; a booked course's service page, its time to the start, the
+ * Training camps from the home page: the camps' list with its scenes; a camp's details, a class and
+ * date chosen on its schedule, a student chosen and the sign-up sent; a booked course's service page, its time to the start, the
  * traffic information with a station chosen on the site information, a trainee rescheduled and
  * postponed, and a trainee's photo uploaded through the Qiniu stand-in.
  */
@@ -127,6 +127,24 @@ public class TrainingCampJobTest {
         cities.performItemClick(cities.getChildAt(1), 1, 0);
         JobData.await("the classes in Hangzhou", () -> JobData.requests("/api/course/offline/course/schedule/list").size() == 2);
         assertTrue(JobData.requests("/api/course/offline/course/schedule/list").get(1).contains("cityCode=3301"));
+    }
+
+    @Test
+    public void theCampsListShowsTheirScenes() throws Exception {
+        JobData.reset();
+        JobData.ok("/api/public/index/info", "{\"indexInfoTabList\":[{\"id\":1,\"title\":\"Recommended\",\"jumpCode\":"
+                + "\"RECOMMENDSHOUYE\",\"jumpValue\":\"\"}],\"indexInfoIconList\":[{\"id\":3,\"title\":\"All camps\","
+                + "\"imgUrl\":\"img/i.png\",\"jumpCode\":\"TRAININGCAMP\",\"jumpValue\":\"\"}],\"list\":[],\"nowTime\":0}");
+        JobData.ok("/api/course/offline/course/list/scene", "{\"sceneTypes\":[{\"sceneType\":2,\"sceneTypeName\":\"Outdoors\"}]}");
+        MainActivity main = AppStart.mainPage();
+        main.selectTab(1);
+        JobData.await("the home icons", () -> JobData.shows(main, "All camps"));
+
+        ((RecyclerView) main.findViewById(R.id.mKongRecyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity camps = AppStart.next(main, OverClassCampActivity.class);
+        RecyclerView scenes = Views.list(camps, R.id.mClassTabRecycler, 2);
+        assertEquals("Outdoors|", JobData.texts(Views.row(scenes, 1)));
+        assertTrue(JobData.requests("/api/course/offline/course/list/scene").get(0).contains("type=1"));
     }
 
     /** A booked course's service page, opened from the home page's icon, with its course's state {@code confirmStatus}. */

@@ -168,7 +168,9 @@ public class WatchSettingsTest {
         // the heart-rate alert switched on and raised a step; the screen reads it back from the watch
         HeartRateActivity heart = (HeartRateActivity) open(devices, R.id.mRecyclerViewA, 0, HeartRateActivity.class);
         await("the watch's setting is shown", () -> heart.getBinding().tvHeart.getText().toString().equals("每当心率超过180次/分钟"));
+        long reads = watch.received.stream().filter(m -> m.getType() == 0x1E01).count();
         heart.getBinding().mSwitchButtonCompat.performClick();
+        await("the alert on is taken and read back", () -> watch.received.stream().filter(m -> m.getType() == 0x1E01).count() > reads);
         heart.getBinding().mRelativeThreshold.performClick();
         view(heart, R.id.imgAdd).performClick();
         view(heart, R.id.tvSure).performClick();

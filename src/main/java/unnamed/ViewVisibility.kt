@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,8 +28,6 @@ object ViewVisibility {
     @JvmStatic fun setMargins(view: View?, left: Int, top: Int, right: Int, bottom: Int) =
         margins(view) { it.setMargins(left, top, right, bottom) }
 
-    /** Text size in pixels. */
-    @JvmStatic fun setTextSize(view: TextView?, px: Int) = view?.setTextSize(TypedValue.COMPLEX_UNIT_PX, px.toFloat())
     @JvmStatic fun textOf(view: TextView): String = view.text.toString()
     @JvmStatic fun getNavigationBarHeight(context: Context): Int = ScreenUtils.getNavigationBarHeight(context)
 

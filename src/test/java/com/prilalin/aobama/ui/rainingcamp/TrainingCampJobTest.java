@@ -38,11 +38,20 @@ public class TrainingCampJobTest {
         AppStart.end();
     }
 
+    /** The home page, whose one icon {@code title} opens {@code jumpCode} with {@code jumpValue}, with that icon tapped. */
+    private static MainActivity tapHomeIcon(String title, String jumpCode, String jumpValue) throws Exception {
+        JobData.ok("/api/public/index/info", "{\"indexInfoTabList\":[{\"id\":1,\"title\":\"Recommended\",\"jumpCode\":"
+                + "\"RECOMMENDSHOUYE\",\"jumpValue\":\"\"}],\"indexInfoIconList\":[{\"id\":3,\"title\":\"" + title + "\","
+                + "\"imgUrl\":\"img/i.png\",\"jumpCode\":\"" + jumpCode + "\",\"jumpValue\":\"" + jumpValue + "\"}],\"list\":[],\"nowTime\":0}");
+        MainActivity main = AppStart.mainPage();
+        main.selectTab(1);
+        JobData.await("the home icons", () -> JobData.shows(main, title));
+        ((RecyclerView) main.findViewById(R.id.mKongRecyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        return main;
+    }
+
     /** The camp's schedule, opened from the home page's icon and the camp's details, for a course of type {@code type}. */
     private static Activity campOptions(int type) throws Exception {
-        JobData.ok("/api/public/index/info", "{\"indexInfoTabList\":[{\"id\":1,\"title\":\"Recommended\",\"jumpCode\":"
-                + "\"RECOMMENDSHOUYE\",\"jumpValue\":\"\"}],\"indexInfoIconList\":[{\"id\":3,\"title\":\"Summer camp\","
-                + "\"imgUrl\":\"img/i.png\",\"jumpCode\":\"TRAININGCAMPDETAIL\",\"jumpValue\":\"51\"}],\"list\":[],\"nowTime\":0}");
         JobData.ok("/api/course/offline/course/info", "{\"id\":51,\"title\":\"Summer camp\",\"type\":1,\"teacherId\":2,"
                 + "\"teacherHeadImg\":\"\",\"teacherName\":\"Wang\",\"days\":\"5\",\"intro\":\"Five days outdoors\",\"content\":\"\","
                 + "\"shareCode\":\"\",\"noSelectSchedule\":0,\"applyType\":0,\"applyFormId\":0,\"openCnt\":2,\"goodsId\":\"8\","
@@ -54,11 +63,7 @@ public class TrainingCampJobTest {
                 + "\"July class\",\"startDate\":\"2026-07-01\",\"startTime\":\"07-01\",\"endTime\":\"07-05\",\"courseScheduleClasses\":"
                 + "[{\"id\":70,\"courseClassName\":\"Class A\",\"cntType\":0,\"cnt\":\"5\"}]}]}");
         LocalStorageManager.INSTANCE.setAccessToken("tok");
-        MainActivity main = AppStart.mainPage();
-        main.selectTab(1);
-        JobData.await("the home icons", () -> JobData.shows(main, "Summer camp"));
-
-        ((RecyclerView) main.findViewById(R.id.mKongRecyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        MainActivity main = tapHomeIcon("Summer camp", "TRAININGCAMPDETAIL", "51");
         Activity camp = AppStart.next(main, CourseDetailsActivity.class);
         JobData.await("the camp", () -> JobData.shows(camp, "即将开课·2"));
         assertTrue(JobData.shows(camp, "简介：Five days outdoors"));
@@ -132,15 +137,8 @@ public class TrainingCampJobTest {
     @Test
     public void theCampsListShowsTheirScenes() throws Exception {
         JobData.reset();
-        JobData.ok("/api/public/index/info", "{\"indexInfoTabList\":[{\"id\":1,\"title\":\"Recommended\",\"jumpCode\":"
-                + "\"RECOMMENDSHOUYE\",\"jumpValue\":\"\"}],\"indexInfoIconList\":[{\"id\":3,\"title\":\"All camps\","
-                + "\"imgUrl\":\"img/i.png\",\"jumpCode\":\"TRAININGCAMP\",\"jumpValue\":\"\"}],\"list\":[],\"nowTime\":0}");
         JobData.ok("/api/course/offline/course/list/scene", "{\"sceneTypes\":[{\"sceneType\":2,\"sceneTypeName\":\"Outdoors\"}]}");
-        MainActivity main = AppStart.mainPage();
-        main.selectTab(1);
-        JobData.await("the home icons", () -> JobData.shows(main, "All camps"));
-
-        ((RecyclerView) main.findViewById(R.id.mKongRecyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        MainActivity main = tapHomeIcon("All camps", "TRAININGCAMP", "");
         Activity camps = AppStart.next(main, OverClassCampActivity.class);
         RecyclerView scenes = Views.list(camps, R.id.mClassTabRecycler, 2);
         assertEquals("Outdoors|", JobData.texts(Views.row(scenes, 1)));
@@ -150,9 +148,6 @@ public class TrainingCampJobTest {
     /** A booked course's service page, opened from the home page's icon, with its course's state {@code confirmStatus}. */
     private static CourseServiceDetailsActivity bookedCourse(int confirmStatus) throws Exception {
         JobData.reset();
-        JobData.ok("/api/public/index/info", "{\"indexInfoTabList\":[{\"id\":1,\"title\":\"Recommended\",\"jumpCode\":"
-                + "\"RECOMMENDSHOUYE\",\"jumpValue\":\"\"}],\"indexInfoIconList\":[{\"id\":3,\"title\":\"My course\","
-                + "\"imgUrl\":\"img/i.png\",\"jumpCode\":\"OFFLINECOURSESOON\",\"jumpValue\":\"61\"}],\"list\":[],\"nowTime\":0}");
         JobData.ok("/api/course/offline/trainee/group/info", "{\"id\":61,\"courseId\":51,\"title\":\"Summer camp\",\"picPath\":\"\","
                 + "\"scheduleId\":7,\"scheduleName\":\"July class\",\"address\":\"Lake road 1\",\"signTime\":\"\",\"endTime\":\"\","
                 + "\"openRemainingTime\":90061,\"showBtn1\":true,\"showBtn2\":false,\"showBtn3\":false,\"showBtn4\":true,"
@@ -169,11 +164,7 @@ public class TrainingCampJobTest {
         JobData.ok("/api/course/offline/trainee/schedule/change/trainee/comb", selects);
         JobData.ok("/api/course/offline/trainee/schedule/break/trainee/list", selects);
         LocalStorageManager.INSTANCE.setAccessToken("tok");
-        MainActivity main = AppStart.mainPage();
-        main.selectTab(1);
-        JobData.await("the home icons", () -> JobData.shows(main, "My course"));
-
-        ((RecyclerView) main.findViewById(R.id.mKongRecyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        MainActivity main = tapHomeIcon("My course", "OFFLINECOURSESOON", "61");
         CourseServiceDetailsActivity service = (CourseServiceDetailsActivity) AppStart.next(main, CourseServiceDetailsActivity.class);
         JobData.await("the booked course", () -> JobData.shows(service, "July class开课"));
         return service;

@@ -180,7 +180,8 @@ public abstract class ImageCompressor {
      */
     public static void compressWithLuban(final File sourceFile, Context context, final int thresholdKB, final SuccessCallback successCallback, final ErrorCallback errorCallback) {
         // Output goes to the app cache dir, and thresholdKB is passed to Luban's ignoreBy. Only
-        // exceptions thrown while building or launching the request reach errorCallback here.
+        // exceptions thrown while building or launching the request reach errorCallback here;
+        // failures while compressing reach it through the listener.
         try {
             Luban.with(context)
                     .ignoreBy(thresholdKB)

@@ -16,12 +16,14 @@ public class LubanCompressListener implements OnCompressListener {
     // 原始文件
     public final File sourceFile;
     public final ImageCompressor.SuccessCallback callback;
+    public final ImageCompressor.ErrorCallback errorCallback;
 
     public LubanCompressListener(File sourceFile, int thresholdKb, ImageCompressor.SuccessCallback successCallback,
                                  ImageCompressor.ErrorCallback errorCallback) {
         this.sourceFile = sourceFile;
         this.thresholdKb = thresholdKb;
         this.callback = successCallback;
+        this.errorCallback = errorCallback;
     }
 
     @Override
@@ -45,8 +47,10 @@ public class LubanCompressListener implements OnCompressListener {
 
     @Override
     public void onError(int index, Throwable e) {
-        // Errors are only logged here.
-        Log.e("LuBan", "onError: " + e.getMessage());
-        e.printStackTrace();
+        // Luban may hand over no throwable, so it is logged as given and passed on as it is.
+        Log.e("LuBan", "onError: " + e, e);
+        if (errorCallback != null) {
+            errorCallback.onError(e);
+        }
     }
 }

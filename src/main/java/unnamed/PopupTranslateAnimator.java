@@ -21,7 +21,7 @@ public class PopupTranslateAnimator extends PopupAnimator {
   }
 
   @Override
-  public void show() {
+  public void hide() {
     // A call made while animating is dropped.
     if (animating) return;
     ViewPropertyAnimator animator = null;
@@ -55,7 +55,7 @@ public class PopupTranslateAnimator extends PopupAnimator {
   }
 
   @Override
-  public void hide() {
+  public void show() {
     ViewPropertyAnimator animator = null;
     // Returns to the translation recorded by captureState.
     switch (popupAnimation) {

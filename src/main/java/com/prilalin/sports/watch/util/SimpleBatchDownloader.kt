@@ -16,6 +16,7 @@ import java.util.Collections
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /**
  * 简化版批量下载工具类
@@ -171,8 +172,9 @@ class SimpleBatchDownloader private constructor(private val config: DownloadConf
         dataList: List<StarCalendarDataBean>,
         callback: (DownloadResult) -> Unit
     ) {
-        // Runs on an executor thread, so the callback is not invoked on the caller's thread.
-        executor.submit {
+        // Runs on a thread of its own, not on the pool whose downloads it waits for, so the
+        // callback is not invoked on the caller's thread.
+        thread {
             val result = downloadAll(dataList)
             callback(result)
         }

@@ -10,10 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilalin.library.BaseApp;
 import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.WatchJobs;
+import com.prilalin.sports.watch.bean.StarCalendarDataBean;
 import com.prilalin.sports.watch.ui.FragmentWatchContainerActivity;
 import com.prilalin.sports.watch.ui.aiChat.AiChatActivity;
 import com.prilalin.sports.watch.ui.setting.WatchSettingsTest;
 import com.prilalin.sports.watch.ui.setting.WeatherManagementActivity;
+import com.prilalin.sports.watch.util.SimpleBatchDownloader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
@@ -25,6 +27,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Unit;
 
 import standin.watch.WatchStandIn;
 
@@ -116,6 +121,25 @@ public class SyncTest {
         assertTrue(jobs.lastRequest("/epo/geteph").contains("deviceId=" + WatchJobs.ADDRESS));
         assertTrue(new String(watch.lastReceived(0x2804).getData(), StandardCharsets.UTF_8).contains("AssistInfo_" + now + ".dat"));
         assertArrayEquals(ephemeris, watch.file);
+    }
+
+    /** Batches started together on one downloader all end, and a file the server lacks is a failure, not a saved file. */
+    @Test
+    public void batchesStartedTogetherAllEndAndAMissingFileFails() {
+        jobs.file("epo/b.dat", new byte[]{1, 2});
+        SimpleBatchDownloader downloader = SimpleBatchDownloader.Companion.createDefault();
+        List<SimpleBatchDownloader.DownloadResult> results = new CopyOnWriteArrayList<>();
+        String[] names = {"none.dat", "b.dat", "b.dat"};
+        for (int i = 0; i < names.length; i++) {
+            downloader.downloadAllAsync(List.of(new StarCalendarDataBean(i + names[i], jobs.url() + "epo/" + names[i])), result -> {
+                results.add(result);
+                return Unit.INSTANCE;
+            });
+        }
+        WatchJobs.await("every batch has ended", () -> results.size() == 3);
+        int failed = 0;
+        for (SimpleBatchDownloader.DownloadResult result : results) failed += result.getFailedUrls().size();
+        assertEquals(1, failed);
     }
 
     @Test

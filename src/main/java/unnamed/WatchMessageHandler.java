@@ -208,7 +208,8 @@ public final class WatchMessageHandler extends Handler {
                     }
                     SobLog2.log(channel.tag, "TYPE_GET_SDCARD_STORAGE--" + storage);
                     PairManager.getInstance();
-                    throw null;
+                    e6Response.setBody(storage);
+                    break;
                 case 1793:
                     int battery = ByteUtils.bytesToInt(b);
                     SobLog2.log(channel.tag, "batty--" + battery);

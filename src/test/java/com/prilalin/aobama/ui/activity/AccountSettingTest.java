@@ -97,11 +97,15 @@ public class AccountSettingTest {
     @Test
     public void accountSettingShowsTheUserAndOffersTheServersNewerVersion() throws Exception {
         AccountSettingActivity page = accountSetting();
-        JobData.file("api/app/lastestversion", older("{\"version\":\"1.5.0\",\"url\":\"" + JobData.url() + "app.apk\",\"remark\":\"fixes\"}"));
+        // a download link whose last segment has no dot
+        JobData.file("api/app/lastestversion", older("{\"version\":\"1.5.0\",\"url\":\"" + JobData.url() + "app/latest\",\"remark\":\"fixes\"}"));
         page.findViewById(R.id.fl_version).performClick();
         JobData.await("the update is offered", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_release_note) != null);
         assertEquals("fixes", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_release_note)).getText().toString());
+        TextView update = ShadowDialog.getLatestDialog().findViewById(R.id.btn_update);
+        update.performClick();
+        assertTrue(update.getText().toString(), update.getText().toString().startsWith("下载中"));
     }
 
     @Test

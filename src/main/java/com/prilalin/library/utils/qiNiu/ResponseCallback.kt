@@ -20,7 +20,8 @@ class ResponseCallback(val callback: (token: String, domain: String) -> Unit) : 
     }
 
     override fun onResponse(call: Call, response: Response) {
-        // JSON errors are logged, and finally still closes the response.
+        // JSON errors are logged, and finally still closes the response. Any answer without a token
+        // and domain ends with onError for the upload listener of the same batch.
         try {
             val responseToken = response.body?.string() ?: ""
             JSONObject(responseToken).apply {
@@ -34,10 +35,11 @@ class ResponseCallback(val callback: (token: String, domain: String) -> Unit) : 
                     if (dataObj.has("token")) {
                         token = dataObj.getString("token")
                     }
-                    // If data, token or domain is missing or empty, or a newer batch has started,
-                    // the callback is skipped and nothing is uploaded.
-                    if (token.isNotEmpty() && domain.isNotEmpty() && batch == QiNiuUploadManager.batchId) {
-                        callback(token, domain)
+                    // If data, token or domain is missing or empty, nothing is uploaded; if a newer
+                    // batch has started, neither the callback nor onError runs.
+                    if (token.isNotEmpty() && domain.isNotEmpty()) {
+                        if (batch == QiNiuUploadManager.batchId) callback(token, domain)
+                        return
                     }
                 }
             }
@@ -47,5 +49,6 @@ class ResponseCallback(val callback: (token: String, domain: String) -> Unit) : 
             Logger2.info("七牛 -> 关闭 response.close()")
             response.close()
         }
+        if (batch == QiNiuUploadManager.batchId) QiNiuUploadManager.uploadCallback?.onError("上传出错")
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dalmeto.blesdk.hssdk.bttools.ByteTools;
+import com.prilalin.aobama.ShopServer;
 import com.prilalin.sports.watch.R;
 import com.prilalin.sports.watch.WatchJobs;
 import com.prilalin.sports.watch.ui.FragmentWatchContainerActivity;
@@ -16,7 +17,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 
 import standin.watch.WatchStandIn;
@@ -42,6 +45,11 @@ public class HealthAccountTest {
         CreateHeightWeightActivity body = (CreateHeightWeightActivity) WatchJobs.started(birth, CreateHeightWeightActivity.class);
         body.getBinding().tvNextStep.performClick();
         AccountCreationSuccessActivity done = (AccountCreationSuccessActivity) WatchJobs.started(body, AccountCreationSuccessActivity.class);
+        // an avatar picked while the server gives no upload token: the user is told
+        jobs.reply("api/base/qiniu/token", "{\"bucket\":\"public\"}");
+        done.getBinding().mFragmentAvatar.performClick();
+        ShopServer.pickPhoto(done, new File(done.getCacheDir(), "me.png"));
+        await("the failed upload is told", () -> "上传出错".equals(ShadowToast.getTextOfLatestToast()));
         done.getBinding().etSportName.setText("Runner Li");
         done.getBinding().tvGoSportCenter.performClick();
         WatchJobs.started(done, AiChatActivity.class);

@@ -541,6 +541,15 @@ class CourseDetailHomeworkAdapter(
         currentAudioUpdateListener?.onAudioPause()
     }
 
+    /**
+     * For the screen's end: the player is stopped and freed, and the progress polling ends.
+     */
+    fun release() {
+        audioPlayer.stop()
+        audioPlayer.release()
+        mHandler.removeMessages(SHOW_PROGRESS)
+    }
+
     private fun updateProgress(): Long {
         val progress = audioPlayer.currentPosition()
         val duration = audioPlayer.mMediaPlayer.duration

@@ -147,6 +147,11 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) 
 
 }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        (listDelegate?.adapter as? CourseDetailHomeworkAdapter)?.release()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCommentSuccess(event: RefreshHomeworkEventB) {
         requestFirstPage()

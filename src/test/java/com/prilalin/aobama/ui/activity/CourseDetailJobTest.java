@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jh.qiniuplayer.util.AudioPlayer;
 import com.jh.qiniuplayer.util.GlobalAudioPlayer;
 import com.pelvovel.library.ImagePickerActivity;
 import com.pelvovel.repository.bean.base.UserB;
@@ -50,6 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -106,11 +108,13 @@ public class CourseDetailJobTest {
                 + "\"title\":\"Calm course\",\"subscribeCnt\":9},\"recommend\":[]}"));
         JobData.file("api/product/subscribe/user", older("{\"list\":[]}"));
         JobData.file("api/product/column/detail/task/detail", older("{\"detailId\":51,\"pid\":5,\"title\":\"Write what you felt\","
-                + "\"content\":\"<p>A few lines</p>\",\"submitCnt\":3,\"userSubmitCnt\":1}"));
+                + "\"content\":\"<p>A few lines</p>\",\"submitCnt\":3,\"userSubmitCnt\":1,\"audioUrlList\":[\"" + audio + "\"]}"));
         JobData.file("api/product/column/homework/list", older("{\"list\":[{\"nickName\":\"Han Mei\",\"content\":\"I felt calm\"}]}"));
         // the catalogue's first part, then its lessons
         Views.row(page(intro, CourseIntroCatalogFragment.class), 1).performClick();
-        CourseDetailActivity detail = AppStart.awaitNext(CourseDetailActivity.class);
+        ActivityController<CourseDetailActivity> lesson = Robolectric.buildActivity(CourseDetailActivity.class,
+                AppStart.awaitIntent(CourseDetailActivity.class)).setup();
+        CourseDetailActivity detail = lesson.get();
         JobData.await("the lesson's introduction", () -> JobData.shows(detail, "正在播放：Lesson one") && JobData.shows(detail, "下一讲：Lesson two")
                 && JobData.shows(detail, "Listen somewhere quiet"));
         // the lesson's draft, which the article page (a web page) renders
@@ -176,6 +180,15 @@ public class CourseDetailJobTest {
         Intent fromNotification = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
         Robolectric.buildActivity(AudioDispatchActivity.class, fromNotification).setup();
         assertEquals(51, AppStart.awaitIntent(CourseDetailActivity.class).getIntExtra("columnDetailId", 0));
+
+        // the question's own audio, played from the homework tab, ends when the user leaves the lesson
+        RecyclerView.Adapter<?> homeworkList = page(detail, CourseDetailHomeworkFragment.class).getAdapter();
+        Views.row(page(detail, CourseDetailHomeworkFragment.class), 0).findViewById(R.id.iv_header_audio_play).performClick();
+        AudioPlayer questionAudio = ReflectionHelpers.callInstanceMethod(homeworkList, "getAudioPlayer");
+        JobData.await("the question's audio plays", () -> questionAudio.getMMediaPlayer().isPlaying());
+        detail.finish();
+        lesson.pause().stop().destroy();
+        assertFalse(questionAudio.getMMediaPlayer().isPlaying());
     }
 
     @Test

@@ -51,8 +51,10 @@ class FloatAudioPlayerView : FrameLayout {
     private val ivImage: ImageView
     private val viewControl: View
 
+    private var stateListener: AudioPlayerService.AudioStateListener? = null
+
     private fun bindGlobalPlayer() {
-        GlobalAudioPlayer.mInstance.addAudioStateListener(object : AudioPlayerService.AudioStateListener() {
+        stateListener = object : AudioPlayerService.AudioStateListener() {
             override fun onAudioPlay() {
                 viewControl.background = context.resources.getDrawable(R.drawable.ic_float_player_pause)
             }
@@ -70,7 +72,15 @@ class FloatAudioPlayerView : FrameLayout {
             override fun onPlayChange(title: String, voicePic: String) {
                 loadUrlByCircle(ivImage, voicePic)
             }
-        })
+        }
+        GlobalAudioPlayer.mInstance.addAudioStateListener(stateListener!!)
+    }
+
+    // The view leaves its window when its activity is destroyed; the global player then lets go of
+    // it, and of the activity.
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        stateListener?.let { GlobalAudioPlayer.mInstance.removeAudioStateListener(it) }
     }
     init {
         // The 2dp padding matches the default stroke width, so the ring sits in the gap around the

@@ -55,6 +55,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 /**
  * A course from the older main page (which the older sign-in screens open): its introduction,
@@ -276,6 +277,11 @@ public class CourseDetailJobTest {
         MainActivity main = olderHome("{\"list\":[]}", "{\"column\":[{\"name\":\"Mind\",\"list\":[" + course(5) + "]}]}",
                 "{\"status\":\"0\",\"info\":\"暂无广告\"}");
         JobData.await("the older home lists the course", () -> JobData.shows(main, "Course 5"));
+        // the page's floating player stops listening to the app's player once the page is gone
+        List<?> listeners = ReflectionHelpers.getField(ReflectionHelpers.getField(GlobalAudioPlayer.Companion.getMInstance(), "playerService"), "audioStateListeners");
+        int withHome = listeners.size();
+        olderHomeScreen.pause().stop().destroy();
+        assertEquals(withHome - 1, listeners.size());
     }
 
     /**
@@ -295,8 +301,12 @@ public class CourseDetailJobTest {
         JobData.file("api/ad/list", ads);
         JobData.file("api/live/main/info", older("[]"));
         UIHelper.INSTANCE.gotoMainActivity(Robolectric.buildActivity(Activity.class).setup().get());
-        return AppStart.awaitNext(MainActivity.class);
+        olderHomeScreen = Robolectric.buildActivity(MainActivity.class, AppStart.awaitIntent(MainActivity.class)).setup();
+        AppStart.idle();
+        return olderHomeScreen.get();
     }
+
+    private static ActivityController<MainActivity> olderHomeScreen;
 
     /** A course of the older lists, with its number as its title. */
     private static String course(int id) {

@@ -17,8 +17,8 @@ import java.io.File;
 import java.util.Map;
 
 /**
- * Uploads one log file to OSS with STS credentials taken from param.params. Success is never
- * reported to the listener. Only failures are.
+ * Uploads one log file to OSS with STS credentials taken from param.params, and reports success
+ * or failure to the listener.
  */
 public class TLogUploader implements LogUploader {
     public static String logTag = "TLogUploader";
@@ -124,13 +124,14 @@ public class TLogUploader implements LogUploader {
 
     /**
      * Every failure calls the listener with code ossPutError and the built message. Success
-     * returns silently.
+     * calls it with the uploaded file and its object key.
      */
     public void uploadFileToOss(String fileKey, final FileUploadListener listener, OssService ossService, String ossBuketName, String ossFile) {
         Log.i(logTag, "the file " + fileKey + " is going to upload!");
         try {
             OssPutRequest request = new OssPutRequest(ossBuketName, ossFile, fileKey);
             ossService.putObject(request);
+            listener.onSuccess(fileKey, ossFile);
         } catch (ClientException e) {
             StringBuilder sb = new StringBuilder();
             sb.append("client Exception ->");

@@ -2,5 +2,7 @@
 package com.taobao.tao.log.upload;
 
 public interface FileUploadListener {
+    void onSuccess(String fileKey, String objectKey);
+
     void onError(String code, String fileKey, String message);
 }

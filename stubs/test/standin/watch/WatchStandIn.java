@@ -328,8 +328,10 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
                 rawDue = ByteTools.little_bytesToInt(new byte[]{data[data.length - 4], data[data.length - 3], data[data.length - 2], data[data.length - 1]});
                 send(to, message.getType(), new byte[]{1});
                 break;
-            case 0x2204: // a market dial is announced: its id, then its name
+            case 0x2204: // a dial is announced: its id first, the count of its files last; a custom dial's backgrounds follow raw
                 incomingDial = ByteTools.little_bytesToInt(new byte[]{data[0], data[1]});
+                packets.reset();
+                rawDue = backgroundSize * data[data.length - 1];
                 send(to, message.getType(), new byte[]{1});
                 break;
             case 0x2A01: { // the installed dials: their count, then each id in 2 bytes
@@ -383,6 +385,8 @@ public class WatchStandIn extends BluetoothGattCallback implements ShadowBluetoo
     public final List<Integer> dials = new CopyOnWriteArrayList<>(List.of(1));
     public volatile int currentDial = 1;
     private volatile int incomingDial;
+    /** The bytes of one custom dial background, which this watch's screen fixes; 0 takes no custom dials. */
+    public volatile int backgroundSize;
 
     /** Commands the watch answers with 0, refusing them. */
     public final Set<Integer> refused = ConcurrentHashMap.newKeySet();

@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import com.dalmeto.blesdk.hssdk.alisocket.RideCodeManager;
 import com.dalmeto.blesdk.hssdk.bttools.BleHandle;
+import com.dalmeto.blesdk.hssdk.bttools.ByteTools;
 import com.dalmeto.blesdk.hssdk.callback.BtVtransferCallback;
 import com.dalmeto.blesdk.hssdk.callback.IBtScanCallback;
 import com.dalmeto.blesdk.hssdk.callback.IHSWearAPI;
@@ -28,6 +29,7 @@ import com.dalmeto.blesdk.hssdk.entity.HsNotifyParams;
 import com.dalmeto.blesdk.hssdk.entity.HsWearDevice;
 import com.dalmeto.blesdk.hssdk.entity.MsgBody;
 import com.dalmeto.blesdk.hssdk.entity.MsgResponse;
+import com.dalmeto.blesdk.hssdk.file.entity.HsE6DiyDialSum;
 import com.dalmeto.blesdk.hssdk.file.entity.OTAE6Info;
 import com.dalmeto.blesdk.hssdk.file.filecallback.IE6SendFileListener;
 import com.prilalin.library.BaseApp;
@@ -279,6 +281,32 @@ public class WatchLinkTest {
         assertArrayEquals(image, watch.file);
         await(() -> listener.progress.contains(100));
         assertTrue(listener.progress.size() > 1);
+    }
+
+    @Test
+    public void diyDialSendsItsBackgroundsToTheWatch() throws Exception {
+        connect();
+        byte[] first = new byte[700];
+        byte[] second = new byte[700];
+        new Random(5).nextBytes(first);
+        new Random(6).nextBytes(second);
+        watch.backgroundSize = 700;
+        List<String> paths = new ArrayList<>();
+        for (byte[] background : new byte[][]{first, second}) {
+            File file = File.createTempFile("background", ".bin");
+            Files.write(file.toPath(), background);
+            paths.add(file.getPath());
+        }
+        HsE6DiyDialSum dial = new HsE6DiyDialSum();
+        dial.setUid(9);
+        dial.setCount(2);
+        FileProgress listener = new FileProgress();
+
+        HsFileAgentSdk.getInstance().getAPI().installDiyDial(dial, paths, listener);
+
+        await(() -> listener.state != -1);
+        assertEquals(IE6SendFileListener.STATE_SUCCESS, listener.state);
+        assertArrayEquals(ByteTools.concatAll(first, second), watch.file);
     }
 
     @Test

@@ -349,6 +349,21 @@ public class FileHandler {
         sendBody.setType(TYPE_SEND_DIAL_INFO);
         sendBody.setData(bytes);
 
+        // The backgrounds are read into sendDatas, one after the other, before the info message
+        // goes out. When the device accepts the info, splitData sends from this buffer.
+        sendDatas = new byte[0];
+        for (String bgFilePath : bgFilePaths) {
+            File file = new File(bgFilePath);
+            byte[] bgDatas = new byte[(int) file.length()];
+            try (FileInputStream fileInputStream = new FileInputStream(file)) {
+                fileInputStream.read(bgDatas);
+            } catch (IOException e) {
+                e.printStackTrace();
+                SobLog.d(TAG, "IOException--" + e.getMessage());
+            }
+            sendDatas = ByteTools.concatAll(sendDatas, bgDatas);
+        }
+
         BleMsgSendHandler.getInstance().sendMsg(sendBody, new OnMsgSendCallBack() {
             @Override
             public void onFailure(int errorCode, String errorMsg) {

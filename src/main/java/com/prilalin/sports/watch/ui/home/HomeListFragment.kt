@@ -113,6 +113,7 @@ class HomeListFragment : BaseFragment<WatchViewModel, FragmentHomeListBinding>()
         liveData.observe(viewLifecycleOwner) { value ->
             if (value?.list.isNullOrEmpty()) {
                 binding.mRelativeMyRank.visibility = View.GONE
+                rankingAdapter?.submitList(emptyList())
             } else {
                 binding.mRelativeMyRank.visibility = View.VISIBLE
                 // 第一个数据是我的排行

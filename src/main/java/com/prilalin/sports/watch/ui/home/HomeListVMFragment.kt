@@ -111,6 +111,7 @@ class HomeListVMFragment : BaseVMFragment<WatchViewModel, FragmentHomeListBindin
             val list = data?.list
             if (list.isNullOrEmpty()) {
                 binding.mRelativeMyRank.visibility = View.GONE
+                listAdapter?.submitList(emptyList())
                 return@observe
             }
 

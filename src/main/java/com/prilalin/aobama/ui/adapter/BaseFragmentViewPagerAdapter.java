@@ -4,6 +4,7 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.lang.ref.SoftReference;
@@ -52,7 +53,7 @@ public final class BaseFragmentViewPagerAdapter extends FragmentPagerAdapter {
         return (Fragment) f;
     }
 
-    protected BaseFragmentViewPagerAdapter() {
-        super(null);
+    protected BaseFragmentViewPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 }

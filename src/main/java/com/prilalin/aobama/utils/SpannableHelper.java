@@ -201,7 +201,10 @@ public class SpannableHelper {
         // width. Only 2 or 3 colors match the stop positions the span builds, because
         // LinearGradient needs as many positions as colors.
         String text = builder.subSequence(start, end).toString();
-        setSpan(new LinearGradientSpan(text, gradient, colors));
+        LinearGradientSpan span = new LinearGradientSpan(text, gradient, colors);
+        // The text before the segment on its line: its measured width is where the gradient starts.
+        span.before = builder.subSequence(builder.toString().lastIndexOf('\n', start - 1) + 1, start).toString();
+        setSpan(span);
         return this;
     }
 
@@ -568,6 +571,7 @@ public class SpannableHelper {
         int mode;
         int[] colors;
         String text;
+        String before = "";
 
         public LinearGradientSpan(String text, @ColorInt int... colors) {
             this(text, Gradient.TOP_BOTTOM, colors);
@@ -590,10 +594,11 @@ public class SpannableHelper {
                 paint.setShader(new LinearGradient(0, paint.descent() - paint.ascent(),
                         0, 0, colors, colors.length == 3 ? new float[]{0.0f, 0.5f, 1.0f} : new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP));
             } else {//左右
-                // Runs from x = 0 to the measured width of the captured text, and is clamped past
-                // it.
-                paint.setShader(new LinearGradient(0, 0,
-                        width, 0, colors, colors.length == 3 ? new float[]{0.0f, 0.5f, 1.0f} : new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP));
+                // Runs across the measured width of the captured text, starting where the text
+                // before it on its line ends, and is clamped past it.
+                float left = paint.measureText(before);
+                paint.setShader(new LinearGradient(left, 0,
+                        left + width, 0, colors, colors.length == 3 ? new float[]{0.0f, 0.5f, 1.0f} : new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP));
             }
         }
     }

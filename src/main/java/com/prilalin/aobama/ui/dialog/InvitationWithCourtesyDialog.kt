@@ -61,7 +61,7 @@ class InvitationWithCourtesyDialog(
 
     private fun loadData(binding: DialogDetailsCtivityCenterBinding) {
         // Requests ten items for the current page value.
-        ApiManager.api.getRewardBuyDetailPage(activityId, centerId, page, 10)
+        ApiManager.api.getRewardInviteDetailPage(activityId, centerId, page, 10)
             .enqueue(object : RetrofitCallback<ActivityRewardCenterRecordRewardBuyDetailPageBean?> {
                 override fun onSuccessful(bean: ActivityRewardCenterRecordRewardBuyDetailPageBean?) {
                     // The first request is enqueued before this adapter is created; a response

@@ -64,7 +64,7 @@ class LearningEtiquetteDialog(
 
     private fun loadData(dialogDetailsCtivityCenter: DialogDetailsCtivityCenterBinding) {
         // Fixed page size of 10.
-        ApiManager.api.getRewardBuyDetailPage(activityId, rewardType, page, 10)
+        ApiManager.api.getRewardStudyDetailPage(activityId, rewardType, page, 10)
             .enqueue(object : RetrofitCallback<ActivityRewardCenterRecordRewardBuyDetailPageBean> {
                 override fun onSuccessful(bean: ActivityRewardCenterRecordRewardBuyDetailPageBean?) {
                     val adapter = adapter ?: return

@@ -131,10 +131,10 @@ class DetailsActivityCenterDialog(
                     binding.mSmartRefresh.finishLoadMore()
                     binding.mSmartRefresh.setNoMoreData(false)
                 }
-                // "ADMIN" always shows the loading state, whatever the list holds, so the empty
+                // "ADMIN" always shows the content state, whatever the list holds, so the empty
                 // check below only applies to other methods.
                 if (mMethod == "ADMIN") {
-                    binding.mMultiStateView.setViewState(MultiplyStateView.LOADING_STATE)
+                    binding.mMultiStateView.setViewState(MultiplyStateView.CONTENT_STATE)
                 } else {
                     // 判断列表是否为空
                     val isEmptyData = mAdapter.items.isNullOrEmpty()

@@ -86,12 +86,12 @@ class LearningEtiquetteDialog(
                     else
                         dialogDetailsCtivityCenter.mSmartRefresh.finishLoadMore()
 
-                    // For "ADMIN" the state view is always set to loading, whatever the items.
+                    // For "ADMIN" the state view is always set to content, whatever the items.
                     // Other methods show the empty or content state depending on the adapter
                     // items.
                     if (mMethod == "ADMIN") {
                         dialogDetailsCtivityCenter.mMultiStateView.viewState =
-                            MultiplyStateView.LOADING_STATE
+                            MultiplyStateView.CONTENT_STATE
                     } else {
                         if (adapter.items.isNullOrEmpty()) {
                             dialogDetailsCtivityCenter.mMultiStateView.viewState =

@@ -83,10 +83,10 @@ class InvitationWithCourtesyDialog(
                         binding.mSmartRefresh.finishRefresh()
                         binding.mSmartRefresh.finishLoadMore()
                     }
-                    // In ADMIN mode the state view stays on the loading state, whatever was
+                    // In ADMIN mode the state view shows the content state, whatever was
                     // loaded.
                     if (mMethod == "ADMIN") {
-                        binding.mMultiStateView.viewState = MultiplyStateView.LOADING_STATE
+                        binding.mMultiStateView.viewState = MultiplyStateView.CONTENT_STATE
                     }else{
                         if (adapter?.items.isNullOrEmpty()) {
                             binding.mMultiStateView.viewState = MultiplyStateView.EMPTY_STATE

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prilalin.aobama.AppStart;
 import com.prilalin.aobama.JobData;
 import com.prilalin.aobama.R;
@@ -41,7 +43,9 @@ public class AwardCentreJobTest {
                 + "\"totalSize\":1,\"totalPage\":1}");
         JobData.ok("/api/activity/reward/center/record/reward/page", "{\"list\":[{\"activityName\":\"Read ten days\","
                 + "\"goal\":\"3\",\"activityType\":\"BUY_QUANTITY\",\"createTime\":\"06-10\",\"expireTime\":5400,\"giftId\":88,"
-                + "\"planId\":5,\"activityId\":42,\"remark\":\"\",\"status\":\"WAIT\",\"method\":\"TASK\"}],\"pageNum\":1,"
+                + "\"planId\":5,\"activityId\":42,\"remark\":\"\",\"status\":\"WAIT\",\"method\":\"ADMIN\"},{\"activityName\":\"Study\","
+                + "\"activityType\":\"STUDY\",\"giftId\":89,\"planId\":6,\"status\":\"WAIT\",\"method\":\"ADMIN\"},{\"activityName\":\"Invite\","
+                + "\"activityType\":\"INVITE\",\"giftId\":90,\"planId\":7,\"status\":\"WAIT\",\"method\":\"ADMIN\"}],\"pageNum\":1,"
                 + "\"pageSize\":10,\"totalSize\":1,\"totalPage\":1}");
         JobData.ok("/api/activity/reward/center/detail", "{\"id\":41,\"describe\":\"<p>Buy three</p>\",\"isJoinPermission\":1,"
                 + "\"activityType\":\"BUY_QUANTITY\",\"jumpType\":2,\"isShare\":0,\"shareCode\":\"\"}");
@@ -82,6 +86,19 @@ public class AwardCentreJobTest {
         Views.row(centre.findViewById(R.id.mTabRecyclerView), 1).performClick();
         JobData.await("the pending reward", () -> JobData.shows(centre, "Read ten days"));
         assertTrue("5400 s left", JobData.shows(centre, "提示:还有1小时30分失效将无法领取"));
+        // the rewards were given by the staff; each one's details show what earned it
+        JobData.ok("/api/activity/reward/center/record/reward/buy/detail/page", "{\"list\":[{\"subBizNo\":\"S7\"}],\"totalPage\":1}");
+        JobData.ok("/api/activity/reward/center/record/reward/study/detail/page", "{\"list\":[{\"nickname\":\"Lei\",\"phone\":\"139\"}],\"totalPage\":1}");
+        JobData.ok("/api/activity/reward/center/record/reward/invite/detail/page", "{\"list\":[{\"nickname\":\"Lei\",\"commNickname\":\"Kim\"}],\"totalPage\":1}");
+        RecyclerView rewards = Views.list(centre, R.id.mRecyclerView, 3);
+        String[] details = {"子订单号: S7", "Lei 139学习了", "Lei 邀请了 Kim"};
+        for (int row = 0; row < 3; row++) {
+            Views.row(rewards, row).findViewById(R.id.tvLookDetails).performClick();
+            String shown = details[row];
+            JobData.await(shown, () -> JobData.shows(centre, shown));
+            Views.find(centre.getWindow().getDecorView(), R.id.tvIknow, null).performClick();
+            AppStart.idle();
+        }
         assertTrue(JobData.requests("/api/activity/reward/center/record/reward/page").get(0).contains("status=1&pageNum=1"));
         Views.find(centre.getWindow().getDecorView(), R.id.tvStatus, "去领取").performClick();
         Intent claiming = AppStart.awaitIntent(EventClaimActivity.class);

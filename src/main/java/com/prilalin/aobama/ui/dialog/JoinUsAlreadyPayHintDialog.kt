@@ -13,9 +13,10 @@ import com.pelvovel.universalib.origin.view.dialog.BaseDialog
 
 /**
  * applyId arrives through the constructor, not the arguments bundle, and is forwarded to the edit
- * screen.
+ * screen. A dialog that the system recreates has none, so it closes, and the paid button opens a
+ * new one.
  */
-class JoinUsAlreadyPayHintDialog(val applyId: Int) : BaseDialog() {
+class JoinUsAlreadyPayHintDialog(val applyId: Int = 0) : BaseDialog() {
 
 
     companion object {
@@ -43,6 +44,10 @@ class JoinUsAlreadyPayHintDialog(val applyId: Int) : BaseDialog() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
         isCancelable = true
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_join_us_already_pay_hint, null)

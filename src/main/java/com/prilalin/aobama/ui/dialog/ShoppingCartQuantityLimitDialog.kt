@@ -88,11 +88,10 @@ class ShoppingCartQuantityLimitDialog(context: Context, val invalidGoods: ArrayL
 
 
             // Old chips are removed before adding new ones, because recycled holders still carry
-            // the chips of earlier items.
+            // the chips of earlier items, also when this item has no specs.
+            // 清除旧的数据
+            binding.goodsSpecification.removeAllViews()
             if (item.valueNames.isNotEmpty()) {
-
-                // 清除旧的数据
-                binding.goodsSpecification.removeAllViews()
 
                 // 拆分规格字符串
                 val specifications = item.valueNames.splitWS()

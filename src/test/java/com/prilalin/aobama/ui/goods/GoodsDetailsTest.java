@@ -1,6 +1,7 @@
 package com.prilalin.aobama.ui.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,31 @@ public class GoodsDetailsTest {
         sure.performClick();
         ShopServer.waitFor("the cart's answer", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShopServer.requests("/api/goods/cart/save").get(0).endsWith("body={\"goodsId\":11,\"skuId\":902,\"quantity\":1}"));
+    }
+
+    @Test
+    public void aFullCartListsTheGoodsNoLongerSoldEachWithItsOwnSpecs() {
+        ShopServer.reply("/api/goods/detail", "{'id':11,'fullTitle':'Picture book set','sellPrice':'59.00','mediaList':[]}");
+        ShopServer.reply("/api/goods/sku/listKeyValueInfo", "{'goodsId':11,'skuType':1,'skuList':[{'keyId':1,"
+                + "'keyName':'Edition','valueList':[{'valueId':102,'valueName':'Hardcover','isStock':1}]}],'skuValueIdList':['102']}");
+        ShopServer.reply("/api/goods/sku/getSkuInfoByValueIds", "{'skuId':902,'stockNum':5,'maxBuyNum':3,'minBuyNum':1}");
+        ShopServer.file("/api/goods/cart/save", "{\"code\":505128,\"message\":\"the cart is full\"}");
+        ShopServer.reply("/api/goods/cart/list", "{'cartList':[],'invalidCartList':[{'type':0,'fullTitle':'Old map',"
+                + "'valueNames':'Large Red'}" + ",{'type':0,'fullTitle':'Old globe','valueNames':''}".repeat(39) + "]}");
+        GoodsDetailsActivity details = openTheBook();
+        ShopServer.waitFor("the details", () -> ShopServer.texts(details.findViewById(android.R.id.content)).contains("Picture book set"));
+        details.findViewById(R.id.btAddCart).performClick();
+        View decor = details.getWindow().getDecorView();
+        ShopServer.waitFor("the spec dialog", () -> value(decor, "Hardcover") != null);
+        value(decor, "Hardcover").performClick();
+        ShopServer.waitFor("the chosen SKU", () -> ShopServer.texts(decor).contains("已选: Hardcover"));
+        ShopServer.aSecondLater();
+        ShopServer.showing(decor, R.id.tvSure, null).performClick();
+        ShopServer.waitFor("the goods no longer sold", () -> ShopServer.hasRow(decor, "Old globe"));
+        RecyclerView list = ShopServer.showing(decor, R.id.mRecyclerView, "Old map");
+        assertEquals(List.of("Large", "Red", "Old map"), ShopServer.texts(list).subList(0, 3));
+        list.scrollBy(0, 10000); // the rows scrolled away show the goods further down
+        assertFalse(ShopServer.texts(list).contains("Red"));
     }
 
     @Test

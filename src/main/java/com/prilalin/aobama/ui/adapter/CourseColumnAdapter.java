@@ -107,8 +107,9 @@ public final class CourseColumnAdapter extends BaseQuickAdapter<RecordsBean, Cou
             binding.tvFreeType.setTextColor(Color.parseColor("#ffffff"));
             binding.tvFreeType.setBackgroundResource(R.drawable.shape_gradient_free_column_bg);
         } else if (open == 1) {
-            // For open == 1 the tag is changed only when a role is present. "MVIP" gets its own
-            // text and colours, and any other role is shown as the role name plus 免费.
+            // For open == 1 the tag is labelled only when a role is present. "MVIP" gets its own
+            // text and colours, and any other role is shown as the role name plus 免费. With no
+            // role the tag is cleared, so a recycled row keeps no earlier course's label.
             if (bean.getPriceInfo() != null && bean.getPriceInfo().getRole() != null && !bean.getPriceInfo().getRole().isEmpty()) {
                 if (Intrinsics.areEqual(bean.getPriceInfo().getRole(), "MVIP")) {
                     binding.tvFreeType.setText("减压VIP免费");
@@ -119,6 +120,9 @@ public final class CourseColumnAdapter extends BaseQuickAdapter<RecordsBean, Cou
                     binding.tvFreeType.setTextColor(Color.parseColor("#693F16"));
                     binding.tvFreeType.setBackgroundResource(R.drawable.shape_gradient_plus_free_column_bg);
                 }
+            } else {
+                binding.tvFreeType.setText("");
+                binding.tvFreeType.setBackground(null);
             }
         } else {
             binding.tvFreeType.setText("付费");

@@ -1,6 +1,7 @@
 package com.prilalin.aobama.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -70,7 +71,7 @@ public class HomeJobTest {
     static void columns(int current, int pages, int... ids) throws Exception {
         String records = java.util.Arrays.stream(ids).mapToObj(id -> "{\"id\":" + id + ",\"title\":\"Free column " + id
                 + "\",\"picPath\":\"\",\"intro\":\"\",\"totalChapterCnt\":3,\"subscribeCnt\":\"9\",\"studyCnt\":1,"
-                + "\"teacherName\":\"Wang\",\"open\":1,\"isAuth\":0,\"priceInfo\":{\"status\":0,\"originalPrice\":\"0\","
+                + "\"teacherName\":\"Wang\",\"open\":0,\"isAuth\":0,\"priceInfo\":{\"status\":0,\"originalPrice\":\"0\","
                 + "\"sellPrice\":\"0\",\"vipDiscountType\":0,\"isLimit\":false,\"duration\":0,\"showSubscribeBtn\":0,\"skuId\":0}}")
                 .collect(Collectors.joining(","));
         JobData.ok("/api/course/column/list", "{\"records\":[" + records + "],\"total\":9,\"size\":10,\"current\":"
@@ -132,14 +133,21 @@ public class HomeJobTest {
         JobData.await("the first page", () -> shows("Free column 2"));
 
         Fragment list = child(child(child(main, HomeFragment.class), HomePageFreeFragment.class), HomeFreeColumnFragment.class);
+        RecyclerView rv = list.getView().findViewById(R.id.mRecyclerView);
+        // a pull reloads the first page, whose first column is now free to members, with no role named
+        JobData.ok("/api/course/column/list", "{\"records\":[{\"id\":4,\"title\":\"Member column\",\"open\":1},"
+                + "{\"id\":2,\"title\":\"Free column 2\",\"open\":0}],\"current\":1,\"pages\":3}");
+        ((SmartRefreshLayout) list.getView().findViewById(R.id.mSmartRefresh)).autoRefresh();
+        JobData.await("the reloaded first page", () -> shows("Member column"));
+        assertFalse(JobData.texts(rv.getChildAt(0)).contains("免费"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the header closes
         columns(2, 3, 3);
         JobData.flingUp(list.getView().findViewById(R.id.mSmartRefresh));
-        RecyclerView rv = list.getView().findViewById(R.id.mRecyclerView);
         JobData.await("the second page follows the first", () -> rv.getAdapter().getItemCount() == 3);
         rv.scrollToPosition(2);
         AppStart.idle();
         assertTrue(shows("Free column 3"));
-        assertTrue(JobData.requests("/api/course/column/list").get(1).contains("current=2&size=10"));
+        assertTrue(JobData.requests("/api/course/column/list").get(2).contains("current=2&size=10"));
     }
 
     static Fragment child(MainActivity a, Class<? extends Fragment> type) {

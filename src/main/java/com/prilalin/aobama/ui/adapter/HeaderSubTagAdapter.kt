@@ -61,11 +61,11 @@ class HeaderSubTagAdapter : BaseSingleItemAdapter<Any, HeaderSubTagAdapter.VH>()
     }
 
     /**
-     * Both must be assigned before the first bind, or lateinit access throws
+     * Both must be assigned by the caller before the first bind, or lateinit access throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var tagList: ArrayList<GoodsCategoryListModel.ListBean>
-    private lateinit var itemClick: (GoodsCategoryListModel.ListBean) -> Unit
+    lateinit var tagList: ArrayList<GoodsCategoryListModel.ListBean>
+    lateinit var itemClick: (GoodsCategoryListModel.ListBean) -> Unit
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         val viewHolder = VH(

@@ -72,8 +72,9 @@ public class ArticleJobTest {
         assertTrue(ups.toString(), ups.get(0).contains("\"up\":1") && ups.get(1).contains("\"up\":0"));
 
         // the user plays the article and goes back: the main page's playing bar opens the article again
-        article.findViewById(R.id.imgAudioControl).performClick();
         Player player = main.getMediaControllerFuture().get();
+        JobData.await("the article is in the player", () -> player.getMediaItemCount() > 0);
+        article.findViewById(R.id.imgAudioControl).performClick();
         JobData.await("the article plays", player::isPlaying);
         article.finish();
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.pelvovel.library.ImagePickerActivity;
 import com.pelvovel.repository.bean.base.UserB;
 import com.pelvovel.repository.bean.response.UserInfoB;
@@ -103,6 +105,10 @@ public class AccountSettingTest {
         JobData.await("the update is offered", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_release_note) != null);
         assertEquals("fixes", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_release_note)).getText().toString());
+        // the download runs in the downloader's own service, as on a phone
+        ComponentName downloader = new ComponentName(page, FileDownloadService.SeparateProcessService.class);
+        shadowOf(page.getApplication()).setComponentNameAndServiceForBindService(downloader, Robolectric.buildService(
+                FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent().setComponent(downloader)));
         TextView update = ShadowDialog.getLatestDialog().findViewById(R.id.btn_update);
         update.performClick();
         assertTrue(update.getText().toString(), update.getText().toString().startsWith("下载中"));

@@ -10,6 +10,7 @@ import com.prilalin.aobama.databinding.ActivityCheckStandLayoutBinding
 import com.prilalin.aobama.ui.adapter.PaymentOptionsAdapter
 import com.prilalin.aobama.ui.dialog.ConfirmOperationWindowDialog
 import com.prilalin.aobama.ui.dialog.OvertimePaymentDialog
+import com.prilalin.aobama.utils.ConfigUtils
 import com.prilalin.aobama.utils.JumpUtils
 import com.prilalin.aobama.viewmodel.OrderViewModel
 import com.prilalin.aobama.widget.SpacesItemDecoration
@@ -19,7 +20,6 @@ import com.prilalin.library.data.WechatPayRequest
 import com.prilalin.library.http.rtfCallback.call.RetrofitCallback
 import unnamed.ApiManager
 import unnamed.Logger2
-import unnamed.NotificationUtils
 import unnamed.ToastUtils
 import unnamed.WeChatManager
 import com.pelvovel.universalib.ktx.toPlayerTimeStr
@@ -108,7 +108,7 @@ class CheckStandActivity : BaseVMActivity<OrderViewModel, ActivityCheckStandLayo
                 .filter { it.isSelect }
             
             when {
-                hasWeChatChannel(selected) && !NotificationUtils.isNotificationEnabled(this) -> {
+                hasWeChatChannel(selected) && !ConfigUtils.isWeixinAvilible(this) -> {
                     ToastUtils.show("请安装微信")
                 }
                 // The request is sent only with exactly one channel selected. With none selected,
@@ -219,7 +219,7 @@ class CheckStandActivity : BaseVMActivity<OrderViewModel, ActivityCheckStandLayo
                 }
 
                 "JOINPAY_WEIXIN_APP3" -> {
-                    if (NotificationUtils.isNotificationEnabled(this@CheckStandActivity)) {
+                    if (ConfigUtils.isWeixinAvilible(this@CheckStandActivity)) {
                         isPaying = true
                         mHandler.post(mRunnable)//进行查询方法, 当检测到FINISH时结束这个轮询方法
                         // The params are appended to the mini program path, e.g. params "abc"

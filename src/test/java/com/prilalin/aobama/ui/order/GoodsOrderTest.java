@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import com.prilalin.aobama.AppStart;
@@ -15,6 +19,7 @@ import com.prilalin.aobama.ui.goods.ShoppingCartActivity;
 import com.prilalin.aobama.ui.goods.ShoppingCartTest;
 import com.prilalin.aobama.ui.payment.AliPayWebActivity;
 import com.prilalin.aobama.ui.payment.CheckStandActivity;
+import java.time.Duration;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -126,11 +131,21 @@ public class GoodsOrderTest {
         ShopServer.waitFor("the order", () -> shadowOf(order).peekNextStartedActivity() != null);
         CheckStandActivity cashier = (CheckStandActivity) AppStart.next(order, CheckStandActivity.class);
         ShopServer.waitFor("the cashier", () -> shows(cashier).contains("WeChat Pay"));
+        // with no WeChat on the phone the app asks for it and sends nothing
+        cashier.findViewById(R.id.butPayment).performClick();
+        assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
+        // WeChat installed, the app's notifications off: the payment goes on
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature("00")};
+        shadowOf(cashier.getPackageManager()).installPackage(weChat);
+        shadowOf(cashier.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         cashier.findViewById(R.id.butPayment).performClick();
         ShopServer.waitFor("the payment", () -> !ShopServer.requests("/api/trade/cashier/result").isEmpty());
         assertTrue(ShopServer.requests("/api/trade/cashier/payment").get(0)
                 .endsWith("body={\"voucherNo\":\"V2\",\"channel\":\"JOINPAY_WEIXIN_APP3\"}"));
-        // the WeChat SDK finds no WeChat here: the app asks for it, and the order stays unpaid
+        // the WeChat SDK finds no WeChat's signature here: the app asks for it, and the order stays unpaid
         assertTrue(ShadowToast.showedToast("请先安装微信"));
         ShopServer.waitAsTimePasses("the second look at the payment", () -> ShopServer.requests("/api/trade/cashier/result").size() >= 2);
         assertTrue(!cashier.isFinishing());

@@ -186,9 +186,9 @@ class OfflineCourseDetailActivity : MVPBaseActivity<OfflineCourseDetailActivity,
                     gotoBuyPage(marketId, discountType, null)
                 }
                 2 -> {
-                    // The bargain price is passed only when an applyId exists and the user did not
-                    // start it. Otherwise the course is bought at the normal price.
-                    if (applyId == null || (offlineData!!.marketInfo!!.cutPrice!!.isOriginator == 1)) {
+                    // The bargain price is passed only when an applyId exists and the user started
+                    // it. Otherwise the course is bought at the normal price.
+                    if (applyId == null || (offlineData!!.marketInfo!!.cutPrice!!.isOriginator != 1)) {
                         //不进行活动报名和使用优惠券
                         gotoBuyPage(null, null, null)
                     } else {

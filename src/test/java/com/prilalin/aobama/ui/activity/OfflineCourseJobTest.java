@@ -63,12 +63,13 @@ public class OfflineCourseJobTest {
 
     /**
      * From a course's detail whose classes are still to start: the notice agreed, the sign-up form
-     * opens with the course the server gives for it.
+     * opens with the course the server gives for it, at the price of the bargain the user started.
      */
     @Test
     public void theNoticeAgreedOpensTheSignUpForm() throws Exception {
-        signUpForm();
-        assertTrue(JobData.requests("/api/product/course/enroll/view").get(0).contains("productId=31 "));
+        signUpForm(",\"marketInfo\":{\"marketId\":8,\"marketType\":2,\"marketStatus\":1,\"cutPrice\":{\"applyId\":5,"
+                + "\"isOriginator\":1,\"originalPrice\":\"199\",\"marketPrice\":\"99\",\"endTime\":" + (System.currentTimeMillis() / 1000 + 3600) + "}}");
+        assertTrue(JobData.requests("/api/product/course/enroll/view").get(0).contains("productId=31&marketId=8&applyId=5 "));
     }
 
     /**
@@ -77,7 +78,7 @@ public class OfflineCourseJobTest {
      */
     @Test
     public void theFormOrdersTheChosenClassForAParent() throws Exception {
-        Activity form = signUpForm();
+        Activity form = signUpForm("");
         JobData.await("the first price", () -> JobData.shows(form, "￥180 x 1"));
         form.findViewById(R.id.tv_now_pay).performClick();
         assertEquals("请选择报名分期", ShadowToast.getTextOfLatestToast());
@@ -188,11 +189,14 @@ public class OfflineCourseJobTest {
         shadowOf(form).receiveResult(toDates, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
     }
 
-    /** The sign-up form, as the detail of a course whose classes are still to start opens it with its notice agreed. */
-    private static Activity signUpForm() throws Exception {
+    /**
+     * The sign-up form, as the detail of a course whose classes are still to start opens it with its notice agreed;
+     * {@code market} adds the course's market activity to its detail.
+     */
+    private static Activity signUpForm(String market) throws Exception {
         JobData.reset();
         JobData.file("api/product/detail/get", AccountSettingTest.older("{\"productInfo\":{\"productId\":31,"
-                + "\"course\":{\"title\":\"Parent workshop\",\"notice\":\"Bring a pen\",\"maxCnt\":30,\"enrollCnt\":12}}}"));
+                + "\"course\":{\"title\":\"Parent workshop\",\"notice\":\"Bring a pen\",\"maxCnt\":30,\"enrollCnt\":12}}" + market + "}"));
         JobData.file("api/product/course/class/list", AccountSettingTest.older("{\"list\":[{\"courseDetailId\":7,\"name\":\"Class A\","
                 + "\"type\":1,\"address\":\"Hall 2\",\"surplusCnt\":5}],\"page\":{\"total_count\":1}}"));
         // a coupon the course sells with no daily limit

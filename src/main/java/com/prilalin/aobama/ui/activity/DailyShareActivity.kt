@@ -363,4 +363,9 @@ class DailyShareActivity : MVPBaseActivity<DailyShareActivity, DailySharePresent
         mPresenter.getDailyShare(listDelegate.mPage, listDelegate.mPageSize, month, sortType)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        audioPlayer.removeAudioStateListener(audioStateListener)
+    }
+
 }

@@ -248,7 +248,10 @@ public class CourseDetailJobTest {
                 + "\"audioTime\":\"00:08\",\"audioUrl\":\"" + talk + "\"},\"teacherInfo\":{\"name\":\"Teacher Li\"}},"
                 + "{\"shareInfo\":{\"productId\":9,\"detailId\":8,\"content\":\"Evening talk\",\"audioUrl\":\"\"}}]}"));
         own(Views.row(home, 1), R.id.tv_more).performClick();
-        DailyShareActivity share = AppStart.awaitNext(DailyShareActivity.class);
+        ActivityController<DailyShareActivity> shareScreen =
+                Robolectric.buildActivity(DailyShareActivity.class, AppStart.awaitIntent(DailyShareActivity.class)).setup();
+        AppStart.idle();
+        DailyShareActivity share = shareScreen.get();
         RecyclerView shares = Views.list(share, R.id.mRecyclerView, 1);
         shows(shares, 0, "Teacher Li丨05-01丨时长00:08");
         share.findViewById(R.id.ll_filter).performClick();
@@ -264,6 +267,11 @@ public class CourseDetailJobTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
         JobData.await("the study time is sent for the share", () -> JobData.requests("/api/user/study/log/add").stream()
                 .anyMatch(r -> r.contains("\"pid\":\"5\",\"detailId\":\"4\"")));
+        // closed, the screen stops listening to the app's player
+        List<?> listeners = ReflectionHelpers.getField(ReflectionHelpers.getField(player, "playerService"), "audioStateListeners");
+        int withShare = listeners.size();
+        shareScreen.pause().stop().destroy();
+        assertEquals(withShare - 1, listeners.size());
 
         // a talk of the home's daily share card plays from the card
         RecyclerView teachers = Views.row(home, 1).findViewById(R.id.rv_list);

@@ -20,8 +20,8 @@ class JoinUsAlreadyPayHintDialog(val applyId: Int = 0) : BaseDialog() {
 
 
     companion object {
-        fun newInstance(): JoinUsHintDialog {
-            val dialog = JoinUsHintDialog()
+        fun newInstance(): JoinUsAlreadyPayHintDialog {
+            val dialog = JoinUsAlreadyPayHintDialog()
             val args = Bundle()
             dialog.arguments = args
             return dialog

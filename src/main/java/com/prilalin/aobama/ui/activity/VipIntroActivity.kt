@@ -14,6 +14,7 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import android.widget.Toast
 
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 
 import com.prilalin.aobama.R
@@ -209,15 +210,16 @@ class VipIntroActivity : BaseViewActivity() {
                 override fun accept(b: Boolean?) {
                     if (b!!) { //有调起相机拍照。
                         val APP_DIR =
-                            Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_PICTURES + File.separator
+                            getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + File.separator
                         val DST_FILE_NAME =
                             "IMG_" + DateFormat.format(
                                 "yyyyMMdd_hhmmss",
                                 Calendar.getInstance(Locale.CHINA)
                             ) + ".jpg"
-                        imageUri = Uri.fromFile(File(APP_DIR + DST_FILE_NAME))
+                        imageUri = FileProvider.getUriForFile(this@VipIntroActivity, "$packageName.fileprovider", File(APP_DIR + DST_FILE_NAME))
                         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+                        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                         val pickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                         val chooser = Intent.createChooser(pickIntent, "Image Chooser")
                         //额外的选择项

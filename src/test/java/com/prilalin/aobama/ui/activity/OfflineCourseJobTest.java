@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +21,10 @@ import com.prilalin.aobama.Views;
 import com.prilalin.aobama.origin.center.UserCenter;
 import com.prilalin.aobama.utils.AppLinkHelper;
 import com.prilalin.aobama.utils.UIHelper;
+import com.tencent.smtt.sdk.WebView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,6 +122,18 @@ public class OfflineCourseJobTest {
         assertTrue(cashier.getStringExtra("appLink").contains("F1"));
         String made = JobData.requests("/api/order/init").get(0);
         assertTrue(made, made.contains("\"courseDetailId\":7") && made.contains("\"adult\":[3]"));
+
+        // the cashier page asks for a photo: the camera is handed a file of the app's provider to write, and the page gets it
+        VipIntroActivity page = Robolectric.buildActivity(VipIntroActivity.class, cashier).setup().get();
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        List<Uri[]> chosen = new ArrayList<>();
+        ((WebView) page.findViewById(R.id.web_view)).getWebChromeClient().onShowFileChooser(null, chosen::add, null);
+        AppStart.idle();
+        Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+        Uri photo = ((Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0]).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", photo.getScheme());
+        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, null);
+        assertEquals(photo, chosen.get(0)[0]);
     }
 
     /**

@@ -183,6 +183,7 @@ class GoodsViewModel : CommonalityViewModel() {
         ApiManager.api.getGoodsCategoryList(parentId ?: 0, categoryCode, categoryLevel).enqueue(object : RetrofitCallback<GoodsCategoryListModel?> {
             override fun onSuccessful(data: GoodsCategoryListModel?) {
                 data?.let {
+                    it.requestLevel = categoryLevel
                     categoryList.value = it
                 }
             }

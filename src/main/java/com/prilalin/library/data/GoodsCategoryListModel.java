@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GoodsCategoryListModel extends BaseB {
     private ArrayList<ListBean> list;
+    /** The category level that the request of this list asked for; it is not part of the reply. */
+    private transient Integer requestLevel;
 
     /**
      * Unset entries are marked by defaults: id and parentId start at -1, isAll at 0, and the
@@ -101,5 +103,13 @@ public final class GoodsCategoryListModel extends BaseB {
 
     public final void setList(ArrayList<ListBean> list) {
         this.list = list;
+    }
+
+    public final Integer getRequestLevel() {
+        return this.requestLevel;
+    }
+
+    public final void setRequestLevel(Integer requestLevel) {
+        this.requestLevel = requestLevel;
     }
 }

@@ -166,8 +166,8 @@ class MallReconstructionFragment :
 
     /**
      * All three category levels share the one categoryListData observer. This field records which
-     * level the latest request was for, so handleCategoryList can route the reply. It is set just
-     * before each request, so the latest request decides the routing.
+     * level the latest request was for. It is set just before each request, and again from each
+     * reply's own level as it arrives, so handleCategoryList routes the reply to its own level.
      */
     private var categoryRequestLevel: CategoryRequestLevel = CategoryRequestLevel.FIRST
     private var firstCategoryList = arrayListOf<GoodsCategoryListModel.ListBean>()
@@ -471,6 +471,8 @@ class MallReconstructionFragment :
         }
 
         viewModel.categoryList.observe(viewLifecycleOwner) { bean ->
+            // A reply is handled at the level (1 to 3) that its own request asked for.
+            bean?.requestLevel?.let { categoryRequestLevel = CategoryRequestLevel.values()[it - 1] }
             handleCategoryList(bean?.list ?: emptyList())
         }
 

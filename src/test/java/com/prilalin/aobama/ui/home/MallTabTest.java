@@ -56,6 +56,19 @@ public class MallTabTest {
     }
 
     @Test
+    public void twoQuickCategoryTapsAreEachAnsweredAtTheSecondLevel() {
+        ShopServer.reply("/api/goods/category/list", "{'list':[{'id':6,'title':'Toys','type':'NORMAL','isAll':0}]}");
+        RecyclerView first = mall.findViewById(R.id.rvFirstCategory);
+        first.scrollBy(first.getWidth(), 0);
+        ShopServer.tapRow(first, "Toys");
+        first.scrollBy(-first.getWidth(), 0);
+        ShopServer.tapRow(first, "Books");
+        // each second-level reply picks its first entry, Toys, and asks for Toys' third level
+        ShopServer.waitFor("the third levels", () -> ShopServer.requests("/api/goods/category/list").stream()
+                .filter(r -> r.contains("categoryId=6&type=NEW_SHOP&level=3")).count() == 2);
+    }
+
+    @Test
     public void theBannerOpensItsLimitedTimeOffer() {
         ShopServer.reply("/api/activity/special/offer/category", "{'list':[{'id':7,'title':'Autumn deals','shortTitle':'Autumn',"
                 + "'status':1,'countDown':0,'startTime':'','shareCode':'','isChoose':false},{'id':8,'title':'Spring sale',"

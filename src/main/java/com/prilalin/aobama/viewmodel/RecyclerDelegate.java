@@ -26,6 +26,11 @@ public final class RecyclerDelegate {
     public RecyclerView recyclerView;
     public BaseQuickAdapter adapter;
     public QuickAdapterHelper helper;
+    /**
+     * This list's own page, starting at 1, so the first setData replaces the list through the
+     * first-page branch; lists with their own delegates page apart.
+     */
+    public int pageNumber = 1;
 
     public RecyclerDelegate(Context context, MultiplyStateView mStateView, SmartRefreshLayout smartRefresh, RecyclerView recyclerView, BaseQuickAdapter adapter) {
         this.context = context;
@@ -61,7 +66,7 @@ public final class RecyclerDelegate {
 
         // Page 1 replaces the list through submitList; any other page goes to j, with null turned
         // into an empty list.
-        if (pageIndex == 1) {
+        if (pageNumber == 1) {
             adapter.submitList(data);
             if (fitSmooth) {
                 scrollToPosition(0);
@@ -95,8 +100,8 @@ public final class RecyclerDelegate {
     public final void updateRefreshState(int currentPage) {
         if (refreshLayout == null) return;
 
-        // A currentPage below 1 counts as 1, so 0 and 1 both match a pageIndex of 1.
-        if (pageIndex == (currentPage < 1 ? 1 : currentPage)) {
+        // A currentPage below 1 counts as 1, so 0 and 1 both match a pageNumber of 1.
+        if (pageNumber == (currentPage < 1 ? 1 : currentPage)) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.setNoMoreData(false);
@@ -120,14 +125,14 @@ public final class RecyclerDelegate {
 
         refresh.setOnRefreshListener(it -> {
             // Pull-to-refresh always restarts at page 1.
-            pageIndex = 1;
+            pageNumber = 1;
             refreshCall.invoke(refresh, 1);
         });
         refresh.setOnLoadMoreListener(it -> {
-            // Load-more increments the shared pageIndex before calling back, so it stays advanced
+            // Load-more increments this list's pageNumber before calling back, so it stays advanced
             // even if that page never arrives.
-            pageIndex++;
-            refreshCall.invoke(refresh, pageIndex);
+            pageNumber++;
+            refreshCall.invoke(refresh, pageNumber);
         });
     }
 
@@ -178,14 +183,13 @@ public final class RecyclerDelegate {
     }
 
     /**
-     * pageIndex and pageSize are static, so every RecyclerDelegate and Companion share one page
-     * counter, and a refresh in one list resets it for all.
+     * pageSize is static and shared by every list. pageIndex is the Companion's own counter; each
+     * RecyclerDelegate pages by its own pageNumber, so a refresh in one list leaves the others alone.
      */
     public static final Companion Companion = new Companion();
     public static int pageSize = 10;
     /**
-     * pageIndex starts at 1, so the first setData replaces the list through the first-page
-     * branch.
+     * pageIndex starts at 1.
      */
     public static int pageIndex = Integer.parseInt(String.valueOf(1));
 }

@@ -185,7 +185,7 @@ class GoodsHomeListPageFragment : BaseVMFragment<GoodsViewModel, FragmentGoodsHo
 
         viewModel.commodityArea.observe(this) { data ->
             // 重置分区计数器
-            RecyclerDelegate.pageIndex = 1
+            recyclerDelegate.pageNumber = 1
             // 过滤掉 goodList 为空的数据
             val filteredList = data.list.filter { it.goodList.isNotEmpty() }
             recyclerDelegate.setData(filteredList)

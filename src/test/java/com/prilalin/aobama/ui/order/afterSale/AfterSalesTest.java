@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.prilalin.aobama.AppStart;
+import com.prilalin.aobama.JobData;
 import com.prilalin.aobama.R;
 import com.prilalin.aobama.ShopServer;
 import com.prilalin.aobama.ui.MainActivity;
@@ -72,6 +73,12 @@ public class AfterSalesTest {
 
     private static List<String> shows(Activity screen) {
         return ShopServer.texts(screen.getWindow().getDecorView());
+    }
+
+    /** How many times the history's page {@code page} was asked for. */
+    private static long historyPages(int page) {
+        return ShopServer.requests("/api/order/after/sales/apply/history").stream()
+                .filter(r -> r.contains("&pageNum=" + page + "&")).count();
     }
 
     private static View in(Activity screen, int id) {
@@ -145,7 +152,7 @@ public class AfterSalesTest {
                 + "'coverImage':'','fullTitle':'Picture book set','skuName':'Hardcover','createTime':'2026-12-03 09:00',"
                 + "'updateTime':'2026-12-03 09:00','amont':59.0,'refundList':[],'refundNo':'','trackingNo':''}");
         ShopServer.reply("/api/order/after/sales/apply/history", "{'list':[{'operaName':'Li Lei','title':'Applied for a refund',"
-                + "'descr':'Damaged in transit','createTime':'2026-12-03 09:00'}],'pageNum':1,'pageSize':10,'totalSize':1,'totalPage':1}");
+                + "'descr':'Damaged in transit','createTime':'2026-12-03 09:00'}],'pageNum':1,'pageSize':10,'totalSize':31,'totalPage':4}");
         ShopServer.reply("/api/order/after/sales/apply/update", "{}");
         ShopServer.row(record.findViewById(R.id.mRecyclerView), "Book shop").performClick();
         RefundDetailsActivity details = (RefundDetailsActivity) AppStart.next(record, RefundDetailsActivity.class);
@@ -155,6 +162,16 @@ public class AfterSalesTest {
         AfterSalesHistoryActivity history = (AfterSalesHistoryActivity) AppStart.next(details, AfterSalesHistoryActivity.class);
         ShopServer.waitFor("the history", () -> shows(history).contains("Applied for a refund"));
         assertTrue(ShopServer.requests("/api/order/after/sales/apply/history").get(0).contains("afterSalesNo=AS1"));
+        // its second page, on this visit and on the next, whose list pages from its own first page
+        JobData.flingUp(history.findViewById(R.id.mSmartRefresh));
+        ShopServer.waitFor("page 2", () -> historyPages(2) == 1);
+        history.finish();
+        details.findViewById(R.id.mRelativeAfterSalesHistory).performClick();
+        Activity again = AppStart.next(details, AfterSalesHistoryActivity.class);
+        ShopServer.waitFor("the history again", () -> shows(again).contains("Applied for a refund"));
+        JobData.flingUp(again.findViewById(R.id.mSmartRefresh));
+        ShopServer.waitFor("its page 2", () -> historyPages(2) == 2);
+        again.finish();
 
         details.findViewById(R.id.tvWithdrawalApplication).performClick();
         AppStart.idle();

@@ -55,7 +55,7 @@ public class FileHandler {
     private final int MSG = 0x65;
     private final int MSG_CHECKSENDMSG = 0x66;
 
-    public boolean isFileSendStart = false;
+    public volatile boolean isFileSendStart = false;
     public boolean isReceiverStart = false;
 
     private int fileType = 0;
@@ -88,8 +88,8 @@ public class FileHandler {
     private final int MSG_RECEIVER_FILE_TIMEOUT = 0x67;
 
     private int msgTimeInterval = 100;
-    private boolean msgSendRespose = false;
-    private boolean msgSendState = false;
+    private volatile boolean msgSendRespose = false;
+    private volatile boolean msgSendState = false;
 
     public FileHandler() {
         SobLog.d(TAG, "-----FileHandler---creat--" + fileLooperThread);
@@ -690,10 +690,13 @@ public class FileHandler {
                                     BleHandle.getInstance().deviceWrite(packet, 16, 0);
                                     // Polls every 30 ms on the looper thread itself. While it
                                     // waits, this handler can run no other message, including the
-                                    // two timeout messages.
-                                    while (!msgSendRespose && isFileSendStart) {
+                                    // two timeout messages, so a write that never reports ends the
+                                    // wait after 8 seconds and leaves the send to the timeout below.
+                                    int waited = 0;
+                                    while (!msgSendRespose && isFileSendStart && waited < 8000) {
                                         try {
                                             Thread.sleep(30L);
+                                            waited += 30;
                                         } catch (InterruptedException e) {
                                             // Interruption is rethrown unchecked. That ends run()
                                             // and stops this looper, so no later file messages are
@@ -701,6 +704,9 @@ public class FileHandler {
                                             throw new RuntimeException(e);
                                         }
 
+                                    }
+                                    if (!msgSendRespose) {
+                                        break;
                                     }
                                     if (msgSendState) {
                                         if (isFileSendStart) {
@@ -718,9 +724,9 @@ public class FileHandler {
 
                             }
                             if (isFileSendStart) {
-                                // Once every packet is written, the device has 8 seconds to report
-                                // its receive result. setSendState removes this timeout when that
-                                // result arrives.
+                                // Once every packet is written, or a write gave no result, the
+                                // device has 8 seconds to report its receive result. setSendState
+                                // removes this timeout when that result arrives.
                                 mFlieMsgHandle.sendEmptyMessageDelayed(MSG_CHECK_FILE_TIMEOUT, 8000);
                             }
                             break;

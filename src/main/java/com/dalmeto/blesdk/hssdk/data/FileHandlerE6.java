@@ -42,7 +42,7 @@ public class FileHandlerE6 {
     private static FileHandlerE6 sInstance;
     private final int MSG = 0X65;
     private final int MSG_CHECKSENDMSG = 0X66;
-    public boolean isFileSendStart = false;
+    public volatile boolean isFileSendStart = false;
     private Handler mFlieMsgHandle;
 
     private int fileType = 0;//0无效，1OTA，2表盘
@@ -54,8 +54,8 @@ public class FileHandlerE6 {
     private final int MSG_CHECK_FILE_TIMEOUT = 0X66;
     private FileLooperThread fileLooperThread;
     private int msgTimeInterval = 100;
-    private boolean msgSendRespose = false;
-    private boolean msgSendState = false;
+    private volatile boolean msgSendRespose = false;
+    private volatile boolean msgSendState = false;
     private boolean sendLoss = false;
     private boolean test = false;
     private HsMarketDialSum hsDialSum;
@@ -272,8 +272,9 @@ public class FileHandlerE6 {
                         case MSG_SENDFILE:
                             SobLog.d(TAG, "MSG_CHECK_SENDFILEMSG---" + sendArr.size());
                             mFlieMsgHandle.removeMessages(MSG_CHECK_FILE_TIMEOUT);
-                            // This loop blocks the looper thread until every packet is written or
-                            // isFileSendStart turns false. Packets go out strictly one at a time.
+                            // This loop blocks the looper thread until every packet is written, a
+                            // write gives no result for 8 seconds, or isFileSendStart turns false.
+                            // Packets go out strictly one at a time.
                             if (sendArr.size() > 0 && isFileSendStart) {
                                 // Starts at -1 because the index is incremented before each write.
                                 sendSize = -1;
@@ -300,13 +301,18 @@ public class FileHandlerE6 {
                                         packet = sendArr.get(sendSize);
                                     }
                                     BleHandle.getInstance().deviceWrite(packet, 6, 0);//写数据
-                                    // 等待本包写入结果
-                                    while ((!msgSendRespose || sendLoss) && isFileSendStart) {
+                                    // 等待本包写入结果；写入一直无结果时，8 秒后交给下面的超时
+                                    int waited = 0;
+                                    while ((!msgSendRespose || sendLoss) && isFileSendStart && waited < 8000) {
                                         try {
                                             Thread.sleep(20);
+                                            waited += 20;
                                         } catch (InterruptedException e) {
                                             throw new RuntimeException(e);
                                         }
+                                    }
+                                    if (!msgSendRespose) {
+                                        break;
                                     }
                                     if (msgSendState) {
                                         if (isFileSendStart) {
@@ -326,9 +332,9 @@ public class FileHandlerE6 {
                                 SobLog.d(TAG, "MSG_CHECK_SENDFILEMSG---over---" + sendArr.size());
                             }
                             if (isFileSendStart) {
-                                // After the last packet, the watch's result must arrive through
-                                // setSendState within 8 seconds, or the timeout case below fails
-                                // the transfer.
+                                // After the last packet, or a write that gave no result, the
+                                // watch's result must arrive through setSendState within 8
+                                // seconds, or the timeout case below fails the transfer.
                                 mFlieMsgHandle.sendEmptyMessageDelayed(MSG_CHECK_FILE_TIMEOUT, 8 * 1000);
                             }
                             break;

@@ -158,7 +158,10 @@ public class OfflineCourseJobTest {
         AppStart.bindPlaybackService();
         AppLinkHelper.getInstance().receiveAppLink(Robolectric.buildActivity(Activity.class).setup().get(), "/my/real-courses", "");
         Activity mine = AppStart.awaitNext(MyOfflineCourseActivity.class);
-        Views.row(Views.list(mine, R.id.mRecyclerView, 1), 0).findViewById(R.id.tv_edit).performClick();
+        // the signed-up page's list, the first of the three tabs, whichever tab's answer comes first
+        View[] edit0 = new View[1];
+        JobData.await("the signed-up course", () -> (edit0[0] = Views.row(Views.list(mine, R.id.mRecyclerView, 1), 0).findViewById(R.id.tv_edit)) != null);
+        edit0[0].performClick();
 
         Activity edit = AppStart.awaitNext(EditOfflineFormActivity.class);
         JobData.await("the sign-up, priced", () -> JobData.shows(edit, "Hall 2 Class A") && JobData.shows(edit, "Li Father")

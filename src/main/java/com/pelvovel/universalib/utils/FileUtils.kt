@@ -24,7 +24,7 @@ object FileUtils {
         FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    fun getFileFormatSize(file: File): String = Formatter.formatFileSize(null, file.length())
+    fun getFileFormatSize(context: Context, file: File): String = Formatter.formatFileSize(context, file.length())
 
     /**
      * A readable path for a picked document: the file itself for a file uri, otherwise a copy in

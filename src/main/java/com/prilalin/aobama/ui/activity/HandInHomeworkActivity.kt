@@ -408,7 +408,7 @@ class HandInHomeworkActivity : MVPBaseActivity<HandInHomeworkActivity, HandInHom
                 drawable.setColor(0xff7584b4.toInt())
                 drawable.cornerRadius = dip2px(4f).toFloat()
                 iv_file_type.background = drawable
-                tv_file_size.text = FileUtils.getFileFormatSize(File(filePath))
+                tv_file_size.text = FileUtils.getFileFormatSize(this@HandInHomeworkActivity, File(filePath))
                 // The uppercase suffix is kept and sent with the submission.
                 uploadFileType = filePath.findFileSuffix().uppercase()
                 tv_file_type.text = "$uploadFileType" + "文件"

@@ -163,6 +163,15 @@ public class CourseDetailJobTest {
         shadowOf(picker).receiveResult(toChooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         shadowOf(homework).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         JobData.await("the picture is uploaded", () -> pictures.getAdapter().getItemCount() == 2);
+        // a file picked from the phone is uploaded and shown with its size
+        JobData.file("api/upload/showurl", older("\"" + JobData.url() + "img/notes.pdf\""));
+        homework.findViewById(R.id.tv_upload_file).performClick();
+        Intent toFiles = shadowOf(homework).getNextStartedActivityForResult().intent;
+        File notes = new File(homework.getCacheDir(), "notes.pdf");
+        Files.write(notes.toPath(), new byte[8]);
+        shadowOf(homework).receiveResult(toFiles, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        JobData.await("the file is uploaded", () -> JobData.shows(homework, "PDF文件"));
+        assertEquals("8 B", ((TextView) homework.findViewById(R.id.tv_file_size)).getText().toString());
 
         ((SwitchButton) homework.findViewById(R.id.switchbtn_like)).toggle(false);
         homework.findViewById(R.id.tv_submit).performClick();
